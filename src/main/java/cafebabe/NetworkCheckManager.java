@@ -20,7 +20,7 @@ import com.huawei.iotplatform.appcommon.deviceadd.utils.WifiConnectUtils;
 public class NetworkCheckManager {
     private static final String TAG = "NetworkCheckManager";
 
-    public static Handler handler;
+    public static volatile Handler handler;
 
     public static volatile NetworkCheckManager instance = null;
 
@@ -97,7 +97,7 @@ public class NetworkCheckManager {
      * so it is started only once.
      */
     public static NetworkCheckManager getInstance() {
-        if (instance == null) {
+        if (instance == null || isHandlerNull()) {
             synchronized (instanceLock) {
                 if (instance == null) {
                     instance = new NetworkCheckManager();
