@@ -102,12 +102,14 @@ public class NetworkErrorUtil {
     }
 
     public static void loadVehicleFeedConfig() {
-        if (!isVehicleConfigNeeded()) {
-            return;
+        synchronized (CONFIG_LOCK) {
+            if (!isVehicleConfigNeeded()) {
+                return;
+            }
+            LogUtil.i(true, TAG, "loadVehicleFeedConfig start");
+            // Set before the request so a second caller sees a request in flight and returns early.
+            sRequesting = true;
         }
-        LogUtil.i(true, TAG, "loadVehicleFeedConfig start");
-        // Set before the request so a second caller sees a request in flight and returns early.
-        sRequesting = true;
         ThirdPartyDeviceApi.loadFeedConfig((retCode, retMessage, data) -> onVehicleFeedConfigLoaded(retCode, retMessage, data));
     }
 
@@ -291,10 +293,13 @@ public class NetworkErrorUtil {
     }
 
     /**
-     * Each call starts a new thread and replaces sHandler; a thread started by an earlier call is
-     * not stopped here.
+     * Starts a new thread and replaces sHandler only when no thread started by an earlier call is
+     * still alive; otherwise the existing thread is reused.
      */
     public static void initHandler() {
+        if (sHandlerThread != null && sHandlerThread.isAlive() && sHandler != null) {
+            return;
+        }
         sHandlerThread = new HandlerThread("third_notice");
         sHandlerThread.start();
         Looper looper = sHandlerThread.getLooper();
