@@ -62,12 +62,13 @@ public class NetworkPingManager {
                         removeMessages(1101);
                         return;
                     }
-                    // The second failed attempt reports failure; the reset and re-ping below still
-                    // run.
+                    // The second failed attempt reports failure and ends the check without a
+                    // re-ping.
                     if (NetworkPingManager.this.check_network_count == 2) {
                         LogUtil4.warnWithFile(true, NetworkPingManager.TAG, "MSG_NETWORK_CHECK > Retrying 10S download failure");
                         NetworkPingManager.this.onPingNetworkResult(false);
                         removeMessages(1101);
+                        return;
                     }
                     LogUtil4.warnWithFile(true, "MSG_NETWORK_CHECK", "mCheckNetWorkNum = ", Integer.valueOf(NetworkPingManager.this.check_network_count));
                     NetworkPingManager.this.resetRefreshRequest();
