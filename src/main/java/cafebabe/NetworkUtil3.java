@@ -33,7 +33,7 @@ public class NetworkUtil3 {
         if (networkCapabilities.hasTransport(3)) {
             return 1;
         }
-        if (networkCapabilities.hasTransport(6)) {
+        if (networkCapabilities.hasTransport(8)) {
             return 3;
         }
         return 0;
