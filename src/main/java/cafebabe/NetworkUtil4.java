@@ -279,8 +279,8 @@ public class NetworkUtil4 {
             }
         } else {
             Log.info(TAG, "get wifi broadcast address");
-            ipAddress = getWifiIpAddressInt();
-            netmask = getWifiNetmask();
+            ipAddress = Integer.reverseBytes(getWifiIpAddressInt());
+            netmask = Integer.reverseBytes(getWifiNetmask());
         }
 
         return calculateBroadcastAddress(ipAddress, netmask);
