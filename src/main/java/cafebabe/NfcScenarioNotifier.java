@@ -185,13 +185,15 @@ public class NfcScenarioNotifier implements ScenarioInfoNotify {
         DeviceSyncManager.getInstance().updateDeviceStatus(currentDevice.getDeviceId(), "5");
 
         // 有回调时在主线程回调结果
-        if (callback != null) {
-            // The callback is read again on the main thread, so a later withDevice call can swap
-            // it or clear it to null before run executes.
+        final ResultCallback resultCallback = callback;
+        final AiLifeDeviceEntity resultDevice = currentDevice;
+        if (resultCallback != null) {
+            // The callback and device are captured before posting, so a later withDevice call
+            // does not change which caller is notified.
             ThreadPoolUtils2.postToMain(new Runnable() {
                 @Override
                 public void run() {
-                    getCallback().onResult(0, "", getCurrentDevice());
+                    resultCallback.onResult(0, "", resultDevice);
                 }
             });
         }
@@ -223,17 +225,20 @@ public class NfcScenarioNotifier implements ScenarioInfoNotify {
     }
 
     public final void openNfcCardDetail(List<AiLifeDeviceEntity> deviceEntityList) {
-        // When no id matches, the loop leaves targetDevice on the last element, and that device is
-        // the one opened.
-        AiLifeDeviceEntity targetDevice = deviceEntityList.get(0);
+        // When no id matches, targetDevice stays null and nothing is reset or opened.
+        AiLifeDeviceEntity targetDevice = null;
         // 查找与当前设备deviceId相同的设备
         for (int index = 0; index < deviceEntityList.size(); index++) {
-            targetDevice = deviceEntityList.get(index);
+            AiLifeDeviceEntity entity = deviceEntityList.get(index);
             // currentDevice is read when this callback runs, so it must still be set at that
             // point.
-            if (targetDevice.getDeviceId().equals(currentDevice.getDeviceId())) {
+            if (entity.getDeviceId().equals(currentDevice.getDeviceId())) {
+                targetDevice = entity;
                 break;
             }
+        }
+        if (targetDevice == null) {
+            return;
         }
 
         DataBaseApiBase.updateDeviceLocalStatus(targetDevice.getDeviceId(), "");
