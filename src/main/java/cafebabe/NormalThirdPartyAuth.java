@@ -43,6 +43,7 @@ public class NormalThirdPartyAuth extends ActivityActionHandler {
             if (stringCallback != null) {
                 stringCallback.onString(null);
             }
+            return;
         }
         Intent startIntent = new Intent(activity, ThirdPartyAuthActivity.class);
         startIntent.putExtra("thirdPartyId", thirdPartyAppInfo.getThirdPartyId());
