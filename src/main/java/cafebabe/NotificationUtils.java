@@ -311,7 +311,7 @@ public class NotificationUtils {
             Intent intent = new Intent(context, OTAActivity.class);
             intent.setAction(NOTIFICATION_ACTION);
             intent.putExtra(NOTIFICATION_EXTRA, versionArg);
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             builder.setContentIntent(pendingIntent);
             builder.setContentText(context.getResources().getString(R.string.find_new_version, versionArg));
             notification = builder.build();
