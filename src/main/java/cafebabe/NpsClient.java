@@ -735,8 +735,11 @@ public class NpsClient extends PopupWindow {
             return;
         }
 
+        HiLinkDeviceEntity device = sDevices.get(safeId(deviceId));
+        String homeId = (device != null && TextUtils.equals(device.getDeviceType(), "SmartSpace"))
+            ? DataBaseApiBase.getDeviceHomeId(deviceId) : null;
         CloudApi2.getInstance()
-            .getDeviceList(deviceId, mHomeId, new RequestCallback2() {
+            .getDeviceList(deviceId, homeId, new RequestCallback2() {
                 @Override
                 public void onRequestFailure(int statusCode, Object response) {
                     Logger4.infoWithFile(true, TAG, "getDeviceRegisterTime faild");
@@ -823,7 +826,7 @@ public class NpsClient extends PopupWindow {
             return false;
         }
 
-        long updateTime = CommonUtils2.parseIntOrDefault(lastConnectAvailableTime, 0);
+        long updateTime = CommonUtils2.parseLongOrDefault(lastConnectAvailableTime, 0);
         long nowTime = System.currentTimeMillis();
         // For example, an update made 6.9 days ago gives 6, so the cached table is still used. An
         // update made 7 days ago gives 7, so the data is cleared.
@@ -1331,6 +1334,7 @@ public class NpsClient extends PopupWindow {
                     if (!(response instanceof String)) {
                         Logger4.warnWithFile(true, TAG, "handleSubmitSuccess response is not String");
                         submitResult(NpsClient.this, null, context);
+                        return;
                     }
 
                     doSubmitSuccess(NpsClient.this, statusCode, (String) response, context);
