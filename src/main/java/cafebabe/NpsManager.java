@@ -278,9 +278,8 @@ public class NpsManager
         int times = NpsPreferences.getParticipateTimes(AppContextProvider.getContext());
         times++;
         NpsPreferences.setParticipateTimes(AppContextProvider.getContext(), times);
-        // The local participate counter is incremented and stored, yet the request always sends
-        // "1".
-        bean.setTimes("1");
+        // The local participate counter is incremented, stored and sent with the request.
+        bean.setTimes(String.valueOf(times));
         //query times end
         bean.setFirmware(VersionStore.getSoftwareVersion());
         String url = ServerUrls.getSurveyUrl();
@@ -315,8 +314,8 @@ public class NpsManager
                                         getNpsBean().getResCode());
                                 // On 305003 the stored participate times are replaced by the
                                 // server's queryTimes and the request is reissued once. If
-                                // queryTimes is empty, nothing is retried and the callback is
-                                // never called.
+                                // queryTimes is empty, nothing is retried and the result code is
+                                // reported as a failure.
                                 if ((305003 == responseCode) && (getRequestCount() < 2)) {
                                     //重新发起一次问卷请求，重试小于2次
                                     Logger5.warn(getTag(), "retry nps request");
@@ -328,6 +327,8 @@ public class NpsManager
                                                 AppContextProvider.getContext(), times);
                                         requestNps(callback);
 
+                                    } else if (callback != null) {
+                                        callback.onFailure(responseCode);
                                     }
                                     return;
                                 }
@@ -351,9 +352,9 @@ public class NpsManager
 
                         //requestCount清零
                         setRequestCount(0);
-                        // The outer check already requires non-null survey content, so only the
-                        // caching branch can run here.
-                        if (getNpsBean() != null && getNpsBean().getSurveyContent() != null) {
+                        // Survey content is cached; without it the previously cached survey is
+                        // restored.
+                        if (getNpsBean() != null) {
                             if (getNpsBean().getSurveyContent() != null) {
                                 NpsPreferences.setQuestion(AppContextProvider.getContext(),
                                         responseString);
