@@ -542,7 +542,7 @@ public class NssUtils {
             StringBuilder stringBuilder = new StringBuilder();
             for (int i = 0; i < versionArray.length; i++) {
                 String item = versionArray[i];
-                while (item.length() != 3) {
+                while (item.length() < 3) {
                     item = "0" + item;
                 }
                 stringBuilder.append(item);
