@@ -71,6 +71,9 @@ public class OkHttpConnector {
             int code = response.code();
             // Non-2xx codes and empty bodies both fail with the HTTP code.
             if (!response.isSuccessful() || response.body() == null) {
+                if (response.body() != null) {
+                    response.body().close();
+                }
                 callback.onFailure(ErrorFactory.createErrorResult(code, "response is null."));
                 return;
             }
