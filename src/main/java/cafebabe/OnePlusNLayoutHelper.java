@@ -131,7 +131,7 @@ public class OnePlusNLayoutHelper extends BaseLayoutHelper3 {
             int splitTop = this.tempRect.top + orientationHelper.f(view);
             layoutChildWithMargin(view, this.tempRect.left, this.tempRect.top, this.tempRect.right, splitTop, helper);
             layoutChildWithMargin(view2, this.tempRect.left, splitTop, this.tempRect.right, splitTop + orientationHelper.f(view2), helper);
-            mainSize = this.tempRect.right - this.tempRect.left + (this.hasHeader ? 0 : this.marginLeft + this.paddingRight);
+            mainSize = this.tempRect.right - this.tempRect.left + (this.hasHeader ? 0 : this.marginLeft + this.paddingLeft);
             endSpace = this.hasFooter ? 0 : this.marginRight + this.paddingRight;
         }
         // Total main-axis space this row consumes, which the caller stores in stateFlags.count.
@@ -159,7 +159,7 @@ public class OnePlusNLayoutHelper extends BaseLayoutHelper3 {
      * vertical margins.
      */
     public final void measureChildWithWidth(View view, int width, VirtualLayoutManager.LayoutParams layoutParams, com.alibaba.android.vlayout.b helper) {
-        helper.measureChildWithMargins(view, View.MeasureSpec.makeMeasureSpec(width + layoutParams.leftMargin + layoutParams.rightMargin, View.MeasureSpec.EXACTLY), helper.B(helper.A(), layoutParams.height + layoutParams.bottomMargin + layoutParams.topMargin, true));
+        helper.measureChildWithMargins(view, View.MeasureSpec.makeMeasureSpec(width + layoutParams.leftMargin + layoutParams.rightMargin, View.MeasureSpec.EXACTLY), helper.B(helper.A(), layoutParams.height >= 0 ? layoutParams.height + layoutParams.bottomMargin + layoutParams.topMargin : layoutParams.height, true));
     }
 
     /**
@@ -409,7 +409,7 @@ public class OnePlusNLayoutHelper extends BaseLayoutHelper3 {
         float colWeight = getColWeight(0);
         // Without a weight, the view gets the full width left after the helper's and block's
         // padding and margins.
-        helper.measureChildWithMargins(view, helper.B(Float.isNaN(colWeight) ? this.parentMainSize - this.horizontalSpace : (int) (((float) (this.parentMainSize - this.horizontalSpace)) * colWeight), this.isVertical ? -1 : layoutParams.width, !this.isVertical), helper.B(this.parentCrossSize - this.verticalSpace, this.isVertical ? layoutParams.height : View.MeasureSpec.EXACTLY, this.isVertical));
+        helper.measureChildWithMargins(view, helper.B(Float.isNaN(colWeight) ? this.parentMainSize - this.horizontalSpace : (int) (((float) (this.parentMainSize - this.horizontalSpace)) * colWeight / 100.0f), this.isVertical ? -1 : layoutParams.width, !this.isVertical), helper.B(this.parentCrossSize - this.verticalSpace, this.isVertical ? layoutParams.height : View.MeasureSpec.EXACTLY, this.isVertical));
         calculateRect(orientationHelper.e(view), this.tempRect, layoutState, helper);
         layoutChildWithMargin(view, this.tempRect.left, this.tempRect.top, this.tempRect.right, this.tempRect.bottom, helper);
         handleStateOnResult(stateFlags, view);
