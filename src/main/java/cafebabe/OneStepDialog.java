@@ -792,6 +792,6 @@ public class OneStepDialog {
         LogUtil4.infoWithFile(true, TAG, "mAllowApplyTimestamp = ", Long.valueOf(this.allowApplyTimestamp));
         long currentTimestamp = System.currentTimeMillis();
         // whole hours left until applying is allowed again, plus one
-        this.remainingHours = (int) (this.allowApplyTimestamp - currentTimestamp) / 3600000 + 1;
+        this.remainingHours = (int) ((this.allowApplyTimestamp - currentTimestamp) / 3600000 + 1);
     }
 }
