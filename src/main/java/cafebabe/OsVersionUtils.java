@@ -38,7 +38,7 @@ public class OsVersionUtils {
      * Cache flag for isHarmonyOs; once set, the brand lookup is not repeated for the life of the
      * process.
      */
-    public static boolean sVersionCheckCompleted = false;
+    public static volatile boolean sVersionCheckCompleted = false;
 
     /**
      * Only meaningful after sVersionCheckCompleted is true; stays false if the brand lookup fails.
