@@ -124,7 +124,7 @@ public class OverseaEventHandler {
             return;
         }
 
-        if (LocalRouterHelper.isRouterOrCpe(info.getDeviceInfo().getDeviceId())) {
+        if (!LocalRouterHelper.isRouterOrCpe(info.getDeviceInfo().getDeviceId())) {
             LogUtil4.infoWithFile(true, TAG, "not local card device, return.");
             return;
         }
