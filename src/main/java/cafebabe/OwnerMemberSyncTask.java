@@ -139,6 +139,8 @@ public class OwnerMemberSyncTask extends ParamChecker implements RequestCallback
             if (i != 200 || !(obj instanceof String) || !parseOwnerMembers((String) obj)) {
                 StatsReporter.reportAsync(5018L, i);
                 ThreadPoolUtils2.postToMain(() -> notifyError());
+            } else {
+                ThreadPoolUtils2.postToMain(() -> this.callback.onResult(0, "OK", "OwnerInfo"));
             }
         }
     }
