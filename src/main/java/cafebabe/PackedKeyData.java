@@ -48,13 +48,13 @@ public class PackedKeyData extends ParameterHolder5 {
     }
 
     /**
-     * Only feeds the buffer into the digest; the returned array is newly allocated and never
-     * filled from the digest.
+     * Feeds the buffer into the digest and returns the finished hash in a newly allocated array.
      */
     public byte[] getDigest() {
         Digest digest = getParameters().createDigest();
         byte[] result = new byte[digest.getDigestSize()];
         digest.update(this.keyData, 0, this.keyData.length);
+        digest.doFinal(result, 0);
         return result;
     }
 
