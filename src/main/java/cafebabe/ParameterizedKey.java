@@ -29,7 +29,7 @@ public class ParameterizedKey extends BooleanFlag {
 
     @Override
     public int hashCode() {
-        int hashCode = !isEnabled() ? 1 : 0;
+        int hashCode = 0;
         AlgorithmParameters algorithmParameters = this.parameters;
         return algorithmParameters != null ? hashCode ^ algorithmParameters.hashCode() : hashCode;
     }
