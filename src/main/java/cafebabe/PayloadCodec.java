@@ -33,7 +33,7 @@ public final class PayloadCodec {
     public static String formatLength(int length) {
         // Lengths are five zero-padded digits, so a block must stay under 100000 bytes; 42 becomes
         // "00042".
-        return String.format(Locale.getDefault(), "%05d", length);
+        return String.format(Locale.US, "%05d", length);
     }
 
     public static byte[] encrypt(String content, String publicKey) {
