@@ -35,7 +35,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public class PermissionRequestHelper {
     /**
      * Permission names from the ark side mapped to Android names; any name not listed, apart from
-     * approximate location, makes the whole request return an empty list.
+     * approximate location, is kept in the result as missing.
      */
     public static final Map<String, String> ARK_TO_ANDROID_PERMISSIONS = new HashMap<>();
     /**
@@ -76,10 +76,9 @@ public class PermissionRequestHelper {
                     result.add(Manifest.permission.ACCESS_FINE_LOCATION);
                 }
             } else if (!ARK_TO_ANDROID_PERMISSIONS.containsKey(ohPermission)) {
-                Logger4.error(TAG, "unknown ark permission require ,return");
-                // An empty list means "nothing to request", so the caller reports success for an
-                // unknown permission.
-                return Collections.emptyList();
+                Logger4.error(TAG, "unknown ark permission require");
+                // An unknown permission cannot be checked, so it is reported as missing.
+                result.add(ohPermission);
             } else {
                 String permission = ARK_TO_ANDROID_PERMISSIONS.get(ohPermission);
                 if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
@@ -227,9 +226,9 @@ public class PermissionRequestHelper {
         }
         String[] noGrantArray = noGrantedList.toArray(new String[] {});
         for (String permission : noGrantArray) {
-            // Returns without calling the callback, so the caller gets no result when this skip is
-            // taken.
+            // Reports the permission as not granted without showing the settings dialog.
             if (shouldSkipSettingDialog(permission, activity)) {
+                callback.onResult(0, "", Boolean.FALSE.toString());
                 PermissionDialogManager.getInstance().dismissDialog();
                 pendingRequests.remove(requestCode);
                 return;
@@ -268,6 +267,14 @@ public class PermissionRequestHelper {
             Logger4.warnWithFile(true, TAG, "permission granted return");
             dataCallback.onResult(0, "", Boolean.TRUE.toString());
             return;
+        }
+        // An unknown ark permission cannot be granted on Android, so it is answered as not granted.
+        for (String permission : permissionList) {
+            if (permission.startsWith("ohos.")) {
+                Logger4.warnWithFile(true, TAG, "unknown permission, not granted");
+                dataCallback.onResult(0, "", Boolean.FALSE.toString());
+                return;
+            }
         }
         if (!(context instanceof Activity)) {
             Logger4.warnWithFile(true, TAG, "unknown context");
