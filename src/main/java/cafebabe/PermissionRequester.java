@@ -120,12 +120,21 @@ public class PermissionRequester {
             intent.setClassName(context.getPackageName(), "com.huawei.diagnosis.service.DetectRepairService");
             // Flag 1 is Context.BIND_AUTO_CREATE. The binder arrives later through connection, not
             // from this call.
-            context.bindService(intent, this.connection, 1);
+            if (!context.bindService(intent, this.connection, 1)) {
+                Log.e(TAG, "bind service failed");
+                openPermissionTask();
+                return;
+            }
             Log.i(TAG, "bind service");
         } catch (Resources.NotFoundException e) {
             Log.e(TAG, "service not found");
+            openPermissionTask();
         } catch (IllegalArgumentException e2) {
             Log.e(TAG, "service unregistered");
+            openPermissionTask();
+        } catch (SecurityException e3) {
+            Log.e(TAG, "service not permitted");
+            openPermissionTask();
         }
     }
 
@@ -216,6 +225,7 @@ public class PermissionRequester {
             Log.e(TAG, "openPermissionTask: request callback is null.");
             return;
         }
+        this.callback = null;
         IDiagnosisService iDiagnosisService = this.service;
         if (iDiagnosisService == null || this.permissions == null || this.permissions.length == 0) {
             resultCallback.onResult(false);
@@ -223,10 +233,10 @@ public class PermissionRequester {
             return;
         }
         try {
-            iDiagnosisService.submitRequest("permission", "permissionrequest", new ResultCallbackStub(this.callback), getRemoteDeviceInfo(), getExtraInfo(this.permissions));
+            iDiagnosisService.submitRequest("permission", "permissionrequest", new ResultCallbackStub(resultCallback), getRemoteDeviceInfo(), getExtraInfo(this.permissions));
         } catch (RemoteException e) {
             Log.e(TAG, "openPermissionTask: startTask error.");
-            this.callback.onResult(false);
+            resultCallback.onResult(false);
         }
     }
 
