@@ -87,6 +87,9 @@ public class PhoneNumberTask extends BaseTask {
      */
     public final List<String> extractPhoneNumbers(PhoneNoListResponseEntity responseEntity) {
         List<String> mPhoneNumberList = new ArrayList<>();
+        if (responseEntity == null) {
+            return mPhoneNumberList;
+        }
         List<PhoneNoListResponseEntity.ResultIntent> resultIntents = responseEntity.getResultIntents();
         if (CompatUtil.isNullOrEmpty(resultIntents)) {
             return mPhoneNumberList;
