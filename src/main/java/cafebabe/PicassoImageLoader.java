@@ -224,6 +224,10 @@ public class PicassoImageLoader {
                     .into(imageView, callback);
         } catch (IllegalArgumentException ex) {
             Logger4.warnWithFile(true, TAG, "setRoundCornerImageByUrlWithPlaceholder exception");
+            imageView.setImageResource(resId);
+            if (callback != null) {
+                callback.onError(ex);
+            }
         }
     }
 
@@ -489,6 +493,9 @@ public class PicassoImageLoader {
                     callback.onBitmapFailed(imgUrl);
                 } catch (IllegalStateException ex) {
                     Logger4.error(TAG, "IllegalStateException");
+                    callback.onBitmapFailed(imgUrl);
+                } catch (IllegalArgumentException ex) {
+                    Logger4.error(TAG, "IllegalArgumentException");
                     callback.onBitmapFailed(imgUrl);
                 }
             }
