@@ -125,7 +125,7 @@ public final class PinKeyAgreementSession {
         if (listener == null || TextUtils.isEmpty(pin)) {
             Log.warn(true, TAG, "getSessionKeyWithPin invalid parameters");
             // Returns -268435455 for a missing listener or PIN, 1 when no SPEKE session could be
-            // created, and otherwise 0.
+            // created or started, and otherwise 0.
             return -268435455;
         }
 
@@ -139,8 +139,10 @@ public final class PinKeyAgreementSession {
             keyAgreeSession.generateSecret(keyAgreeCallback);
         } catch (NoSuchAlgorithmException e) {
             Log.error(true, TAG, "getSessionKeyWithPin no algorithm");
+            return 1;
         } catch (IllegalStateException e) {
             Log.error(true, TAG, "getSessionKeyWithPin illegal state");
+            return 1;
         }
 
         return 0;
