@@ -1,5 +1,6 @@
 package cafebabe;
 
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -88,7 +89,7 @@ public class PlatformSupport {
 
     static final class AndroidPlatform extends PlatformSupport {
         AndroidPlatform() {
-            super(true);
+            super(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N);
         }
 
         @Override
