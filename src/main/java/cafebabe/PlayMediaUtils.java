@@ -56,8 +56,8 @@ public class PlayMediaUtils {
             } catch (IOException e) {
             }
         }
-        // On a read or write failure an empty path is returned, and a partly written file may stay
-        // in the cache and be reused on the next call.
+        // On a read or write failure an empty path is returned, and a partly written file is
+        // removed from the cache.
         try (InputStream is = context2.getAssets().open(pathName)) {
             try (FileOutputStream ovr = new FileOutputStream(cached)) {
                 byte[] bits = new byte[1024];
@@ -71,6 +71,7 @@ public class PlayMediaUtils {
                 }
             }
         } catch (IOException e2) {
+            cached.delete();
             return "";
         }
         try {
@@ -129,12 +130,12 @@ public class PlayMediaUtils {
         Logger5.info("PlayMediaUtils", "stopPlay");
         MediaPlayer mediaPlayer = this.player;
         if (mediaPlayer != null) {
-            // The player is released only if it was playing, but the reference is dropped either
-            // way.
+            // The player is stopped only if it was playing, but it is released and the reference
+            // is dropped either way.
             if (mediaPlayer.isPlaying()) {
                 this.player.stop();
-                this.player.release();
             }
+            this.player.release();
             this.player = null;
         }
     }
