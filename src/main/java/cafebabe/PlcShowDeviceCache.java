@@ -35,6 +35,10 @@ public class PlcShowDeviceCache {
      * entry with ":" without re-joining the list.
      */
     public static String deviceIdString;
+    /**
+     * Storage key of the home whose list is currently held in deviceIds.
+     */
+    private static String loadedSeqKey;
     public static final Object lock = new Object();
 
     /**
@@ -212,12 +216,13 @@ public class PlcShowDeviceCache {
     }
 
     /**
-     * The parameter is the whole colon-joined value for the current home, not a single ID.
+     * The parameter is the whole colon-joined value for the loaded home, not a single ID.
      */
     public final void saveToCloud(String deviceId, ResultCallback14 resultCallback) {
         LogUtil.info(true, LOG_TAG, "savePlcShowDeviceData");
-        // Always writes under the current home's key, whatever home was last fetched.
-        String saveKey = getSeqKey("");
+        // Writes under the key of the home whose list is in memory, falling back to the current
+        // home.
+        String saveKey = TextUtils.isEmpty(loadedSeqKey) ? getSeqKey("") : loadedSeqKey;
         CommControl.getInstance().storeStringCustomerData(saveKey, deviceId,
             (int code, String str, Object value) -> {
                 LogUtil.warn(true, LOG_TAG, "savePlcShowDeviceData to cloud errorCode = ", code);
@@ -252,6 +257,7 @@ public class PlcShowDeviceCache {
             // it.
             if (!TextUtils.isEmpty(oldData)) {
                 setDeviceIds(oldData);
+                loadedSeqKey = seqKey;
                 LogUtil.info(true, LOG_TAG, "getCustomData from database");
             }
         }
@@ -263,6 +269,7 @@ public class PlcShowDeviceCache {
                     // 保存数据到数据库
                     DataBaseApi.setInternalStorage(seqKey, value);
                     setDeviceIds(value);
+                    loadedSeqKey = seqKey;
                 }
                 // The callback fires for every cloud reply, success or failure. Local data already
                 // applied stays in place on failure.
@@ -275,21 +282,23 @@ public class PlcShowDeviceCache {
      * Empty segments are skipped, so "a::b" gives [a, b].
      */
     public final void setDeviceIds(String value) {
-        // Clears the list before parsing, so a reader on another thread can briefly see an empty
-        // list.
-        deviceIds.clear();
-        deviceIdString = value;
-        if (TextUtils.isEmpty(value) || value.equalsIgnoreCase("null")) {
-            return;
-        }
-        if (!value.contains(":")) {
-            deviceIds.add(value);
-            return;
-        }
-        String[] split = value.split(":");
-        for (String deviceId : split) {
-            if (!TextUtils.isEmpty(deviceId)) {
-                deviceIds.add(deviceId);
+        // Clears and refills the list under its lock, so other list calls see the old or the new
+        // list, never a half-filled one.
+        synchronized (deviceIds) {
+            deviceIds.clear();
+            deviceIdString = value;
+            if (TextUtils.isEmpty(value) || value.equalsIgnoreCase("null")) {
+                return;
+            }
+            if (!value.contains(":")) {
+                deviceIds.add(value);
+                return;
+            }
+            String[] split = value.split(":");
+            for (String deviceId : split) {
+                if (!TextUtils.isEmpty(deviceId)) {
+                    deviceIds.add(deviceId);
+                }
             }
         }
     }
@@ -347,9 +356,11 @@ public class PlcShowDeviceCache {
         StringBuilder stringBuilder = new StringBuilder();
         // Rebuilds the stored string from every remaining hash, each followed by ":". For [a, b,
         // c] with b removed this gives "a:c:" before trimming.
-        for (String str : deviceIds) {
-            if (!TextUtils.isEmpty(str) && !TextUtils.equals(str, shaDeviceId)) {
-                stringBuilder.append(str).append(":");
+        synchronized (deviceIds) {
+            for (String str : deviceIds) {
+                if (!TextUtils.isEmpty(str) && !TextUtils.equals(str, shaDeviceId)) {
+                    stringBuilder.append(str).append(":");
+                }
             }
         }
         String value = stringBuilder.toString();
