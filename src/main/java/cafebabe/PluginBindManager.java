@@ -370,11 +370,9 @@ public class PluginBindManager {
             if (mRebindServiceCount > 0 && !target.isServiceBound()) {
                 mRebindServiceCount -= 1;
                 target.asyncBindService(pluginName, binderAction, false);
-            }
-
-            // Checked after the decrement, so the 20th failed attempt itself triggers the failure
-            // callback and possible kill before its asynchronous bind finishes.
-            if (mRebindServiceCount == 0 && !target.isServiceBound()) {
+            } else if (mRebindServiceCount == 0 && !target.isServiceBound()) {
+                // Reached only on a retry message after the count is spent, so the last attempt's
+                // asynchronous bind completes before the failure callback and possible kill.
                 if (target.mCallback != null) {
                     target.mCallback.onResult(-1, "service disConnected", null);
                     target.mCallback = null;
