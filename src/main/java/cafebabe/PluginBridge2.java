@@ -1036,8 +1036,8 @@ public class PluginBridge2 {
             onRoomCreated((RoomInfoListEntity) object, homeId, roomName, deviceId, callback);
         } else if (errorCode == 201999) {
             LogUtil4.warnWithFile(true, TAG, "ROOM_NAME_REPEATED");
-            // The original roomId, still -1, is passed on, so after the reload createOrAddRoom
-            // takes the create branch again.
+            // After the reload the room id is looked up again by name, and the device is added
+            // only when the room is then found.
             retryCreateRoom(homeId, roomId, deviceId, roomName, callback);
         } else {
             LogUtil4.warnWithFile(true, TAG, "create room fail");
@@ -1074,7 +1074,14 @@ public class PluginBridge2 {
                                           String roomName, PluginCallback callback, int errorCode, String msg, Object object) {
         LogUtil4.warnWithFile(true, TAG, "getAllRoom enter --------- errCode = ", errorCode);
         if (errorCode == 0) {
-            createOrAddRoom(homeId, roomId, deviceId, roomName, callback);
+            RoomInfoHelper.getSortedRoomEntities(AppGlobals.getAppContext());
+            long reloadedRoomId = RoomInfoHelper.getRoomIdByName(roomName);
+            if (reloadedRoomId == -1) {
+                LogUtil4.warnWithFile(true, TAG, "room not found after reload");
+                CallbackResponder.callbackFailure(callback, -2002, "operation failure");
+                return;
+            }
+            createOrAddRoom(homeId, reloadedRoomId, deviceId, roomName, callback);
         } else {
             LogUtil4.warnWithFile(true, TAG, "get room fail");
             CallbackResponder.callbackFailure(callback, -2002, "operation failure");
@@ -1162,13 +1169,19 @@ public class PluginBridge2 {
             }
         }
 
-        // 以防侦听到多次
-        checkHandler.removeMessages(1);
-        // The message carries the device id as msg.obj. CheckUpgradeHandler only acts on what == 1
-        // with a String object, so both must stay as they are.
-        Message message = checkHandler.obtainMessage(1, deviceId);
-        // 距上次通知满10s后执行
-        checkHandler.sendMessageDelayed(message, 10 * 1000 - duration);
+        synchronized (syncLock) {
+            if (checkHandler.hasMessages(1) && checkHandler.callback != callback) {
+                CallbackResponder.callbackFailure(checkHandler.callback, -2003, "operation failure");
+            }
+            // 以防侦听到多次
+            checkHandler.removeMessages(1);
+            checkHandler.callback = callback;
+            // The message carries the device id as msg.obj. CheckUpgradeHandler only acts on what == 1
+            // with a String object, so both must stay as they are.
+            Message message = checkHandler.obtainMessage(1, deviceId);
+            // 距上次通知满10s后执行
+            checkHandler.sendMessageDelayed(message, 10 * 1000 - duration);
+        }
     }
 
     public static void requestCheckDeviceUpgrade(Context context, PluginCallback callback, String deviceId) {
@@ -1586,12 +1599,13 @@ public class PluginBridge2 {
     }
 
     public static void requestThirdPartyAt(String thirdPartyId, PluginCallback callback) {
-        // A failed request is only logged, and a non-200 success is ignored. Neither sends a reply
-        // to the plugin.
+        // A failed request replies a failure to the plugin. A non-200 success is ignored and sends
+        // no reply.
         CallbackResponder.CloudTokenApi.getInstance().getThirdPartyAt(thirdPartyId, new RequestCallback2() {
             @Override
             public void onRequestFailure(int statusCode, Object object) {
                 LogUtil4.warnWithFile(true, PluginBridge2.getTag(), "get thirdParty at failed: ", statusCode);
+                CallbackResponder.dispatchFailure(callback, statusCode, "get thirdParty at failed", object);
             }
 
             @Override
