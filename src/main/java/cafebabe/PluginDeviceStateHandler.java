@@ -24,8 +24,9 @@ public class PluginDeviceStateHandler implements PluginCallHandler2 {
         }
         String deviceId = CallbackResponder.getJsonString(args, "deviceId");
         DeviceInfoTable deviceInfo = DataBaseApiBase.getSingleDevice(deviceId);
-        // An unknown device id returns without invoking the callback at all.
+        // An unknown device id is reported as an argument error.
         if (deviceInfo == null) {
+            CallbackResponder.callbackFailure(pluginCallback, -1004, "method args error");
             return;
         }
         String state = PluginDownloadManager4.getInstance().getExtra(deviceId);
