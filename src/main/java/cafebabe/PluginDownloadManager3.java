@@ -277,8 +277,11 @@ public class PluginDownloadManager3 {
         int pluginType = PluginInfoStore.getPluginType(productId);
         Logger4.infoWithFile(true, TAG, "getDownloadUrl plugin:", productId, " type:", Integer.valueOf(pluginType));
         PluginInfoTable matchedPluginInfo = PluginUtil.getMatchedPluginInfo(productId);
-        // Type 0 builds the URL from the plugin info; other types use the stored plugin path. Info
-        // is dereferenced without a null check here.
+        // Type 0 builds the URL from the plugin info; other types use the stored plugin path. With
+        // no local info an empty URL is returned.
+        if (matchedPluginInfo == null) {
+            return "";
+        }
         if (pluginType == 0) {
             return PluginManager2.getInstance().buildPluginDownloadUrl(matchedPluginInfo);
         }
