@@ -379,6 +379,8 @@ public class PluginDownloadManager4 {
         if (!CustCommUtil.isWifiDownloadDialogDisabled()) {
             showWlanDownloadDialog(activity, resultCode);
             DataBaseApi.setInternalStorage("is_displayed_wifi_auto_dialog", "true");
+        } else {
+            notifyCallbacks(resultCode, "", null);
         }
     }
 
@@ -417,9 +419,11 @@ public class PluginDownloadManager4 {
         // continues straight to the wifi guidance, and any other caller gets 1101.
         if ("0".equals(DataBaseApi.getInternalStorage("mobile_download_plugin_type"))) {
             if (isShowDeviceDetail) {
-                // Removed first so that the nested call finds the list in the state it expects and
-                // registers this callback again as the start of a new flow.
+                // The other waiters are moved to pendingCallbacks, so the nested call starts a new
+                // flow and takes them along.
                 callbacks.remove(callback);
+                pendingCallbacks.addAll(callbacks);
+                callbacks.clear();
                 showGuideWlanDownloadDialog(activity, callback, true, deviceEntity);
             } else {
                 Logger4.infoWithFile(true, TAG, "new install open mobile return");
@@ -744,9 +748,11 @@ public class PluginDownloadManager4 {
         // mConfigType is the isShowDeviceDetail flag. On cancel in device detail the flow
         // continues with the wifi guidance and the non-detail code.
         if (mConfigType) {
-            // The flow is restarted with this callback alone. Other waiters stay in callbacks, so
-            // the nested call sees a non-empty list and only adds itself.
+            // The other waiters are moved to pendingCallbacks, so the nested call starts a new
+            // flow and takes them along.
             callbacks.remove(callback);
+            pendingCallbacks.addAll(callbacks);
+            callbacks.clear();
             getInstance().showGuideWlanDownloadDialog(
                     currentActivity, callback, false, null);
         } else {
@@ -766,6 +772,8 @@ public class PluginDownloadManager4 {
 
         if (mConfigType) {
             callbacks.remove(callback);
+            pendingCallbacks.addAll(callbacks);
+            callbacks.clear();
             getInstance().showGuideWlanDownloadDialog(currentActivity,
                callback, true, null);
         } else {
