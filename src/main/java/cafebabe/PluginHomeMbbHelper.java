@@ -158,6 +158,7 @@ public class PluginHomeMbbHelper {
                     });
                 } catch (RemoteException | JSONException | NumberFormatException unused) {
                     LogUtil4.errorWithFile(true, TAG, "detectHistoryMbb error");
+                    resultCallback14.onResult(-1, "", null);
                 }
             }
         }
@@ -264,6 +265,7 @@ public class PluginHomeMbbHelper {
                 });
             } catch (RemoteException e) {
                 LogUtil4.errorWithFile(true, TAG, "pluginService startLogin error!");
+                callback.onResult(-1, "", null);
             }
         }
     }
@@ -292,6 +294,7 @@ public class PluginHomeMbbHelper {
             });
         } catch (RemoteException unused) {
             LogUtil4.errorWithFile(true, TAG, "pluginService startLogin error!");
+            callback.onResult(-1, "", null);
         }
     }
 
