@@ -123,9 +123,8 @@ public class PluginHomeMbbManager {
                 if (getRebindCount() > 0 && (!isBoundOf(manager))) {
                     decrementRebindCount();
                     bindOnThreadOf(manager);
-                }
-                // 重绑定次数用尽且仍未绑定时结束应用进程
-                if (getRebindCount() == 0 && (!isBoundOf(manager)) && DeviceTypeUtils.isMbbDevice()) {
+                } else if (getRebindCount() == 0 && (!isBoundOf(manager)) && DeviceTypeUtils.isMbbDevice()) {
+                    // 重绑定次数用尽且仍未绑定时结束应用进程
                     killAppProcessesOf(manager);
                 }
             } else if (what == MSG_KILL_APP) {
@@ -225,6 +224,7 @@ public class PluginHomeMbbManager {
                 mContext.unbindService(mServiceConnection);
                 LogUtil.info(true, TAG, "unbind service for aar");
             }
+            mAarBind = false;
         } else {
             boolean result = PluginServiceProxy.unbindService(AppContextHolder4.getAppContext(), mServiceConnection);
             LogUtil.info(true, TAG, "unbind service=", result);
@@ -326,6 +326,7 @@ public class PluginHomeMbbManager {
      * 终止
      */
     public void release() {
+        mMainHandler.removeCallbacksAndMessages(null);
         PluginHomeMbbHelper.quitPlugin();
         unbindPluginService();
     }
