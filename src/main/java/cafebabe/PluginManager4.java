@@ -83,7 +83,8 @@ public class PluginManager4 {
                 LogUtil4.info(tag, "onMarketInstallInfo installState: ", intExtra2, ",installType: ", intExtra3,
                         ",downloadCode: ", intExtra);
                 // An install-progress report with an intent carries no upgrade data, so the
-                // waiting queries are not notified here.
+                // waiting queries get an empty map and fall back to a per-package check.
+                notifyCallbacks(new HashMap<>());
                 return;
             }
             LogUtil4.warnWithFile(true, PluginManager4.getTag(), "onMarketInstallInfo intent == null");
@@ -488,6 +489,7 @@ public class PluginManager4 {
         public int installedResultCode = -1;
         public String installedResultReason = "";
         public boolean isWaitMarketResult = false;
+        private boolean resultReported = false;
         public long pluginInfoV2InsertNum = 0;
         public int pluginInfoVerType = -1;
 
@@ -956,6 +958,10 @@ public class PluginManager4 {
 
         public final void processCallbackResult(int i, String str, Object obj) {
             LogUtil4.infoWithFile(true, this.logTag, "processCallbackResult errorMessage = ", str, " errorCode = ", Integer.valueOf(i));
+            if (this.resultReported) {
+                return;
+            }
+            this.resultReported = true;
             // A positive code recorded by dealWithMarketVersion overrides whatever result the flow
             // reports. Callers then receive the market's install code and reason instead of 1005
             // or 1006.
@@ -968,7 +974,7 @@ public class PluginManager4 {
             if (resultCallback3 != null) {
                 resultCallback3.onResult(i, str, obj);
             }
-            // Removing the timeout task here means a result and a timeout cannot both be reported
+            // Only the first result is reported, so a result and a timeout cannot both be reported
             // for one run. The timeout itself also ends up here, so it clears its own pending
             // post.
             this.handler.removeCallbacks(this.timeoutTask);
