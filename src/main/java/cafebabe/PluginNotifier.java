@@ -514,11 +514,29 @@ public class PluginNotifier {
 
         // 移除正在删除的设备
         String deviceId = deviceItem.getString("deviceId");
+        String storedDeviceId = pendingDeviceIds.remove(deviceId);
         // Only the first entry of "deviceIds" is read. Every delete path builds an array with one
         // device, so one removal per call is enough. List.remove with a String argument removes a
         // single occurrence, so a duplicate id added twice needs two removals.
-        boolean mDeleteDeviceResult = deletingDeviceIds.remove(deviceId);
+        boolean mDeleteDeviceResult = deletingDeviceIds.remove(storedDeviceId != null ? storedDeviceId : deviceId);
         LogUtil.infoWithFile(true, TAG, "mDeleteDeviceList remove deviceId result = ", mDeleteDeviceResult);
+    }
+
+    private String getFirstPluginDeviceId(JSONObject jsonObject) {
+        if (jsonObject == null) {
+            return null;
+        }
+        JSONArray deviceIdArray = FastJsonUtils2.getJsonArrayNonNull(jsonObject, "deviceIds");
+        if (deviceIdArray == null || deviceIdArray.isEmpty()) {
+            return null;
+        }
+        try {
+            JSONObject deviceItem = deviceIdArray.getJSONObject(0);
+            return deviceItem == null ? null : deviceItem.getString("deviceId");
+        } catch (JSONException | NumberFormatException | IllegalStateException | ClassCastException except) {
+            LogUtil.errorWithFile(true, TAG, "getFirstPluginDeviceId exception");
+            return null;
+        }
     }
 
     /**
@@ -639,6 +657,10 @@ public class PluginNotifier {
             LogUtil.warnWithFile(true, TAG, "callback is null");
             return;
         }
+        if (jsonObject != null && TextUtils.equals(jsonObject.getString("functionName"), "handleAuthEvent")) {
+            callback.onResult(errorCode, "plugin handle auth event result", null);
+            return;
+        }
         // The plugin reports a successful delete with 2000 or 2001. Any other code, including 0
         // from a successful bind or a bind failure code, is passed to the caller as a failure and
         // clears the device from deletingDeviceIds.
@@ -648,11 +670,15 @@ public class PluginNotifier {
             removeDeletingDevice(jsonObject);
         } else {
             LogUtil.infoWithFile(true, TAG, "plugin delete device success");
-            // Success completes the deletion through the device controller using pendingEntity,
-            // the entity last stored by noticePluginDeleteDevice2, not an id taken from
-            // jsonObject. If a second delete starts before this callback arrives, pendingEntity
-            // already points at the newer device, so the controller deletes that one.
-            DeviceController.getInstance().deleteDevice(pendingEntity.getDeviceId(),
+            // Success completes the deletion through the device controller using the device id
+            // recorded by noticePluginDeleteDevice2 for the plugin device id in jsonObject.
+            String deviceId = pendingDeviceIds.get(getFirstPluginDeviceId(jsonObject));
+            if (TextUtils.isEmpty(deviceId)) {
+                callback.onResult(2008, "parameter is null or empty", null);
+                removeDeletingDevice(jsonObject);
+                return;
+            }
+            DeviceController.getInstance().deleteDevice(deviceId,
                     new DeleteDeviceCallback(callback, jsonObject, this));
         }
     }
@@ -709,15 +735,23 @@ public class PluginNotifier {
             LogUtil.warnWithFile(true, TAG, "vendorDeviceId is null or empty");
             vendorId = "";
         }
-        // pendingEntity is a single shared field, so only one delete can be pending at a time. It
-        // must be set before the plugin call starts, because handleDeleteResult reads it when the
-        // plugin answers.
+        PluginInfoTable installedPluginInfoTable = PluginManager2.getAppVirtualSamePluginInfoTable(productId);
+        if (installedPluginInfoTable == null || TextUtils.isEmpty(installedPluginInfoTable.getPackageName())
+                || TextUtils.isEmpty(installedPluginInfoTable.getBinderAction())) {
+            LogUtil.warnWithFile(true, TAG, "plugin info is null or incomplete");
+            callback.onResult(2008, "parameter is null or empty", null);
+            return;
+        }
+        // pendingEntity keeps the entity of the latest delete. handleDeleteResult finds the device to
+        // delete from the plugin device id recorded below, so several deletes can be pending.
         pendingEntity = deviceEntity;
 
         // 将删除设备加入列表
+        String pluginDeviceId = getPluginDeviceId(productId, deviceId);
+        pendingDeviceIds.put(pluginDeviceId, deviceId);
         deletingDeviceIds.add(deviceId);
         JSONObject device = new JSONObject();
-        device.put("deviceId", getPluginDeviceId(productId, deviceId));
+        device.put("deviceId", pluginDeviceId);
         putDeviceInfo(device, deviceEntity);
 
         // HiCar注册设备不设置vendorDeviceId字段
@@ -1119,6 +1153,11 @@ public class PluginNotifier {
     public List<String> specialProductIds = Arrays.asList("D000", "D001", "D0AK", "D0AL");
 
     public AiLifeDeviceEntity pendingEntity;
+
+    /**
+     * Maps the device id sent to the plugin to the stored device id of a pending delete.
+     */
+    private final Map<String, String> pendingDeviceIds = Collections.synchronizedMap(new HashMap<>(1));
 
     /**
      * 删除设备回调
