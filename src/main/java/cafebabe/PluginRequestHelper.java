@@ -639,12 +639,13 @@ public class PluginRequestHelper {
             return;
         }
         int task = ErrorCodeUtils.normalizeCode(code);
-        // If the failure body is not a String, the callback is never invoked on this path; only
-        // the log and report below run, and the caller gets no result.
+        // If the failure body is not a String, the callback receives the normalized code directly.
         if (response instanceof String) {
             // This call reports to the callback itself: either through the V1 file check when the
             // body is "404", or directly with the normalized code otherwise.
             checkPluginInfoFile(task, (String) response, productId, isByAdmin, callback);
+        } else {
+            callback.onResult(task, "Error", "checkPluginInfoV2File");
         }
         // The log and report run even when the request is retried as a V1 check, so a V2 failure
         // is always reported under 6011 regardless of the V1 outcome.
