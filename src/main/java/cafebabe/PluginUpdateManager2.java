@@ -118,6 +118,9 @@ public class PluginUpdateManager2 {
      */
     public final List<String> parsePluginNames(String str) {
         ArrayList arrayList = new ArrayList(10);
+        if (TextUtils.isEmpty(str)) {
+            return arrayList;
+        }
         try {
             JSONObject jSONObject = new JSONObject(str);
             if (!jSONObject.has("pluginname")) {
