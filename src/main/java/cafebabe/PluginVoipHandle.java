@@ -192,6 +192,7 @@ public class PluginVoipHandle {
             Timer timer = new Timer();
             TimerTask timerTask = new TimerTask() {
                 public void run() {
+                    timer.cancel();
                     sendVoipResult(125);
                 }
             };
@@ -358,6 +359,10 @@ public class PluginVoipHandle {
                 // "ailife_proxy_bind_success" event.
                 subscribeEventBus();
             }
+        } else {
+            mDevId = "";
+            mDeviceEntity = null;
+            mBellId = "";
         }
         String productId = deviceInfo.getProductId();
         if (TextUtils.isEmpty(productId)) {
