@@ -162,12 +162,11 @@ public class PortalProxy {
 
         try {
             boolean result = notifyProxyChange(applicationName, appContext);
-            if (result) {
-                return false;
+            if (!result) {
+                LogUtil.infoWithFile(true, TAG, "Setting proxy with >= 4.4 API successful!");
+                proxyEnabled = true;
+                return true;
             }
-            LogUtil.infoWithFile(true, TAG, "Setting proxy with >= 4.4 API successful!");
-            proxyEnabled = true;
-            return true;
         } catch (ClassNotFoundException e) {
             LogUtil.errorWithFile(true, TAG, "setProxyKitKatPlus setting proxy mode, happen ERROR");
         } catch (NoSuchFieldException e) {
@@ -181,8 +180,10 @@ public class PortalProxy {
         } catch (InvocationTargetException e) {
             LogUtil.errorWithFile(true, TAG, "setProxyKitKatPlus setting proxy mode, happen ERROR");
         }
-        // Any reflection error leaves proxyEnabled false, even though the host and port properties
-        // stay set.
+        // Any reflection error or unexpected receiver map leaves proxyEnabled false and clears the
+        // host and port properties.
+        System.clearProperty("proxyHost");
+        System.clearProperty("proxyPort");
         proxyEnabled = false;
         return false;
     }
