@@ -293,7 +293,6 @@ public class PostIconCache {
             return "";
         }
         File file;
-        MediaMetadataRetriever retriever = null;
         Future<Bitmap> firstFrameTask = null;
         FileOutputStream fo = null;
         try {
@@ -303,9 +302,14 @@ public class PostIconCache {
             if (file.exists()) {
                 return file.getCanonicalPath();
             }
-            retriever = new MediaMetadataRetriever();
-            MediaMetadataRetriever finalRetriever = retriever;
-            firstFrameTask = EXECUTOR.submit(() -> extractVideoFrame(finalRetriever, videoUrl));
+            firstFrameTask = EXECUTOR.submit(() -> {
+                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+                try {
+                    return extractVideoFrame(retriever, videoUrl);
+                } finally {
+                    releaseRetriever(retriever);
+                }
+            });
             Bitmap firstBitmap = firstFrameTask.get(10000, TimeUnit.MILLISECONDS);
             if (firstBitmap == null) {
                 LogUtil4.errorWithFile(true, TAG, "getCloudVideoThumb firstBitmap null");
@@ -321,7 +325,6 @@ public class PostIconCache {
                 firstFrameTask.cancel(true);
             }
         } finally {
-            releaseRetriever(retriever);
             closeStream(fo);
         }
         return "";
