@@ -33,6 +33,7 @@ public class PowerStatusController implements PluginCallHandler2 {
         JSONObject parseJsonObject = JsonUtil3.getInstance().parseJsonObject(str);
         if (parseJsonObject == null) {
             LogUtil4.warnWithFile(false, TAG, "switch power status: jsonObject = null");
+            CallbackResponder.callbackFailure(pluginCallback, -1004, "invalid parameter");
         } else {
             LogUtil4.infoWithFile(false, TAG, "switch power status: isSuccess = ", Boolean.valueOf(applyPowerStatus(parseJsonObject.getString("powerStatus"), pluginCallback)));
         }
