@@ -43,9 +43,8 @@ public class PreferenceUtils {
         }
 
         LogUtil4.warnWithFile(true, TAG, "cleanSharedPreference");
-        // The path is built by hand from the package name, so it assumes the standard data
-        // directory layout.
-        File prefsDir = new File("/data/data/" + context.getPackageName() + "/shared_prefs");
+        // The path is taken from the app's own data directory for the current user.
+        File prefsDir = new File(context.getApplicationInfo().dataDir, "shared_prefs");
         deleteRecursively(prefsDir);
     }
 
@@ -401,7 +400,7 @@ public class PreferenceUtils {
     }
 
     // 使用上下文删除
-    public static void removeKey(Context context, String key) {
+    public static synchronized void removeKey(Context context, String key) {
         if (context == null) {
             return;
         }
@@ -423,7 +422,7 @@ public class PreferenceUtils {
         return hashTime;
     }
 
-    public static void putBoolean(Context context, String key, boolean value) {
+    public static synchronized void putBoolean(Context context, String key, boolean value) {
         if (context == null) {
             return;
         }
@@ -502,7 +501,7 @@ public class PreferenceUtils {
         return false;
     }
 
-    public static void putInt(Context context, String key, int value) {
+    public static synchronized void putInt(Context context, String key, int value) {
         if (context == null) {
             return;
         }
@@ -514,7 +513,7 @@ public class PreferenceUtils {
         }
     }
 
-    public static void putLong(Context context, String key, long value) {
+    public static synchronized void putLong(Context context, String key, long value) {
         if (context == null) {
             return;
         }
@@ -530,7 +529,7 @@ public class PreferenceUtils {
      * Re-reads the preferences and creates a fresh editor on every call, so any edits still
      * pending on the old editor are dropped.
      */
-    public static void initEditor(Context context) {
+    public static synchronized void initEditor(Context context) {
         if (context == null) {
             return;
         }
@@ -542,7 +541,7 @@ public class PreferenceUtils {
         prefsEditor = sharedPrefs.edit();
     }
 
-    public static void putString(Context context, String key, String value) {
+    public static synchronized void putString(Context context, String key, String value) {
         if (context == null) {
             return;
         }
