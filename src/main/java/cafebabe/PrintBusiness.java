@@ -147,7 +147,7 @@ public class PrintBusiness implements ServiceConnector {
         try {
             // A missing "dataJson" or "responseCode" throws JSONException and is reported as
             // failure -1.
-            JSONObject result = new JSONObject(msg.getData().getString("dataJson"));
+            JSONObject result = new JSONObject(msg.getData().getString("dataJson", ""));
             int statusCode = result.getInt("responseCode");
             if (statusCode != 0) {
                 callback.onFailure(statusCode, "handleResponse: responseCode error");
