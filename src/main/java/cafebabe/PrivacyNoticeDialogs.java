@@ -624,13 +624,15 @@ public class PrivacyNoticeDialogs {
             @HAInstrumented
             @Override // android.text.style.ClickableSpan
             public void onClick(View widget) {
-                // The URL can be the empty string when the router IP is unknown. It is passed to
-                // the intent as it is.
+                // The URL can be the empty string when the router IP is unknown. In that case no
+                // page is opened.
                 String url = PrivacyNoticeDialogs.this.getUserExperienceUrl();
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                BaseActivity baseActivity = PrivacyNoticeDialogs.this.activity;
-                ActivityInstrumentation.instrumentStartActivity(intent);
-                baseActivity.startActivity(intent);
+                if (!TextUtils.isEmpty(url)) {
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                    BaseActivity baseActivity = PrivacyNoticeDialogs.this.activity;
+                    ActivityInstrumentation.instrumentStartActivity(intent);
+                    baseActivity.startActivity(intent);
+                }
                 ViewClickInstrumentation.clickOnView(widget);
             }
 
