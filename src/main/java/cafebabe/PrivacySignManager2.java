@@ -53,7 +53,7 @@ public class PrivacySignManager2 {
                     LogUtil4.infoWithFile(true, TAG, "trigger MSG_CHECK_TMS_CLOUD_TIMEOUT");
                     // Cloud timeout reports 0, so the dialog is shown when the cloud check is
                     // slow.
-                    getInstance().resultCallback.onResult(0, "show sign dialog", "");
+                    ((ResultCallback14) msg.obj).onResult(0, "show sign dialog", "");
                     break;
                 default:
                     break;
@@ -82,8 +82,8 @@ public class PrivacySignManager2 {
             callback.onResult(-1, "user id is null", "");
             return;
         }
-        // The timeout handler reads the callback from the singleton, so this must be set before
-        // any timeout is posted.
+        // The local timeout handler reads the callback from the singleton, so this must be set
+        // before that timeout is posted.
         getInstance().resultCallback = callback;
 
         String resultStr = GdprSignManager.getTermsStorage(flagType, siteId);
@@ -103,8 +103,7 @@ public class PrivacySignManager2 {
         if (callback == null) {
             return;
         }
-        handler.removeMessages(MSG_CHECK_CLOUD_TIMEOUT);
-        handler.sendEmptyMessageDelayed(MSG_CHECK_CLOUD_TIMEOUT, EXPIRES_TIME);
+        handler.sendMessageDelayed(handler.obtainMessage(MSG_CHECK_CLOUD_TIMEOUT, callback), EXPIRES_TIME);
         LogUtil4.infoWithFile(true, TAG, "getCloudSignResult start ", flagType);
         PrivacySignManager3.queryCloudSignStatus(flagType, new ResultCallback14() {
             @Override
@@ -112,8 +111,8 @@ public class PrivacySignManager2 {
                 LogUtil4.infoWithFile(true, TAG, "getCloudSignResult errorCode: ", errorCode, "msg:", msg);
                 // A missing timeout message means the timeout already fired and reported, so a
                 // late answer is ignored to avoid a second result.
-                if (handler.hasMessages(MSG_CHECK_CLOUD_TIMEOUT)) {
-                    handler.removeMessages(MSG_CHECK_CLOUD_TIMEOUT);
+                if (handler.hasMessages(MSG_CHECK_CLOUD_TIMEOUT, callback)) {
+                    handler.removeMessages(MSG_CHECK_CLOUD_TIMEOUT, callback);
                 } else {
                     LogUtil4.infoWithFile(true, TAG, "query privacy agreement has timed out");
                     return;
