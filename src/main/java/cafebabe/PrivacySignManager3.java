@@ -190,7 +190,7 @@ public class PrivacySignManager3 {
             String tmsVersion;
             // Meetime and health service check the matched version; every other flag checks the
             // latest published version.
-            if (TextUtils.equals(flagType, "terms_meetime") || TextUtils.equals(flagType, "terms_health_service")) {
+            if (TextUtils.equals(flagType, "terms_meettime") || TextUtils.equals(flagType, "terms_health_service")) {
                 tmsVersion = resultItem.getMatchedVersion();
             } else {
                 tmsVersion = resultItem.getLastVersion();
@@ -496,8 +496,8 @@ public class PrivacySignManager3 {
         }
         signInfos.setSignInfo(privacySignInfoItems);
 
-        // Compares against "terms_meettime" with a double t, while checkThreeInOneCloudVersion
-        // matches "terms_meetime".
+        // Compares against "terms_meettime" with a double t, the same spelling that
+        // checkThreeInOneCloudVersion matches.
         if (TextUtils.equals(termsFlagType, "terms_meettime")) {
             setMeetimeClientVersion(signInfos);
         }
@@ -1068,7 +1068,7 @@ public class PrivacySignManager3 {
         }
         // An empty signFlag means this was a query and the list is checked; a non-empty one was a
         // sign, and any successful response counts as agreed.
-        if (TextUtils.isEmpty(privacyInfoFlag) && signResult.getSignInfo() != null) {
+        if (TextUtils.isEmpty(privacyInfoFlag)) {
             List<PrivacySignInfo.PrivacySignInfoItem> resultList = signResult.getSignInfo();
             if (resultList == null || resultList.size() == 0) {
                 LogUtil.w(true, TAG, "privacyHttpPost no sign version list");
@@ -1282,8 +1282,8 @@ public class PrivacySignManager3 {
     }
 
     public static void retrySign(String termsFlagType, ResultCallback14 callback) {
-        // retryCount is static and is never reset here, so after five retries in the process
-        // lifetime every later failure fails at once.
+        // retryCount is static and is reset when signThreeInOneTermsWithCallback starts a new
+        // sign.
         if (retryCount > 5) {
             if (callback != null) {
                 callback.onResult(-1, "", null);
@@ -1335,6 +1335,7 @@ public class PrivacySignManager3 {
     }
 
     public static void signThreeInOneTermsWithCallback(String flagType, ResultCallback14 callback) {
+        retryCount = 1;
         requestThreeInOneSign(flagType,
             (requestType, tmsSignResult, result) ->
                 handleSignThreeInOneResult(callback, flagType, requestType, tmsSignResult, result)
