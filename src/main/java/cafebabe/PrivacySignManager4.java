@@ -482,17 +482,16 @@ public class PrivacySignManager4 {
             return;
         }
 
-        // The callback is queued before the suppress check, so in that case it gets -2 now and may
-        // be called again by a later notifyCallbacks. If the context is null, it stays queued with
-        // no dialog shown.
-        callbacks.add(callback);
-
         if (type == 1 && PrivacyDialogPrefs.getInstance().isPrivacyDialogShown()) {
             Log.info(true, TAG, "suppress dialog");
 
             callback.onResult(-2, "suppress dialog", "");
             return;
         }
+
+        // The callback is queued after the suppress check, so a suppressed request gets only -2.
+        // If the context is null, it stays queued with no dialog shown.
+        callbacks.add(callback);
 
         Context context = SdkConfigHolder.getAppContext();
         if (context == null) {
