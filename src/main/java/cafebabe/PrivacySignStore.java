@@ -131,9 +131,8 @@ public class PrivacySignStore {
     public final boolean getBoolean(String name, boolean def) {
         initSharedPreferences();
         if (sharedPreferences == null) {
-            // With no preferences this returns false rather than def, so isClaim() yields false
-            // instead of its true default.
-            return false;
+            // With no preferences this returns def, so isClaim() yields its true default.
+            return def;
         }
         return sharedPreferences.getBoolean(name, def);
     }
