@@ -102,6 +102,14 @@ public class PrivilegeApiConnector {
             return;
         }
 
+        if (connection != null) {
+            try {
+                context.unbindService(connection);
+            } catch (IllegalArgumentException e) {
+                Log.w(TAG, "previous connection is not registered");
+            }
+        }
+
         connection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
