@@ -136,11 +136,13 @@ public class ProductGridAdapter extends BaseAdapter {
             ViewLayoutUtils.recycleImageBitmap(ViewHolder.getStatusView(viewHolder));
         }
 
-        // The product picture uses the "428_428_" size prefix before the file name. It is not
-        // cleared when path or name is null, so the previous image may remain.
+        // The product picture uses the "428_428_" size prefix before the file name. It is
+        // cleared when path or name is null, so a recycled cell does not keep an old image.
         if (info.getPhotoPath() != null && info.getPhotoName() != null) {
             ImageLoader.setImageByUrlDefault(ViewHolder.getPictureView(viewHolder),
                 rootPath + info.getPhotoPath() + "428_428_" + info.getPhotoName());
+        } else {
+            ViewLayoutUtils.recycleImageBitmap(ViewHolder.getPictureView(viewHolder));
         }
     }
 
