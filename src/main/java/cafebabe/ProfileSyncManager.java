@@ -43,6 +43,8 @@ public class ProfileSyncManager {
     // 订阅设备类型
     public List<String> deviceTypeScope = new CopyOnWriteArrayList<>();
     public ProfileHelper profileHelper;
+    // 最近一次profile设备查询是否失败
+    private volatile boolean isProfileQueryFailed;
 
     /**
      * 获取单例
@@ -304,9 +306,13 @@ public class ProfileSyncManager {
     public void syncDevices() {
         // 获取所有profile设备
         List<DeviceProfileEx> profileDevices = getProfileDevices();
-        // An empty result also covers a query failure or a missing helper, so in that case every
-        // local profile-type device is passed for deletion.
+        // An empty result from a query failure or a missing helper leaves local devices untouched;
+        // only a successful empty result passes every local profile-type device for deletion.
         if (profileDevices.isEmpty()) {
+            if (isProfileQueryFailed) {
+                LogUtil.warn(true, TAG, "AS-Profile ", "syncDevices query failed, skip delete");
+                return;
+            }
             // 没有设备需考虑删除本地设备
             List<DeviceInfoTable> unexpectedDevices = getLocalDeviceTables();
             deleteStaleDeviceTables(unexpectedDevices);
@@ -606,6 +612,7 @@ public class ProfileSyncManager {
     }
 
     public final List<DeviceProfileEx> queryProfileDevices(List<String> supportScopes) {
+        isProfileQueryFailed = false;
         // An empty scope skips the remote query entirely.
         if (supportScopes == null || supportScopes.isEmpty()) {
             return new ArrayList<>();
@@ -627,6 +634,7 @@ public class ProfileSyncManager {
             profileList = profileHelper.queryListWithClient(
                 profileClient -> queryProfileList(supportScopes, uriIds, bundle, profileClient));
         }
+        isProfileQueryFailed = profileList == null;
         return profileList == null ? Collections.emptyList() : profileList;
     }
 
@@ -636,6 +644,7 @@ public class ProfileSyncManager {
             profileHelper = ProfileHelper.getInstance(AppGlobals.getAppContext());
         }
         if (profileHelper == null) {
+            isProfileQueryFailed = true;
             return Collections.emptyList();
         }
         List<DeviceProfileEx> profileList =
