@@ -34,6 +34,7 @@ import javax.net.ssl.X509TrustManager;
 import okhttp3.CacheControl;
 import okhttp3.ConnectionSpec;
 import okhttp3.Headers;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -145,7 +146,7 @@ public class ProxyWebClient {
     public final Request buildRequest(WebResourceRequest webResourceRequest) {
         Request.Builder builder = new Request.Builder();
         for (Map.Entry<String, String> entry : webResourceRequest.getRequestHeaders().entrySet()) {
-            if (entry != null) {
+            if (entry != null && !"Accept-Encoding".equalsIgnoreCase(entry.getKey())) {
                 builder.header(entry.getKey(), entry.getValue());
             }
         }
@@ -167,11 +168,14 @@ public class ProxyWebClient {
             for (int i = 0; i < size; i++) {
                 hashMap.put(headers.name(i), headers.value(i));
             }
+            MediaType mediaType = response.body().contentType();
+            String charset = mediaType != null && mediaType.charset() != null ? mediaType.charset().name() : "utf-8";
             return new WebResourceResponse(PayloadHeaderUtil.stripCharset(response.header("Content-Type", "*")),
-                response.header("Content-Encoding", "utf-8"), code,
+                charset, code,
                 TextUtils.isEmpty(response.message()) ? "OK" : response.message(), hashMap, response.body().byteStream());
         }
         Logger4.warnWithFile(true, TAG, "buildWebResourceResponse failed, WebResourceResponse can't support status :", Integer.valueOf(code));
+        response.close();
         return null;
     }
 
@@ -219,15 +223,19 @@ public class ProxyWebClient {
             Logger4.warnWithFile(true, TAG, "okHttpClient is null or webResourceRequest is null, pls execute init method first then use");
             return null;
         }
-        if (userTrusted != isTrustAll) {
-            recreateClient(isTrustAll);
+        OkHttpClient okHttpClient;
+        synchronized (ProxyWebClient.class) {
+            if (userTrusted != isTrustAll) {
+                recreateClient(isTrustAll);
+            }
+            okHttpClient = this.client;
         }
         WebResourceResponse webResourceResponse = null;
         try {
             Request buildRequest = buildRequest(webResourceRequest);
             Logger4.infoWithFile(true, TAG, "getProxyResponse request url:", CommonLibUtil.toHashString(buildRequest.url().toString()), " Connection ",
                 buildRequest.header("Connection"));
-            webResourceResponse = buildWebResourceResponse(this.client.newCall(buildRequest).execute());
+            webResourceResponse = buildWebResourceResponse(okHttpClient.newCall(buildRequest).execute());
             return webResourceResponse;
         } catch (IOException e) {
             Logger4.errorWithFile(true, TAG, "getProxyResponse failed, happen ERROR.");
