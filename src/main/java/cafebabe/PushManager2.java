@@ -220,6 +220,7 @@ public class PushManager2 {
         HmsLoginInfoTable hmsLoginInfoTable = DataBaseApi.getHmsLoginInfo();
         if (hmsLoginInfoTable == null) {
             Logger4.warnWithFile(true, TAG, "checkAndPutPushToken hmsLoginInfoTable is null");
+            savePushTokenToCloud(pushToken);
             return;
         }
         // The profile id is the SHA-256 hex of the account uid, not the raw uid.
