@@ -117,7 +117,8 @@ public class PushMessageHandler {
             requestRefresh();
         });
         // Deep-link entries come from a tapped notification. The screen is already on in that
-        // case, so it is neither sampled nor woken.
+        // case, so it is taken as on and is neither sampled nor woken.
+        screenOn = true;
         if (!isFromDeepLink && powerManager != null) {
             screenOn = powerManager.isInteractive();
             LogUtil.infoWithFile(true, "isScreenOn = ", screenOn);
