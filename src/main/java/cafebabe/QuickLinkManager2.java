@@ -96,10 +96,13 @@ public class QuickLinkManager2 {
         Log.info(true, TAG, "connectQuickLink");
 
         // Reuses the existing manager for this user and creates one only on the first connect.
-        QuickLinkManager quickLinkManager = getQuickLink(userId);
-        if (quickLinkManager == null) {
-            quickLinkManager = new QuickLinkManager();
-            putQuickLink(userId, quickLinkManager);
+        QuickLinkManager quickLinkManager;
+        synchronized (quickLinks) {
+            quickLinkManager = getQuickLink(userId);
+            if (quickLinkManager == null) {
+                quickLinkManager = new QuickLinkManager();
+                putQuickLink(userId, quickLinkManager);
+            }
         }
 
         quickLinkManager.connect(bindEntity, callback);
