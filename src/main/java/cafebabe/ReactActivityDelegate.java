@@ -240,6 +240,8 @@ public class ReactActivityDelegate implements ReactRootProvider {
             isLoaded = false;
         }
         this.rootView = new ReactRootView(activity);
+        // The fresh root view has not been started, so the next load must start it.
+        isLoaded = false;
     }
 
     /**
