@@ -37,7 +37,7 @@ public class ReactBundleVersionUtil {
             if (intValue > 1) {
                 intValue--;
             }
-            return Long.valueOf(new StringBuilder(10).append(valueOf.substring(0, 3)).append(intValue).append(valueOf.substring(5)).toString()).longValue();
+            return Long.valueOf(new StringBuilder(10).append(valueOf.substring(0, 3)).append(String.format(Locale.ENGLISH, "%02d", intValue)).append(valueOf.substring(5)).toString()).longValue();
         } catch (NumberFormatException e) {
             LogUtil4.error(LOG_TAG, "Beta AppVersionCode is invalid");
             return appVersionCode;
