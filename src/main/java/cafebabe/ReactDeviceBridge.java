@@ -93,10 +93,12 @@ public class ReactDeviceBridge extends BaseReactDeviceManager implements ReactBr
     }
 
     public void signInByQrCode(String secret, String ticket, final Promise promise) {
-        // When any argument is invalid the method only logs, and a non-null promise is never
-        // settled.
+        // When any argument is invalid the method logs and rejects a non-null promise.
         if (TextUtils.isEmpty(secret) || TextUtils.isEmpty(ticket) || promise == null) {
             LogUtil4.infoWithFile(true, "ReactBridgeBase", "signInByQrCode: params invalid.");
+            if (promise != null) {
+                promise.reject(String.valueOf(12), "");
+            }
         } else {
             HmsAccountManager.signInByQrCode(secret, ticket, (i, str, obj) -> onSignInResult(promise, i, str, obj));
         }
