@@ -135,9 +135,10 @@ public class ReactDeviceManager extends BaseReactDeviceManager implements RoleTi
         // The body is expected to hold one service id as key with a nested object of properties as
         // its value.
         JSONObject jsonObject = FastJsonUtils2.parseJsonObject(jsonValue);
-        // Unparsable or empty input returns without settling the promise.
+        // Unparsable or empty input is rejected with 12, like the later checks.
         if (jsonObject == null || jsonObject.keySet().isEmpty()) {
             LogUtil4.warnWithFile(true, "ReactDeviceManager", "modifyDeviceProperty() jsonObject | jsonObject.keySet() empty");
+            promise.reject(String.valueOf(12), "");
             return;
         }
         String serviceId = extractServiceId(jsonObject);
@@ -152,15 +153,15 @@ public class ReactDeviceManager extends BaseReactDeviceManager implements RoleTi
             promise.reject(String.valueOf(12), "");
             return;
         }
-        // Message 5 goes out before the entity lookup, so a null entity below leaves message 5
-        // sent, no message 6 following, and the promise unsettled.
-        if (getDeviceHandler() != null) {
-            getDeviceHandler().sendEmptyMessage(5);
-        }
+        // Message 5 goes out only after the entity lookup succeeds; a null entity rejects with 12.
         AiLifeDeviceEntity deviceEntity = getDeviceEntity(deviceId);
         if (deviceEntity == null) {
             LogUtil4.warnWithFile(true, "ReactDeviceManager", "modifyDeviceProperty deviceEntity is null");
+            promise.reject(String.valueOf(12), "");
             return;
+        }
+        if (getDeviceHandler() != null) {
+            getDeviceHandler().sendEmptyMessage(5);
         }
         sendModifyPropertyRequest(deviceEntity, serviceId, serviceIdJson, promise);
     }
@@ -643,9 +644,8 @@ public class ReactDeviceManager extends BaseReactDeviceManager implements RoleTi
         data.put("function_name", "getDevicePropertyFromMqtt");
         data.put("key_device_entity", FastJsonUtils2.serializeToJson(aiLifeDeviceEntity));
         data.put("key_service_id", properties);
-        // Both key_service_id and key_body take the properties argument; pageType is not sent at
-        // all.
-        data.put("key_body", properties);
+        // key_service_id takes the properties argument and key_body takes the pageType argument.
+        data.put("key_body", pageType);
         data.put("KEY_IS_WITH_PRODUCT_ID", isRequestAlways);
 
         ReactProcessBinder.getInstance().invokeAsync(data.toString(), new CallbackHub.ResponseListener() {
