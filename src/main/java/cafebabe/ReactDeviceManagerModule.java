@@ -290,10 +290,10 @@ public class ReactDeviceManagerModule extends BaseReactDeviceManager {
 
     private void modifyDeviceProperty(String deviceId, String serviceMap, Promise promise) {
         JSONObject jsonObject = FastJsonUtils2.parseJsonObject(serviceMap);
-        // An empty object returns without settling the promise, unlike the later checks, which
-        // reject with 12.
+        // An empty object is rejected with 12, like the later checks.
         if (jsonObject.keySet().isEmpty()) {
             LogUtil4.warnWithFile(true, TAG, "modifyDeviceProperty() jsonObject | jsonObject.keySet() empty");
+            promise.reject(String.valueOf(12), "");
             return;
         }
         // 可能要判断serviceKey非法字符
@@ -316,9 +316,10 @@ public class ReactDeviceManagerModule extends BaseReactDeviceManager {
         }
         HashMap<String, Object> map = toHashMap(serviceIdJson);
         AiLifeDeviceEntity deviceEntity = getDeviceEntity(deviceId);
-        // A missing device returns without settling the promise.
+        // A missing device is handled as a failed modify result with code 12.
         if (deviceEntity == null) {
             LogUtil4.warnWithFile(true, TAG, "modifyDeviceProperty deviceEntity is null");
+            handleModifyResult(12, promise);
             return;
         }
         DeviceController.getInstance().modifyDeviceProperty(deviceEntity, serviceKey, map,
