@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.facebook.react.bridge.Arguments;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -71,7 +72,8 @@ public class ReactNativeManager {
      */
     public void onReactContextInitialized() {
         isInitialized = true;
-        for (Bundle extras : pendingScenes) {
+        List<Bundle> waitingScenes = new ArrayList<>(pendingScenes);
+        for (Bundle extras : waitingScenes) {
             extras.putBundle("commonProperty", new Bundle());
             try {
                 RNEventEmitterManager.getInstance().push("startScene", Arguments.fromBundle(extras));
@@ -80,6 +82,6 @@ public class ReactNativeManager {
                 LogUtil.error(true, TAG, "not support param type");
             }
         }
-        pendingScenes.clear();
+        pendingScenes.removeAll(waitingScenes);
     }
 }
