@@ -28,13 +28,13 @@ public class ReactProcessBinder {
     public static final String tag = "er9";
     public final AtomicInteger connectCount = new AtomicInteger(0);
     public final Map<String, ConnectCallback> pendingCallbacks = new ConcurrentHashMap<>();
-    public PluginRemoteControl service;
+    public volatile PluginRemoteControl service;
     public Context appContext;
     /**
      * Set from the bindService result, so it can be true before onServiceConnected has set
      * service.
      */
-    public boolean bound = false;
+    public volatile boolean bound = false;
 
     public ReactProcessBinder() {}
 
@@ -84,14 +84,17 @@ public class ReactProcessBinder {
         }
         connectCount.incrementAndGet();
         Logger4.infoWithFile(true, tag, "bindReactMainProcessCallback connect count:", connectCount.get());
-        // When bound is already true the callback fires at once, even if service may still be
-        // null. invoke then logs and drops calls until the connection completes.
-        if (bound) {
+        // The callback fires at once only when the service is already connected. Otherwise it
+        // waits for onServiceConnected.
+        if (bound && service != null) {
             callback.onResult(true);
         } else {
-            // Keyed by device id, so a second pending callback for the same device replaces the
-            // first.
-            pendingCallbacks.put(deviceId, callback);
+            // Keyed by device id, so a second pending callback for the same device is chained
+            // after the first.
+            pendingCallbacks.merge(deviceId, callback, (oldCallback, newCallback) -> result -> {
+                oldCallback.onResult(result);
+                newCallback.onResult(result);
+            });
             bindMainProcessService();
         }
     }
