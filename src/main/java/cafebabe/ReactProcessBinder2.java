@@ -33,9 +33,8 @@ public class ReactProcessBinder2 {
 
         @Override
         public void onServiceDisconnected(ComponentName componentName) {
-            // The system may reconnect later, but bound stays false, so isServiceAvailable reports
-            // false until bindReactService runs again.
-            bound = false;
+            // The binding stays registered and the system may reconnect later; isServiceAvailable
+            // reports false until the binder is delivered again.
             proxy = null;
             LogUtil4.infoWithFile(true, ReactProcessBinder2.TAG, "onServiceDisconnected");
         }
@@ -98,8 +97,8 @@ public class ReactProcessBinder2 {
      * 解绑RN进程
      */
     public void unbindReactService() {
-        // bound and proxy are not reset here; they are cleared only by onServiceDisconnected,
-        // which an explicit unbind does not trigger.
+        // bound and proxy are reset here, since an explicit unbind does not trigger
+        // onServiceDisconnected.
         if (!bound || connection == null) {
             return;
         }
@@ -110,6 +109,8 @@ public class ReactProcessBinder2 {
             } catch (IllegalArgumentException exception) {
                 LogUtil4.warnWithFile(true, TAG, "rn unbindService exception");
             }
+            bound = false;
+            proxy = null;
         }
     }
 
