@@ -31,6 +31,12 @@ public class ReadLineUtil {
                 break;
             }
             if (character == 10 || character == 13) { // 换行符 \n、回车符 \r
+                if (character == 13) {
+                    br.mark(1);
+                    if (br.read() != 10) {
+                        br.reset();
+                    }
+                }
                 return builder.toString();
             } else {
                 builder.append((char) character);
