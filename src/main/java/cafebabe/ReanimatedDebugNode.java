@@ -1,5 +1,7 @@
 package cafebabe;
 
+import android.util.Log;
+
 import com.facebook.react.bridge.ReadableMap;
 
 public class ReanimatedDebugNode extends AnimatedNode {
@@ -15,8 +17,8 @@ public class ReanimatedDebugNode extends AnimatedNode {
     @Override
     public Object evaluate() {
         Object value = mNodesManager.findNodeById(valueNodeId, AnimatedNode.class).value();
-        // The debug text is formatted but not emitted anywhere.
-        String.format("%s %s", message, value);
+        // The debug text is formatted and written to the log.
+        Log.i("ReactNative", String.format("%s %s", message, value));
         return value;
     }
 }
