@@ -24,13 +24,15 @@ public class ReceiverCallbackManager {
         }
         ErrorLogger.info("ReceiverCallbackManager", "registerReceiver new receiver");
         Map callbacksItem;
-        if (this.callbacksByKey.containsKey(url)) {
-            callbacksItem = (Map) this.callbacksByKey.get(url);
-            callbacksItem.put(appInfo, callbackKey);
-        } else {
-            callbacksItem = new ConcurrentHashMap();
-            callbacksItem.put(appInfo, callbackKey);
-            this.callbacksByKey.put(url, callbacksItem);
+        synchronized (this.callbacksByKey) {
+            if (this.callbacksByKey.containsKey(url)) {
+                callbacksItem = (Map) this.callbacksByKey.get(url);
+                callbacksItem.put(appInfo, callbackKey);
+            } else {
+                callbacksItem = new ConcurrentHashMap();
+                callbacksItem.put(appInfo, callbackKey);
+                this.callbacksByKey.put(url, callbacksItem);
+            }
         }
         return 0;
     }
