@@ -92,7 +92,7 @@ public class ReflectionUtil {
             } else {
                 method.invoke(entity, value);
             }
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | StringIndexOutOfBoundsException e) {
             LogUtil4.error(TAG, "NumberFormatException");
         }
     }
@@ -122,7 +122,7 @@ public class ReflectionUtil {
             } else {
                 field.set(entity, entry.getValue());
             }
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | StringIndexOutOfBoundsException e) {
             LogUtil4.errorWithFile(true, TAG, "NumberFormatException");
         } catch (IllegalArgumentException | IllegalAccessException e) {
             LogUtil4.error(TAG, "field:", field, ",type:", typeName);
@@ -132,7 +132,7 @@ public class ReflectionUtil {
     public static void invokeSetter(Object entity, Method[] methods, String fieldName, Object value) {
         String setterName;
         // The setter name drops a leading "m" and matching is case-insensitive, so key "mCity"
-        // finds setCity.
+        // finds setCity; the full name is tried too, so key "mode" finds setMode.
         if (fieldName.startsWith("m")) {
             setterName = "set" + fieldName.substring(1, fieldName.length());
         } else {
@@ -145,7 +145,7 @@ public class ReflectionUtil {
         for (Method method : methods) {
             if (method != null) {
                 String name = method.getName();
-                if (setterName.equalsIgnoreCase(name)) {
+                if (setterName.equalsIgnoreCase(name) || ("set" + fieldName).equalsIgnoreCase(name)) {
                     try {
                         invokeSetterMethod(entity, value, method);
                     } catch (IllegalAccessException | InvocationTargetException | IllegalArgumentException e) {
