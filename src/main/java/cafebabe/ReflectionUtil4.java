@@ -102,9 +102,14 @@ public class ReflectionUtil4<T> {
             return;
         }
         try {
-            Field declaredField = clazz.getField(fieldName);
-            declaredField.get(object);
+            Field declaredField;
+            try {
+                declaredField = clazz.getDeclaredField(fieldName);
+            } catch (NoSuchFieldException notDeclared) {
+                declaredField = clazz.getField(fieldName);
+            }
             declaredField.setAccessible(true);
+            declaredField.get(object);
             declaredField.set(object, value);
             declaredField.setAccessible(false);
         } catch (NoSuchFieldException unused) {
