@@ -52,7 +52,7 @@ public final class ReflectiveSerializer implements JsonSerializer, TypeConverter
                             value = null;
                         }
                     }
-                    if (value != null) {
+                    if (value != null && !treeMap.containsKey(field.getName())) {
                         treeMap.put(field.getName(), value);
                     }
                 }
