@@ -141,13 +141,15 @@ public class RegisterState {
 
     public static void getMonitoringStatus2(ResultCallback14 callback) {
         DeviceApiFacade.getDeviceApi().getDeviceVersion(responseEntity -> {
-            // A null or non-zero errorCode response returns without calling the callback.
+            // A null or non-zero errorCode response reports "ERR" to the callback.
             if (responseEntity == null || responseEntity.errorCode != 0) {
+                callback.onResult(-1, "ERR", "");
                 return;
             }
 
             if (!(responseEntity instanceof MonitoringStatusEntityModel)) {
                 Logger4.errorWithFile(true, TAG, "getMonitoringStatus() Type conversion failed");
+                callback.onResult(-1, "ERR", "");
                 return;
             }
             MonitoringStatusEntityModel monitoringStatusEntityModel =
@@ -273,6 +275,10 @@ public class RegisterState {
         }
         final String route = ("gateway" + path).replace("//", "/");
         Map<String, ? extends Object> runningConfig = parseRequestBody(data);
+        if (runningConfig == null) {
+            Logger4.warnWithFile(true, TAG, " hiLinkPost body is invalid !");
+            return;
+        }
         DeviceControl.modifyDeviceProperty(deviceId, route, runningConfig,
             (resultCode, desc, extraData) -> {
                 Logger4.infoWithFile(true, TAG, "hiLinkPost result code : ", resultCode);
