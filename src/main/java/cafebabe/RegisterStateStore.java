@@ -224,7 +224,7 @@ public class RegisterStateStore {
      */
     public final void fillDurations(Map<String, String> params) {
         float duration;
-        if (this.endConfigTime > this.startConfigTime) {
+        if (this.endConfigTime > this.startConfigTime && this.startConfigTime != 0) {
             duration = ((float) (this.endConfigTime - this.startConfigTime)) / 1000.0f;
             this.configDuration = String.valueOf(((float) Math.round(100.0f * duration)) / 100.0f);
         }
