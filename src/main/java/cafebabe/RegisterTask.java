@@ -525,8 +525,10 @@ public class RegisterTask {
                     }
                 }
 
-                // Reached also when a stop request ends the loop, in which case connected is still
-                // false and failure 4 is posted.
+                // Reached also when a stop request ends the loop, in which case nothing is posted.
+                if (this.stopRequested) {
+                    return;
+                }
                 if (!RegisterTask.this.connected || !RegisterTask.this.startBindDevice()) {
                     LogUtil4.infoWithFile(true, getTag(), "startBindDevice fail");
                     RegisterTask.this.handler.sendEmptyMessage(4);
