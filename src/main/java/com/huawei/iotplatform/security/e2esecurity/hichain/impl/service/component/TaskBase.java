@@ -2,6 +2,8 @@ package com.huawei.iotplatform.security.e2esecurity.hichain.impl.service.compone
 
 import androidx.annotation.NonNull;
 
+import cafebabe.VersionCompareUtil;
+
 import com.huawei.iotplatform.security.common.util.CommonUtil;
 import com.huawei.iotplatform.security.common.util.LogUtil;
 import com.huawei.iotplatform.security.e2esecurity.hichain.impl.service.CallbackMethods;
@@ -119,8 +121,8 @@ public abstract class TaskBase {
     /**
      * Tries, in order: the peer's current version equals ours; we support the peer's current
      * version; then the highest version in the peer's list that we also support. Gives up early
-     * when our version sorts below the peer's minimum. Versions are compared as strings, so "10"
-     * sorts before "9".
+     * when our version sorts below the peer's minimum. Versions are compared part by part as
+     * numbers, so "10" sorts after "9".
      */
     protected boolean versionAgreement(@NonNull VersionInfo peerVersionInfo) {
         if (peerVersionInfo == null) {
@@ -137,7 +139,7 @@ public abstract class TaskBase {
         if (supportVersions != null && supportVersions.contains(peerCurrentVersion)) {
             mCurrentVersion = peerCurrentVersion;
             return true;
-        } else if (mCurrentVersion.compareTo(peerVersionInfo.getSupportMinVersion()) < 0) {
+        } else if (VersionCompareUtil.compareVersions(mCurrentVersion, peerVersionInfo.getSupportMinVersion()) < 0) {
             return false;
         }
 
@@ -152,7 +154,7 @@ public abstract class TaskBase {
                     continue;
                 }
 
-                if (mCurrentVersion == null || item.compareTo(mCurrentVersion) > 0) {
+                if (mCurrentVersion == null || VersionCompareUtil.compareVersions(item, mCurrentVersion) > 0) {
                     mCurrentVersion = item;
                 }
             }
