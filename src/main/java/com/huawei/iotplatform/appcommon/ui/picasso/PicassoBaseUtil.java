@@ -191,9 +191,11 @@ public class PicassoBaseUtil {
                     Log.error(TAG, "IOException");
                 } catch (IllegalStateException e) {
                     Log.error(TAG, "IllegalStateException");
+                } catch (IllegalArgumentException e) {
+                    Log.error(TAG, "IllegalArgumentException");
                 }
-                // Reached only after IOException or IllegalStateException; any other exception
-                // skips the callback.
+                // Reached only after IOException, IllegalStateException or
+                // IllegalArgumentException; any other exception skips the callback.
                 listener.onBitmapFailed(pictureUrl);
             }
         });
