@@ -357,10 +357,12 @@ public class CategoryProductAdapter extends RecyclerView.Adapter<CategoryProduct
             String photoName = productInfo.getPhotoName();
             // The image URL is base + path + "428_428_" + name; for example, "a/" + "b/" +
             // "428_428_" + "c.jpg" gives "a/b/428_428_c.jpg". If any part is null, the image is
-            // not loaded and the recycled view keeps its old picture.
+            // not loaded and the recycled view's old picture is cleared.
             if (photoPath != null && photoName != null && getPicBaseUrl() != null) {
                 DeviceImageHelper.setImageByUrlDefault(
                     pictureView, getPicBaseUrl() + photoPath + "428_428_" + photoName);
+            } else {
+                pictureView.setImageDrawable(null);
             }
         }
 
@@ -470,6 +472,8 @@ public class CategoryProductAdapter extends RecyclerView.Adapter<CategoryProduct
             if (photoPath != null && photoName != null && getPicBaseUrl() != null) {
                 DeviceImageHelper.setImageByUrlDefault(
                     pictureView, getPicBaseUrl() + photoPath + "428_428_" + photoName);
+            } else {
+                pictureView.setImageDrawable(null);
             }
         }
 
