@@ -177,11 +177,13 @@ public class SearchResultAdapter extends RecyclerView.Adapter<SearchResultAdapte
                 }
             }
             // The "428_428_" prefix before the photo name selects a 428x428 variant of the
-            // picture. If either part is null, the picture is left unchanged, and a recycled row
-            // may keep its previous image.
+            // picture. If either part is null, the picture is cleared, so a recycled row does not
+            // keep its previous image.
             if (data.getPhotoPath() != null && data.getPhotoName() != null) {
                 DeviceImageHelper.setImageByUrlDefault(picture,
                     getRootPath() + data.getPhotoPath() + "428_428_" + data.getPhotoName());
+            } else {
+                ViewLayoutUtils.recycleImageBitmap(picture);
             }
         }
 
@@ -306,6 +308,8 @@ public class SearchResultAdapter extends RecyclerView.Adapter<SearchResultAdapte
             if (data.getPhotoPath() != null && data.getPhotoName() != null) {
                 DeviceImageHelper.setImageByUrlDefault(picture,
                     getRootPath() + data.getPhotoPath() + "428_428_" + data.getPhotoName());
+            } else {
+                ViewLayoutUtils.recycleImageBitmap(picture);
             }
         }
 
