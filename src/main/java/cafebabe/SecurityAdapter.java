@@ -95,7 +95,12 @@ public class SecurityAdapter {
             callback.onFailure(new NegotiateException(rc, "start request error"));
             return "";
         }
-        session.startPinAgreement();
+        int startRc = session.startPinAgreement();
+        if (startRc != 0) {
+            releaseRequest(session.getSessionId());
+            callback.onFailure(new NegotiateException(startRc, "start pin agreement error"));
+            return "";
+        }
         return session.getSessionId();
     }
 
