@@ -15,9 +15,10 @@ public final class ResourceUtil {
      * 构造方法
      */
     public ResourceUtil() {
-        // Prefers the matched activity and falls back to the application context; the choice is
-        // fixed when the singleton is created.
-        context = ActivityTracker.getMatchedActivity();
+        // Prefers the matched activity's application context and falls back to the application
+        // context; the choice is fixed when the singleton is created.
+        Context matched = ActivityTracker.getMatchedActivity();
+        context = matched != null ? matched.getApplicationContext() : null;
         if (context == null) {
             context = AppContextProvider.getContext();
         }
