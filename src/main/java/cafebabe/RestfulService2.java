@@ -368,14 +368,14 @@ public final class RestfulService2 {
     }
 
     public static ApiResult<String> postJsonSync(String url, Object body) {
-        if (TextUtils.isEmpty(url)) {
+        if (isBadUrl(url, null)) {
             return new ApiResult<>(ERROR_CODE, "url is empty", null);
         }
         return execute(newBuilder(url, null, true).post(RequestBody.create(JSON_TYPE, toJson(body))).build());
     }
 
     public static ApiResult<String> deleteJsonBodySync(String url, Object body) {
-        if (TextUtils.isEmpty(url)) {
+        if (isBadUrl(url, null)) {
             return new ApiResult<>(ERROR_CODE, "url is empty", null);
         }
         return execute(newBuilder(url, null, true).delete(RequestBody.create(JSON_TYPE, toJson(body))).build());
@@ -419,6 +419,9 @@ public final class RestfulService2 {
                 try (Response result = response) {
                     String text = result.body() == null ? "" : result.body().string();
                     deliver(callback, result.isSuccessful(), result.code(), text);
+                } catch (IOException exception) {
+                    LogUtil.warn(true, TAG, "read response failed: ", exception.getClass().getSimpleName());
+                    deliver(callback, false, ERROR_CODE, String.valueOf(exception.getMessage()));
                 }
             }
         });
