@@ -158,11 +158,14 @@ public class RetentionAlertDialog extends Dialog {
     }
 
     /**
-     * This needs message, userAgreementText and privacyStatementText to be non-null. Each text's
-     * length is used directly to compute the span end.
+     * A null message leaves the description empty. Otherwise userAgreementText and
+     * privacyStatementText must be non-null. Each text's length is used directly to compute the span end.
      */
     public final void updateAgreementText() {
         descriptionView.setText(message);
+        if (message == null) {
+            return;
+        }
         String descriptionString = new SpannableString(message).toString();
         boolean isEn = TextUtils.equals(LocaleUtils.getCurrentLanguage(), "en");
         SpannableString spannableString = new SpannableString(message);
