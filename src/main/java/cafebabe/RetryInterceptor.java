@@ -9,8 +9,8 @@ import okhttp3.Response;
 public class RetryInterceptor implements Interceptor {
     public static final String TAG = "g2a";
     /**
-     * The counter is shared across all calls on this instance and is never reset, so after three
-     * retries in total later failures are not retried.
+     * Retained for compatibility; retries are counted per call inside intercept, so each request
+     * gets up to three retries.
      */
     public int retryCount = 0;
 
@@ -28,8 +28,9 @@ public class RetryInterceptor implements Interceptor {
         if (response == null) {
             return null;
         }
-        while (!response.isSuccessful() && retryCount < 3) {
-            retryCount++;
+        int retries = 0;
+        while (!response.isSuccessful() && retries < 3) {
+            retries++;
             // Each failed response is closed before the request is sent again.
             response.close();
             response = chain.proceed(request);
