@@ -286,9 +286,9 @@ public class RoomAddHelper {
      * 创建加载弹框
      */
     public static void showLoadDialog(Activity activity) {
-        // The load dialog is created once and kept in a static field, so later calls reuse the
-        // first activity's dialog.
-        if (mLoadDialog != null) {
+        // The load dialog is kept in a static field and is created again for the calling activity
+        // unless one is currently showing.
+        if (mLoadDialog != null && mLoadDialog.isShowing()) {
             return;
         }
         mLoadDialog = new LoadDialog(activity);
