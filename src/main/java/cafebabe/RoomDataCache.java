@@ -54,10 +54,14 @@ public final class RoomDataCache {
         if (observer == null || mObservers.contains(observer)) {
             return;
         }
-        if (mObservers.isEmpty()) {
+        boolean isFirst = mObservers.isEmpty();
+        if (isFirst) {
             EventBus.register(mEventListener, 0, "rooms_changed", "homes_changed");
         }
         mObservers.add(observer);
+        if (isFirst) {
+            refresh();
+        }
     }
 
     /**
