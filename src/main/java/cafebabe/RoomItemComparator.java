@@ -19,8 +19,8 @@ public final class RoomItemComparator implements Comparator {
     }
 
     /**
-     * Returns only 1 or 0, never negative, and treats nulls as equal, so the ordering is not a
-     * symmetric total order.
+     * Orders by distance from the source point, and treats nulls as equal, so the ordering is not a
+     * total order when nulls are present.
      */
     @Override
     public final int compare(Object obj, Object other) {
@@ -29,7 +29,7 @@ public final class RoomItemComparator implements Comparator {
         if (source == null || compare == null) {
             return 0;
         }
-        return RoomEditViewUtils.distanceBetween(roomSource.getPosition(), source.position)
-            > RoomEditViewUtils.distanceBetween(roomSource.getPosition(), compare.position) ? 1 : 0;
+        return Double.compare(RoomEditViewUtils.distanceBetween(roomSource.getPosition(), source.position),
+            RoomEditViewUtils.distanceBetween(roomSource.getPosition(), compare.position));
     }
 }
