@@ -159,7 +159,7 @@ public final class RoomLine implements Comparable {
             return false;
         }
         RoomLine roomLine = (RoomLine) obj;
-        if (this.id != roomLine.id || this.type != roomLine.type || !this.originStart.equalsPoint(roomLine.originStart) || !this.originEnd.equalsPoint(roomLine.originEnd)) {
+        if (this.id != roomLine.id || this.type != roomLine.type || !getOriginStart().equalsPoint(roomLine.getOriginStart()) || !getOriginEnd().equalsPoint(roomLine.getOriginEnd())) {
             return false;
         }
         return true;
@@ -180,7 +180,7 @@ public final class RoomLine implements Comparable {
     }
 
     public final int hashCode() {
-        return Objects.hash(Integer.valueOf(this.id), Integer.valueOf(this.type), this.originStart, this.originEnd);
+        return Objects.hash(Integer.valueOf(this.id), Integer.valueOf(this.type), getOriginStart(), getOriginEnd());
     }
 
     public final float getStartY() {
