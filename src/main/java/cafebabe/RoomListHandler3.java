@@ -39,6 +39,7 @@ public class RoomListHandler3 implements PluginCallHandler2 {
         List<RoomEntity> roomEntities = JsonUtil.parseArray(JsonSerializer2.toJsonString(resultData), RoomEntity.class);
         if (roomEntities == null || roomEntities.isEmpty()) {
             LogUtil4.error(logTag, "getRooms roomEntities empty");
+            CallbackResponder.dispatchSuccess(callback, resultCode, resultDesc, "[]");
             return;
         }
         roomEntities.forEach(roomEntity -> normalizeRoom(roomEntity));
