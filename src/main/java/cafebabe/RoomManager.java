@@ -133,13 +133,16 @@ public class RoomManager {
                 }
             }
         }
-        // With no named rooms to add, the check is just the count, e.g. 65 names gives true.
+        // With no named rooms to add (the add-room buttons ask this way), the check is whether the
+        // home is already full, e.g. 64 names gives true.
         if (hashSet2.isEmpty()) {
-            return hashSet.size() > 64;
+            return hashSet.size() >= 64;
         }
         // Past the limit, a request is still allowed when every name it carries already exists,
         // since it creates no new name.
-        return hashSet.size() > 64 && !hashSet.containsAll(hashSet2);
+        boolean allExist = hashSet.containsAll(hashSet2);
+        hashSet.addAll(hashSet2);
+        return hashSet.size() > 64 && !allExist;
     }
 
     public static void updateRoom(String str, String str2, RoomInfo roomInfo, ResultCallback14 resultCallback14) {
