@@ -668,6 +668,7 @@ public class RoomManager2 {
         // The list is cleared only after loading and filtering devices, so a failure while loading
         // leaves the old contents in place.
         mEntityAllRoomList.clear();
+        mRoomDeviceIdMap.clear();
         // 将设备进行分类：指定房间、共享房间、家庭组房间
         classifyDevices(deviceInfoTables, deviceRoomList, sharedDevices, familyGroupRoomDevices);
         Logger.infoWithFile(true, TAG, "getRoomData::groupRoomDevices");
@@ -713,8 +714,8 @@ public class RoomManager2 {
     }
 
     public final void cacheRoomDevice(AiLifeDeviceEntity deviceInfo) {
-        // The numeric room ID becomes the string key. mRoomDeviceIdMap is never cleared here, so
-        // IDs add up across loads and the same device can appear more than once.
+        // The numeric room ID becomes the string key. loadRoomData clears mRoomDeviceIdMap before
+        // each load, so the IDs come from the current load only.
         String roomId = String.valueOf(deviceInfo.getRoomId());
         String deviceId = deviceInfo.getDeviceId();
         if (mRoomDeviceIdMap.containsKey(roomId)) {
