@@ -97,7 +97,7 @@ public class RoomRequestCallback implements RequestCallback2, ResponseCallback4 
                     List<RoomInfoTable> roomInfoList = RoomInfoHelper.buildTables(userId, homeId, list, true);
                     HomeDataBaseApi.setRoomInfo(userId, homeId, roomInfoList);
                     callback.onResult(0, "OK", list);
-                    ErrorCodeUtils.logReport(methodName, 2016L, -2);
+                    ErrorCodeUtils.logReport(methodName, 2016L, 0);
                 } else {
                     callback.onResult(-1, "Error", "getAllRoom");
                     ErrorCodeUtils.logReport(methodName, 2016L, -1);
