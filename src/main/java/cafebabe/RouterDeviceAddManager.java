@@ -130,12 +130,12 @@ public class RouterDeviceAddManager {
     }
 
     /**
-     * A response of the wrong type returns without calling the callback, so the caller waits
-     * forever; a null device list yields an empty list.
+     * A response of the wrong type or a null device list yields an empty list.
      */
     public final void collectDisconnectDevices(BaseEntityModel responseEntity, final ObjectCallback<List<AddDeviceInfo>> callback) {
         if (!(responseEntity instanceof InboxDeviceListEntityModel)) {
             Logger4.warnWithFile(true, TAG, "getDisconnectDeviceList: response type is error");
+            callback.onResult(Collections.emptyList());
             return;
         }
         List<AddDeviceInfo> result = new ArrayList<>(10);
