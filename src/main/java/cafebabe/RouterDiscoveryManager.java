@@ -90,18 +90,27 @@ public class RouterDiscoveryManager {
             @Override
             public void onResult(Object object) {
                 List<AddDeviceInfo> routerList = TypeConverter.convertToList(object, AddDeviceInfo.class);
+                ObjectCallback callback;
                 synchronized (LOCK) {
+                    // A result that arrives after stopDiscover is dropped.
+                    callback = mCallback;
+                    if (callback == null) {
+                        return;
+                    }
                     mInboxRouters = routerList;
                 }
-                if (mCallback != null) {
-                    mCallback.onResult(routerList);
-                }
-                setWiFiApEnabled(true);
-                if (mHandler != null) {
-                    // Removing the pending query first keeps at most one query scheduled, even
-                    // when queries are started from several places.
-                    mHandler.removeMessages(MSG_CODE_QUERY_ROUTERS);
-                    mHandler.sendEmptyMessageDelayed(MSG_CODE_QUERY_ROUTERS, DELAY_TIME_FOR_NEXT_QUERY);
+                callback.onResult(routerList);
+                synchronized (LOCK) {
+                    if (mCallback == null) {
+                        return;
+                    }
+                    setWiFiApEnabled(true);
+                    if (mHandler != null) {
+                        // Removing the pending query first keeps at most one query scheduled, even
+                        // when queries are started from several places.
+                        mHandler.removeMessages(MSG_CODE_QUERY_ROUTERS);
+                        mHandler.sendEmptyMessageDelayed(MSG_CODE_QUERY_ROUTERS, DELAY_TIME_FOR_NEXT_QUERY);
+                    }
                 }
             }
         });
