@@ -418,8 +418,8 @@ public class RouterRegisterDetector extends ErrorCodeUtils {
 
     public final boolean detectHomeMbbDevice(BaseEntityModel caller, DeviceInfoResponseEntityModel
             deviceInfoResponseEntityModel) {
-        // true tells processDeviceInfoResponse to skip its own reporting. When the model or its
-        // info is missing, no callback is made from here.
+        // true tells processDeviceInfoResponse to skip its own reporting. When the model is
+        // missing, no callback is made from here.
         if (deviceInfoResponseEntityModel == null) {
             return true;
         }
@@ -427,6 +427,7 @@ public class RouterRegisterDetector extends ErrorCodeUtils {
         DeviceInfoResponseEntityModel.DeviceCapacity deviceCapacity = deviceInfoResponseEntityModel.getDeviceCapacitySet();
         if (info == null || deviceCapacity == null) {
             Logger4.warnWithFile(true, TAG_ON_RESPONSE, "detectHomeMbbDevice info is null");
+            mCallback.onResult(0, gatewayDeviceId, mIsRegister);
             return true;
         }
         String productId = info.getProductId();
@@ -450,6 +451,7 @@ public class RouterRegisterDetector extends ErrorCodeUtils {
         Map<String, Integer> softwareCapabilities = deviceCapacity.getSoftwareCapability();
         if (softwareCapabilities == null) {
             Logger4.warnWithFile(true, TAG_ON_RESPONSE, "detectHomeMbbDevice ", productId, " softwareCapability is null");
+            mCallback.onResult(0, gatewayDeviceId, mIsRegister);
             return true;
         }
         // A missing key 13 is passed to intValueOf. The capability counts as valid unless its
