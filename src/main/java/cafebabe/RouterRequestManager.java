@@ -559,6 +559,8 @@ public class RouterRequestManager {
         final ResponseCallback4 callback, final BaseBuilder builder) {
         final String url = RequestParams.getUrl(requestParams);
         if (!DeviceAddHelper2.isValidUri(url)) {
+            msgQueue.setRunning(true);
+            msgQueue.notifyNextMsg();
             notifyFailure(callback);
             return;
         }
@@ -763,10 +765,12 @@ public class RouterRequestManager {
      * Each waiting caller gets the error model it was parked with, such as 125001.
      */
     public static void notifyPendingFailures() {
-        for (PendingRequest item : pendingRequests) {
-            deliverCallback(PendingRequest.getCallback(item), PendingRequest.getModel(item));
+        synchronized (LOCK) {
+            for (PendingRequest item : pendingRequests) {
+                deliverCallback(PendingRequest.getCallback(item), PendingRequest.getModel(item));
+            }
+            pendingRequests.clear();
         }
-        pendingRequests.clear();
     }
 
     public static void abortPendingRequests() {
@@ -914,7 +918,7 @@ public class RouterRequestManager {
     }
 
     /**
-     * Only setBuilder is done under LOCK; the add relies on the list's own synchronization.
+     * setBuilder and the add are each done under LOCK.
      */
     public static void addPendingRequest(BaseEntityModel model,
         ResponseCallback4 response, BaseBuilder builder, HttpMethod2 method) {
@@ -925,7 +929,9 @@ public class RouterRequestManager {
         PendingRequest.setCallback(pendingRequest, response);
         PendingRequest.setModel(pendingRequest, model);
         PendingRequest.setMethod(pendingRequest, method);
-        pendingRequests.add(pendingRequest);
+        synchronized (LOCK) {
+            pendingRequests.add(pendingRequest);
+        }
     }
 
     public static void handleResponseMessage(Message msg, BaseBuilder builder, ResponseCallback4 responseCallback) {
