@@ -18,6 +18,7 @@ import com.huawei.smarthome.common.lib.base.LanguageUtil;
 import com.huawei.smarthome.common.lib.constants.PluginApi;
 import com.huawei.smarthome.devicecontrolh5.R;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -187,6 +188,12 @@ public class RuleInfoBuilder {
             Logger4.warnWithFile(true, TAG, "changeRuleStatus or entity or deviceId is empty or null");
             return ruleInfo;
         }
+        String alarmTitle = LanguageUtil.isChinaLanguage() ? pluginAlarmInfoEntity.getTitleZh()
+            : pluginAlarmInfoEntity.getTitle();
+        if (TextUtils.isEmpty(pluginAlarmInfoEntity.getPath()) || TextUtils.isEmpty(alarmTitle)) {
+            Logger4.warnWithFile(true, TAG, "path or title is empty");
+            return ruleInfo;
+        }
 
         RuleInfo changeRuleInfo = createRuleInfo();
         if (changeRuleInfo == null) {
@@ -298,8 +305,7 @@ public class RuleInfoBuilder {
         InputStream inputStream = null;
         try {
             inputStream = context.getAssets().open("camera_alarm_message.json");
-            // available() is only an estimate. Files larger than 40 KB are truncated to 40 KB, and
-            // a single read() may return fewer bytes than requested.
+            // available() is only an estimate, so the stream is read in chunks until its end.
             int streamAvailable = inputStream.available();
             byte[] buffer;
             if (streamAvailable > 0 && streamAvailable <= 1024 * 40) {
@@ -307,11 +313,13 @@ public class RuleInfoBuilder {
             } else {
                 buffer = new byte[1024 * 40];
             }
-            int readSize = inputStream.read(buffer);
-            if (readSize > 0) {
-                // The whole buffer is decoded rather than only readSize bytes, so a short read
-                // leaves trailing zero characters in the string.
-                ruleString = new String(buffer, StandardCharsets.UTF_8);
+            ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+            int readSize;
+            while ((readSize = inputStream.read(buffer)) != -1) {
+                outputStream.write(buffer, 0, readSize);
+            }
+            if (outputStream.size() > 0) {
+                ruleString = new String(outputStream.toByteArray(), StandardCharsets.UTF_8);
             }
         } catch (IOException exp) {
             Logger4.errorWithFile(true, TAG, "getRuleString failed,caused by exception.");
