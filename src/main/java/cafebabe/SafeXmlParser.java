@@ -36,24 +36,31 @@ public class SafeXmlParser {
                 // named by SYSTEM or PUBLIC identifiers.
                 documentBuilderFactory.setFeature(generalEntities, false);
             }
-
+        } catch (ParserConfigurationException e) {
+            LogUtil7.error(TAG, "occur parser configuration error.");
+        }
+        try {
             if (!TextUtils.isEmpty(parameterEntities)) {
                 documentBuilderFactory.setFeature(parameterEntities, false);
             }
-
+        } catch (ParserConfigurationException e) {
+            LogUtil7.error(TAG, "occur parser configuration error.");
+        }
+        try {
             if (!TextUtils.isEmpty(disallowDoctypeDecl)) {
                 // Rejecting any DOCTYPE blocks every entity declaration, which makes the two
                 // entity switches above redundant when this one applies.
                 documentBuilderFactory.setFeature(disallowDoctypeDecl, true);
             }
-
+        } catch (ParserConfigurationException e) {
+            LogUtil7.error(TAG, "occur parser configuration error.");
+        }
+        try {
             // Caps entity expansion at 200 so that nested entity definitions cannot grow without
             // bound.
             if (!TextUtils.isEmpty(entityExpansionLimit)) {
                 documentBuilderFactory.setAttribute(entityExpansionLimit, 200);
             }
-        } catch (ParserConfigurationException e) {
-            LogUtil7.error(TAG, "occur parser configuration error.");
         } catch (IllegalArgumentException e) {
             LogUtil7.error(TAG, "occur illegal argument error.");
         }
