@@ -25,7 +25,7 @@ import com.huawei.smarthome.homecommon.ui.view.CustomDialog;
 /**
  * Holds the dialogs shown around the scan entry point in static fields, so only the latest dialog
  * of each kind can be dismissed later. scanFlag is cleared while a login or tip dialog is showing
- * and set again from their OK buttons.
+ * and set again from their OK buttons or when dismissIfShowing closes them.
  */
 public class ScanDialogHelper {
     public static final String TAG = "aga";
@@ -217,7 +217,9 @@ public class ScanDialogHelper {
             mainHandler.post(new Runnable() {
                 @Override // java.lang.Runnable
                 public final void run() {
-                    ScanDialogHelper.dismissDialog(customDialog);
+                    ScanDialogHelper.dismissSafely(customDialog);
+                    // Its OK button can no longer set the flag again, so it is set here.
+                    ScanDialogHelper.setScanFlag(true);
                 }
             });
         }
