@@ -148,9 +148,7 @@ public class ScenarioShortcutPresenter implements ItemDataListener {
             return;
         }
         ScenarioItemsSection section = buildShortcutResult(list, func);
-        if (section == null) {
-            func.onResult(-1, "empty scene list", new ScenarioItemsSection());
-        } else {
+        if (section != null) {
             func.onResult(0, "", section);
         }
     }
@@ -191,9 +189,9 @@ public class ScenarioShortcutPresenter implements ItemDataListener {
             Collections.copy(arrayList, list);
         }
         if (list.size() == 0) {
-            // An empty list reports code 0 with a null section here, and the caller then may
+            // An empty list reports failure with an empty section here; the caller does not
             // report again.
-            callback.onResult(0, "empty scene list", null);
+            callback.onResult(-1, "empty scene list", new ScenarioItemsSection());
             Logger4.warnWithFile(true, TAG, "empty scene list");
             return null;
         }
