@@ -369,7 +369,7 @@ public class SceneRuleHelper {
                             }
                         }
                     };
-                    controlHiLinkRule(ruleInfo.getStatus(), controlModel, resultCallback);
+                    controlHiLinkRule(ruleInfo.getRuleId(), controlModel, resultCallback);
                     break;
                 default:
                     bridge.callbackResult(-3, callbackName);
@@ -448,7 +448,9 @@ public class SceneRuleHelper {
     public static void addSceneRule(DeviceWebBridge bridge, String sceneName, String jsonString,
         String callbackName) {
         JSONObject ruleJson = JsonUtils3.parseJsonObject(jsonString);
-        prepareRuleObject(bridge, ruleJson, sceneName, callbackName);
+        if (!prepareRuleObject(bridge, ruleJson, sceneName, callbackName)) {
+            return;
+        }
         RequestCallback2 callback = new RequestCallback2() {
             @Override
             public void onRequestFailure(int errorCode, Object data) {
@@ -468,7 +470,7 @@ public class SceneRuleHelper {
     /**
      * Prepare rule object
      */
-    public static void prepareRuleObject(DeviceWebBridge bridge, JSONObject ruleJson, String sceneName,
+    public static boolean prepareRuleObject(DeviceWebBridge bridge, JSONObject ruleJson, String sceneName,
         String callbackName) {
         ruleJson.put("name", sceneName);
         ruleJson.put("author", bridge.getCurrentDeviceHomeId());
@@ -477,7 +479,7 @@ public class SceneRuleHelper {
             JSONArray conditions = ruleJson.getJSONArray("conditions");
             if (conditions == null || conditions.size() == 0) {
                 bridge.callbackResult(12, callbackName);
-                return;
+                return false;
             }
             for (int i = 0; i < conditions.size(); i++) {
                 JSONObject condition = conditions.getJSONObject(i);
@@ -491,7 +493,7 @@ public class SceneRuleHelper {
             JSONArray actions = ruleJson.getJSONArray("actions");
             if (actions == null || actions.size() == 0) {
                 bridge.callbackResult(12, callbackName);
-                return;
+                return false;
             }
             for (int i = 0; i < actions.size(); i++) {
                 JSONObject action = actions.getJSONObject(i);
@@ -501,7 +503,9 @@ public class SceneRuleHelper {
             }
         } catch (JSONException | ClassCastException | IllegalStateException | NumberFormatException e) {
             bridge.callbackResult(12, callbackName);
+            return false;
         }
+        return true;
     }
 
     /**
@@ -652,6 +656,7 @@ public class SceneRuleHelper {
         String ruleStr = rulesMap.get(ruleKey).toJSONString();
         RuleInfoEntity ruleInfo = CloudDeviceService.getInstance().getRuleInfo(ruleStr);
         if (ruleInfo == null) {
+            bridge.callbackResult(12, callbackName);
             return;
         }
         String currentStatus = ruleInfo.getStatus();
