@@ -335,7 +335,7 @@ public class ScoreAwardExchanger implements View.OnClickListener {
                 handleExchangeResponse(scoreResponse);
             }
         } else {
-            handleExchangeError(errorCode, response.toString());
+            handleExchangeError(errorCode, response != null ? response.toString() : "");
         }
     }
 
