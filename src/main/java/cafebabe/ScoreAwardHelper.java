@@ -102,6 +102,9 @@ public class ScoreAwardHelper {
         // Pairing is by index, so nothing is written unless the stored list and fetched counts
         // have the same length.
         if (awardInfoList == null || awardInfoList.size() != awardList.size()) {
+            if (resultInterface != null) {
+                resultInterface.onResult(-1, "saveExchangeNumData size mismatch", null);
+            }
             return;
         }
         for (int i = 0; i < awardInfoList.size(); i++) {
@@ -119,10 +122,13 @@ public class ScoreAwardHelper {
         // 返回更新是否成功的数据
         boolean flag = scoreAwardManager.batchUpdateNumByItemId(awardInfoList);
         Logger4.info(true, TAG, "saveExchangeNumData update result:", flag);
-        // The callback fires only on a successful batch update; a failed update leaves the caller
-        // without a result.
-        if (flag && resultInterface != null) {
-            resultInterface.onResult(0, "OK", null);
+        // The callback reports 0 on a successful batch update and -1 when the update fails.
+        if (resultInterface != null) {
+            if (flag) {
+                resultInterface.onResult(0, "OK", null);
+            } else {
+                resultInterface.onResult(-1, "saveExchangeNumData update failed", null);
+            }
         }
     }
 
