@@ -487,12 +487,14 @@ public class ScoreAwardUtils {
         if (leftIndex <= 0 || leftIndex >= string.length()) {
             return "";
         }
-        // The last character of the whole string is dropped before searching for '&'.
-        String templateIdChar = string.substring(leftIndex, string.length() - 1);
+        // The value runs up to the next '&', or to the end of the string if there is none.
+        String templateIdChar = string.substring(leftIndex);
         int subEnd = templateIdChar.indexOf("&");
-        // The value is returned only when an '&' follows it. A templateId at the end of the string
-        // gives "", and so does an empty value (subEnd 0).
-        if (subEnd > 0 && subEnd < templateIdChar.length()) {
+        if (subEnd < 0) {
+            subEnd = templateIdChar.length();
+        }
+        // An empty value (subEnd 0) gives "".
+        if (subEnd > 0 && subEnd <= templateIdChar.length()) {
             String templateId = templateIdChar.substring(0, subEnd);
             LogUtil.info(true, TAG, "getTemplateId ", templateId);
             return templateId;
@@ -1073,7 +1075,7 @@ public class ScoreAwardUtils {
         int buttonState = BUTTON_STATE_NORMAL;
         int listenerState;
         // Once the total stock is exhausted, the button is grey, or "already obtained" if this
-        // user hit their limit. Before the start it stays normal, with an in-progress listener.
+        // user hit their limit. Before the start it shows as not started, with a not-started listener.
         if (totalExchangeState == LACK_OF_EXCHANGE_NUM) {
             if (timeState == TIME_STATE_IN_PROGRESS) {
                 if (userExchangeState == USER_REACH_LIMIT) {
@@ -1090,9 +1092,10 @@ public class ScoreAwardUtils {
                 }
                 listenerState = LISTENER_STATE_EXPIRED;
             } else {
-                // Stock is exhausted but the award has not started yet. The button keeps its
-                // normal default and clicks go to the exchanger.
-                listenerState = LISTENER_STATE_IN_PROGRESS;
+                // Stock is exhausted but the award has not started yet. The button shows as not
+                // started and clicks show the not-started hint.
+                buttonState = BUTTON_STATE_NOT_STARTED;
+                listenerState = LISTENER_STATE_BEFORE;
             }
         } else {
             if (timeState == TIME_STATE_BEFORE) {
@@ -1151,14 +1154,15 @@ public class ScoreAwardUtils {
         if (notNetImgLayoutParams instanceof ViewGroup.MarginLayoutParams) {
             notNetImgMarginLayoutParams = (ViewGroup.MarginLayoutParams) notNetImgLayoutParams;
         } else {
-            // If the params are not MarginLayoutParams, a new copy is made. That copy is never
-            // applied to the view, so the margin set on it has no effect.
+            // If the params are not MarginLayoutParams, a new copy is made. The params are
+            // applied to the view after the margin is set.
             notNetImgMarginLayoutParams = new ViewGroup.MarginLayoutParams(notNetImgLayoutParams);
         }
         // The top margin is the ratio of the height below the status bar, minus half the image
         // height and minus 56dp for the toolbar.
         notNetImgMarginLayoutParams.topMargin = (int) (ratio * (ScreenUtils.getScreenHeight() - ScreenUtils.getStatusBarHeight()))
         - errorResId / NUM_2 - LayoutSizeUtil.dipToPx(STATUS_BAR_HEIGHT_56);
+        errorResView.setLayoutParams(notNetImgMarginLayoutParams);
     }
 
     /**
