@@ -87,7 +87,7 @@ public class ScreenLayoutConfig {
             Object obj = LOCK;
             synchronized (obj) {
                 if (instance == null) {
-                    instance = new ScreenLayoutConfig(ContentPlaybackUtils.getMatchedActivity());
+                    instance = new ScreenLayoutConfig(ContentPlaybackUtils.getAppContext());
                 }
             }
         }
