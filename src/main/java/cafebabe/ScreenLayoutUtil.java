@@ -98,9 +98,10 @@ public class ScreenLayoutUtil {
                     if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
                         ((ViewGroup.MarginLayoutParams) layoutParams).topMargin = topOffset - DensityUtils2.dipToPx(56.0f);
                     } else {
-                        // The new params object is never attached to the view, so this branch does
-                        // not change the layout.
-                        new ViewGroup.MarginLayoutParams(layoutParams).topMargin = topOffset - DensityUtils2.dipToPx(56.0f);
+                        // Wraps the params in margin params and attaches them to the view.
+                        ViewGroup.MarginLayoutParams marginParams = new ViewGroup.MarginLayoutParams(layoutParams);
+                        marginParams.topMargin = topOffset - DensityUtils2.dipToPx(56.0f);
+                        view.setLayoutParams(marginParams);
                     }
                 }
             }
