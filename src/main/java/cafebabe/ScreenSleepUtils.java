@@ -250,7 +250,7 @@ public class ScreenSleepUtils {
         }
         // The character after the prefix is dropped as well. For example, ("ab:c", "ab") gives
         // "c".
-        return input.substring(prefix.length() + 1, input.length());
+        return input.substring(Math.min(prefix.length() + 1, input.length()), input.length());
     }
 
     /**
