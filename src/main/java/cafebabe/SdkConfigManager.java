@@ -92,9 +92,10 @@ public class SdkConfigManager {
      * Does nothing if no handler exists, leaving state unchanged.
      */
     public final void sendInitMessage() {
-        if (this.handler != null) {
+        ConfigHandler configHandler = this.handler;
+        if (configHandler != null) {
             this.state = 1;
-            this.handler.sendEmptyMessage(1004);
+            configHandler.sendEmptyMessage(1004);
         }
     }
 
@@ -174,6 +175,7 @@ public class SdkConfigManager {
             // Malformed top-level JSON sets state 3 so the next checkConfig restarts the thread.
             this.state = 3;
             LogUtil3.info(TAG, "parser config json error.");
+            postListenerCallback(this.configListener, false);
         }
     }
 
