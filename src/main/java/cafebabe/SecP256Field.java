@@ -60,7 +60,7 @@ public class SecP256Field {
     public static int[] fromBigInteger(BigInteger x) {
         int[] r = Uint160Arithmetic.fromBigInteger(x);
         if (r[4] == -1 && Uint160Arithmetic.isEqual(r, MODULUS)) {
-            Uint160Arithmetic.copy(MODULUS, r);
+            FieldConverter.addWordInPlace(5, -2147483647, r);
         }
         return r;
     }
