@@ -89,7 +89,7 @@ public class SecP256R1Point extends ECPoint2.AbstractECPoint {
         PrimeField256Ops.multiply(t2, t4, t5);
         // t2 is overwritten here, so t5 must already hold its product with t4.
         PrimeField256Ops.multiply(t2, thisX, t2);
-        PrimeField256Ops.invert(t5, t5);
+        PrimeField256Ops.negate(t5, t5);
         Nat256.multiply(thisY, t5, ext);
         PrimeField256Ops.multiplyByInt(Nat256.add(t2, t2, t5), t5);
         // Results are written into scratch arrays whose old values are no longer read. Reordering
