@@ -15,7 +15,7 @@ public final class SecondaryRouterComparator implements Comparator {
             return 0;
         }
         if (secondaryRouterInfo2.routerLocation != null) {
-            return 1;
+            return secondaryRouterInfo.routerLocation != null ? 0 : 1;
         }
         return secondaryRouterInfo.routerLocation != null ? -1 : 0;
     }
