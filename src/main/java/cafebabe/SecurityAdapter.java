@@ -123,11 +123,11 @@ public class SecurityAdapter {
     public void init(@NonNull DeviceAuthManager2 deviceAuthManager, @NonNull IdentityInfo2 identityInfo,
         BaseCallback<String> baseCallback) {
         Log.info(true, getLogTag(), "init SecurityAdapter");
-        // A repeat call while initializing or ready just reports success with state 3. The adapter
+        // A repeat call while initializing or ready just reports success and keeps the state. The adapter
         // only becomes ready when onCreated arrives from the framework.
         synchronized (lock) {
             if (initState != 1) {
-                updateState(0, 3, baseCallback);
+                updateState(0, initState, baseCallback);
                 Log.warn(true, getLogTag(), "the SecurityAdapter is already init");
                 return;
             }
