@@ -104,8 +104,9 @@ public class SecurityDeviceDeleter {
                 i++;
             } catch (InterruptedException unused) {
                 Logger4.errorWithFile(true, TAG, "deleteDevices interrupt exception");
-                // On interrupt, stops waiting and returns whatever was combined so far, which may
-                // still be true.
+                // On interrupt, stops waiting, keeps the interrupt flag and reports failure.
+                Thread.currentThread().interrupt();
+                z = false;
                 break;
             }
         }
