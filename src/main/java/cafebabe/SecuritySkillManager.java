@@ -827,7 +827,7 @@ public class SecuritySkillManager {
             List<String> deviceIds = new ArrayList<>();
             for (AiLifeDeviceEntity aiLifeDeviceEntity : deviceList) {
                 if (aiLifeDeviceEntity == null) {
-                    return;
+                    continue;
                 }
                 if (containsDevice(aiLifeDeviceEntity.getDeviceId())) {
                     deviceIds.add(aiLifeDeviceEntity.getDeviceId());
