@@ -65,8 +65,12 @@ public class SecurityUtils2 {
      */
     public static byte[] loadMasterKey() {
         // The first 32 bytes of getKo are split into two 16-byte halves for whiteBoxDecrypt; a
-        // shorter array makes arraycopy throw.
+        // shorter array gives an empty result.
         byte[] ko = WhiteBox.getKo();
+        if (ko.length < 32) {
+            LogUtil4.errorWithFile(true, TAG, "loadMasterKey: no white-box key");
+            return CommonUtils2.newEmptyByteArray();
+        }
         byte[] data1 = new byte[16];
         byte[] data2 = new byte[16];
         System.arraycopy(ko, 0, data1, 0, 16);
@@ -300,11 +304,11 @@ public class SecurityUtils2 {
                 return false;
             }
             String[] localUrlArray = new String[]{"192", "127"};
-            // Only the first part of the host is compared, so any 192.x.x.x or 127.x.x.x host
-            // counts as local, for example 192.0.2.1. Malformed URLs throw MalformedURLException
-            // to the caller.
+            // Any 127.x.x.x or 192.168.x.x host counts as local; other 192.x.x.x hosts such as
+            // 192.0.2.1 do not. Malformed URLs throw MalformedURLException to the caller.
             boolean isLocalUrl = NUMBER_PATTERN.matcher(urlSplits[0]).matches()
-                && Arrays.asList(localUrlArray).contains(urlSplits[0]);
+                && Arrays.asList(localUrlArray).contains(urlSplits[0])
+                && (!"192".equals(urlSplits[0]) || (urlSplits.length > 1 && "168".equals(urlSplits[1])));
             if (isLocalUrl) {
                 return true;
             }
