@@ -30,7 +30,7 @@ public class SessionCache3<T> {
      * Adds the session; an empty id, a null session or a full cache gives ERROR_INVALID_OR_FULL,
      * an id already cached gives ERROR_EXISTS.
      */
-    public int put(String sessionId, T session) {
+    public synchronized int put(String sessionId, T session) {
         if (TextUtils.isEmpty(sessionId) || session == null || sessions.size() >= capacity) {
             return ERROR_INVALID_OR_FULL;
         }
