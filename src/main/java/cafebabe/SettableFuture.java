@@ -45,8 +45,8 @@ public class SettableFuture<V> implements Future<V> {
 
     @Override
     public boolean isDone() {
-        // Always false even after set, so callers must rely on get to learn completion.
-        return false;
+        // True once set has been called.
+        return latch.getCount() == 0;
     }
 
     /**
