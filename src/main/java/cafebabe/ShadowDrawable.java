@@ -136,11 +136,12 @@ public class ShadowDrawable extends Drawable {
             canvas.drawBitmap(cache, 0f, 0f, null);
         } else {
             try {
-                // The rebuilt cache is blank and is not drawn on this pass; the view itself is
+                // The cache is rebuilt from the view and drawn on this pass; the view itself is
                 // drawn only if no cache could be made.
                 this.cache = Bitmap.createBitmap(
-                        Bitmap.createBitmap(
-                                targetView.getWidth(), targetView.getHeight(), Bitmap.Config.RGB_565));
+                        targetView.getWidth(), targetView.getHeight(), Bitmap.Config.ARGB_8888);
+                targetView.draw(new Canvas(cache));
+                canvas.drawBitmap(cache, 0f, 0f, null);
             } catch (IllegalArgumentException e) {
                 Logger3.d(true, TAG, "got IllegalArgumentException");
             }
