@@ -124,20 +124,18 @@ public class ShareBar implements View.OnClickListener {
      * 设置较小的按钮边距
      */
     public final void setSmallTextSize() {
-        // Converts the dimension resource value again through dpToPx to get the start margin for
-        // the folded state.
-        float dp16 = LayoutSizeUtil.dpToPx(activity,
-                activity.getResources().getDimension(R.dimen.lottery_dp_16));
-        LayoutSizeUtil.setMarginStart(wechatButton, dp16, true);
+        // Uses the dimension resource value, already in pixels, as the start margin for the
+        // folded state.
+        float dp16 = activity.getResources().getDimension(R.dimen.lottery_dp_16);
+        LayoutSizeUtil.setMarginStart(wechatButton, dp16, false);
     }
 
     /**
      * 设置较大的按钮边距
      */
     public final void setLargeTextSize() {
-        float dp32 = LayoutSizeUtil.dpToPx(activity,
-                activity.getResources().getDimension(R.dimen.lottery_dp_32));
-        LayoutSizeUtil.setMarginStart(wechatButton, dp32, true);
+        float dp32 = activity.getResources().getDimension(R.dimen.lottery_dp_32);
+        LayoutSizeUtil.setMarginStart(wechatButton, dp32, false);
     }
 
     /**
@@ -445,11 +443,11 @@ public class ShareBar implements View.OnClickListener {
             WeixinShareHelper.getInstance().shareToWx(2, this.shareBean, true, this.shareListener);
             this.reportShareResult("moment_share", "share_success");
         } else if (viewId == R.id.share_tv_save_local) {
-            this.reportShareResult("save_local", "share_success");
             // Saves the listener's full bitmap rather than the 120-wide thumb; that bitmap is
             // recycled if saving succeeds.
             boolean isSuccess = saveBitmapToGallery(this.shareListener.getThumbBitmap(), buildFileName());
             if (isSuccess) {
+                this.reportShareResult("save_local", "share_success");
                 ToastUtil.showBottomToastWithAppContext(this.activity.getResources().getString(R.string.sign_lottery_share_save_success));
                 WeixinShareHelper.getInstance().reportShareTask();
             } else {
