@@ -216,9 +216,10 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(lp);
 
-        // This replaces the flags set by setStatusBarStyle, so the light-status-bar flag from that
-        // call is dropped here.
-        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+        // This adds to the flags set by setStatusBarStyle, so the light-status-bar flag from that
+        // call is kept here.
+        window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility()
+            | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
             | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
             | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -258,19 +259,19 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
             return;
         }
         int id = v.getId();
-        if (id == R.id.iv_share_weixin) {
+        if (id == R.id.iv_share_weixin && this.shareBean != null) {
             // 1 means a WeChat friend and 2 means Moments, matching the shareType values handled
             // in ShareCallback.onSuccess.
             shareManager.shareWithReport(1, callback, shareMode, this.contentId,
                 this.author);
-        } else if (id == R.id.iv_share_moments) {
+        } else if (id == R.id.iv_share_moments && this.shareBean != null) {
             shareManager.shareWithReport(2, callback, shareMode, this.contentId,
                 this.author);
-        } else if (id == R.id.iv_share_copy_url) {
+        } else if (id == R.id.iv_share_copy_url && this.shareBean != null) {
             shareManager.copyLink(callback, false, shareMode, this.contentId,
                 this.author);
-        } else if (id == R.id.iv_share_browser_url) {
-            // With a null url, Uri.parse throws a NullPointerException; only
+        } else if (id == R.id.iv_share_browser_url && url != null) {
+            // The url is non-null here; only
             // ActivityNotFoundException is caught.
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             try {
