@@ -120,9 +120,9 @@ public class ShareMemberManager {
                 continue;
             }
 
-            // The converted list is not kept or used, so each iteration only performs the lookup
-            // and the conversion.
-            HiLinkDeviceConverter.toEntityList(DataBaseApi.getDeviceInfo(homeId, memberInfoEntity.getHomeId()));
+            // The converted list is handed to deleteHomeShareDevices for each member.
+            deleteHomeShareDevices(
+                HiLinkDeviceConverter.toEntityList(DataBaseApi.getDeviceInfo(homeId, memberInfoEntity.getHomeId())));
         }
     }
 
