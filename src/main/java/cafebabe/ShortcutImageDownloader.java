@@ -14,13 +14,13 @@ import java.util.HashSet;
 /**
  * Downloads shortcut images into the private "shortcut" directory and tracks each URL's state in
  * internal storage under "shortcut_" plus the file name; a scenario card refresh runs once every
- * counted download has succeeded.
+ * counted download has finished.
  */
 public class ShortcutImageDownloader {
     public static final String TAG = "yha";
     /**
-     * Counters are plain static ints with no synchronization; success callbacks may arrive on
-     * other threads.
+     * Counters are plain static ints; downloadImage and onDownloadFailed hold the class lock, but
+     * success callbacks may arrive on other threads without it.
      */
     public static int sDownloadCount = 0;
     public static int sFinishedCount = 0;
@@ -47,7 +47,7 @@ public class ShortcutImageDownloader {
      * @param urlList 图片url集合
      * @param url     图片url
      */
-    public static void downloadImage(HashSet<String> urlList, String url) {
+    public static synchronized void downloadImage(HashSet<String> urlList, String url) {
         // A null or empty list, or an empty URL, is ignored and nothing is counted.
         if (urlList == null || urlList.isEmpty() || TextUtils.isEmpty(url)) {
             Logger.warnWithFile(true, TAG, "downloadImage url is empty:", TextUtils.isEmpty(url));
@@ -76,6 +76,8 @@ public class ShortcutImageDownloader {
             }
         }
 
+        // The downloading state is recorded before scheduling so repeated calls skip this URL.
+        saveDownloadState(url, "image_downloading");
         // The download itself runs off the calling thread.
         TaskExecutor2.execute(() -> startDownload(url));
     }
@@ -143,18 +145,29 @@ public class ShortcutImageDownloader {
             saveDownloadState(url, "image_download_fail");
             Logger.warnWithFile(true, TAG, "downloadImage failed name:", getFileNameFromUrl(url),
                     ",isPicAvailable: false, sDownloadCount", sDownloadCount);
+            onDownloadFailed();
         } else {
             saveDownloadState(url, "image_download_success");
             Logger.infoWithFile(true, TAG, "downloadImage success name:", getFileNameFromUrl(url),
                     ",sDownloadCount", sDownloadCount);
             sFinishedCount++;
-            // Failed downloads never reach the finished count, so after any failure the totals
-            // stay unequal and no refresh runs until both counters are reset.
+            // Failed downloads are removed from the total, so the batch still completes.
             if (sDownloadCount == sFinishedCount) {
                 sDownloadCount = 0;
                 sFinishedCount = 0;
                 HomeSkillManager.getInstance().refreshScenarioCard(true);
             }
+        }
+    }
+
+    private static synchronized void onDownloadFailed() {
+        if (sDownloadCount > 0) {
+            sDownloadCount--;
+        }
+        if (sDownloadCount == sFinishedCount) {
+            sDownloadCount = 0;
+            sFinishedCount = 0;
+            HomeSkillManager.getInstance().refreshScenarioCard(true);
         }
     }
 
@@ -205,6 +218,7 @@ public class ShortcutImageDownloader {
                 Logger.warnWithFile(true, getTag(), "downloadImage failed name:", getFileNameFromUrl(url),
                         ",sDownloadCount:", getDownloadCount());
                 setDownloadState(url, "image_download_fail");
+                onDownloadFailed();
             }
 
             @Override
