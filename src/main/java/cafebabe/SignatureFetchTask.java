@@ -148,8 +148,11 @@ public class SignatureFetchTask extends BaseTask {
      * kept for the next fetch rather than answered with this result.
      */
     public void notifyCallbacks(SyncResult<Boolean> syncResult) {
-        List<BaseCallback<Boolean>> arrayList = new ArrayList<>(sCallbackStack);
-        sCallbackStack.clear();
+        List<BaseCallback<Boolean>> arrayList;
+        synchronized (sCallbackStack) {
+            arrayList = new ArrayList<>(sCallbackStack);
+            sCallbackStack.clear();
+        }
         // A null result still answers every waiter, with code -1, so no callback is left pending.
         if (syncResult == null) {
             syncResult = new SyncResult<>(-1, "get signature no result", false);
