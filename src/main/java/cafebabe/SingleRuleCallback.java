@@ -145,6 +145,8 @@ public class SingleRuleCallback extends RuleInfoUtil implements BaseCallback<Rul
             } else if (result instanceof HiLinkRuleEntityModel) {
                 String ruleInfoStr = ((HiLinkRuleEntityModel) result).getRule();
                 if (TextUtils.isEmpty(ruleInfoStr)) {
+                    ErrorCodeUtils.logReport(methodTag, 2024L, -1);
+                    this.callback.onResult(-1, "Error", "getHomeRules");
                     return;
                 }
                 RuleInfoEntity ruleInfoEntity = RuleParseUtil.parseStringToRuleInfo(ruleInfoStr);
@@ -166,6 +168,9 @@ public class SingleRuleCallback extends RuleInfoUtil implements BaseCallback<Rul
                     SceneDataBaseApi.updateRuleInfo(buildRuleTable(this.lastUserId, this.homeId, ruleInfoEntity));
                     this.callback.onResult(0, "OK", result);
                     ErrorCodeUtils.logReport(methodTag, 2024L, 0);
+                } else {
+                    ErrorCodeUtils.logReport(methodTag, 2024L, -1);
+                    this.callback.onResult(-1, "Error", "getHomeRules");
                 }
             } else {
                 ErrorCodeUtils.logReport(methodTag, 2024L, -1);
