@@ -7,9 +7,9 @@ import java.util.concurrent.atomic.AtomicLong;
 public class SingletonState
 {
     /**
-     * Lazily created singleton; the field is not volatile, so publication relies only on the lock.
+     * Lazily created singleton; the field is volatile, so publication is safe outside the lock.
      */
-    public static SingletonState instance;
+    public static volatile SingletonState instance;
 
     public AtomicBoolean started;
 
