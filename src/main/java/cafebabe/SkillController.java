@@ -66,8 +66,7 @@ public class SkillController {
 
         switch (source) {
             case 0:
-                // A null or empty type list returns every stored skill without calling the
-                // callback, so this caller gets no result in that case.
+                // A null or empty type list returns every stored skill through the callback.
                 getSkillsByTypes(skillTypes, aiLifeCallback);
                 break;
             case 1:
@@ -307,8 +306,9 @@ public class SkillController {
             return;
         }
 
-        // Only the in-memory skill is changed here; it is not put back into the skill store.
+        // The skill is updated and put back into the skill store.
         skill.setBlockDevices(blockDevices);
+        HomeSkillDbManager.getInstance().put(skill);
 
         final Map<String, Object> reportData = new HashMap<>();
         reportData.put("skillServiceId", skillServiceId);
@@ -320,6 +320,9 @@ public class SkillController {
     public final List<HomeSkill> getSkillsByTypes(List<String> skillTypes, BaseCallback<String> callback) {
         List<HomeSkill> skills = HomeSkillDbManager.getInstance().get();
         if (skillTypes == null || skillTypes.isEmpty()) {
+            if (callback != null) {
+                callback.onResult(0, "success", JsonUtil.toJsonString(skills));
+            }
             return skills;
         }
 
@@ -354,15 +357,24 @@ public class SkillController {
             saveDataList = new ArrayList<>();
         }
 
-        // An empty list takes the entry as the first; otherwise it only replaces a matching key,
-        // so a new key is never appended to a non-empty list.
-        if (saveDataList.isEmpty()) {
+        // A key not yet in the list is appended; otherwise the entry replaces the matching key.
+        if (saveDataList.isEmpty() || !containsSkillKey(saveDataList, dataMap.get("key"))) {
             saveDataList.add(dataMap);
         } else {
             mergeSkillData(dataMap, saveDataList);
         }
         homeSkill.setSkillData(saveDataList);
         HomeSkillDbManager.getInstance().put(homeSkill);
+    }
+
+    private static boolean containsSkillKey(List<Map<String, String>> skillDataList, String key) {
+        for (Map<String, String> skillData : skillDataList) {
+            if (skillData != null && !TextUtils.isEmpty(skillData.get("key"))
+                && TextUtils.equals(skillData.get("key"), key)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public static class SingletonHolder {
@@ -479,13 +491,13 @@ public class SkillController {
 
     public final List<String> filterDevices(List<String> deviceIds, List<String> blockDevices, String roomId,
         List<String> devicesFromAction) {
-        // With no devices from the action, all skill devices are returned, ignoring both the block
-        // list and the room.
-        if (deviceIds == null || deviceIds.isEmpty()
-            || devicesFromAction == null || devicesFromAction.isEmpty()) {
+        // With no devices from the action, all skill devices are candidates, still filtered by the
+        // block list and the room.
+        if (deviceIds == null || deviceIds.isEmpty()) {
             return deviceIds;
         }
 
+        boolean hasOutsideDevices = devicesFromAction != null && !devicesFromAction.isEmpty();
         List<String> result = new ArrayList<>();
         for (String deviceId : deviceIds) {
             if (TextUtils.isEmpty(deviceId)) {
@@ -498,8 +510,8 @@ public class SkillController {
                 continue;
             }
 
-            if (!devicesFromAction.contains(deviceId)
-                || deviceEntity == null) {
+            if ((hasOutsideDevices && !devicesFromAction.contains(deviceId))
+                || (deviceEntity == null && (hasOutsideDevices || !TextUtils.isEmpty(roomId)))) {
                 continue;
             }
 
