@@ -85,6 +85,7 @@ public class SkillDataSyncTask extends BaseTask {
         List<Map<String, String>> dataBaseSkills = homeSkill.getSkillData();
         if (dataBaseSkills == null) {
             dataBaseSkills = new ArrayList<>();
+            homeSkill.setSkillData(dataBaseSkills);
         }
 
         for (Map<String, String> requestMap : requestSkills) {
