@@ -66,6 +66,7 @@ public class SkillDataSyncTask2 extends BaseTask {
                         List<Map<String, String>> localSkillData = homeSkill.getSkillData();
                         if (localSkillData == null) {
                             localSkillData = new ArrayList<>();
+                            homeSkill.setSkillData(localSkillData);
                         }
                         mergeSkillData(skillData, localSkillData);
                         HomeSkillDbManager.getInstance().put(homeSkill);
