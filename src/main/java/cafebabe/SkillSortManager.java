@@ -329,12 +329,12 @@ public class SkillSortManager {
     public void setIsDefaultSpaceOrder(String homeId, boolean isDefaultSpaceOrder) {
         LogUtil.i(true, TAG, "setIsDefaultSpaceOrder : ", isDefaultSpaceOrder);
         if (isDefaultSpaceOrder) {
-            // This key uses the plain homeId, while isDefaultSpaceOrder and
-            // clearDefaultSpaceOrderFlag read and write the SHA-256-prefixed key.
-            String key = homeId + "space-default-order";
+            // This uses the same SHA-256-prefixed key that isDefaultSpaceOrder and
+            // clearDefaultSpaceOrderFlag read and write.
+            String key = SecurityUtils.sha256OfHexString(homeId) + "space-default-order";
             SharedPrefsHelper2.removeDefaultKey(key);
         } else {
-            String key = homeId + "space-default-order";
+            String key = SecurityUtils.sha256OfHexString(homeId) + "space-default-order";
             SharedPrefsHelper2.putDefaultString(key, "changed");
         }
     }
@@ -456,7 +456,8 @@ public class SkillSortManager {
         if (baseCallback == null) {
             return;
         }
-        ThreadPoolUtils.runOnMainThread(() -> invokeCallback(baseCallback, errCode, respMsg, localCards));
+        List<CardHolder> cardsSnapshot = new ArrayList<>(localCards);
+        ThreadPoolUtils.runOnMainThread(() -> invokeCallback(baseCallback, errCode, respMsg, cardsSnapshot));
     }
 
     /**
@@ -555,10 +556,10 @@ public class SkillSortManager {
             if (oSkillData instanceof HomeSkillData && nSkillData instanceof HomeSkillData) {
                 List<HomeSkillExecutor> oldSkillList = ((HomeSkillData)oSkillData).getHomeSkillList();
                 List<HomeSkillExecutor> newSkillList = ((HomeSkillData)nSkillData).getHomeSkillList();
-                // Cards with no skills go after cards that have skills. If both are empty this
-                // still returns 1, so the result depends on argument order.
+                // Cards with no skills go after cards that have skills. Two cards with no skills
+                // compare as equal.
                 if (oldSkillList == null || oldSkillList.isEmpty()) {
-                    return 1;
+                    return (newSkillList == null || newSkillList.isEmpty()) ? 0 : 1;
                 } else {
                     if (newSkillList == null || newSkillList.isEmpty()) {
                         return -1;
@@ -574,10 +575,12 @@ public class SkillSortManager {
             } else if (oSkillData instanceof SummaryCardData && nSkillData instanceof SummaryCardData) {
                 HsSummaryEntity oldCardInfo = ((SummaryCardData)oSkillData).getSummaryData();
                 HsSummaryEntity newCardInfo = ((SummaryCardData)nSkillData).getSummaryData();
-                if (oldCardInfo == null || oldCardInfo.getBaseInfo() == null || newCardInfo == null || newCardInfo.getBaseInfo() == null) {
-                    // Any card missing summary or base info is placed after the other one,
-                    // whichever side is missing.
-                    return 1;
+                boolean isOldMissing = oldCardInfo == null || oldCardInfo.getBaseInfo() == null;
+                boolean isNewMissing = newCardInfo == null || newCardInfo.getBaseInfo() == null;
+                if (isOldMissing || isNewMissing) {
+                    // A card missing summary or base info is placed after a complete one. Two
+                    // such cards compare as equal.
+                    return Boolean.compare(isOldMissing, isNewMissing);
                 }
                 return oldCardInfo.getBaseInfo().getOrderNo() - newCardInfo.getBaseInfo().getOrderNo();
             } else {
@@ -603,7 +606,7 @@ public class SkillSortManager {
                 List<HomeSkillExecutor> oldSkillList = ((HomeSkillData)oSkillData).getHomeSkillList();
                 List<HomeSkillExecutor> newSkillList = ((HomeSkillData)nSkillData).getHomeSkillList();
                 if (oldSkillList == null || oldSkillList.isEmpty()) {
-                    return 1;
+                    return (newSkillList == null || newSkillList.isEmpty()) ? 0 : 1;
                 } else {
                     if (newSkillList == null || newSkillList.isEmpty()) {
                         return -1;
