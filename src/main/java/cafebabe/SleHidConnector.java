@@ -232,7 +232,7 @@ public class SleHidConnector {
      */
     public boolean writeEntry(SleSsapEntryIf entryIf, int retryCount) {
         // Retries by recursion while still holding LOCK; retryCount 2 allows up to 3 write
-        // attempts. The result of a retry does not change the return value.
+        // attempts. The result of the last retry is the return value.
         Log.info(true, TAG, "Write ssap entry.");
         synchronized (LOCK) {
             if (mSleSsap == null || entryIf == null) {
@@ -244,7 +244,7 @@ public class SleHidConnector {
                 return true;
             }
             if (retryCount > 0) {
-                writeEntry(entryIf, retryCount - 1);
+                return writeEntry(entryIf, retryCount - 1);
             }
             Log.warn(true, TAG, "Write ssap entry return false, retryCount:", retryCount);
         }
