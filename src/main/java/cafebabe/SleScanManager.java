@@ -61,15 +61,15 @@ public class SleScanManager {
             Log.info(true, TAG, "System not support sle.");
             return;
         }
-        // The callback is stored and the receiver registered before the adapter check, so a null
-        // adapter returns with the receiver still registered.
+        // The callback is stored before the adapter check; the receiver is registered only once an
+        // adapter is available.
         callback = addScanCallback;
-        registerReceiver2();
         SleAdapterIf sleAdapter = SleAdapterIf.getSleAdapter();
         if (sleAdapter == null) {
             Log.warn(true, TAG, "Get sle adapter fail.");
             return;
         }
+        registerReceiver2();
 
         // States 2 and 3 are only logged; the scan still starts in those states.
         if (sleAdapter.getSleState() == 3
@@ -92,6 +92,7 @@ public class SleScanManager {
         SleAdapterIf sleAdapter = SleAdapterIf.getSleAdapter();
         if (sleAdapter == null) {
             Log.warn(true, TAG, "Get sle adapter fail.");
+            unregisterReceiver2();
             return;
         }
         // Stopping uses the last scanId, which is still 0 if no scan was started.
@@ -100,6 +101,9 @@ public class SleScanManager {
     }
 
     private void registerReceiver2() {
+        if (receiver != null) {
+            return;
+        }
         Context context = SdkConfigHolder.getAppContext();
         if (context == null) {
             Log.warn(true, TAG, "Context null when register sle scan receiver.");
