@@ -75,6 +75,7 @@ public class SleepDataManager {
     public static Date getWeekStartDate(String date) {
         Date dateTemp = DateUtil.parseDate("yyyy-MM-dd", date);
         Calendar calendar = Calendar.getInstance();
+        calendar.setFirstDayOfWeek(Calendar.MONDAY);
         calendar.setTime(dateTemp);
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
         return calendar.getTime();
@@ -89,6 +90,7 @@ public class SleepDataManager {
     public static Date getWeekEndDate(String date) {
         Date dateTemp = DateUtil.parseDate("yyyy-MM-dd", date);
         Calendar calendar = Calendar.getInstance();
+        calendar.setFirstDayOfWeek(Calendar.MONDAY);
         calendar.setTime(dateTemp);
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.SATURDAY);
         calendar.add(Calendar.DATE, 1);
@@ -198,6 +200,9 @@ public class SleepDataManager {
                 return;
             }
             parseServiceDetails(subsystemInstanceEntity.getServices(), callback);
+            if (hasSleepService(subsystemInstanceEntity.getServices())) {
+                return;
+            }
         }
         callback.onResult(-1, "cannot find valid sleep data", "");
     }
@@ -246,6 +251,15 @@ public class SleepDataManager {
         }
     }
 
+    private static boolean hasSleepService(List<SubsystemServiceDetailEntity> serviceDetailEntityList) {
+        for (SubsystemServiceDetailEntity entity : serviceDetailEntityList) {
+            if (entity != null && TextUtils.equals(entity.getSid(), "sleepDetction")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * 根据指定日期获取本周睡眠数据
      *
@@ -288,6 +302,7 @@ public class SleepDataManager {
     public boolean isSameWeek(String date1, String date2) {
         Date date = DateUtil.parseDate("yyyy-MM-dd", date1);
         Calendar cal1 = Calendar.getInstance();
+        cal1.setFirstDayOfWeek(Calendar.MONDAY);
         cal1.setTime(date);
         cal1.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
         // Formats with the same pattern as the stored dates, so a plain string comparison is
