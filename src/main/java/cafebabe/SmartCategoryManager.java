@@ -160,17 +160,20 @@ public class SmartCategoryManager {
         if (TextUtils.isEmpty(groupName)) {
             return;
         }
-        // i counts only non-null entries, so it can diverge from the list index i2 when the list
-        // holds nulls.
+        // i is the entry's current position in the live list, looked up each time because the
+        // list can change while the loop walks its copy-on-write snapshot.
         int i = 0;
         for (DeviceGroup group1 : cloneCardNodeList.getGroupList()) {
             if (group1 == null) {
                 continue;
             }
             if (isGrouping) {
-                // Each entry is handled as it is reached, and groupDeviceIntoFolder may insert at
-                // index 0 or remove entries, so the list can change during this loop.
-                groupDeviceIntoFolder(i++, group1, deviceCategoryChildren, cloneCardNodeList);
+                // groupDeviceIntoFolder may insert at index 0 or remove entries, so the index is
+                // looked up again and entries already removed are skipped.
+                i = cloneCardNodeList.getGroupList().indexOf(group1);
+                if (i >= 0) {
+                    groupDeviceIntoFolder(i, group1, deviceCategoryChildren, cloneCardNodeList);
+                }
             } else if (group1.isGroup()) {
                 Logger4.infoWithFile(true, TAG, "onDismissedFolders groupType:", group1.getGroupType(),
                         ", type:", deviceCategoryChildren.getType());
@@ -358,15 +361,16 @@ public class SmartCategoryManager {
     private static void onGetSwitchStatus(final ResultCallback16 callBack, int errorCode, String message,
             Object object) {
         Logger4.infoWithFile(true, TAG, "getSwitchStatus onResult errorCode = ", errorCode);
-        // The caller is notified before the reply is saved locally, so a callback that reads local
-        // storage right away still sees the old value.
-        callBack.onResult(errorCode, message, object);
+        // The reply is saved locally before the caller is notified, so a callback that reads local
+        // storage right away sees the new value.
         if (errorCode != 0 || !(object instanceof JSONObject)) {
+            callBack.onResult(errorCode, message, object);
             return;
         }
         JSONObject getSwitchStatus = (JSONObject) object;
         DataBaseApi.setInternalStorage(DeviceCategoryManager.getDeviceSmartCategoryKey(),
                 getSwitchStatus.toJSONString());
+        callBack.onResult(errorCode, message, object);
     }
 
     /**
@@ -668,6 +672,8 @@ public class SmartCategoryManager {
             DeviceCategoryManager.ensureCategoriesLoaded();
         } catch (NumberFormatException e) {
             Logger4.errorWithFile(true, TAG, "currentVersion or version is not num.");
+            fetchCategoryConfig(version, callBack);
+            return;
         }
         callBack.onResult(0, "OK", "");
     }
