@@ -296,15 +296,18 @@ public class SmartHomeHelper {
         }
         NotificationManager notificationManager = (NotificationManager) object;
         // 1. 创建NotificationChannel
-        NotificationChannel notificationChannel = getNotificationChannel();
+        NotificationChannel notificationChannel =
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? getNotificationChannel() : null;
         // 2. 创建NotificationCompat.Builder
         NotificationCompat.Builder builder = getNotificationBuilder(title, content);
-        if (notificationChannel == null || builder == null) {
+        if ((notificationChannel == null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) || builder == null) {
             LogUtil4.warnWithFile(true, TAG, "sendNotificationMessage: notificationChannel or builder is null");
             return;
         }
         // 3. 注册NotificationChannel
-        notificationManager.createNotificationChannel(notificationChannel);
+        if (notificationChannel != null) {
+            notificationManager.createNotificationChannel(notificationChannel);
+        }
         // 4. 设置通知
         Notification notification = builder.build();
         notificationManager.notify(notifyId, notification);
