@@ -62,7 +62,7 @@ public class SoftApConfigurator {
      */
     public class DeviceOnlineRunnable implements Runnable {
 
-        public boolean running;
+        public volatile boolean running;
 
         public void stop() {
             running = false;
@@ -127,7 +127,7 @@ public class SoftApConfigurator {
     public class SpekeNegotiateRunnable implements Runnable {
         public final SoftApConfigurator outer = SoftApConfigurator.this;
 
-        public boolean running;
+        public volatile boolean running;
 
         public static String parseVendorResponseFor(SpekeNegotiateRunnable runnable, BaseEntityModel response) {
             return runnable.parseVendorResponse(response);
@@ -491,9 +491,9 @@ public class SoftApConfigurator {
      * Release resource
      */
     public void release() {
-        // Only messages whose token object is this instance are removed; messages sent with
-        // sendEmptyMessage have no such token.
-        handler.removeCallbacksAndMessages(this);
+        // All callbacks and messages queued on this handler are removed, including those sent
+        // with sendEmptyMessage.
+        handler.removeCallbacksAndMessages(null);
         if (speke != null) {
             speke.stop();
         }
