@@ -25,7 +25,7 @@ public class SoftBusDeviceManager {
 
     /**
      * Keyed by the peer device id from onOpenSession; sendMessageImpl and isSessionOpened look
-     * sessions up in this same map using sessionName or ability as the key.
+     * sessions up in this same map by key or by session name.
      */
     public final Map<String, Session> sessions = new ConcurrentHashMap<>(16);
 
@@ -213,11 +213,11 @@ public class SoftBusDeviceManager {
     }
 
     /**
-     * Returns 1 when no session is stored under sessionName. Messages longer than 4096 chars, for
+     * Returns 1 when no session is stored under or named sessionName. Messages longer than 4096 chars, for
      * example 5000, are sent with sendBytes, and shorter ones with sendMessage.
      */
     public final int sendMessageImpl(String sessionName, String msg) {
-        Session session = sessions.get(sessionName);
+        Session session = findSession(sessionName);
         if (session == null) {
             Log.e(TAG, "sendMessageImpl: session is not exist.");
             return 1;
@@ -260,7 +260,20 @@ public class SoftBusDeviceManager {
     }
 
     public final boolean isSessionOpened(String ability) {
-        return sessions.containsKey(ability);
+        return findSession(ability) != null;
+    }
+
+    private Session findSession(String name) {
+        Session found = sessions.get(name);
+        if (found != null) {
+            return found;
+        }
+        for (Session session : sessions.values()) {
+            if (session != null && name.equals(session.getSessionName())) {
+                return session;
+            }
+        }
+        return null;
     }
 
     public final void createSession(
