@@ -108,7 +108,9 @@ public final class SpanUtils {
             LogUtil.w(TAG, "setTextSize fail, text not in allText");
             return;
         }
-        spannableString.setSpan(new android.text.style.AbsoluteSizeSpan(sizeSp, true), startIndex,
+        int sizePx = Math.round(android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_SP,
+            sizeSp, App.getAppContext().getResources().getDisplayMetrics()));
+        spannableString.setSpan(new android.text.style.AbsoluteSizeSpan(sizePx, false), startIndex,
             startIndex + text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 }
