@@ -23,9 +23,10 @@ public class SpeakPinResponseHandler implements ResultCallback28 {
 
     @Override
     public void onResult(int errorCode, String msg, String data) {
-        // Empty data returns without calling callback, even when errorCode shows failure.
+        // Empty data passes errorCode to callback and returns.
         if (TextUtils.isEmpty(data)) {
             LogHelper.warn(BluetoothController.getTag(), "speak cmd response data is null.");
+            this.callback.onResult("", errorCode);
             return;
         }
         Log.info(BluetoothController.getTag(), "send speak pin cmd response code:", Integer.valueOf(errorCode), " data: ", CommonLibUtil.fuzzyData(data));
@@ -34,8 +35,9 @@ public class SpeakPinResponseHandler implements ResultCallback28 {
             int result = new JSONObject(data).getInt("errcode");
             this.callback.onResult("", result);
         } catch (JSONException e) {
-            // Malformed JSON or a missing "errcode" only logs, and callback is never called.
+            // Malformed JSON or a missing "errcode" logs and passes errorCode to callback.
             LogHelper.error(BluetoothController.getTag(), "get speak cmd response exception.");
+            this.callback.onResult("", errorCode);
         }
     }
 }
