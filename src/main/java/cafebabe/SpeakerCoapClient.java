@@ -399,12 +399,13 @@ public class SpeakerCoapClient {
         }
         Log.debug(true, TAG, "startCoapServer");
         CoapDiscoverSoftApDeviceBuilder coapDiscoverSoftApDeviceBuilder = new CoapDiscoverSoftApDeviceBuilder();
-        // If start() throws, the field may hold an unstarted server while serverStarted stays
-        // false, so a later call creates a new one.
+        // If start() throws, the unstarted server is destroyed and serverStarted stays false, so a
+        // later call creates a new one.
         if (!this.serverStarted) {
+            CoapServer coapServer = null;
             try {
-                this.coapServer = SoftApDiscovery.getInstance().createSoftApServer(coapDiscoverSoftApDeviceBuilder, callback);
-                CoapServer coapServer = this.coapServer;
+                coapServer = SoftApDiscovery.getInstance().createSoftApServer(coapDiscoverSoftApDeviceBuilder, callback);
+                this.coapServer = coapServer;
                 if (coapServer != null) {
                     coapServer.start();
                     this.serverStarted = true;
@@ -419,6 +420,11 @@ public class SpeakerCoapClient {
                 Log.error(true, TAG, "startSoftApDiscoverServer ClassCastException");
             } catch (UnsupportedOperationException e) {
                 Log.error(true, TAG, "startSoftApDiscoverServer UnsupportedOperationException");
+            } finally {
+                if (!this.serverStarted && coapServer != null) {
+                    coapServer.destroy();
+                    this.coapServer = null;
+                }
             }
         }
     }
