@@ -451,9 +451,13 @@ public class SpeakerPlayHelper {
             baseCallback.onResult(errorCode, "", response);
             return;
         }
-        // On a failed parse this is an empty string, and buildPlayDirective then produces an empty
+        // On a failed parse this is an empty string, and the failure is reported without sending a
         // directive.
         String audioUrl = parseOtherAudioUrl(response);
+        if (TextUtils.isEmpty(audioUrl)) {
+            baseCallback.onResult(-1, "", response);
+            return;
+        }
         startPlayAudioForStop(entity, musicId, audioUrl, musicType, baseCallback);
     }
 
@@ -681,8 +685,7 @@ public class SpeakerPlayHelper {
             return;
         }
         try {
-            // When the response has no "result" key, the method ends without invoking the
-            // callback.
+            // When the response has no "result" key, the callback reports failure.
             if (nodeJson.containsKey("result")) {
                 JSONArray cards = nodeJson.getJSONArray("result");
                 if (cards == null || cards.isEmpty()) {
@@ -701,6 +704,8 @@ public class SpeakerPlayHelper {
                 String payload = buildCardsPayload(cards, card.getString("token"),
                     card.getIntValue("type"));
                 startPlayMusicList(iotDeviceId, payload, role, baseCallback);
+            } else {
+                baseCallback.onResult(-1, "", "");
             }
         } catch (JSONException | NumberFormatException | ClassCastException | IllegalStateException e) {
             EventLogger.error(true, getTag(), "syncRecommendedMusicList error");
