@@ -314,6 +314,7 @@ public class SpeakerSession {
             return;
         }
         Log.info(true, "decrypted data length : ", Integer.valueOf(data.length));
+        info.setExtra(null);
         parseResponseFields(info, data);
         String extra = "";
         String payload = info.getPayload() != null ? new String(info.getPayload(), Charset.forName("utf-8")) : extra;
@@ -549,6 +550,7 @@ public class SpeakerSession {
         // cipher works on the joined bytes.
         sortPackets(list);
         byte[] mergeData = mergeData(list);
+        this.responseListMap.remove(Integer.valueOf(first.getToken()));
         Log.info(true, TAG, "decrypt type is ", Byte.valueOf(first.getEncryptedType()));
         if (first.getEncryptedType() == 1) {
             if (this.netConfigCipher == null) {
