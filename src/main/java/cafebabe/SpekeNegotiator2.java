@@ -124,6 +124,7 @@ public class SpekeNegotiator2 {
         Object spekeResult = this.mSpekeResult;
         if (spekeResult != null) {
             SpekeHelper.clearSpeke(spekeResult);
+            this.mSpekeResult = null;
         }
     }
 
