@@ -75,7 +75,9 @@ public class SsidRulesUpdateTask extends BaseTask {
         String ssidRulesJson = updateResult.getData();
         // The version is stored as plain digits. That marks the rules as coming from the cloud,
         // unlike the "local_" prefix.
-        saveSsidRules(String.valueOf(appVersionCode), ssidRulesJson);
+        if (!saveSsidRules(String.valueOf(appVersionCode), ssidRulesJson)) {
+            return new SyncResult<>(-1, "parse ssidRules fail");
+        }
         return new SyncResult<>(0, "get ssidRules successfully", true);
     }
 
@@ -87,9 +89,11 @@ public class SsidRulesUpdateTask extends BaseTask {
     public static void addRequest(BaseCallback<Boolean> baseCallback) {
         // The count goes up even when the callback is null, so a null callback still causes a
         // retry.
-        Log.info(true, TAG, "UpdateSsidRules addRequest:", requestCount.incrementAndGet());
-        if (baseCallback != null) {
-            pendingCallbacks.push(baseCallback);
+        synchronized (pendingCallbacks) {
+            Log.info(true, TAG, "UpdateSsidRules addRequest:", requestCount.incrementAndGet());
+            if (baseCallback != null) {
+                pendingCallbacks.push(baseCallback);
+            }
         }
     }
 
@@ -99,17 +103,18 @@ public class SsidRulesUpdateTask extends BaseTask {
      * @param appVersion    版本号
      * @param ssidRulesJson ssidRulesJson
      */
-    private void saveSsidRules(String appVersion, String ssidRulesJson) {
+    private boolean saveSsidRules(String appVersion, String ssidRulesJson) {
         long getObjectTime= System.currentTimeMillis();
         DeviceSsidRulesManager.SsidRules ssidRules =
                 JsonUtil.parseObject(ssidRulesJson, DeviceSsidRulesManager.SsidRules.class);
         // If the JSON cannot be parsed, the existing rules and version are left untouched.
         if (ssidRules == null) {
             Log.warn(true, TAG, "save ssidRules to db, ssidRules is null");
-            return;
+            return false;
         }
         DeviceSsidRulesManager.getInstance().setSsidRules(appVersion, ssidRules);
         Log.info(true, TAG, "parseObject and set cost: ", (System.currentTimeMillis() - getObjectTime));
+        return true;
     }
 
     private static void setIsRunning(boolean isRunning) {
@@ -255,10 +260,13 @@ public class SsidRulesUpdateTask extends BaseTask {
 
     public void finishRequests(SyncResult<Boolean> result) {
         // Snapshot, then clear, so callbacks added during delivery are kept for the next run.
-        List<BaseCallback<Boolean>> callbacks = new ArrayList<>(pendingCallbacks);
-        pendingCallbacks.clear();
-        // Resetting here discards requests counted after the loop ended.
-        requestCount.set(0);
+        List<BaseCallback<Boolean>> callbacks;
+        synchronized (pendingCallbacks) {
+            callbacks = new ArrayList<>(pendingCallbacks);
+            pendingCallbacks.clear();
+            // Resetting here discards requests counted after the loop ended.
+            requestCount.set(0);
+        }
         setTaskIsRunning(false);
 
         if (result == null) {
