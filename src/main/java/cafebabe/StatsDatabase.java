@@ -296,7 +296,7 @@ public class StatsDatabase {
                 long insert = database.insert("EventLogInfoTable", null, contentValues);
                 String messageNumber = value.getMessageNumber();
                 // Rows without msgno are stored in the table but never enter the cache.
-                if (TextUtils.isEmpty(messageNumber)) {
+                if (insert == -1 || TextUtils.isEmpty(messageNumber)) {
                     return insert;
                 }
                 String deviceTypeId = value.getDeviceTypeId();
