@@ -59,7 +59,7 @@ public class StepCostTracker {
                 if (newTimer != null) {
                     stepTimers.put(type, newTimer);
                 }
-            } else if (step == CostRecord.getMaxSteps(timer)) {
+            } else if (step == CostRecord.getMaxSteps(timer) && CostRecord.getCount(timer) == step) {
                 timer.markStep();
                 stepTimers.remove(type);
                 Logger4.infoWithFile(true, TAG, type, " whole cost:", timer.getCost());
