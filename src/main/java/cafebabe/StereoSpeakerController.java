@@ -475,7 +475,7 @@ public class StereoSpeakerController {
                 HiLinkDeviceEntity deviceByMac = DeviceEntityUtils.getDeviceByMac(pairDevice.getMac(), str);
                 // The account device id must end with the id the pair device reports. Otherwise
                 // the reported id is kept as it is.
-                if (deviceByMac != null && !TextUtils.isEmpty(deviceByMac.getDevId()) && deviceByMac.getDevId().endsWith(pairDevice.getDevId())) {
+                if (deviceByMac != null && !TextUtils.isEmpty(deviceByMac.getDevId()) && pairDevice.getDevId() != null && deviceByMac.getDevId().endsWith(pairDevice.getDevId())) {
                     pairDevice.setDevId(deviceByMac.getDevId());
                 }
             }
