@@ -166,8 +166,8 @@ public class StereoSpeakerUpgradeDevice extends SpeakerUpgradeDevice {
         Logger4.infoWithFile(true, TAG, "onNewVersion mIsMasterDevice ", mIsMasterDevice, " mIsSlaveDevice ",
             mIsSlaveDevice);
         // The assignment inside the condition caches the master check, so after it once succeeds
-        // later calls take the else branch.
-        if (!mIsMasterDevice && (mIsMasterDevice = SpeakerStereoManager.isMainDeviceById(getDeviceId()))) {
+        // later calls reload the stereo info as well.
+        if (mIsMasterDevice || (mIsMasterDevice = SpeakerStereoManager.isMainDeviceById(getDeviceId()))) {
             Logger4.infoWithFile(true, TAG, "main sound new version");
             loadStereoInfo();
         } else {
