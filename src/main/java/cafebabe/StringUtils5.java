@@ -224,8 +224,11 @@ public class StringUtils5 {
             return "invalidIFTTTRuleName";
         }
         String str2 = str + "_" + callPushRule.getRuleName() + "-" + (i + 1);
-        // For names over 128 chars substring(len-128, 128) is used; begin exceeds end once len is
-        // over 256, which throws.
+        // For names of 129 to 256 chars substring(len-128, 128) is kept, as rule names already
+        // stored in the cloud were made that way; longer names keep their last 128 chars.
+        if (str2.length() > 256) {
+            return str2.substring(str2.length() - 128);
+        }
         return str2.length() > 128 ? str2.substring(str2.length() - 128, 128) : str2;
     }
 
