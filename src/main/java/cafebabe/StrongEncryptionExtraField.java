@@ -4,10 +4,10 @@ import org.apache.commons.compress.archivers.zip.PKWareExtraHeader;
 import org.apache.commons.compress.archivers.zip.ZipShort;
 
 /**
- * PKWare zip extra field for strong encryption, registered under header ID 25 (0x0019).
+ * PKWare zip extra field for strong encryption, registered under header ID 23 (0x0017).
  */
 public class StrongEncryptionExtraField extends PKWareExtraHeader {
-    public static final ZipShort HEADER_ID = new ZipShort(25);
+    public static final ZipShort HEADER_ID = new ZipShort(0x0017);
 
     public StrongEncryptionExtraField() {
         super(HEADER_ID);
