@@ -159,8 +159,8 @@ public class SubsystemCache {
             LogUtil4.warnWithFile(true, TAG, "getRoomSubSystemData roomId empty, systemType:", systemType);
             return null;
         }
-        // typeIndex spans all homes, so the match below is decided by roomId alone; the first
-        // entry with that roomId is returned, and homeId only has to be non-empty.
+        // typeIndex spans all homes, so the match below is decided by homeId and roomId; the first
+        // entry with both is returned.
         List<String> instanceIds = typeIndex.getOrDefault(systemType, new ArrayList<>());
         if (CommonUtils2.isListEmpty(instanceIds)) {
             return null;
@@ -169,6 +169,7 @@ public class SubsystemCache {
         for (String instanceId : instanceIds) {
             subsystemData = subsystems.getOrDefault(instanceId, null);
             if (subsystemData != null && subsystemData.getBaseInfo() != null
+                    && TextUtils.equals(subsystemData.getBaseInfo().getHomdId(), homeId)
                     && TextUtils.equals(subsystemData.getBaseInfo().getRoomId(), roomId)) {
                 return subsystemData;
             }
@@ -406,10 +407,13 @@ public class SubsystemCache {
         if (typeList == null) {
             // CopyOnWriteArrayList lets readers iterate while removeSubsystem changes the list. If
             // two threads both see null, putIfAbsent keeps the first list, and the loser's key is
-            // not indexed.
+            // added to that list.
             List<String> list = new CopyOnWriteArrayList<>();
             list.add(subSystemId);
-            typeIndex.putIfAbsent(subsystem.getBaseInfo().getType(), list);
+            List<String> existingType = typeIndex.putIfAbsent(subsystem.getBaseInfo().getType(), list);
+            if (existingType != null && !existingType.contains(subSystemId)) {
+                existingType.add(subSystemId);
+            }
         } else {
             if (!typeList.contains(subSystemId)) {
                 typeList.add(subSystemId);
@@ -420,7 +424,10 @@ public class SubsystemCache {
         if (homeList == null) {
             List<String> list = new CopyOnWriteArrayList<>();
             list.add(subSystemId);
-            homeIndex.putIfAbsent(subsystem.getBaseInfo().getHomdId(), list);
+            List<String> existingHome = homeIndex.putIfAbsent(subsystem.getBaseInfo().getHomdId(), list);
+            if (existingHome != null && !existingHome.contains(subSystemId)) {
+                existingHome.add(subSystemId);
+            }
         } else {
             if (!homeList.contains(subSystemId)) {
                 homeList.add(subSystemId);
@@ -447,9 +454,11 @@ public class SubsystemCache {
             return;
         }
         String homeId = subsystemData.getBaseInfo().getHomdId();
-        // The entry is stored before the scope checks below, so an entry that fails them stays in
-        // subsystems but is missing from both indexes and from the lookups built on them.
-        subsystems.put(buildKey(homeId, subsystemData.getBaseInfo().getInstanceId()), subsystemData);
+        // An entry with a home id is stored before the scope checks below, so an entry that fails
+        // them stays in subsystems but is missing from both indexes and from the lookups built on them.
+        if (!TextUtils.isEmpty(homeId)) {
+            subsystems.put(buildKey(homeId, subsystemData.getBaseInfo().getInstanceId()), subsystemData);
+        }
         String systemType = subsystemData.getBaseInfo().getType();
         String roomId = subsystemData.getBaseInfo().getRoomId();
         if (ROOM.equals(scope)) {
