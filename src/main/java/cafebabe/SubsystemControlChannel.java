@@ -113,8 +113,14 @@ public class SubsystemControlChannel implements SubsystemChannel {
         // The timeout is armed before sending, so a reply can never arrive before it exists.
         // ControlSubsystemCallback gets the runnable, so the timeout can be cancelled there.
         handler.postDelayed(runnable, TIMEOUT);
-        int errorCode = HomeHubApi.sendCommand(
-            JsonUtil.toJsonString(controlParams), requestId, new ControlSubsystemCallback(this, runnable, callback));
+        int errorCode;
+        try {
+            errorCode = HomeHubApi.sendCommand(
+                JsonUtil.toJsonString(controlParams), requestId, new ControlSubsystemCallback(this, runnable, callback));
+        } catch (CentralException e) {
+            handler.removeCallbacks(runnable);
+            throw e;
+        }
         // On a synchronous send failure the timeout is removed, so the callback gets only this
         // error and not a later timeout.
         if (errorCode != 0) {
