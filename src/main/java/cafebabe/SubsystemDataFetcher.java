@@ -71,7 +71,7 @@ public class SubsystemDataFetcher implements PluginCallHandler2 {
         String subsystemListStr = JsonSerializer2.toJsonString(obj);
         if (subsystemListStr == null) {
             Logger4.warnWithFile(true, TAG, "Json parse to string error");
-            CallbackResponder.callbackFailure(arkCallback, errorCode, "Json parse to string error");
+            CallbackResponder.callbackFailure(arkCallback, -1, "Json parse to string error");
             return;
         }
 
