@@ -13,6 +13,7 @@ import com.huawei.smarthome.common.db.DataBaseApi;
 import com.huawei.smarthome.common.db.dbtable.devicetable.HmsLoginInfoTable;
 import com.huawei.smarthome.cust.CustCommUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -97,11 +98,13 @@ public class SwapTokenClient {
         String url) {
         // 获取url失败
         if (TextUtils.isEmpty(url)) {
-            // Only this listener is told and removed; other waiting callbacks are not notified
-            // here.
-            listener.onResult(-1, "get url fail", "");
-            pendingCallbacks.remove(listener);
-            isSwapping.compareAndSet(true, false);
+            // Every waiting callback, this listener included, is told and removed.
+            for (ResultCallback14 callback : takePendingCallbacks()) {
+                if (callback == null) {
+                    continue;
+                }
+                callback.onResult(-1, "get url fail", "");
+            }
             return;
         }
         JSONObject requestParams = buildSwapTokenRequest(context, swapToken);
@@ -129,14 +132,21 @@ public class SwapTokenClient {
 
     public static void failPendingCallbacks(int swapResult) {
         Logger.infoWithFile(true, TAG, "swapToken fail, code = " + swapResult);
-        for (ResultCallback14 callback : pendingCallbacks) {
+        for (ResultCallback14 callback : takePendingCallbacks()) {
             if (callback == null) {
                 continue;
             }
             callback.onResult(-1, "swap token fail", "");
         }
-        pendingCallbacks.clear();
-        isSwapping.compareAndSet(true, false);
+    }
+
+    private static List<ResultCallback14> takePendingCallbacks() {
+        synchronized (pendingCallbacks) {
+            List<ResultCallback14> callbacks = new ArrayList<>(pendingCallbacks);
+            pendingCallbacks.clear();
+            isSwapping.set(false);
+            return callbacks;
+        }
     }
 
     public static JSONObject buildPlatformInfo() {
@@ -181,27 +191,23 @@ public class SwapTokenClient {
         Logger.infoWithFile(true, TAG, "swapToken success, code = " + response);
         String newSwapToken = parseSwapToken(AppContextHolder.getAppContext(), response, serializable);
         if (StringUtil3.isEmpty(newSwapToken)) {
-            for (ResultCallback14 callback : pendingCallbacks) {
+            for (ResultCallback14 callback : takePendingCallbacks()) {
                 if (callback == null) {
                     continue;
                 }
                 callback.onResult(-1, "parse fail", "");
             }
-            pendingCallbacks.clear();
-            isSwapping.compareAndSet(true, false);
             return;
         }
         // The new token is cached under the old one before callbacks run, so later getSwapToken
         // calls are answered from the cache.
         DataBaseApi.putSwapToken(swapToken, newSwapToken);
-        for (ResultCallback14 callback : pendingCallbacks) {
+        for (ResultCallback14 callback : takePendingCallbacks()) {
             if (callback == null) {
                 continue;
             }
             callback.onResult(0, "parse success", newSwapToken);
         }
-        pendingCallbacks.clear();
-        isSwapping.compareAndSet(true, false);
     }
 
     /**
@@ -243,15 +249,17 @@ public class SwapTokenClient {
             listener.onResult(0, "parse success", newSwapToken);
             return;
         }
-        // Between this check and the set below another thread may also start an exchange, as get
-        // and set are separate steps.
-        if (isSwapping.get()) {
-            Logger.infoWithFile(true, TAG, "swapToken mIsSwapToken: true");
+        // The check, the set and the queueing below happen under one lock, so only one exchange
+        // starts.
+        synchronized (pendingCallbacks) {
+            if (isSwapping.get()) {
+                Logger.infoWithFile(true, TAG, "swapToken mIsSwapToken: true");
+                pendingCallbacks.add(listener);
+                return;
+            }
+            isSwapping.set(true);
             pendingCallbacks.add(listener);
-            return;
         }
-        isSwapping.set(true);
-        pendingCallbacks.add(listener);
         // The listener is queued before the URL lookup so every outcome reaches it through the
         // waiting list.
         GrsUrlManager.syncGetUrl("com.huawei.configserver", "TOKEN", 1,
