@@ -14,7 +14,7 @@ public class SyncHttpParameterHandler implements PluginCallHandler2 {
         String jsonString = getJsonString(str2, "httpParameterType");
         String jsonString2 = getJsonString(str2, "httpParameterAction");
         // Type names are compared exactly as callers send them, including "longinTokenAndSession".
-        switch (jsonString) {
+        switch (jsonString == null ? "" : jsonString) {
             case "longinTokenAndSession":
                 handleLoginTokenAndSession(jsonString2, pluginCallback);
                 break;
