@@ -12,7 +12,7 @@ public final class SystemConfigReader {
         try {
             // Any Throwable, including Errors, is swallowed so that the file fallback is still
             // tried.
-            value = SystemPropertyCleaner.clearSystemProperty(key);
+            value = System.getProperty(key);
         } catch (Throwable unused) {
         }
         // Falls back to the ".SystemConfig/<key>" file when the property is blank.
