@@ -30,7 +30,7 @@ public class SystemPropertyReader2 {
                     defaultValue);
             return result instanceof String ? (String) result : defaultValue;
         } catch (UnsupportedOperationException e) {
-            return null;
+            return defaultValue;
         }
 
     }
