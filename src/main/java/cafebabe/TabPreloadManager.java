@@ -121,7 +121,7 @@ public class TabPreloadManager {
      *
      * @param devices 设备数据
      */
-    public void addEntitiesToTabList(List<AiLifeDeviceEntity> devices) {
+    public synchronized void addEntitiesToTabList(List<AiLifeDeviceEntity> devices) {
         if (CommonUtils2.isListEmpty(devices)) {
             return;
         }
@@ -152,7 +152,7 @@ public class TabPreloadManager {
      *
      * @param device 设备数据
      */
-    public void addEntityToTabList(AiLifeDeviceEntity device) {
+    public synchronized void addEntityToTabList(AiLifeDeviceEntity device) {
         if (device == null) {
             return;
         }
@@ -174,7 +174,7 @@ public class TabPreloadManager {
      *
      * @param deviceId 设备id
      */
-    public void removeEntityFromTabList(String deviceId) {
+    public synchronized void removeEntityFromTabList(String deviceId) {
         HomeGroupManager cardNodeList = getHomePageList();
         if (cardNodeList == null || TextUtils.isEmpty(deviceId)) {
             return;
@@ -191,7 +191,7 @@ public class TabPreloadManager {
      *
      * @param deviceIds 设备列表
      */
-    public void removeEntitiesFromTabList(List<String> deviceIds) {
+    public synchronized void removeEntitiesFromTabList(List<String> deviceIds) {
         HomeGroupManager cardNodeList = getHomePageList();
         if (cardNodeList == null || CommonUtils2.isListEmpty(deviceIds)) {
             return;
