@@ -38,9 +38,9 @@ public final class TaskExecutor2 extends ThreadPoolUtils2 {
      *
      * @return 线程池对象
      */
-    public static TaskExecutor2 getInstance() {
-        // Rebuilds the executor when it is missing or shut down; the check is not synchronized, so
-        // concurrent callers can each create one. The queue is reused, so tasks left in it carry
+    public static synchronized TaskExecutor2 getInstance() {
+        // Rebuilds the executor when it is missing or shut down; the check is synchronized, so
+        // concurrent callers cannot each create one. The queue is reused, so tasks left in it carry
         // over.
         if (instance.executor == null || instance.executor.isShutdown()) {
             try {
