@@ -89,11 +89,14 @@ public class TaskExecutorManager {
     }
 
     public final ThreadPoolExecutor createExecutor(String str, int i, int i2) {
-        // Queue of 256 with DiscardPolicy: once threads and queue are full, the new task is
-        // dropped silently, but submit still returns a future that never completes, so
-        // isFutureFinished stays false until purgeExecutors clears the map. Idle threads, core
+        // Queue of 256: once threads and queue are full, the new task is dropped and its
+        // future is cancelled, so it counts as done for isFutureFinished. Idle threads, core
         // ones included, exit after 1 s.
-        ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(i, i2, 1L, TimeUnit.SECONDS, new LinkedBlockingQueue(256), new NamedThreadFactory(str), new ThreadPoolExecutor.DiscardPolicy());
+        ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(i, i2, 1L, TimeUnit.SECONDS, new LinkedBlockingQueue(256), new NamedThreadFactory(str), (runnable, executor) -> {
+            if (runnable instanceof Future) {
+                ((Future<?>) runnable).cancel(false);
+            }
+        });
         threadPoolExecutor.allowCoreThreadTimeOut(true);
         return threadPoolExecutor;
     }
