@@ -203,10 +203,14 @@ public class TemplateViewFactory {
                                 int j;
                                 ContainerView.ContainerLayoutParams params;
                                 // A new view nested under an open view takes layout params from
-                                // that parent, which is pushed so tag 1 can return to it. Only the
-                                // root gets default params.
+                                // that parent, which is pushed so tag 1 can return to it. The
+                                // root, or a child of a non-container, gets default params.
                                 if (null != virtualView) {
-                                    params = ((ContainerView)virtualView).generateLayoutParams();
+                                    if (virtualView instanceof ContainerView) {
+                                        params = ((ContainerView)virtualView).generateLayoutParams();
+                                    } else {
+                                        params = new ContainerView.ContainerLayoutParams();
+                                    }
                                     viewStack.push(virtualView);
                                 } else {
                                     params = new ContainerView.ContainerLayoutParams();
@@ -215,23 +219,22 @@ public class TemplateViewFactory {
                                 // Seven property groups follow, in a fixed order: int, rp int,
                                 // float, rp float, string, expression, user var. Each has a
                                 // one-byte count and readers must match this order exactly. The
-                                // count is a signed byte, so values above 127 read as negative and
-                                // that group is skipped.
-                                byte iSize = tmpData.readByte();
+                                // count is read as an unsigned byte, from 0 to 255.
+                                int iSize = tmpData.readByte() & 0xFF;
                                 for (j = iSize; j > 0; j--) {
                                     int nameId = tmpData.readInt();
                                     int ref = tmpData.readInt();
                                     child.setIntValue(nameId, ref);
                                 }
 
-                                iSize = tmpData.readByte();
+                                iSize = tmpData.readByte() & 0xFF;
                                 for (j = iSize; j > 0; j--) {
                                     int nameId = tmpData.readInt();
                                     int ref = tmpData.readInt();
                                     child.setRpIntValue(nameId, ref);
                                 }
 
-                                iSize = tmpData.readByte();
+                                iSize = tmpData.readByte() & 0xFF;
                                 for (j = iSize; j > 0; j--) {
                                     int nameId = tmpData.readInt();
                                     int ref = tmpData.readInt();
@@ -241,7 +244,7 @@ public class TemplateViewFactory {
                                     child.setFloatValue(nameId, value);
                                 }
 
-                                iSize = tmpData.readByte();
+                                iSize = tmpData.readByte() & 0xFF;
                                 for (j = iSize; j > 0; j--) {
                                     float value = 0;
                                     int nameId = tmpData.readInt();
@@ -250,21 +253,21 @@ public class TemplateViewFactory {
                                     child.setRpFloatValue(nameId, value);
                                 }
 
-                                iSize = tmpData.readByte();
+                                iSize = tmpData.readByte() & 0xFF;
                                 for (j = iSize; j > 0; j--) {
                                     int nameId = tmpData.readInt();
                                     int ref = tmpData.readInt();
                                     child.setStringValue(nameId, ref);
                                 }
 
-                                iSize = tmpData.readByte();
+                                iSize = tmpData.readByte() & 0xFF;
                                 for (j = iSize; j > 0; j--) {
                                     int nameId = tmpData.readInt();
                                     int exprId = tmpData.readInt();
                                     child.setExprValue(nameId, exprCodeManager.getCode(exprId));
                                 }
 
-                                iSize = tmpData.readByte();
+                                iSize = tmpData.readByte() & 0xFF;
                                 for (j = iSize; j > 0; j--) {
                                     byte ref = tmpData.readByte();
                                     int exprId = tmpData.readInt();
@@ -370,14 +373,14 @@ public class TemplateViewFactory {
         }
 
         /**
-         * running is set only after super.start succeeds. start is synchronized with isRunning so
-         * that check and set are seen together.
+         * running is set before super.start so the worker loop sees it. start is synchronized with
+         * isRunning so that check and set are seen together.
          */
         @Override
         public synchronized void start() {
-            super.start();
-
             running = true;
+
+            super.start();
         }
 
         /**
