@@ -135,13 +135,12 @@ public class ThirdAccountPopupWindow extends PopupWindow {
         // Below 600dp the popup wraps its content, so the measured width is used instead of
         // popupWidth.
         int windowWidth = this.screenWidth >= 600 ? this.popupWidth : contentView.getMeasuredWidth();
-        int screenHeight = LayoutSizeUtil.getScreenHeight(AppContextHolder.getInstance());
-        int requiredWidth = horizontalMargin + windowWidth + screenHeight;
+        int requiredWidth = horizontalMargin + windowWidth;
         int offsetY = DensityUtil.dpToPxFor(appContext, 56.0f);
         int screenWidth = CommonLibUtil.getScreenWidth(view.getContext());
         int x = 0;
         if (LanguageUtil.isRtlLanguage()) {
-            x = screenHeight + horizontalMargin;
+            x = horizontalMargin;
         } else if (screenWidth > requiredWidth) {
             // x stays 0 when the screen is not wider than requiredWidth, so x never goes negative
             // here.
