@@ -85,6 +85,7 @@ public class ThirdDeviceDeleter {
     public static void deleteThirdDevice(final ThirdPartyAppInfo thirdPartyInfo, String applianceCode, final RequestCallback requestCallback) {
         if (!CustCommUtil.isFeatureSupported("thirdDevice")) {
             LogUtil4.infoWithFile(true, TAG, "current feature not support and return.");
+            notifyCallback(requestCallback, false, -1, null);
         } else {
             // Starts with 2 retries, so three delete attempts at most; each retry re-reads the
             // stored token.
