@@ -69,6 +69,7 @@ public class ThirdDeviceDeleter2 extends AbstractPluginHandler {
         // State is stored only after validation, because the asynchronous callbacks below read
         // these fields rather than the arguments.
         this.mDeviceId = deviceId;
+        this.mAuthRetried = false;
         this.upCallback = callback;
         this.mThirdPartyInfo = thirdPartyInfo;
         this.mProductId = DeviceEntityManager.getProductId(this.mDeviceId);
@@ -184,9 +185,7 @@ public class ThirdDeviceDeleter2 extends AbstractPluginHandler {
         // Refresh the access token once; the retry callback restarts the deletion on success.
         this.mAuthRetried = true;
         ThirdPartyDeviceApi.refreshThirdAccessToken(this.mThirdPartyInfo, this.mAuthRetryCallback);
-        // The caller is told of failure even while the refresh runs. If the retry then succeeds,
-        // the upstream callback fires a second time.
-        this.upCallback.onResult(-1, "onRequestFailure auth fail", "");
+        // The caller is told the outcome once, by the retried deletion or the refresh failure.
     }
 
     public static ResultCallback14 getUpCallback(ThirdDeviceDeleter2 deleter) {
