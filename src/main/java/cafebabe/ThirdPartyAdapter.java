@@ -136,18 +136,24 @@ public class ThirdPartyAdapter extends BaseAdapter {
         if (!(item instanceof ThirdPartyAppInfo)) {
             return null;
         }
-        if (convertView != null) {
+        if (convertView != null && convertView.getTag() == item) {
             return convertView;
         }
         ThirdPartyAppInfo info = (ThirdPartyAppInfo) item;
+        View view;
         switch (getItemViewType(position)) {
             case VIEW_TYPE_DEVICE:
-                return createDeviceView(position, info);
+                view = createDeviceView(position, info);
+                break;
             case VIEW_TYPE_FADE:
-                return createFadeView();
+                view = createFadeView();
+                break;
             default:
-                return createInvalidView(position, info);
+                view = createInvalidView(position, info);
+                break;
         }
+        view.setTag(item);
+        return view;
     }
 
     @SuppressLint("InflateParams")
