@@ -92,13 +92,21 @@ public class ThirdPartyAuthDialogHelper {
         }
         // Any role other than exactly "owner" gets the member dialog.
         currentDialog = (TextUtils.equals(role, "owner") ? buildOwnerDialog(context, brandName) : buildMemberDialog(context, brandName)).create();
+        final Dialog dialog = currentDialog;
+        dialog.setOnCancelListener(dialogInterface -> {
+            if (currentDialog == dialog) {
+                currentDialog = null;
+            }
+        });
         // Showing can fail when the context's window is gone or not yet attached. The failure is
-        // logged and swallowed, and currentDialog still holds the unshown dialog.
+        // logged and swallowed, and currentDialog is cleared.
         try {
             currentDialog.show();
         } catch (IllegalArgumentException e) {
+            currentDialog = null;
             LogUtil4.errorWithFile(true, TAG, "dialog show error illegalArgumentException");
         } catch (WindowManager.BadTokenException e) {
+            currentDialog = null;
             LogUtil4.errorWithFile(true, TAG, "dialog show error badTokenException");
         }
     }
