@@ -259,7 +259,7 @@ public class ThirdPartyDeviceApi {
     }
     /**
      * Returns the thirdPartyDevId of the first JSON object that has devId and thirdPartyDevId and
-     * whose thirdPartyId differs from deviceId. A null or empty array, or no match, gives "".
+     * whose devId equals deviceId. A null or empty array, or no match, gives "".
      */
     public static String findThirdDeviceId(JSONArray jsonArray, String deviceId) {
         if (!(jsonArray == null || jsonArray.size() <= 0)) {
@@ -271,7 +271,7 @@ public class ThirdPartyDeviceApi {
                 }
                 JSONObject jsonObject = (JSONObject) next;
                 if (jsonObject.containsKey("devId")
-                        && !TextUtils.equals(deviceId, jsonObject.getString("thirdPartyId"))
+                        && TextUtils.equals(deviceId, jsonObject.getString("devId"))
                         && jsonObject.containsKey("thirdPartyDevId")) {
                     return jsonObject.getString("thirdPartyDevId");
                 }
