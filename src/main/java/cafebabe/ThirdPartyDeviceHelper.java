@@ -255,6 +255,7 @@ public class ThirdPartyDeviceHelper implements PluginRegistry, PluginBridge3 {
                 ViewClickInstrumentation.clickOnDialog(dialogInterface, which);
             }
         }).create();
+        closeDialog();
         // The dialog is stored before show, so closeDialog can dismiss it even if show fails.
         this.dialog = create;
         try {
