@@ -42,7 +42,7 @@ public class ThreadCounterMonitor {
      *
      * @param weChatId 标记
      */
-    public void releaseKey(int weChatId) {
+    public synchronized void releaseKey(int weChatId) {
         // Releasing an unknown id does nothing. A known id lowers every counter its stored flags
         // touched.
         Integer flags = idCountMap.remove(weChatId);
@@ -57,7 +57,7 @@ public class ThreadCounterMonitor {
      * @param weChatId 标记
      * @param currentFlag 当前需要占用的资源
      */
-    public void acquireKey(int weChatId, int currentFlag) {
+    public synchronized void acquireKey(int weChatId, int currentFlag) {
         // 申请的任务小于等于-1，直接不处理
         if (currentFlag <= -1) {
             // Negative flags are ignored, so -1 is never stored here. The -1 branches in
@@ -65,19 +65,12 @@ public class ThreadCounterMonitor {
             return;
         }
         // 原先申请的任务
-        Integer originalFlag = idCountMap.get(weChatId);
-        int rawFlag = currentFlag;
+        Integer originalFlag = idCountMap.put(weChatId, currentFlag);
+        // 占用当前申请的资源
+        changeCountInner(currentFlag, 1);
         if (originalFlag != null) {
-            // Only bits that are new compared with the old flags get counted. For example old 48
-            // and new 304 give 256.
-            rawFlag = removeFlag(originalFlag, currentFlag);
-        }
-        // Bits dropped from the old flags are not decremented here. Only releaseKey lowers them.
-        idCountMap.put(weChatId, currentFlag);
-        // 是否有新增的资源
-        if (rawFlag > 0) {
-            // 占用新增的资源
-            changeCountInner(rawFlag, 1);
+            // The old flags are released in full, so dropped bits and the total are lowered too.
+            changeCountInner(originalFlag, -1);
         }
     }
 
