@@ -41,14 +41,15 @@ public abstract class ThreadMonitorTask implements Runnable {
         stringBuffer.append(allStackTraces.size());
         stringBuffer.append(") :");
         stringBuffer.append(PATH_SEPARATOR);
-        // The group name is carried over from the previous thread when a thread has no group; it
-        // is "TERMINATED" only until the first thread that has one.
+        // A thread that has no group is shown with the group name "TERMINATED".
         String str = "TERMINATED";
         for (Map.Entry<Thread, StackTraceElement[]> entry : allStackTraces.entrySet()) {
             Thread key = entry.getKey();
             ThreadGroup threadGroup = key.getThreadGroup();
             if (threadGroup != null) {
                 str = threadGroup.getName();
+            } else {
+                str = "TERMINATED";
             }
             stringBuffer.append("----\"");
             stringBuffer.append(key.getName());
