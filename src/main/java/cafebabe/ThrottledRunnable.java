@@ -61,9 +61,11 @@ public class ThrottledRunnable implements Runnable {
     public void run() {
         // The handler is made lazily on the caller's looper, or on the main looper if the thread
         // has none, and later runs go to that looper.
-        if (handler == null) {
-            handler = HandlerCompat.createAsync(
-                    OptionalUtils.getOrSupply(Looper.myLooper(), Looper::getMainLooper));
+        synchronized (lock) {
+            if (handler == null) {
+                handler = HandlerCompat.createAsync(
+                        OptionalUtils.getOrSupply(Looper.myLooper(), Looper::getMainLooper));
+            }
         }
         // The lock makes the time check, the timestamp update and the posting one step, so two
         // callers cannot both run inside one interval.
