@@ -30,7 +30,7 @@ public final class ThrowingStreams {
 
     public static <T> void forEachWithErrorMapper(Stream<T> stream, ThrowingConsumer2<T> consumer, BiFunction<Integer, IOException, IOException> errorMapper) throws IOExceptionList {
         // Failures are collected per element and thrown together as one IOExceptionList.
-        IoCollectingStream.of(stream).forEachCollectingErrors(consumer, IOIndexedException::new);
+        IoCollectingStream.of(stream).forEachCollectingErrors(consumer, errorMapper);
     }
 
     /**
