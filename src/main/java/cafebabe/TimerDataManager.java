@@ -9,6 +9,9 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Keeps per-device timer lists in preferences under the key "deviceId|type" and mirrors every
  * change to the cloud with putExtendData. The stored JSON holds a "timerID" array of {id, sceneID,
@@ -17,6 +20,9 @@ import com.alibaba.fastjson.JSONObject;
 public class TimerDataManager {
     public static final String TAG = "dj2";
     public static final Object LOCK = new Object();
+    // Latest list built by addTimerId per key whose upload has not finished yet; null once that
+    // upload failed, so an earlier upload's later success is still stored. Guarded by LOCK.
+    private static final Map<String, String> PENDING = new HashMap<>();
 
     public static String getTag() {
         return TAG;
@@ -83,11 +89,12 @@ public class TimerDataManager {
             Logger4.error(true, TAG, "deviceId isEmpty or type isEmpty");
             return;
         }
+        synchronized (LOCK) {
         try {
             String tag = TAG;
             Logger4.warn(true, tag, " addTimerIDData() timerNum = ", timerNum, " recommendNum = ", recommendNum);
             String key = deviceId + "|" + type;
-            String oldData = PreferenceUtils.getString(AppGlobals.getAppContext(), key, "");
+            String oldData = PENDING.get(key) != null ? PENDING.get(key) : PreferenceUtils.getString(AppGlobals.getAppContext(), key, "");
             JSONObject request = new JSONObject();
             request.put("type", type);
             JSONObject extendData = new JSONObject();
@@ -110,9 +117,11 @@ public class TimerDataManager {
             timerArray.add(timer);
             request.put("data", extendData.toJSONString());
             // Local storage is updated only after the cloud call succeeds.
+            PENDING.put(key, extendData.toJSONString());
             sendAddTimer(deviceId, key, request, extendData.toJSONString());
         } catch (NumberFormatException ex) {
             Logger4.error(true, TAG, "addTimerIdData NumberFormatException");
+        }
         }
     }
 
@@ -201,6 +210,11 @@ public class TimerDataManager {
         CloudApiClient.getInstance().putExtendData(deviceId, request, new RequestCallback2() {
             @Override
             public void onRequestFailure(int code, Object response) {
+                synchronized (LOCK) {
+                    if (data.equals(PENDING.get(key))) {
+                        PENDING.put(key, null);
+                    }
+                }
                 if (response != null) {
                     TimerDataManager.getTag();
                     return;
@@ -215,7 +229,15 @@ public class TimerDataManager {
                 } else {
                     Logger4.error(true, TimerDataManager.getTag(), "addTimerIdData response is null");
                 }
-                PreferenceUtils.putString(AppGlobals.getAppContext(), key, data);
+                synchronized (LOCK) {
+                    // With no pending entry a later add has already stored a list that contains this one.
+                    if (PENDING.containsKey(key)) {
+                        PreferenceUtils.putString(AppGlobals.getAppContext(), key, data);
+                        if (data.equals(PENDING.get(key))) {
+                            PENDING.remove(key);
+                        }
+                    }
+                }
             }
         });
     }
