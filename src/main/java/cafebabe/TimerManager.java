@@ -26,6 +26,9 @@ public class TimerManager {
      */
     public void start(final int what, final Bundle bundle, int period, final Handler handler) {
         try {
+            if (executor != null) {
+                executor.shutdownNow();
+            }
             executor = Executors.newSingleThreadScheduledExecutor();
             if (executor != null) {
                 executor.scheduleAtFixedRate(new Runnable() {
@@ -44,15 +47,20 @@ public class TimerManager {
                                 int totalSize = bundle.getInt("totalSize");
                                 // 按已执行次数推算当前进度比例
                                 int ratioT = ratio + (((100 - ratio) * 2 * tickCount) / restartTime);
-                                bundle.putInt("totalSize", totalSize);
-                                bundle.putInt("ratioT", ratioT);
-                                msg.setData(bundle);
+                                Bundle data = new Bundle(bundle);
+                                data.putInt("totalSize", totalSize);
+                                data.putInt("ratioT", ratioT);
+                                msg.setData(data);
                             }
                             handler.sendMessage(msg);
                         }
                         // Increments even when handler is null, so progress depends only on
                         // elapsed ticks.
-                        tickCount++;
+                        synchronized (TimerManager.this) {
+                            if (!Thread.currentThread().isInterrupted()) {
+                                tickCount++;
+                            }
+                        }
                     }
                 }, 0, period, TimeUnit.SECONDS);
             }
@@ -60,15 +68,15 @@ public class TimerManager {
         }
     }
 
-    public void stop() {
-        // Reset first, so a later start() begins again from the initial ratio.
-        tickCount = 0;
+    public synchronized void stop() {
         try {
             if (executor != null) {
                 executor.shutdownNow();
             }
         } catch (Exception e) {
         }
+        // Reset after shutdown, so a later start() begins again from the initial ratio.
+        tickCount = 0;
         executor = null;
     }
 
