@@ -86,9 +86,8 @@ public class TlvUtils {
      * @return Byte array of the int variable
      */
     public static byte[] encodeInt(int value, int fieldLength) {
-        // The array size comes from the low byte of fieldLength, but four bytes are always written
-        // below, so a size under 4 throws ArrayIndexOutOfBoundsException.
-        byte[] result = new byte[getLengthFieldSize(fieldLength)];
+        // Four bytes are always written below, so the array is always four bytes long.
+        byte[] result = new byte[4];
         // Big-endian order: value 0x01020304 yields bytes 01, 02, 03, 04, matching
         // DataInputStream.readInt.
         result[0] = (byte) (value >> 24);
