@@ -38,8 +38,8 @@ public final class ToastUtil4 {
     public static final Handler handler = new ToastHandler(Looper.getMainLooper());
 
     /**
-     * Holds the last toast shown so a new one cancels it; it is not synchronized, which the
-     * main-thread handoff relies on.
+     * Holds the last toast shown so a new one cancels it; it is read and written under the
+     * class lock, since callers on any thread may cancel it.
      */
     public static Toast currentToast = null;
 
@@ -146,8 +146,8 @@ public final class ToastUtil4 {
         Toast toast = Toast.makeText(wrapContext, msg, duration);
         setCurrentToast(toast);
         if (isShowCenter) {
-            currentToast.setGravity(Gravity.CENTER, 0, 0);
-            currentToast.show();
+            toast.setGravity(Gravity.CENTER, 0, 0);
+            toast.show();
         } else {
             // Margin is in dp and converted to pixels from the bottom edge; the default 60 dp
             // applies unless the caller sets one.
@@ -159,7 +159,7 @@ public final class ToastUtil4 {
     /**
      * Cancel the current toast
      */
-    public static void cancelCurrentToast() {
+    public static synchronized void cancelCurrentToast() {
         if (currentToast != null) {
             currentToast.cancel();
             currentToast = null;
@@ -171,7 +171,7 @@ public final class ToastUtil4 {
      *
      * @param toast Toast
      */
-    public static void setCurrentToast(Toast toast) {
+    public static synchronized void setCurrentToast(Toast toast) {
         currentToast = toast;
     }
 
