@@ -73,9 +73,11 @@ public class TopicFeedApi {
         } else {
             url = String.format("visitor/topic/posts?topicId=%s", topicId);
         }
-        // The cursor is always appended, so a null cursor is sent as "cursor=null", unlike in
+        // The cursor is only appended when it is not empty, as in
         // getTopicFeed.
-        url += "&cursor=" + cursor;
+        if (!TextUtils.isEmpty(cursor)) {
+            url += "&cursor=" + cursor;
+        }
         RestfulService2.getAuthorized(IotHostManager.getInstance().getCloudUrl()
                 + "/discover/v2/consumer/" + url, null, callback);
     }
