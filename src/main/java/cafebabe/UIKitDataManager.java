@@ -50,6 +50,7 @@ import com.huawei.vmallsdk.uikit.R;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -57,6 +58,7 @@ import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Type;
 import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -310,19 +312,21 @@ public class UIKitDataManager implements UIKitDataSource {
         // Flow: the page info is fetched, then one recommend request is issued per recommend card,
         // and these are merged. onNext runs once per recommend response, and onComplete runs after
         // all of them. With no recommend cards, the merge is empty and completes at once.
+        final PageInfoData[] requestData = new PageInfoData[1];
         this.mcpApi.getPageInfoList("" + i, StrategyManager.getInstance().getStrategyIDs(), CookieUtils.getCookies()).subscribeOn(Schedulers.io()).flatMap(new Function<PageInfoData, Observable<JSONObject>>() {
             @Override
             public Observable<JSONObject> apply(PageInfoData pageInfoData) throws Exception {
-                // The response is kept on the shared instance because handleRecommendResponse and
-                // the completion step read it from there rather than receiving it as a parameter.
+                // The response is kept on the shared instance, and also per request so the
+                // response handling and the completion step read this request's own data.
                 UIKitDataManager.this.pageInfoData = pageInfoData;
-                return Observable.merge(UIKitDataManager.this.buildRecommendRequests(UIKitDataManager.this.pageInfoData));
+                requestData[0] = pageInfoData;
+                return Observable.merge(UIKitDataManager.this.buildRecommendRequests(pageInfoData));
             }
         }).subscribe(new ErrorObserver<JSONObject>() {
             @Override
             public void onNext(JSONObject jSONObject) {
                 AppLog.error("UIKitDataManager", "getPageInfo onNext");
-                UIKitDataManager.this.handleRecommendResponse(jSONObject, iRequestCallback);
+                UIKitDataManager.this.handleRecommendResponse(jSONObject, requestData[0], iRequestCallback);
             }
 
             @Override
@@ -330,13 +334,13 @@ public class UIKitDataManager implements UIKitDataSource {
                 AppLog.error("UIKitDataManager", "getPageInfo onComplete");
                 // This also catches a failed or empty page response, and in that case posts the
                 // "system busy" failure.
-                if (UIKitDataManager.this.dealExceptionData(iRequestCallback)) {
+                if (UIKitDataManager.this.dealExceptionData(requestData[0], iRequestCallback)) {
                     AppLog.error("UIKitDataManager", "getPageInfo dealExceptionData");
                     return;
                 }
                 // Only the first page info is used. dealExceptionData has already ensured there is
                 // at least one.
-                PageInfo pageInfo = UIKitDataManager.this.pageInfoData.getPageInfos().get(0);
+                PageInfo pageInfo = requestData[0].getPageInfos().get(0);
                 // Recommend products were filled into the cards by the onNext calls before this
                 // point, so parsing sees them.
                 UIKitDataManager.this.processPageInfo(pageInfo, str);
@@ -400,7 +404,12 @@ public class UIKitDataManager implements UIKitDataSource {
                     RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), this.gson.toJson(buildRecommendParams));
                     RequestOptions2 requestOptions = new RequestOptions2();
                     requestOptions.setCSRFTokenRequest(true);
-                    arrayList.add(this.mcpApi.getRecommend(requestBody, requestOptions, CookieUtils.getCookies()));
+                    arrayList.add(this.mcpApi.getRecommend(requestBody, requestOptions, CookieUtils.getCookies()).doOnNext(new Consumer<JSONObject>() {
+                        @Override
+                        public void accept(JSONObject jSONObject) {
+                            UIKitDataManager.this.fillRecommendProducts(UIKitDataManager.this.gson.fromJson(jSONObject.toString(), ProductRecommendEntity.class), Collections.singletonList(cardInfo));
+                        }
+                    }));
                 }
             }
         }
@@ -443,6 +452,17 @@ public class UIKitDataManager implements UIKitDataSource {
         fillRecommendProducts(productRecommendEntity, this.pageInfoData.getPageInfos().get(0).getCards());
     }
 
+    private void handleRecommendResponse(JSONObject jSONObject, PageInfoData requestData, Callback4<PageInfo> iRequestCallback) {
+        if (jSONObject == null) {
+            return;
+        }
+        this.recommendJson = jSONObject.toString();
+        // The products of this response were already filled into the card that requested them.
+        if (isPageDataEmpty(requestData)) {
+            iRequestCallback.onFailure(Constants.TangramMoreCode.ERROR.ordinal(), VmallFrameworkApplication.getInstance().getString(R.string.system_busy));
+        }
+    }
+
     public final void fillRecommendProducts(ProductRecommendEntity productRecommendEntity, List<CardInfo> list) {
         // A null or empty product list leaves every card's products untouched.
         if (productRecommendEntity != null && productRecommendEntity.getProductList() != null && productRecommendEntity.getProductList().size() != 0) {
@@ -462,10 +482,13 @@ public class UIKitDataManager implements UIKitDataSource {
     }
 
     public final boolean dealExceptionData(final Callback4<PageInfo> iRequestCallback) {
-        PageInfoData pageInfoData2 = this.pageInfoData;
+        return dealExceptionData(this.pageInfoData, iRequestCallback);
+    }
+
+    private boolean dealExceptionData(PageInfoData pageInfoData2, final Callback4<PageInfo> iRequestCallback) {
         // Data is usable only when the response reports success and carries at least one page
         // info. Anything else is reported as a failure.
-        if (pageInfoData2 != null && pageInfoData2.isSuccess() && this.pageInfoData.getPageInfos() != null && this.pageInfoData.getPageInfos().size() >= 1) {
+        if (pageInfoData2 != null && pageInfoData2.isSuccess() && pageInfoData2.getPageInfos() != null && pageInfoData2.getPageInfos().size() >= 1) {
             return false;
         }
         CommonApplication.getUIHandler().post(new Runnable() {
