@@ -95,8 +95,10 @@ public class UiHelper {
             return;
         }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        // add, not replace: calling twice with one fragment adds it twice to the transaction.
-        transaction.add(layoutId, fragment);
+        // add, not replace: a fragment that is already added is only shown or hidden.
+        if (!fragment.isAdded()) {
+            transaction.add(layoutId, fragment);
+        }
         if (isShow) {
             transaction.show(fragment);
         } else {
