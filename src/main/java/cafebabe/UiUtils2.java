@@ -73,10 +73,16 @@ public class UiUtils2 {
             firstVisiblePosition = linearLayoutManager.findFirstVisibleItemPosition();
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
-            // A staggered grid reports one position per span, and the largest of them is used.
+            // A staggered grid reports one position per span, and the smallest of them is used;
+            // a span without an item reports -1 and is skipped.
             int[] positions = new int[staggeredGridLayoutManager.getSpanCount()];
             staggeredGridLayoutManager.findFirstVisibleItemPositions(positions);
             firstVisiblePosition = CollectionUtils2.max(positions);
+            for (int position : positions) {
+                if (position >= 0) {
+                    firstVisiblePosition = Math.min(firstVisiblePosition, position);
+                }
+            }
         }
         return firstVisiblePosition;
     }
