@@ -66,8 +66,8 @@ public class UiUtils3 {
             return;
         }
         if (window != null) {
-            // -1 is opaque white.
-            window.setBackgroundDrawable(new ColorDrawable(-1));
+            // 0 is transparent.
+            window.setBackgroundDrawable(new ColorDrawable(0));
         }
         view.setBackgroundResource(R.color.black_30alpha);
     }
