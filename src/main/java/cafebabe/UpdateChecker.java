@@ -209,9 +209,8 @@ public class UpdateChecker {
         if (handler == null) {
             synchronized (LOCK) {
                 if (handler == null) {
-                    // The handler is created once with the first callbackName, but handleMessage
-                    // uses its stored name, not message.obj, so later calls reply to the first
-                    // callback name.
+                    // The handler is created once with the first callbackName; handleMessage
+                    // uses message.obj, so each call replies to its own callback name.
                     handler = new UpdateHandler(callbackName, Looper.getMainLooper());
                 }
             }
@@ -315,7 +314,8 @@ public class UpdateChecker {
             BundleReader reader = new BundleReader(bundle);
             String deviceId = reader.getString("deviceId");
             String mac = reader.getString("mac");
-            checkDeviceVersionAsync(deviceId, mac, callbackName);
+            String callback = message.obj instanceof String ? (String) message.obj : callbackName;
+            checkDeviceVersionAsync(deviceId, mac, callback);
         }
     }
 
