@@ -60,8 +60,7 @@ public class UpgradeAllowlistManager {
         if (resultCallback == null) {
             return;
         }
-        // When errorCode is not 200 the callback is never invoked, so the caller gets no result at
-        // all for that case.
+        // When errorCode is not 200 the callback reports a failure with code -1.
         if (errorCode == 200) {
             if (data == null) {
                 resultCallback.onResult(-1, "FAIL", "");
@@ -72,6 +71,8 @@ public class UpgradeAllowlistManager {
                 return;
             }
             resultCallback.onResult(0, "OK", data);
+        } else {
+            resultCallback.onResult(-1, "FAIL", "");
         }
     }
 
@@ -347,7 +348,7 @@ public class UpgradeAllowlistManager {
         if (findVersionDes) {
             // A description of 1024 characters or more is replaced with the default resource text,
             // and the special hint is dropped.
-            if (versionDescription.length() < 1024) {
+            if (versionDescription == null || versionDescription.length() < 1024) {
                 LogUtil4.errorWithFile(true, logTag, "device productId:", SecurityUtils2.maskText(productId), ",Version number:", version, ",Version description:", versionDescription);
                 desc[0] = versionDescription;
                 desc[1] = specialHint;
