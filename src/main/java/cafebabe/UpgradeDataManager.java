@@ -293,12 +293,18 @@ public class UpgradeDataManager {
     }
 
     public final void initPluginInfo(Set<String> plugins, ResultCallback14 callback) {
-        // An empty or null plugin set removes the plugin header item, yet the callback is still
-        // invoked with code 0.
+        // An empty or null plugin set removes the plugin header item and the plugin items, yet the
+        // callback is still invoked with code 0.
         if (plugins == null || plugins.isEmpty()) {
             SoftwareUpgradeItem pluginItem = findItemByType(2);
             if (pluginItem != null) {
                 this.mDataList.remove(pluginItem);
+            }
+            for (int i = this.mDataList.size() - 1; i >= 0; i--) {
+                SoftwareUpgradeItem item = this.mDataList.get(i);
+                if (item != null && item.getType() == 3) {
+                    this.mDataList.remove(i);
+                }
             }
             Logger4.infoWithFile(true, TAG, "initPluginInfo plugin in null");
             callback.onResult(0, "", "");
