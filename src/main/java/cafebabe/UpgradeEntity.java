@@ -39,9 +39,9 @@ public class UpgradeEntity {
     public UpgradeEntity(AiLifeDeviceEntity deviceInfoEntity, boolean currentSpeaker) {
         this.currentSpeaker = currentSpeaker;
         this.deviceEntity = deviceInfoEntity;
-        // A current-speaker entity starts disconnected and any other starts connected;
+        // A current-speaker entity starts connected and any other starts disconnected;
         // setMcuComponentWithoutModule later resets this to currentSpeaker.
-        this.connected = !currentSpeaker;
+        this.connected = currentSpeaker;
         refreshDeviceInfo();
     }
 
@@ -334,7 +334,7 @@ public class UpgradeEntity {
         List<CheckResultBeans.Component> components = new ArrayList<>(Arrays.asList(
             new CheckResultBeans.Component(), component));
         setComponentList(components);
-        // Connected is set equal to currentSpeaker, the opposite of its starting value from the
+        // Connected is set equal to currentSpeaker, the same as its starting value from the
         // constructor.
         setIsConnected(currentSpeaker);
     }
