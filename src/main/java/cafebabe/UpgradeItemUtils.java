@@ -20,6 +20,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -714,8 +715,8 @@ public class UpgradeItemUtils {
             return -1L;
         }
 
-        // 报文时间加上8小时时差
-        long consaumeTimeMS = 28800000L;
+        // 报文时间加上本地时区时差
+        long consaumeTimeMS = TimeZone.getDefault().getOffset(date.getTime());
         long reportTime = date.getTime() + consaumeTimeMS;
         return System.currentTimeMillis() - reportTime;
     }
