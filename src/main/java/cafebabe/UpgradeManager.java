@@ -239,10 +239,9 @@ public class UpgradeManager {
     public void disposeTask(String str) {
         if (!TextUtils.isEmpty(str)) {
             Logger4.infoWithFile(true, "UpgradeManager", "dispose task ", str);
-            UpgradeTask upgradeTask = this.tasks.get(str);
+            UpgradeTask upgradeTask = this.tasks.remove(str);
             if (upgradeTask != null) {
                 upgradeTask.clear();
-                this.tasks.remove(str);
             }
         }
     }
