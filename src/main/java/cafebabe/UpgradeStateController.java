@@ -54,6 +54,9 @@ public class UpgradeStateController extends BaseUpgradeController {
 
     private void onTimeout() {
         LogUtil4.infoWithFile(true, this.logTag, "onTimeout state ", this.stateId);
+        if (this.stateId != 512) {
+            return;
+        }
         this.stateId = 1024;
         notifyChecked();
     }
