@@ -642,6 +642,7 @@ public class UpgradeTask extends BaseDevice {
                             }
                         } else {
                             Logger4.infoWithFile(true, this.tag2, "the waiting upgrade device cloud not upgrade");
+                            waitingDevice = null;
                         }
                     }
                 }
