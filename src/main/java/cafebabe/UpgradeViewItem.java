@@ -140,11 +140,11 @@ public class UpgradeViewItem {
             } else if (errorCode == 408 || errorCode == 406) {
                 ToastUtil.showLongToast(context
                     .getString(R.string.gateway_device_status_toast));
-            } else {
+            } else if (errorCode != 0) {
                 // Codes not matched above fall through to the generic status text lookup, which
                 // uses the application context, not the caller's.
-                UpgradeItemUtils.getUpgradeStatusText(AppContextHolder.getAppContext(),
-                    errorCode, getDeviceName());
+                ToastUtil.showToast(context, UpgradeItemUtils.getUpgradeStatusText(
+                    AppContextHolder.getAppContext(), errorCode, getDeviceName()));
             }
         });
     }
