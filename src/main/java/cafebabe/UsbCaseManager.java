@@ -354,7 +354,7 @@ public class UsbCaseManager {
         @Override
         public void onChange(boolean selfChange) {
             LogUtil4.infoWithFile(true, TAG, "usb case attach state changed");
-            onDeviceAttached(getCurrentUsbDeviceEntity());
+            ThreadPoolUtil.execute(() -> onDeviceAttached(getCurrentUsbDeviceEntity()));
         }
     }
 }
