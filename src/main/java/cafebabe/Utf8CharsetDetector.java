@@ -40,7 +40,7 @@ public class Utf8CharsetDetector {
     }
 
     public String detectCharset(int offset) {
-        if (offset < 0) {
+        if (offset < 0 || this.data == null) {
             return "";
         }
         try {
