@@ -93,11 +93,11 @@ public class ValueConverter {
             return false;
         }
 
-        // Unlike isExpression there is no length floor; a one-character string such as "@" makes
-        // charAt(1) throw.
+        // Unlike isExpression there is no four-character floor; a one-character string such as "@"
+        // is rejected.
         int len = expression.length();
         boolean result = false;
-        if (expression.charAt(0) == '@' && expression.charAt(1) == '{' && expression.charAt(len - 1) == '}') {
+        if (len > 1 && expression.charAt(0) == '@' && expression.charAt(1) == '{' && expression.charAt(len - 1) == '}') {
             result = true;
         }
 
