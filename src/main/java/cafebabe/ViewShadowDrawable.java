@@ -75,20 +75,21 @@ public class ViewShadowDrawable extends Drawable {
             LogUtil.e(true, LOG_TAG, "draw canvas or mView is null");
             return;
         }
-        // When there is no usable bitmap, a new one is made but not drawn this frame; the view
-        // draws itself only if making it also failed.
+        // When there is no usable bitmap, a new one is made and filled from the view; the view
+        // draws itself only if making it failed.
         if (bitmap == null || bitmap.isRecycled()) {
             try {
-                bitmap = Bitmap.createBitmap(Bitmap.createBitmap(view.getWidth(), view.getHeight(),
-                    Bitmap.Config.RGB_565));
+                bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(),
+                    Bitmap.Config.ARGB_8888);
+                view.draw(new Canvas(bitmap));
             } catch (IllegalArgumentException e) {
                 LogUtil.e(true, LOG_TAG, "got IllegalArgument Exception");
             }
             // bitmap未分配内存
             if (bitmap == null || bitmap.isRecycled()) {
                 view.draw(canvas);
+                return;
             }
-            return;
         }
         canvas.drawBitmap(bitmap, 0, 0, null);
     }
