@@ -78,11 +78,11 @@ public class ViewSnapshotDrawable extends Drawable {
             return;
         }
         Bitmap bitmap = this.mCacheBitmap;
-        // When the snapshot is missing or recycled, a new bitmap is made but nothing is drawn from
-        // it on this call. The view is drawn directly only if that bitmap also fails.
+        // When the snapshot is missing or recycled, a new snapshot of the view is taken and drawn.
+        // The view is drawn directly only if that bitmap also fails.
         if (bitmap == null || bitmap.isRecycled()) {
             try {
-                this.mCacheBitmap = Bitmap.createBitmap(Bitmap.createBitmap(this.mView.getWidth(), this.mView.getHeight(), Bitmap.Config.RGB_565));
+                this.mCacheBitmap = Bitmap.createBitmap(this.mView.getWidth(), this.mView.getHeight(), Bitmap.Config.ARGB_8888);
             } catch (IllegalArgumentException e) {
                 LogUtil4.errorWithFile(true, LOG_TAG, "catch IllegalArgumentException");
             }
@@ -90,7 +90,7 @@ public class ViewSnapshotDrawable extends Drawable {
                 this.mView.draw(canvas);
                 return;
             }
-            return;
+            this.mView.draw(new Canvas(this.mCacheBitmap));
         }
         canvas.drawBitmap(this.mCacheBitmap, 0.0f, 0.0f, (Paint) null);
     }
