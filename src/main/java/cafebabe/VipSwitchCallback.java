@@ -17,11 +17,12 @@ public class VipSwitchCallback implements RequestCallback2{
     }
 
     /**
-     * The callback is not invoked on failure, so a caller waiting on it gets no answer.
+     * On failure the callback reports an empty string, so a caller waiting on it gets an answer.
      */
     @Override
     public void onRequestFailure(int i, Object object) {
         LogUtil6.error(true, MusicVipChecker.getTag(), "getVipCenterSwitchStatus fail.");
+        callback.callback("");
     }
 
     @Override
