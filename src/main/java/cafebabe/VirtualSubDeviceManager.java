@@ -327,6 +327,7 @@ public class VirtualSubDeviceManager extends HomeCloudApi3 {
         // 查询设备实体
         loadDeviceEntity();
 
+        subDeviceIds = new ArrayList<>(subDeviceNum);
         registerVirtualDevices();
     }
 
@@ -471,13 +472,14 @@ public class VirtualSubDeviceManager extends HomeCloudApi3 {
         jsonObject.put("swv", "1.0");
         String sn = aiLifeDevice.getDeviceInfo().getSn();
 
-        // One JSONObject is shared by all requests, so "sn" and later "devId" are overwritten in
-        // it; e.g. sn "ABC" gives "ABC0", "ABC1", "ABC2".
+        // Each request gets its own copy of the JSONObject, holding its own "sn" and later "devId";
+        // e.g. sn "ABC" gives "ABC0", "ABC1", "ABC2".
         for (int i = 0; i < subDeviceNum; i++) {
-            jsonObject.put("sn", sn + i);
+            JSONObject subDeviceInfo = jsonObject.clone();
+            subDeviceInfo.put("sn", sn + i);
             JSONObject devInfo = new JSONObject();
-            devInfo.put("devInfo", jsonObject);
-            addSubDeviceToCloud(jsonObject, devInfo);
+            devInfo.put("devInfo", subDeviceInfo);
+            addSubDeviceToCloud(subDeviceInfo, devInfo);
         }
     }
 
