@@ -88,10 +88,10 @@ public class VoiceRecorder {
         private volatile boolean recording = true;
 
         /**
-         * Starts true so that startRecording can tell whether a thread is still running. It turns
-         * false only after initAudioRecord runs on the new thread.
+         * Starts false so that startRecording can tell whether a thread is still running. It turns
+         * true only after release runs on the thread.
          */
-        private volatile boolean stopped = true;
+        private volatile boolean stopped = false;
 
         /**
          * 加密后的音频文件（.hrc）
@@ -113,15 +113,13 @@ public class VoiceRecorder {
 
         RecordThread() {
             super("AudioRecordThread");
-            // bufferSize is shared by every RecordThread. A value already set by configure or by
-            // an earlier recording is reused.
-            if (bufferSize == 0) {
-                bufferSize = AudioRecord.getMinBufferSize(sampleRate, channelConfig, audioFormat);
-                // getMinBufferSize returns a negative error code for unsupported parameters, so a
-                // positive fallback keeps the read buffer allocatable.
-                if (bufferSize <= 0) {
-                    bufferSize = 1024;
-                }
+            // bufferSize is shared by every RecordThread. It is recomputed here for the default
+            // parameters, and configure overwrites it.
+            bufferSize = AudioRecord.getMinBufferSize(sampleRate, channelConfig, audioFormat);
+            // getMinBufferSize returns a negative error code for unsupported parameters, so a
+            // positive fallback keeps the read buffer allocatable.
+            if (bufferSize <= 0) {
+                bufferSize = 1024;
             }
         }
 
@@ -159,10 +157,12 @@ public class VoiceRecorder {
                 /** 录音直到线程被中断，同时记录峰值 */
                 while (!Thread.interrupted()) {
                     int readCount = audioRecord.read(tempBuffer, 0, readSize);
+                    // A negative readCount, an AudioRecord error code, ends the recording.
+                    if (readCount < 0) {
+                        break;
+                    }
                     // The peak is taken over the whole buffer even when read returns fewer bytes.
                     maxLevel = computePeak(tempBuffer, maxLevel);
-                    // A negative readCount, an AudioRecord error code, makes write throw, and the
-                    // exception ends the recording.
                     fosPcm.write(tempBuffer, 0, readCount);
                     fosPcm.flush();
                     if (recordListener != null) {
@@ -202,6 +202,7 @@ public class VoiceRecorder {
                 fosIndocAudio = FileUtils5.newOutputStream(pcmFile);
                 fisPcm = new FileInputStream(rawFile);
                 fosWav = FileUtils5.newOutputStream(wavFile);
+                fosWav.write(new byte[44]);
                 // The buffer matches the file size, so the loop normally runs once. The int cast
                 // limits this to captures under 2 GB.
                 byte[] tempBuffer = new byte[i];
@@ -210,13 +211,13 @@ public class VoiceRecorder {
                 double maxlevel = Math.abs((Short.MAX_VALUE / maxLevel));
                 while (fisPcm.read(tempBuffer, 0, tempBuffer.length) != -1) {
                     scaleSamples(tempBuffer, maxlevel);
-                    // This write precedes writeWavFile, which overwrites the first 44 bytes with
-                    // the header and then replaces the file with its encrypted form. Swapping the
-                    // order would place the header on an empty file.
+                    // This write precedes writeWavFile, which overwrites the 44 reserved bytes
+                    // at the start with the header and then replaces the file with its encrypted
+                    // form. Swapping the order would place the header on an empty file.
                     fosWav.write(tempBuffer, 0, tempBuffer.length);
                     fosWav.flush();
-                    /** 文件头固定按8 kHz写入 */
-                    writeWavFile(createWavHeader(tempBuffer.length, 8000, audioRecord.getChannelCount()));
+                    /** 文件头按录音采样率写入 */
+                    writeWavFile(createWavHeader(tempBuffer.length, sampleRate, audioRecord.getChannelCount()));
                     // The loop variable is reassigned to the ciphertext, which may differ in
                     // length. Reads in any later iteration would use that new length.
                     tempBuffer = CipherUtil2.encrypt(tempBuffer);
@@ -370,8 +371,8 @@ public class VoiceRecorder {
             bWavHeader[25] = (byte) ((sampleRate1 >> 8) & 0xFF);
             bWavHeader[26] = (byte) ((sampleRate1 >> 16) & 0xFF);
             bWavHeader[27] = (byte) ((sampleRate1 >> 24) & 0xFF);
-            /** 字节率固定为8 kHz、16位单声道 */
-            long byteRate = 16000L;
+            /** 字节率按采样率、声道数和16位计算 */
+            long byteRate = (long) sampleRate1 * channelNumber * 16 / 8;
             bWavHeader[28] = (byte) (Long.valueOf(byteRate & 0xff).intValue());
             bWavHeader[29] = (byte) (Long.valueOf((byteRate >> 8) & 0xff).intValue());
             bWavHeader[30] = (byte) (Long.valueOf((byteRate >> 16) & 0xff).intValue());
@@ -461,7 +462,7 @@ public class VoiceRecorder {
 
     public boolean startRecording() {
         // Refuses to start while a thread has not yet reached release(). A thread created but not
-        // yet past initAudioRecord still reads as stopped.
+        // yet past initAudioRecord also reads as running.
         if (recorder != null && !recorder.stopped) {
             return false;
         }
