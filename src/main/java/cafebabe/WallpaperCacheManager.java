@@ -511,16 +511,18 @@ public class WallpaperCacheManager {
     }
 
     /**
-     * Read-modify-write of a single JSON map in internal storage. Concurrent writers can overwrite
-     * each other's entries.
+     * Read-modify-write of a single JSON map in internal storage. Writers are serialised so that
+     * entries are not overwritten.
      */
     public final void setWallpaperItemVersion(String wallpaperId, int version) {
         if (TextUtils.isEmpty(wallpaperId)) {
             Logger4.warnWithFile(true, TAG, "setWallpaperItemVersion wallpaperId null");
             return;
         }
-        String wallpaperItemVersionJson = FastJsonUtils2.putValue(DataBaseApi.getInternalStorage("wallpaper_item_version_list"), wallpaperId, version);
-        DataBaseApi.setInternalStorage("wallpaper_item_version_list", wallpaperItemVersionJson);
+        synchronized (lock) {
+            String wallpaperItemVersionJson = FastJsonUtils2.putValue(DataBaseApi.getInternalStorage("wallpaper_item_version_list"), wallpaperId, version);
+            DataBaseApi.setInternalStorage("wallpaper_item_version_list", wallpaperItemVersionJson);
+        }
     }
 
     /**
