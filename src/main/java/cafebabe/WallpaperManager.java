@@ -22,6 +22,8 @@ import com.huawei.smarthome.homeskill.render.wallpaper.SpaceWallpaper;
 import com.huawei.smarthome.homeskill.render.wallpaper.SpaceWallpaperManager;
 import com.huawei.smarthome.operation.R;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -239,8 +241,8 @@ public class WallpaperManager {
         }
         int defaultIconResId = getDefaultWallpaperResId();
         Bitmap bitmap = null;
-        try {
-            bitmap = BitmapFactory.decodeStream(res.openRawResource(defaultIconResId));
+        try (InputStream inputStream = res.openRawResource(defaultIconResId)) {
+            bitmap = BitmapFactory.decodeStream(inputStream);
             // For a wallpaper item, a fresh drawable is returned and no field or blur state
             // changes.
             if (isFromWallpaperItem && bitmap != null) {
@@ -257,7 +259,7 @@ public class WallpaperManager {
             }
             refreshSpaceWallpapers();
             return this.defaultBackgroundDrawable;
-        } catch (OutOfMemoryError | Resources.NotFoundException e) {
+        } catch (OutOfMemoryError | Resources.NotFoundException | IOException e) {
             LogUtil4.errorWithFile(true, TAG, "Failed to decode home background image.");
             BitmapUtil.recycleBitmap(bitmap);
             LogUtil4.warnWithFile(true, TAG, "getDefaultBackgroundPic is null");
@@ -575,6 +577,8 @@ public class WallpaperManager {
                 return;
             }
             LogUtil4.warnWithFile(true, TAG, "initBackgroundPic wallpaperCachePath copy success");
+            wallpaperCachePath = WallpaperCacheManager.getInstance()
+                .isWallpaperCacheExistInit(wallpaperItem, false);
         }
         try {
             DisplayMetrics dm = LayoutSizeUtil.getDisplayMetrics2(context);
