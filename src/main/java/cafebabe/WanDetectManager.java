@@ -621,6 +621,8 @@ public final class WanDetectManager implements StepListener {
     }
 
     public final void resetDetectState() {
+        this.mainHandler.removeCallbacksAndMessages(null);
+        this.hiLinkRequestOperateFinish = true;
         this.wanDetectResult = null;
         this.mainRouterSsidModel = null;
         this.detectStartTime = 0;
