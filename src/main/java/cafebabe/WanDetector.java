@@ -108,8 +108,13 @@ public class WanDetector {
             if (WanDetector.this.callback == null) {
                 LogUtil.w(WanDetector.TAG, "scanningWanTypeCallback detectCallback is null");
             } else if (!(baseEntityModel instanceof DetectWanStatusEntityModel) || baseEntityModel.errorCode != 0) {
-                // Failed or malformed responses retry without limit here, since detectCount is not
-                // checked on this path; only a successful response can end the scan.
+                // Failed or malformed responses retry until detectCount reaches 10 (40 with
+                // loopMac), then the scan reports a failure.
+                if (WanDetector.this.detectCount >= (WanDetector.this.loopMac ? 40 : 10)) {
+                    WanDetector.this.detectCount = 0;
+                    WanDetector.this.callback.onRequestFailure(0, 0, baseEntityModel);
+                    return;
+                }
                 retryScanning();
             } else {
                 DetectWanStatusEntityModel detectWanStatusEntityModel = (DetectWanStatusEntityModel) baseEntityModel;
@@ -413,8 +418,7 @@ public class WanDetector {
             if (isRoutedConnection(detectWanStatusEntityModel) && isHttpReachable(detectWanStatusEntityModel)) {
                 this.pppRouted = true;
             }
-            // ipRouted is only set, never cleared, in this class, so once set it stays on for
-            // later scans on the singleton.
+            // ipRouted is cleared when a scan starts, so it only reflects the current scan.
             if ("IP_Routed".equals(detectWanStatusEntityModel.getConnectionType()) && isHttpFinished(detectWanStatusEntityModel) && !this.ipRouted) {
                 this.ipRouted = true;
             }
@@ -495,6 +499,7 @@ public class WanDetector {
 
     public final void postWanDetect() {
         LogUtil.i(TAG, "postWanDetect enter");
+        this.ipRouted = false;
         AutoSearchConnectEntityModel autoSearchConnectEntityModel = new AutoSearchConnectEntityModel();
         autoSearchConnectEntityModel.setWan(this.wanInfo.getId());
         autoSearchConnectEntityModel.setType("connType");
@@ -525,12 +530,14 @@ public class WanDetector {
 
     public void startDhcpDetect() {
         this.dhcpDetect = true;
+        this.ipRouted = false;
         this.detectCount = 0;
         this.entity.getDetectWanStatus(this.scanningWanTypeCallback);
     }
 
     public void restartDhcpDetect() {
         this.dhcpDetect = true;
+        this.ipRouted = false;
         this.detectCount = 0;
         this.entity.getDetectWanStatus(this.scanningWanTypeCallback);
     }
