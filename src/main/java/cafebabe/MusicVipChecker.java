@@ -64,8 +64,8 @@ public class MusicVipChecker {
 
     /**
      * Only the value "open" starts the status query, with three retries; any other value reports
-     * an empty string. A missing key or bad JSON throws JSONException, which is only logged, so
-     * the callback is never called.
+     * an empty string. A missing key or bad JSON throws JSONException, which is logged and also
+     * reports an empty string.
      */
     public final void parseVipSwitch(final Object object, final ResultCallback22<String> resultCallback) {
         try {
@@ -78,6 +78,7 @@ public class MusicVipChecker {
             }
         } catch (JSONException e) {
             LogUtil6.error(true, TAG, "getVipCenterSwitchStatus fail.");
+            resultCallback.callback("");
         }
     }
 
