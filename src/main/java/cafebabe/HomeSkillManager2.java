@@ -187,6 +187,7 @@ public class HomeSkillManager2 {
             return;
         }
         skill.setBlockDevices(list);
+        HomeSkillDbManager.getInstance().put(skill);
         HashMap hashMap = new HashMap();
         hashMap.put("skillServiceId", str2);
         hashMap.put("blockDevices", list);
