@@ -62,6 +62,9 @@ public class ByteScrambler {
         if (bArr == null || bArr.length == 0) {
             bArr = StringUtils3.loadMasterKey();
         }
+        if (bArr.length == 0) {
+            return bArr;
+        }
         byte b = bArr[0];
         byte[] bArr2 = new byte[b];
         for (int i = 0; i < b; i++) {
