@@ -12,7 +12,7 @@ public class SessionCache2 {
     public static SessionCache2 INSTANCE = new SessionCache2();
 
     /**
-     * The map is concurrent, but register's check-then-put sequence is not atomic.
+     * The map is concurrent, and register's check-then-put sequence runs under the instance lock.
      */
     public Map<String, RequestBase> sessions = new ConcurrentHashMap<>(100);
 
@@ -25,7 +25,7 @@ public class SessionCache2 {
      *
      * @param request RequestBase
      */
-    public int register(RequestBase request) {
+    public synchronized int register(RequestBase request) {
         if (request == null) {
             return -0x7FFFFFFB;
         }
