@@ -93,9 +93,12 @@ public class ThirdAuthHelper {
                 String lastId = DataBaseApi.getInternalStorage("last_id");
                 // The key is per user ("<last_id>_third_auth_time_stamp"). elapsedRealtime
                 // restarts at boot, so a stamp from before a reboot can be larger than now and
-                // give a negative age.
-                DataBaseApi.setInternalStorage((lastId + "_third_auth_time_stamp")
-                        , String.valueOf(SystemClock.elapsedRealtime()));
+                // give a negative age. Only a successful query is stamped, so after a failure the
+                // next check asks the cloud again.
+                if (errorCode == 0) {
+                    DataBaseApi.setInternalStorage((lastId + "_third_auth_time_stamp")
+                            , String.valueOf(SystemClock.elapsedRealtime()));
+                }
 
                 // The callback thread is not assumed to be the main thread, so the dialog is
                 // posted there.
