@@ -174,9 +174,8 @@ public class AccountAuthActivity extends BaseActivity implements AccountAuthList
     }
 
     /**
-     * Whatever the result, the callback stamps the current time and reads the config back from
-     * internal storage, not from responseJson. A failed query therefore still restarts the
-     * 30-minute window.
+     * Whatever the result, the callback reads the config back from internal storage, not from
+     * responseJson. Only a successful query stamps the time and starts the 30-minute window.
      */
     public final void queryThirdAuthConfig() {
         //当前没有缓存或缓存已过期
@@ -184,8 +183,10 @@ public class AccountAuthActivity extends BaseActivity implements AccountAuthList
             @Override
             public void onResult(int errorCode, String responseStr, @Nullable Object responseJson) {
                 LogUtil.infoWithFile(true, TAG, "queryThirdAuthConfig errorCode = ", errorCode);
-                DataBaseApi.setInternalStorage(DataBaseApi.getInternalStorage("last_id")
-                    + "_third_auth_time_stamp", String.valueOf(SystemClock.elapsedRealtime()));
+                if (errorCode == 0) {
+                    DataBaseApi.setInternalStorage(DataBaseApi.getInternalStorage("last_id")
+                        + "_third_auth_time_stamp", String.valueOf(SystemClock.elapsedRealtime()));
+                }
                 String resultList = DataBaseApi.getInternalStorage("third_auth_config_key");
                 updateThirdData(resultList);
             }
