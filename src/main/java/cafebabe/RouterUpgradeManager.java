@@ -77,8 +77,9 @@ public class RouterUpgradeManager {
     private static int requestRetryCount;
     /**
      * Counts how many of the two router groups, home and MBB, have reported back through the
-     * handler. It is static and is only ever incremented here, so the value 2 is reached once per
-     * process. That is what cancels the timeout and starts updateUpgradeStatusHome.
+     * handler. It is static, reset at the start of each check and set to the total when the
+     * timeout fires, so the handler reaches the value 2 at most once per check. That is what
+     * cancels the timeout and starts updateUpgradeStatusHome.
      */
     private static int doneRouterGroupCount; //home and mbb
 
@@ -207,6 +208,7 @@ public class RouterUpgradeManager {
         List<OnlineUpdateStatusOutputEntityModel> onlineUpdateList = getOnlineUpgradeList(response);
         if (StringUtil.isEmptyList(onlineUpdateList)) {
             LogUtil4.infoWithFile(true, TAG, "checkMbbOneKeyUpdateStatusOnResponse onlineUpgradeList is null");
+            checkNextMbbOrCallback(items, callback);
             return;
         }
         // The scan stops at the first entry that is in progress or has state 19. An earlier
@@ -365,6 +367,7 @@ public class RouterUpgradeManager {
         LogUtil4.infoWithFile(true, TAG, "2: getMbbOneKeyUpdateStatus deviceId_");
         List<OnlineUpdateStatusOutputEntityModel> onlineUpgradeList = onlineStatusModel.getOnlineUpgradeList();
         if (onlineUpgradeList == null) {
+            checkNextMbbOrCallback(items, callback);
             return;
         }
         boolean isSendGet = false;
@@ -936,6 +939,7 @@ public class RouterUpgradeManager {
      * collected so far.
      */
     private void onUpgradeTimeout() {
+        doneRouterGroupCount = HOME_AND_MBB_REQUEST_COUNT;
         refreshRecyclerView();
         updateUpgradeStatusHome();
     }
@@ -986,6 +990,7 @@ public class RouterUpgradeManager {
     public void startUpgradeCheck(List<RestrictedUpgradeDevice> items, List<DeviceUpgradeEntity> mbbItems,
         UpgradeResultCallback callback) {
         this.callback = callback;
+        doneRouterGroupCount = 0;
         // When both lists are empty, updateUpgradeStatusHome runs at once. The method still goes
         // on to getSubRouters and resetAndGetMbbRouters with the empty lists, and those report
         // empty results through the handler.
