@@ -60,9 +60,9 @@ public class RoundCornerTransform2 implements com.squareup.picasso.Transformatio
             canvas.drawRect(new RectF((float) (-this.mRadius), 0.0f, (float) (width - this.mRadius), (float) height), paint);
         }
         Paint xferPaint = new Paint();
-        // SRC_ATOP draws the source only where the mask is already opaque, so the pixels outside
+        // SRC_IN draws the source only where the mask is already opaque, so the pixels outside
         // the corners stay transparent.
-        xferPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_ATOP));
+        xferPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         canvas.drawBitmap(source, 0.0f, 0.0f, xferPaint);
         // The source is recycled here, so callers must not use it after transform returns.
         source.recycle();
