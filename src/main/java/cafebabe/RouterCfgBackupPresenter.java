@@ -489,11 +489,15 @@ public class RouterCfgBackupPresenter {
         Map<String, Object> wlan2GConfigMap = new HashMap<String, Object>(10);
         Map<String, Object> wlan5G2ConfigMap = new HashMap<String, Object>(10);
         try {
-            wlan5GConfigMap = (Map<String, Object>) wifi5g;
-            // A band that is absent casts to null here. The 5GHz_2 map keeps its empty default
-            // when absent, and that empty map is what sends configWifi5g2FromMap into
-            // configWifi5g2Item.
-            wlan2GConfigMap = (Map<String, Object>) wifi2g;
+            if (isWifi5G) {
+                wlan5GConfigMap = (Map<String, Object>) wifi5g;
+            }
+            // A band that is absent keeps its empty default map and is not configured below. The
+            // 5GHz_2 map keeps its empty default when absent, and that empty map is what sends
+            // configWifi5g2FromMap into configWifi5g2Item.
+            if (isWifi2G) {
+                wlan2GConfigMap = (Map<String, Object>) wifi2g;
+            }
             Object wifiMode5g2Obj = wlanMap.get("WifiConfig5G_2");
             if (wifiMode5g2Obj instanceof Map) {
                 wlan5G2ConfigMap = (Map<String, Object>) wifiMode5g2Obj;
@@ -511,13 +515,18 @@ public class RouterCfgBackupPresenter {
             if (wlanItem == null) {
                 continue;
             }
+            // A band the backup lacks is not configured, so it keeps the router's current settings.
             if (TextUtils.equals("5GHz", wlanItem.getFrequencyBand())) {
-                configWifi5gFromMap(wlanItem, wlan5GConfigMap);
-                // This uses the 2.4GHz map, because the expected 5GHz name is derived from the
-                // 2.4GHz SSID.
-                reconfigWifi5gSsid(wifiBackUpModel, wlanItem, wlan2GConfigMap);
+                if (isWifi5G) {
+                    configWifi5gFromMap(wlanItem, wlan5GConfigMap);
+                    // This uses the 2.4GHz map, because the expected 5GHz name is derived from the
+                    // 2.4GHz SSID.
+                    reconfigWifi5gSsid(wifiBackUpModel, wlanItem, wlan2GConfigMap);
+                }
             } else if (TextUtils.equals("2.4GHz", wlanItem.getFrequencyBand())) {
-                configWifi2gFromMap(wlanItem, wlan2GConfigMap);
+                if (isWifi2G) {
+                    configWifi2gFromMap(wlanItem, wlan2GConfigMap);
+                }
             } else if (TextUtils.equals("5GHz_2", wlanItem.getFrequencyBand())) {
                 configWifi5g2FromMap(wlanItem, wlan5G2ConfigMap);
             } else {
