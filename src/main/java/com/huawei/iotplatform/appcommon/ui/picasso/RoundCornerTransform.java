@@ -66,9 +66,9 @@ public class RoundCornerTransform implements Transformation {
 
         Paint paint2 = new Paint();
 
-        // SRC_ATOP keeps image pixels only where the mask was painted, so the corners outside it
+        // SRC_IN keeps image pixels only where the mask was painted, so the corners outside it
         // stay transparent.
-        paint2.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_ATOP));
+        paint2.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
 
         canvas.drawBitmap(source, 0, 0, paint2);
 
