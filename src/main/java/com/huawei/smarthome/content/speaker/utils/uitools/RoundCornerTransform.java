@@ -62,7 +62,7 @@ public class RoundCornerTransform extends BitmapTransformation {
         canvas.drawRoundRect(rectF, mRadius, mRadius, paint);
         // A new Paint is used so the transfer mode affects only the bitmap draw and not the mask.
         paint = new Paint();
-        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_ATOP));
+        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         // 绘制交集。 显示上层
         canvas.drawBitmap(toTransform, 0, 0, paint);
         return output;
