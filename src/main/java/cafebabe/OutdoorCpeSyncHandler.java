@@ -61,12 +61,10 @@ public class OutdoorCpeSyncHandler implements PluginCallHandler2 {
         String type = CallbackResponder.getJsonString(params, "httpParameterType");
         String action = CallbackResponder.getJsonString(params, "httpParameterAction");
         LogUtil4.infoWithFile(true, "SyncOutDoorCpe", "type=", type, ",action=", action);
-        // If type is null, this line throws a NullPointerException before any callback is made.
-        type.hashCode();
         // "loginToken" selects the token handlers and "loginSession" the session handlers.
-        if (type.equals("loginToken")) {
+        if ("loginToken".equals(type)) {
             handleTokenRequest(action, params, pluginCallback);
-        } else if (type.equals("loginSession")) {
+        } else if ("loginSession".equals(type)) {
             handleSessionRequest(action, params, pluginCallback);
         } else {
             sendArgsError(pluginCallback);
