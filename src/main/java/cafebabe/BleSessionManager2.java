@@ -366,6 +366,7 @@ public class BleSessionManager2 {
         // order.
         sortPackages(currPackageList);
         byte[] parseBuffer = concatPackages(currPackageList);
+        packageMap.remove(entity.getToken());
         LogUtil4.infoWithFile(true, TAG, "decrypt type is ", Integer.valueOf(entity.getEncryptedType()));
         if (entity.getEncryptedType() == 1) {
             if (netConfigCipher == null) {
@@ -388,6 +389,7 @@ public class BleSessionManager2 {
             return;
         }
         LogUtil4.infoWithFile(true, TAG, "decrypted data length : ", Integer.valueOf(parseBuffer.length));
+        entity.setAppData(null);
         parseAppData(entity, parseBuffer);
         String service = "";
         String appData = "";
