@@ -22,9 +22,10 @@ public class ConfigResponseCallback implements ResultCallback28 {
 
     @Override
     public void onResult(int resultCode, String errorMsg, String response) {
-        // An empty response is dropped, and the listener is never called in that case.
+        // An empty response passes only the result code to the listener.
         if (TextUtils.isEmpty(response)) {
             LogHelper.warn(BluetoothController.getTag(), "config response data is null.");
+            listener.onResponse("", resultCode);
             return;
         }
         Log.info(BluetoothController.getTag(),
