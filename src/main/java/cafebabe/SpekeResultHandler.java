@@ -16,9 +16,10 @@ public class SpekeResultHandler implements ResultCallback28 {
 
     @Override
     public void onResult(int errorCode, String errorDesc, String result) {
-        // An empty result is dropped with a warning, so the callback never learns the errorCode.
+        // An empty result is logged with a warning and passes only the errorCode to the callback.
         if (TextUtils.isEmpty(result)) {
             LogHelper.logWarn(BluetoothController.getTag(), "speke response data is null.");
+            callback.onResponse("", errorCode);
             return;
         }
         // errorDesc is not forwarded. errorCode passes through whatever its value.
