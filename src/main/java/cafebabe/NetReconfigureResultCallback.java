@@ -27,14 +27,15 @@ public class NetReconfigureResultCallback implements ResultCallback28 {
     }
 
     /**
-     * If param is empty, the listener is never called. For any other param, the listener always
-     * gets the transport code, even when JSON parsing fails, and errcode is only logged.
+     * The listener always gets the transport code, also for an empty param or when JSON parsing
+     * fails, and errcode is only logged.
      */
     @Override
     public void onResult(int code, String message, String param) {
         if (TextUtils.isEmpty(param)) {
             Log.warn(true, BluetoothController.getTag(),
                 "sendNetReconfigureData response data is empty[", code, "]");
+            listener.onResult("", code);
             return;
         }
         Log.info(BluetoothController.getTag(),
