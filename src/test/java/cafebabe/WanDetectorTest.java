@@ -84,4 +84,19 @@ public class WanDetectorTest {
         assertEquals(-1, reports.get(0));
         assertEquals(-2, reports.get(2));
     }
+
+    @Test
+    public void routerErrorsEndTheScanWithAFailure() {
+        WanDetector detector = WanDetector.getInstance();
+        detector.addCallback(screen);
+        BaseEntityModel error = new DetectWanStatusEntityModel();
+        error.setErrorCode(9003);
+        for (int i = 0; i <= 10; i++) {
+            detector.scanningWanTypeCallback.onResponse(error);
+        }
+
+        assertEquals(2, reports.size());
+        assertEquals("failure", reports.get(0));
+        assertSame(error, reports.get(1));
+    }
 }
