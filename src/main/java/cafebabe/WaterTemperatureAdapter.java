@@ -149,7 +149,7 @@ public class WaterTemperatureAdapter extends BaseAdapter {
         if (!this.isCommonAdapter) {
             return getDataCount();
         }
-        if (getDataCount() == 6) {
+        if (getDataCount() >= 6) {
             return 6;
         }
         return getDataCount() + 1;
