@@ -497,6 +497,7 @@ public class WeChatManager {
         if (isSubscribed) {
             queryWeChatSettingInfo(false);
         } else {
+            requestDismissDialog();
             startSubscribeActivity2();
         }
     }
