@@ -90,18 +90,18 @@ public class WeChatSubscribeLauncher {
             LogUtil4.warnWithFile(true, TAG, "launch() context == null");
             return;
         }
-        // Uses thread CPU time rather than wall clock, so the 500 ms window is measured in time
-        // the thread has run.
-        long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
+        // Uses elapsed real time, so the 500 ms window is measured in real time since boot.
+        long currentThreadTimeMillis = SystemClock.elapsedRealtime();
         long lastClickTime = sLastClickTime;
-        // sLastClickTime is set only on the first call and never updated afterwards, so later
-        // calls are compared against that first click.
+        // sLastClickTime is updated on every accepted call, so each call is compared against
+        // the last accepted click.
         if (lastClickTime == 0) {
             sLastClickTime = currentThreadTimeMillis;
         } else if (currentThreadTimeMillis - lastClickTime < 500) {
             LogUtil4.warnWithFile(true, TAG, "timeMillis = ", Long.valueOf(currentThreadTimeMillis), " sLastClickTime = ", Long.valueOf(sLastClickTime));
             return;
         }
+        sLastClickTime = currentThreadTimeMillis;
         WeChatManager.getInstance().setContext(context);
         if (!NetworkUtil.isNetworkAvailable(AppGlobals.getAppContext())) {
             LogUtil4.warnWithFile(true, TAG, "launch() !NetworkUtil.isNetworkAvailable");
@@ -121,7 +121,7 @@ public class WeChatSubscribeLauncher {
             showBindTips();
         } else if (!isOfficialAccountSubscribed(str, i)) {
             LogUtil4.warnWithFile(true, TAG, "launch() !isOfficialAccountSubscribed(socialType, subscribeId)");
-            showBindTips();
+            launchSubscribeActivity(context);
         } else {
             launchWeChatMsgSettingActivity(context);
         }
