@@ -29,15 +29,14 @@ public abstract class WeakHandler<T> extends Handler {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    // Keeps the looper's queue busy by posting an empty message each time it goes idle
+                    // Posts an empty message once, the next time the looper's queue goes idle
                     Looper.myQueue().addIdleHandler(new MessageQueue.IdleHandler() {
                         @Override
                         public boolean queueIdle() {
-                            // Returning true keeps the idle handler registered, so each idle
-                            // moment queues a message due 1 s later; the queue then goes idle
-                            // again and another is queued.
+                            // Returning false removes the idle handler after this call, so only
+                            // one message due 1 s later is queued.
                             handler.sendMessageDelayed(handler.obtainMessage(), 1000);
-                            return true;
+                            return false;
                         }
                     });
                 }
