@@ -55,8 +55,8 @@ public class WearEngineDevice {
         item, data);
 
     /**
-     * Set by pingDevice. onPingComplete clears it after reporting 0, but the failure paths report
-     * 206 and leave it set.
+     * Set by pingDevice. onPingComplete clears it after reporting 0, and the failure paths clear
+     * it after reporting 206.
      */
     public IntListener pingCallback;
 
@@ -195,13 +195,16 @@ public class WearEngineDevice {
     }
 
     /**
-     * Does nothing unless the device is connected, so a receiver that is still registered stays
-     * registered after the link is lost.
+     * Clears the listener and unregisters the receiver, also when the link is already lost.
      */
     public void cancelReceiveMessageOrFiles() {
         Log.i(TAG, "cancelReceiveMessageOrFiles");
         if (device == null || !device.e()) {
             Log.i(TAG, "device not connected");
+            synchronized (lock) {
+                messageListener = null;
+            }
+            unregisterCommunicationReceiver();
             return;
         }
         // Clearing the listener under the lock keeps a concurrent clear from racing; the dispatch
@@ -283,7 +286,8 @@ public class WearEngineDevice {
     }
 
     public final void dispatchTextMessage(String result) {
-        if (messageListener != null) {
+        DeviceMessageListener listener = messageListener;
+        if (listener != null) {
             JSONObject messageData = new JSONObject();
             try {
                 // If parsing fails here, messageData may be empty or hold only part of its fields,
@@ -300,14 +304,15 @@ public class WearEngineDevice {
             // The first argument is 0 and the second is 1 for text; dispatchFileMessage uses 2 for
             // files.
             MessageEntity messageResponse = new MessageEntity(0, 1, messageData.toString());
-            messageListener.onDeviceMessage(peerId, messageResponse);
+            listener.onDeviceMessage(peerId, messageResponse);
         }
     }
 
     public final void dispatchFileMessage(File file) {
-        if (messageListener != null) {
+        DeviceMessageListener listener = messageListener;
+        if (listener != null) {
             MessageEntity messageResponse = new MessageEntity(0, 2, readFileToString(file));
-            messageListener.onDeviceMessage(peerId, messageResponse);
+            listener.onDeviceMessage(peerId, messageResponse);
         }
     }
 
@@ -444,7 +449,10 @@ public class WearEngineDevice {
         // any result other than 202 ends the ping with 206
         if (result != 202) {
             unregisterCommunicationReceiver();
-            pingCallback.onProgressChanged(206);
+            if (pingCallback != null) {
+                pingCallback.onProgressChanged(206);
+                pingCallback = null;
+            }
         }
     }
 
@@ -453,7 +461,10 @@ public class WearEngineDevice {
         sb.append("ping: err -> ");
         sb.append(exception);
         unregisterCommunicationReceiver();
-        pingCallback.onProgressChanged(206);
+        if (pingCallback != null) {
+            pingCallback.onProgressChanged(206);
+            pingCallback = null;
+        }
     }
 
     public static void onPingSuccess(Void arg) {
