@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class WearEngineDeviceManager2 {
     /**
-     * Refilled on every fetch; additions happen under INSTANCE_LOCK, but clear() and the reads in
+     * Refilled on every fetch; clear() and additions happen under INSTANCE_LOCK, but the reads in
      * notifyDeviceList do not take it.
      */
     public List<Device> mDevices = new ArrayList<>(16);
@@ -58,6 +58,10 @@ public class WearEngineDeviceManager2 {
         boolean isConnected = false;
         try {
             QueryCursor query = ContentQueryWrapper.query(this.mAppContext, "content://com.huawei.healthcloud.health.provider/wear_device_state", null);
+            if (query == null) {
+                Log.i("WearEngineDeviceManager", "query deviceState cursor is null");
+                return false;
+            }
             try {
                 if (query.moveToNext()) {
                     String string = query.getString(query.getColumnIndex("connectedWearableDevice"));
@@ -112,9 +116,8 @@ public class WearEngineDeviceManager2 {
     }
 
     public final void fetchCommonDevices(final DeviceListCallback deviceListCallback) {
-        // Cleared before the asynchronous call, so a second query that overlaps the first can add
-        // to a list the first is still filling.
-        mDevices.clear();
+        // The shared list is replaced when a result arrives, so overlapping queries do not add to
+        // each other's results.
         this.mDeviceClient.getCommonDevice()
                 .addOnSuccessListener(list -> onBondedDevices(deviceListCallback, list))
                 .addOnFailureListener(exc -> onGetDevicesFailure(deviceListCallback, exc));
@@ -188,6 +191,7 @@ public class WearEngineDeviceManager2 {
         sb.append("getBondedDevices: device size is =");
         sb.append(list.size());
         synchronized (INSTANCE_LOCK) {
+            mDevices.clear();
             mDevices.addAll(list);
         }
         if (deviceListCallback != null) {
