@@ -33,6 +33,8 @@ public class WearKitApiClient implements ServiceConnection {
 
     public IWearKit apiService;
 
+    private boolean bound;
+
     public WearKitApiClient() {
         // One worker thread runs binding and every request in order, so a request always follows a
         // bind attempt.
@@ -132,6 +134,7 @@ public class WearKitApiClient implements ServiceConnection {
                         return;
                     }
                     appContext.bindService(service, this, Context.BIND_AUTO_CREATE);
+                    bound = true;
                 } catch (SecurityException e) {
                     Log.e("WearKitApi", "bindService SecurityException");
                 }
@@ -169,7 +172,7 @@ public class WearKitApiClient implements ServiceConnection {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                if (apiService == null) {
+                if (!bound) {
                     Log.w("WearKitApi", "no need to unbind");
                     return;
                 }
@@ -179,6 +182,7 @@ public class WearKitApiClient implements ServiceConnection {
                     WearKitApiClient.getAppContext().unbindService(InstanceHolder.INSTANCE);
                     // Cleared only after a successful unbind, so a failed unbind keeps the
                     // reference.
+                    bound = false;
                     apiService = null;
                 } catch (Exception e) {
                     Log.w("WearKitApi", "unbind exception");
