@@ -83,9 +83,8 @@ public class WebBridgeUtils {
                 JSONObject jsonObjectResp = JsonParser3.getInstance().parseJsonObject((String)response);
                 if (jsonObjectResp == null) {
                     Logger.warnWithFile(true, WebBridgeUtils.getTag(), "response == null");
-                    // errorCode is always 0 here, so an unparsable response is also reported as
-                    // success.
-                    bridge.notifyResult(errorCode, callbackId);
+                    // An unparsable response is reported as 12.
+                    bridge.notifyResult(12, callbackId);
                     return;
                 }
                 // The HTTP request blocks, so it runs on the task executor and not on the cloud
@@ -169,6 +168,7 @@ public class WebBridgeUtils {
             bridge.notifyResult(-1, callbackId);
         } catch (OutOfMemoryError  exception) {
             Logger.errorWithFile(true, TAG, "downloadImage OutOfMemoryError");
+            bridge.notifyResult(-1, callbackId);
         } finally {
             // The bitmap is recycled after insertImage has stored it, on every path.
             if (bitmap != null) {
@@ -347,11 +347,11 @@ public class WebBridgeUtils {
             bridge.notifyResult(errorCode, callbackId);
             return;
         }
-        // errorCode is 0 when parsing fails, so the failure is reported to the page as 0.
+        // A parse failure is reported to the page as 12.
         JSONObject jsonObjectResp = JsonParser3.getInstance().parseJsonObject((String)response);
         if (jsonObjectResp == null) {
             Logger.warnWithFile(true, TAG, "uploadObjectReq() failed");
-            bridge.notifyResult(errorCode, callbackId);
+            bridge.notifyResult(12, callbackId);
             return;
         }
         TaskExecutor.execute(() -> runLoadFileUrl(bridge, jsonObjectResp, base64Data, callbackId));
@@ -398,9 +398,13 @@ public class WebBridgeUtils {
         InputStreamReader inputReader = null;
         BufferedReader bufferedReader = null;
         try {
-            // getErrorStream may return null when there is no error body; the reader setup then
-            // throws rather than yielding an empty string.
+            // getErrorStream may return null when there is no error body; an empty string is
+            // sent then.
             err = httpConn.getErrorStream();
+            if (err == null) {
+                bridge.loadJavascript(buildJavascriptCall(functionName, ""));
+                return;
+            }
             inputReader = new InputStreamReader(err, "UTF-8");
             bufferedReader = new BufferedReader(inputReader);
             int data;
@@ -481,6 +485,10 @@ public class WebBridgeUtils {
         } catch (IllegalArgumentException | IOException exception) {
             Logger.errorWithFile(true, TAG, "uploadFileRequest error");
             bridge.notifyResult(12, callbackId);
+            if (!file.delete()) {
+                Logger.warnWithFile(true, TAG, "uploadFile delete failed");
+            }
+            return;
         } finally {
             DeviceAddHelper.closeQuietly(bufferedOutputStream);
             DeviceAddHelper.closeQuietly(fileOutputStream);
