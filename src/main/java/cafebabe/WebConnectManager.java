@@ -194,11 +194,12 @@ public final class WebConnectManager {
         try {
             // unbindService throws IllegalArgumentException when nothing is bound, for example on
             // a second unbind. Manual unbinding does not trigger onServiceDisconnected, so
-            // serverConnector keeps its value.
+            // serverConnector is cleared here.
             context.unbindService(serviceConnection);
         } catch (IllegalArgumentException e) {
             Log.e("WebConnectManager", "service unregistered");
         }
+        serverConnector = null;
     }
 
     /**
