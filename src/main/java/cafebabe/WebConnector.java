@@ -41,8 +41,12 @@ public class WebConnector extends DetectResult.Stub {
             }
         };
         // The callback is stored before the connector is created, so events raised while
-        // connecting already find it. A later connect() replaces both the callback and the
-        // connector.
+        // connecting already find it. A later connect() closes the old connector and replaces
+        // both the callback and the connector.
+        WebSocketConnector previous = this.connector;
+        if (previous != null) {
+            previous.close();
+        }
         this.callback = callback;
         this.connector = new WebSocketConnector(this.context, this.address, listener);
         this.connector.connectByImei(sn);
