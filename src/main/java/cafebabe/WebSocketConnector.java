@@ -226,6 +226,7 @@ public class WebSocketConnector {
      */
     public final void reconnectLoop() {
         try {
+            this.reconnecting = true;
             while (this.retryCount < 3 && this.status != 4 && this.reconnecting) {
                 this.retryCount++;
                 reconnectById();
@@ -376,6 +377,9 @@ public class WebSocketConnector {
         @Override // okhttp3.WebSocketListener
         public void onFailure(WebSocket webSocket, Throwable th, Response response) {
             Log.e("WebSocketConnector", "onFailure: " + th);
+            if (webSocket != WebSocketConnector.this.webSocket) {
+                return;
+            }
             // This locks on the listener object, not on the connector.
             synchronized (this) {
                 if (!WebSocketConnector.isReconnecting(WebSocketConnector.this)) {
