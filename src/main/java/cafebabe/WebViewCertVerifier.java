@@ -15,7 +15,8 @@ import javax.net.ssl.X509TrustManager;
 
 /**
  * Checks the server certificate of a web page that reported an SSL error against the app's trust
- * store: a trusted certificate lets the page load, any other is cancelled.
+ * store: a trusted certificate lets the page load unless the error is a host name mismatch; any
+ * other is cancelled.
  */
 public final class WebViewCertVerifier {
     private static final String TAG = "WebViewCertVerifier";
@@ -27,7 +28,7 @@ public final class WebViewCertVerifier {
         if (handler == null) {
             return;
         }
-        if (isCertTrusted(error, context)) {
+        if (error != null && !error.hasError(SslError.SSL_IDMISMATCH) && isCertTrusted(error, context)) {
             handler.proceed();
         } else {
             handler.cancel();
@@ -43,7 +44,7 @@ public final class WebViewCertVerifier {
             verify(handler, error, context);
             return;
         }
-        if (isCertTrusted(error, context)) {
+        if (error != null && !error.hasError(SslError.SSL_IDMISMATCH) && isCertTrusted(error, context)) {
             callback.onCertVerified(context, host);
         } else {
             callback.onCertVerifyFailed(context, host);
