@@ -361,14 +361,14 @@ public class WebViewJsScripts {
 
     /**
      * Assigns window.onload, so it takes effect only if injected before the page finishes loading,
-     * and it overwrites any onload the page set. The appended statements carry no semicolons
-     * between them.
+     * and it overwrites any onload the page set. The appended statements are separated by
+     * semicolons.
      */
     public final void buildMoreBack() {
         this.moreBackJs = new StringBuilder("javascript:").append("window.onload = function(){")
-            .append("var articleElement=document.getElementById('breadcrumb')")
-            .append("var headerElement = articleElement.children")
-            .append("var aElement = headerElement[0].getElementsByTagName('a')")
+            .append("var articleElement=document.getElementById('breadcrumb');")
+            .append("var headerElement = articleElement.children;")
+            .append("var aElement = headerElement[0].getElementsByTagName('a');")
             .append("if(aElement[0].href.indexOf('javascript:history.go(-1)')!=-1)")
             .append("{aElement[0].onclick = function(){window.").append("override_back_btn_click")
             .append(".jsBack();}}}");
