@@ -35,10 +35,11 @@ public class WhiteListManager {
         if (whiteList != null && whiteList.size() != 0) {
             for (int i = 0; i < whiteList.size() - 1; i++) {
                 sb.append(whiteList.get(i));
-                // Entries are joined with "|", and each appended entry is followed by the
+                // Entries are joined with "|", and each entry but the last is followed by the
                 // delimiter.
                 sb.append("|");
             }
+            sb.append(whiteList.get(whiteList.size() - 1));
             SharedPreferencesHelper.getInstance(this.context).putString("APP_WHITE_LIST", sb.toString());
         }
     }
