@@ -64,16 +64,19 @@ public class WholeHouseExecuteLogManager {
         Log.info(true, LOG_TAG, "getWholeHouseExecuteLogRoomList");
         if (TextUtils.isEmpty(param)) {
             Log.warn(true, LOG_TAG, "getWholeHouseExecuteLogRoomList homeId is empty");
+            callback.onResult(-1, "getWholeHouseExecuteLogRoomList homeId is empty", "");
             return;
         }
         final Map<String, String> map = JsonUtil.parseObject(param, Map.class);
         if (map == null) {
             Log.warn(true, LOG_TAG, "getWholeHouseExecuteLogRoomList param is empty");
+            callback.onResult(-1, "getWholeHouseExecuteLogRoomList param is empty", "");
             return;
         }
         final String currentHomeId = map.get("homeId");
         if (TextUtils.isEmpty(currentHomeId)) {
             Log.warn(true, LOG_TAG, "getWholeHouseExecuteLogRoomList currentHomeId is empty");
+            callback.onResult(-1, "getWholeHouseExecuteLogRoomList currentHomeId is empty", "");
             return;
         }
         final String mergeHomeId = map.get("mergeHomeId");
