@@ -96,7 +96,7 @@ public class WholeHouseRoomManager {
                 String roomId = roomInfo2.getRoomId();
                 List<String> list4 = this.roomIdsByName.get(roomInfo2.getRoomName());
                 if (list4 == null) {
-                    list4 = new ArrayList<>();
+                    list4 = new CopyOnWriteArrayList<>();
                 }
                 list4.add(roomId);
                 this.roomIdsByName.put(roomInfo2.getRoomName(), list4);
