@@ -109,9 +109,10 @@ public class WifiAwareSendDataThread implements Runnable {
                 // wait for 100 ms
                 Thread.sleep(100);
             } catch (InterruptedException exception) {
-                // The interrupt is logged and swallowed, so the loop keeps going until the stop
-                // flag or the retry count ends it.
+                // The interrupt is logged, the flag is restored and the loop ends.
                 Log.error(true, TAG, "WifiAwareSendDataThread socket failed for interrupt");
+                Thread.currentThread().interrupt();
+                break;
             }
         }
         if (messageType != null) {
