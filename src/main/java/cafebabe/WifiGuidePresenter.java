@@ -730,6 +730,7 @@ public class WifiGuidePresenter implements IWifiGuidePresenter {
         if (baseEntityModel != null && baseEntityModel.errorCode == 0) {
             LogUtil.i(TAG, "cpe mixGuide setup complete success");
         }
+        cancelTimeoutTimerInternal();
         view.setPasswordVisible(true);
     }
 
@@ -765,6 +766,7 @@ public class WifiGuidePresenter implements IWifiGuidePresenter {
         // re-login, it is shown again.
         if (result == null || result.errorCode != 0) {
             LogUtil.w(TAG, "setCpeUserCipher fail finish cpe config");
+            cancelTimeoutTimerInternal();
             view.setPasswordVisible(false);
         } else {
             LogUtil.i(TAG, "setCpeUserCipher success");
@@ -791,6 +793,7 @@ public class WifiGuidePresenter implements IWifiGuidePresenter {
             @Override
             public void loginFail(Entity.EquipmentType equipmentType, int errorCode, BaseEntityModel entityModel) {
                 LogUtil.i(TAG, "cpeLoginAgain loginFail finish cpe config");
+                cancelTimeoutTimerInternal();
                 view.setPasswordVisible(true);
             }
         };
