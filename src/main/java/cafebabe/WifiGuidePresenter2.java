@@ -261,7 +261,7 @@ public class WifiGuidePresenter2 implements WifiGuideContract {
         guideSetupWifiModel.setGameName(gameWifiName);
         guideSetupWifiModel.setWifiCipher(wifiCipher);
         // 当业务在线桥接场景,添加标识
-        if (guideSetupWifiModel.getBizSourceType() == BizSourceType.LINE_BRIDGE_SETUP) {
+        if (guideSetupWifiModel.getBizSourceType() == BizSourceType.LINE_BRIDGE_SETUP && wifiGuideBasicModel != null) {
             wifiGuideBasicModel.setLineBridged(true);
         }
         guideSetupWifiModel.setWifiGuideBasicIoEntityModel(wifiGuideBasicModel);
