@@ -282,9 +282,11 @@ public class WifiGuidePresenter3 implements WifiGuideView3 {
             public void onResponse(BaseEntityModel baseEntityModel) {
                 if (baseEntityModel instanceof WlanRadioIoEntityModel && baseEntityModel.errorCode == 0) {
                     WlanRadioIoEntityModel wlanRadioIoEntityModel = (WlanRadioIoEntityModel) baseEntityModel;
-                    // This assumes a repeater dial model exists. Only the synchronous power mode
-                    // write above checks it for null.
-                    WifiGuidePresenter3.this.guideSetupWifiModel.getRepeaterDialModel().setPowerModeChgTip(wlanRadioIoEntityModel.isPowerModeChgTip());
+                    // The change tip is stored only when a repeater dial model exists, as with the
+                    // synchronous power mode write above.
+                    if (!(WifiGuidePresenter3.this.guideSetupWifiModel == null || WifiGuidePresenter3.this.guideSetupWifiModel.getRepeaterDialModel() == null)) {
+                        WifiGuidePresenter3.this.guideSetupWifiModel.getRepeaterDialModel().setPowerModeChgTip(wlanRadioIoEntityModel.isPowerModeChgTip());
+                    }
                     if (wlanRadioIoEntityModel.isPowerModeChgTip()) {
                         LogUtil.i(WifiGuidePresenter3.TAG, "the router is support powerMode");
                         WifiGuidePresenter3.this.view.dismissDialog();
