@@ -456,18 +456,20 @@ public class WifiGuideWifiSettingController {
 
     public final void matchCurrentSsid(WifiMultiBasicSettingsIoEntityModel wifiMultiBasicSettingsIoEntityModel) {
         // The names list is filled by position. The scan stops at the first entry matching the
-        // phone's current SSID, so entries after it are not recorded. A null entry leaves no slot,
-        // which shifts the later indexes.
+        // phone's current SSID, so entries after it are not recorded. A null entry keeps an empty
+        // slot, so the indexes stay in step with the list.
         for (int i = 0; i < wifiMultiBasicSettingsIoEntityModel.getSsidList().size(); i++) {
             WifiMultiBasicSettingsIoEntityModel wifiMultiBasicSettingsIoEntityModel2 = (WifiMultiBasicSettingsIoEntityModel) wifiMultiBasicSettingsIoEntityModel.getSsidList().get(i);
             if (wifiMultiBasicSettingsIoEntityModel2 != null) {
-                // add(i, ...) requires every earlier index to be filled already; a null entry
-                // earlier in the list makes i exceed the size and throw.
+                // add(i, ...) requires every earlier index to be filled already; null entries
+                // earlier in the list fill their slot in the branch below.
                 this.mSsidNames.add(i, wifiMultiBasicSettingsIoEntityModel2.getWifiSsid());
                 if (TextUtils.equals(wifiMultiBasicSettingsIoEntityModel2.getWifiSsid(), CommonLibUtils.getCurrentSsid(this.mActivity))) {
                     setCurrentSsidModel(wifiMultiBasicSettingsIoEntityModel2);
                     return;
                 }
+            } else {
+                this.mSsidNames.add(i, null);
             }
         }
     }
@@ -1950,9 +1952,11 @@ public class WifiGuideWifiSettingController {
         // Error code 100004 gets its own "system busy" toast; every other failure, including a
         // null response, gets the generic one.
         if (baseEntityModel != null && baseEntityModel.errorCode == 100004) {
+            cancelSaveTimer();
             MbbGuideWifiSettingActivity mbbGuideWifiSettingActivity = this.mActivity;
             ToastUtil.showShortToast(mbbGuideWifiSettingActivity, mbbGuideWifiSettingActivity.getString(R.string.IDS_common_system_busy));
         } else if (this.mIsSupportDbhoSpecial || wifiMultiBasicSettingsIoEntityModel == null || !wifiMultiBasicSettingsIoEntityModel.getSsidList().isEmpty()) {
+            cancelSaveTimer();
             MbbGuideWifiSettingActivity mbbGuideWifiSettingActivity2 = this.mActivity;
             ToastUtil.showShortToast(mbbGuideWifiSettingActivity2, mbbGuideWifiSettingActivity2.getString(R.string.IDS_common_failed));
         } else {
@@ -2291,6 +2295,7 @@ public class WifiGuideWifiSettingController {
     public void resetGuideState() {
         this.mOriginalSsid = "";
         this.mOldSsid5g = "";
+        this.mOldSsid5g2 = "";
         this.mDbho5gSsid = "";
         this.mDbho2gSsid = "";
         this.mPrimarySsid = new WifiMultiBasicSettingsIoEntityModel();
