@@ -73,6 +73,8 @@ public class WifiHelper {
     public static boolean connected = false;
     public static boolean firstReceiver = true;
 
+    private static ConnectivityManager.NetworkCallback requestCallback;
+
     /**
      * 去除双引号
      * 去掉两边""，使用substring截取字符串
@@ -204,8 +206,12 @@ public class WifiHelper {
         }
         // The process is bound only once a matching network becomes available, and the callback
         // fires on each onAvailable. If the context or manager is missing, the callback gets false
-        // right away. The request is never unregistered here.
-        connectivityManager.requestNetwork(request, new ConnectivityManager.NetworkCallback() {
+        // right away. A request made by an earlier call is unregistered before the new one is made.
+        if (requestCallback != null) {
+            connectivityManager.unregisterNetworkCallback(requestCallback);
+            requestCallback = null;
+        }
+        requestCallback = new ConnectivityManager.NetworkCallback() {
             @Override
             public void onAvailable(@NonNull Network network) {
                 super.onAvailable(network);
@@ -216,7 +222,8 @@ public class WifiHelper {
                     callback.onResult(isBindProcessToNetworkSuccess);
                 }
             }
-        });
+        };
+        connectivityManager.requestNetwork(request, requestCallback);
     }
 
     public static ConnectivityManager getConnectivityManager(Context context) {
