@@ -82,6 +82,7 @@ public class WifiHotSpotHelper {
                 break;
             default:
                 LogUtil4.infoWithFile(true, TAG, "unknown status ", result);
+                deviceItem.setStatus(DeviceItem.Status.FAIL);
                 break;
         }
         EventBus3.post(new EventBus3.EventMessage("DEVICE_STATUS_CHANGE", deviceItem));
