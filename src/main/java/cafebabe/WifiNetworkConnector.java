@@ -80,6 +80,8 @@ public class WifiNetworkConnector extends NetworkConfigReceiver {
     private void addNetworks() {
         if (this.networkConfigs.length > 0) {
             this.networkIds = new int[this.networkConfigs.length];
+        } else {
+            this.networkIds = new int[0];
         }
         for (int i = 0; i < this.networkConfigs.length; i++) {
             // Each int array is turned into unsigned bytes and read as UTF-8 to build one Wi-Fi
