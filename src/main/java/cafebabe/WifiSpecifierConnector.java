@@ -134,8 +134,9 @@ public class WifiSpecifierConnector {
         } else if (wifiNetworkSpecifier == null || this.connectivityManager == null) {
             connectCallback.onUnavailable2();
         } else {
-            // Only one callback is kept; a second call overwrites the field, so
-            // unregisterNetworkCallback then releases only the newest one.
+            // Only one callback is kept; a previous one is released before the field is
+            // overwritten, so unregisterNetworkCallback always releases the newest one.
+            unregisterNetworkCallback();
             this.networkCallback = new ConnectivityManager.NetworkCallback() {
                 @Override
                 public void onAvailable(@NonNull Network network) {
