@@ -121,9 +121,9 @@ public class WindowManagerReflect {
         if (tokens.get(0) instanceof IBinder) {
             token = (IBinder) tokens.get(0);
         }
-        // A null token also counts as a match, so windows without a token add to the duplicate
-        // count.
-        if (token == currentWindow.getWindowToken() || token == tokenBinder || token == null) {
+        // A null token never counts as a match, so windows without a token do not add to the
+        // duplicate count.
+        if (token != null && (token == currentWindow.getWindowToken() || token == tokenBinder)) {
             return true;
         } else {
             return false;
