@@ -71,6 +71,7 @@ public class WorkFlow extends WorkTask implements StatusListener4 {
             }
             // The new work runs before the current head and also feeds endWork. appendWork assumes
             // addHead was called first; if head is still null, it is passed as is.
+            this.startWork.addAfterWork(workTask);
             workTask.addAfterWork(this.head);
             workTask.addAfterWork(this.endWork);
             this.attached = true;
