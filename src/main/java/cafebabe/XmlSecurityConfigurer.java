@@ -38,19 +38,29 @@ public class XmlSecurityConfigurer {
             if (!TextUtils.isEmpty(allowExternGeneralEntityUrl)) {
                 factory.setFeature(allowExternGeneralEntityUrl, false);
             }
+        } catch (ParserConfigurationException parserConfigurationException) {
+            LogWrapper.error(TAG, "occur parser configuration error.");
+        }
+        try {
             if (!TextUtils.isEmpty(allowExternParamEntityUrl)) {
                 factory.setFeature(allowExternParamEntityUrl, false);
             }
+        } catch (ParserConfigurationException parserConfigurationException) {
+            LogWrapper.error(TAG, "occur parser configuration error.");
+        }
+        try {
             if (!TextUtils.isEmpty(disAllowDoctypeDeclUrl)) {
                 factory.setFeature(disAllowDoctypeDeclUrl, true);
             }
+        } catch (ParserConfigurationException parserConfigurationException) {
+            LogWrapper.error(TAG, "occur parser configuration error.");
+        }
+        try {
             if (!TextUtils.isEmpty(expansionLimitUrl)) {
                 // Passes an Integer attribute of 200. Parsers that reject the attribute throw
                 // IllegalArgumentException, which is caught below.
                 factory.setAttribute(expansionLimitUrl, 200);
             }
-        } catch (ParserConfigurationException parserConfigurationException) {
-            LogWrapper.error(TAG, "occur parser configuration error.");
         } catch (IllegalArgumentException illegalArgumentException) {
             LogWrapper.error(TAG, "occur illegal argument error.");
         }
