@@ -33,7 +33,7 @@ public class XmssPrivateKeyParameters extends KeyParams {
         end += (xmssParameters.getBetaBound() * xmssParameters.getMatrixCols());
         this.secretVector = ByteArrayUtil2.copyOfRange(data, start, end);
         start = end;
-        end += (xmssParameters.getMatrixRows() * xmssParameters.getMatrixCols());
+        end += (xmssParameters.getMatrixRows() * xmssParameters.getBetaBound());
         this.authPath = ByteArrayUtil2.copyOfRange(data, start, end);
         start = end;
         end += (xmssParameters.getMatrixRows() * 416);
