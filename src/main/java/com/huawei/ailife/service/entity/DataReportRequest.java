@@ -20,7 +20,7 @@ public class DataReportRequest {
     /**
      * 上报数据的结束时间，为时间戳
      */
-    @JSONField(name = "startTime")
+    @JSONField(name = "endTime")
     private long mEndTime;
 
     /**
