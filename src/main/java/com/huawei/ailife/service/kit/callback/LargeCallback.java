@@ -201,10 +201,11 @@ public abstract class LargeCallback extends CommCallback.Stub {
     private String finishFragmentation(String data) {
         String allData = data;
         if (mBuffer != null) {
-            // The buffer is kept after finishing, so a later continue on this same callback
-            // appends to the old data and starts no new timer.
+            // The buffer is cleared after finishing, so a later continue on this same callback
+            // starts a new buffer and a new timer.
             mBuffer.append(data);
             allData = mBuffer.toString();
+            mBuffer = null;
             // 移除定时器
             sHandler.removeMessages(BUFFER_TIMEOUT_MESSAGE, this);
         }
