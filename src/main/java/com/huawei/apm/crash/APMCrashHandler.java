@@ -413,20 +413,24 @@ public class APMCrashHandler implements Thread.UncaughtExceptionHandler {
             Thread.setDefaultUncaughtExceptionHandler(defaultCrashHandler);
         }
 
+        boolean handled = false;
         try {
             // 1.检查
-            if (checkExceptionHandler(thread, ex)) {
+            handled = checkExceptionHandler(thread, ex);
+            if (handled) {
                 collectJavaInfo(ex, CRASH_FATAL, JAVA_CRASH_TYPE, null);
             }
         } catch (Throwable handlerException) {
             LOG.error("handle uncaught exception failed. Cause: " + handlerException.getMessage());
         }
 
-        // Cleared only after collection so a second uncaught exception raised while this one is
-        // being written is skipped by checkExceptionHandler rather than re-entering it; reset
-        // before delegating so a later crash in a process that survives the chained handler is
-        // still recorded.
-        CRASH_HANDED.set(false);
+        // Cleared only after collection, and only by the thread that took the guard, so a second
+        // uncaught exception raised while this one is being written is skipped by
+        // checkExceptionHandler rather than re-entering it; reset before delegating so a later
+        // crash in a process that survives the chained handler is still recorded.
+        if (handled) {
+            CRASH_HANDED.set(false);
+        }
         // When a previous handler exists it decides how the process ends; without one the process
         // is killed outright so a thread whose exception nobody handles cannot leave the app
         // hanging.
@@ -511,14 +515,12 @@ public class APMCrashHandler implements Thread.UncaughtExceptionHandler {
             return false;
         }
 
-        // CRASH_HANDED acts as a re-entry guard: the get and the set are two separate steps, so
-        // two threads crashing at the same moment can both pass this check.
-        if (CRASH_HANDED.get()) {
+        // CRASH_HANDED acts as a re-entry guard: it is taken in one atomic step, so only one of
+        // two threads crashing at the same moment can pass this check.
+        if (!CRASH_HANDED.compareAndSet(false, true)) {
             LOG.warn("apm default uncaughtException handler is handling.");
             return false;
         }
-
-        CRASH_HANDED.set(true);
 
         // A null throwable releases the guard again because nothing will be collected for it.
         if (ex == null) {
