@@ -33,7 +33,7 @@ public class CustomInfoMake {
     public static final AgentLog LOG = AgentLogManager.getAgentLog();
     /**
      * Insertion order is kept so keys come out in the order they were first set; the map is shared
-     * and unsynchronized across all callers.
+     * across all callers, and access is guarded by locking on the map itself.
      */
     public static LinkedHashMap<String, String> customKeyValueInfoMap = new LinkedHashMap<>();
     public static String userId = "";
@@ -64,7 +64,9 @@ public class CustomInfoMake {
     }
 
     private void setKeyValue(String key, String value) {
-        customKeyValueInfoMap.put(key, value);
+        synchronized (customKeyValueInfoMap) {
+            customKeyValueInfoMap.put(key, value);
+        }
     }
 
     public static void setUserId(String userId) {
@@ -137,7 +139,9 @@ public class CustomInfoMake {
         if (!CrashConfig.getInstance().isCollectionEnabled()) {
             LOG.warn("crash collect status has been disabled, can not set crash custom log.");
         } else {
-            customKeyValueInfoMap.clear();
+            synchronized (customKeyValueInfoMap) {
+                customKeyValueInfoMap.clear();
+            }
         }
     }
 
@@ -147,7 +151,9 @@ public class CustomInfoMake {
         } else if (TextUtils.isEmpty(key)) {
             LOG.warn("custom key can not be empty.");
         } else {
-            customKeyValueInfoMap.remove(key);
+            synchronized (customKeyValueInfoMap) {
+                customKeyValueInfoMap.remove(proStr(key, MAX_STATUSINFO_KEY_VALUE_SIZE));
+            }
         }
     }
 
@@ -178,11 +184,13 @@ public class CustomInfoMake {
      */
     public List<DeviceInfoJson> getCustomKeyValueInfoList() {
         List<DeviceInfoJson> deviceInfoList = new ArrayList<>();
-        for (Map.Entry<String, String> entry : customKeyValueInfoMap.entrySet()) {
-            DeviceInfoJson deviceInfoJson = new DeviceInfoJson();
-            deviceInfoJson.key = entry.getKey();
-            deviceInfoJson.value = entry.getValue();
-            deviceInfoList.add(deviceInfoJson);
+        synchronized (customKeyValueInfoMap) {
+            for (Map.Entry<String, String> entry : customKeyValueInfoMap.entrySet()) {
+                DeviceInfoJson deviceInfoJson = new DeviceInfoJson();
+                deviceInfoJson.key = entry.getKey();
+                deviceInfoJson.value = entry.getValue();
+                deviceInfoList.add(deviceInfoJson);
+            }
         }
         return deviceInfoList;
     }
