@@ -1047,9 +1047,7 @@ public abstract class BaseDeviceActivity extends BaseDevicePresenterActivity {
             if (selectEnableValueEntity != null) {
                 Integer timerEnable = mTimerEnable;
                 if (timerEnable != null && timerEnable.intValue() == 1) {
-                    if (isCustomGuideEnabled()) {
-                        showTimerRange(selectEnableValueEntity);
-                    }
+                    showTimerRange(selectEnableValueEntity);
                     return;
                 }
             }
