@@ -737,6 +737,7 @@ public class DeviceAirConditionActivity extends BaseDeviceActivity
 
     public final void showPoweredOffUi() {
         mSwitchStatus = 0;
+        mPendingRefresh = 0;
         switchButton.setTitle(R.string.device_control_open);
         switchButton.setSelected(true);
         targetTitleView.setAlpha(0.2f);
