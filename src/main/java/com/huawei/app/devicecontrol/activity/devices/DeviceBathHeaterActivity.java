@@ -512,9 +512,8 @@ public class DeviceBathHeaterActivity extends BaseDeviceActivity implements Base
      */
     public final void setupPagingDots() {
         // Each page holds 4 views, set in initView. With 5 views count is 2; with exactly 4 views
-        // count is also 2, but the size check hides the dots. With 8 views count is 3, which is
-        // one dot more than there are pages.
-        int count = (viewList.size() / 4) + 1;
+        // count is 1 and the dots are hidden. With 8 views count is 2, one dot per page.
+        int count = (viewList.size() + 3) / 4;
         if (count > 1 && viewList.size() > 4) {
             pageDots = new ImageView[count];
             LinearLayout.LayoutParams layoutParams =
