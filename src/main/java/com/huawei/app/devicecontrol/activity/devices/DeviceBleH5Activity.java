@@ -361,11 +361,11 @@ public class DeviceBleH5Activity extends BaseActivity implements EventBus.ArkEve
                 return;
             }
             String requestUrl = uri.toString();
-            // Each failed request overwrites the flag, so a later failure on an unrelated URL
-            // clears an earlier match.
+            // A failed request for the product's resources sets the flag, and a later failure on
+            // an unrelated URL does not clear it.
             if (deviceEntity.getDeviceInfo() != null
                     && !TextUtils.isEmpty(deviceEntity.getDeviceInfo().getProductId())) {
-                isTargetUrlLoaded =
+                isTargetUrlLoaded |=
                         requestUrl.contains(deviceEntity.getDeviceInfo().getProductId());
             }
 
