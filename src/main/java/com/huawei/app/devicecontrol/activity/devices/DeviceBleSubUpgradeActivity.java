@@ -118,7 +118,8 @@ public class DeviceBleSubUpgradeActivity extends BaseActivity implements View.On
         this.mCurrentVersionText = (TextView) findViewById(R.id.device_ble_upgrade_current_version_text);
         // getDeviceInfo() is non-null here because onCreate finishes otherwise; the hardware part
         // is appended only when not null.
-        StringBuilder deviceVersionSb = new StringBuilder(this.mDeviceEntity.getDeviceInfo().getFirmwareVersion());
+        String firmwareVersion = this.mDeviceEntity.getDeviceInfo().getFirmwareVersion();
+        StringBuilder deviceVersionSb = new StringBuilder(firmwareVersion == null ? "" : firmwareVersion);
         if (this.mDeviceEntity.getDeviceInfo().getHardwareVersion() != null) {
             deviceVersionSb.append("(");
             deviceVersionSb.append(this.mDeviceEntity.getDeviceInfo().getHardwareVersion());
@@ -306,12 +307,17 @@ public class DeviceBleSubUpgradeActivity extends BaseActivity implements View.On
     }
 
     /**
-     * Events without an action or an intent are ignored, even for actions that do not use the
-     * intent.
+     * Events without an action are ignored. The OTA end actions carry no intent and close the
+     * page; other events without an intent are ignored.
      */
     public final void handleEvent(EventBus.Event event) {
         String action = event.getAction();
         if (TextUtils.isEmpty(action)) {
+            return;
+        }
+        if (TextUtils.equals(action, "action_ota_ble_invalid")
+            || TextUtils.equals(action, "action_ota_ble_upgrade_success")) {
+            finish();
             return;
         }
 
@@ -336,18 +342,16 @@ public class DeviceBleSubUpgradeActivity extends BaseActivity implements View.On
             handleDeviceChangedEvent(entity);
         } else if (TextUtils.equals(action, "network_changed")) {
             onNetworkChanged();
-        } else if (TextUtils.equals(event.getAction(), "action_ota_ble_invalid")
-            || TextUtils.equals(event.getAction(), "action_ota_ble_upgrade_success")) {
-            finish();
         }
     }
 
     // The device image is enlarged while the progress indicator is hidden.
     private void setProgressVisibility(int visibility) {
         ViewGroup.LayoutParams lp = this.mDeviceImage.getLayoutParams();
-        int screenWidth = LayoutSizeUtil.getScreenWidthDp(this);
+        // The screen width in dp, converted to the pixels that layout params take.
+        double screenWidth = LayoutSizeUtil.getScreenWidthDp(this) * getResources().getDisplayMetrics().density;
         if (visibility == View.GONE) {
-            // 0.42 × 1.4 gives 0.588 of the screen width, so 360 becomes about 211.7.
+            // 0.42 × 1.4 gives 0.588 of the screen width, so 360 dp becomes about 211.7 dp.
             double width = screenWidth * 0.42 * 1.4;
             lp.height = TypeConverter.doubleToInt(width);
             lp.width = TypeConverter.doubleToInt(width);
@@ -423,7 +427,8 @@ public class DeviceBleSubUpgradeActivity extends BaseActivity implements View.On
 
         // Registration comes after initView, so that handlers never find null views; the version
         // check starts as soon as the page opens.
-        EventBus.register(this.mEventListener, 2, "network_changed", "device_Data_Changed");
+        EventBus.register(this.mEventListener, 2, "network_changed", "device_Data_Changed",
+            "action_ota_ble_invalid", "action_ota_ble_upgrade_success");
         checkVersion();
     }
 
