@@ -118,9 +118,9 @@ public class DeviceBleSubVersionDetailActivity extends BaseActivity implements V
         this.mDeviceImage = (ImageView) findViewById(R.id.device_ble_version_detail_device_image);
         ViewGroup.LayoutParams lp = this.mDeviceImage.getLayoutParams();
         int screenWidth = LayoutSizeUtil.getScreenWidthDp(this);
-        // A fixed 0.588 of the screen width, matching the enlarged size on the check page; 360
-        // gives about 211.
-        double width = screenWidth * 0.42 * 1.4;
+        // A fixed 0.588 of the screen width, matching the enlarged size on the check page; 360 dp
+        // gives about 211 dp, converted to pixels.
+        double width = screenWidth * 0.42 * 1.4 * getResources().getDisplayMetrics().density;
         lp.width = TypeConverter.doubleToInt(width);
         lp.height = TypeConverter.doubleToInt(width);
         DeviceRepository.loadDeviceImage(this.mDeviceImage, this.mDeviceEntity.getProdId());
@@ -176,6 +176,7 @@ public class DeviceBleSubVersionDetailActivity extends BaseActivity implements V
         DeviceInfoTable singleDevice = DataBaseApiBase.getSingleDevice(this.mDeviceEntity.getGatewayId());
         if (singleDevice == null) {
             LogUtil.warnWithFile(true, TAG, "gatewayInfoTable is null");
+            onUpgradeFailed();
             return;
         }
 
@@ -212,8 +213,8 @@ public class DeviceBleSubVersionDetailActivity extends BaseActivity implements V
         this.mStatusText.setVisibility(View.VISIBLE);
         this.mStatusText.setText(R.string.device_ble_version_detail_downloading);
 
-        // The UI is switched to the downloading state before the request is sent, and stays in it
-        // even when the request returns early without being sent.
+        // The UI is switched to the downloading state before the request is sent, and leaves it
+        // through onUpgradeFailed when the request returns early without being sent.
         startDownloadService();
     }
 
@@ -247,6 +248,12 @@ public class DeviceBleSubVersionDetailActivity extends BaseActivity implements V
     public final void handleDeviceChanged(AiLifeDeviceEntity entity) {
         if (entity == null) {
             LogUtil.warnWithFile(true, TAG, "entity = null");
+            return;
+        }
+
+        if (this.mDeviceEntity == null || (!TextUtils.equals(entity.getDeviceId(), this.mDeviceEntity.getDeviceId())
+            && !TextUtils.equals(entity.getDeviceId(), this.mDeviceEntity.getGatewayId()))) {
+            LogUtil.warnWithFile(true, TAG, "entity is not this device");
             return;
         }
 
@@ -339,11 +346,11 @@ public class DeviceBleSubVersionDetailActivity extends BaseActivity implements V
         }
         if (view.getId() == R.id.device_ble_version_detail_download_button) {
             if (!this.mIsUpgradeFinished) {
-                startDownload();
-                // The flag and the disabled button take effect only after startDownload, and
-                // nothing resets them if the request was never sent.
+                // The flag and the disabled button are set before startDownload, and
+                // onUpgradeFailed resets them if the request was never sent.
                 this.mIsUpgrading = true;
                 this.mDownloadButton.setEnabled(false);
+                startDownload();
             } else {
                 finish();
             }
@@ -361,9 +368,6 @@ public class DeviceBleSubVersionDetailActivity extends BaseActivity implements V
             return;
         }
 
-        // Registered before the extras are validated, so on the finish path the listener is
-        // removed only by an onDestroy this class does not override.
-        EventBus.register(this.mEventListener, 2, "device_Data_Changed");
         SafeIntent safeIntent = new SafeIntent(intent);
         Object object = safeIntent.getSerializableExtra("otherDevice");
         if (object instanceof AiLifeDeviceEntity) {
@@ -385,5 +389,14 @@ public class DeviceBleSubVersionDetailActivity extends BaseActivity implements V
         // taps download.
         setProgressVisibility(View.GONE);
         this.mStatusText.setVisibility(View.GONE);
+
+        // Registered once the views exist, and removed in onDestroy.
+        EventBus.register(this.mEventListener, 2, "device_Data_Changed");
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.unregister(this.mEventListener);
+        super.onDestroy();
     }
 }
