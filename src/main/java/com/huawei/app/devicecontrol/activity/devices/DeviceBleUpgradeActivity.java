@@ -107,7 +107,8 @@ public class DeviceBleUpgradeActivity extends BaseActivity implements View.OnCli
         currentVersionText = findViewById(R.id.device_ble_upgrade_current_version_text);
         // The current version label is the firmware version, with the hardware version in
         // parentheses when present, for example "1.0(H1)".
-        StringBuilder builder = new StringBuilder(deviceEntity.getDeviceInfo().getFirmwareVersion());
+        String firmwareVersion = deviceEntity.getDeviceInfo().getFirmwareVersion();
+        StringBuilder builder = new StringBuilder(firmwareVersion == null ? "" : firmwareVersion);
         if (deviceEntity.getDeviceInfo().getHardwareVersion() != null) {
             builder.append("(").append(deviceEntity.getDeviceInfo().getHardwareVersion()).append(")");
         }
@@ -277,13 +278,15 @@ public class DeviceBleUpgradeActivity extends BaseActivity implements View.OnCli
     }
 
     /**
-     * The invalid-parameter check only logs and does not return, so the component check still runs
-     * with the given values. The request uses the fileInformation field, not the list argument,
+     * Invalid parameters are logged and show "no new version" without running the component
+     * check. The request uses the fileInformation field, not the list argument,
      * which is the same list when called from onDeviceInfoResult.
      */
     public final void requestComponents(String deviceId, String mac, List<BleDeviceEntity> list) {
         if (TextUtils.isEmpty(deviceId) || TextUtils.isEmpty(mac) || list == null || list.size() == 0) {
             LogUtil4.warnWithFile(true, logTag, "parameter is invalid");
+            postNoNewVersion();
+            return;
         }
         BleHotaManager upgradeMgr = new BleHotaManager();
         upgradeMgr.startCheckAll(deviceId, mac, fileInformation, new BaseCallback<Object>() {
