@@ -146,6 +146,8 @@ public class DeviceBleVersionDetailActivity extends BaseActivity implements View
 
     public LoadDialog loadDialog;
 
+    private HandlerThread workerThread;
+
     /**
      * When the OTA flow reports it has finished, pending progress and result messages are removed
      * first. Then a late install message cannot update views on a finishing page.
@@ -159,6 +161,7 @@ public class DeviceBleVersionDetailActivity extends BaseActivity implements View
             // OTA 流程结束，退出升级页面
             if (TextUtils.equals(eventMessage.getAction(), "action_ota_finish")) {
                 mainHandler.removeMessages(MSG_PROGRESS);
+                mainHandler.removeMessages(STATE_INSTALLING);
                 mainHandler.removeMessages(MSG_INSTALL_FAILURE);
                 mainHandler.removeMessages(MSG_INSTALL_SUCCESS);
                 active = false;
@@ -210,7 +213,7 @@ public class DeviceBleVersionDetailActivity extends BaseActivity implements View
         mainHandler = new BleUpgradeHandler(this);
         // Download-stage messages can be handled off the main thread on this looper. UI work still
         // goes through mainHandler.
-        HandlerThread workerThread = new HandlerThread("NpsCheckManagerHandler");
+        workerThread = new HandlerThread("NpsCheckManagerHandler");
         workerThread.start();
         workerHandler = new BleWorkerHandler(this, workerThread.getLooper());
         loadDialog = new LoadDialog(this);
@@ -228,6 +231,9 @@ public class DeviceBleVersionDetailActivity extends BaseActivity implements View
     public void onDestroy() {
         super.onDestroy();
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        if (workerThread != null) {
+            workerThread.quitSafely();
+        }
         Logger.i(true, TAG, "onDestroy");
     }
 
@@ -257,8 +263,10 @@ public class DeviceBleVersionDetailActivity extends BaseActivity implements View
                 startUpgrade();
                 // Set after startUpgrade returns. The back button then moves the task to the
                 // background instead of finishing mid-transfer.
-                downloading = true;
-                downloadButton.setEnabled(false);
+                if (components != null && components.size() >= 2) {
+                    downloading = true;
+                    downloadButton.setEnabled(false);
+                }
                 ViewClickInstrumentation.clickOnView(view);
                 return;
             } else if (!installFinished) {
