@@ -154,8 +154,8 @@ public class DeviceBridgeControlActivity extends BaseDeviceActivity {
     @Override
     public void onDataChanged(String deviceId) {
         if (deviceNameView != null) {
-            // The device id, not a display name, is written into the name view here.
-            deviceNameView.setText(deviceId);
+            // The device's display name is written into the name view here.
+            deviceNameView.setText(mDeviceInfo.getDeviceName());
         }
     }
 
