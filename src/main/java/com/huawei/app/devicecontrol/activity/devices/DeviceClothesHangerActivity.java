@@ -1026,7 +1026,7 @@ public class DeviceClothesHangerActivity extends BaseDeviceActivity implements V
     /**
      * One minute step of the drying countdown. It stops when drying is off or nothing is left. The
      * value shown is the one before the decrement. For example, 3 shows 3, 2 and 1 one minute
-     * apart, then the tick at 0 returns without redrawing or rescheduling.
+     * apart, then the tick at 0 shows 0 and returns without rescheduling.
      */
     public final void dryingCountdownTick()
     {
@@ -1039,6 +1039,7 @@ public class DeviceClothesHangerActivity extends BaseDeviceActivity implements V
         int dryTimeLeft = entity.getDryTimeLeft();
         if (dryTimeLeft <= 0)
         {
+            updateDryingButton(entity.getDryingState(), 0);
             return;
         }
 
@@ -1067,6 +1068,7 @@ public class DeviceClothesHangerActivity extends BaseDeviceActivity implements V
         int airDryTimeLeft = entity.getAirDryTimeLeft();
         if (airDryTimeLeft <= 0)
         {
+            updateAirDryButton(entity.getAirDry(), 0);
             return;
         }
 
@@ -1091,6 +1093,7 @@ public class DeviceClothesHangerActivity extends BaseDeviceActivity implements V
         int disinfectTimeLeft = entity.getDisinfectTimeLeft();
         if (disinfectTimeLeft <= 0)
         {
+            updateDisinfectButton(entity.getDisinfect(), 0);
             return;
         }
 
@@ -1912,9 +1915,11 @@ public class DeviceClothesHangerActivity extends BaseDeviceActivity implements V
     @Override
     public void releaseResources()
     {
-        // Stops every animator when the screen is released. Pending handler messages are not
-        // removed here.
+        // Stops every animator and the pending countdown ticks when the screen is released.
         cancelAnimators();
+        handler.removeMessages(ClothesHangerHandler.MSG_DRYING_REFRESH);
+        handler.removeMessages(ClothesHangerHandler.MSG_AIR_DRY_REFRESH);
+        handler.removeMessages(ClothesHangerHandler.MSG_DISINFECT_REFRESH);
     }
 
     @Override
