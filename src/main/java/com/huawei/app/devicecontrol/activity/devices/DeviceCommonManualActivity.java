@@ -117,6 +117,7 @@ public class DeviceCommonManualActivity extends BaseSmarthomeWebviewActivity {
                 mMarginLayoutParams = new ViewGroup.MarginLayoutParams(mLayoutParams);
             }
             mMarginLayoutParams.setMargins(0, mStatusBarHeight, 0, 0);
+            mTitleView.setLayoutParams(mMarginLayoutParams);
         }
 
         mWebViewClient = new ManualWebViewClient();
@@ -163,15 +164,18 @@ public class DeviceCommonManualActivity extends BaseSmarthomeWebviewActivity {
     @Override
     public void retryNetworkRequest() {
         // 重试网络请求
-        if (hasWebContent()) {
+        if (mWebView == null || mContentView == null) {
             return;
         }
 
         // This mirrors showNoNetworkView: both children are removed first, then only the WebView
-        // container is added back, so exactly one of them is shown.
+        // container is added back, so exactly one of them is shown. A container that sits outside
+        // the content view keeps its place.
         mContentView.removeView(mWebViewContent);
         mContentView.removeView(noNetworkView);
-        mContentView.addView(mWebViewContent);
+        if (mWebViewContent.getParent() == null) {
+            mContentView.addView(mWebViewContent);
+        }
         WebSettings webSettings = mWebView.getSettings();
         int netType = NetworkUtil.getConnectedType();
         // 网络不可用时优先使用缓存加载
