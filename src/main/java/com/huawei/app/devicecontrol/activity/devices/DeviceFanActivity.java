@@ -498,7 +498,7 @@ public class DeviceFanActivity extends BaseDeviceActivity implements BaseControl
      */
     private void initPageIndicators() {
         // 从buttonViews创建指示器, 指示器的隐藏及显示
-        int pageCount = (buttonViews.size() / 4) + 1;
+        int pageCount = (buttonViews.size() + 3) / 4;
         if (buttonViews.size() > 4) {
             // At four buttons or fewer everything fits on one page, so the indicator group is
             // hidden.
