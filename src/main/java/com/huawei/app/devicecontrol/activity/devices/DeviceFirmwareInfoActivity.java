@@ -92,6 +92,8 @@ public class DeviceFirmwareInfoActivity extends BaseActivity {
      */
     public ImageView softwareLine;
 
+    private boolean isAppBarMarginAdjusted = false;
+
     /**
      * Runs before super.onCreate so the transparent window style is set before the base activity
      * builds its window; the foreground is added only on a pad in landscape.
@@ -107,8 +109,7 @@ public class DeviceFirmwareInfoActivity extends BaseActivity {
     @Override
     public void onConfigurationChanged(Configuration config) {
         super.onConfigurationChanged(config);
-        // Re-applies line margins and adds another 16 to the app bar top margin on every
-        // configuration change, so the margin grows with each rotation.
+        // Re-applies line margins; the app bar top margin is increased by 16 only once.
         adjustAppBarMargin();
     }
 
@@ -239,14 +240,14 @@ public class DeviceFirmwareInfoActivity extends BaseActivity {
         LayoutSizeUtil.setViewMargin(firmwareLine, 0);
         LayoutSizeUtil.setViewMargin(hardwareLine, 0);
         LayoutSizeUtil.setViewMargin(softwareLine, 0);
-        if (this.appBar != null) {
-            // Added on top of the existing margin rather than set, so repeated calls keep
-            // increasing it.
+        if (this.appBar != null && !isAppBarMarginAdjusted) {
+            // Added on top of the existing margin rather than set, only on the first call.
             int titleHeight = 16;
             ViewGroup.LayoutParams layoutParams = this.appBar.getLayoutParams();
             if (layoutParams instanceof LinearLayout.LayoutParams) {
                 ((LinearLayout.LayoutParams) layoutParams).topMargin += titleHeight;
                 this.appBar.setLayoutParams(layoutParams);
+                isAppBarMarginAdjusted = true;
             }
         }
     }
