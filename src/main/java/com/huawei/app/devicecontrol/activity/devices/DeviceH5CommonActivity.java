@@ -844,6 +844,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
                 callback.onResult(0, null, Boolean.FALSE);
             }
         };
+        retryCount = 0;
         uiHandler.post(checkTask);
     }
 
@@ -2317,9 +2318,9 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
                     LogUtil4.warnWithFile(true, LOG_TAG, "File mkdirs failed");
                     return;
                 }
-                // File.pathSeparator is used as the separator; photoPath stays as set by
+                // File.separator is used as the separator; photoPath stays as set by
                 // handleFileRequest if storage is unavailable.
-                activity.photoPath = new StringBuilder(externalFilesDir.getCanonicalPath()).append(File.pathSeparator)
+                activity.photoPath = new StringBuilder(externalFilesDir.getCanonicalPath()).append(File.separator)
                     .append(fileName).append(".jpg").toString();
                 if (fromGallery) {
                     Intent intent = new Intent("android.intent.action.PICK", null);
@@ -2377,7 +2378,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
                 return;
             }
             if (activity.mAnimationHelper == null) {
-                Animation animation = activity.createSlideAnimation(1.0F);
+                Animation animation = activity.createSlideAnimation(0.0F);
                 animation.setDuration(2000L);
                 activity.mContentView.setAnimation(animation);
                 activity.mContentView.setVisibility(View.VISIBLE);
