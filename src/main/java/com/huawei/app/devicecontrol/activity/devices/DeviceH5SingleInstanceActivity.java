@@ -323,11 +323,9 @@ public class DeviceH5SingleInstanceActivity extends DeviceH5CommonActivity imple
             mTitleView.setTitleName(mDeviceInfo.getDeviceName());
             initNpsTip();
         }
-        // When mLauncherData is null the previous coapUri is kept, so a stale extend param can
-        // still force a reset.
-        if (mLauncherData != null) {
-            this.coapUri = mLauncherData.getExtendParam();
-        }
+        // When mLauncherData is null coapUri is cleared, so a stale extend param cannot force a
+        // reset.
+        this.coapUri = mLauncherData != null ? mLauncherData.getExtendParam() : null;
         // Rebuild the views when the device id changed or a non-empty extend param arrived;
         // reopening the same device with no extend param keeps the current page.
         if (!TextUtils.equals(oldDeviceId, mDeviceInfo.getDeviceId()) || !TextUtils.isEmpty(this.coapUri)) {
