@@ -121,6 +121,9 @@ public class DeviceHumidifierActivity extends BaseDeviceActivity implements Base
     // 滚轮待生效的选择索引
     public int pendingHumidityIndex = 0;
 
+    // 温度滚轮待生效的偏移
+    private int pendingTemperature = 0;
+
     // 设备配置
     public DeviceProfileConfig profileConfig;
 
@@ -637,9 +640,10 @@ public class DeviceHumidifierActivity extends BaseDeviceActivity implements Base
         }
         inflateWheelContent();
         initTemperatureWheel(wheelView);
-        createTemperatureDialog(dialogContentView, getResources().getString(R.string.humidifier_set_humidity));
+        createTemperatureDialog(dialogContentView, getResources().getString(R.string.device_control_temprature_setting));
         LogUtil.warnWithFile(true, TAG, "showHumidityDialog mSelectedHumidity ", selectedHumidityIndex);
-        wheelView.setCurrentItem(selectedHumidityIndex, false);
+        pendingTemperature = selectedTemperature;
+        wheelView.setCurrentItem(selectedTemperature, false);
         promptDialog.show();
     }
 
@@ -665,7 +669,7 @@ public class DeviceHumidifierActivity extends BaseDeviceActivity implements Base
             public void onWheelChanged(VerticalWheelView wheel, int oldValue, int newValue) {
                 LogUtil.warnWithFile(
                     true, TAG, "initTemperatureWheel newValue ", newValue, " oldValue ", oldValue);
-                pendingHumidityIndex = newValue;
+                pendingTemperature = newValue;
             }
         });
     }
@@ -678,7 +682,7 @@ public class DeviceHumidifierActivity extends BaseDeviceActivity implements Base
                 @Override
                 @HAInstrumented
                 public void onClick(DialogInterface dialog, int which) {
-                    selectedHumidityIndex = pendingHumidityIndex;
+                    selectedTemperature = pendingTemperature;
                     LogUtil.warnWithFile(true, TAG, "ok Temperature = ", selectedTemperature, 20);
                     Map<String, Object> properties = new HashMap<>(1);
                     // Adds 20 to turn a wheel offset into degrees, since the wheel range starts at
