@@ -330,6 +330,7 @@ public class DeviceInfoActivity extends BaseActivity implements View.OnClickList
     public boolean isHomeVisionDevice;
     public boolean isSpecialRegion;
     public TransparentWindowHelper lifecycleHelper;
+    private boolean isAppBarMarginAdded = false;
 
     /**
      * Repeats itself every 1000 ms while deviceHandler exists: each tick sends message 10001 and
@@ -448,8 +449,8 @@ public class DeviceInfoActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * Adds TOPMARGIN to the app bar's current top margin on every call. After onCreate plus two
-     * configuration changes it is the layout value + 48.
+     * Adds TOPMARGIN to the app bar's top margin once. Later calls, such as after configuration
+     * changes, leave it at the layout value + 16.
      */
     private void applyLayoutMargins() {
         if (appBar == null) {
@@ -457,10 +458,11 @@ public class DeviceInfoActivity extends BaseActivity implements View.OnClickList
             return;
         }
         ViewGroup.LayoutParams appBarParams = appBar.getLayoutParams();
-        if (appBarParams instanceof LinearLayout.LayoutParams) {
+        if (appBarParams instanceof LinearLayout.LayoutParams && !isAppBarMarginAdded) {
             LinearLayout.LayoutParams appBarLayoutParams = (LinearLayout.LayoutParams) appBarParams;
             appBarLayoutParams.topMargin = appBarLayoutParams.topMargin + TOPMARGIN;
             appBar.setLayoutParams(appBarLayoutParams);
+            isAppBarMarginAdded = true;
         }
 
         updateViewMargin(upgradeWarningLayout);
@@ -1059,7 +1061,7 @@ public class DeviceInfoActivity extends BaseActivity implements View.OnClickList
         currentUpgradeItem.setIsUpgrading(false);
         boolean isUpgradeDone = result == 6;
         currentUpgradeItem.setHasNewVersion(!isUpgradeDone);
-        currentUpgradeItem.setUpgradeProgress(prog);
+        currentUpgradeItem.setUpgradeProgress(0);
         if (isUpgradeDone) {
             if (deviceEntity != null && deviceEntity.getDeviceInfo() != null) {
                 deviceEntity.getDeviceInfo().setFirmwareVersion(currentUpgradeItem.getVersionName());
@@ -1281,7 +1283,7 @@ public class DeviceInfoActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * Re-applies margins after rotation or resize, which adds to the app bar margin again.
+     * Re-applies margins after rotation or resize. The app bar margin is added only once.
      */
     @Override
     public void onConfigurationChanged(Configuration newConfig)
@@ -1585,8 +1587,8 @@ public class DeviceInfoActivity extends BaseActivity implements View.OnClickList
 
     /**
      * An idle, online item with a new, non-empty version copies both versions. Otherwise the raw
-     * version becomes both the target and the entity's firmware version, which requires the
-     * entity's device info to be non-null.
+     * version becomes the target, and also the entity's firmware version when the entity has
+     * device info.
      */
     public final void updateItemFromList(DeviceUpgradeItem deviceUpgradeItem) {
         currentUpgradeItem.setHasNewVersion(deviceUpgradeItem.isHasNewVersion());
@@ -1599,7 +1601,9 @@ public class DeviceInfoActivity extends BaseActivity implements View.OnClickList
             currentUpgradeItem.setRawVersionName(deviceUpgradeItem.getRawVersionName());
         } else {
             currentUpgradeItem.setVersionName(deviceUpgradeItem.getRawVersionName());
-            deviceEntity.getDeviceInfo().setFirmwareVersion(deviceUpgradeItem.getRawVersionName());
+            if (deviceEntity != null && deviceEntity.getDeviceInfo() != null) {
+                deviceEntity.getDeviceInfo().setFirmwareVersion(deviceUpgradeItem.getRawVersionName());
+            }
         }
         currentUpgradeItem.setChangeLogText(deviceUpgradeItem.getChangeLogText());
         currentUpgradeItem.setUpgradeProgress(deviceUpgradeItem.getUpgradeProgress());
@@ -1957,8 +1961,7 @@ public class DeviceInfoActivity extends BaseActivity implements View.OnClickList
 
     /**
      * Runs only when current and target versions are equal and non-empty. It then re-queries the
-     * list to recover the real target. The pending flag clears only on a non-empty reply, so an
-     * empty reply blocks later checks.
+     * list to recover the real target. The pending flag clears once the reply arrives.
      */
     public final void checkSameVersion(String verName, String newVersionName) {
         if (TextUtils.isEmpty(verName) || TextUtils.isEmpty(newVersionName)) {
@@ -1976,8 +1979,8 @@ public class DeviceInfoActivity extends BaseActivity implements View.OnClickList
             if (upgradeDevices != null && !upgradeDevices.isEmpty())
             {
                 recoverNewVersion(upgradeDevices);
-                upgradeCheckPending = false;
             }
+            upgradeCheckPending = false;
         });
     }
 
