@@ -91,7 +91,9 @@ public class DeviceInfoShareActivity extends BaseActivity implements View.OnClic
             }
             super.onReceivedError(view, request, error);
             Logger.warnWithFile(true, TAG, "onReceivedError() begin");
-            resetWebViewStatic(DeviceInfoShareActivity.this);
+            if (request.isForMainFrame()) {
+                resetWebViewStatic(DeviceInfoShareActivity.this);
+            }
         }
 
         @Override
