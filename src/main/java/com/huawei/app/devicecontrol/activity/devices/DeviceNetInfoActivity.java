@@ -60,6 +60,7 @@ public class DeviceNetInfoActivity extends BaseActivity implements View.OnClickL
     public HwAppBar mAppBar;
     public SimpleLoadDialog mLoadDialog;
     public NetworkInfoEntity mNetWorkInfo;
+    private int mAppBarBaseTopMargin = -1;
 
     /**
      * Reads the device first so that mDevice is set before requestNetInfo runs. Netinfo from
@@ -96,7 +97,11 @@ public class DeviceNetInfoActivity extends BaseActivity implements View.OnClickL
         if (mAppBar != null) {
             ViewGroup.LayoutParams params = mAppBar.getLayoutParams();
             if (params instanceof LinearLayout.LayoutParams) {
-                ((LinearLayout.LayoutParams)params).topMargin += 16;
+                LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams)params;
+                if (mAppBarBaseTopMargin < 0) {
+                    mAppBarBaseTopMargin = linearParams.topMargin;
+                }
+                linearParams.topMargin = mAppBarBaseTopMargin + 16;
                 mAppBar.setLayoutParams(params);
             }
         }
@@ -377,6 +382,12 @@ public class DeviceNetInfoActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onDestroy() {
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
+        if (mLoadDialog != null && mLoadDialog.isShowing()) {
+            mLoadDialog.dismiss();
+        }
         super.onDestroy();
         if (mScreenUtils != null) {
             mScreenUtils.removeForegrounds();
