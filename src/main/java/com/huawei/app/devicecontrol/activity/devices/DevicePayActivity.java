@@ -78,7 +78,9 @@ public class DevicePayActivity extends BaseActivity {
                     errorMsg = error.getDescription().toString();
                 }
             }
-            onWebError(DevicePayActivity.this, errorCode, errorMsg);
+            if (request == null || request.isForMainFrame()) {
+                onWebError(DevicePayActivity.this, errorCode, errorMsg);
+            }
         }
     };
 
