@@ -531,7 +531,7 @@ public class DeviceSettingActivity extends DeviceSettingBaseActivity implements 
         // Error 100310114 reopens the add-room dialog with the previous input and its warning
         // shown, so the user can correct the name.
         if (errorCode == 100310114) {
-            showAddRoomDialog(true);
+            runOnUiThread(() -> showAddRoomDialog(true));
             return;
         }
         // A payload that is not a room list is treated as a failure and only a room-limit toast is
