@@ -465,9 +465,11 @@ public class DeviceSmartSpeakerActivity extends BaseDeviceActivity implements Vi
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Programmatic progress changes (from device reports or corrections) only mark the
-                // volume directive. They never send a command.
+                // volume directive when no other request is pending. They never send a command.
                 if (!fromUser) {
-                    currentDirective = 3;
+                    if (currentDirective == 0) {
+                        currentDirective = 3;
+                    }
                     return;
                 }
                 applyVolume(progress);
@@ -874,6 +876,7 @@ public class DeviceSmartSpeakerActivity extends BaseDeviceActivity implements Vi
         if (presenter != null) {
             presenter.release();
         }
+        speakerHandler.removeCallbacksAndMessages(null);
         // Dropped so that late view callbacks cannot reach this activity.
         clickListener = null;
         if (customDialog != null) {
@@ -1440,13 +1443,14 @@ public class DeviceSmartSpeakerActivity extends BaseDeviceActivity implements Vi
             chargeStatus = FastJsonUtils.getIntOrDefault(jsonObject, "charge", 0);
         }
         // A reported "restrictMaxVolume" wins, even if it is 0. Without it, a charge value of 0
-        // requests the battery data again and an unknown charge state allows 100.
+        // requests the battery data again (unless this is already that reply) and an unknown
+        // charge state allows 100.
         if (jsonObject.containsKey("restrictMaxVolume")) {
             maxVolume = FastJsonUtils.getIntOrDefault(jsonObject, "restrictMaxVolume", 0);
-        } else if (chargeStatus == 0) {
+        } else if (chargeStatus == 0 && currentDirective != 8) {
             currentDirective = 8;
             // The reply arrives as directive 8 and calls handleMaxVolume, which parses it here
-            // again.
+            // again without a further query.
             getDeviceInfoWithMqtt(mDeviceInfo, "battery", modifyCallback, true);
         } else {
             maxVolume = 100;
