@@ -562,10 +562,12 @@ public class DeviceSteamerActivity extends BaseDeviceActivity {
      * @param view 包含内容的View
      */
     public final void onStatusButtonClick(View view) {
-        // The dialog is chosen by the type the status button was registered with, not by the
-        // current device status. The reservation dialog is rebuilt so its message names the
+        // The dialog is chosen by the current device status, not by the type the status button
+        // was registered with. The reservation dialog is rebuilt so its message names the
         // current mode.
-        int type = statusButton.getType();
+        BaseServiceTypeEntity steamEntity = getServiceEntityOrDefault(SERVICE_ID_STEAM);
+        int type = (steamEntity instanceof SteamEntity
+            && ((SteamEntity) steamEntity).getStatus() == RESERVATION_STATUS) ? 5 : 6;
         if (type == 5) {
             buildReservationCancelDialog();
             reservationCancelDialog.show();
@@ -1335,7 +1337,8 @@ public class DeviceSteamerActivity extends BaseDeviceActivity {
         AbsoluteSizeSpan myTextSpan = new AbsoluteSizeSpan(DensityUtils.spToPx(this, 13f));
         // 缩小"h"和"m"单位的字号
         templateSpannableString.setSpan(myTextSpan, 2, 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        templateSpannableString.setSpan(myTextSpan, 5, temperature.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        templateSpannableString.setSpan(new AbsoluteSizeSpan(DensityUtils.spToPx(this, 13f)), 5, temperature.length(),
+            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         workTimeText.setText(templateSpannableString);
     }
 
@@ -1627,10 +1630,10 @@ public class DeviceSteamerActivity extends BaseDeviceActivity {
             return;
         }
         SteamEntity steamTable = (SteamEntity) entity;
-        // The related fields are looked up by the mode held before setMode, so the limits applied
-        // belong to the previous mode and not the newly chosen one.
-        applyRelatedFieldsForMode(SERVICE_ID_STEAM, entity);
+        // The related fields are looked up after setMode, so the limits applied belong to the
+        // newly chosen mode.
         steamTable.setMode(modeValue);
+        applyRelatedFieldsForMode(SERVICE_ID_STEAM, entity);
         Map<String, Object> mapValue = new HashMap<String, Object>(1);
         mapValue.put(CHARACTERISTIC_NAME_MODE, steamTable.getMode());
         commitEntity(SERVICE_ID_STEAM, entity, mapValue);
