@@ -102,22 +102,26 @@ public class DeviceVoiceControlGuideActivity extends BaseActivity {
     }
 
     /**
-     * Counts any point beyond the decor view's edges plus the window touch slop as outside; a null
+     * Counts any point beyond the dialog content's edges plus the window touch slop as outside; a null
      * event or window also counts as outside.
      */
     private boolean isTouchOutside(MotionEvent motionEvent) {
         if (motionEvent == null || getWindow() == null) {
             return true;
         }
-        View decorView = getWindow().getDecorView();
-        if (decorView == null) {
+        View contentParent = findViewById(android.R.id.content);
+        if (!(contentParent instanceof ViewGroup) || ((ViewGroup) contentParent).getChildCount() == 0) {
             return true;
         }
+        View dialogView = ((ViewGroup) contentParent).getChildAt(0);
+        int[] location = new int[2];
+        dialogView.getLocationInWindow(location);
         int xPx = TypeConverter.floatToInt(motionEvent.getX());
         int yPx = TypeConverter.floatToInt(motionEvent.getY());
         int touchSlop = ViewConfiguration.get(this).getScaledWindowTouchSlop();
-        return (xPx < -touchSlop) || (yPx < -touchSlop)
-                || (xPx > (decorView.getWidth() + touchSlop)) || (yPx > (decorView.getHeight() + touchSlop));
+        return (xPx < location[0] - touchSlop) || (yPx < location[1] - touchSlop)
+                || (xPx > (location[0] + dialogView.getWidth() + touchSlop))
+                || (yPx > (location[1] + dialogView.getHeight() + touchSlop));
     }
 
     private void initView() {
