@@ -273,7 +273,7 @@ public class DeviceWasherActivity extends BaseDeviceActivity implements BaseCont
                 getDeviceEntityMap().put("faultDetection", faultDetectionEntity);
                 // A nonzero fault code reruns applyStatus, which turns standby or pause into fault
                 // status 4.
-                if (faultDetectionEntity.getCode() != 0) {
+                if (faultDetectionEntity.getCode() != 0 && powerState != 0) {
                     applyStatus(status);
                 }
             }
@@ -472,7 +472,7 @@ public class DeviceWasherActivity extends BaseDeviceActivity implements BaseCont
 
         // Standby, complete and pause show only the status; fault falls to the next branch and
         // pairs it with a program name if one is valid.
-        if (status == 1 || status == 2 || status == 4) {
+        if (status == 1 || status == 2 || status == 3) {
             setTitleStatus(getString(STATUS_STRINGS[status - 1]));
         } else if (status > 0 && status <= STATUS_STRINGS.length) {
             String[] programStrings = getResources().getStringArray(R.array.washer_wash_mode);
