@@ -357,8 +357,9 @@ public class DevicekitchenVentilatorActivity extends BaseDeviceActivity implemen
     }
 
     private void refreshButtonGroup() {
-        // An empty list leaves the current views untouched.
+        // An empty list clears the current views and keeps the column count.
         if (toolBarButtons == null || toolBarButtons.isEmpty()) {
+            buttonGroup.removeAllViews();
             return;
         }
         // The column count follows the button count, and the whole group is rebuilt so removed
@@ -556,7 +557,10 @@ public class DevicekitchenVentilatorActivity extends BaseDeviceActivity implemen
 
     public final void updateModeText(int modeInt) {
         String[] mode = getResources().getStringArray(R.array.device_kitchenventilator_mode);
-        if (modeInt >= 0 && modeInt < mode.length) {
+        BaseServiceTypeEntity switchEntity = this.getServiceEntity4("switch");
+        boolean isPowerOff = switchEntity instanceof BinarySwitchEntity
+            && ((BinarySwitchEntity) switchEntity).getPowerSwitchOnState() != 1;
+        if (!isPowerOff && modeInt >= 0 && modeInt < mode.length) {
             setTitleStatus(mode[modeInt]);
         }
         if (modeButton != null) {
