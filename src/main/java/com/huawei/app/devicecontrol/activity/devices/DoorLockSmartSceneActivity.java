@@ -30,14 +30,19 @@ public class DoorLockSmartSceneActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // This activity has no layout; it only hands off to the scene page and then closes.
         AiLifeDeviceEntity deviceInfoEntity = getDeviceEntity();
+        // Without a device no scene page opens, so this empty page closes at once.
+        if (deviceInfoEntity == null) {
+            finish();
+            return;
+        }
         jumpToHiscenarioAutoScenePage(this, deviceInfoEntity);
     }
 
     private AiLifeDeviceEntity getDeviceEntity() {
         Intent mIntent = getIntent();
-        // A blank entity is the default, so the caller gets a non-null entity when the intent is
-        // missing or the device is not found.
-        AiLifeDeviceEntity deviceEntity = new AiLifeDeviceEntity();
+        // Null is the default, so the caller gets null when the intent is missing or the device
+        // is not found.
+        AiLifeDeviceEntity deviceEntity = null;
         if (mIntent == null) {
             LogUtil.error(true, TAG, "getDeviceEntity, intent is null.");
             this.finish();
