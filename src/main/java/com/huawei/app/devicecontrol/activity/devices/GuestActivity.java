@@ -484,8 +484,8 @@ public class GuestActivity extends BaseActivity implements View.OnClickListener,
             useTimeListContainer.setVisibility(View.VISIBLE);
         }
 
-        // A new adapter and layout manager are created on every cache load. Each call also adds
-        // another item decoration to the same RecyclerView.
+        // A new adapter and layout manager are created on every cache load. The item decoration
+        // is added only once to the RecyclerView.
         allowTimeAdapter = new GuestAllowTimeListAdapter(this, allowTimeList);
         allowTimeAdapter.setItemClickListener(this);
         // Vertical scrolling is turned off because the list sits inside nestContainerView and
@@ -498,8 +498,10 @@ public class GuestActivity extends BaseActivity implements View.OnClickListener,
         };
         layoutManager.setOrientation(HwRecyclerView.VERTICAL);
         allowTimeRecyclerView.setLayoutManager(layoutManager);
-        ShowListItemDecoration listItemDecoration = new ShowListItemDecoration(this, 12, 12);
-        allowTimeRecyclerView.addItemDecoration(listItemDecoration);
+        if (allowTimeRecyclerView.getItemDecorationCount() == 0) {
+            ShowListItemDecoration listItemDecoration = new ShowListItemDecoration(this, 12, 12);
+            allowTimeRecyclerView.addItemDecoration(listItemDecoration);
+        }
         allowTimeRecyclerView.setAdapter(allowTimeAdapter);
 
         // indexOf returns -1 when the cached time is not in the list or is missing, and the
