@@ -149,7 +149,7 @@ public class H5CommonWebViewActivity extends BaseSmarthomeWebviewActivity {
     @Override
     public void onResume() {
         super.onResume();
-        CommonLibUtil.setActivityScreenshotSecure(this, isNotLoginPage);
+        CommonLibUtil.setActivityScreenshotSecure(this, !isNotLoginPage);
     }
 
     @Override
@@ -163,7 +163,7 @@ public class H5CommonWebViewActivity extends BaseSmarthomeWebviewActivity {
         if (webView == null) {
             return super.onKeyDown(keyCode, event);
         }
-        if (customView != null) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && customView != null) {
             exitFullScreen();
             return true;
         }
