@@ -365,9 +365,10 @@ public class MusicSystemSettingActivity extends DeviceSettingActivity {
     }
 
     public final void stopMusicSystemService() {
-        // The offline toast does not stop the request, which is still sent after it.
+        // Without a network the failure toast is shown and no request is sent.
         if (!NetworkUtil.isNetworkAvailable(this)) {
             ToastUtil.showToastById(this, R.string.IDS_plugin_skytone_feedback_failed);
+            return;
         }
         showLoadDialog();
         // Stopping the service is a chain: the delete result, if successful, cancels the privacy
@@ -665,6 +666,7 @@ public class MusicSystemSettingActivity extends DeviceSettingActivity {
     public final void onDeleteDeviceResult(int errorCode) {
         if (errorCode != 0) {
             Logger4.info(true, TAG, "delete device fail");
+            dismissLoadDialog();
         } else {
             Logger4.info(true, TAG, "delete device success");
             PrivacySignManager.getInstance().logoutMusicHost(false, (errorCode2, errorMsg, obj) -> onStopServiceResult(errorCode2, errorMsg, obj));
