@@ -230,11 +230,12 @@ public class NearbyNoConfigActivity extends BaseActivity {
 
     // Polls once per second until both the main help entry and the profile are available.
     public final void startTimer() {
-        if (this.timer == null) {
-            this.timer = new Timer();
+        if (this.timer != null) {
+            this.timer.cancel();
         }
-        // Each call schedules another task on the same Timer, so a second call while one is
-        // running gives two pollers sharing timerCheckCount.
+        this.timer = new Timer();
+        this.timerCheckCount = 0;
+        // Each call replaces the previous Timer, so only one poller uses timerCheckCount.
         this.timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -441,6 +442,10 @@ public class NearbyNoConfigActivity extends BaseActivity {
     }
 
     public final void showNotAllowedDialog() {
+        if (this.isJumped) {
+            return;
+        }
+        this.isJumped = true;
         View view = this.networkProblemView;
         if (view != null) {
             view.setVisibility(8);
