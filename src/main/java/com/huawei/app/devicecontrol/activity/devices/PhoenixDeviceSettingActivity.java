@@ -277,8 +277,9 @@ public class PhoenixDeviceSettingActivity extends DeviceSettingActivity {
         languageList = parseLanguageList(name);
         currentLanguage = parseCurrentLanguage(name);
         updateLanguageTitle();
-        // The flag is not cleared here, so later updates reopen the dialog too.
+        // The flag is cleared here, so later updates do not reopen the dialog.
         if (isLanguageDialogPending) {
+            isLanguageDialogPending = false;
             showLanguageDialog();
         }
     }
@@ -304,7 +305,7 @@ public class PhoenixDeviceSettingActivity extends DeviceSettingActivity {
         if (TextUtils.isEmpty(jsonString)) {
             return "";
         }
-        // Unlike parseLanguageList, parse exceptions here are not caught.
+        // No catch is needed: parseJsonObject turns a failed parse into an empty object.
         JSONObject response = FastJsonUtils2.parseJsonObject(jsonString);
         if (response.containsKey("currentLanguage")) {
             return response.getString("currentLanguage");
