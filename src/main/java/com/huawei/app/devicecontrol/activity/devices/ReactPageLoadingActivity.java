@@ -205,6 +205,9 @@ public class ReactPageLoadingActivity extends BaseActivity {
             Logger.warn(TAG, "loadingUrl is null");
             return;
         }
+        if (mWebView == null) {
+            return;
+        }
         mWebView.loadUrl(mLoadingUrl);
         WebViewInstrumentation.loadUrl(mWebView, mLoadingUrl);
     }
@@ -272,15 +275,22 @@ public class ReactPageLoadingActivity extends BaseActivity {
         mLoadingDialog.dismiss();
     }
 
+    private void showOpenSourceError() {
+        dismissLoadingDialog();
+        mNetworkErrorLayout.setVisibility(View.VISIBLE);
+    }
+
     /**
-     * Runs off the UI thread. A non-zero code or a non-String result leaves the page blank, with
-     * the loading dialog still shown.
+     * Runs off the UI thread. A non-zero code or a non-String result dismisses the loading dialog
+     * and shows the error layout.
      */
     private void onOpenSourcePathReceived(int code, String msg, Object msgInfo) {
         if (code != 0) {
+            runOnUiThread(this::showOpenSourceError);
             return;
         }
         if (!(msgInfo instanceof String)) {
+            runOnUiThread(this::showOpenSourceError);
             return;
         }
         StringBuilder sb = new StringBuilder(16);
