@@ -134,9 +134,11 @@ public class SocketSettingActivity extends SupportDirectCtrlSettingActivity {
             @HAInstrumented
             @Override
             public void onClick(View view) {
-                // When control is disabled no request is sent, but the switch's toggled checked
-                // state is not reverted.
-                if (!mIsControlDisabled) {
+                // When control is disabled no request is sent, and the switch's toggled checked
+                // state is reverted.
+                if (mIsControlDisabled) {
+                    mMemorySwitch.setChecked(!mMemorySwitch.isChecked());
+                } else {
                     Map<String, Object> powerSupplyMap = new HashMap<>(1);
                     // The switch has already toggled when onClick runs, so isChecked() is the new
                     // value, sent as 1 or 0.
@@ -206,6 +208,9 @@ public class SocketSettingActivity extends SupportDirectCtrlSettingActivity {
             public void onResult(int index, String value) {
                 // The index is kept separately and moved into mMemoryStatus only after the server
                 // confirms, so a failure keeps the old value shown.
+                if (mIsControlDisabled) {
+                    return;
+                }
                 mSelectedMemoryStatus = index;
                 Map<String, Object> memoryMap = new HashMap<>(1);
                 memoryMap.put("status", mSelectedMemoryStatus);
@@ -221,23 +226,19 @@ public class SocketSettingActivity extends SupportDirectCtrlSettingActivity {
      *  handleResult code return -2 "request timeout", -3 "network initializing or cloud is not logged in."
      */
     private static final class ActivityWeakCallback extends BasePresenter3<SocketSettingActivity> {
-        /**
-         * A strong reference is kept here next to the one passed to super, and the result handlers
-         * go through this field instead of the handler's parameter.
-         */
-        private SocketSettingActivity mSocketActivity;
-
         public ActivityWeakCallback(SocketSettingActivity activity) {
             super(activity);
-            mSocketActivity = activity;
         }
 
         private void handleCallbackResult(SocketSettingActivity socketSettingActivity, int errorCode) {
             socketSettingActivity.dismissDialog();
             if (errorCode == 0) {
-                mSocketActivity.onModifySuccess();
+                socketSettingActivity.onModifySuccess();
             } else {
-                mSocketActivity.showModifyError2(errorCode);
+                socketSettingActivity.showModifyError2(errorCode);
+                if (socketSettingActivity.mMemorySwitch != null) {
+                    socketSettingActivity.mMemorySwitch.setChecked(!socketSettingActivity.mMemorySwitch.isChecked());
+                }
             }
         }
 
