@@ -119,12 +119,15 @@ public class SubDeviceOfflineHelpActivity extends BaseActivity implements EventB
             public void onClick(View view) {
                 FeedbackManager feedbackManager = FeedbackManager.getInstance();
                 feedbackManager.setFeedbackType("thirdDevice");
-                // Product and offline device ids are set only with an entity; otherwise whatever
-                // the shared FeedbackManager instance already holds is left in place.
+                // Product and offline device ids are set from the entity; without one they are
+                // cleared on the shared FeedbackManager instance.
                 feedbackManager.setFeedbackSecondType(getOfflineHelpId());
                 if (mDeviceEntity != null) {
                     feedbackManager.setProdId(mDeviceEntity.getProdId());
                     feedbackManager.setOfflineDeviceId(mDeviceEntity.getDeviceId());
+                } else {
+                    feedbackManager.setProdId("");
+                    feedbackManager.setOfflineDeviceId("");
                 }
                 feedbackManager.setIsShowFeedRouterView(true);
                 feedbackManager.openFeedback();
