@@ -38,29 +38,36 @@ public class BatteryHelperAdapter extends RecyclerView.Adapter<BatteryHelperAdap
             return;
         }
         GuideStep guideStep = steps.get(position);
-        // Views are only ever made visible here, never hidden again, so a recycled row can keep
-        // content from an earlier step if the layout does not reset it.
+        // Views are shown when their content is present and hidden otherwise, so a recycled row
+        // does not keep content from an earlier step.
         if (!TextUtils.isEmpty(GuideStep.getTitle(guideStep))) {
             ViewHolder.getTitleView(holder).setVisibility(View.VISIBLE);
             ViewHolder.getTitleView(holder).setText(GuideStep.getTitle(guideStep));
+        } else {
+            ViewHolder.getTitleView(holder).setVisibility(View.GONE);
         }
 
         if (!TextUtils.isEmpty(GuideStep.getDetail(guideStep))) {
             ViewHolder.getDetailView(holder).setVisibility(View.VISIBLE);
             ViewHolder.getDetailView(holder).setText(GuideStep.getDetail(guideStep));
+        } else {
+            ViewHolder.getDetailView(holder).setVisibility(View.GONE);
         }
 
         // An animation takes priority over an icon. The icon is shown only when there is no lottie
         // URL, and it falls back to a default drawable.
+        ViewHolder.getLottieView(holder).cancelAnimation();
         if (!TextUtils.isEmpty(GuideStep.getLottieUrl(guideStep))) {
             ViewHolder.getLottieView(holder).setVisibility(View.VISIBLE);
-            // The second argument is the animation cache key. It is the same for every step of a
-            // product.
-            ViewHolder.getLottieView(holder).setAnimationFromUrl(GuideStep.getLottieUrl(guideStep), "lottie_" + productId);
+            // The second argument is the animation cache key. It includes the step's URL so each
+            // step keeps its own animation.
+            ViewHolder.getLottieView(holder).setAnimationFromUrl(GuideStep.getLottieUrl(guideStep), "lottie_" + productId + "_" + GuideStep.getLottieUrl(guideStep));
             ViewHolder.getLottieView(holder).playAnimation();
         } else if (!TextUtils.isEmpty(GuideStep.getIconUrl(guideStep))) {
             ViewHolder.getLottieView(holder).setVisibility(View.VISIBLE);
             DeviceImageHelper.setImageWithDefault(ViewHolder.getLottieView(holder), GuideStep.getIconUrl(guideStep), R.drawable.ic_router_equi);
+        } else {
+            ViewHolder.getLottieView(holder).setVisibility(View.GONE);
         }
     }
 
