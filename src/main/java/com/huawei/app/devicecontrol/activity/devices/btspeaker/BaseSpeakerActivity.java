@@ -263,6 +263,7 @@ public class BaseSpeakerActivity extends BaseDeviceActivity {
             return;
         }
         // 弹框UI
+        handler.removeCallbacksAndMessages(null);
         handler.post(this::showUpnpDialogFromHandler);
         // The dialog is closed after a fixed 60 s, whatever the countdown length is, so a
         // countdown longer than 60 s can still send its reject after the dialog has gone.
@@ -350,7 +351,9 @@ public class BaseSpeakerActivity extends BaseDeviceActivity {
         Logger.warnWithFile(true, TAG, "request fail.");
         // A failed errcode resends the pending package once. Clearing pendingCallback means a
         // second failure is not retried.
-        BleSessionManager2.getInstance().sendRequest(pendingPackage, pendingCallback);
+        if (pendingCallback != null && pendingPackage != null) {
+            BleSessionManager2.getInstance().sendRequest(pendingPackage, pendingCallback);
+        }
         pendingCallback = null;
         return false;
     }
