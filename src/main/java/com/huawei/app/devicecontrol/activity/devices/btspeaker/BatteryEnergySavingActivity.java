@@ -201,7 +201,9 @@ public class BatteryEnergySavingActivity extends BaseSpeakerActivity {
         // The dialog is dismissed and the listener removed so that no late reply or event touches
         // this activity after destruction.
         super.onDestroy();
-        dismissLoadDialogIfShowing();
+        if (mLoadDialog != null && mLoadDialog.isShowing()) {
+            mLoadDialog.dismiss();
+        }
         unregisterEventCallback();
     }
 
