@@ -289,7 +289,8 @@ public class BleSpeakerUpgradeActivity extends BaseSpeakerActivity implements Vi
                 return;
             }
             if (mPairUpgradeEntity.getUpgradeStatus() == 10002
-                    || mPairUpgradeEntity.getUpgradeStatus() == 10004) {
+                    || mPairUpgradeEntity.getUpgradeStatus() == 10004
+                    || mPairUpgradeEntity.getUpgradeStatus() == 10006) {
                 mPairInstallProgress.setSelected(false);
                 mPairInstallProgress.setIdleText(getString(R.string.speaker_version_is_preparing));
                 upgradePairSpeaker(false);
@@ -1122,8 +1123,9 @@ public class BleSpeakerUpgradeActivity extends BaseSpeakerActivity implements Vi
     }
 
     /**
-     * When a pair download fails, it is retried automatically unless the main speaker is at 10010.
-     * The condition is true for every main status except 10010; the second test never changes it.
+     * When a pair download fails, it is retried automatically only while the main speaker is
+     * between its download and its install (10003 to 10008); otherwise the failure UI and manual
+     * retry are shown.
      */
     private void downloadFail(UpgradeEntity upgradeEntity) {
         Log.info(true, TAG, "downloadFail: isCurrentSpeaker:", upgradeEntity.isCurrentSpeaker(),
@@ -1142,8 +1144,8 @@ public class BleSpeakerUpgradeActivity extends BaseSpeakerActivity implements Vi
             mPairVersionStatus.setText(getString(R.string.speaker_install_failed));
             // Returning here skips the page-level failure UI, because downloadFile has already
             // restarted the download.
-            if (mMainUpgradeEntity.getUpgradeStatus() != 10010
-                    || mMainUpgradeEntity.getUpgradeStatus() == 10009) {
+            if (mMainUpgradeEntity.getUpgradeStatus() >= 10003
+                    && mMainUpgradeEntity.getUpgradeStatus() < 10009) {
                 downloadFile(upgradeEntity, false);
                 return;
             }
