@@ -187,8 +187,8 @@ public class BleSpeakerVersionActivity extends BaseSpeakerActivity implements Vi
         }
 
         SafeIntent safeIntent = new SafeIntent(data);
-        // 10000 matches the request code used in openUpgradePage. A missing upgradeFinish extra
-        // reads as -1, so any value other than 0 closes this page.
+        // 10000 is the result code BleSpeakerUpgradeActivity sets with its upgradeFinish extra. A
+        // missing upgradeFinish extra reads as -1, so any value other than 0 closes this page.
         if (resultCode == 10000) {
             int upgradeResult = safeIntent.getIntExtra("upgradeFinish", -1);
             if (upgradeResult != 0) {
@@ -327,9 +327,10 @@ public class BleSpeakerVersionActivity extends BaseSpeakerActivity implements Vi
     public final void onCheckResult(int code, String message, @Nullable Object obj) {
         Log.info(true, TAG, "checkVersion: errorCode = ", code, ", message = ", message);
         // mCount counts the results still awaited, so a result that arrives after the count has
-        // gone below zero (a late or extra callback) is dropped. The counter is still decremented,
-        // which keeps it negative until the next check resets it.
-        if (mCount.getAndDecrement() < 0) {
+        // reached zero (a late or extra callback) is dropped, and the count is restored so it
+        // does not go negative and block later updateVersionView calls.
+        if (mCount.getAndDecrement() <= 0) {
+            mCount.getAndIncrement();
             return;
         }
         if (code == 0 && obj != null) {
