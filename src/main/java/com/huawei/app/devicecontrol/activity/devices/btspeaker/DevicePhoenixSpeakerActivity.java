@@ -794,15 +794,21 @@ public class DevicePhoenixSpeakerActivity extends BaseSpeakerActivity
         ServiceEntity serviceEntity = new ServiceEntity();
         serviceEntity.setServiceType(service);
         serviceEntity.setData(jsonChangeLog.toJSONString());
-        // The change log always goes into slot 0 of the service list and replaces whatever entry
-        // was there, whatever its type.
-        if (serviceList.size() == 0)
+        // The change log replaces the entry of the same service type, or is added at the end of
+        // the service list when there is none.
+        int index = 0;
+        while (index < serviceList.size() && (serviceList.get(index) == null
+            || !TextUtils.equals(serviceList.get(index).getServiceType(), service)))
         {
-            serviceList.add(0, serviceEntity);
+            index++;
+        }
+        if (index == serviceList.size())
+        {
+            serviceList.add(serviceEntity);
         }
         else
         {
-            serviceList.set(0, serviceEntity);
+            serviceList.set(index, serviceEntity);
         }
         mDeviceInfo.setServices(serviceList);
         updateDeviceInDatabase(mDeviceInfo);
@@ -1524,9 +1530,9 @@ public class DevicePhoenixSpeakerActivity extends BaseSpeakerActivity
                 return false;
         }
 
-        // Queries pass (byte) 1 and writes pass (byte) 2 at the same position as the first byte
-        // argument to sendDataToDevice, so the same method string is sent as a read here and as a
-        // write in putDeviceInfo.
+        // Queries pass operation type (byte) 1 and writes in putDeviceInfo pass (byte) 0, as the
+        // other speaker pages do, so the same method string is sent as a read here and as a write
+        // there. The second byte, (byte) 2, is the encryption type of both.
         activity.sendPackage(method, params, (byte) 1, (byte) 2, activity.connectListener);
         return true;
     }
