@@ -862,7 +862,9 @@ public class OverseaSmartSpeakerActivity extends BaseSpeakerActivity {
             // The firmware version is written to the database only when it actually changes.
             if (!TextUtils.equals(currentVersion, version)) {
                 currentVersion = version;
-                deviceInfo.setFirmwareVersion(version);
+                if (deviceInfo != null) {
+                    deviceInfo.setFirmwareVersion(version);
+                }
                 updateDeviceInDatabase(mDeviceInfo);
             }
         }
@@ -1078,12 +1080,20 @@ public class OverseaSmartSpeakerActivity extends BaseSpeakerActivity {
         entity.setServiceType(key);
         entity.setData(object.toJSONString());
 
-        // The introduction entry replaces whatever service is at index 0, whatever its type. It is
-        // appended only when the list is empty.
-        if (serviceList.size() == 0) {
-            serviceList.add(0, entity);
+        // The introduction entry replaces the existing service of the same type. It is appended
+        // only when no such service exists.
+        int index = -1;
+        for (int i = 0; i < serviceList.size(); i++) {
+            ServiceEntity service = serviceList.get(i);
+            if (service != null && TextUtils.equals(service.getServiceType(), key)) {
+                index = i;
+                break;
+            }
+        }
+        if (index < 0) {
+            serviceList.add(entity);
         } else {
-            serviceList.set(0, entity);
+            serviceList.set(index, entity);
         }
         mDeviceInfo.setServices(serviceList);
         updateDeviceInDatabase(mDeviceInfo);
@@ -1132,7 +1142,9 @@ public class OverseaSmartSpeakerActivity extends BaseSpeakerActivity {
         super.onPause();
         // All pending commands and delayed refreshes are dropped when the page leaves the
         // foreground.
-        messageHandler.removeCallbacksAndMessages(null);
+        if (messageHandler != null) {
+            messageHandler.removeCallbacksAndMessages(null);
+        }
     }
 
     /**
