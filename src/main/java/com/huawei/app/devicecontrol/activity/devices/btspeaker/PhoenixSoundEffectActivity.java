@@ -272,7 +272,7 @@ public class PhoenixSoundEffectActivity extends BaseSpeakerActivity implements V
             mHandler = new PhoenixSoundEffectActivity.UiHandler2(this);
         }
 
-        EventBus4.register(mEventListener, 1, "phoenix_ble_unconnect", "phoenix_upnp");
+        EventBus4.register(mEventListener, 1, "phoenix_ble_unconnect", "phoenix_upnp", "phoenix_acousticsAbility");
 
         // Product "X002" uses the card layout with three modes. Other products use the old layout
         // with two radio buttons. Only the chosen layout is made visible.
