@@ -966,6 +966,7 @@ public class PhoenixVersionManagerActivity extends BaseSpeakerActivity implement
             return;
         }
         LogUtil.infoWithFile(true, TAG, "startTimerProgress");
+        cancelProgressTimer();
         mProgressTimer = new Timer();
         mProgressTimer.schedule(new TimerTask() {
             @Override
