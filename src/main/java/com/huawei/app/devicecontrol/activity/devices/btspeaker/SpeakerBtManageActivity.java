@@ -516,7 +516,8 @@ public class SpeakerBtManageActivity extends BaseSpeakerActivity implements Expa
     /**
      * After a Bluetooth-switch tap, a report is applied only when its btSwitch value already
      * agrees with the switch. For example, checked with btSwitch 0 is skipped, and so is a report
-     * without btSwitch. Any other switch type always refreshes.
+     * without btSwitch. The first agreeing report ends this wait. Any other switch type always
+     * refreshes.
      */
     public final boolean shouldRefreshSwitch(JSONObject json) {
         if (this.switchType != 1) {
@@ -531,10 +532,11 @@ public class SpeakerBtManageActivity extends BaseSpeakerActivity implements Expa
         // A value that cannot be read gives -1, which matches neither checked nor unchecked.
         int valueInt = FastJsonUtils2.getIntOrMinusOne(json, "btSwitch");
         boolean isCheck = this.btSwitch.isSwitchChecked();
-        if (isCheck && valueInt == 1) {
+        if ((isCheck && valueInt == 1) || (!isCheck && valueInt == 0)) {
+            this.switchType = -1;
             return true;
         }
-        return !isCheck && valueInt == 0;
+        return false;
     }
 
     private void onPairedItemClick(int position) {
@@ -1009,7 +1011,7 @@ public class SpeakerBtManageActivity extends BaseSpeakerActivity implements Expa
 
     /**
      * Non-BLE path. An empty or absent pairList leaves the current list as it is. The list shows
-     * only while Bluetooth is on, which needs btSwitch to exist.
+     * only while Bluetooth is on; without btSwitch (a BLE speaker) it shows, as on the BLE path.
      */
     public final void handlePairedList(JSONObject jsonObject) {
         LogUtil4.infoWithFile(true, TAG, "handlePairedList start into");
@@ -1020,7 +1022,7 @@ public class SpeakerBtManageActivity extends BaseSpeakerActivity implements Expa
                     LogUtil4.warnWithFile(true, TAG, "jsonArray == null || jsonArray is empty");
                     return;
                 }
-                this.pairedListLayout.setVisibility((!this.btSwitch.isSwitchChecked()) ? View.GONE : View.VISIBLE);
+                this.pairedListLayout.setVisibility((this.btSwitch != null && !this.btSwitch.isSwitchChecked()) ? View.GONE : View.VISIBLE);
                 // The list is rebuilt on the UI thread because replies can arrive on other
                 // threads.
                 runOnUiThread(() -> onPairedListReady(jsonArray));
