@@ -126,10 +126,14 @@ public class SpeakerWebviewActivity extends BaseSpeakerActivity {
             if (webResourceRequest != null && webResourceRequest.getUrl() != null
                     && TextUtils.equals(webResourceRequest.getUrl().toString(), url)) {
                 Logger.warn(true, TAG, "onReceivedHttpError error : ", webResourceResponse.getStatusCode());
-                // On 404 or 403 the URL is rebuilt for en-US and loaded again. clearHistoryPending
+                // On 404 or 403 the URL is rebuilt for en-US and loaded again if it changed. clearHistoryPending
                 // makes the failed page get dropped from back history once the retry finishes.
                 if (webResourceResponse.getStatusCode() == 404 || webResourceResponse.getStatusCode() == 403) {
+                    String failedUrl = url;
                     loadPageForLanguage("en-US");
+                    if (TextUtils.equals(url, failedUrl)) {
+                        return;
+                    }
                     if (!UrlUtils3.isValidUrl(url)) {
                         Logger.warn(true, TAG, "url is invalid.");
                         return;
