@@ -502,6 +502,9 @@ public class DeviceCurtainPushActivity extends BaseDeviceActivity implements Dev
     @Override
     public void releaseResources() {
         LogUtil4.warnWithFile(true, TAG, "release()");
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
     }
 
     @Override
