@@ -127,12 +127,13 @@ public class DeviceOppleDeskLampActivity extends BaseDeviceActivity implements B
         lampBackground.setOnProgressValueChangeListener(new LampPullBackGroundView.OnProgressValueChangeListener() {
             @Override
             public void onProgressChanged(int progress) {
-                // The raw progress is reported below, not the clamped value applied here, so the
-                // device may receive a value under 25.
+                // The value reported below is clamped the same way as the value applied here.
                 setBrightness(progress);
-                Map<String, Object> dataMap = new HashMap<>(1);
-                dataMap.put("brightness", progress);
-                reportPropertyChange(dataMap);
+                if (!mIsExperienceMode) {
+                    Map<String, Object> dataMap = new HashMap<>(1);
+                    dataMap.put("brightness", Math.max(25, Math.min(255, progress)));
+                    reportPropertyChange(dataMap);
+                }
             }
         });
         // This lookup goes through the activity, not contentView, so it finds the view only after
@@ -248,9 +249,9 @@ public class DeviceOppleDeskLampActivity extends BaseDeviceActivity implements B
 
     public final void setupPageIndicators() {
         int buttonSize = buttonViews.size();
-        // The integer division always adds one page, so exactly 4 buttons yields 2 pages and 0 to
-        // 3 buttons yields 1, matching the four views per page set on the pager.
-        int pageCount = (buttonSize / 4) + 1;
+        // The division rounds up, so 1 to 4 buttons yields 1 page and 5 to 8 yields 2, matching
+        // the four views per page set on the pager.
+        int pageCount = (buttonSize + 3) / 4;
         // Dots and the page listener are created only for more than one page. With a single page
         // the dot row is hidden and the tip is shown instead.
         if (pageCount > 1) {
@@ -352,7 +353,7 @@ public class DeviceOppleDeskLampActivity extends BaseDeviceActivity implements B
         alphaHex = Integer.toHexString((int) (255 * (1f - (float) brightness * 0.5f / 255f)));
         applyColor();
         // This feeds the clamped value back to the pull view, so a drag below 25 snaps the control
-        // to 25 even though the raw progress was already reported.
+        // to 25, the same value that is reported.
         lampBackground.setCurrentProgress(brightness);
     }
 
