@@ -533,9 +533,8 @@ public class DeviceReadingLampNativeActivity extends BaseDeviceActivity implemen
     }
 
     /**
-     * The dialog is built once and reused; pickerView is only non-null on the call that builds it,
-     * so the picker position is set from colorTemperature only that first time and keeps its last
-     * position on later opens.
+     * The dialog is built once and reused; on every open the picker position and value label are
+     * set from colorTemperature.
      */
     public final void showColorTempDialog() {
         ColorTempRegulateView pickerView = null;
@@ -577,9 +576,12 @@ public class DeviceReadingLampNativeActivity extends BaseDeviceActivity implemen
             }
         }
 
+        pickerView = colorTempDialog.findViewById(R.id.mine_sunshine_select_view);
         if (pickerView != null) {
             pickerView.setProgress(colorTemperature);
         }
+        TextView valueTv = colorTempDialog.findViewById(R.id.tv_sunshine_dialog_value);
+        valueTv.setText(formatColorTempText(colorTemperature));
 
         if (!colorTempDialog.isShowing() && !isFinishing()) {
             colorTempDialog.show();
