@@ -614,8 +614,8 @@ public class DeviceShiningMoonLightActivity extends BaseDeviceActivity {
     @Override
     public void onDataChanged(String serviceId) {
         if (describeText != null) {
-            if (serviceId != null) {
-                describeText.setText(serviceId);
+            if (mDeviceInfo != null && mDeviceInfo.getDeviceName() != null) {
+                describeText.setText(mDeviceInfo.getDeviceName());
             }
         }
     }
