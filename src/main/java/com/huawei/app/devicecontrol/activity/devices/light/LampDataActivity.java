@@ -53,6 +53,7 @@ import com.huawei.smarthome.homeservice.manager.device.DeviceManager;
 import java.lang.reflect.Field;
 import java.security.SecureRandom;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -190,7 +191,7 @@ public class LampDataActivity extends BaseActivity {
         setStatusBarColor2();
 
         // 在界面初始化时，拿到mTextView控件的宽度，动态的设置宽度
-        alignTabTextWidths();
+        tabLayout.post(this::alignTabTextWidths);
     }
 
     private void initData() {
@@ -370,7 +371,7 @@ public class LampDataActivity extends BaseActivity {
     }
 
     public final String formatDecimal(float decimal) {
-        DecimalFormat decimalFormat = new DecimalFormat("##0.00");
+        DecimalFormat decimalFormat = new DecimalFormat("##0.00", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
         return decimalFormat.format(decimal);
     }
 
@@ -836,6 +837,7 @@ public class LampDataActivity extends BaseActivity {
                 // cannot be accessed, the exception is caught and logged and the remaining tabs
                 // are left unchanged.
                 Field field = child.getClass().getDeclaredField("mTextView");
+                field.setAccessible(true);
                 Object textView = field.get(child);
                 if (!(textView instanceof TextView)) {
                     continue;
