@@ -340,7 +340,7 @@ public class NimovaLampActivity extends BaseDeviceActivity implements View.OnCli
 
     @Override
     public void onDataChanged(String deviceId) {
-        deviceNameTv.setText(deviceId);
+        updateDeviceName();
     }
 
     @Override
