@@ -164,7 +164,9 @@ public class BatteryEnergySavingActivity extends PhoenixBaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        dismissLoading();
+        if (loadDialog != null && loadDialog.isShowing()) {
+            loadDialog.dismiss();
+        }
         // 注销事件监听器
         EventBus.unregister(this.bleEventListener);
     }
@@ -265,6 +267,8 @@ public class BatteryEnergySavingActivity extends PhoenixBaseActivity {
                         int batteryEnergy = dataObject.getIntValue("autoPowerOff");
                         LogUtil2.info(TAG, LogUtil2.joinArgs(
                             new Object[]{"getBatteryEnergySaving energy autoPowerOff =", batteryEnergy}, "|"));
+                        autoPowerOff = batteryEnergy;
+                        refreshView();
                     } else {
                         // Marks the value as unknown so any row tap triggers a set request.
                         autoPowerOff = -1;
