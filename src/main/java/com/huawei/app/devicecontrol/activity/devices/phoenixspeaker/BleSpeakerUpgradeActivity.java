@@ -455,10 +455,11 @@ public class BleSpeakerUpgradeActivity extends PhoenixBaseActivity implements Vi
                 ToastUtil.showShortToastText(getString(R.string.IDS_plugin_skytone_feedback_failed));
                 return;
             }
-            // Retry acts only on a failed download or a failed connect. Taps in other states are
-            // ignored.
+            // Retry acts only on a failed download, a failed connect or a failed notification enable.
+            // Taps in other states are ignored.
             if (mPairUpgradeEntity.mUpgradeStatus == UPGRADE_STATUS_DOWNLOAD_FAIL
-                    || mPairUpgradeEntity.mUpgradeStatus == UPGRADE_STATUS_CONNECT_FAIL) {
+                    || mPairUpgradeEntity.mUpgradeStatus == UPGRADE_STATUS_CONNECT_FAIL
+                    || mPairUpgradeEntity.mUpgradeStatus == UPGRADE_STATUS_ENABLE_NOTIFY_FAIL) {
                 // 当进度条处于按钮模式和失败状态时，需要更新进度条的idleText
                 mPairInstallStatusProgress.setSelected(false);
                 mPairInstallStatusProgress.setIdleText(getString(R.string.speaker_version_is_preparing));
@@ -1343,7 +1344,7 @@ public class BleSpeakerUpgradeActivity extends PhoenixBaseActivity implements Vi
         mUpgradeBtn.setText(R.string.speaker_is_upgrading);
         mUpgradeBtn.setEnabled(false);
         showInstallDialog();
-        // Arms a 30 s guard on a Timer thread that marks the pair speaker failed.
+        // Arms a 30 s guard on a Timer thread that marks the installing speaker failed.
         // handleInstallResult stops it on the first device reply.
         startLoadingTimer();
         runOnUiThread(new Runnable() {
@@ -1494,10 +1495,10 @@ public class BleSpeakerUpgradeActivity extends PhoenixBaseActivity implements Vi
             mPairInstallStatusProgress.setPauseText(getString(R.string.add_device_retry));
             mPairInstallStatusProgress.setSelected(false);
             mPairVersionStatus.setText(getString(R.string.speaker_install_failed));
-            // Apart from the case where the main speaker has already installed successfully, a
-            // pair download failure immediately starts another download.
-            if (mMainUpgradeEntity.mUpgradeStatus != UPGRADE_STATUS_INSTALL_SUCCESS
-                || mMainUpgradeEntity.mUpgradeStatus == UPGRADE_STATUS_INSTALL_FAIL) {
+            // Only while the main speaker is still between its download and its install does a
+            // pair download failure immediately start another download.
+            if (mMainUpgradeEntity.mUpgradeStatus >= UPGRADE_STATUS_AFTER_DOWNLOAD
+                && mMainUpgradeEntity.mUpgradeStatus <= UPGRADE_STATUS_INSTALLING) {
                 downloadFile(upgradeEntity, false);
                 return;
             }
@@ -1639,13 +1640,28 @@ public class BleSpeakerUpgradeActivity extends PhoenixBaseActivity implements Vi
             mLoadingTimerTask = new TimerTask() {
                 @Override
                 public final void run() {
-                    // Runs on the Timer thread, not the UI thread. The pair speaker is marked
-                    // failed and the page is set to CONNECT_FAIL, so the button offers a
-                    // reconnect.
-                    ToastUtil.showShortToast(AppContextProvider.getAppContext(), R.string.speaker_upgrade_failed);
-                    mPairUpgradeEntity.mUpgradeStatus = UPGRADE_STATUS_INSTALL_FAIL;
-                    mUpgradeStatus = UPGRADE_STATUS_CONNECT_FAIL;
-                    updateInstallStatus(mPairUpgradeEntity, 0);
+                    // Runs on the Timer thread, so the work is posted to the UI thread. A main
+                    // speaker still installing goes through upgradeFailed. Otherwise the pair
+                    // speaker is marked failed and the page is set to CONNECT_FAIL, so the button
+                    // offers a reconnect.
+                    final TimerTask task = this;
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (task != mLoadingTimerTask) {
+                                return;
+                            }
+                            if (mMainUpgradeEntity.mUpgradeStatus == UPGRADE_STATUS_INSTALLING) {
+                                upgradeFailed(mMainUpgradeEntity);
+                                return;
+                            }
+                            ToastUtil.showShortToast(AppContextProvider.getAppContext(),
+                                R.string.speaker_upgrade_failed);
+                            mPairUpgradeEntity.mUpgradeStatus = UPGRADE_STATUS_INSTALL_FAIL;
+                            mUpgradeStatus = UPGRADE_STATUS_CONNECT_FAIL;
+                            updateInstallStatus(mPairUpgradeEntity, 0);
+                        }
+                    });
                 }
             };
         }
