@@ -380,9 +380,9 @@ public class BleSpeakerVersionActivity extends PhoenixBaseActivity implements Vi
                     LogUtil2.debug(TAG, LogUtil2.join(resultMessages, "|"));
                     LogUtil2.record(TAG, resultMessages);
                     // getAndDecrement returns the old value, so an answer arriving when the count
-                    // is already below zero is dropped; an answer at zero still decrements to -1
-                    // and goes on.
-                    if (pendingRequests.getAndDecrement() < 0) {
+                    // is already zero is dropped and the count is restored.
+                    if (pendingRequests.getAndDecrement() <= 0) {
+                        pendingRequests.getAndIncrement();
                         return;
                     }
                     if (errorCode == 0 && extraData != null) {
@@ -395,7 +395,7 @@ public class BleSpeakerVersionActivity extends PhoenixBaseActivity implements Vi
                     // success the UI is drawn from handleCheckResult instead.
                     if (pendingRequests.get() == 0) {
                         stopLoadingTimer();
-                        if (errorCode != 0 && pendingRequests.get() == 0) {
+                        if ((errorCode != 0 || extraData == null) && pendingRequests.get() == 0) {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public final void run() {
