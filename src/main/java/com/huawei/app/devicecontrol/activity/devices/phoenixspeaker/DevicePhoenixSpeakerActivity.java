@@ -263,10 +263,10 @@ public class DevicePhoenixSpeakerActivity extends PhoenixBaseActivity {
             LogUtil2.debug(TAG, LogUtil2.join(logs, "|"));
             LogUtil2.verbose(TAG, logs);
             PreferenceUtils.putInt(AppGlobals.getAppContext(), BT_SWITCH_ON, mBtSwitchStatus);
+            PreferenceUtils.putInt(AppGlobals.getAppContext(), BT_SWITCH_ON + mDeviceId, mBtSwitchStatus);
         } else {
-            // The same "btSwitch" preference key is shared by every speaker, so a fallback value
-            // may come from another device.
-            mBtSwitchStatus = PreferenceUtils.getInt(AppGlobals.getAppContext(), BT_SWITCH_ON, mBtSwitchStatus);
+            // The fallback value is read from a preference key that includes this device's id.
+            mBtSwitchStatus = PreferenceUtils.getInt(AppGlobals.getAppContext(), BT_SWITCH_ON + mDeviceId, mBtSwitchStatus);
         }
         if (statusData.containsKey("btDiscoverMode")) {
             mBtDiscoverStatus = JsonHelper.getInt(statusData, "btDiscoverMode", -1);
@@ -1007,13 +1007,20 @@ public class DevicePhoenixSpeakerActivity extends PhoenixBaseActivity {
                         ServiceEntity otaService = new ServiceEntity();
                         otaService.setServiceType("ota");
                         otaService.setData(changeLogJson.toJSONString());
-                        // Only slot 0 of the service list is replaced with the rebuilt "ota"
-                        // entry. Whatever service sat at index 0 is overwritten, and an empty list
-                        // gets the entry added.
-                        if (mServiceLists.size() == 0) {
-                            mServiceLists.add(0, otaService);
+                        // An existing "ota" entry is replaced with the rebuilt one. Other
+                        // services are kept, and a list without an "ota" entry gets it added.
+                        int otaIndex = -1;
+                        for (int i = 0; i < mServiceLists.size(); i++) {
+                            ServiceEntity entity = mServiceLists.get(i);
+                            if (entity != null && TextUtils.equals(entity.getServiceType(), "ota")) {
+                                otaIndex = i;
+                                break;
+                            }
+                        }
+                        if (otaIndex < 0) {
+                            mServiceLists.add(otaService);
                         } else {
-                            mServiceLists.set(0, otaService);
+                            mServiceLists.set(otaIndex, otaService);
                         }
                         mDeviceInfo.setServices(mServiceLists);
                         updateDeviceDatabase(mDeviceInfo);
