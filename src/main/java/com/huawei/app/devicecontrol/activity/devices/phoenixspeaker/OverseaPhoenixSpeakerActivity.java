@@ -581,7 +581,9 @@ public class OverseaPhoenixSpeakerActivity extends PhoenixBaseActivity {
         super.onPause();
         // Drops the delayed query and any queued commands; they are not posted again when the
         // screen resumes.
-        messageHandler.removeCallbacksAndMessages(null);
+        if (messageHandler != null) {
+            messageHandler.removeCallbacksAndMessages(null);
+        }
     }
 
     @Override
@@ -763,7 +765,9 @@ public class OverseaPhoenixSpeakerActivity extends PhoenixBaseActivity {
                 // write storage again.
                 if (!TextUtils.equals(curVersion, version)) {
                     curVersion = version;
-                    deviceInfo.setFirmwareVersion(curVersion);
+                    if (deviceInfo != null) {
+                        deviceInfo.setFirmwareVersion(curVersion);
+                    }
                     saveDeviceInfo(mDeviceInfo);
                 }
             }
@@ -980,12 +984,20 @@ public class OverseaPhoenixSpeakerActivity extends PhoenixBaseActivity {
                 ServiceEntity service = new ServiceEntity();
                 service.setServiceType("ota");
                 service.setData(tempJson.toJSONString());
-                // The "ota" entry replaces whatever sits at index 0 of the service list, even a
-                // service of another type.
-                if (services.size() == 0) {
-                    services.add(0, service);
+                // The "ota" entry replaces the existing "ota" service in the list, or is added
+                // when there is none.
+                int otaIndex = -1;
+                for (int i = 0; i < services.size(); i++) {
+                    ServiceEntity existing = services.get(i);
+                    if (existing != null && TextUtils.equals(existing.getServiceType(), "ota")) {
+                        otaIndex = i;
+                        break;
+                    }
+                }
+                if (otaIndex < 0) {
+                    services.add(service);
                 } else {
-                    services.set(0, service);
+                    services.set(otaIndex, service);
                 }
 
                 mDeviceInfo.setServices(services);
