@@ -572,6 +572,7 @@ public class PhoenixBaseActivity extends BaseDeviceActivity {
                 startUpnpTimer(((long) this.upnpTimeout) * 1000);
                 AudioPlacementDialog dialog = this.upnpDialog;
                 if (dialog == null || !dialog.isShowing()) {
+                    this.uiHandler.removeCallbacksAndMessages(null);
                     this.uiHandler.post(new Runnable() {
                         @Override
                         public final void run() {
@@ -871,6 +872,12 @@ public class PhoenixBaseActivity extends BaseDeviceActivity {
             deviceServiceUtil.mHandler.removeCallbacksAndMessages(null);
             this.mqttHelper = null;
         }
+        if (this.bleHelper != null) {
+            DeviceEventBus.unregister(this.bleHelper.eventHandler);
+            this.bleHelper = null;
+        }
+        this.uiHandler.removeCallbacksAndMessages(null);
+        dismissUpnpDialog();
         DeviceResultCallback deviceResultCallback = this.mCallback;
         if (deviceResultCallback != null) {
             this.mCallback = null;
