@@ -1281,6 +1281,8 @@ public class PhoenixBtManageActivity extends PhoenixBaseActivity implements Expa
             // Records that the device supports LDAC. init reads this flag after the intent data is
             // applied, to decide whether the LDAC row is shown.
             hasLdacData = true;
+            ldacSwitch.setVisibility(View.VISIBLE);
+            secureSwitch.setGapLineVisibly(View.VISIBLE);
         }
         Object[] messages6 = {"handleBleSpeakerData isFromReport== ", isFromReport};
         LogUtil2.d(TAG, LogUtil2.join(messages6, "|"));
@@ -1421,6 +1423,7 @@ public class PhoenixBtManageActivity extends PhoenixBaseActivity implements Expa
             case TYPE_BT_SWITCH:
                 if (btSwitch != null) {
                     btSwitch.setSwitchChecked(!btSwitch.isSwitchChecked());
+                    setSwitchEnable(btSwitch.isSwitchChecked());
                 }
                 break;
             case TYPE_BT_DISCOVER:
@@ -1498,6 +1501,8 @@ public class PhoenixBtManageActivity extends PhoenixBaseActivity implements Expa
             refreshSwitchStatus(ldacValue, ldacSwitch,
                     isReport);
             hasLdacData = true;
+            ldacSwitch.setVisibility(View.VISIBLE);
+            secureSwitch.setGapLineVisibly(View.VISIBLE);
         }
         Object[] messages7 = {"mIsFromReport == ", isFromReport};
         LogUtil2.d(TAG, LogUtil2.join(messages7, "|"));
@@ -1795,13 +1800,12 @@ public class PhoenixBtManageActivity extends PhoenixBaseActivity implements Expa
 
         boolean needRefreshSwitch = true;
         if (pendingSwitchType == TYPE_BT_SWITCH) {
-            needRefreshSwitch = false;
             if (btSwitch != null && jsonObject.containsKey(BT_SWITCH)) {
                 int value = JsonHelper.getInt(jsonObject, BT_SWITCH);
                 boolean isChecked = btSwitch.isSwitchChecked();
-                // While the bluetooth switch itself is pending, a report is applied only if it
-                // agrees with what the user already set; a stale report carrying the old value is
-                // dropped so the switch does not flip back.
+                // While the bluetooth switch itself is pending, a report carrying its value is
+                // applied only if it agrees with what the user already set; a stale report
+                // carrying the old value is dropped so the switch does not flip back.
                 needRefreshSwitch = ((isChecked && value == 1) || (!isChecked && value == 0));
             }
         }
