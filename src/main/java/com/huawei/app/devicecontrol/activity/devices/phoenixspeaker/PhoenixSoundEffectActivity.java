@@ -516,7 +516,7 @@ public class PhoenixSoundEffectActivity extends PhoenixBaseActivity implements V
         }
 
         // Must follow handler creation, because the offline event posts to mHandler.
-        EventBus.subscribe(eventListener, 1, "phoenix_ble_unconnect", "phoenix_upnp");
+        EventBus.subscribe(eventListener, 1, "phoenix_ble_unconnect", "phoenix_upnp", "phoenix_acousticsAbility");
 
         // Exactly one of the two layouts is made visible; this needs initView to have already
         // looked them up.
