@@ -521,6 +521,12 @@ public class PhoenixUpnpSettingsActivity extends PhoenixBaseActivity implements 
         // Unregisters the listener registered in init so events stop reaching a destroyed
         // activity.
         EventBus.unregisterEventListener(this.eventListener);
+        if (this.confirmDialog != null && this.confirmDialog.isShowing()) {
+            this.confirmDialog.dismiss();
+        }
+        if (this.secureDialog != null && this.secureDialog.isShowing()) {
+            this.secureDialog.dismiss();
+        }
     }
 
     private void setSwitchStatus(final SwitchDescriptionView switchDescriptionView, final int i) {
