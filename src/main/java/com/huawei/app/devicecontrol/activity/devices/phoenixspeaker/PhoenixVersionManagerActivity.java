@@ -1219,6 +1219,9 @@ public class PhoenixVersionManagerActivity extends PhoenixBaseActivity implement
         }
         LogUtil2.info(TAG, LogUtil2.join(new Object[]{"startTimerProgress"}, "|"));
         LogUtil2.debugArgs(TAG, "startTimerProgress");
+        if (mTimerProgress != null) {
+            mTimerProgress.cancel();
+        }
         mTimerProgress = new Timer();
         TimerTask task = new TimerTask() {
             @Override
@@ -1239,8 +1242,8 @@ public class PhoenixVersionManagerActivity extends PhoenixBaseActivity implement
 
     /**
      * 1000 means success and clears the upgrade mark. 1001 first sends "action" with value 0 and
-     * then is handled like 1002, as a failure. -1 shows the versions and then marks the firmware
-     * as up to date.
+     * then is handled like 1002, as a failure. -1 is an upgrade timeout: the versions are shown
+     * and the item stays in the upgrading state.
      */
     private void handleUpgradeException(int status) {
         LogUtil2.info(TAG, LogUtil2.join(new Object[]{"handleUpgradeException progress = ", status}, "|"));
@@ -1269,7 +1272,7 @@ public class PhoenixVersionManagerActivity extends PhoenixBaseActivity implement
                     mVersionItemView.showNewVersionTip(mCurVersion,
                             mVersion);
                 }
-                mVersionItemView.showUpgrading();
+                mVersionItemView.showUpgradeResult(true, mCurVersion);
                 break;
             default:
                 LogUtil2.warn(true, TAG, "other value, progress = ", mProgress);
