@@ -168,8 +168,13 @@ public class PhoenixWebviewActivity extends PhoenixBaseActivity {
                         // A 404 or 403 usually means the page has no version in the user's
                         // language, so the en-US version is tried instead.
                         if (webResourceResponse.getStatusCode() == 404 || webResourceResponse.getStatusCode() == 403) {
+                            String failedUrl = mUrl;
                             // 加载默认语言的h5资源
                             loadPage("en-US");
+                            // 默认语言地址与出错地址相同时不再重复加载
+                            if (TextUtils.equals(failedUrl, mUrl)) {
+                                return;
+                            }
                             // Once loadPage("en-US") has rebuilt mUrl for the fallback language,
                             // the new address is checked again before loading. If the check fails,
                             // no load happens, and mClearHistoryPending stays false.
