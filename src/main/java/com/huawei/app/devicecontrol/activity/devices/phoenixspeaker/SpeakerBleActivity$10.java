@@ -37,6 +37,7 @@ final class SpeakerBleActivity$10 implements DeviceResultCallback {
             }
             return;
         }
+        this.activity.pendingRequestCount.decrementAndGet();
         this.activity.runOnUiThread(new SpeakerBleActivity$10$3(this));
         LogUtil.warn(true, SpeakerBleActivity.TAG, new Object[]{"handleCardClick error"});
     }
