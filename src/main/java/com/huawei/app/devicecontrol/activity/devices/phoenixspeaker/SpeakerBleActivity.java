@@ -32,6 +32,7 @@ import cafebabe.BleSidManager$9;
 import cafebabe.BleSubscribeHelper;
 import cafebabe.CastUtil;
 import cafebabe.ClickGuard;
+import cafebabe.DeviceEventBus;
 import cafebabe.DirectionCommandUtil;
 import cafebabe.DisplayUtil;
 import cafebabe.EventBus;
@@ -736,6 +737,7 @@ public class SpeakerBleActivity extends PhoenixBaseActivity implements View.OnCl
         if (bleHelper != null) {
             BleSidManager sidManager = bleHelper;
             EventBus.unregister(sidManager.mEventListener);
+            DeviceEventBus.unregister(sidManager.eventHandler);
             sidManager.mHandler.removeCallbacksAndMessages(null);
             SpeakerBleManager.getInstance().unsubscribeBle(sidManager.mDeviceId, sidManager.mDeviceMac,
                 new BleSidManager$12(sidManager));
@@ -889,7 +891,7 @@ public class SpeakerBleActivity extends PhoenixBaseActivity implements View.OnCl
                 if (seekBar == null) {
                     return;
                 }
-                final int value = seekBar.getProgress();
+                final int value = Math.min(seekBar.getProgress(), mMaxVolume);
                 JSONObject object = new JSONObject();
                 object.put("sid", "speaker");
                 JSONObject payload = new JSONObject();
