@@ -435,7 +435,7 @@ public class DeviceAirCleanerActivity extends BaseDeviceActivity implements View
             return;
         }
         String modeStr = modeManager.getModeReverseMap().get(mode);
-        String handMode = getString(R.string.device_detail_info_factory_id);
+        String handMode = getString(R.string.mode_hand);
         String autoMode = getString(R.string.air_cleaner_auto);
         String sleepMode = getString(R.string.air_cleaner_sleep);
         if (TextUtils.equals(modeStr, handMode)) {
