@@ -167,8 +167,8 @@ public class DeviceNewAirConditionActivity extends BaseDeviceActivity implements
 
     /**
      * Loads the profile for the device's product and caches its related fields; without a product
-     * id a built in profile is used instead. It does nothing if device info is missing, leaving
-     * mProfileConfig as it was.
+     * id or a stored profile, a built in profile is used instead. It does nothing if device info
+     * is missing, leaving mProfileConfig as it was.
      */
     public final void initConfig() {
         if (mDeviceInfo == null) {
@@ -181,12 +181,11 @@ public class DeviceNewAirConditionActivity extends BaseDeviceActivity implements
         product = deviceInfoEntity.getProductId();
         if (product != null) {
             mProfileConfig = DeviceProfileManager.getDeviceProfileConfig(product);
-            if (mProfileConfig != null) {
-                DeviceProfileUtil.cacheRelatedFields(product, mProfileConfig);
-            }
-        } else {
+        }
+        if (product == null || mProfileConfig == null) {
             mProfileConfig = createDefaultProfile();
         }
+        DeviceProfileUtil.cacheRelatedFields(product, mProfileConfig);
     }
 
     @Override
@@ -305,10 +304,11 @@ public class DeviceNewAirConditionActivity extends BaseDeviceActivity implements
         if (!(value instanceof Integer)) {
             return;
         }
-        // Every integer value from any button is stored as the current mode before the service is
-        // checked, so currentMode also takes switch, wind speed and wind direction values.
+        // Only an integer value from the air conditioner service is stored as the current mode.
         int data = (int) value;
-        currentMode = data;
+        if (TextUtils.equals(serviceId, "airConditioner")) {
+            currentMode = data;
+        }
         handleAirConditionerMode(serviceId, data);
         handlePowerSwitchValue(serviceId, data);
         // Local UI is updated first so the screen responds in experience mode too; only the
@@ -586,7 +586,7 @@ public class DeviceNewAirConditionActivity extends BaseDeviceActivity implements
             } else if (TextUtils.equals(fieldServiceId, "temperature")) {
                 List<Attribute> attributes = relatedField.getAttributes();
                 if (attributes == null || attributes.isEmpty()) {
-                    return;
+                    continue;
                 }
                 applyTemperatureAttributes(attributes);
             }
@@ -679,9 +679,6 @@ public class DeviceNewAirConditionActivity extends BaseDeviceActivity implements
             temperatureStep = attribute.getStep();
         }
         if (attribute.getDefaultValue() != null) {
-            if (windDirectionButton != null) {
-                windDirectionButton.bindValue(attribute.getDefaultValue());
-            }
             StringBuilder sb = new StringBuilder(DECIMALS);
             // The default is stored in tenths, so a default of 240 is shown as 24.
             sb.append(attribute.getDefaultValue() / DECIMALS);
