@@ -568,6 +568,14 @@ public class HistoryDataActivity extends BaseActivity {
             // entry per calendar day.
             if (index == 0) {
                 historyEntryList.add(toHistoryEntry(responseEntityList.get(0)));
+                if (responseEntityList.size() == 1) {
+                    try {
+                        historyEntryList.addAll(
+                            fillMissingDates(sourceDateFormat.parse(responseEntity.getTime()), getToday()));
+                    } catch (ParseException exception) {
+                        Logger4.errorWithFile(true, LOG_TAG, "format time failed");
+                    }
+                }
             } else {
                 try {
                     historyEntryList.addAll(
