@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
 import android.view.animation.TranslateAnimation;
 import android.widget.Button;
 
@@ -37,7 +38,7 @@ public class ReplaceFilterActivity extends BaseDeviceActivity {
     public Button buyButton;
     public View contentView;
     public String productId;
-    public boolean animationPending;
+    public boolean animationPending = true;
 
     @Override
     public NewCustomTitle createTitle() {
@@ -107,9 +108,8 @@ public class ReplaceFilterActivity extends BaseDeviceActivity {
         webView.setOnDrawFinishListener(new OnDrawWebView.OnDrawFinishListener() {
             @Override
             public void onDrawFinished() {
-                // animationPending is never set to true in this class, so this block runs only if
-                // other code sets the flag. Clearing it first keeps later redraws from replaying
-                // the slide.
+                // animationPending starts true, so this block runs on the first draw. Clearing it
+                // first keeps later redraws from replaying the slide.
                 if (isAnimationPending(ReplaceFilterActivity.this)) {
                     setAnimationPending(ReplaceFilterActivity.this, false);
                     // The loading, slide, filter and animated views are all rootView, so this
@@ -126,7 +126,7 @@ public class ReplaceFilterActivity extends BaseDeviceActivity {
                     alphaAni.setDuration(200);
                     // The start time is an absolute animation timestamp in milliseconds, not a
                     // delay measured from now.
-                    alphaAni.setStartTime(20);
+                    alphaAni.setStartTime(AnimationUtils.currentAnimationTimeMillis() + 20);
                     getSlideView(ReplaceFilterActivity.this).setAnimation(alphaAni);
                     getFilterView(ReplaceFilterActivity.this).setVisibility(View.VISIBLE);
                     // Turning the background white after the first draw replaces the transparent
