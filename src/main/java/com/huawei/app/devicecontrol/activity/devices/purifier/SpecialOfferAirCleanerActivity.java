@@ -1568,7 +1568,7 @@ public class SpecialOfferAirCleanerActivity extends BaseDeviceActivity {
 
         // Maps the current anion, UV and wind speed to the index of the matching preset, or -1.
         public final int getModeIndex() {
-            if (this.power != 1 && this.anion != 1) {
+            if (this.power != 1 || this.anion != 1) {
                 return -1;
             }
             int uv = this.ultraviolet;
