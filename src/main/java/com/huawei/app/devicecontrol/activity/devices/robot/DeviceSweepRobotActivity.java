@@ -709,9 +709,6 @@ public class DeviceSweepRobotActivity extends BaseDeviceActivity
             if (sweepRobotEntity.getStatus() == 1) {
                 resetButtonSelection();
                 updateModeSelection(sweepRobotEntity.getMode());
-                // The auto button is forced selected even after updateModeSelection has picked the
-                // button for the reported mode.
-                mAutoButton.setSelected(true);
                 if (mRotateAnimation != null) {
                     mRotateAnimation.setRepeatCount(-1);
                     // The animation is started only if none is attached, so repeated status
@@ -944,6 +941,8 @@ public class DeviceSweepRobotActivity extends BaseDeviceActivity
 
     @Override
     public void releaseResources() {
+        mCommandTimer.cancel();
+        mCommandHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
