@@ -191,6 +191,10 @@ public class SweepRobotSettingConsumableActivity extends BaseActivity {
     };
 
     private void refreshConsumables(AiLifeDeviceEntity deviceEntity) {
+        if (this.deviceEntity != null
+                && !TextUtils.equals(this.deviceEntity.getDeviceId(), deviceEntity.getDeviceId())) {
+            return;
+        }
         List<ServiceEntity> services = deviceEntity.getServices();
         if (services == null || services.isEmpty()) {
             return;
@@ -202,9 +206,9 @@ public class SweepRobotSettingConsumableActivity extends BaseActivity {
             }
             if (TextUtils.equals(serviceEntity.getServiceId(), "edge")) {
                 String json = serviceEntity.getData();
-                // Parsing goes through the current entity instance, so each field must already be
-                // non-null from the launch intent before a matching service arrives.
-                BaseServiceTypeEntity entity = edgeEntity.parseJsonData(json);
+                // Parsing goes through the current entity instance; a consumable missing from the
+                // launch intent starts from a new entity.
+                BaseServiceTypeEntity entity = (edgeEntity != null ? edgeEntity : new EdgeEntity()).parseJsonData(json);
                 // A non-matching or null parse result leaves both the old entity and the item view
                 // unchanged.
                 if (entity instanceof EdgeEntity) {
@@ -214,7 +218,7 @@ public class SweepRobotSettingConsumableActivity extends BaseActivity {
                 }
             } else if (TextUtils.equals(serviceEntity.getServiceId(), "hepa")) {
                 String json = serviceEntity.getData();
-                BaseServiceTypeEntity entity = hepaEntity.parseJsonData(json);
+                BaseServiceTypeEntity entity = (hepaEntity != null ? hepaEntity : new HepaEntity()).parseJsonData(json);
                 if (entity instanceof HepaEntity) {
                     hepaEntity = (HepaEntity) entity;
                     hepaItemView.setItemValue(String.valueOf(hepaEntity.getLeftPercentage()));
@@ -222,7 +226,7 @@ public class SweepRobotSettingConsumableActivity extends BaseActivity {
                 }
             } else if (TextUtils.equals(serviceEntity.getServiceId(), "roll")) {
                 String json = serviceEntity.getData();
-                BaseServiceTypeEntity entity = rollEntity.parseJsonData(json);
+                BaseServiceTypeEntity entity = (rollEntity != null ? rollEntity : new RollEntity()).parseJsonData(json);
                 if (entity instanceof RollEntity) {
                     rollEntity = (RollEntity) entity;
                     rollItemView.setItemValue(String.valueOf(rollEntity.getLeftPercentage()));
@@ -286,8 +290,7 @@ public class SweepRobotSettingConsumableActivity extends BaseActivity {
             hepaItemView.setPercent(0.0F);
         }
         // A missing extra leaves its field null and shows the "unknown" text at 0%;
-        // refreshConsumables then calls parseJsonData on that same field, so a device update for
-        // that consumable would throw while the field is still null.
+        // refreshConsumables parses a later device update for that consumable into a new entity.
         if (rollEntity != null) {
             rollItemView.setItemValue(String.valueOf(rollEntity.getLeftPercentage()));
             rollItemView.setPercent(rollEntity.getLeftPercentage());
