@@ -226,6 +226,7 @@ public abstract class BaseGatewayDevicesActivity extends BaseDeviceActivity {
         }
         // The same list is passed down every page request so records collect across pages.
         ArrayList<SevenDeviceRecord> records = new ArrayList<>(requestRecordNum);
+        historyRequestCount = 0;
         loadDeviceHistory(deviceId, DeviceHistoryUtils.getStartTime(),
                 DeviceHistoryUtils.getCurrentUtcTime(), 0L, records);
     }
