@@ -118,8 +118,8 @@ public class BiBaseActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        // Reports on destroy whether or not a report was already sent on pause.
-        if (reportEnabled) {
+        // Reports on destroy unless a report was already sent on pause and the page has not resumed.
+        if (reportEnabled && !paused) {
             reportPageDuration();
         }
         super.onDestroy();
