@@ -235,7 +235,7 @@ public class DeviceHomeActivity extends BaseGatewayDevicesActivity implements Vi
     public void init() {
         eventListener = new DeviceEventListener();
         EventBus3.register(eventListener, 0, "device_Added", "device_Deleted", "auto_scene_type",
-            "device_Data_Changed");
+            "device_Data_Changed", "device_Status");
     }
 
     @Override
@@ -533,7 +533,6 @@ public class DeviceHomeActivity extends BaseGatewayDevicesActivity implements Vi
             return;
         }
         if (view.getId() == R.id.iv_ihorn_switch) {
-            setServiceEnabled("light", true);
             // The set-up dialog appears only for an idle, disabled alertor when the last rule
             // query returned zero. In every other case the tap toggles the alertor directly.
             if (shouldShowAlertorTips() && !hasAutoRules()) {
@@ -554,7 +553,6 @@ public class DeviceHomeActivity extends BaseGatewayDevicesActivity implements Vi
             functionIntent.setClassName(getPackageName(), FunctionActivity.class.getName());
             startActivity(functionIntent);
         } else if (view.getId() == R.id.iv_night_light_switch) {
-            setServiceEnabled("alertor", true);
             toggleNightLight();
         } else {
             view.getId();
@@ -988,6 +986,7 @@ public class DeviceHomeActivity extends BaseGatewayDevicesActivity implements Vi
         if (obj instanceof String) {
             String serviceId = (String) obj;
             setServiceEnabled(serviceId, true);
+            dismissLoadingDialog();
             onControlResult(msg.arg1);
             int delayWork = msg.arg2;
             if (shouldShowCountdown(delayWork, serviceId)) {
