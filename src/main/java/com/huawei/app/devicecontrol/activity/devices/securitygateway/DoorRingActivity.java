@@ -218,6 +218,7 @@ public class DoorRingActivity extends BiBaseActivity implements AdapterView.OnIt
                     mType = 0;
                 }
                 clearSelection();
+                mSelectCall = null;
                 // Values outside the list leave every tone unselected and do not throw.
                 if (mType >= 0 && mType < mList.size()) {
                     mList.get(mType).setIsSelected(true);
@@ -495,6 +496,7 @@ public class DoorRingActivity extends BiBaseActivity implements AdapterView.OnIt
         // The dialog closes first, and the new count is shown at once, before the device replies;
         // handleFailure puts the old count back on failure.
         dismissDialog4(dialogInterface);
+        mTempRepeatTimes = DeviceHistoryUtils.toInt(DeviceHistoryUtils.getServiceData("bell", "playTimes"));
         showRingTimes(mSelectTime);
         Map<String, Object> map = new HashMap<>(1);
         map.put("playTimes", mSelectTime);
@@ -516,8 +518,8 @@ public class DoorRingActivity extends BiBaseActivity implements AdapterView.OnIt
 
     private void saveSelectedCall(DialogInterface dialogInterface) {
         dismissDialog4(dialogInterface);
-        // mSelectCall stays null until a tone is tapped, so confirming without a tap sends
-        // nothing. After one tap it keeps its value for later confirms.
+        // mSelectCall is null until a tone is tapped in the open dialog, so confirming without a
+        // tap sends nothing.
         if (mSelectCall != null) {
             mCallsText.setText(mSelectCall);
             Map<String, Object> map = new HashMap<>(1);
