@@ -427,9 +427,9 @@ public class NewVoiceActivity extends BaseActivity implements View.OnClickListen
                     dismissTopPermissionDialog(PHONE_PERMISSION_REQUEST);
                     registerCallListener();
                 } else {
-                    // The phone-permission denial path shows the top dialog with the microphone
+                    // The phone-permission denial path shows the top dialog with the phone
                     // tag and request code.
-                    showTopPermissionDialog(RECORD_PERMISSION_TAG, DECLAIM_PERMISSION_REQUEST);
+                    showTopPermissionDialog(PHONE_PERMISSION_TAG, PHONE_PERMISSION_REQUEST);
                     DeviceHistoryUtils.showPermissionDialog(this, PHONE_PERMISSION_REQUEST);
                 }
                 break;
