@@ -89,20 +89,26 @@ public class SevenAddSubDeviceActivity extends BiBaseActivity {
         listView = findViewById(R.id.list);
         DeviceListAdapter4 adapter = new DeviceListAdapter4(this, deviceItems);
         listView.setAdapter(adapter);
+        if (bridgeDevices == null || bridgeDevices.isEmpty()) {
+            setListVisible(false);
+        }
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             @HAInstrumented
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The list position indexes bridgeDevices directly, so a position outside it only
-                // records the click and opens nothing.
+                // A position outside bridgeDevices only records the click and opens nothing.
                 if (bridgeDevices == null || position < 0 || bridgeDevices.size() <= position) {
                     ViewClickInstrumentation.clickOnListView(parent, view, position);
                     return;
                 }
-                // Null entries in bridgeDevices are skipped when items are built, so with a null
-                // entry the list rows and this index can fall out of step.
-                MainHelpEntity info = bridgeDevices.get(position);
+                // Null entries in bridgeDevices are skipped when items are built, so the row is
+                // matched against the non-null entries in order.
+                MainHelpEntity info = getDeviceAt(position);
+                if (info == null) {
+                    ViewClickInstrumentation.clickOnListView(parent, view, position);
+                    return;
+                }
                 // Marks the page paused before the add flow starts; the result comes back through
                 // onActivityResult with request code 1.
                 setPaused(true);
@@ -121,6 +127,20 @@ public class SevenAddSubDeviceActivity extends BiBaseActivity {
                 ViewClickInstrumentation.clickOnListView(parent, view, position);
             }
         });
+    }
+
+    private MainHelpEntity getDeviceAt(int position) {
+        int index = 0;
+        for (MainHelpEntity entity : bridgeDevices) {
+            if (entity == null) {
+                continue;
+            }
+            if (index == position) {
+                return entity;
+            }
+            index++;
+        }
+        return null;
     }
 
     /**
