@@ -337,12 +337,12 @@ public class SevenPlayAdvicesActivity extends BaseSmarthomeWebviewActivity {
         @Override
         public void onReceivedError(WebView webView, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(webView, request, error);
-            if (error == null) {
+            if (error == null || request == null || !request.isForMainFrame()) {
                 return;
             }
             int errorCode = error.getErrorCode();
 
-            // connection-level failures replace the page with the no-network view
+            // main-frame connection-level failures replace the page with the no-network view
             if (errorCode == WebViewClient.ERROR_FAILED_SSL_HANDSHAKE
                 || errorCode == WebViewClient.ERROR_TIMEOUT
                 || errorCode == WebViewClient.ERROR_CONNECT
