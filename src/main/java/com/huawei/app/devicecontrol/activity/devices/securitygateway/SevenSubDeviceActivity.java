@@ -399,18 +399,20 @@ public class SevenSubDeviceActivity extends BiBaseActivity {
     }
 
     public final void handleDeviceList(List<AiLifeDeviceEntity> list, boolean isFirstLoad) {
+        if (isFirstLoad && list.isEmpty()) {
+            sendRefreshMessage();
+        }
         for (int i = 0; i < list.size(); i++) {
             // On the first load, the list index is used as the position, so an empty deviceList
-            // makes each entry an append. On a forced reload, the first light-type device stops
-            // the loop, and any entries after it are not processed.
+            // makes each entry an append. On a forced reload, every light-type device in the
+            // result is refreshed.
             if (isFirstLoad) {
                 updateDevice(list.get(i), i);
             } else {
                 boolean isCached = updateExistingDevice(list.get(i));
                 if (isCached) {
-                    // Returns after the first light-type entry. Later entries in this result are
-                    // not processed.
-                    return;
+                    // Light-type entry handled; continue with the rest of this result.
+                    continue;
                 }
             }
         }
@@ -418,7 +420,7 @@ public class SevenSubDeviceActivity extends BiBaseActivity {
 
     /**
      * Returns true for any light-type device, whether or not it was found in the list. In both
-     * cases the caller stops iterating.
+     * cases the caller moves on to the next entry.
      */
     public final boolean updateExistingDevice(AiLifeDeviceEntity deviceEntity) {
         boolean isCachedDevice = deviceEntity.getDeviceInfo() != null
@@ -506,6 +508,7 @@ public class SevenSubDeviceActivity extends BiBaseActivity {
                 deviceList.get(position).setRecord(getString(R.string.no_data));
                 sendRefreshMessage();
             } else {
+                pageNo = 0;
                 requestHistory(position);
             }
         }
@@ -526,9 +529,22 @@ public class SevenSubDeviceActivity extends BiBaseActivity {
                 deviceId, historyRequest, new ResultCallback14() {
                     @Override
                     public void onResult(int errorCode, String errorDesc, @Nullable Object data) {
-                        handleHistoryData(position, errorCode, data);
+                        int current = indexOfDevice(deviceId);
+                        if (current < 0) {
+                            return;
+                        }
+                        handleHistoryData(current, errorCode, data);
                     }
                 });
+    }
+
+    private int indexOfDevice(String deviceId) {
+        for (int i = 0, size = deviceList.size(); i < size; i++) {
+            if (deviceList.get(i) != null && TextUtils.equals(deviceList.get(i).getDeviceId(), deviceId)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /**
@@ -596,8 +612,8 @@ public class SevenSubDeviceActivity extends BiBaseActivity {
         }
         // No displayable record on this page: fetch the next page, up to a limited number of requests
         if (deviceHistoryEntity.getTotalCount() >= 5 && historyRequestCount < 5) {
-            // pageNo is shared state read by buildHistoryRequest, so a later request for another
-            // device starts from this advanced page too.
+            // pageNo is shared state read by buildHistoryRequest; it is reset when another
+            // device's history request starts.
             pageNo++;
             requestHistory(position);
         } else {
@@ -623,7 +639,7 @@ public class SevenSubDeviceActivity extends BiBaseActivity {
             historyRequest.setStartTime(DateUtil.formatUtc(calendar.getTime()));
             historyRequest.setEndTime(currentUtcTime);
         }
-        // pageNo comes from the activity field and is not reset per device. Page size 5 matches
+        // pageNo comes from the activity field and is reset when a device's request starts. Page size 5 matches
         // the threshold used when deciding to fetch more.
         historyRequest.setPageNo(pageNo);
         historyRequest.setPageSize(5L);
