@@ -143,9 +143,9 @@ public class StereoGuideActivity extends BaseActivity {
             mLoadingDialog = new Dialog(this, R.style.Custom_Dialog_Style);
             View mLoadingView = LayoutInflater.from(this).inflate(R.layout.layout_loading_webview, null);
             mLoadingDialog.setContentView(mLoadingView);
-            // This is the activity window, not the dialog window. If it is null, the page still
+            // This is the dialog window. If it is null, the page still
             // loads, but the dialog is never shown.
-            Window dialogWindow = getWindow();
+            Window dialogWindow = mLoadingDialog.getWindow();
             if (dialogWindow == null) {
                 webView.loadUrl(url);
                 return;
