@@ -290,7 +290,11 @@ public class TemperatureHumiditySummaryActivity extends BiBaseActivity implement
 
         // Only success and the two network codes change the page. Any other error leaves the
         // loading view showing.
+        final int requestSpan = mTimeSpan;
         DeviceController.getInstance().getDeviceStatisticsData(mDeviceId, request, (errorCode, message, data) -> {
+            if (requestSpan != mTimeSpan) {
+                return;
+            }
             if (errorCode == 0 && data != null) {
                 List<StatisticsDataEntity> statisticsList = FastJsonUtils2.parseList(data.toString(),
                         StatisticsDataEntity.class);
@@ -528,7 +532,7 @@ public class TemperatureHumiditySummaryActivity extends BiBaseActivity implement
     public final void updateStatisticsView() {
         int dataLength = mAxisYNums.size();
         int invalidCount = 0;
-        int sum = 0;
+        float sum = 0;
         for (Float value : mAxisYNums) {
             // Only values above MIN_VALUE count toward the sum and the valid count.
             if (value > MIN_VALUE) {
@@ -543,7 +547,7 @@ public class TemperatureHumiditySummaryActivity extends BiBaseActivity implement
         if (dataLength > invalidCount) {
             mMax.setText(String.valueOf(mMaxData));
             mMin.setText(String.valueOf(mMinData));
-            mAvg.setText(String.valueOf(sum / (dataLength - invalidCount)));
+            mAvg.setText(String.valueOf((int) (sum / (dataLength - invalidCount))));
         }
     }
 }
