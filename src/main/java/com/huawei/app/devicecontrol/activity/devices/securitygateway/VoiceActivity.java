@@ -131,10 +131,12 @@ public class VoiceActivity extends BaseActivity implements View.OnClickListener,
     private CustomDialog.Builder mDeletingDialogBuilder;
     private CustomDialog mReuploadDialog;
     private CustomDialog.Builder mReuploadDialogBuilder;
+    private Recorder mReuploadRecorder;
     private CustomDialog mDeleteDialog;
     private CustomDialog.Builder mDeleteDialogBuilder;
     private CustomDialog mRenameDialog;
     private CustomDialog.Builder mRenameDialogBuilder;
+    private int mRenamePosition = -1;
     private CustomDialog mUploadFailedDialog;
     private CustomDialog.Builder mUploadFailedDialogBuilder;
     private Dialog mUploadDialog;
@@ -766,8 +768,9 @@ public class VoiceActivity extends BaseActivity implements View.OnClickListener,
 
     private void showRenameDialog(final int position) {
         initRenameDialog();
-        // The positive button is set again on every show so that it uses the current position. The
+        // The positive button reads the position stored on every show. The
         // dialog created from the builder is kept in mRenameDialog.
+        mRenamePosition = position;
         mRenameDialogBuilder.setPositiveButtonRes(R.string.host_ok, new DialogInterface.OnClickListener() {
             @HAInstrumented
             @Override
@@ -775,7 +778,7 @@ public class VoiceActivity extends BaseActivity implements View.OnClickListener,
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                renameRecorder(position);
+                renameRecorder(mRenamePosition);
                 ViewClickInstrumentation.clickOnDialog(dialog, which);
             }
         });
@@ -980,16 +983,17 @@ public class VoiceActivity extends BaseActivity implements View.OnClickListener,
     }
 
     /**
-     * The builder and its positive listener are created once. The listener keeps the recorder from
-     * the first call, and later calls only show the same dialog.
+     * The builder and its positive listener are created once. The listener uses the recorder stored
+     * by the latest call, and later calls only show the same dialog.
      */
     private void showReuploadDialog(final Recorder recorder) {
+        mReuploadRecorder = recorder;
         if (mReuploadDialogBuilder == null) {
             mReuploadDialogBuilder = new CustomDialog.Builder(this).setCancelable(true)
                 .setStyle(CustomDialog.Style.TITLE_MESSAGE_BUTTON)
                 .setMessageRes(R.string.re_upload_voice_message)
                 .setNegativeButtonRes(R.string.cancel, this::dismissReuploadDialog)
-                .setPositiveButtonRes(R.string.host_ok, (dialog, arg1) -> onReuploadConfirmed(recorder, dialog, arg1));
+                .setPositiveButtonRes(R.string.host_ok, (dialog, arg1) -> onReuploadConfirmed(mReuploadRecorder, dialog, arg1));
         }
         if (mReuploadDialog == null) {
             mReuploadDialog = mReuploadDialogBuilder.create();
