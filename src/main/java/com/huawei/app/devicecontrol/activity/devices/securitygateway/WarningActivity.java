@@ -653,8 +653,8 @@ public class WarningActivity extends BiBaseActivity implements View.OnClickListe
     }
 
     /**
-     * The callback reports success only; a failed update sends no message, so the loading dialog
-     * shown by the caller stays until another message arrives.
+     * A failed update sends its error code, which hides the loading dialog shown by the caller and
+     * shows a toast.
      */
     public final void sendTimerUpdate(int type, String startTimeValue, String endTimeValue) {
         TimerParameterEntity params = new TimerParameterEntity();
@@ -678,6 +678,8 @@ public class WarningActivity extends BiBaseActivity implements View.OnClickListe
                     bundle.putString("endUtcTime", endTimeValue);
                     message.setData(bundle);
                     message.sendToTarget();
+                } else {
+                    handler.sendEmptyMessage(errorCode);
                 }
             }
         });
@@ -816,8 +818,8 @@ public class WarningActivity extends BiBaseActivity implements View.OnClickListe
     }
 
     /**
-     * This prefills openHour and openMinute from the end-time text and sets the wheel from the
-     * start-time text. Without a start time of at least 5 characters, no dialog is shown.
+     * This prefills openHour and openMinute from the end-time text, then sets them and the wheel
+     * from the start-time text. Without a start time of at least 5 characters, no dialog is shown.
      */
     private void updateOpenTimeView() {
         String endTime = endTimeView.getText().toString();
@@ -849,6 +851,8 @@ public class WarningActivity extends BiBaseActivity implements View.OnClickListe
             } catch (NumberFormatException exception) {
                 LogUtil.errorWithFile(true, TAG, "updateView NumberFormatException");
             }
+            openHour = hour;
+            openMinute = minute;
             openTimeDialog = openTimeBuilder.buildDialog();
             openTimeBuilder.setSelectedTime(hour, minute);
             openTimeDialog.setSpreadGravity(DensityUtils2.isScreenSpreaded(this));
@@ -1015,6 +1019,7 @@ public class WarningActivity extends BiBaseActivity implements View.OnClickListe
         if (errorCode == 0) {
             handler.obtainMessage(1003).sendToTarget();
         } else {
+            saveSequenceGlobal("TRUE");
             handler.obtainMessage(1004).sendToTarget();
         }
     }
@@ -1073,10 +1078,15 @@ public class WarningActivity extends BiBaseActivity implements View.OnClickListe
                 volumeSeekBar.setProgress(seekBarProgress);
                 break;
             case "delayWork":
-                // A failed delay write always shows 0 seconds rather than the previous delay.
-                StringBuilder delayWorkTimeS = new StringBuilder("0")
-                    .append(getString(R.string.IDS_plugin_settings_second_numbers));
-                delayWarnTimeView.setText(delayWorkTimeS);
+                // A failed delay write shows the delay cached for the device.
+                int previousDelay = getAlertorIntSetting("delayWork");
+                if (previousDelay == 0) {
+                    delayWarnTimeView.setText(getString(R.string.immediately));
+                } else if (previousDelay > 0) {
+                    StringBuilder delayWorkTimeS = new StringBuilder().append(previousDelay)
+                        .append(getString(R.string.IDS_plugin_settings_second_numbers));
+                    delayWarnTimeView.setText(delayWorkTimeS);
+                }
                 break;
             default:
                 break;
