@@ -296,8 +296,8 @@ public class DeviceMultiSocketActivityNew extends BaseDeviceActivity implements 
             // Only ids longer than the six-character prefix and starting with "switch" count as
             // outlets. "switch3" qualifies, while the bare "switch" (the main switch) does not.
             if (service.getServiceId().length() > SWITCH_PREFIX_LENGTH && TextUtils.equals(service.getServiceId().substring(0, SWITCH_PREFIX_LENGTH), "switch")) {
-                // The count is raised before the characteristics check, so a service with no
-                // characteristics is counted but gets no view in switchViews.
+                // The count is raised before the characteristics check, and a service with no
+                // characteristics still gets a view in switchViews, with renaming left disabled.
                 switchCount++;
                 SmallMultiSwitchView switchView = new SmallMultiSwitchView(this);
                 switchView.setServiceId(service.getServiceId());
@@ -309,6 +309,7 @@ public class DeviceMultiSocketActivityNew extends BaseDeviceActivity implements 
                 switchView.setContentDescription(String.format(Locale.ENGLISH, getResources().getString(R.string.multi_n_statu), service.getServiceId().substring(SWITCH_PREFIX_LENGTH)));
                 List<CharacteristicInfo> serviceCharacteristics = service.getCharacteristics();
                 if (serviceCharacteristics == null || serviceCharacteristics.isEmpty()) {
+                    switchViews.add(switchView);
                     continue;
                 }
                 boolean hasChangeName = false;
@@ -870,11 +871,11 @@ public class DeviceMultiSocketActivityNew extends BaseDeviceActivity implements 
                 dismissDialog(dialog);
             } else if (clickFlag == OK_CLICK_FLAG) {
                 LogUtil4.infoWithFile(true, LOG_TAG, " click ok.");
-                // The dialog is closed before validation. An invalid name shows the warning and is
-                // not saved.
-                dismissDialog(dialog);
+                // The dialog stays open until the name passes validation. An invalid name shows the
+                // warning and is not saved.
                 EditText editText = activity.dialogBuilder.getEditText();
                 if (editText == null) {
+                    dismissDialog(dialog);
                     ViewClickInstrumentation.clickOnDialog(dialog, which);
                     return;
                 }
@@ -885,6 +886,7 @@ public class DeviceMultiSocketActivityNew extends BaseDeviceActivity implements 
                     ViewClickInstrumentation.clickOnDialog(dialog, which);
                     return;
                 }
+                dismissDialog(dialog);
                 activity.modifySwitchName(activity.pendingServiceId, content);
             } else {
                 LogUtil4.warnWithFile(true, LOG_TAG, "unexpected flag");
