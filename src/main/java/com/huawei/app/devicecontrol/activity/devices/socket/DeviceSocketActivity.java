@@ -283,6 +283,9 @@ public class DeviceSocketActivity extends BaseDeviceActivity implements View.OnC
         // Polling is paused before the base class tears down, so no query result arrives for a
         // destroyed page.
         pausePresenter();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
         if (null != mLoadingDialog) {
             mLoadingDialog.dismiss();
@@ -401,6 +404,7 @@ public class DeviceSocketActivity extends BaseDeviceActivity implements View.OnC
     {
         switchButton.setTitle(R.string.device_control_close);
         switchButton.setSelected(false);
+        stateImage.setSelected(false);
         topContainer.setAlpha(1.0f);
         stateBackground.setSelected(false);
         setTitleBgColor(ContextCompat.getColor(this, R.color.curtain_push_title_background));
