@@ -811,6 +811,9 @@ public class DeviceSocketNewActivity extends BaseDeviceActivity implements BaseC
     public void onDestroy() {
         // The presenter is paused before the base class tears down.
         pausePresenter();
+        if (delayTimer != null) {
+            delayTimer.cancel();
+        }
         super.onDestroy();
         if (mLoadingDialog != null) {
             mLoadingDialog.dismiss();
