@@ -763,6 +763,9 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
         // The countdown length is the largest remaining time, so one timer covers every switch's
         // delay. For example, remaining times of 30 s and 120 s give a 120 s timer.
         if (this.hasActiveDelay) {
+            if (this.countDownTimer != null) {
+                this.countDownTimer.cancel();
+            }
             if (delayEntity != null) {
                 parseDelayEntity(delayEntity);
             }
@@ -1234,6 +1237,9 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
 
     @Override
     public void releaseResources() {
+        if (this.countDownTimer != null) {
+            this.countDownTimer.cancel();
+        }
     }
 
     /**
@@ -1691,7 +1697,7 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
      */
     public final void openDelayPage() {
         Intent intent = new Intent();
-        if (!TextUtils.isEmpty(this.mDeviceInfo.getDeviceId())) {
+        if (!TextUtils.isEmpty(this.mDeviceInfo.getDeviceId()) && DeviceRepository2.getDeviceById(this.mDeviceInfo.getDeviceId()) != null) {
             this.mDeviceInfo = DeviceRepository2.getDeviceById(this.mDeviceInfo.getDeviceId());
         }
         intent.putExtra("transfer_device_info_flag", this.mDeviceInfo);
