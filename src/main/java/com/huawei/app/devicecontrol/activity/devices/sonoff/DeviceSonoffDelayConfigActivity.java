@@ -304,10 +304,12 @@ public class DeviceSonoffDelayConfigActivity extends BaseActivity
 
         mCallback = new ControlResultCallback(this);
 
-        mEventListener = new DeviceEventListener(this);
-        // Listens for status changes and deletion so the page closes when this device goes offline
-        // or is removed.
-        EventBus4.register(mEventListener, 1, "device_Status", "device_Deleted");
+        if (mEventListener == null) {
+            mEventListener = new DeviceEventListener(this);
+            // Listens for status changes and deletion so the page closes when this device goes offline
+            // or is removed.
+            EventBus4.register(mEventListener, 1, "device_Status", "device_Deleted");
+        }
     }
 
     private void initView() {
@@ -648,15 +650,16 @@ public class DeviceSonoffDelayConfigActivity extends BaseActivity
 
         ensureLoadingDialog();
 
-        initData();
-
         // Obtain the delay information passed in by device control
         Serializable parcelable = safeIntent.getSerializableExtra("transfer_device_delay_info");
-        // Read after initData, so the first render ran without this entity. Without a passed
-        // entity, the latest delay is queried.
         if (parcelable instanceof DelayEntity) {
             mDelayEntity = (DelayEntity) parcelable;
-        } else {
+        }
+
+        initData();
+
+        // Without a passed entity, the latest delay is queried.
+        if (!(parcelable instanceof DelayEntity)) {
             // Get latest delay information
             mCurrentCmdId = 4;
             showLoadingDialog();
@@ -1085,7 +1088,7 @@ public class DeviceSonoffDelayConfigActivity extends BaseActivity
      */
     public final void onDelayInfoReceived(String entity) {
         DelayEntity delayEntity = JsonUtils3.parseObjectOfClass(entity, DelayEntity.class);
-        if (mRetryQueryCount < 3 && !containsTime(delayEntity)) {
+        if (delayEntity != null && mRetryQueryCount < 3 && !containsTime(delayEntity)) {
             mHandler.sendEmptyMessageDelayed(10103, 300);
             return;
         }
