@@ -339,13 +339,16 @@ public class DeviceWaterTemperatureSettingActivity extends BaseActivity implemen
     }
 
     /**
-     * Compares modes position by position up to the shorter list, so the order matters as well as
-     * the content. Extra trailing entries in either list are not counted as a change.
+     * Compares modes position by position, so the order matters as well as the content. A
+     * difference in size between the lists is counted as a change.
      */
     public final boolean isCommonChanged() {
         int index = 0;
         int commonSize = mCommonList.size();
         int machineSize = mMachineModes.size();
+        if (commonSize != machineSize) {
+            return true;
+        }
         while (index < commonSize && index < machineSize) {
             if (mCommonList.get(index).getMode() != mMachineModes.get(index)) {
                 return true;
@@ -617,6 +620,9 @@ public class DeviceWaterTemperatureSettingActivity extends BaseActivity implemen
                         new BaseCustomDialog.OnButtonClickListener() {
                             @Override
                             public void onButtonClick(Dialog dialog, View view, String message) {
+                                if (dialog != null) {
+                                    dialog.dismiss();
+                                }
                                 confirmFinish(DeviceWaterTemperatureSettingActivity.this);
                             }
                         }).withTextTopMargin(16)
