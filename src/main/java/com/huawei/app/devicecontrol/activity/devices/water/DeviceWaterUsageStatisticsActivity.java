@@ -208,9 +208,8 @@ public class DeviceWaterUsageStatisticsActivity extends BaseActivity implements 
         float total = 0, max = 0, average;
         int size = values.size();
         // Walks only the last width entries; with width 7 and 10 values, i runs 3..9. If fewer
-        // values than width exist, i starts negative and the loop sums nothing, so total and max
-        // stay 0.
-        for (int i = size - width; i >= 0 && i < size; i++) {
+        // values than width exist, i starts at 0 and the loop sums all of them.
+        for (int i = Math.max(0, size - width); i < size; i++) {
             total += values.get(i);
             // Max starts at 0, so an all-negative window would show 0; the <= keeps the later of
             // equal values.
@@ -238,7 +237,7 @@ public class DeviceWaterUsageStatisticsActivity extends BaseActivity implements 
         // Same window as updateSummary, but this walks statisticsEntities, which keeps null
         // entries, while values skips them, so the two windows can cover different days when nulls
         // are present.
-        for (int i = size - width; i >= 0 && i < size; i++) {
+        for (int i = Math.max(0, size - width); i < size; i++) {
             if (statisticsEntities.get(i) != null) {
                 horizontalValues.add(statisticsEntities.get(i).getHorizontalValue());
                 verticalValues.add(statisticsEntities.get(i).getVerticalValue());
