@@ -1107,13 +1107,15 @@ public class DeviceBodyWeightActivity extends BaseDeviceActivity implements Body
         public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
             View tv = super.getView(position, convertView, parent);
             // The item is measured so its width can keep the drop-down between 136 dp and 260 dp.
-            tv.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY));
+            tv.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             ViewGroup.LayoutParams params = tv.getLayoutParams();
             if (params != null) {
-                if (params.width < LayoutSizeUtil.dpToPxFor(context, 136.0F)) {
+                if (tv.getMeasuredWidth() < LayoutSizeUtil.dpToPxFor(context, 136.0F)) {
                     userSpinner.setDropDownWidth(LayoutSizeUtil.dpToPxFor(context, 136.0F));
-                } else if (params.width > LayoutSizeUtil.dpToPxFor(context, 260.0F)) {
+                } else if (tv.getMeasuredWidth() > LayoutSizeUtil.dpToPxFor(context, 260.0F)) {
                     userSpinner.setDropDownWidth(LayoutSizeUtil.dpToPxFor(context, 260.0F));
+                } else {
+                    userSpinner.setDropDownWidth(tv.getMeasuredWidth());
                 }
             }
             return tv;
@@ -1128,6 +1130,9 @@ public class DeviceBodyWeightActivity extends BaseDeviceActivity implements Body
             // once the dialog is showing.
             showDisposeDialog();
             UserDataTable fit = dataManager.getPredeterminedUser(data);
+            setNextUser(fit);
+            // A check left from an earlier assignment would no longer match the next user.
+            userListView.clearChoices();
             Message msgObj = Message.obtain();
             msgObj.what = 14;
             msgObj.obj = fit;
@@ -1251,7 +1256,7 @@ public class DeviceBodyWeightActivity extends BaseDeviceActivity implements Body
                 }
             }
             // Assigns the pending record to the user picked in the list; if none was picked, the
-            // last next user is used.
+            // matched user is used.
             BodyWeightData data = activity.getPendingData();
             UserDataTable newUser = activity.getNextUser();
             activity.dataManager.updateBodyWeightUser(data, newUser);
