@@ -335,7 +335,7 @@ public class DeviceBodyWeightUserManagerActivity extends BaseActivity
     }
 
     private void saveUser() {
-        // The name is trimmed here, while ConfirmClickListener validates the untrimmed text.
+        // The name is trimmed here, as ConfirmClickListener also does before validating it.
         String userName = nameEdit.getText().toString().trim();
         if (TextUtils.isEmpty(userName)) {
             BodyWeightDataManager.showUserEmptyToast();
@@ -541,7 +541,7 @@ public class DeviceBodyWeightUserManagerActivity extends BaseActivity
                 ViewClickInstrumentation.clickOnDialog(dialog, which);
                 return;
             }
-            String userName = activity.nameEdit.getText().toString();
+            String userName = activity.nameEdit.getText().toString().trim();
             if (TextUtils.isEmpty(userName)) {
                 BodyWeightDataManager.showUserEmptyToast();
                 ViewClickInstrumentation.clickOnDialog(dialog, which);
