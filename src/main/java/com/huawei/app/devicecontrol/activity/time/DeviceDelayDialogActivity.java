@@ -123,7 +123,7 @@ public class DeviceDelayDialogActivity extends BaseActivity implements View.OnCl
      */
     public int retryCount = 0;
     /**
-     * Set right after a create, modify or delete request is sent; the callback subtracts it to
+     * Set right before a create, modify or delete request is sent; the callback subtracts it to
      * report how long the request took.
      */
     public long requestStartTime; // 设置倒计时时开始请求是的时间
@@ -530,10 +530,13 @@ public class DeviceDelayDialogActivity extends BaseActivity implements View.OnCl
      */
     @Override
     public void onValueChange(HwAdvancedNumberPicker picker, int oldVal, int newVal) {
+        // A stepped wheel works on indices 0..n and shows the built labels, so its value is the label.
+        String[] labels = picker == null ? null : picker.getDisplayedValues();
+        int value = labels != null && newVal >= 0 && newVal < labels.length ? Integer.parseInt(labels[newVal]) : newVal;
         if (picker == hourPicker) {
-            hour = newVal;
+            hour = value;
         } else if (picker == minutePicker) {
-            minute = newVal;
+            minute = value;
         } else {
             LogUtil4.warnWithFile(true, TAG, "invalid wheel parameter");
         }
@@ -627,8 +630,8 @@ public class DeviceDelayDialogActivity extends BaseActivity implements View.OnCl
         entity.setEnd(expectTime);
         String param = isOldDevice ? "on" : (switchParam == null ? "on" : switchParam.getParam());
         entity.setPara(param);
-        DeviceTimerHelper.createDeviceDelay(device, entity, !isDeviceOn, resultCallback);
         requestStartTime = System.currentTimeMillis();
+        DeviceTimerHelper.createDeviceDelay(device, entity, !isDeviceOn, resultCallback);
         showLoadingDialog();
     }
 
@@ -770,11 +773,11 @@ public class DeviceDelayDialogActivity extends BaseActivity implements View.OnCl
 
     /**
      * Builds labels from min upward in steps. For example, min 0, max 55 and step 5 give (55 / 5)
-     * + 1 = 12 labels "0", "5", ..., "55". The count depends on max alone, so with min 10 the
-     * labels run from 10 to 65.
+     * + 1 = 12 labels "0", "5", ..., "55". The count runs from min to max, so with min 10 the
+     * labels run from 10 to 55.
      */
     public final String[] buildDisplayedValues(int currentMin, int currentMax, int step) {
-        int displayNum = (currentMax / step) + 1;
+        int displayNum = ((currentMax - currentMin) / step) + 1;
         String[] times = new String[displayNum];
         for (int i = 0; i < displayNum; i++) {
             times[i] = "" + (i * step + currentMin);
@@ -994,9 +997,9 @@ public class DeviceDelayDialogActivity extends BaseActivity implements View.OnCl
             entity.setEnd(expectTime);
             String param = isOldDevice ? "on" : (switchParam == null ? "on" : switchParam.getParam());
             entity.setPara(param);
+            requestStartTime = System.currentTimeMillis();
             DeviceTimerHelper.updateDeviceDelay(device, entity, currentDelayValue.getId(),
                     !isDeviceOn, resultCallback);
-            requestStartTime = System.currentTimeMillis();
             showLoadingDialog();
         }
     }
@@ -1008,6 +1011,7 @@ public class DeviceDelayDialogActivity extends BaseActivity implements View.OnCl
     private void stopDelay() {
         if (!isUserExperience) {
             pendingAction = 3;
+            requestStartTime = System.currentTimeMillis();
             int[] keycodes = {currentDelayValue.getId()};
             if (isOldDevice) {
                 DeviceTimerHelper.deleteDeviceDelay(device, false, null, keycodes, resultCallback);
@@ -1019,7 +1023,6 @@ public class DeviceDelayDialogActivity extends BaseActivity implements View.OnCl
                             keycodes, resultCallback);
                 }
             }
-            requestStartTime = System.currentTimeMillis();
             showLoadingDialog();
         }
     }
@@ -1144,8 +1147,8 @@ public class DeviceDelayDialogActivity extends BaseActivity implements View.OnCl
             minutePicker.setMinValue(currentMin);
             minutePicker.setMaxValue(currentMax);
         } else {
-            minutePicker.setMinValue(currentMin);
-            minutePicker.setMaxValue(currentMax / currentStep + 1);
+            minutePicker.setMinValue(0);
+            minutePicker.setMaxValue((currentMax - currentMin) / currentStep);
             minutePicker.setDisplayedValues(buildDisplayedValues(currentMin, currentMax, currentStep));
         }
     }
@@ -1184,7 +1187,7 @@ public class DeviceDelayDialogActivity extends BaseActivity implements View.OnCl
             hourPicker.setMaxValue(currentMax);
         } else {
             hourPicker.setMinValue(0);
-            hourPicker.setMaxValue(currentMax / currentStep + 1);
+            hourPicker.setMaxValue((currentMax - currentMin) / currentStep);
             hourPicker.setDisplayedValues(buildDisplayedValues(currentMin, currentMax, currentStep));
         }
     }
