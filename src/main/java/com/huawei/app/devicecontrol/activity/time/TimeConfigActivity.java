@@ -102,6 +102,9 @@ public class TimeConfigActivity extends BaseActivity implements TimerSettingView
     public String originalRepeat;
     public String originalSwitch;
     public boolean originalEnabled;
+    private boolean originalStartEnabled;
+    private boolean originalEndEnabled;
+    private String originalPara;
     public String paraTime;
     public boolean userExperienceFlag;
     public EventBus.Listener deviceEventListener = new EventBus.Listener() {
@@ -125,13 +128,17 @@ public class TimeConfigActivity extends BaseActivity implements TimerSettingView
      * 未修改时直接退出，否则提交时间任务
      */
     public final void saveChanges() {
-        // Exit without submitting only when start, end and repeat text match the values captured
-        // after the presenter loaded the timer, and the timer was enabled. A switch device also
+        // Exit without submitting only when start, end and repeat text, the on/off switches and the
+        // sunrise/sunset parameter match the values captured after the presenter loaded the timer,
+        // and the timer was enabled. A switch device also
         // needs saveMode set and an unchanged switch label. Any difference, or a disabled timer,
         // goes on to submit.
         if (TextUtils.equals(this.startTimeItem.getItemValue(), this.originalStartTime)
                 && TextUtils.equals(this.endTimeItem.getItemValue(), this.originalEndTime)
                 && TextUtils.equals(this.repeatItem.getItemValue(), this.originalRepeat)
+                && this.startTimeItem.isEnabled() == this.originalStartEnabled
+                && this.endTimeItem.isEnabled() == this.originalEndEnabled
+                && TextUtils.equals(getTimerPara(), this.originalPara)
                 && this.originalEnabled
                 && (!isSwitchDevice()
                     || this.saveMode && TextUtils.equals(this.chooseSwitchItem.getItemValue(), this.originalSwitch))
@@ -575,6 +582,9 @@ public class TimeConfigActivity extends BaseActivity implements TimerSettingView
         this.originalStartTime = this.startTimeItem.getItemValue();
         this.originalEndTime = this.endTimeItem.getItemValue();
         this.originalRepeat = this.repeatItem.getItemValue();
+        this.originalStartEnabled = this.startTimeItem.isEnabled();
+        this.originalEndEnabled = this.endTimeItem.isEnabled();
+        this.originalPara = getTimerPara();
         boolean z = false;
         // The timer counts as originally enabled only when an existing entity reports enable == 1.
         // A new timer is never "enabled", so saveChanges always submits it.
