@@ -660,7 +660,7 @@ public class TimerListActivity extends BaseActivity implements View.OnClickListe
                 return;
             }
             DeviceTimeDelayValueEntity entity = timeTaskAdapter.getItem(position);
-            if (entity != null) {
+            if (entity != null && entity.getId() != null) {
                 pendingDeleteId = entity.getId();
                 int[] srcIdList = new int[] {entity.getId()};
                 showDeletingDialog();
@@ -885,13 +885,13 @@ public class TimerListActivity extends BaseActivity implements View.OnClickListe
                 return;
             }
             selectedEntity = timeEntity;
-            // The loading dialog is shown before the null checks, so an entry with a null id or
-            // week leaves it open.
-            showLoading(TimerListActivity.this);
+            // The loading dialog is shown only after the null checks, so an entry with a null id
+            // or week does not open it.
             if (timeEntity.getId() == null || timeEntity.getWeek() == null) {
                 LogUtil4.w(true, TAG, "id or week is null");
                 return;
             }
+            showLoading(TimerListActivity.this);
             if (isChecked) {
                 enableTimer(TimerListActivity.this, timeEntity, param);
             } else {
