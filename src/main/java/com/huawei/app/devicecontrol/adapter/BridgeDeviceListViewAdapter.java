@@ -273,7 +273,8 @@ public class BridgeDeviceListViewAdapter extends RecyclerView.Adapter<BridgeDevi
             return;
         }
         // Without a local profile, a download starts and an event is posted, and no page opens.
-        if (!DeviceProfileManager.hasDeviceProfile(deviceInfo.getDeviceInfo().getProductId())) {
+        if (deviceInfo.getDeviceInfo() != null
+                && !DeviceProfileManager.hasDeviceProfile(deviceInfo.getDeviceInfo().getProductId())) {
             DeviceConfigUpdater.downloadDeviceConfig(deviceInfo.getDeviceInfo().getProductId());
             EventBus4.post(new EventBus4.Event2("profile_feild"));
             ViewClickInstrumentation.clickOnView(view);
