@@ -74,8 +74,8 @@ public class CustomViewPager extends ViewPager {
 
             @Override
             public void destroyItem(ViewGroup container, int position, Object object) {
-                if (position >= 0 && position < getPageGroups(CustomViewPager.this).size() && container != null) {
-                    container.removeView((View) getPageGroups(CustomViewPager.this).get(position));
+                if (container != null && object instanceof View) {
+                    container.removeView((View) object);
                 }
             }
 
