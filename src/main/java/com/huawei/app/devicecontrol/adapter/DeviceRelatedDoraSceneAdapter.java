@@ -52,10 +52,11 @@ public class DeviceRelatedDoraSceneAdapter extends RecyclerView.Adapter<DeviceRe
         }
         ContentViewHolder.getTitleView(holder).setText(sceneList.get(position).getTitle());
         ContentViewHolder.getContentView(holder).setText(context.getString(R.string.dora_scenes_my_scenes));
-        // Only hides the divider on the last row and never shows it again, so a recycled holder
-        // that was last keeps the divider hidden.
+        // Hides the divider on the last row and shows it on every other row.
         if (position == sceneList.size() - 1) {
             holder.setSceneItemLineVisible(View.GONE);
+        } else {
+            holder.setSceneItemLineVisible(View.VISIBLE);
         }
 
         // The click uses the bound position, so the list must not change between bind and click
