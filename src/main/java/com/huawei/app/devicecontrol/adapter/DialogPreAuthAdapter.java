@@ -28,7 +28,9 @@ import com.huawei.smarthome.devicecontrolh5.R;
 
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 登录授权协议适配器
@@ -37,6 +39,8 @@ public class DialogPreAuthAdapter extends RecyclerView.Adapter<DialogPreAuthAdap
     public List<AgreementInfo> agreements = new ArrayList<>();
     public Context context;
     public AgreementCheckListener agreementListener;
+    private final Map<String, Boolean> checkedStates = new HashMap<>();
+    private boolean layoutChecked;
 
     /**
      * 构造函数
@@ -54,7 +58,9 @@ public class DialogPreAuthAdapter extends RecyclerView.Adapter<DialogPreAuthAdap
     public AgreementViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView =
                 LayoutInflater.from(parent.getContext()).inflate(R.layout.pre_auth_item_layout, parent, false);
-        return new AgreementViewHolder(itemView);
+        AgreementViewHolder holder = new AgreementViewHolder(itemView);
+        layoutChecked = holder.agreementCheckBox.isChecked();
+        return holder;
     }
 
     @Override
@@ -71,6 +77,11 @@ public class DialogPreAuthAdapter extends RecyclerView.Adapter<DialogPreAuthAdap
         holder.descTextView.setTypeface(typeface);
 
         // 增加协议 复选框选择 listener
+        holder.agreementCheckBox.setOnCheckedChangeListener(null);
+        // A row the user has not touched shows the layout's default state; a touched one shows what
+        // the listener last reported, so a recycled holder does not keep another agreement's state.
+        Boolean reported = checkedStates.get(agreement.getProdId());
+        holder.agreementCheckBox.setChecked(reported == null ? layoutChecked : reported);
         holder.agreementCheckBox.setOnCheckedChangeListener((compoundButton, isChecked)
                 -> onAgreementChecked(agreement, compoundButton, isChecked));
 
@@ -104,6 +115,7 @@ public class DialogPreAuthAdapter extends RecyclerView.Adapter<DialogPreAuthAdap
      */
     @HAInstrumented
     public final void onAgreementChecked(AgreementInfo agreement, CompoundButton compoundButton, boolean isChecked) {
+        checkedStates.put(agreement.getProdId(), isChecked);
         if (agreementListener != null) {
             agreementListener.onChecked(isChecked, agreement.getProdId());
         }
