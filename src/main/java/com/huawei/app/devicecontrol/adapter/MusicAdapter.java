@@ -42,4 +42,9 @@ public class MusicAdapter extends PagerAdapter {
         container.addView(views.get(position));
         return views.get(position);
     }
+
+    @Override
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        container.removeView((View) object);
+    }
 }
