@@ -37,10 +37,9 @@ public class PassengersInfoAdapter extends RecyclerView.Adapter<PassengersInfoAd
      * @param guests list<GuestInfo>
      */
     public PassengersInfoAdapter(Context context, List<GuestInfo> guests) {
-        // If either argument is null, nothing is stored and context stays null, which makes
-        // onCreateViewHolder fail when it inflates.
-        if (context != null && guests != null) {
-            this.context = context;
+        // The context is kept as given; a null guest list leaves the rows empty until updated.
+        this.context = context;
+        if (guests != null) {
             this.guests.addAll(guests);
         }
     }
