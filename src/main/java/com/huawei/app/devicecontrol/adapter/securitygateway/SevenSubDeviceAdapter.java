@@ -86,11 +86,13 @@ public class SevenSubDeviceAdapter extends RecyclerView.Adapter<SevenSubDeviceAd
                 SubDeviceViewHolder.getNewView(holder).setVisibility(View.GONE);
             }
 
-            // No image URL leaves the icon unchanged, so a recycled row may still show the
-            // previous device's picture.
+            // No image URL clears the icon, so a recycled row does not keep the previous
+            // device's picture.
             if (!TextUtils.isEmpty(SubDeviceItem.getImageOf(subDeviceItem))) {
                 ImageLoader.setImageByUrlDefault(SubDeviceViewHolder.getIconView(holder),
                     SubDeviceItem.getImageOf(subDeviceItem));
+            } else {
+                SubDeviceViewHolder.getIconView(holder).setImageDrawable(null);
             }
             // The dark-mode flag is read once in the constructor, so a mode switch while the
             // adapter lives is not picked up.
@@ -163,7 +165,7 @@ public class SevenSubDeviceAdapter extends RecyclerView.Adapter<SevenSubDeviceAd
     /**
      * ViewHolder
      */
-    public class SubDeviceViewHolder extends RecyclerView.ViewHolder {
+    public static class SubDeviceViewHolder extends RecyclerView.ViewHolder {
         public ImageView iconView;
         public TextView nameView;
         public TextView recordView;
