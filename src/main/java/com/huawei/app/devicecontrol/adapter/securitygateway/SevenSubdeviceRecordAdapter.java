@@ -72,7 +72,7 @@ public class SevenSubdeviceRecordAdapter extends RecyclerView.Adapter<SevenSubde
     /**
      * subdevice record ViewHolder
      */
-    public class SubdeviceRecordViewHolder extends RecyclerView.ViewHolder {
+    public static class SubdeviceRecordViewHolder extends RecyclerView.ViewHolder {
         public TextView titleView;
         public TextView dateView;
         public View lineView;
