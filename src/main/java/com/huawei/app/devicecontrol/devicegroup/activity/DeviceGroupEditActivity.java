@@ -167,6 +167,10 @@ public class DeviceGroupEditActivity extends BaseActivity implements ResultCallb
         changeAbStatusBar(color);
         initData();
         initView();
+        // Observers are registered once; the lifecycle owner keeps them active across resumes.
+        if (viewModel != null) {
+            observeViewModel();
+        }
     }
 
     @Override
@@ -201,9 +205,6 @@ public class DeviceGroupEditActivity extends BaseActivity implements ResultCallb
     @Override
     public void onResume() {
         super.onResume();
-        // Observers are registered on every resume with new anonymous instances. Each resume
-        // therefore adds another observer to the same LiveData.
-        observeViewModel();
     }
 
     @Override
