@@ -195,9 +195,9 @@ public class DeviceGroupInitActivity extends BaseActivity implements View.OnClic
                 LogUtil.warn(true, TAG, "init time: ", startTime, "total wait time: ", totalWaitTime);
                 return Integer.MAX_VALUE;
             }
-            // Remaining budget is the total minus the seconds since startTime, clamped at 0. For
-            // example, a total of 18000 with 10 elapsed seconds leaves 17990.
-            int wait = totalWaitTime - (int) (System.currentTimeMillis() / 1000 - startTime);
+            // Remaining budget is the total minus the milliseconds since startTime, clamped at 0. For
+            // example, a total of 18000 with 10 elapsed seconds leaves 8000.
+            int wait = totalWaitTime - (int) ((System.currentTimeMillis() / 1000 - startTime) * 1000);
             if (wait <= 0) {
                 return 0;
             } else {
@@ -851,9 +851,9 @@ public class DeviceGroupInitActivity extends BaseActivity implements View.OnClic
         if (viewModel != null) {
             viewModel.unsubscribe();
         }
-        // Only the timeout message is removed here; other queued messages remain.
-        if (messageHandler != null && messageHandler.hasMessages(1)) {
-            messageHandler.removeMessages(1);
+        // All queued messages and runnables are removed here.
+        if (messageHandler != null) {
+            messageHandler.removeCallbacksAndMessages(null);
         }
     }
 
