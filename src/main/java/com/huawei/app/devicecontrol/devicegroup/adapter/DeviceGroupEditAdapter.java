@@ -299,9 +299,9 @@ public class DeviceGroupEditAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // The item is inflated without a parent, so layout params from the root of the item layout
-        // are not applied.
-        View view = LayoutInflater.from(context).inflate(R.layout.group_device_list_item_edit, null);
+        // The item is inflated against the parent without attaching, so layout params from the root
+        // of the item layout are applied.
+        View view = LayoutInflater.from(context).inflate(R.layout.group_device_list_item_edit, parent, false);
         return new DeviceGroupListEditHolder(view);
     }
 
