@@ -110,6 +110,9 @@ public class DbManager {
             Logger4.warnWithFile(true, TAG, "copyDbFile() create new db file success");
         } catch (IllegalArgumentException | IOException exception) {
             Logger4.errorWithFile(true, TAG, "copyDbFile() failed to create new db file");
+            boolean isPartialDeleted = file.delete();
+            Logger4.warnWithFile(true, TAG, "copyDbFile() delete incomplete db file result = ",
+                isPartialDeleted);
         } finally {
             if (outputStream != null) {
                 try {
