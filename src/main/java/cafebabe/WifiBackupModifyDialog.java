@@ -232,10 +232,11 @@ public class WifiBackupModifyDialog extends Dialog {
 
     /**
      * The derived name depends on guideWifiInfo's compat value and on whether Chinese SSIDs are
-     * supported.
+     * supported. Without guide info there is no compat value, and the name is empty.
      */
     private String getWifi5Ssid(String wifiSsid) {
-        return CommonExtendUtil.getWifi5SsidName(wifiSsid, guideWifiInfo.getWifiCompat(), hasZhSsid);
+        String wifiCompat = guideWifiInfo == null ? null : guideWifiInfo.getWifiCompat();
+        return CommonExtendUtil.getWifi5SsidName(wifiSsid, wifiCompat, hasZhSsid);
     }
 
     /**
@@ -505,22 +506,26 @@ public class WifiBackupModifyDialog extends Dialog {
     }
 
     /**
-     * Every SSID edit is written into the model immediately, so the Wi-Fi 5 names stay current.
-     * This also means a later cancel does not undo these SSID changes.
+     * Every SSID edit is written into the model immediately, and the Wi-Fi 5 names are refreshed
+     * while compat mode is on. This also means a later cancel does not undo these SSID changes.
      */
     private void bindSsidWatchers() {
         ssidEdit2g.addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable editable) {
                 wifiBackUpModel.setSsid(ssidEdit2g.getText().toString());
-                updateWifi5CompatNames();
+                if (wifi5Compat && wifi5CompatSwitch.getChecked()) {
+                    updateWifi5CompatNames();
+                }
             }
         });
         ssidEdit5g.addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable editable) {
                 wifiBackUpModel.setSsid5G(ssidEdit5g.getText().toString());
-                updateWifi5CompatNames();
+                if (wifi5Compat && wifi5CompatSwitch.getChecked()) {
+                    updateWifi5CompatNames();
+                }
             }
         });
         ssidEditGame5g.addTextChangedListener(new TextWatcherAdapter() {
