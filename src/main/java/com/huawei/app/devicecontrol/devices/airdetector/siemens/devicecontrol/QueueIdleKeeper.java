@@ -4,8 +4,8 @@ import android.os.Handler;
 import android.os.MessageQueue;
 
 /**
- * Idle handler that keeps the given handler's queue ticking. Each time the queue goes idle, one
- * empty message is queued a second later.
+ * Idle handler that queues one empty message a second later, the next time the given handler's
+ * queue goes idle.
  */
 public class QueueIdleKeeper implements MessageQueue.IdleHandler {
     private final Handler handler;
@@ -17,7 +17,7 @@ public class QueueIdleKeeper implements MessageQueue.IdleHandler {
     @Override
     public boolean queueIdle() {
         handler.sendMessageDelayed(handler.obtainMessage(), 1000L);
-        // Returning true keeps this idle handler registered for every idle period.
-        return true;
+        // Returning false removes this idle handler after its first call.
+        return false;
     }
 }
