@@ -179,8 +179,8 @@ public class DeviceSiemensAirDetectorControlActivity extends BaseDeviceActivity 
                     case 3:
                         sendRefreshState(activity, 3);
                         break;
-                    // Covers the empty what=0 messages that QueueIdleKeeper sends every idle
-                    // second; they are ignored.
+                    // Other values are ignored. QueueIdleKeeper's empty message goes to the plain
+                    // Handler made in postToLooper, not to this one.
                     default:
                         break;
                 }
