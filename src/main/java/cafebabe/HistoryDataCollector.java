@@ -209,6 +209,11 @@ public class HistoryDataCollector {
                 HistoryEntry previousEntry = entries.get(entries.size() - 1);
                 lastDate = previousEntry != null ? previousEntry.getDate() : null;
             }
+            // A single item also pads empty days up to today.
+            if (dataSize == 1) {
+                checkLastData(data, simpleDataFormat);
+                break;
+            }
             if (i == 0 || lastDate == null) {
                 addEntry(data.get(i));
                 continue;
