@@ -25,6 +25,7 @@ import android.view.ViewParent;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
 import android.view.animation.TranslateAnimation;
 import android.webkit.JsResult;
 import android.webkit.SslErrorHandler;
@@ -852,7 +853,7 @@ public class DeviceBleControlMainActivity extends BaseDeviceActivity {
             View view = this.mContentView;
             Animation transitAnimation = new TranslateAnimation(1, 1.0f, 1, 0.0f, 1, 0.0f, 1, 0.0f);
             transitAnimation.setDuration(200);
-            transitAnimation.setStartTime(20);
+            transitAnimation.setStartTime(AnimationUtils.currentAnimationTimeMillis() + 20);
             view.setAnimation(transitAnimation);
             view.setVisibility(0);
         }
