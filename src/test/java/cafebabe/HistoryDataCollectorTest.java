@@ -11,6 +11,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
@@ -38,5 +41,22 @@ public class HistoryDataCollectorTest {
         assertEquals("20240102", format.format(entries.get(1).getDate()));
         assertEquals("20240103", format.format(entries.get(2).getDate()));
         assertEquals(3f, entries.get(2).getAmount(), 0f);
+    }
+
+    /**
+     * A single day fetched from days ago is padded with empty days up to today, as the last of several days is.
+     */
+    @Test
+    public void singleOldDayIsPaddedUpToToday() {
+        SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd", Locale.ENGLISH);
+        Calendar threeDaysAgo = Calendar.getInstance();
+        threeDaysAgo.add(Calendar.DATE, -3);
+
+        List<HistoryEntry> entries = new HistoryDataCollector().convertHistory(
+                Collections.singletonList(day(format.format(threeDaysAgo.getTime()), 5f)));
+
+        assertEquals(4, entries.size());
+        assertEquals(5f, entries.get(0).getAmount(), 0f);
+        assertEquals(format.format(new Date()), format.format(entries.get(3).getDate()));
     }
 }
