@@ -90,7 +90,7 @@ public class StatDataSet {
         if (statDataList == null) {
             return;
         }
-        if (mStatDataList == null) {
+        if (mStatDataList == null || statDataList == mStatDataList) {
             return;
         }
         mStatDataList.clear();
