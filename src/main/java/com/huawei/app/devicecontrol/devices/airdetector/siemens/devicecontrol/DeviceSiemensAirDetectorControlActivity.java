@@ -83,6 +83,7 @@ public class DeviceSiemensAirDetectorControlActivity extends BaseDeviceActivity 
     public ScrollView scrollView;
     public View contentView;
     public Handler workHandler;
+    private HandlerThread workThread;
     /**
      * Starts in dock mode until updateViewMode or the presenter picks another mode.
      */
@@ -223,6 +224,7 @@ public class DeviceSiemensAirDetectorControlActivity extends BaseDeviceActivity 
         if (workHandler == null) {
             HandlerThread handlerThread = new HandlerThread("DeviceSiemensAirDetectorControlActivity");
             handlerThread.start();
+            workThread = handlerThread;
             workHandler = new ActivityHandler(this, handlerThread.getLooper());
         }
     }
@@ -290,8 +292,7 @@ public class DeviceSiemensAirDetectorControlActivity extends BaseDeviceActivity 
         if (mDeviceInfo != null) {
             if (isDockProduct()) {
                 String cubeDeviceSn = MeasureConverter.getCubeEntity(mDeviceInfo.getServices()).getCubeDeviceSn();
-                // getCubeProdId caches the cube, so later calls keep reporting the first cube
-                // found.
+                // getCubeProdId reloads the cube for the current serial on every call.
                 String prodId = getCubeProdId(cubeDeviceSn);
                 if (TextUtils.isEmpty(prodId)) {
                     viewMode = "DOCK_VIEW";
@@ -333,6 +334,11 @@ public class DeviceSiemensAirDetectorControlActivity extends BaseDeviceActivity 
                 Toast.makeText(this, getString(R.string.siemens_air_detector_cube_insert_tips), Toast.LENGTH_SHORT).show();
             }
         }
+        // A dock reloads its cube when the serial changes, so statistics open for the cube now
+        // inserted, or for the dock itself once the cube is removed.
+        if (isDockProduct() && nextCubeDeviceSn != null && !TextUtils.equals(nextCubeDeviceSn, cubeDeviceSn)) {
+            getCubeProdId(nextCubeDeviceSn);
+        }
         // Stores the serial as {"devID": serial} in the matching service. A null serial writes
         // nothing, yet cubeDeviceSn still becomes null on the next line.
         putServiceData(serviceId, "devID", nextCubeDeviceSn, mDeviceInfo);
@@ -348,12 +354,10 @@ public class DeviceSiemensAirDetectorControlActivity extends BaseDeviceActivity 
     }
 
     /**
-     * Loads the cube only once. An empty string means no cube is known.
+     * Reloads the cube on every call. An empty string means no cube is known.
      */
     public final String getCubeProdId(String devId) {
-        if (cube == null) {
-            cube = loadCube(devId);
-        }
+        cube = loadCube(devId);
         return cube == null ? "" : cube.getProdId();
     }
 
@@ -679,21 +683,25 @@ public class DeviceSiemensAirDetectorControlActivity extends BaseDeviceActivity 
         int years = daysCalendar.get(Calendar.YEAR) - 1970;
 
         String formatStr = ScreenSleepUtils.isChineseLanguage() ? "%s%d%s" : "%s %d %s";
-        // The number shown is always this day count. Only the unit switches to months or years
-        // once those thresholds are reached.
+        // The number shown is counted in the same unit that is displayed, switching to months or
+        // years once those thresholds are reached.
         long days = DateUtils6.daysBetween(refreshTime, currentTime);
         StringBuilder timeBuilder = new StringBuilder(refreshTimePrefix);
         if (days >= 1L) {
             int months = DateUtils6.monthsBetween(currentTime, refreshTime);
             String unit;
+            long count;
             if (years >= 1) {
                 unit = refreshYearsPostfix;
+                count = years;
             } else if (months >= 1) {
                 unit = refreshMonthsPostfix;
+                count = months;
             } else {
                 unit = refreshDaysPostfix;
+                count = days;
             }
-            String timeLine = String.format(Locale.ENGLISH, formatStr, refreshTimePrefix, days, unit);
+            String timeLine = String.format(Locale.ENGLISH, formatStr, refreshTimePrefix, count, unit);
             setTitleStatus(timeLine);
         } else {
             // Under one day old, the clock time is shown instead. Chinese locales get hour and
@@ -883,6 +891,10 @@ public class DeviceSiemensAirDetectorControlActivity extends BaseDeviceActivity 
         if (presenter != null) {
             presenter.release();
             presenter = null;
+        }
+        if (workThread != null) {
+            workThread.quitSafely();
+            workThread = null;
         }
         super.onDestroy();
     }
