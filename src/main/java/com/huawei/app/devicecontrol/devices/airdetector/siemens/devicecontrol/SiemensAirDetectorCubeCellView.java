@@ -166,13 +166,12 @@ public class SiemensAirDetectorCubeCellView extends RelativeLayout {
     }
 
     /**
-     * setBackground replaces the colour set on the line before, so only the drawable is visible
-     * unless it is null or transparent.
+     * The level colour fills the background and the drawable is drawn on top of it.
      */
     public void setIndicatorLevelImage(int levelColor, Drawable arrowDrawable) {
         if (levelImage != null) {
             levelImage.setBackgroundColor(levelColor);
-            levelImage.setBackground(arrowDrawable);
+            levelImage.setImageDrawable(arrowDrawable);
         }
     }
 
