@@ -61,6 +61,7 @@ public class SiemensAirDetectorCubeIndicatorView extends RelativeLayout implemen
     public boolean charging;/* 充电状态*/
     public boolean offline;/* 是否离线*/
     public int currentBatteryLevel;/* 当前电池电量*/
+    private int rawBatteryValue;/* raw battery value before conversion */
     public View placeholderView;
 
     public int hchoUnknownColor;
@@ -155,8 +156,8 @@ public class SiemensAirDetectorCubeIndicatorView extends RelativeLayout implemen
     }
 
     /**
-     * A display value of "--" leaves the cell's previous value, level and image untouched, so
-     * stale data stays on screen instead of being cleared.
+     * A display value of "--" is shown together with the supplied level and image, so the
+     * previous reading is replaced.
      */
     public final void refreshIndicator(SiemensAirDetectorCubeCellView view, String displayValue, String levelText, int levelTextColor, Drawable arrowDrawable) {
         if (view == null) {
@@ -165,9 +166,6 @@ public class SiemensAirDetectorCubeIndicatorView extends RelativeLayout implemen
         }
 
         Logger.warnWithFile(true, logTag, "Refresh Indicator[ value:", displayValue, ", level: ", levelText, ", color: ", levelTextColor, "]");
-        if (TextUtils.equals("--", displayValue)) {
-            return;
-        }
 
         view.setIndicatorValue(displayValue);
         view.setIndicatorLevel(levelText);
@@ -182,11 +180,12 @@ public class SiemensAirDetectorCubeIndicatorView extends RelativeLayout implemen
 
     /**
      * batteryValue is converted to a level first and that level is stored in currentBatteryLevel.
-     * setChargingStyle and setOfflineStyle call this method again with that stored level, so the
-     * conversion is applied a second time to an already converted value.
+     * setChargingStyle and setOfflineStyle call this method again with the stored raw value, so the
+     * conversion is applied to the original value.
      */
     @Override
     public void setBatteryValue(int batteryValue) {
+        this.rawBatteryValue = batteryValue;
         this.currentBatteryLevel = MeasureConverter.batteryConverter.convert(batteryValue);
         Logger.warnWithFile(true, logTag, "setBatteryValue() level = ", batteryValue,
             ", mCurBatteryLevel = ", StringUtils.maskText(String.valueOf(currentBatteryLevel)),
@@ -238,7 +237,7 @@ public class SiemensAirDetectorCubeIndicatorView extends RelativeLayout implemen
      */
     @Override
     public void setChargingStyle(boolean isCharging) {
-        setBatteryValue(currentBatteryLevel);
+        setBatteryValue(rawBatteryValue);
     }
 
     @Override
@@ -310,7 +309,7 @@ public class SiemensAirDetectorCubeIndicatorView extends RelativeLayout implemen
         if (hchoView != null) {
             hchoView.setOffline(isOffline);
         }
-        setBatteryValue(currentBatteryLevel);
+        setBatteryValue(rawBatteryValue);
     }
 
     @Override
