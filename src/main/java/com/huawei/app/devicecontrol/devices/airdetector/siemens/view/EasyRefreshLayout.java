@@ -106,9 +106,9 @@ public class EasyRefreshLayout extends ViewGroup {
             boolean enabled = typedArray.getBoolean(0, true);
             super.setEnabled(enabled);
 
-            if (!enabled) {
-                // headView is still null here because it is created in onFinishInflate, so this
-                // path reaches resetView before the header exists.
+            if (!enabled && headView != null) {
+                // headView is still null here because it is created in onFinishInflate, so
+                // resetView is called only when the header exists.
                 resetView();
             }
         } finally {
@@ -201,7 +201,8 @@ public class EasyRefreshLayout extends ViewGroup {
         if (pointerIndex < 0) {
             return true;
         }
-        if (startDragIfNeeded(event, pointerIndex)) {
+        startDragIfNeeded(event, pointerIndex);
+        if (isBeingDragged) {
             float offset = event.getY(pointerIndex) - dragStartY;
             float pixelOffset = offset / 2.0f;
             // A downward pull moves the header. An upward pull returns true, so onTouchEvent gives
