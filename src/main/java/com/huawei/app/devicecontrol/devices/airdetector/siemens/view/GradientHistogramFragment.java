@@ -195,6 +195,7 @@ public class GradientHistogramFragment extends Fragment {
 
         AxisMarkerView mv = new AxisMarkerView(getContext());
         mv.setChartView(chart);
+        chart.setMarker(mv);
     }
 
     public final void resetViewport() {
