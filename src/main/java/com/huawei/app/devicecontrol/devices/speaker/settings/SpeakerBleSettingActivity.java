@@ -250,7 +250,7 @@ public class SpeakerBleSettingActivity extends DeviceSettingActivity {
             // The secondary speaker in a pair cannot rename the pair, so the arrow is hidden and
             // the item disabled.
             deviceNameItem.setArrowImageViewVisibility(isStereoSecondary ? View.GONE : View.VISIBLE);
-            deviceNameItem.setEnabled(!isStereoSecondary);
+            deviceNameItem.setEnabled(!isStereoSecondary && this.isDeviceOnline);
             if (!isStereoSecondary) {
                 // Only the primary speaker can open the rename dialog, so only it needs this
                 // handler.
