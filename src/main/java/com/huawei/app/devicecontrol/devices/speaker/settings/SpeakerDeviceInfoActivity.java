@@ -294,8 +294,8 @@ public class SpeakerDeviceInfoActivity extends BaseSpeakerActivity {
 
     /**
      * Dispatches on the message action; a message without an action or intent is ignored. The
-     * "smartspeaker" branch handles Harmony version data, while the register call in init names
-     * only "surroundSound".
+     * "smartspeaker" branch handles Harmony version data; the register call in init names both
+     * actions.
      */
     public EventBus3.ArkEventListener eventListener = new EventBus3.ArkEventListener() {
         @Override
@@ -332,7 +332,7 @@ public class SpeakerDeviceInfoActivity extends BaseSpeakerActivity {
             deviceId = mDeviceInfo.getDeviceId();
             prodId = mDeviceInfo.getProdId();
             mac2 = mDeviceInfo.getDeviceInfo().getMac();
-            EventBus3.register(eventListener, 2, "surroundSound");
+            EventBus3.register(eventListener, 2, "surroundSound", "smartspeaker");
             // 处理环绕声信息
             if (isStereo) {
                 parseSurroundSound(surroundSoundInfo);
