@@ -117,7 +117,7 @@ public class SoundCircleProgressView extends View {
     public boolean mInitialized;
 
     /**
-     * Last touch that fell on the ring; reused while the finger is outside it.
+     * Last touch that fell on the ring.
      */
     public float mLastTouchX;
 
@@ -200,7 +200,7 @@ public class SoundCircleProgressView extends View {
             radian = Math.atan(Math.abs(dx / dy));
         }
         float angle = (float) (radian * 180 / Math.PI);
-        if (dx > 0 && dy < 0) {
+        if (dx >= 0 && dy < 0) {
             // 圆心右上方
             return angle;
         } else if (dx > 0 && dy > 0) {
@@ -470,7 +470,7 @@ public class SoundCircleProgressView extends View {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(ViewGroup.LayoutParams.WRAP_CONTENT, heightMeasureSpec);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     public final void initPaints() {
@@ -569,7 +569,7 @@ public class SoundCircleProgressView extends View {
 
     public final void handleTouch(float x, float y) {
         float angle;
-        // Outside the ring the last on-ring touch is reused, so sliding off the ring keeps the
+        // Outside the ring the current angle is reused, so sliding off the ring keeps the
         // current value.
         if (isInsideRing(x, y)) {
             // 先记录位置
@@ -578,7 +578,7 @@ public class SoundCircleProgressView extends View {
             // 再根据位置去算旋转的角度
             angle = getAngleFromCenter(x, y);
         } else {
-            angle = getAngleFromCenter(mLastTouchX, mLastTouchY);
+            angle = mIncludedAngle;
         }
 
         // 相对半程角度的比例
