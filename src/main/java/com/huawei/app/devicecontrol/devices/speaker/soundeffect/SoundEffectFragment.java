@@ -451,8 +451,13 @@ public class SoundEffectFragment extends Fragment implements View.OnClickListene
             // reports of the same ability keep the current cards.
             if (!TextUtils.equals(ability, speakerAbility)) {
                 speakerAbility = ability;
-                acousticsModes = modes;
-                initModeView();
+                Activity activity = getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(() -> {
+                        acousticsModes = modes;
+                        initModeView();
+                    });
+                }
             }
             LogUtil.infoWithFile(
                     true,
@@ -761,7 +766,7 @@ public class SoundEffectFragment extends Fragment implements View.OnClickListene
                 }
                 // While dragging inside the ring, the parent scroll view is told not to intercept,
                 // so vertical motion changes the value instead of scrolling. Interception is
-                // restored on ACTION_UP.
+                // restored on ACTION_UP or ACTION_CANCEL.
                 if (speakerBleActivity != null) {
                     speakerBleActivity.setScrollViewInterceptTouchEvent(false);
                 }
@@ -783,8 +788,15 @@ public class SoundEffectFragment extends Fragment implements View.OnClickListene
                 // reset button also sends.
                 setBassWeight(progressView.getProgress() + 6);
                 break;
-            // Other actions, such as a cancel, only hide the value label. The drag value is not
-            // sent, and parent scrolling is not re-enabled here.
+            // A cancel ends the drag and re-enables parent scrolling without sending the value.
+            case MotionEvent.ACTION_CANCEL:
+                if (speakerBleActivity != null) {
+                    speakerBleActivity.setScrollViewInterceptTouchEvent(true);
+                }
+                progressView.setChanging(false);
+                bassWeightText.setVisibility(View.GONE);
+                break;
+            // Other actions only hide the value label.
             default:
                 bassWeightText.setVisibility(View.GONE);
                 break;
@@ -808,7 +820,7 @@ public class SoundEffectFragment extends Fragment implements View.OnClickListene
     }
 
     public final void refreshAcousticsMode(int acousticsMode) {
-        if (acousticsModes == null || acousticsModes.size() == 0) {
+        if (acousticsModes == null || acousticsModes.size() == 0 || !acousticsModeDisplayed) {
             return;
         }
         acousticsModeLayout.setVisibility(View.VISIBLE);
