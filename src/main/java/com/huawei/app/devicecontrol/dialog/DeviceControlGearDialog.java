@@ -19,8 +19,8 @@ import com.huawei.smarthome.homecommon.ui.view.wheel.VerticalWheelView;
 public class DeviceControlGearDialog extends BaseDeviceControlDialog implements
         View.OnClickListener {
     /**
-     * Stays 0 until the wheel moves or setGear accepts a value, so confirming right away reports
-     * 0.
+     * Starts at the first value of the default range and follows the wheel, a range change and
+     * setGear.
      */
     public int gear;
 
@@ -50,6 +50,7 @@ public class DeviceControlGearDialog extends BaseDeviceControlDialog implements
         // The default range is gears 1 to 6.
         wheelAdapter = new NumericRangeAdapter(1, 6);
         wheelView.setWheelAdapter(wheelAdapter);
+        gear = wheelAdapter.valueAt(0);
         wheelView.setScaleUnit(context.getString(R.string.oven_gear_unit));
         wheelView.setNormalItemsTextSize(15);
         wheelView.setSelectedItemTextSize(20);
@@ -69,11 +70,15 @@ public class DeviceControlGearDialog extends BaseDeviceControlDialog implements
     }
 
     /**
-     * Swapping the range does not change gear, which can then hold a value outside the new range.
+     * Swapping the range keeps gear if the new range contains it, and otherwise selects the first
+     * value.
      */
     public void setWheelRange(int firstValue, int lastValue) {
         wheelAdapter = new NumericRangeAdapter(firstValue, lastValue);
         wheelView.setWheelAdapter(wheelAdapter);
+        int index = Math.max(wheelAdapter.indexOf(gear), 0);
+        wheelView.setCurrScrollItem(index);
+        gear = wheelAdapter.valueAt(index);
     }
 
     @HAInstrumented
