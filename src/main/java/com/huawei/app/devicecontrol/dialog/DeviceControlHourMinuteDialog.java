@@ -113,11 +113,12 @@ public class DeviceControlHourMinuteDialog extends BaseDeviceControlDialog imple
         hourWheel.setVerticalWheelChangedListeners(new WheelScrollListener() {
             @Override
             public void onWheelChanged(VerticalWheelView wheel, int oldIndex, int newIndex) {
-                // The listener gets the old index but the new value, not two values; for a range
-                // starting at 5, moving from index 0 to 1 reports (0, 6).
+                // The listener gets the old value and the new value, not indexes; for a range
+                // starting at 5, moving from index 0 to 1 reports (5, 6).
                 selectedHour = hourAdapter.valueAt(newIndex);
                 if (hourValueChangedListener != null) {
-                    hourValueChangedListener.onHourValueChanged(oldIndex, hourAdapter.valueAt(newIndex));
+                    hourValueChangedListener.onHourValueChanged(hourAdapter.valueAt(oldIndex),
+                        hourAdapter.valueAt(newIndex));
                 }
             }
         });
@@ -126,7 +127,8 @@ public class DeviceControlHourMinuteDialog extends BaseDeviceControlDialog imple
             public void onWheelChanged(VerticalWheelView wheel, int oldIndex, int newIndex) {
                 selectedMinute = minuteAdapter.valueAt(newIndex);
                 if (minuteValueChangedListener != null) {
-                    minuteValueChangedListener.onMinuteValueChanged(oldIndex, minuteAdapter.valueAt(newIndex));
+                    minuteValueChangedListener.onMinuteValueChanged(minuteAdapter.valueAt(oldIndex),
+                        minuteAdapter.valueAt(newIndex));
                 }
             }
         });
