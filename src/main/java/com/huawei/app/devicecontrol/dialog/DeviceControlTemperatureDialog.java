@@ -29,8 +29,8 @@ public class DeviceControlTemperatureDialog extends BaseDeviceControlDialog impl
     public TemperatureDialogButtonListener buttonListener;
 
     /**
-     * Starts at 0, outside the default 40 to 250 range, and onConfirm reports it as is unless the
-     * wheel moved or setTemperature matched a value.
+     * Starts at the first wheel value and follows the wheel, a range change and setTemperature;
+     * onConfirm reports it as is.
      */
     public int temperature;
 
@@ -45,6 +45,7 @@ public class DeviceControlTemperatureDialog extends BaseDeviceControlDialog impl
         // 设置当前选择项的适配器
         adapter = new NumericRangeAdapter(40, 250);
         wheelView.setWheelAdapter(adapter);
+        temperature = adapter.valueAt(0);
         // 设置滚轮单位
         wheelView.setScaleUnit(context.getString(R.string.bath_heater_temperature_unit));
         wheelView.setNormalItemsTextSize(15);
@@ -74,10 +75,13 @@ public class DeviceControlTemperatureDialog extends BaseDeviceControlDialog impl
      * @param temperatureMax temperatureMax
      */
     public void setRange(int temperatureMin, int temperatureMax) {
-        // Changing the range keeps the old temperature value, even if the new range no longer
-        // contains it.
+        // Changing the range keeps the old temperature value if the new range contains it, and
+        // otherwise selects the first value.
         adapter = new NumericRangeAdapter(temperatureMin, temperatureMax);
         wheelView.setWheelAdapter(adapter);
+        int index = Math.max(adapter.indexOf(temperature), 0);
+        wheelView.setCurrScrollItem(index);
+        temperature = adapter.valueAt(index);
     }
 
     /**
@@ -92,6 +96,9 @@ public class DeviceControlTemperatureDialog extends BaseDeviceControlDialog impl
         // 40, 42 and so on.
         adapter = new NumericRangeAdapter(temperatureMin, temperatureMax, unit);
         wheelView.setWheelAdapter(adapter);
+        int index = Math.max(adapter.indexOf(temperature), 0);
+        wheelView.setCurrScrollItem(index);
+        temperature = adapter.valueAt(index);
     }
 
     @Override
