@@ -85,8 +85,11 @@ public class DevicePromptGeneralDialog extends Dialog {
         if (mTimeOut <= 0) {
             return;
         }
-        // Each show creates a fresh Timer; dismiss cancels it, so a timer never outlives the
-        // dismissal that ends it.
+        // Each show cancels any earlier Timer and creates a fresh one; dismiss cancels it, so a
+        // timer never outlives the dismissal that ends it.
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         mTimer = new Timer();
         mTimer.schedule(new TimerTask() {
             @Override
@@ -542,7 +545,7 @@ public class DevicePromptGeneralDialog extends Dialog {
             if (!TextUtils.isEmpty(positiveText)) {
                 positiveBtn.setVisibility(View.VISIBLE);
                 positiveBtn.setText(positiveText);
-                if (positiveListener != null && handler != null) {
+                if (handler != null) {
                     positiveMessage = handler.obtainMessage(-1, positiveListener);
                     positiveBtn.setOnClickListener(clickListener);
                 }
@@ -555,7 +558,7 @@ public class DevicePromptGeneralDialog extends Dialog {
             if (!TextUtils.isEmpty(negativeText)) {
                 negativeBtn.setVisibility(View.VISIBLE);
                 negativeBtn.setText(negativeText);
-                if (negativeListener != null && handler != null) {
+                if (handler != null) {
                     negativeMessage = handler.obtainMessage(-2, negativeListener);
                     negativeBtn.setOnClickListener(clickListener);
                 }
