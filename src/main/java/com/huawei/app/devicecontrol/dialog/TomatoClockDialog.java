@@ -59,9 +59,9 @@ public class TomatoClockDialog extends BaseDialogFragment {
             @Override
             @HAInstrumented
             public void onClick(View view) {
-                // currentCount changes only through the count listener; if the user never changes
-                // the value this stays at 0, not initialCount. okListener must be set before OK is
-                // tapped, or a NullPointerException is thrown.
+                // currentCount changes only through the count listener, which initListener sets
+                // before init, so setCurrentCount in init already reports the initial count.
+                // okListener must be set before OK is tapped, or a NullPointerException is thrown.
                 okListener.onConfirm(currentCount);
                 dismiss();
                 ViewClickInstrumentation.clickOnView(view);
