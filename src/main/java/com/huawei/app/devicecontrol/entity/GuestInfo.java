@@ -71,12 +71,15 @@ public class GuestInfo implements Parcelable {
     }
 
     /**
-     * This keeps the identity hash while equals compares by value, so two equal instances can hash
-     * differently and duplicate in a HashSet or HashMap.
+     * Hashes the same fields that equals compares, so equal instances hash alike in a HashSet or
+     * HashMap.
      */
     @Override
     public int hashCode() {
-        return super.hashCode();
+        int result = guestNickName == null ? 0 : guestNickName.hashCode();
+        result = 31 * result + (int) (expiredTime ^ (expiredTime >>> 32));
+        result = 31 * result + (shareId == null ? 0 : shareId.hashCode());
+        return result;
     }
 
     public void setExpiredTime(long expiredTime) {
