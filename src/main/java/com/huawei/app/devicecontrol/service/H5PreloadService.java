@@ -145,6 +145,10 @@ public class H5PreloadService extends Service {
                             String str = IotHostManager.getInstance().getCloudUrlH5() + H5PreloadService.this.getUri(deviceProfileConfig);
                             OnDrawWebView onDrawWebView = new OnDrawWebView(H5PreloadService.this.getApplicationContext());
                             H5PreloadService.this.loadUrlInView(onDrawWebView, str);
+                            OnDrawWebView oldWebView = H5PreloadService.this.webViews.put(str, onDrawWebView);
+                            if (oldWebView != null && oldWebView != onDrawWebView) {
+                                oldWebView.destroy();
+                            }
                         }
                     }
                 }
@@ -266,13 +270,15 @@ public class H5PreloadService extends Service {
     }
 
     /**
-     * Every bind starts a new preload task, so binding again loads the pages again into fresh
-     * views.
+     * Outside the global region every bind starts a new preload task, so binding again loads the
+     * pages again into fresh views.
      */
     @Override
     public IBinder onBind(Intent intent) {
         LogUtil.i(true, TAG, "H5Preload onBind");
-        new PreloadTask().execute(new Object[0]);
+        if (!CustCommUtil.isGlobalRegion()) {
+            new PreloadTask().execute(new Object[0]);
+        }
         return new LocalBinder();
     }
 
@@ -313,6 +319,12 @@ public class H5PreloadService extends Service {
     @Override
     public void onDestroy() {
         LogUtil.i(true, TAG, "H5Preload onDestroy");
+        for (OnDrawWebView webView : webViews.values()) {
+            if (webView != null) {
+                webView.destroy();
+            }
+        }
+        webViews.clear();
         super.onDestroy();
     }
 }
