@@ -54,9 +54,9 @@ public class BodyWeightDataManager {
             return false;
         }
         int length = getDisplayLength(name);
-        // Display length counts non-ASCII chars as two, so the limit of 64 allows at most 63 ASCII
-        // characters or 31 wide characters; showNameLengthToast reports the range as 1 to 64.
-        return length < 64;
+        // Display length counts non-ASCII chars as two, so the limit of 64 allows at most 64 ASCII
+        // characters or 32 wide characters; showNameLengthToast reports the range as 1 to 64.
+        return length <= 64;
     }
 
     /**
@@ -617,7 +617,7 @@ public class BodyWeightDataManager {
         UserDataManager.delete(userDataId);
         int flags = 0;
         if (!removeWeightDataTableList.isEmpty()) {
-            flags = UserDataManager.delete(userDataId);
+            flags = WeightDataManager.delete(userDataId);
         }
         pushBodyWeightDataChange();
         return flags;
