@@ -3,7 +3,6 @@ package com.huawei.app.devicecontrol.utils;
 import android.content.Context;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
-import android.text.TextUtils;
 
 /**
  * 电话状态监听器
@@ -70,9 +69,9 @@ public class CallingStateListener extends PhoneStateListener {
 
     @Override
     public void onCallStateChanged(int state, String phoneNumber) {
-        // Callbacks with an empty number are ignored. The system may pass an empty number when it
-        // is not allowed to expose it, in which case those state changes are not forwarded.
-        if (mCallStateChangeListener != null && !TextUtils.isEmpty(phoneNumber)) {
+        // The system may pass an empty number when it is not allowed to expose it; the state
+        // change is forwarded regardless of the number.
+        if (mCallStateChangeListener != null) {
             mCallStateChangeListener.onStateChanged(state);
         }
     }
