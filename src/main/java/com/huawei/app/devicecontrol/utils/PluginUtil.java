@@ -1500,11 +1500,10 @@ public class PluginUtil {
                 if (TextUtils.equals(proId, s)) {
                     LogUtil.w(true, TAG, "processAbnormalVersionCode : need delete plugin data", proId);
                     PluginInfoTableManager pluginInfoTableManager = new PluginInfoTableManager();
-                    // Database rows, including those of shared plugins, are deleted before the
-                    // package is uninstalled; the lookup in unInstalled then finds no row and
-                    // returns true.
-                    pluginInfoTableManager.deleteInstalledInfoIncludeSharedPlugin(proId);
+                    // The package is uninstalled before the database rows, including those of
+                    // shared plugins, are deleted, so the lookup in unInstalled still finds the row.
                     unInstalled(proId);
+                    pluginInfoTableManager.deleteInstalledInfoIncludeSharedPlugin(proId);
                     return true;
                 }
             }
@@ -1664,10 +1663,9 @@ public class PluginUtil {
      */
     public static void remindPluginUpdate(AiLifeDeviceEntity deviceEntity, PushPluginEntity pushEntity,
         PluginInfoTable matchedPluginInfoTable, PluginInfoTable installedPluginInfoTable) {
-        // The update dialog shows either for a newer version that is not grey-published, or
-        // whenever the user is in the grey range. The second check does not require a newer
-        // version. Otherwise the installed plugin launches.
-        if ((isExistNewVersion(matchedPluginInfoTable) && !isPluginGreyPublish(matchedPluginInfoTable)) || isMeetPluginGreyUpgrade(matchedPluginInfoTable)) {
+        // The update dialog shows only for a newer version that is either not grey-published or
+        // grey-published with the user in the grey range. Otherwise the installed plugin launches.
+        if (isExistNewVersion(matchedPluginInfoTable) && (!isPluginGreyPublish(matchedPluginInfoTable) || isMeetPluginGreyUpgrade(matchedPluginInfoTable))) {
             PluginUtil.showPluginUpdateDialog(0, deviceEntity, pushEntity,
                     matchedPluginInfoTable, installedPluginInfoTable);
         } else {
