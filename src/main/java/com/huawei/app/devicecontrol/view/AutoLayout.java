@@ -75,13 +75,14 @@ public class AutoLayout extends LinearLayout {
         int childTop = 0;
         int row = 0;
 
-        // Uses visibleCount from onMeasure and the first visibleCount child indexes, so a hidden
-        // child in the middle shifts which children get placed.
-        for (int i = 0; i < visibleCount; i++) {
-            View child = getChildAt(i);
-            if (child == null) {
+        // Places only visible children, each at its position among the visible children.
+        int i = -1;
+        for (int j = 0; j < getChildCount(); j++) {
+            View child = getChildAt(j);
+            if ((child == null) || (child.getVisibility() != VISIBLE)) {
                 continue;
             }
+            i++;
             // 是否是第一个？否则根据换行管理topMargin
             if ((i != 0) && (i % columnCount == 0)) {
                 row++;
@@ -116,24 +117,21 @@ public class AutoLayout extends LinearLayout {
         childWidth = (parentWidth - (columnCount - 1) * pySpacing) / columnCount;
 
         visibleCount = 0;
+        View lastVisibleChild = null;
         for (int i = 0; i < count; i++) {
             if ((getChildAt(i) != null) && (getChildAt(i).getVisibility() == VISIBLE)) {
                 visibleCount++;
-                // Checks count - 1, not the last visible index, so this can differ from the
-                // condition in onLayout.
-                if (isLastChildStretched && ((i == count - 1) && (i % columnCount == 0))) {
-                    // 如果是最后一个就满铺充满父控件
-                    measureChild(getChildAt(i), widthMeasureSpec, heightMeasureSpec);
-                } else {
-                    measureChild(getChildAt(i), MeasureSpec.makeMeasureSpec(childWidth, MeasureSpec.EXACTLY), heightMeasureSpec);
-                }
+                lastVisibleChild = getChildAt(i);
+                measureChild(getChildAt(i), MeasureSpec.makeMeasureSpec(childWidth, MeasureSpec.EXACTLY), heightMeasureSpec);
             }
         }
-        // Throws if there are no children; row height is the tallest of the first visibleCount
-        // children.
-        maxHeight = getChildAt(0).getMeasuredHeight();
-        for (int i = 0; i < visibleCount; i++) {
-            if (getChildAt(i) == null) {
+        // 如果是最后一个就满铺充满父控件: the last visible child, by its visible index as in onLayout.
+        if (isLastChildStretched && (lastVisibleChild != null) && ((visibleCount - 1) % columnCount == 0)) {
+            measureChild(lastVisibleChild, widthMeasureSpec, heightMeasureSpec);
+        }
+        // Row height is the tallest of the visible children, or 0 if there are none.
+        for (int i = 0; i < count; i++) {
+            if ((getChildAt(i) == null) || (getChildAt(i).getVisibility() != VISIBLE)) {
                 continue;
             }
             int thisMax = getChildAt(i).getMeasuredHeight();
@@ -150,7 +148,7 @@ public class AutoLayout extends LinearLayout {
         } else {
             // 计算出所有的childView的高度
             int rowCount = TypeConverter.doubleToInt(Math.ceil(((float) visibleCount) / TypeConverter.intToFloat(columnCount)));
-            int height = maxHeight * rowCount + pySpacing * (rowCount - 1);
+            int height = maxHeight * rowCount + pySpacing * Math.max(rowCount - 1, 0);
             setMeasuredDimension(parentWidth, height);
         }
     }
