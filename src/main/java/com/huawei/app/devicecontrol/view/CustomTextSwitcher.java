@@ -116,9 +116,12 @@ public class CustomTextSwitcher extends TextSwitcher implements ViewSwitcher.Vie
                 boolean isChanged = false;
                 Set<Integer> addKeys = addingMap.keySet();
                 for (Integer key : addKeys) {
-                    // Overwritten on every iteration, so only the last key of addingMap decides
-                    // whether the entity is replaced.
-                    isChanged = existMap.containsKey(key);
+                    // Any key of addingMap that is already present marks the entity for
+                    // replacement.
+                    if (existMap.containsKey(key)) {
+                        isChanged = true;
+                        break;
+                    }
                 }
                 if (isChanged) {
                     entities.set(i, entity);
@@ -285,7 +288,7 @@ public class CustomTextSwitcher extends TextSwitcher implements ViewSwitcher.Vie
         alertDrawable.setBounds(0, 0, alertDrawable.getIntrinsicWidth(), alertDrawable.getIntrinsicHeight());
         view.setCompoundDrawables(alertDrawable, null, null, null);
         view.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
-        view.setVisibility(View.GONE);
+        view.setVisibility(View.VISIBLE);
     }
 
     /**
