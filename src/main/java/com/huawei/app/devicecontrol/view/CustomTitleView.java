@@ -217,14 +217,13 @@ public class CustomTitleView extends RelativeLayout {
      * @param visibility 是否显示
      */
     public void setSettingVisibility(int visibility) {
-        // Takes the 1/2/3 codes in applyVisibility, but the branches below compare against View
-        // constants (0, 4, 8), so the two readings disagree for the same number.
+        // Takes the 1/2/3 codes in applyVisibility, and the branches below read the same codes.
         applyVisibility(settingView, visibility);
         applyVisibility(titleView, visibility);
-        if (visibility == View.VISIBLE) {
+        if (visibility == 1) {
             experienceNameView.setVisibility(View.GONE);
             experienceView.setVisibility(View.GONE);
-        } else if ((visibility == View.INVISIBLE) || (visibility == View.GONE)) {
+        } else if ((visibility == 2) || (visibility == 3)) {
             experienceNameView.setVisibility(View.VISIBLE);
             experienceView.setVisibility(View.VISIBLE);
         } else {
@@ -258,13 +257,13 @@ public class CustomTitleView extends RelativeLayout {
      * @param visiblity 是否显示
      */
     public void setExperienceVisiblity(int visiblity) {
-        // Same mix of 1/2/3 codes and View constants as setSettingVisibility.
+        // Uses the same 1/2/3 codes as setSettingVisibility.
         applyVisibility(experienceView, visiblity);
         applyVisibility(experienceNameView, visiblity);
-        if (visiblity == View.VISIBLE) {
+        if (visiblity == 1) {
             titleView.setVisibility(View.GONE);
             settingView.setVisibility(View.GONE);
-        } else if ((visiblity == View.INVISIBLE) || (visiblity == View.GONE)) {
+        } else if ((visiblity == 2) || (visiblity == 3)) {
             titleView.setVisibility(View.VISIBLE);
             settingView.setVisibility(View.VISIBLE);
         } else {
