@@ -65,8 +65,7 @@ public class GuideBannerView extends FrameLayout {
     public CloseGuideListener closeGuideListener;
 
     /**
-     * Only this constructor calls initView; after the other two, context and every child view are
-     * null, so the other methods would throw.
+     * Every constructor calls initView, so context and every child view are set after any of them.
      */
     public GuideBannerView(@NonNull Context context) {
         super(context);
@@ -76,10 +75,14 @@ public class GuideBannerView extends FrameLayout {
 
     public GuideBannerView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        this.context = context;
+        initView();
     }
 
     public GuideBannerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        this.context = context;
+        initView();
     }
 
     /**
