@@ -333,11 +333,20 @@ public abstract class HornChartView extends View {
     public final void computeRange() {
         int count = mOrdinateList.size();
 
-        // Throws on an empty list, so setOrdinateList with null or empty data fails here. The
-        // first element seeds min and max even if it does not exceed mMinOrdinateValue.
-        float maxData = mOrdinateList.get(0);
-        float minData = mOrdinateList.get(0);
-        for (int i = 1; i < count; i++) {
+        // An empty list, from null or empty data, resets the range to its initial values. The
+        // first element above mMinOrdinateValue seeds min and max, or the last one if none is.
+        if (count == 0) {
+            mMaxValue = 0;
+            mMinValue = 0;
+            return;
+        }
+        int start = 0;
+        while (start < count - 1 && mOrdinateList.get(start) <= mMinOrdinateValue) {
+            start++;
+        }
+        float maxData = mOrdinateList.get(start);
+        float minData = mOrdinateList.get(start);
+        for (int i = start + 1; i < count; i++) {
             // Only values above mMinOrdinateValue widen the range after the first, so placeholder
             // readings at or below it do not drag the axis down.
             if (mOrdinateList.get(i) > mMinOrdinateValue) {
