@@ -384,8 +384,8 @@ public class HornLineChartView extends HornChartView {
         if (event == null) {
             return true;
         }
-        // Outside the limits, moves and releases leave the edge state untouched.
-        if (mScrollOffset >= 0 || mScrollOffset <= mMinOffset) {
+        // Inside the scroll range, moves leave the edge state untouched; a release always resets it.
+        if (mScrollOffset >= 0 || mScrollOffset <= mMinOffset || event.getAction() == MotionEvent.ACTION_UP) {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_MOVE:
                     pullEdgeEffect();
@@ -415,9 +415,8 @@ public class HornLineChartView extends HornChartView {
         }
         float y = mAxisY - v1;
         fillPath.lineTo(x, y);
-        if (index == 0) {
-            // The line path begins only when index 0 is plotted; if the first point is skipped,
-            // lineTo starts from the path origin.
+        if (linePath.isEmpty()) {
+            // The line path begins at the first plotted point.
             linePath.moveTo(x, y);
         } else {
             linePath.lineTo(x, y);
