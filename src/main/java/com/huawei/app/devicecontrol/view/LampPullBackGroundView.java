@@ -37,6 +37,7 @@ public class LampPullBackGroundView extends View {
     public int min = 0;
     public Bitmap bitmap;
     public Paint paint;
+    private int drawableResId;
 
     public LampPullBackGroundView(Context context) {
         this(context, null);
@@ -56,6 +57,7 @@ public class LampPullBackGroundView extends View {
         try {
             // Falls back to a default drawable when the attribute is absent.
             int resource = typeArray.getResourceId(R.styleable.LampPullBackgroundView_drawableResId, R.drawable.image_lamp_light_010);
+            drawableResId = resource;
             bitmap = BitmapFactory.decodeResource(context.getResources(), resource);
             setFocusable(true);
         } catch (UnsupportedOperationException | Resources.NotFoundException | IllegalArgumentException e) {
@@ -111,6 +113,14 @@ public class LampPullBackGroundView extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (this.bitmap != null && this.bitmap.isRecycled() && drawableResId != 0) {
+            this.bitmap = BitmapFactory.decodeResource(getResources(), drawableResId);
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // 回收资源
@@ -129,6 +139,9 @@ public class LampPullBackGroundView extends View {
             // Between the bounds only the part below currentY is drawn; at or above the top the
             // whole bitmap is drawn.
             if (currentY > 0 && currentY < progressHeight) {
+                if (currentY >= this.bitmap.getHeight()) {
+                    return;
+                }
                 Bitmap mConvertBitmap = clipFlippedBitmap(this.bitmap, currentY);
                 // 填充图片
                 canvas.drawBitmap(mConvertBitmap, 0.0f, currentY, paint);
