@@ -285,7 +285,7 @@ public class LineChartView extends View {
         if (!this.needsLayout) {
             refreshLayout();
         }
-        if (canvas == null) {
+        if (canvas == null || this.xLabels == null) {
             return;
         }
         this.linePath.reset();
@@ -655,7 +655,7 @@ public class LineChartView extends View {
         // maxScroll is zero or negative and is the leftmost allowed offset. For example, width
         // 1080, lastPointX 1200 and rightPadding 45 give -165. Every scroll path keeps
         // currentOffset within maxScroll..0.
-        this.maxScroll = this.getWidth() - this.lastPointX - this.rightPadding;
+        this.maxScroll = Math.min(0, this.getWidth() - this.lastPointX - this.rightPadding);
         initGridPaint();
         initDashedGridPaint();
         initAxisTextPaint();
@@ -989,7 +989,7 @@ public class LineChartView extends View {
                 // For nimovaLamp, the step is rounded up to a granularity that grows with the
                 // range: 0.01 for small maxima, then 0.05, 0.5 and 1.
                 niceMax = Math.ceil((epMaxValue * 100.0F) / desiredSplits) / 100.0D;
-            } else if ((epMaxValue < 2.0F) || DoubleUtils.isEqual(epMaxValue, epMaxValue)) {
+            } else if ((epMaxValue < 2.0F) || DoubleUtils.isEqual(epMaxValue, 2.0F)) {
                 niceMax = Math.ceil((epMaxValue * 20.0F) / desiredSplits) / 20.0D;
             } else if (epMaxValue <= 12.0F) {
                 niceMax = Math.ceil((epMaxValue * 2.0F) / desiredSplits) / 2.0D;
