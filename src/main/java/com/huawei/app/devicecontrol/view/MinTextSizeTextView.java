@@ -24,6 +24,7 @@ public class MinTextSizeTextView extends HwTextView {
     private static final int MIN_FONT_SIZE = 10;
     public Paint measurePaint;
     public float originalTextSize = 0;
+    private float defaultTextSize = 0;
 
     public MinTextSizeTextView(@NonNull Context context) {
         super(context);
@@ -68,7 +69,10 @@ public class MinTextSizeTextView extends HwTextView {
         }
 
         // Save the size of the default text (theme-related)
-        originalTextSize = getTextSize();
+        if (defaultTextSize == 0) {
+            defaultTextSize = getTextSize();
+        }
+        originalTextSize = defaultTextSize;
         measurePaint = new Paint();
         // The paint is copied so setting the measuring size does not alter the paint the view
         // draws with.
@@ -82,13 +86,13 @@ public class MinTextSizeTextView extends HwTextView {
         // Get compare width: sum of the available widths of all lines
         float textAreaWidth = 0;
         for (int line = 0; line < layout.getLineCount(); line++) {
-            textAreaWidth += getAvailableWidth((int) layout.getLineWidth(line));
+            textAreaWidth += getAvailableWidth(viewWidth);
         }
         float curWidth = getTextLength(originalTextSize, text);
         int minTextSize = DensityUtils.spToPx(getContext(), MIN_FONT_SIZE);
         // Shrinks one pixel per step until the text fits or the 10sp floor is reached; e.g. 48px
-        // text against a 40px floor takes at most 8 steps. The start is the current size, so the
-        // text never grows back within one call.
+        // text against a 40px floor takes at most 8 steps. The start is the saved default size, so
+        // the text can grow back when shorter text is set.
         while (curWidth > textAreaWidth && originalTextSize > minTextSize) {
             originalTextSize -= 1;
             curWidth = getTextLength(originalTextSize, text);
@@ -100,8 +104,8 @@ public class MinTextSizeTextView extends HwTextView {
 
     @Override
     public void onDraw(Canvas canvas) {
-        // This runs on every draw, so each frame measures the text again and may shrink it further
-        // from the size the previous frame set.
+        // This runs on every draw, so each frame measures the text again from the saved default
+        // size.
         autoFitFontSize(getText().toString(), getWidth());
         super.onDraw(canvas);
     }
