@@ -522,7 +522,7 @@ public class NewCustomTitle extends RelativeLayout {
     }
 
     public void setSmartScreenTitleSize(float size) {
-        this.mTitleView.setTextSize(1, size);
+        this.mTitleView.setTextSize(2, size);
         this.mExperienceNameView.setTextSize(2, size);
     }
 
