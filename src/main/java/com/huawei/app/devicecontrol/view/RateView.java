@@ -48,9 +48,8 @@ public class RateView extends View {
         public void handleMessage(Message msg) {
             currentAngle += 8;
             if (targetAngle != 0 && progress != 0) {
-                // Integer division is applied before the multiply, so the shown percent stays at 0
-                // until the intermediate value reaches targetAngle.
-                currentProgress = (currentProgress + 8) / (int) targetAngle * progress;
+                // The shown percent follows the share of targetAngle the arc has reached so far.
+                currentProgress = (int) (currentAngle / targetAngle * progress);
             } else {
                 currentProgress = 0;
             }
@@ -134,10 +133,10 @@ public class RateView extends View {
             measuredSize = specSize;
         } else {
             // Without an exact size the view asks for 750 px, capped by the AT_MOST limit;
-            // measuredSize still keeps 750, and onDraw uses that value.
+            // measuredSize keeps the capped value, and onDraw uses that value.
             measuredSize = 750;
             if (specModel == MeasureSpec.AT_MOST) {
-                return Math.min(measuredSize, specSize);
+                measuredSize = Math.min(measuredSize, specSize);
             }
         }
 
@@ -217,8 +216,8 @@ public class RateView extends View {
         } else {
             targetAngle = rate * 260;
         }
-        // A new call does not cancel queued messages, so repeated calls can run several animation
-        // chains at once.
+        // A new call cancels queued messages, so only one animation chain runs at a time.
+        handler.removeMessages(1);
         handler.sendEmptyMessageDelayed(1, 300);
     }
 }
