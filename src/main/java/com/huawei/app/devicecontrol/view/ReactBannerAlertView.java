@@ -63,9 +63,9 @@ public class ReactBannerAlertView extends FrameLayout {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // The height is forced to 56 dp; the value is passed as a raw pixel count where a
-        // MeasureSpec is expected, so the resulting height mode depends on how those bits decode.
-        super.onMeasure(widthMeasureSpec, DensityUtils.dpToPx(56f));
+        // The height is forced to 56 dp, passed as an exact MeasureSpec.
+        super.onMeasure(widthMeasureSpec,
+                MeasureSpec.makeMeasureSpec(DensityUtils.dpToPx(56f), MeasureSpec.EXACTLY));
     }
 
     /**
