@@ -57,7 +57,7 @@ public class ShowListItemDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < size; i++) {
             View childView = parent.getChildAt(i);
             // No divider below the last item
-            if (childView != null && i != size - 1) {
+            if (childView != null && parent.getChildAdapterPosition(childView) != size - 1) {
                 int startX = DensityUtils.dpToPx(this.startOffset);
                 int endX = parent.getWidth() - DensityUtils.dpToPx(this.endOffset);
                 // The divider is 0.25 dp tall and starts at the bottom edge of the child.
