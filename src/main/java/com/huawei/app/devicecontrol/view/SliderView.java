@@ -25,6 +25,7 @@ public class SliderView extends LinearLayout {
     public int holderWidth = 120;
     public float lastX;
     public float lastY;
+    private long lastDownTime;
     public RelativeLayout leftContent;
     public Scroller scroller;
 
@@ -131,12 +132,17 @@ public class SliderView extends LinearLayout {
         if (motionEvent.getAction() == 2) {
             float nowX = motionEvent.getX();
             float nowY = motionEvent.getY();
+            if (motionEvent.getDownTime() != this.lastDownTime) {
+                this.lastDownTime = motionEvent.getDownTime();
+                this.lastX = nowX;
+                this.lastY = nowY;
+            }
             float deltaX = nowX - this.lastX;
             float deltaY = nowY - this.lastY;
             this.lastX = nowX;
             this.lastY = nowY;
             // Only mostly horizontal moves scroll, with dx at least twice dy. lastX and lastY are
-            // updated only on MOVE, so the first delta is measured from the previous gesture.
+            // reset on the first MOVE of each gesture, so the first delta is zero.
             if (Math.abs(deltaX) >= Math.abs(deltaY) * 2.0f) {
                 calculationLocation(deltaX);
             }
