@@ -161,7 +161,11 @@ public class TextSwitchView extends TextSwitcher implements ViewSwitcher.ViewFac
     }
 
     public final void refreshDisplay() {
-        // An empty list or an out-of-range index shows nothing and schedules no tick.
+        // An empty list or an out-of-range index shows nothing and schedules no tick; before the
+        // first tick, index -1 shows the first entry.
+        if (this.currentIndex < 0) {
+            setIndex(0);
+        }
         if (this.items != null && this.items.size() > this.currentIndex) {
             if (this.normalMode) {
                 setText(this.items.valueAt(this.currentIndex).getContent());
