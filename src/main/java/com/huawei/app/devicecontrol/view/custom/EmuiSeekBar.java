@@ -6,7 +6,7 @@ import android.widget.SeekBar;
 
 /**
  * A plain SeekBar subclass that adds no behavior. Both shorter constructors chain to the
- * three-argument one with defStyleAttr 0.
+ * three-argument one with the theme's default seek bar style.
  */
 public class EmuiSeekBar extends SeekBar {
     public EmuiSeekBar(Context context) {
@@ -14,7 +14,7 @@ public class EmuiSeekBar extends SeekBar {
     }
 
     public EmuiSeekBar(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.seekBarStyle);
     }
 
     public EmuiSeekBar(Context context, AttributeSet attrs, int defStyleAttr) {
