@@ -18,7 +18,6 @@ import cafebabe.TypeConverter;
  */
 public class IftttCustomExpandableListView extends ExpandableListView implements AbsListView.OnScrollListener {
     public static final String TAG = IftttCustomExpandableListView.class.getSimpleName();
-    private static final int HEADER_HEIGHT = 300;
     private static final int REFRESH_WITHOUT_SHOW_HEIGHT_OFFSET = 145;
     private static final int LOAD_WITHOUT_SHOW_HEIGHT_OFFSET = 50;
     private static final int SCROLL_TIME = 400;
@@ -88,7 +87,7 @@ public class IftttCustomExpandableListView extends ExpandableListView implements
     public final void updateHeaderHeight(float offset) {
         headerView.setHeadViewHeight(TypeConverter.floatToInt(offset) + headerView.getHeadViewHeight());
         if (pullRefreshEnabled && !refreshing) {
-            if (headerView.getHeadViewHeight() > HEADER_HEIGHT) {
+            if (headerView.getHeadViewHeight() > refreshThreshold) {
                 headerView.setRefreshState(2);
             } else {
                 headerView.setRefreshState(1);
