@@ -101,10 +101,9 @@ public class PercentCircleView extends View {
      * @param context Context
      */
     public PercentCircleView(Context context) {
-        // Note that this path sets the default colours and builds the paints without reading
-        // attributes, so radius is still 0 here. All stroke widths are therefore 0 until onLayout
-        // shrinks radius.
-        this(context, null, 0);
+        // Note that this path reads the styled attributes with no AttributeSet, so radius and
+        // colours take their defaults before the paints are built.
+        this(context, null);
     }
 
     /**
@@ -294,6 +293,12 @@ public class PercentCircleView extends View {
      * @param percent float
      */
     public void setTargetPercent(float percent) {
+        // A lower value restarts the arc from 0. The arc grows in steps of 2 and can end just past
+        // the target, so the same value set again does not count as lower.
+        if (percent < targetPercent && percent < currentPercent) {
+            currentPercent = 0;
+            sweepAngle = 0;
+        }
         this.targetPercent = percent;
         // 0~30为低比例颜色
         if (percent > 0 && percent <= 30) {
