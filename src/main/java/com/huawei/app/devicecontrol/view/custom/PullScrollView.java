@@ -108,6 +108,7 @@ public class PullScrollView extends NestedScrollView {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 // Only rebounds when resting bounds were recorded, which means the content was
                 // actually dragged at an edge.
                 if (hasPulledContent()) {
