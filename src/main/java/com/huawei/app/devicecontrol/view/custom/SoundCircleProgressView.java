@@ -351,7 +351,7 @@ public class SoundCircleProgressView extends View {
             tan = Math.abs(touchXDuringBetweenData / touchYDuringBetweenData);
         }
         float angle = (float) (Math.atan(tan) * 180 / Math.PI);
-        if (touchXDuringBetweenData > 0 && touchYDuringBetweenData < 0) {
+        if (touchXDuringBetweenData >= 0 && touchYDuringBetweenData < 0) {
             return angle;
         } else if (touchXDuringBetweenData > 0 && touchYDuringBetweenData > 0) {
             return 180 - angle;
@@ -401,7 +401,7 @@ public class SoundCircleProgressView extends View {
         if (Math.abs(includedAngle) > half(startAngle)) {
             includedAngle = half(startAngle);
         }
-        if (mIsNegative) {
+        if (mIsNegative && includedAngle > 0) {
             includedAngle = -includedAngle;
         }
     }
