@@ -119,7 +119,7 @@ public class AudioRecorderButton extends Button
 
     @Override
     public void onRecordFinished(int recordLength) {
-        setState(AUDIO_STATE_NORMAL);
+        resetRecordState();
         recordManager.stopRecording(true);
         if (audioListener != null) {
             audioListener.onProgress(recordLength, recordManager.getRecordFilePath());
@@ -335,6 +335,9 @@ public class AudioRecorderButton extends Button
                 break;
             case MotionEvent.ACTION_MOVE:
                 updateRecordingPosition(x, y);
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                cancelRecording();
                 break;
             default:
                 // don't do anything
