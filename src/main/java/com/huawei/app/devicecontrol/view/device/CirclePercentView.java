@@ -35,7 +35,7 @@ public class CirclePercentView extends View {
      * Used with the grey colour array in initShaders; LinearGradient requires it to have the same
      * length as that array.
      */
-    private static final float[] GRADIENT_POSITIONS = {0.9f, 0.7f, 0.5f, 0.3f, 0.1f};
+    private static final float[] GRADIENT_POSITIONS = {0.1f, 0.3f, 0.5f, 0.7f, 0.9f};
     private int activeColor;
     private AnimHandler animHandler;
     private int alpha = 255;
@@ -378,11 +378,11 @@ public class CirclePercentView extends View {
         // Example: min 0, max 120, 0.5 -> 60. Truncation means 0.999 gives 119. The result also
         // becomes the value restoreDefault returns to.
         int currentValue = (int) (this.minValue + ((this.maxValue - this.minValue) * percentValue));
+        this.savedValue = currentValue;
         if (this.currentValue == currentValue) {
             return;
         }
         this.currentValue = currentValue;
-        this.savedValue = currentValue;
         postInvalidate();
     }
 
@@ -410,11 +410,11 @@ public class CirclePercentView extends View {
         if (currentValue < this.minValue || currentValue > this.maxValue) {
             return;
         }
+        this.savedValue = currentValue;
         if (this.currentValue == currentValue) {
             return;
         }
         this.currentValue = currentValue;
-        this.savedValue = currentValue;
         postInvalidate();
     }
 
