@@ -82,15 +82,13 @@ public class ClothesHangerView extends View {
             if (maxLength <= 0) {
                 maxLength = 147;
             }
-            minLength = array.getDimensionPixelSize(
-                    R.styleable.ClothesHangerView_spring_lenght_max,
-                    resources.getDimensionPixelSize(R.dimen.default_spring_lenght_min));
+            minLength = resources.getDimensionPixelSize(R.dimen.default_spring_lenght_min);
             if (minLength <= 0) {
                 minLength = 32;
             }
 
-            // Decoded once here and recycled on detach. After detaching, onDraw draws nothing,
-            // since these are not decoded again.
+            // Decoded here and recycled on detach. They are decoded again when the view is
+            // reattached.
             bottomBitmap = BitmapFactory.decodeResource(resources, R.drawable.image_yijia_bottom);
             topBitmap = BitmapFactory.decodeResource(resources, R.drawable.image_yijia_top);
             bottomWidth = bottomBitmap.getWidth();
@@ -119,6 +117,17 @@ public class ClothesHangerView extends View {
 
     public int getProgress() {
         return progress;
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (bottomBitmap == null) {
+            bottomBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.image_yijia_bottom);
+        }
+        if (topBitmap == null) {
+            topBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.image_yijia_top);
+        }
     }
 
     @Override
