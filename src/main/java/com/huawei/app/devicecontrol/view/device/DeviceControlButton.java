@@ -261,8 +261,9 @@ public class DeviceControlButton extends RelativeLayout {
             @Override
             @HAInstrumented
             public void onClick(View v) {
-                // A disabled button still reports the click but opens no popup.
-                if (!isEnabled()) {
+                // A disabled button, or one not in MULTI mode, still reports the click but opens
+                // no popup.
+                if (!isEnabled() || mode != 2) {
                     ViewClickInstrumentation.clickOnView(v);
                     return;
                 }
@@ -488,13 +489,14 @@ public class DeviceControlButton extends RelativeLayout {
     public void setValue(Object value) {
         if (mode == 2) {
             if (values != null) {
-                // The match uses equals(). The display changes only when both a title and an icon
-                // exist at that index. Otherwise nothing is updated.
+                // The match uses equals(). The title and icon are each updated only when an entry
+                // exists at that index.
                 int index = values.indexOf(value);
                 if (index >= 0) {
-                    if (titles != null && index < titles.size()
-                            && icons != null && index < icons.size()) {
+                    if (titles != null && index < titles.size()) {
                         setTitle(titles.get(index));
+                    }
+                    if (icons != null && index < icons.size()) {
                         setIcon(icons.get(index));
                     }
                 }
