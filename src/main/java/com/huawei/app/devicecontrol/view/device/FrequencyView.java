@@ -193,7 +193,11 @@ public class FrequencyView extends View {
                         if (!(value instanceof Float)) {
                             return;
                         }
-                        getPillarHeights(FrequencyView.this)[pillarPosition] = (float) value;
+                        float[] heights = getPillarHeights(FrequencyView.this);
+                        if (pillarPosition >= heights.length) {
+                            return;
+                        }
+                        heights[pillarPosition] = (float) value;
 
                         invalidate();
                     }
@@ -268,6 +272,18 @@ public class FrequencyView extends View {
 
         // Painting column
         drawPillars(canvas);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Stop the endless animators; onDraw starts new ones when the view is shown again.
+        for (ValueAnimator va : animators) {
+            va.cancel();
+        }
+        animators.clear();
+        animationsStarted = false;
+        animating = false;
     }
 
     public final void drawPillars(Canvas canvas) {
