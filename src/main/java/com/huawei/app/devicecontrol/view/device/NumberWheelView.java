@@ -311,6 +311,8 @@ public class NumberWheelView extends View {
      */
     public void setSelectTextSize(float selectTextSize) {
         this.selectTextSize = selectTextSize;
+        selectedPaint.setTextSize(selectTextSize);
+        requestLayout();
     }
 
     /**
@@ -320,6 +322,7 @@ public class NumberWheelView extends View {
      */
     public void setSelectTextColor(int selectTextColor) {
         this.selectTextColor = selectTextColor;
+        selectedPaint.setColor(selectTextColor);
     }
 
     /**
@@ -329,6 +332,8 @@ public class NumberWheelView extends View {
      */
     public void setNormalTextSize(float normalTextSize) {
         this.normalTextSize = normalTextSize;
+        normalPaint.setTextSize(normalTextSize);
+        requestLayout();
     }
 
     /**
@@ -338,6 +343,8 @@ public class NumberWheelView extends View {
      */
     public void setNormalTextColor(int normalTextColor) {
         this.normalTextColor = normalTextColor;
+        normalPaint.setColor(normalTextColor);
+        requestLayout();
     }
 
     /**
@@ -365,6 +372,8 @@ public class NumberWheelView extends View {
      */
     public void setUnitTextSize(float unitTextSize) {
         this.unitTextSize = unitTextSize;
+        unitPaint.setTextSize(unitTextSize);
+        requestLayout();
     }
 
     /**
@@ -383,6 +392,7 @@ public class NumberWheelView extends View {
      */
     public void setDividerLineWidth(float dividerLineWidth) {
         this.dividerLineWidth = dividerLineWidth;
+        dividerPaint.setStrokeWidth(dividerLineWidth);
     }
 
     /**
@@ -392,6 +402,7 @@ public class NumberWheelView extends View {
      */
     public void setDividerLineColor(int dividerLineColor) {
         this.dividerLineColor = dividerLineColor;
+        dividerPaint.setColor(dividerLineColor);
     }
 
     /**
@@ -401,6 +412,7 @@ public class NumberWheelView extends View {
      */
     public void setUnitTextColorColor(int unitTextColor) {
         this.unitTextColor = unitTextColor;
+        unitPaint.setColor(unitTextColor);
     }
 
     /**
@@ -506,6 +518,13 @@ public class NumberWheelView extends View {
      * state is reset so the selected item sits centred.
      */
     public final void calculateLayoutMetrics() {
+        Paint.FontMetrics normalFontMetrics = normalPaint.getFontMetrics();
+        float normalHeightOffset = Math.abs(normalFontMetrics.descent + normalFontMetrics.ascent) * 0.5f;
+        float normalTextHeight = Math.abs(normalFontMetrics.bottom - normalFontMetrics.top);
+        // Four neighbour rows, each a gap plus a text height, plus the selected band and the
+        // vertical padding. With 16, 20 and 56 and no padding this is 200.
+        contentHeight = (normalOffset + normalTextHeight) * 4.0f + selectItemHeight + getPaddingTop() + getPaddingBottom();
+        centerY = contentHeight * 0.5f;
         measureUnitText();
         Paint.FontMetrics fontMetrics = selectedPaint.getFontMetrics();
         // Half of (ascent + descent) moves the baseline so the glyphs are vertically centred on
@@ -513,13 +532,10 @@ public class NumberWheelView extends View {
         float fontHeightOffset = Math.abs(fontMetrics.descent + fontMetrics.ascent) * 0.5f;
         selectedAscent = fontMetrics.ascent;
         selectedDescent = fontMetrics.descent;
-        // The value of centerY read here, and by measureUnitText, is the one left by the previous
-        // measure pass. It is 0 on the first pass. It is recomputed further down.
+        // The value of centerY read here, and by measureUnitText, comes from the content height
+        // computed above.
         scrollOffset = centerOffset = centerY + fontHeightOffset;
 
-        Paint.FontMetrics normalFontMetrics = normalPaint.getFontMetrics();
-        float normalHeightOffset = Math.abs(normalFontMetrics.descent + normalFontMetrics.ascent) * 0.5f;
-        float normalTextHeight = Math.abs(normalFontMetrics.bottom - normalFontMetrics.top);
         // Each neighbour row sits half the selected band plus one gap plus half a text height from
         // the centre. The second row adds one more gap and one more text height.
         upperY = upperBaseY = centerY - selectItemHeight * 0.5f - normalOffset - normalTextHeight * 0.5f + normalHeightOffset;
@@ -535,10 +551,6 @@ public class NumberWheelView extends View {
         if ((selectItemHeight * 0.5f + normalOffset + normalTextHeight * 0.5f) != 0) {
             upperScale = (normalOffset + normalTextHeight) / (selectItemHeight * 0.5f + normalOffset + normalTextHeight * 0.5f);
         }
-        // Four neighbour rows, each a gap plus a text height, plus the selected band and the
-        // vertical padding. With 16, 20 and 56 and no padding this is 200.
-        contentHeight = (normalOffset + normalTextHeight) * 4.0f + selectItemHeight + getPaddingTop() + getPaddingBottom();
-        centerY = contentHeight * 0.5f;
         dividerTopY = centerY - selectItemHeight * 0.5f;
         dividerBottomY = centerY + selectItemHeight * 0.5f;
         // The gradient fades the outermost row on each side to the edge colour. The stops fall one
@@ -685,6 +697,7 @@ public class NumberWheelView extends View {
                     lastTouchY = event.getY();
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 // The last per-move distance serves as the release speed. Anything at or below
                 // flingMinSpeed snaps straight to the nearest item.
