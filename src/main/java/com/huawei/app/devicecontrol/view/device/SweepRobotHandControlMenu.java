@@ -330,8 +330,13 @@ public class SweepRobotHandControlMenu extends View {
         // inner radius is 50; the wedges lie between those two circles.
         float sweepRobotOuterCircleRadius = scale - strokeWidth - gapSize;
         float sweepRobotInnerCircleRadius = size / 6.0f;
-        // The paths are appended to, not rewound, so each size change adds new shapes alongside
-        // the old ones.
+        // The paths are rewound first, so each size change replaces the old shapes.
+        outerPath.rewind();
+        centerPath.rewind();
+        upPath.rewind();
+        downPath.rewind();
+        leftPath.rewind();
+        rightPath.rewind();
         outerPath.addCircle(0, 0, sweepRobotOuterCircleRadius + strokeWidth / 2.0f,
                 Path.Direction.CW);
 
