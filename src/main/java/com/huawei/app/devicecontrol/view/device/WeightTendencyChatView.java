@@ -118,6 +118,8 @@ public class WeightTendencyChatView extends View {
 
     public Paint currentPaint;
 
+    private FlingRunnable currentFling;
+
     public WeightTendencyChatView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -149,6 +151,10 @@ public class WeightTendencyChatView extends View {
         int touchAction = event.getAction();
         switch (touchAction) {
             case MotionEvent.ACTION_DOWN:
+                if (currentFling != null) {
+                    currentFling.running = false;
+                }
+                flingStep = 0;
                 lastTouchStart = event.getRawX();
                 break;
             case MotionEvent.ACTION_MOVE:
@@ -157,18 +163,21 @@ public class WeightTendencyChatView extends View {
                 // points left. Only the last move's delta is kept and handed to the fling on
                 // ACTION_UP.
                 flingStep = lastTouchStart - touchX;
-                offset += flingStep;
-                lastTouchStart = touchX;
-                // The offset is clamped before the shift so points never move past the bounds set
-                // by updateOffsetBounds.
-                clampOffset();
-                shiftPoints(offset);
+                synchronized (this) {
+                    offset += flingStep;
+                    lastTouchStart = touchX;
+                    // The offset is clamped before the shift so points never move past the bounds
+                    // set by updateOffsetBounds.
+                    clampOffset();
+                    shiftPoints(offset);
+                }
                 updateSelection();
                 invalidate();
                 break;
             case MotionEvent.ACTION_UP:
                 // The fling runs on a pool thread and redraws only through postInvalidate.
-                ThreadPoolUtils.execute(new FlingRunnable(flingStep));
+                currentFling = new FlingRunnable(flingStep);
+                ThreadPoolUtils.execute(currentFling);
                 break;
             default:
                 return super.onTouchEvent(event);
@@ -247,7 +256,7 @@ public class WeightTendencyChatView extends View {
             return null;
         }
         int lastIndex = pointList.size() - 1;
-        for (int i = lastIndex; i > 0; i--) {
+        for (int i = lastIndex - 1; i >= 0; i--) {
             Point current = pointList.get(i);
             if (current == null) {
                 continue;
@@ -680,8 +689,8 @@ public class WeightTendencyChatView extends View {
     public final Point createTrailingPoint(int weight, int index, int size) {
         Point temp = new Point();
         int finalY = baseY - (weight - minWeight) * unitHeight / weightRange;
-        // Places entries from the end. With size 10, entry 9 lands at baseX + 5 * xStep.
-        temp.set(baseX + (7 - size + index - 1) * xStep, finalY);
+        // Places entries from the end. With size 10, entry 9 lands at baseX + 6 * xStep.
+        temp.set(baseX + (7 - size + index) * xStep, finalY);
         return temp;
     }
 
@@ -790,10 +799,10 @@ public class WeightTendencyChatView extends View {
         }
 
         // 根据列表大小和索引位置设置偏移边界
-        // 总大小大于等于7且右侧剩余元素大于等于3且左侧索引大于等于3
-        if (listSize >= 7 && listSize - index >= 3 && index >= 3) {
+        // 总大小大于等于7且右侧剩余元素大于3且左侧索引大于等于3
+        if (listSize >= 7 && listSize - index > 3 && index >= 3) {
             minOffset = current.x - baseX;
-            maxOffset = (listSize + 3 - index) * xStep;
+            maxOffset = (listSize - 4 - index) * xStep;
         }
         // 左侧索引小于3 固定界限不变
         else if (index < 3) {
@@ -802,8 +811,8 @@ public class WeightTendencyChatView extends View {
             // 10 points that is 3 * xStep.
             maxOffset = (listSize - 7) * xStep;
         }
-        // 右侧剩余元素小于3，固定界限不变
-        else if (listSize - index < 3) {
+        // 右侧剩余元素小于等于3，固定界限不变
+        else if (listSize - index <= 3) {
             minOffset = current.x - baseX;
             maxOffset = 0;
         } else {
@@ -893,6 +902,7 @@ public class WeightTendencyChatView extends View {
         }
 
         setWeightDataList(tables);
+        offset = 0;
         int listSize = tables.size();
         if (listSize > 1) {
             int averageWeight = averageWeight(tables);
@@ -935,7 +945,7 @@ public class WeightTendencyChatView extends View {
     public class FlingRunnable implements Runnable {
         public float velocity;
 
-        public boolean running;
+        public volatile boolean running;
 
         public FlingRunnable(float velocity) {
             this.velocity = velocity;
@@ -949,8 +959,14 @@ public class WeightTendencyChatView extends View {
                 // Each frame decays by 0.9 and truncates. Starting from 30, the values go 27, 24,
                 // 21, ... 5, 4, and the fling stops at 4.
                 velocity = (int) (velocity * 0.9f);
-                addOffset(WeightTendencyChatView.this, velocity);
-                clampViewOffset(WeightTendencyChatView.this);
+                synchronized (WeightTendencyChatView.this) {
+                    if (!running) {
+                        break;
+                    }
+                    addOffset(WeightTendencyChatView.this, velocity);
+                    clampViewOffset(WeightTendencyChatView.this);
+                    shiftPoints(offset);
+                }
                 postInvalidate();
                 if (Math.abs(velocity) < 5.0F) {
                     running = false;
