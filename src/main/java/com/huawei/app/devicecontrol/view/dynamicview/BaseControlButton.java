@@ -211,12 +211,10 @@ public abstract class BaseControlButton extends RelativeLayout implements Compar
 
     @Override
     public int hashCode() {
-        // Uses the list and callback, which equals ignores, and skips small, which equals checks;
-        // two equal buttons can hash differently.
+        // Uses the same fields as equals: type, small and serviceId.
         int result = type;
-        result = 31 * result + (characteristicInfoList != null ? characteristicInfoList.hashCode() : 0);
+        result = 31 * result + (small ? 1 : 0);
         result = 31 * result + (serviceId != null ? serviceId.hashCode() : 0);
-        result = 31 * result + (callback != null ? callback.hashCode() : 0);
         return result;
     }
 
