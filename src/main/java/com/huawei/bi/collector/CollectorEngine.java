@@ -54,6 +54,8 @@ public class CollectorEngine {
 
     public long activityStartTime = 0L;
 
+    private long activitySavedTime = 0L;
+
     /**
      * Reads the previous session's stored values before saveSessionStart resets them to zero;
      * reversing this order would lose the previous session's active time, exit time and session
@@ -120,10 +122,13 @@ public class CollectorEngine {
             return;
         long startActiveTime = preferences.getLong("APP_ACTIVITY_TIME", 0L);
         long endActiveTime = CollectorUtils.getTimestamp();
-        // This adds the time since the last resume to the stored total. For example, a stored 5000
-        // with activityStartTime 1000 and a timestamp of 4000 gives 8000. Calling it twice without
-        // a resume in between counts the same stretch twice.
-        startActiveTime += endActiveTime - this.activityStartTime;
+        // This adds the foreground time since the last resume or save to the stored total. For
+        // example, a stored 5000 with a start of 1000 and a timestamp of 4000 gives 8000. Time
+        // after a pause is not counted.
+        if (this.activitySavedTime != 0L) {
+            startActiveTime += endActiveTime - this.activitySavedTime;
+            this.activitySavedTime = endActiveTime;
+        }
         SharedPreferences.Editor editor = preferences.edit();
         if (editor == null)
             return;
@@ -299,8 +304,10 @@ public class CollectorEngine {
             return;
         // The map is created lazily. A ConcurrentHashMap is used so that start, finish and flush
         // calls from different threads can share it.
-        if (this.pendingEvents == null)
-            this.pendingEvents = new ConcurrentHashMap<>(10);
+        synchronized (this) {
+            if (this.pendingEvents == null)
+                this.pendingEvents = new ConcurrentHashMap<>(10);
+        }
         AppEventRecord eventObj = new AppEventRecord(result, params);
         // Starting an id that is already pending replaces the earlier record, which is then never
         // reported.
@@ -481,6 +488,7 @@ public class CollectorEngine {
         // The activity time is saved even when collection is off, so the stored total stays
         // correct if it is switched on later.
         saveActivityTime(activity);
+        this.activitySavedTime = 0L;
     }
 
     public void sendRawEvent(int eventType, String eventCode, LinkedHashMap<String, String> linkedHashMap) {
@@ -504,6 +512,7 @@ public class CollectorEngine {
         // The start time is set before the collector check, so a later pause always measures from
         // this resume.
         this.activityStartTime = CollectorUtils.getTimestamp();
+        this.activitySavedTime = this.activityStartTime;
         if (!isCollectorOn())
             return;
         if (this.reportManager == null)
