@@ -80,6 +80,9 @@ public class CodeJumpAuthChecker {
                             + isFingerprintChecked + " isPermissionChecked: "
                             + isPermissionChecked);
                         callback.onCheckResult(isFingerprintChecked && isPermissionChecked);
+                    } else {
+                        Log.error(TAG, "auth info response body is null");
+                        callback.onCheckResult(false);
                     }
                 }
 
