@@ -47,12 +47,16 @@ public class FoldScreenUtils {
 
 
     public static boolean isFoldScreenExpanded() {
-        if (HwFoldScreenManagerEx.isFoldable()) {
-            int displayMode = HwFoldScreenManagerEx.getDisplayMode();
-            // Only display mode 1 counts as expanded; the call is not guarded, unlike isFoldable.
-            if (displayMode == 1) {
-                return true;
+        try {
+            if (HwFoldScreenManagerEx.isFoldable()) {
+                int displayMode = HwFoldScreenManagerEx.getDisplayMode();
+                // Only display mode 1 counts as expanded.
+                if (displayMode == 1) {
+                    return true;
+                }
             }
+        } catch (NoClassDefFoundError | NoSuchMethodError e) {
+            LogUtil7.error("FoldScreenUtils", "get screen state error");
         }
         return false;
     }
