@@ -369,9 +369,9 @@ public class HttpsNetworkConnector {
             localConnection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
             applyCertificateConfig(localConnection);
             String requestBody = buildRequestBody(params);
-            // The length counts chars, not UTF-8 bytes, so it only matches the body when the body
-            // is ASCII.
-            localConnection.setRequestProperty("Content-Length", String.valueOf(requestBody.length()));
+            // The length counts the UTF-8 bytes of the body.
+            localConnection.setRequestProperty("Content-Length",
+                String.valueOf(requestBody.getBytes(StandardCharsets.UTF_8).length));
             localConnection.connect();
             out = new OutputStreamWriter(localConnection.getOutputStream(), "UTF-8");
             out.append(requestBody);
@@ -381,14 +381,20 @@ public class HttpsNetworkConnector {
             return;
         } catch (MalformedURLException exception) {
             LogUtil7.error(TAG, " syncConnectAqvApi MalformedURLException");
+            error.setErrorCode(1);
+            error.setMsg("Malformed URL Exception");
         } catch (SocketTimeoutException exception) {
             LogUtil7.error(TAG, " syncConnectAqvApi SocketTimeoutException");
+            error.setErrorCode(2);
+            error.setMsg("io error");
         } catch (IOException exception) {
             LogUtil7.error(TAG, " syncConnectAqvApi IOException");
+            error.setErrorCode(2);
+            error.setMsg("io error");
         } finally {
             closeConnection(out, localConnection);
         }
-        // Reached only after an exception; error has no code set here, unlike in connectWithBody.
+        // Reached only after an exception; error carries the code and message set in the catch.
         callback.onResponse(error);
     }
 
