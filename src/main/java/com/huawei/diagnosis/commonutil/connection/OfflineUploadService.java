@@ -55,6 +55,8 @@ public class OfflineUploadService extends JobService {
 
     private JobParameters jobParameters;
 
+    private boolean isBound;
+
     /**
      * Deletes the cached file only when the upload result contains "Succ"; a null or failed result
      * keeps the file so a later job run retries it.
@@ -207,8 +209,8 @@ public class OfflineUploadService extends JobService {
     }
 
     /**
-     * Runs on the handler thread. fileContent is a field, so if a read returns 0 bytes, the
-     * previous file's content is sent again under this path.
+     * Runs on the handler thread. fileContent is a field that is reset before each read, so if a
+     * read returns 0 bytes, empty content is sent under this path.
      */
     private void processCacheFile(String filePath) {
         if (deleteExpiredFile(filePath)) {
@@ -218,6 +220,7 @@ public class OfflineUploadService extends JobService {
         try (FileInputStream inStream = new FileInputStream(filePath)) {
             // The buffer size comes from available(), and a single read call fills it.
             byte[] buffer = new byte[inStream.available()];
+            fileContent = "";
             if (inStream.read(buffer) != 0) {
                 fileContent = new String(buffer, "UTF-8");
             }
@@ -239,7 +242,7 @@ public class OfflineUploadService extends JobService {
 
     @Override
     public void onDestroy() {
-        if (connection != null) {
+        if (isBound) {
             try {
                 unbindService(serviceConnection);
             } catch (IllegalArgumentException exp) {
@@ -262,6 +265,7 @@ public class OfflineUploadService extends JobService {
         try {
             Intent intent = new Intent(this, ConnectionService.class);
             bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+            isBound = true;
         } catch (ActivityNotFoundException exp) {
             LogUtil.error(TAG, "service not found");
         } catch (IllegalArgumentException exp) {
