@@ -198,9 +198,12 @@ public class DetectionTaskManager extends TaskManager {
 
         @Override
         public void onDeviceRemoved(String deviceName) {
-            completeDetection(DetectionReportWriter.buildDeviceResultList(resultList));
+            completeDetection(DetectionReportWriter.buildDeviceResultList(
+                resultList != null ? resultList : new ArrayList<>(0)));
             itemCompletion.remove(deviceName);
-            resultList.clear();
+            if (resultList != null) {
+                resultList.clear();
+            }
         }
 
         @Override
