@@ -90,7 +90,7 @@ public class RepairTaskManager extends TaskManager {
         }
 
         /**
-         * Counts the non-empty results. It returns "0" when all totalCount items gave one, "-1"
+         * Counts the non-empty results. It returns "0" when all distinct items gave one, "-1"
          * when none did, and "1" otherwise. For example, totalCount 3 with results "a", "" and "b"
          * gives count 2, so the status is "1". A failed item is recorded as "" and therefore
          * counts as unsuccessful.
@@ -102,7 +102,7 @@ public class RepairTaskManager extends TaskManager {
                     count++;
                 }
             }
-            if (count == totalCount) {
+            if (count == itemStatus.size()) {
                 return String.valueOf(0);
             } else if (count == 0) {
                 return String.valueOf(-1);
@@ -242,7 +242,7 @@ public class RepairTaskManager extends TaskManager {
                     count++;
                 }
             }
-            if (count == totalCount) {
+            if (count == itemStatus.size()) {
                 return RepairResultUtils.createRepairResultJson(String.valueOf(0));
             } else if (count == 0) {
                 return RepairResultUtils.createRepairResultJson(String.valueOf(-1));
