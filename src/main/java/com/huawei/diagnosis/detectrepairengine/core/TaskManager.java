@@ -186,7 +186,11 @@ public abstract class TaskManager {
     public void cancelAllTasks() {
         LogWrapper.info(TAG, "cancelAllTask");
         // The keys are copied first because cancelTask removes entries from pidTasks.
-        for (Integer pid : new ArrayList<>(pidTasks.keySet())) {
+        List<Integer> pids;
+        synchronized (pidLock) {
+            pids = new ArrayList<>(pidTasks.keySet());
+        }
+        for (Integer pid : pids) {
             cancelTask(pid);
         }
     }
@@ -441,15 +445,15 @@ public abstract class TaskManager {
      * @param pid int
      */
     public final void notifyIfRepeatedPid(int pid) {
-        // Acts only when someone waits for this same pid. It resets both pids and wakes one
-        // waiting thread. The caller must hold pidLock, because notify requires the monitor.
+        // Resets both pids only when someone waits for this same pid, and always wakes all
+        // waiting threads. The caller must hold pidLock, because notify requires the monitor.
         if (waitingPid == pid) {
             // 需要回收currentPid
             currentPid = -1;
             waitingPid = -1;
             LogWrapper.info(TAG, "notifyIfRepeatedPid: notify pid = " + pid);
-            pidLock.notify();
         }
+        pidLock.notifyAll();
     }
 
     public class TaskLoader {
