@@ -163,8 +163,8 @@ public class CrossDeviceManager {
     }
 
     /**
-     * handleMessage is called directly instead of sending the message, so the operation runs on
-     * the caller's thread and finishes before return; the handler thread is not used. Fails with
+     * The message is sent to the handler, so the operation runs later on the handler thread
+     * rather than on the caller's thread. Fails with
      * NullPointerException after release because mHandler is null.
      */
     public final void sendOperationMessage(BaseOperation op) {
@@ -176,7 +176,7 @@ public class CrossDeviceManager {
         bundle.putSerializable("op_class", op);
         Message msg = mHandler.obtainMessage();
         msg.setData(bundle);
-        mHandler.handleMessage(msg);
+        mHandler.sendMessage(msg);
     }
 
     /**
