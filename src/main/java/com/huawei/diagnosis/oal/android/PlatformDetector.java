@@ -217,7 +217,7 @@ public class PlatformDetector {
         String productName = getRoProductName();
         // Device names that are unknown or start with a chip prefix fall back to the lowercased
         // system version and switch to substring matching.
-        if (productName.contains("UNKNOWN") || productName.startsWith("hi")
+        if (productName.contains("unknown") || productName.startsWith("hi")
             || productName.startsWith("msm")) {
             caseLess = true;
             productName = DeviceInfoUtils4.getSystemVersionToLowerCase();
