@@ -237,7 +237,7 @@ public class DetectRepairService extends Service {
                 TaskCallback2 deviceCallback,
                 String packageName) throws RemoteException {
             if (DetectRepairService.this.repairManager == null || deviceCallback == null) {
-                return 0;
+                return -1;
             }
             DetectRepairService.this.repairManager
                     .installPlugins(items, new CallbackAdapter(deviceCallback), packageName);
