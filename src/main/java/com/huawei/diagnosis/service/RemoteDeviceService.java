@@ -133,6 +133,10 @@ public class RemoteDeviceService extends Service {
             return;
         }
 
+        if (session != null && !sessionName.equals(session.getSessionName())) {
+            deviceManager.unregisterDataListener(session);
+            deviceManager.removeSessionServer(session);
+        }
         session = new AppInfo2();
         session.setSessionName(sessionName);
         // The session server has to exist before the listener is registered on it.
