@@ -474,10 +474,10 @@ public class LiteVirtualApp implements IIVirtualApp
         eventBodyJsonObject.addProperty("eventType",eventName);
         inputJsonObject.add("body",eventBodyJsonObject);
         Logger2.debug(TAG,"inputParameter#" + inputJsonObject.toString());
-        // inputParameters must be a JSON object. A null or empty string gives a null map, and the
-        // next line would then throw NullPointerException.
+        // inputParameters must be a JSON object. A null or empty string gives a null map, which is
+        // treated as having no "scenarioId".
         Map extension = new Gson().fromJson(inputParameters,Map.class);
-        Object scenarioCardId=extension.get("scenarioId");
+        Object scenarioCardId=extension==null?null:extension.get("scenarioId");
         ExecuteCallback callback;
         // If "scenarioId" is missing or is not a string, the callback reports with an empty card
         // id.
