@@ -446,13 +446,12 @@ public final class VirtualApp implements IIVirtualApp {
         bindAttempts = 0;
         mainHandler.removeCallbacks(retryTask);
 
-        // In forced lite mode there is no binding to release, and the lite delegate is kept.
+        // In forced lite mode the lite delegate is kept.
         if (forceLite) {
             Logger2.warn("FGC_Library", "force Lite for unbind");
-            return;
+        } else {
+            delegate = new DisconnectedVirtualApp();
         }
-
-        delegate = new DisconnectedVirtualApp();
         Context context = ContextHolder.getContext();
         if (context == null) {
             Logger2.error("FGC_Library", "illegal application to unbind service");
@@ -470,12 +469,14 @@ public final class VirtualApp implements IIVirtualApp {
     @UiThread
     private void useLiteOnEngineMissing() {
         Logger2.warn("FGC_Library", "fgc engine not exist, use fgc lite");
+        bindAttempts = 0;
         fallbackToLite();
     }
 
     @UiThread
     private void handleBindSecurityException(SecurityException exception) {
         Logger2.error("FGC_Library", "bind fgc service#SecurityException");
+        bindAttempts = 0;
         fallbackToLite();
     }
 
