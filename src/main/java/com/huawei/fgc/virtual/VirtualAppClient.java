@@ -832,6 +832,10 @@ public class VirtualAppClient implements IIVirtualApp {
             throw new FGCException("callFunction#Throwable");
         }
 
+        if (intent == null) {
+            Logger2.info("FGC_Library", "no return for " + methodName);
+            throw new FGCException("callFunction#JSONException");
+        }
         JSONObject object;
         try {
             // The reply must be a JSON object holding the result key; a reply that does not parse
