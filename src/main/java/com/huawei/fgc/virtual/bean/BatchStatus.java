@@ -147,12 +147,11 @@ public class BatchStatus {
         }
 
         // Timeouts are 10 * 1000 = 10000 ms for both read and connect.
-        HttpClient.Builder httpBuilder = new HttpClient.Builder();
+        HttpClient.Builder httpBuilder = client.getHttpClient().newBuilder();
         httpBuilder.readTimeout(10 * 1000);
         httpBuilder.connectTimeout(10 * 1000);
-        // The rebuilt builder is not kept, so the request below runs on the client as returned by
-        // getRestClient.
-        client.newBuilder().httpClient(httpBuilder.build());
+        // The request below runs on a client rebuilt with these timeouts.
+        client = client.newBuilder().httpClient(httpBuilder.build()).build();
         Logger2.info("FGC_Library", "start batch query scenario from cloud!");
         try {
             Response<String> response = client.create(ScenarioService.class)
