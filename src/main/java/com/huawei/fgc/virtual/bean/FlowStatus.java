@@ -126,10 +126,10 @@ public class FlowStatus extends AbsFlowOpt {
             return false;
         }
 
-        HttpClient.Builder httpBuilder = new HttpClient.Builder();
+        HttpClient.Builder httpBuilder = client.getHttpClient().newBuilder();
         httpBuilder.readTimeout(10 * 1000);
         httpBuilder.connectTimeout(10 * 1000);
-        client.newBuilder().httpClient(httpBuilder.build());
+        client = client.newBuilder().httpClient(httpBuilder.build()).build();
         Response<String> response;
         try {
             response = client.create(ScenarioService.class)
