@@ -78,8 +78,8 @@ public class HiCarConnector implements ServiceConnection {
     }
 
     /**
-     * Does nothing if the HiCar package is absent. Bind errors are swallowed, so queued tasks stay
-     * pending until a callback arrives.
+     * Does nothing if the HiCar package is absent. On a bind error every queued task gets onFailed
+     * and the queue is emptied.
      */
     private void bindHiCar() {
         // 判断hicar是否安装
@@ -95,6 +95,12 @@ public class HiCarConnector implements ServiceConnection {
             mContext.bindService(intent, this, Context.BIND_AUTO_CREATE);
         } catch (IllegalArgumentException | SecurityException e) {
             // 捕获绑定服务异常
+            synchronized (HiCarConnector.lock) {
+                for (HiCarTask task : pendingTasks) {
+                    task.onFailed();
+                }
+                pendingTasks.clear();
+            }
         }
     }
 
@@ -117,13 +123,17 @@ public class HiCarConnector implements ServiceConnection {
 
         // When connected, the task runs at once on the caller's thread. Otherwise it is queued
         // before binding so the connect callback can flush it.
-        if (connected.get()) {
-            task.execute();
-        } else {
-            synchronized (HiCarConnector.lock) {
+        boolean queued;
+        synchronized (HiCarConnector.lock) {
+            queued = !connected.get();
+            if (queued) {
                 pendingTasks.add(task);
             }
+        }
+        if (queued) {
             bindHiCar();
+        } else {
+            task.execute();
         }
     }
 
@@ -142,7 +152,7 @@ public class HiCarConnector implements ServiceConnection {
                 }
                 pendingTasks.clear();
             }
-            unbindHiCar();
+            releaseBinding();
             return;
         }
         // Connected is set before the queue is flushed, so tasks that arrive concurrently run
@@ -170,7 +180,7 @@ public class HiCarConnector implements ServiceConnection {
     }
 
     /**
-     * A null binding fails all queued tasks. unbindHiCar only acts if connected was already true.
+     * A null binding fails all queued tasks and releases the binding.
      */
     @Override
     public void onNullBinding(ComponentName name) {
@@ -180,7 +190,17 @@ public class HiCarConnector implements ServiceConnection {
             }
             pendingTasks.clear();
         }
-        unbindHiCar();
+        releaseBinding();
+    }
+
+    private void releaseBinding() {
+        try {
+            mContext.unbindService(this);
+        } catch (IllegalArgumentException e) {
+            Log.w("HiCarKit:" + "HiCarConnector ", "find a IllegalArgumentException");
+        }
+        connected.set(false);
+        service = null;
     }
 
     public final void unbindHiCar() {
