@@ -26,6 +26,7 @@ import cafebabe.RemoteServiceProxy;
 
 import com.huawei.hicarsdk.exception.RemoteServiceNotRunning;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -40,7 +41,7 @@ public abstract class AbstractCarOperationService extends Service implements
      * static, so it is shared by every service instance in the process. Once a uid is in it,
      * checkCaller skips the install check for that uid.
      */
-    public static final Set<Integer> trustedUids = new HashSet<>(1);
+    public static final Set<Integer> trustedUids = Collections.synchronizedSet(new HashSet<>(1));
 
     public CarOperateMgr.Stub serviceStub = new CarOperateMgr.Stub() {
         @Override
