@@ -120,6 +120,9 @@ public final class AccountAuthManager {
     public void notifyAccountLoggedIn() {
         AccountHandle handle = accountHandle;
         if (handle != null && handle.isLoggedIn()) {
+            if (credentialOwner != null && !TextUtils.equals(handle.getAccountId(), credentialOwner)) {
+                credentials.clear();
+            }
             credentialOwner = handle.getAccountId();
         }
     }
@@ -132,7 +135,12 @@ public final class AccountAuthManager {
             credentials.clear();
             credentialOwner = null;
         }
-        sessions.clear();
+        for (Long id : sessions.keySet()) {
+            AuthSession session = sessions.remove(id);
+            if (session != null) {
+                session.callback.onError(-1);
+            }
+        }
     }
 
     /**
