@@ -71,6 +71,8 @@ public final class HiChainFramework {
 
     private int mStatus = STATUS_NOT_CREATED;
 
+    private boolean mIsBound = false;
+
     private TrustCircleClient mAbilityInterface;
 
     private volatile IAuthLifeCircleServer mAuthLifeCircleServer;
@@ -150,6 +152,7 @@ public final class HiChainFramework {
                     // STATUS_CREATED is set only later, from onServiceConnected via
                     // notifyLifecycleChanged, so a successful bind only means "creating".
                     mStatus = STATUS_CREATING;
+                    mIsBound = true;
                 } else {
                     return false;
                 }
@@ -178,9 +181,10 @@ public final class HiChainFramework {
         mAccountHandle = null;
         try {
             synchronized (mLifecycleCallbacks) {
-                if (mStatus == STATUS_NOT_CREATED || mContext == null) {
+                if ((mStatus == STATUS_NOT_CREATED && !mIsBound) || mContext == null) {
                     return;
                 }
+                mIsBound = false;
                 // unbindService throws IllegalArgumentException if the connection is not bound;
                 // the catch then skips the status and binder resets below.
                 mContext.unbindService(mConnection);
@@ -344,13 +348,14 @@ public final class HiChainFramework {
         public void onServiceConnected(ComponentName name, IBinder service) {
             AuthLog.info(TAG, "service onConnected");
             // The binder kind must match the current mode. A local-mode connection with a foreign
-            // binder leaves the interfaces unset, yet is still reported as created.
+            // binder leaves the interfaces unset and is not reported as created.
             if (isLocalAbility() && service instanceof LocalAuthLifeCycleService.LocalBinder) {
                 AuthLog.info(TAG, "local service connected");
                 mLocalAuthLifeCircle = (LocalAuthLifeCycleService.LocalBinder) service;
                 mAbilityInterface = new LocalAuthLifeCircleImpl(mLocalAuthLifeCircle);
             } else if (isLocalAbility()) {
                 AuthLog.info(TAG, "service is invalid");
+                return;
             } else {
                 AuthLog.info(TAG, "ohos service connected");
                 mAuthLifeCircleServer = IAuthLifeCircleServer.Stub.asInterface(service);
