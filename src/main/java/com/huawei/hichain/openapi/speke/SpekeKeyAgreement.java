@@ -144,25 +144,29 @@ public final class SpekeKeyAgreement {
          */
         public boolean generateSecret(final KeyAgreeCallback callback, long timeout)
             throws IllegalStateException {
-            // A session runs one exchange at a time; the callback is set before the service check,
-            // so a failed or throwing attempt still blocks retries until cancel.
+            // A session runs one exchange at a time; the callback is set after the service check
+            // and cleared again if registration fails, so a failed attempt can be retried.
             if (mCallback != null) {
                 return false;
             }
             if (callback == null) {
                 return false;
             }
-            mCallback = callback;
             if (mAbility == null) {
                 throw new IllegalStateException("Service not created!");
             }
+            mCallback = callback;
             try {
                 // The timeout argument is not passed on; the service call has no timeout from this
                 // class.
                 mIdentity = mAbility.registerDeviceCred(mPinCode, getResultCallback(callback));
+                if (mIdentity <= 0) {
+                    mCallback = null;
+                }
                 return mIdentity > 0;
             } catch (RemoteException e) {
                 Log.w(TAG, "generateSecret: RemoteException!");
+                mCallback = null;
                 return false;
             }
         }
@@ -207,6 +211,10 @@ public final class SpekeKeyAgreement {
                 mAbility.processAgreeSession(mIdentity, dada);
             } catch (RemoteException e) {
                 Log.w(TAG, "receivePeerData: RemoteException!");
+                KeyAgreeCallback callback = mCallback;
+                if (callback != null) {
+                    callback.onError(ERROR_ILLEGAL_STATE, null);
+                }
             }
         }
 
