@@ -331,7 +331,7 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
             byteArray = new byte[str.length() / 2];
             int i = 0;
             int j = 0;
-            while (j < str.length())
+            while (j + 1 < str.length())
             {
                 try {
                     byteArray[i] = (byte) Integer.parseInt(str.substring(j, j + 2), 16);
@@ -2261,12 +2261,15 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
         }
         int callingPid = Binder.getCallingPid();
         List<String> devices;
-        // Callers with pid bit 17 set, or when this package is "com.huawei.smarthome", send a
-        // plain JSON array of device id strings. Everyone else sends the wrapped object form read
-        // by getDeviceIdList.
+        // Callers with pid bit 17 set, or when this package is "com.huawei.smarthome", are read
+        // first as a plain JSON array of device id strings, then as the wrapped object form read
+        // by getDeviceIdList. Everyone else sends the wrapped object form.
         if (BitUtils.isBitSet(callingPid, 17) || (!TextUtils.isEmpty(PackageUtil.getPackageName())
                 && PackageUtil.getPackageName().equals("com.huawei.smarthome"))) {
             devices = JsonUtil.parseArray(devicesJson, String.class);
+            if (devices == null || devices.isEmpty()) {
+                devices = getDeviceIdList(devicesJson);
+            }
         } else {
             devices = getDeviceIdList(devicesJson);
         }
