@@ -36,7 +36,7 @@ public abstract class LargeClientCallback extends ICommCallback.Stub {
      * The first "continue:" fragment creates the buffer and arms one timeout for the whole
      * transfer. Later fragments only append, so the timer is not reset per fragment.
      */
-    private void continueFragmentation(String resultValue) {
+    private synchronized void continueFragmentation(String resultValue) {
         if (mBuffer == null) {
             mBuffer = new StringBuffer();
             // 接收到第一块分片 启动计时器
@@ -51,7 +51,7 @@ public abstract class LargeClientCallback extends ICommCallback.Stub {
      * With no buffered fragments, the value passes through unchanged. So a lone "finish:" result
      * is delivered as is.
      */
-    private String finishFragmentation(String resultValue) {
+    private synchronized String finishFragmentation(String resultValue) {
         String result = resultValue;
 
         if (mBuffer != null) {
@@ -69,8 +69,8 @@ public abstract class LargeClientCallback extends ICommCallback.Stub {
     }
 
     /**
-     * Reports a timeout through the public callback with an empty payload. Any partial data is
-     * discarded by the handler afterwards.
+     * Reports a timeout through the public callback with an empty payload. Any partial data has
+     * already been discarded by the handler.
      */
     private void onBufferTimeout() {
         onResult(ErrorCode.COMMON_TIMEOUT, "request timeout", "");
@@ -187,10 +187,16 @@ public abstract class LargeClientCallback extends ICommCallback.Stub {
                     // instance that armed it.
                     if (message.obj instanceof LargeClientCallback) {
                         LargeClientCallback callback = (LargeClientCallback) message.obj;
-                        callback.onBufferTimeout();
-                        // Cleared after reporting, so a late "finish:" fragment is delivered alone
+                        boolean isPending;
+                        // Cleared before reporting, so a late "finish:" fragment is delivered alone
                         // rather than joined to stale data.
-                        callback.mBuffer = null;
+                        synchronized (callback) {
+                            isPending = callback.mBuffer != null;
+                            callback.mBuffer = null;
+                        }
+                        if (isPending) {
+                            callback.onBufferTimeout();
+                        }
                     }
                     break;
                 default:
