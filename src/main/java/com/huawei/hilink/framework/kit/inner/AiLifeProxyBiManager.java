@@ -47,6 +47,7 @@ public class AiLifeProxyBiManager {
             });
         } catch (RemoteException e) {
             Log.error(true, TAG, "getBiAnonymousUserId exception");
+            callback.onResult(-1, "service not ready", null);
         }
     }
 
