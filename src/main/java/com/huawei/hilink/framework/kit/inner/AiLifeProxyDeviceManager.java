@@ -2149,12 +2149,14 @@ public class AiLifeProxyDeviceManager {
 
         // The field is reset to -1 before the remote read. If getVersion throws, the value from an
         // earlier call does not linger on this shared singleton. Every caller of transferDevice
-        // writes this one field, so concurrent calls overwrite each other's value.
+        // writes this one field, so the checks below use this call's own copy of the version.
         mServiceVersion = -1;
+        int serviceVersion = -1;
         try {
             // A RemoteException here is reported as code 2, the same code as a service that is too
             // old. It is not reported as the -1 that other remote failures in this class use.
-            mServiceVersion = aiLifeService.getVersion();
+            serviceVersion = aiLifeService.getVersion();
+            mServiceVersion = serviceVersion;
         } catch (RemoteException remoteExcepiton) {
             Log.error(true, TAG, new Object[]{"RemoteException: getVersion failed, service need upgrade"});
             callback.onResult(2,
@@ -2167,12 +2169,12 @@ public class AiLifeProxyDeviceManager {
         // need upgrade"). For example, 73 gives 1, 71 gives 2 and 72 continues. Both results are
         // positive codes, unlike the negative codes the other methods in this class use for
         // failures.
-        if (mServiceVersion > 72) {
+        if (serviceVersion > 72) {
             Log.warn(true, TAG, new Object[]{"client need upgrade"});
             callback.onResult(1,
                 "client need upgrade", null);
             return;
-        } else if (mServiceVersion < 72) {
+        } else if (serviceVersion < 72) {
             Log.warn(true, TAG, new Object[]{"service need upgrade"});
             callback.onResult(2,
                 "service need upgrade", null);
@@ -2873,13 +2875,12 @@ public class AiLifeProxyDeviceManager {
             return;
         }
 
-        // A version mismatch here reports -1, while the neighbouring upgrade-config methods gated
-        // on isServiceSupport(33) report -5. Callers cannot separate this case from a missing
-        // service by code alone.
+        // A version mismatch here reports -5, like the neighbouring upgrade-config methods gated
+        // on isServiceSupport(33), so callers can separate this case from a missing service.
         if (!AiLifeProxyServiceManager.getInstance().isServiceSupport(33)) {
             Log.warn(true, TAG, new Object[]{"postDeviceDataToCloud version not match",
                     Integer.valueOf(-5)});
-            callback.onResult(-1, "version is not match", null);
+            callback.onResult(-5, "version is not match", null);
             return;
         }
 
