@@ -83,9 +83,9 @@ public class AiLifeProxyScenarioManager {
             // The result arrives later on the LargeClientCallback, not on this thread.
             aiLifeService.getScenarioList(inData, new AiLifeProxyScenarioManager$5(this, callback));
         } catch (RemoteException e) {
-            // On RemoteException the callback is never invoked, so the caller gets no result at
-            // all for this request.
+            // On RemoteException the callback is answered with code -1.
             Log.error(true, TAG, new Object[]{"getScenarioList exception"});
+            callback.onResult(-1, "getScenarioList exception", null);
         }
     }
 
@@ -116,9 +116,10 @@ public class AiLifeProxyScenarioManager {
             // service to reject.
             aiLifeService.getScenarioDetail(unionScenarioId, new AiLifeProxyScenarioManager$6(this, callback));
         } catch (RemoteException e) {
-            // As with the other support-checked calls, a RemoteException only logs and leaves the
-            // callback unanswered.
+            // As with the other support-checked calls, a RemoteException logs and answers the
+            // callback with code -1.
             Log.error(true, TAG, new Object[]{"getScenarioDetail exception"});
+            callback.onResult(-1, "getScenarioDetail exception", null);
         }
     }
 
@@ -151,6 +152,7 @@ public class AiLifeProxyScenarioManager {
             aiLifeService.updateScenario(unionScenarioId, jsonStr, new AiLifeProxyScenarioManager$7(this, callback));
         } catch (RemoteException e) {
             Log.error(true, TAG, new Object[]{"updateScenario exception"});
+            callback.onResult(-1, "updateScenario exception", null);
         }
     }
 
@@ -186,6 +188,7 @@ public class AiLifeProxyScenarioManager {
                     new AiLifeProxyScenarioManager$9(this, callback));
         } catch (RemoteException e) {
             Log.error(true, TAG, new Object[] {"getAbilitiesForFilterDevices exception"});
+            callback.onResult(-1, "getAbilitiesForFilterDevices exception", null);
         }
     }
 
@@ -217,9 +220,10 @@ public class AiLifeProxyScenarioManager {
             aiLifeService.getScenarioAbilityProfile(scenarioId, new Bundle(),
                     new AiLifeProxyScenarioManager$8(this, callback));
         } catch (RemoteException e) {
-            // The log text names getScenarioDetail, so this failure cannot be told apart from a
-            // detail failure in the logs.
-            Log.error(true, TAG, new Object[]{"getScenarioDetail exception"});
+            // The log text names getScenarioAbilityProfile, so this failure can be told apart from
+            // a detail failure in the logs.
+            Log.error(true, TAG, new Object[]{"getScenarioAbilityProfile exception"});
+            callback.onResult(-1, "getScenarioAbilityProfile exception", null);
         }
     }
 
@@ -252,6 +256,7 @@ public class AiLifeProxyScenarioManager {
             aiLifeService.getScenarioSettings(scenarioId, new Bundle(), new AiLifeProxyScenarioManager$10(this, callback));
         } catch (RemoteException e) {
             Log.error(true, TAG, new Object[]{"getScenarioSettings exception"});
+            callback.onResult(-1, "getScenarioSettings exception", null);
         }
     }
 
@@ -285,7 +290,7 @@ public class AiLifeProxyScenarioManager {
         try {
             aiLifeService.createScene(sceneJson, new AiLifeProxyScenarioManager$1(this, callback));
         } catch (RemoteException e) {
-            // Unlike the support-checked methods, a RemoteException here is reported to the caller
+            // As with the support-checked methods, a RemoteException here is reported to the caller
             // as code -1.
             callback.onResult(-1, "createScene exception", null);
         }
