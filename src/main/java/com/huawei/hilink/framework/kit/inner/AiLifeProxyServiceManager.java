@@ -631,11 +631,13 @@ public class AiLifeProxyServiceManager {
                                      String msg, String bundle) {
                     // Any nonzero result is passed on to the pending callbacks unchanged. Only 0
                     // goes on to the version check.
-                    if (resultCode != 0) {
-                        onResponse(resultCode, msg, bundle);
-                        return;
+                    synchronized (AiLifeProxyServiceManager.this) {
+                        if (resultCode != 0) {
+                            onResponse(resultCode, msg, bundle);
+                            return;
+                        }
+                        doCheckVersion();
                     }
-                    doCheckVersion();
                 }
             };
         }
