@@ -385,7 +385,7 @@ public class AiLifeProxySkillManager {
             callback.onResult(-5, "version is not support", "");
             return;
         }
-        // customData must be non-empty, yet optBundle is not checked for null even though it is
+        // customData must be non-empty; a null optBundle is replaced by an empty one before it is
         // written to below.
         if (!StringUtil.checkParamIsLegal(homeId, 40)
                 || TextUtils.isEmpty(intentName) || TextUtils.isEmpty(customData)) {
@@ -401,6 +401,9 @@ public class AiLifeProxySkillManager {
         }
         // These keys are written after every check passes, so the caller's bundle is changed only
         // when the call is really attempted.
+        if (optBundle == null) {
+            optBundle = new Bundle();
+        }
         optBundle.putString("customData", customData);
         optBundle.putString("intentName", intentName);
         try {
