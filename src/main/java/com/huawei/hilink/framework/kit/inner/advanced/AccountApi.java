@@ -72,9 +72,10 @@ public class AccountApi {
                 }
             });
         } catch (RemoteException exstion) {
-            // On a remote failure only a log line is written and the callback is never invoked, so
-            // the caller gets no result.
+            // On a remote failure the service is treated as not ready and reported through the
+            // callback, so the caller always receives a result.
             Log.error(true, TAG, "getAccountAuthCode exception");
+            callback.onResult(-1, "getAccountAuthCode exception", null);
         }
     }
 
