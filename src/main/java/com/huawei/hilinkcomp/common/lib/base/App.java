@@ -398,10 +398,17 @@ public class App {
      * 退出应用<br>
      */
     public void quit() {
-        // mIsCalledBindService is not reset here, so a later bindPlatformService call returns
-        // early until onServiceDisconnected clears the flag.
-        if (mContext != null) {
-            mContext.unbindService(mPlatformServiceConnection);
+        // mIsCalledBindService is reset here, so a later bindPlatformService call can bind again.
+        // The flag is not checked first: onServiceDisconnected clears it while the binding stays.
+        synchronized (BIND_SERVICE_LOCK) {
+            if (mContext != null) {
+                try {
+                    mContext.unbindService(mPlatformServiceConnection);
+                } catch (IllegalArgumentException exception) {
+                    LogUtil.w(TAG, "platform service is not bound");
+                }
+            }
+            mIsCalledBindService = false;
         }
         mHostService = null;
         synchronized (HANDLER_LOCK) {
