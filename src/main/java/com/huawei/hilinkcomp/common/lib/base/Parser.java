@@ -88,17 +88,17 @@ public class Parser {
     private static<T> void setFieldValue(Field field, String fieldsTemp,
                                          Map.Entry<String, Object> obj, T entity) {
         try {
-            // The type check compares simple names ignoring case, so boxed "Integer" or "Boolean"
-            // match the primitive branches. "Character" matches nothing and goes through
+            // The type check compares simple names ignoring case, so boxed "Long" or "Boolean"
+            // match the primitive branches. "Integer" and "Character" match nothing and go through
             // field.set.
             if ("int".equalsIgnoreCase(fieldsTemp)) {
                 // Values are parsed from toString(), so "5", 5 and 5L all work, but 5.0 for an int
                 // fails parsing.
                 field.setInt(entity, Integer.parseInt(obj.getValue().toString()));
             } else if ("short".equalsIgnoreCase(fieldsTemp)) {
-                field.setShort(entity, Short.parseShort(obj.getValue().toString()));
+                field.set(entity, Short.valueOf(obj.getValue().toString()));
             } else if ("boolean".equalsIgnoreCase(fieldsTemp)) {
-                field.setBoolean(entity, Boolean.parseBoolean(obj.getValue().toString()));
+                field.set(entity, Boolean.valueOf(obj.getValue().toString()));
             } else if ("char".equalsIgnoreCase(fieldsTemp)) {
                 // An empty string leaves a char field unchanged; otherwise only the first
                 // character is kept.
@@ -106,13 +106,13 @@ public class Parser {
                     field.setChar(entity, obj.getValue().toString().charAt(0));
                 }
             } else if ("long".equalsIgnoreCase(fieldsTemp)) {
-                field.setLong(entity, Long.parseLong(obj.getValue().toString()));
+                field.set(entity, Long.valueOf(obj.getValue().toString()));
             } else if ("byte".equalsIgnoreCase(fieldsTemp)) {
-                field.setByte(entity, Byte.parseByte(obj.getValue().toString()));
+                field.set(entity, Byte.valueOf(obj.getValue().toString()));
             } else if ("double".equalsIgnoreCase(fieldsTemp)) {
-                field.setDouble(entity, Double.parseDouble(obj.getValue().toString()));
+                field.set(entity, Double.valueOf(obj.getValue().toString()));
             } else if ("float".equalsIgnoreCase(fieldsTemp)) {
-                field.setFloat(entity, Float.parseFloat(obj.getValue().toString()));
+                field.set(entity, Float.valueOf(obj.getValue().toString()));
             } else {
                 // Other types, such as String or nested objects, are assigned as they are; a
                 // mismatch throws IllegalArgumentException and is only logged.
