@@ -153,6 +153,7 @@ public class SmartHomeHiLinkDatabase implements Database {
         }
 
         long start = System.currentTimeMillis();
+        int count = -1;
         DataBaseHelperHiLink databaseHelper = DataBaseHelperHiLink.getInstance(App.getAppContext());
         if (databaseHelper == null) {
             return -1;
@@ -160,9 +161,7 @@ public class SmartHomeHiLinkDatabase implements Database {
         try {
             SQLiteDatabase database = databaseHelper.getDatabase();
             if (database != null) {
-                // The row count is returned straight from the try, so the timing log below runs
-                // only when an exception was caught; a successful delete is never counted.
-                return database.delete(tableName, whereClause, whereArgs);
+                count = database.delete(tableName, whereClause, whereArgs);
             } else {
                 return -1;
             }
@@ -171,9 +170,9 @@ public class SmartHomeHiLinkDatabase implements Database {
         } finally {
             databaseHelper.closeDatabase();
         }
-        log(tableName, "delete", true, System.currentTimeMillis() - start);
-        // Reached only after a caught exception, so -1 here always means the delete failed.
-        return -1;
+        log(tableName, "delete", count != -1, System.currentTimeMillis() - start);
+        // Stays -1 only after a caught exception, so -1 here means the delete failed.
+        return count;
     }
 
     /**
