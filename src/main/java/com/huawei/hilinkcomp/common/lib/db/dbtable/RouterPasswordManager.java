@@ -320,8 +320,14 @@ public class RouterPasswordManager {
             return NONE_VALUE;
         }
         // The delete and insert are two separate calls. If the insert fails, the old row is
-        // already gone.
+        // written back.
+        RouterPasswordTable oldTable = get(routerPasswordTable.getSn());
         deleteWithSn(routerPasswordTable.getSn());
-        return insert(routerPasswordTable);
+        long result = insert(routerPasswordTable);
+        if (result <= NONE_VALUE && oldTable != null && !TextUtils.isEmpty(oldTable.getPassword())) {
+            oldTable.setSn(routerPasswordTable.getSn());
+            insert(oldTable);
+        }
+        return result;
     }
 }
