@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.Socket;
+import java.security.GeneralSecurityException;
 import java.security.KeyManagementException;
 import java.security.KeyStore;
 import java.security.KeyStoreException;
@@ -259,6 +260,35 @@ public class SslSocketFactoryExtends extends SSLSocketFactory {
 
     private boolean isSpecialCertificate(X509Certificate[] chain) {
         LogUtil.i(TAG, "check special certificate");
-        return "root.home".equals(CertificateUtil.getCertIssuerCn(chain[0]));
+        return "root.home".equals(CertificateUtil.getCertIssuerCn(chain[0])) && isChainSignedByTrustedIssuer(chain);
+    }
+
+    private boolean isChainSignedByTrustedIssuer(X509Certificate[] chain) {
+        if (m509TrustManagers.isEmpty() || m509TrustManagers.get(0) == null) {
+            return false;
+        }
+        try {
+            for (int i = 0; i < chain.length - 1; i++) {
+                chain[i].verify(chain[i + 1].getPublicKey());
+            }
+        } catch (GeneralSecurityException | IllegalArgumentException exception) {
+            return false;
+        }
+        X509Certificate last = chain[chain.length - 1];
+        for (X509Certificate issuer : m509TrustManagers.get(0).getAcceptedIssuers()) {
+            if (issuer == null) {
+                continue;
+            }
+            if (issuer.equals(last)) {
+                return true;
+            }
+            try {
+                last.verify(issuer.getPublicKey());
+                return true;
+            } catch (GeneralSecurityException | IllegalArgumentException exception) {
+                LogUtil.w(TAG, "issuer not matched");
+            }
+        }
+        return false;
     }
 }
