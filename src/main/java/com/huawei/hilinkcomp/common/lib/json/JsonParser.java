@@ -6,8 +6,10 @@ import com.huawei.hilinkcomp.common.lib.base.Parser;
 import com.huawei.hilinkcomp.common.lib.log.LogUtil;
 import com.huawei.hilinkcomp.common.lib.proxy.ProxyCommonUtil;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.text.Normalizer;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -341,15 +343,14 @@ public class JsonParser extends Parser {
         if (inputstream == null) {
             return "";
         }
-        // Bytes are decoded chunk by chunk, so a multi-byte UTF-8 character split across two
-        // 4096-byte reads is decoded wrongly at the boundary.
-        StringBuffer data = new StringBuffer(EXPECTED_BUFFER_DATA);
+        // Bytes are collected first and decoded once, so multi-byte UTF-8 characters stay whole.
+        ByteArrayOutputStream data = new ByteArrayOutputStream(EXPECTED_BUFFER_DATA);
         try {
             // 读取流的缓冲区
             byte[] buffer = new byte[READ_SIZE_BYTES];
             int len; // 定义整数len，用来承接读取的字节数
             while ((len = inputstream.read(buffer)) != -1) {
-                data.append(new String(buffer, 0, len, "UTF-8"));
+                data.write(buffer, 0, len);
             }
         } catch (IOException ioException) { // 异常捕获
             LogUtil.w(TAG, "Error InputStream To String");
@@ -362,7 +363,7 @@ public class JsonParser extends Parser {
                 LogUtil.w(TAG, "Error InputStream close");
             }
         }
-        return data.toString();
+        return new String(data.toByteArray(), StandardCharsets.UTF_8);
     }
 
     /**
@@ -820,10 +821,10 @@ public class JsonParser extends Parser {
         JSONArray jsonArray;
         try {
             JsonType jsonType = getJsonType(result);
+            String json = extractJson(result);
             if (jsonType == JsonType.JSON_TYPE_ARRAY) {
-                // This parses the raw result, not the extracted text, so a payload wrapped in
-                // other text throws here and is logged.
-                jsonArray = new JSONArray(result);
+                // This parses the extracted text, so a payload wrapped in other text is accepted.
+                jsonArray = new JSONArray(json);
                 // When several elements carry csrf values, the last non-missing value of each
                 // wins.
                 for (int index = 0; index < jsonArray.length(); index++) {
@@ -839,7 +840,7 @@ public class JsonParser extends Parser {
                     }
                 }
             } else if (jsonType == JsonType.JSON_TYPE_OBJECT) {
-                JSONObject jsonObj = new JSONObject(result);
+                JSONObject jsonObj = new JSONObject(json);
                 if (jsonObj.has(CSRF_PARAM)) {
                     csrfParam = jsonObj.getString(CSRF_PARAM);
                 }
