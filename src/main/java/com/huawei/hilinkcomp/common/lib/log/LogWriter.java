@@ -60,23 +60,28 @@ class LogWriter {
     private static final Runnable RUN_WRITE = new Runnable() {
         @Override
         public void run() {
+            boolean stalled = false;
             try {
                 // Only one RUN_WRITE is ever queued at a time, and the pool has a single thread,
-                // so writes are serialized. Until a path exists it keeps retrying initialization
-                // in a loop.
+                // so writes are serialized. Until a path exists each run makes one initialization
+                // attempt.
                 if (IS_FILE_PATH_INITIALIZED.get()) {
                     while (!CACHED_LOGS.isEmpty()) {
+                        int before = CACHED_LOGS.size();
                         writeFile();
+                        if (CACHED_LOGS.size() >= before) {
+                            stalled = true;
+                            break;
+                        }
                     }
                 } else {
-                    while (!IS_FILE_PATH_INITIALIZED.get()) {
-                        initFilePath();
-                    }
+                    initFilePath();
+                    stalled = !IS_FILE_PATH_INITIALIZED.get();
                 }
             } finally {
                 // Reschedules itself if lines arrived after the drain loop ended, or if the file
-                // size limit stopped it.
-                if (!CACHED_LOGS.isEmpty() && POOL_QUEUE.isEmpty()) {
+                // size limit stopped it, unless the run made no progress.
+                if (!stalled && !CACHED_LOGS.isEmpty() && POOL_QUEUE.isEmpty()) {
                     EXECUTOR.execute(RUN_WRITE);
                 }
             }
