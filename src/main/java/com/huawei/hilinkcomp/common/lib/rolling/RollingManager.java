@@ -18,7 +18,7 @@ public class RollingManager {
      */
     public abstract static class RollingHandler implements Runnable {
         /**
-         * Stored in count to mean unlimited runs; a limited count also ends at this same value
+         * Stored in count to mean unlimited runs; a limited count is set back to its limit
          * once onTimeout has been reached.
          */
         public static final int NO_TIMEOUT = -1;
@@ -27,6 +27,11 @@ public class RollingManager {
          * Remaining number of runs, or NO_TIMEOUT to poll without limit
          */
         AtomicInteger count = new AtomicInteger();
+
+        /**
+         * The number of runs given at construction, or NO_TIMEOUT
+         */
+        private final int limit;
 
         /**
          * The task time interval
@@ -50,6 +55,7 @@ public class RollingManager {
             // Replaces the field's initial value; a limit of 0 makes the first run call onTimeout
             // straight away.
             count = new AtomicInteger(packageTimeout);
+            limit = packageTimeout;
         }
 
         /**
@@ -101,6 +107,7 @@ public class RollingManager {
 
             } else {
                 // No further run is posted, so the task ends here until it is started again.
+                count.set(limit);
                 onTimeout();
             }
         }
@@ -299,8 +306,8 @@ public class RollingManager {
     }
 
     /**
-     * Stops all running tasks and keeps them registered; after the first failure the remaining tasks are
-     * not stopped
+     * Stops all running tasks and keeps them registered; a failure does not keep the remaining tasks
+     * from being stopped
      *
      * @return true if every running task was stopped, false otherwise
      */
@@ -312,8 +319,8 @@ public class RollingManager {
         boolean ret = true;
         for (RollingHandler task : runningTasks) {
             // Each stop() gets the full registered list. A null entry also makes ret false, and
-            // later tasks are then not stopped.
-            ret = task != null && ret && task.stop(tasks);
+            // later tasks are still stopped.
+            ret = task != null && task.stop(tasks) && ret;
         }
         // Emptied even when some stop failed, so a later start() treats every registered task as
         // not running.
