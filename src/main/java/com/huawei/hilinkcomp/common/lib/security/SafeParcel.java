@@ -480,11 +480,16 @@ public final class SafeParcel {
      * @param val the val
      */
     public void writeSerializable(Serializable val) {
+        int startPos = mProxyParcel.dataPosition();
         try {
             mProxyParcel.writeSerializable(val);
         } catch (RuntimeException e) {
             // The failure is only logged; the caller gets no sign that the write failed.
             LogUtil.e(TAG, "writeSerializable except.");
+            // Drop the partial entry and write a null one so later fields stay aligned.
+            mProxyParcel.setDataSize(startPos);
+            mProxyParcel.setDataPosition(startPos);
+            mProxyParcel.writeSerializable(null);
         }
     }
 
