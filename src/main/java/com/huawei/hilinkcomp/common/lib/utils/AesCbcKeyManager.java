@@ -184,9 +184,9 @@ public class AesCbcKeyManager {
         SharedPreferencesUtil.removeStringSharePre("pc1");
         SharedPreferencesUtil.removeStringSharePre("pc2");
         SharedPreferencesUtil.removeStringSharePre("pc3");
-        // Legacy entries are already removed at this point, so a failing check still returns
-        // empty, and the next run generates a new key.
-        if (!isOk(oldAesKey)) {
+        // Legacy entries are already removed at this point. The check applies only when a stored
+        // MICKEY key exists to compare against.
+        if (!TextUtils.isEmpty(getEncryptedKey()) && !isOk(oldAesKey)) {
             LogUtil.i(TAG, "key is not ok");
             return EMPTY_BYTE_ARRAY;
         }
