@@ -666,8 +666,9 @@ public class CommonLibUtils {
         String line;
         InputStreamReader reader = null;
         BufferedReader input = null;
+        Process proc = null;
         try {
-            Process proc = Runtime.getRuntime().exec(cmd);
+            proc = Runtime.getRuntime().exec(cmd);
             reader = new InputStreamReader(proc.getInputStream(), "UTF-8");
             input = new BufferedReader(reader);
             line = input.readLine();
@@ -696,6 +697,9 @@ public class CommonLibUtils {
                 }
             } catch (IOException e) {
                 LogUtil.w(TAG, "InputStreamReader exception.");
+            }
+            if (proc != null) {
+                proc.destroy();
             }
         }
         return result;
@@ -1331,7 +1335,7 @@ public class CommonLibUtils {
         List<ActivityManager.RunningTaskInfo> mRunningTaskInfoList;
         ActivityManager manager = (ActivityManager) mContext.getSystemService(Context.ACTIVITY_SERVICE);
         mRunningTaskInfoList = manager.getRunningTasks(1);
-        if (mRunningTaskInfoList != null) {
+        if (mRunningTaskInfoList != null && !mRunningTaskInfoList.isEmpty()) {
             currentClassName = mRunningTaskInfoList.get(0).topActivity.getClassName();
         } else {
             LogUtil.e(TAG, "mRunningTaskInfoList is null !!!!");
@@ -1384,8 +1388,9 @@ public class CommonLibUtils {
         }
         InputStream stream = null;
         LineNumberReader stream2 = null;
+        java.lang.Process proc = null;
         try {
-            java.lang.Process proc = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address");
+            proc = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address");
             stream = proc.getInputStream();
             stream2 = new LineNumberReader(new InputStreamReader(stream, "UTF-8"));
             mac = appendChar(stream2).toString().trim();
@@ -1398,6 +1403,9 @@ public class CommonLibUtils {
             LogUtil.w(TAG, "getCurrentMac Exception");
         } finally {
             closeStream(stream2, stream);
+            if (proc != null) {
+                proc.destroy();
+            }
         }
         setMacHint(mac);
         return mac;
@@ -1997,7 +2005,7 @@ public class CommonLibUtils {
                 return 0;
             }
             Insets insets = windowInsets.getInsetsIgnoringVisibility(
-                    WindowInsets.Type.navigationBars() | WindowInsets.Type.displayCutout());
+                    WindowInsets.Type.statusBars());
             if (insets == null) {
                 return 0;
             }
