@@ -287,12 +287,12 @@ public class HiAnalyticsUtil {
                 context = (Context) tmpObj;
             }
             // Falls back to the current activity when the message carries no Context; without
-            // either, the message is dropped.
+            // either, the message is dropped unless it is an event, which needs no Context.
             if (context == null) {
                 context = ActivityTaskManager.getInstance().currentActivity();
             }
 
-            if (context == null) {
+            if (context == null && msg.what != MSG_BI_ON_EVENT) {
                 LogUtil.e(TAG, "HiAnalyticsHandler context is null!");
                 return;
             }
