@@ -14,9 +14,7 @@ import com.huawei.hilinkcomp.common.lib.json.FastJsonUtils;
 import com.huawei.hilinkcomp.common.lib.log.LogUtil;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 /**
  * SharedPreferences 工具类.
@@ -257,7 +255,7 @@ public class RouterSharedPrefs {
      * @param dataList 需要写入的List
      */
     public <T> void putList(String key, List<T> dataList) {
-        Set<T> dataSet = new HashSet<>(INIT_CAPACITY);
+        List<T> dataSet = new ArrayList<>(INIT_CAPACITY);
         if (dataList != null && !dataList.isEmpty()) {
             dataSet.addAll(dataList);
         }
