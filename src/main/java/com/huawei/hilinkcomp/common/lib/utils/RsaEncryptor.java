@@ -33,6 +33,9 @@ public class RsaEncryptor {
 
     private static final String TRANSFORMATION = "RSA/ECB/OAEPPadding";
 
+    // OAEPPadding 默认使用 SHA-1：每块开销为 2 * 20 + 2 字节
+    private static final int OAEP_SHA1_PADDING_LENGTH = 42;
+
     private RsaEncryptor() {
     }
 
@@ -88,7 +91,7 @@ public class RsaEncryptor {
             if (cipher == null) {
                 return text;
             }
-            int blockSize = cipher.getBlockSize();
+            int blockSize = cipher.getOutputSize(0) - OAEP_SHA1_PADDING_LENGTH;
             int textLen = text.length();
             int len = blockSize == 0 ? textLen : textLen / blockSize;
             int endIndex = blockSize * len;
