@@ -113,7 +113,7 @@ public class RsaEncryptorForMbb {
             }
 
             int textLen = text.length();
-            int len = blockSize == 0 ? textLen : textLen / blockSize;
+            int len = blockSize == 0 ? 0 : textLen / blockSize;
             int endIndex = blockSize * len;
 
             String sLast = text.substring(endIndex, text.length());
