@@ -236,8 +236,8 @@ public class SharedPreferencesUtil {
         // A value under the old key skips reading the second key, which forces a fresh time and
         // hash to be saved.
         if (!TextUtils.isEmpty(getStringSharedPre(CHECK_KEY, ""))) {
-            // This write has no effect, since setStringSharedPre ignores empty content.
-            setStringSharedPre(CHECK_KEY, "");
+            // The old key is removed, so later calls read the second key.
+            removeStringSharePre(CHECK_KEY);
         } else {
             sharedKey = getStringSharedPre(CHECK_KEY_TWO, "");
         }
