@@ -634,13 +634,14 @@ public class WiFiConnectManager {
                 isDeviceAvailableSuccess, " isLogin:", isLogin, " isReceiveDeviceAvailableBroad:",
                 isReceiveDeviceAvailableBroad);
         // All three conditions must hold: the right SSID, device availability, and a login (or the
-        // login screen in front). Success does not return, so the check below still runs with the
-        // flags that resetReconnectConfig has just cleared.
+        // login screen in front). Success returns, so the check below does not run after
+        // resetReconnectConfig has cleared the flags.
         if (isReconnectWifi && isDeviceAvailableSuccess && (isLogin || isLoginActivity())) {
             LogUtil.i(TAG, "login success, reconnect success.");
             resetReconnectConfig(true);
             DataBaseApi.setHilinkLoginState(true);
             App.getInstance().broadcastMessage(500004);
+            return;
         }
         LogUtil.i(TAG, "isLogin status failed");
         // The device-check-complete intent is sent only when no device-available message has
