@@ -185,7 +185,7 @@ public class WifiAdmin {
      * disconnect
      */
     public void disconnectWifi() {
-        if (!this.mWifiManager.isWifiEnabled()) {
+        if (this.mWifiManager.isWifiEnabled()) {
             this.mWifiManager.disconnect();
         }
     }
@@ -285,7 +285,8 @@ public class WifiAdmin {
         if (existingConfigs != null && SSID != null) {
             for (WifiConfiguration existingConfig : existingConfigs) {
                 // Requires an exact security type match, using the numbering from getSecurityType.
-                if (existingConfig != null && existingConfig.SSID.equals(TURN_MEANING_COLON + SSID + TURN_MEANING_COLON)
+                if (existingConfig != null && existingConfig.SSID != null
+                    && existingConfig.SSID.equals(TURN_MEANING_COLON + SSID + TURN_MEANING_COLON)
                     && type == getSecurityType(existingConfig)) {
                     return existingConfig;
                 }
@@ -302,9 +303,9 @@ public class WifiAdmin {
     public boolean reConnectLastConfig() {
         boolean boolDisconnect = this.mWifiManager.disconnect();
         LogUtil.i(TAG, "disconnect wifi result:", boolDisconnect, " mLastNetId is:", mLastNetId);
-        // Only runs when a network id greater than 0 was recorded by an earlier add or connect
+        // Only runs when a network id of 0 or more was recorded by an earlier add or connect
         // call.
-        if (mLastNetId > 0) {
+        if (mLastNetId >= 0) {
             this.mWifiManager.enableNetwork(mLastNetId, true);
             return this.mWifiManager.reassociate();
         }
