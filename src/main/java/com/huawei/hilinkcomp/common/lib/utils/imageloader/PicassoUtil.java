@@ -115,7 +115,7 @@ public class PicassoUtil {
         return init();
     }
 
-    private static Picasso init() {
+    private static synchronized Picasso init() {
 
         // Once the flag is set it is never cleared, so a failure later in setup is not retried.
         if (isInit.compareAndSet(false, true)) {
@@ -142,9 +142,8 @@ public class PicassoUtil {
             }
         }
 
-        // A caller that loses the compareAndSet race may reach this line before the winner
-        // installs the singleton. Picasso.get() then creates a default instance, and the winner's
-        // configuration is discarded.
+        // init is synchronized, so a caller that loses the compareAndSet race reaches this line
+        // only after the winner has installed the singleton.
         return Picasso.get();
     }
 }
