@@ -160,10 +160,11 @@ public class DetectHistoryMbbApi {
                     byte[] body = (byte[]) entity;
                     String response = new String(body, "UTF-8");
                     BaseEntityModel baseEntityModel = request.makeResponseEntity(response);
-                    // A bad or failed token response returns without calling the callback, so the
-                    // caller gets no result for this run.
+                    // A bad or failed token response reports the current result through the
+                    // callback and ends this run.
                     if (!(baseEntityModel instanceof WebServerSesTokInfoEntityModel) ||
                             baseEntityModel.errorCode != CHECK_SUCCESS) {
+                        doCallback(pluginCallback, historyMbbInfoModel);
                         return;
                     }
                     historyMbbInfoModel.setRequestMethod(isHttps ? HTTPS_REQUEST : HTTP_REQUEST);
