@@ -612,7 +612,7 @@ public class EmuiRouterRemoteControl {
         // event name.
         String eventName = getQueryParameterFromJson(paramJsonString,
                 "sendMessageToPluginEvent");
-        switch (messageTypeString) {
+        switch (messageTypeString == null ? "" : messageTypeString) {
         case "broadcastType":
             handleBroadcastMessage(eventName);
             callback.onSuccess(0, "operation success",
