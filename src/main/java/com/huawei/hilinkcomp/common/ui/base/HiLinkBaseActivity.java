@@ -818,6 +818,7 @@ public abstract class HiLinkBaseActivity extends BaseActivity {
         }
         mConfirmDialogBase.setTitle(dialogInfo.getTitle());
         mConfirmDialogBase.setCanceledOnTouchOutside(false);
+        mConfirmDialogBase.setMessage(dialogInfo.getContent());
         mConfirmDialogBase.setMessageGravity(Gravity.CENTER);
         mConfirmDialogBase.setNegativeButton(dialogInfo.getNegativeButtonMsg(), dialogInfo.getNegativeClick());
         mConfirmDialogBase.setPositiveButton(dialogInfo.getPositiveButtonMsg(), dialogInfo.getPositiveClick());
@@ -2089,10 +2090,11 @@ public abstract class HiLinkBaseActivity extends BaseActivity {
      * @param lst        lst
      */
     public void showLoadingDialog(boolean cancelable, DialogInterface.OnCancelListener lst) {
-        // Only cancelability is applied to the new loading dialog.
+        // Cancelability and the cancel listener are applied to the new loading dialog.
         showLoadingDialog();
         if (mLoadingDialog != null) {
             mLoadingDialog.setCancelable(cancelable);
+            mLoadingDialog.setOnCancelListener(lst);
         }
     }
 
