@@ -432,6 +432,7 @@ public class HiLinkBaseActivityAid {
             return;
         }
         mActivity.mIsConnectModifySsid = false;
+        mActivity.stopReconnectCheckTimer();
         mActivity.mReconnectCheckTimer = new Timer();
         if (mActivity.isWaitingDialogShowingBase() && mActivity.mWaitingTextBase != null) {
             mActivity.mWaitingTextBase.setText(R.string.IDS_plugin_settings_wifi_reconnect);
