@@ -71,7 +71,7 @@ public class HilinkIntentParser {
         }
         SafeIntent safeIntent = new SafeIntent(intent);
         // A non-empty inline entity takes priority, and the device ID lookup is skipped entirely.
-        String deviceEntityStr = intent.getStringExtra(OTHER_DEVICE_INFO_FLAG);
+        String deviceEntityStr = safeIntent.getStringExtra(OTHER_DEVICE_INFO_FLAG);
         if (!TextUtils.isEmpty(deviceEntityStr)) {
             LogUtil.i(TAG, "deviceEntityStr is not empty");
             HilinkDeviceEntity entity = FastJsonUtils.parseObject(deviceEntityStr, HilinkDeviceEntity.class);
