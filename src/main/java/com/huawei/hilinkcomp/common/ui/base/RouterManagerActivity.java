@@ -251,12 +251,13 @@ public class RouterManagerActivity extends WebViewBaseActivity {
         @Override
         public void onPageFinished(WebView view, String url) {
             // 延迟300毫秒显示页面
-            Timer timer = new Timer();
+            final Timer timer = new Timer();
             // A new Timer thread is created on every page finish. The visibility change is posted
             // back to the UI thread because WebView must be touched there.
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
