@@ -28,11 +28,12 @@ public class TopPermissionDescDialog extends Dialog {
     private Context mContext;
 
     /**
-     * This constructor does not keep the context, so isActivityFinishing returns true and show and
-     * dismiss do nothing for dialogs built this way.
+     * This constructor keeps the context, so isActivityFinishing can check it in show and
+     * dismiss.
      */
     public TopPermissionDescDialog(@NonNull Context context) {
         super(context);
+        this.mContext = context;
     }
 
     public TopPermissionDescDialog(@NonNull Context context, int themeResId) {
