@@ -49,10 +49,10 @@ public class WheelView extends View {
 
     // Additional items height (is added to standard text item height)
     private static final int ITEM_DEFAULT_HEIGHT = 80;
-    private static int sAdditionalItemHeight = ITEM_DEFAULT_HEIGHT;
+    private int sAdditionalItemHeight = ITEM_DEFAULT_HEIGHT;
 
     // Additional items space (is added to the items width)
-    private static int sAdditionalItemsSpace = DEFAULT_SPACE;
+    private int sAdditionalItemsSpace = DEFAULT_SPACE;
     private static final int ITEM_OFFSET = 0;
     // Scrolling duration
     private static final int SCROLLING_DURATION = 400;
@@ -276,6 +276,7 @@ public class WheelView extends View {
         if (mode == MeasureSpec.EXACTLY) {
             recalculate = true;
         } else {
+            int maxWidth = widthSize;
             widthSize = mItemsWidth + mLabelWidth + 2 * sPaddiing;
             if (mLabelWidth > 0) {
                 widthSize += sLabelOffset;
@@ -285,6 +286,7 @@ public class WheelView extends View {
             widthSize = Math.max(widthSize, getSuggestedMinimumWidth());
 
             if (mode == MeasureSpec.AT_MOST) {
+                widthSize = Math.min(widthSize, maxWidth);
                 recalculate = true;
             }
         }
@@ -689,9 +691,7 @@ public class WheelView extends View {
         sAdditionalItemsSpace =
                 getResources().getDimensionPixelSize(R.dimen.parent_control_model_additional_item_space);
         sLabelOffset =
-                CommonLibUtils.dip2px(
-                        getContext(),
-                        getResources().getDimensionPixelSize(R.dimen.parent_control_model_emui8_label_offset));
+                getResources().getDimensionPixelSize(R.dimen.parent_control_model_emui8_label_offset);
 
         sPaddiing = getResources().getDimensionPixelSize(R.dimen.parent_control_model_padding);
 
