@@ -81,6 +81,8 @@ public class NavigationViewPagerLayout extends LinearLayout {
 
     private TimerTask mAutoPlayTimerTask;
 
+    private boolean mIsAutoPlayStoppedOnDetach;
+
     public NavigationViewPagerLayout(@NonNull Context context) {
         this(context, null);
     }
@@ -158,6 +160,7 @@ public class NavigationViewPagerLayout extends LinearLayout {
                         stopAutoPlay();
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         startAutoPlay();
                         break;
                     default:
@@ -173,6 +176,7 @@ public class NavigationViewPagerLayout extends LinearLayout {
     @SuppressLint("ClickableViewAccessibility")
     private void initViewPager() {
         mViewPager.setAdapter(mNavigationViewPagerAdapter);
+        mViewPager.removeOnPageChangeListener(mOnPageChangeListener);
         mViewPager.addOnPageChangeListener(mOnPageChangeListener);
         mViewPager.setOnTouchListener(mOnTouchListener);
         mPageTitle.setText(mModelList.get(FIRST_PAGE).getMainTitle());
@@ -314,9 +318,9 @@ public class NavigationViewPagerLayout extends LinearLayout {
             public void run() {
                 ViewGroup.LayoutParams pagerParams = mViewPager.getLayoutParams();
                 int pagerHeight = mViewPager.getMeasuredHeight();
-                // Skipped when the measured height is under 200 px. With isGuide start the pager
-                // shrinks by 500 px instead of 200, which can still make the height negative.
-                if (pagerParams != null && pagerHeight >= 200) {
+                // Skipped when the measured height is under 200 px, or under 500 px with isGuide
+                // start, because the pager shrinks by that amount.
+                if (pagerParams != null && pagerHeight >= (isGuideStart ? 500 : 200)) {
                     pagerParams.height = pagerHeight - 200;
                     if (isGuideStart) {
                         pagerParams.height = pagerHeight - 500;
@@ -357,5 +361,24 @@ public class NavigationViewPagerLayout extends LinearLayout {
         mAutoPlayTimerTask = null;
         mAutoPlayTimer.cancel();
         mAutoPlayTimer = null;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mIsAutoPlayStoppedOnDetach) {
+            mIsAutoPlayStoppedOnDetach = false;
+            startAutoPlay();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mAutoPlayTimer != null) {
+            stopAutoPlay();
+            mIsAutoPlayStoppedOnDetach = true;
+        }
+        mAutoPlayHandler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
     }
 }
