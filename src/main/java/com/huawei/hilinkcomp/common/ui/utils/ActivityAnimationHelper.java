@@ -473,7 +473,7 @@ public class ActivityAnimationHelper {
                 if (outline == null) {
                     return;
                 }
-                outline.setRoundRect(mTargetRect.left, mTargetRect.top, mTargetRect.right, mTargetRect.bottom, RADIO);
+                outline.setRoundRect(0, 0, mTargetRect.width(), mTargetRect.height(), RADIO);
             }
         });
         mBootLayout.setClipToOutline(true);
@@ -484,7 +484,7 @@ public class ActivityAnimationHelper {
                 if (outline == null) {
                     return;
                 }
-                outline.setRoundRect(mTargetRect.left, mTargetRect.top, mTargetRect.right, mTargetRect.bottom, RADIO);
+                outline.setRoundRect(0, 0, mTargetRect.width(), mTargetRect.height(), RADIO);
             }
         });
         mChildView.setClipToOutline(true);
@@ -581,6 +581,9 @@ public class ActivityAnimationHelper {
     private void enterAnimationEnd() {
         if (mAnimator != null) {
             mAnimator.cancel();
+        }
+        for (View view : mViewList) {
+            view.setAlpha(INIT_ANIM);
         }
         mBootLayout.setAlpha(INIT_ANIM);
         mBootLayout.setTranslationX(START_STATE);
