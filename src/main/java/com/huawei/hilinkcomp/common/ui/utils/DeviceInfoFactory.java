@@ -427,8 +427,8 @@ public class DeviceInfoFactory
 
     private void sendCallbackResult(int resultCode)
     {
-        // isRun is reset before callbacks run, so a callback may start a new check, which then
-        // only queues itself until this lock is released.
+        // isRun is reset and the list emptied before callbacks run, so a callback may start a new
+        // check (the lock is reentrant), and its own callback is told that check's result.
         synchronized (DeviceInfoFactory.class)
         {
             isRun = false;
@@ -437,13 +437,15 @@ public class DeviceInfoFactory
                 return;
             }
 
-            for (CheckDeviceCallback callback : callbacks)
-            {
-                callback.message(resultCode);
-            }
+            List<CheckDeviceCallback> pending = new ArrayList<>(callbacks);
 
             // Each callback is notified once and removed; later results need a new registration.
             callbacks.clear();
+
+            for (CheckDeviceCallback callback : pending)
+            {
+                callback.message(resultCode);
+            }
         }
     }
 }
