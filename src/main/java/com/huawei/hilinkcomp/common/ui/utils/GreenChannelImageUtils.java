@@ -69,7 +69,7 @@ public class GreenChannelImageUtils
             String brand = brandsResourceConversion(deviceBrand);
 
             // type has already had spaces, hyphens and underscores removed and been lowercased, so
-            // "router_1" and the other underscored names below can never match.
+            // the router names below are compared without separators.
             if (type.contains("repeater"))
             {
                 return R.drawable.huawei_repeater_ws331c_80_zqb_suite;
@@ -84,28 +84,28 @@ public class GreenChannelImageUtils
                 return R.drawable.common_router_master;
             }
 
-            else if ("router_1".equals(type) || "router_2".equals(type)
-                    || "router_3".equals(type) || "router_4".equals(type))
+            else if ("router1".equals(type) || "router2".equals(type)
+                    || "router3".equals(type) || "router4".equals(type))
             {
                 return R.drawable.common_router_master;
             }
-            else if (ROUTER_HUAWEI.equals(type))
+            else if ("routerhuawei".equals(type))
             {
                 return R.drawable.router_huawei_ws833;
             }
-            else if ("router_huawei_cyl".equals(type))
+            else if ("routerhuaweicyl".equals(type))
             {
                 return R.drawable.router_huawei_q2;
             }
-            else if ("router_prism".equals(type))
+            else if ("routerprism".equals(type))
             {
                 return R.drawable.router_honor_x2;
             }
-            else if ("router_4_black".equals(type))
+            else if ("router4black".equals(type))
             {
                 return R.drawable.router_huawei_ws6500_10;
             }
-            else if ("router_huawei_minicylindroid".equals(type))
+            else if ("routerhuaweiminicylindroid".equals(type))
             {
                 return R.drawable.router_huawei_pt8020;
             }
