@@ -103,6 +103,9 @@ public class PingNetworkManager {
                 }
             }
             if (baseEntityModel == null || baseEntityModel.errorCode != 0) {
+                if (!isCurrentStartLoop) {
+                    return;
+                }
                 // Removing the pending run first keeps at most one heartbeat queued.
                 handler.removeCallbacks(heartRunnable);
                 handler.postDelayed(heartRunnable, HEART_TIME);
