@@ -41,9 +41,9 @@ public class SensitivePermissionRequestUtil {
     private static final String TAG = SensitivePermissionRequestUtil.class.getSimpleName();
 
     /**
-     * One dialog per permission tag, created on first show and reused after that. Each dialog is
-     * built with the activity passed at that first call. forceTopPermissionDialog resets this map
-     * to null.
+     * One dialog per permission tag, created on first show and reused while the same activity
+     * asks. Each dialog is built with, and owned by, the activity passed when it was created.
+     * forceTopPermissionDialog resets this map to null.
      */
     private static Map<String, TopPermissionDescDialog> mTopPermissionDialogs;
 
@@ -255,11 +255,15 @@ public class SensitivePermissionRequestUtil {
             return;
         }
 
-        // A cached dialog is reused as is, so its title and text are not rebuilt even if the
-        // locale has since changed.
+        // A cached dialog is reused as is for the same activity, so its title and text are not
+        // rebuilt even if the locale has since changed.
         TopPermissionDescDialog dialog = null;
         if (mTopPermissionDialogs != null) {
             dialog = mTopPermissionDialogs.get(permissionTag);
+            if (dialog != null && dialog.getOwnerActivity() != activity) {
+                mTopPermissionDialogs.remove(permissionTag);
+                dialog = null;
+            }
         } else {
             // The map is created here on first use, or again after forceTopPermissionDialog
             // cleared it.
@@ -279,6 +283,7 @@ public class SensitivePermissionRequestUtil {
                     .setTopPermissionTitle(title)
                     .setTopPermissionDesc(description)
                     .create();
+            dialog.setOwnerActivity(activity);
             mTopPermissionDialogs.put(permissionTag, dialog);
         }
 
