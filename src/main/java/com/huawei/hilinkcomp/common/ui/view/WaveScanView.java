@@ -117,14 +117,13 @@ public class WaveScanView extends View {
         super(context, attrs, defStyleAttr);
         TypedArray attr = context.obtainStyledAttributes(attrs, R.styleable.WaveScanView, defStyleAttr, 0);
 
-        // These are read as plain integers, so the XML values are taken as pixels, while the
-        // defaults are converted from dp.
-        mRadius = attr.getInt(R.styleable.WaveScanView_spreadRadius,
-                CommonLibUtils.dip2px(getContext(), DEFAULT_RADIUS));
-        mMaxRadius = attr.getInt(R.styleable.WaveScanView_spreadMaxRadius,
-                CommonLibUtils.dip2px(getContext(), DEFAULT_MAX_RADIUS));
-        mDistance = attr.getInt(R.styleable.WaveScanView_spreadDistance,
-                CommonLibUtils.dip2px(getContext(), DEFAULT_DISTANCE));
+        // These are read as plain integers in dp, like the defaults, and converted to pixels.
+        mRadius = CommonLibUtils.dip2px(getContext(),
+                attr.getInt(R.styleable.WaveScanView_spreadRadius, DEFAULT_RADIUS));
+        mMaxRadius = CommonLibUtils.dip2px(getContext(),
+                attr.getInt(R.styleable.WaveScanView_spreadMaxRadius, DEFAULT_MAX_RADIUS));
+        mDistance = CommonLibUtils.dip2px(getContext(),
+                attr.getInt(R.styleable.WaveScanView_spreadDistance, DEFAULT_DISTANCE));
 
         mCenterCirclePaint.setColor(attr.getColor(R.styleable.WaveScanView_spreadCenterColor,
                 ContextCompat.getColor(context, R.color.router_white)));
