@@ -58,9 +58,9 @@ public class DeviceParameterProvider {
 
         // The product id is filled only when missing, but the mac is always overwritten with the
         // home MBB mac.
-        if (TextUtils.isEmpty(getProductId())) {
+        if (TextUtils.isEmpty(getProductId()) && deviceInfoEntityModel != null) {
             // The connected device can be null when its stored info is empty or does not parse,
-            // which would throw here.
+            // so it is checked before use.
             deviceInfo.setProdId(deviceInfoEntityModel.getSmartDevProdId());
         }
         deviceInfo.setMac(CommonLibUtils.getHomeMbbMacAddress());
