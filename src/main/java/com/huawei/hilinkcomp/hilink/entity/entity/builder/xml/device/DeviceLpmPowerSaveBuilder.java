@@ -19,6 +19,7 @@ public class DeviceLpmPowerSaveBuilder extends BaseBuilder {
 
     public DeviceLpmPowerSaveBuilder() {
         super();
+        uri = "/api/lpm/powersaveswitch";
     }
 
     @Override
@@ -50,7 +51,7 @@ public class DeviceLpmPowerSaveBuilder extends BaseBuilder {
 
     public DeviceLpmPowerSaveBuilder(BaseEntityModel entityModel) {
         super(entityModel);
-        // Only this constructor sets uri.
+        // Both constructors set uri.
         uri = "/api/lpm/powersaveswitch";
         // A model of any other type leaves mEntity null, which makes this builder act as a read.
         if (entityModel instanceof DeviceLpmPowerSaveModel) {
