@@ -80,7 +80,7 @@ public class UserPasswordBuilder extends BaseBuilder {
             xmlRequestString = MbbAesGcmUtil.mbbDeviceAesGcmEncrypt(xmlRequestString, CryptParameters.getEccPublicKeyBytes());
             if ("error".equals(xmlRequestString)) {
                 LogUtil.e(TAG, "ecc encrypt error");
-                return XmlParser.toXml(param);
+                return "";
             }
             return xmlRequestString;
         }
