@@ -684,12 +684,11 @@ public class DefaultWanInfoEntityModel extends BaseEntityModel {
     }
 
     /**
-     * Serialization replaces this object with linkData. linkData is transient, so after
-     * deserialization it is null and the stream yields null instead of a
-     * DefaultWanInfoEntityModel. Callers reading this type from a stream must expect that.
+     * Deserialization resolves to this DefaultWanInfoEntityModel itself. linkData is transient,
+     * so it is null in the deserialized copy.
      */
     private Object readResolve() throws ObjectStreamException {
-        return linkData;
+        return this;
     }
 
     /**
