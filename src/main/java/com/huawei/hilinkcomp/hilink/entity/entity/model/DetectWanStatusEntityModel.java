@@ -211,7 +211,7 @@ public class DetectWanStatusEntityModel extends BaseEntityModel {
 
     @JSONField(name = "AccessPortCount")
     public void setAccessPortCount(Integer accessPortCount) {
-        this.accessPortCount = accessPortCount;
+        this.accessPortCount = accessPortCount == null ? DEFAULT_VALUE : accessPortCount;
     }
 
     public void setAccessStatus(String accessStatus) {
@@ -224,7 +224,7 @@ public class DetectWanStatusEntityModel extends BaseEntityModel {
 
     @JSONField(name = "AccessUnknownPortCount")
     public void setAccessUnknownPortCount(Integer accessUnknownPortCount) {
-        this.accessUnknownPortCount = accessUnknownPortCount;
+        this.accessUnknownPortCount = accessUnknownPortCount == null ? DEFAULT_VALUE : accessUnknownPortCount;
     }
 
     public void setConnectionStatus(String connectionStatus) {
