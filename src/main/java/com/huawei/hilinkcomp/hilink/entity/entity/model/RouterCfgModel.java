@@ -1021,7 +1021,7 @@ public class RouterCfgModel extends BaseEntityModel
         builder.append("---ipServer = ").append(FuzzLogUtil.fuzzyIp(ipServer));
         builder.append("---ipGateway = ").append(FuzzLogUtil.fuzzyIp(ipGateway));
         builder.append("---wifiFilterEnable5G = ").append(wifiFilterEnable5G);
-        builder.append("---wifiPolice2G = ").append(wifiFilterEnable2G);
+        builder.append("---wifiPolice2G = ").append(wifiPolice2G);
         // the ssid5G value itself is appended by configOtherInfo
         builder.append("---ssid5G = ");
         // The order matters. configOtherInfo starts by appending the ssid5G value directly after
