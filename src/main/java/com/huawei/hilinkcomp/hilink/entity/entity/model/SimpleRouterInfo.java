@@ -204,7 +204,7 @@ public class SimpleRouterInfo implements Comparable<SimpleRouterInfo> {
     }
 
     public SimpleRouterInfo(String name, String iconType, String brands, int pkgType) {
-        this(name, null, iconType, brands, pkgType);
+        this(name, iconType, null, brands, pkgType);
     }
 
     public SimpleRouterInfo(String name, String iconType, String mac, String brands, int pkgType) {
