@@ -61,9 +61,9 @@ public class BackupCfgManager {
         @Override
         public void run() {
             LogUtil.i(TAG, "retry downloadCloudBackup");
-            // Retries run as non-broadcast downloads, so a retry that falls inside the 5-minute
-            // window is skipped instead of being posted again.
-            downloadCloudBackupInner(false);
+            // Delayed runs go through the broadcast path, so a run that falls inside the 5-minute
+            // window is posted again for when the window ends.
+            downloadCloudBackupInner(true);
         }
     };
 
