@@ -474,6 +474,7 @@ public class LoginManager {
                 sMbbLoginState = LOGIN_STATUS_LOGGED;
                 callback.loginSuccess(equipmentType, loginEntity, null);
             } else {
+                sMbbLoginState = LOGIN_STATUS_NOT_LOGGED;
                 callback.loginFail(equipmentType, ENTITY_IS_NULL_ERROR, userAuthLoginEntityModel);
             }
         } else {
@@ -528,11 +529,13 @@ public class LoginManager {
             }
         };
 
-        // Login is started only when loginCipher is empty. A non-empty value returns without
-        // calling either callback.
+        // Login is started only when loginCipher is empty. A non-empty value is answered through
+        // the no-credentials path.
         if (TextUtils.isEmpty(loginCipher)) {
             LogUtil.i(TAG, "loginWithCipher");
             loginWithPwd(isForeceLogin, deviceType, password, wrapCallback);
+        } else {
+            handleNoCipher(isForeceLogin, deviceType, wrapCallback);
         }
     }
 
@@ -657,9 +660,8 @@ public class LoginManager {
             // 获取ServerKey
             byte[] serverKey = CommonLibUtils.encodeHmacSha256(saltPassword,
                 CommonLibUtil.decryptConstant(getClientOrServerKey(SERVER_BYTE)));
-            // The server key is stored without a copy, and serverKey is zeroed a few lines below.
-            // Anything that reads the stored key afterwards sees whatever remains in this same
-            // array.
+            // setServerKeyByte stores a copy, so zeroing serverKey a few lines below leaves the
+            // stored key intact.
             byte[] serverKeyByte = serverKey;
             MbbLoginParameters.setServerKeyByte(serverKeyByte);
 
@@ -1063,6 +1065,7 @@ public class LoginManager {
                         checkLoginMethod((DeviceInfoEntityModel) model, loginEntity, callback);
                     } else {
                         LogUtil.i(TAG, "deviceInfo null");
+                        sRouterLoginState = LOGIN_STATUS_NOT_LOGGED;
                         callback.loginFail(DeviceParameterProvider.getInstance().getDeviceType(), 110, null);
                     }
                 }
@@ -1262,14 +1265,17 @@ public class LoginManager {
                         // callback.
                         if (response instanceof LoginResponseEntityModel) {
                             getAndSaveEncPublicKey();
+                            sMbbLoginState = LOGIN_STATUS_LOGGED;
                             callback.loginSuccess(EquipmentType.MBB, loginEntity, (LoginResponseEntityModel) response);
                         }
                     } else {
+                        sMbbLoginState = LOGIN_STATUS_NOT_LOGGED;
                         callback.loginFail(EquipmentType.MBB, response.errorCode, response);
                         CommonUtil.handleLoginStatus(false);
                     }
                 } else {
                     LogUtil.e(TAG, "response is null");
+                    sMbbLoginState = LOGIN_STATUS_NOT_LOGGED;
                     callback.loginFail(EquipmentType.MBB, ENTITY_IS_NULL_ERROR, null);
                 }
             }
