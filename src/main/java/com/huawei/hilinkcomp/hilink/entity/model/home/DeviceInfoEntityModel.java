@@ -345,6 +345,10 @@ public class DeviceInfoEntityModel extends BaseEntityModel {
         this.softwareVersion = softwareVersion;
     }
 
+    public void setTr069ActiveData(Date tr069ActiveData) {
+        this.tr069ActiveData = tr069ActiveData;
+    }
+
     public void setUpTime(int upTime) {
         this.upTime = upTime;
     }
