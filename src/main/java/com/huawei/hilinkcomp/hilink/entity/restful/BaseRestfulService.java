@@ -523,6 +523,7 @@ public class BaseRestfulService {
     private static void handleResponse(final BaseBuilder baseBuilder, final Object requestTag, final Call call, final Response response, final CommonCallback<BaseEntityModel> callback) {
         if (call.isCanceled()) {
             LogUtil.w(TAG, requestTag, " request canceled");
+            Util.closeQuietly(response);
             return;
         }
         int code = -1;
