@@ -115,7 +115,7 @@ public class RestfulService {
     private static final String CODE_TYPE = "UTF-8";
 
     // whether an automatic login is in progress
-    private static boolean sIsLogging = false;
+    private static volatile boolean sIsLogging = false;
 
     // judge Mbb login
     private static boolean sIsMbbLogin = false;
@@ -1093,11 +1093,13 @@ public class RestfulService {
             String deviceName = isRegister ? HwAccountManager.getInstance().getHwId() : null;
             // sIsLogging keeps concurrent 100003 replies from starting more than one automatic
             // login; it is reset in both login callbacks.
-            if (sIsLogging) {
-                LogUtil.i(TAG, "is logging");
-                return;
+            synchronized (LOCK) {
+                if (sIsLogging) {
+                    LogUtil.i(TAG, "is logging");
+                    return;
+                }
+                sIsLogging = true;
             }
-            sIsLogging = true;
             LogUtil.i(TAG, "start login");
             LoginManager.chooseToLogin(0, deviceName, null, new LoginManager.MobileLoginCallback() {
                 @Override
