@@ -732,12 +732,14 @@ public class CommonUtil {
                 // always runs.
                 if ((CommonLibUtils.isLocalVerSion() && HomeDeviceManager.isbLocal())
                     || !CommonLibUtils.isLocalVerSion()) {
-                    // postHeartBeat removes this runnable when not logged in, but the postDelayed
-                    // right after it re-adds it, so one more cycle runs before the next check.
+                    // postHeartBeat removes this runnable when not logged in, and the next beat is
+                    // only scheduled while the login status still reads as logged in.
                     postHeartBeat();
 
                     //心跳每隔15秒发送一次
-                    sHandler.postDelayed(this, HEART_TIME);
+                    if ("0".equals(MCCache.getStringData("login-status"))) {
+                        sHandler.postDelayed(this, HEART_TIME);
+                    }
                 }
             }
         }
