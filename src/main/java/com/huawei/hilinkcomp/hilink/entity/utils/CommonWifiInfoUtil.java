@@ -121,9 +121,9 @@ public class CommonWifiInfoUtil {
             XmlGlobalApi.getGlobalModuleSwitch(new EntityResponseCallback() {
                 @Override
                 public void onResponse(BaseEntityModel model) {
-                    // On failure the callback is never invoked, so callers waiting on it get no
-                    // answer.
+                    // On failure the callback receives errorCode -1.
                     if (model == null || model.errorCode != 0) {
+                        getWlanBasicInformationFailed(callback);
                         return;
                     }
                     LogUtil.i(TAG, "getGlobalModuleSwitch success");
@@ -136,6 +136,7 @@ public class CommonWifiInfoUtil {
                 @Override
                 public void onResponse(BaseEntityModel model) {
                     if (model == null || model.errorCode != 0) {
+                        getWlanBasicInformationFailed(callback);
                         return;
                     }
                     LogUtil.i(TAG, "getGlobalModuleSwitch success");
@@ -219,11 +220,11 @@ public class CommonWifiInfoUtil {
                 WifiMultiBasicSettingsIoEntityModel basicModel = (WifiMultiBasicSettingsIoEntityModel) model;
                 List<WifiMultiBasicSettingsIoEntityModel> basicModelList = basicModel.getSsidList();
                 if (basicModelList == null) {
+                    getWlanBasicInformationFailed(callback);
                     return;
                 }
                 // The first enabled 2.4GHz SSID wins and ends the search. If none qualifies, the
-                // caller gets errorCode -1. A null SSID list returns without invoking the callback
-                // at all.
+                // caller gets errorCode -1, as it does for a null SSID list.
                 for (WifiMultiBasicSettingsIoEntityModel childModel : basicModelList) {
                     if (childModel == null) {
                         continue;
@@ -300,8 +301,8 @@ public class CommonWifiInfoUtil {
                 }
                 WifiMultiBasicSettingsIoEntityModel wifiBasic = (WifiMultiBasicSettingsIoEntityModel) model;
                 List<WifiMultiBasicSettingsIoEntityModel> wifiSsidList = wifiBasic.getSsidList();
-                // If no SSID equals the current one, the callback is never invoked. A null list or
-                // a null SSID on an entry throws.
+                // If no SSID equals the current one, the callback receives errorCode -1. A null
+                // list or a null SSID on an entry throws.
                 for (WifiMultiBasicSettingsIoEntityModel multiWifiBasic : wifiSsidList) {
                     if (multiWifiBasic == null) {
                         continue;
@@ -319,6 +320,7 @@ public class CommonWifiInfoUtil {
                         return;
                     }
                 }
+                getWlanBasicInformationFailed(callback);
             }
         });
     }
