@@ -162,8 +162,8 @@ public class HomeCurrentDeviceUtils {
         boolean isSupport = false;
 
         DeviceInfoEntityModel deviceInfoEntityModel = getCacheDeviceInfo();
-        // The guard checks the WLAN model but dereferences the capability model.
-        if (deviceInfoEntityModel != null && deviceInfoEntityModel.getWlanModelFromDevice() != null) {
+        // The guard checks the capability model before reading it.
+        if (deviceInfoEntityModel != null && deviceInfoEntityModel.getCapFromDevice() != null) {
             isSupport = deviceInfoEntityModel.getCapFromDevice().isSupportSmartQos();
         }
 
