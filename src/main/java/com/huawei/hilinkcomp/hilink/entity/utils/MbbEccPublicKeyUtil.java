@@ -55,7 +55,7 @@ public class MbbEccPublicKeyUtil {
         String encryptData = MbbAesGcmUtil.mbbDeviceAesGcmEncrypt(data, CryptParameters.getEccPublicKeyBytes());
         if (MbbAesGcmUtil.ERROR.equals(encryptData)) {
             LogUtil.w(TAG, "getEccEncryptData error");
-            return data;
+            return MbbAesGcmUtil.ERROR;
         }
         return encryptData;
     }
