@@ -11,8 +11,8 @@ import com.huawei.hiscenario.service.network.NetResultCallback;
 import com.huawei.hms.network.httpclient.Response;
 
 /**
- * Posts message 2 with the new mode id on success, 4998 on a non-OK response; a transport failure
- * only logs.
+ * Posts message 2 with the new mode id on success, 4998 on a non-OK response or a transport
+ * failure.
  */
 public final class AddLightModeCallback extends NetResultCallback<JsonObject> {
     public final Handler handler;
@@ -46,5 +46,6 @@ public final class AddLightModeCallback extends NetResultCallback<JsonObject> {
     @Override
     public void onFailure(Throwable t) {
         FastLogger.error("AddLightMode failed");
+        handler.sendEmptyMessage(4998);
     }
 }
