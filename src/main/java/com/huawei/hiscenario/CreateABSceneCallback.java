@@ -42,7 +42,10 @@ public final class CreateABSceneCallback extends NetResultCallback<String> {
                     presenter.postSaveResult(false, body);
                 } catch (GsonUtilException e) {
                     FastLogger.error("errorBody parse error");
+                    presenter.postSaveResult(false, null);
                 }
+            } else {
+                presenter.postSaveResult(false, null);
             }
         }
     }
