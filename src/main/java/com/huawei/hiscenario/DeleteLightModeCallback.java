@@ -50,6 +50,7 @@ public final class DeleteLightModeCallback extends NetResultCallback<Void> {
 
     @Override
     public void onFailure(Throwable t) {
-        FastLogger.error("Inquiry UI store failed.");
+        FastLogger.error("DeleteLightMode failed.");
+        ToastHelper.showToast(activity.getString(R.string.hiscenario_retry_message));
     }
 }
