@@ -38,6 +38,9 @@ public final class DeviceMainPageLoader {
         }
     }
     public void applyWriteBack(UIWriteBack writeBack) {
+        if (renderer == null) {
+            return;
+        }
         String id = writeBack.getId();
         // Falls back to the dialog item's id when the write-back carries none.
         JsonObject jsonObject = renderer.getSubAction(id == null ? writeBack.getDlgItem().getId() : id);
