@@ -90,8 +90,8 @@ public final class DeviceMultiSelectPresenter extends BaseDeviceSelector {
         if (serializable instanceof DeviceInfoVo) {
             this.currentDevice = (DeviceInfoVo) serializable;
             // listener may be null when the context was not a ScenarioDetailView; this call is
-            // reached whenever skipCallback is false.
-            if (!this.skipCallback) {
+            // reached only when skipCallback is false and listener is set.
+            if (!this.skipCallback && this.listener != null) {
                 this.listener.navigateTo(this.currentDevice.getDeviceName());
             }
             this.devices = this.currentDevice.getSubDevices();
