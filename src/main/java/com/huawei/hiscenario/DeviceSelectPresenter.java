@@ -235,7 +235,7 @@ public final class DeviceSelectPresenter extends BaseDeviceSelector {
                         String deviceLocationNow = deviceInfoVoNow.getDeviceLocation();
                         // Locations are joined without repeats. For example, "Bedroom" plus "Hall"
                         // gives "Bedroom | Hall".
-                        if (!deviceLocationNow.contains(deviceInfoVo.getDeviceLocation())) {
+                        if (!(" | " + deviceLocationNow + " | ").contains(" | " + deviceInfoVo.getDeviceLocation() + " | ")) {
                             deviceInfoVoNow
                                 .setDeviceLocation(StringBuilderUtils.concat(deviceLocationNow, " | ").append(deviceInfoVo.getDeviceLocation()).toString());
                         }
