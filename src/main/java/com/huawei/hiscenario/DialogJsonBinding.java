@@ -7,7 +7,7 @@ import com.huawei.hiscenario.common.dialog.smarthome.bean.UIWriteBack;
 import com.huawei.hiscenario.common.newlog.FastLogger;
 import com.huawei.hiscenario.service.bean.dialog.JsonPath;
 
-import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -15,7 +15,7 @@ import java.util.Map;
  */
 public final class DialogJsonBinding
 {
-    public final Map<String, String> idToPath = Collections.emptyMap();
+    public final Map<String, String> idToPath = new HashMap<>();
 
     public JsonArray jsonData;
 
