@@ -220,8 +220,9 @@ public final class DialogPageController {
         wnd.showDlg(this.currentDlg, false, false);
         // selectedDlg must be non-null here, which relies on showDlg having set it during
         // wnd.showDlg.
-        if (this.containerView != null && this.selectedDlg.canShowAllSelectContainer()) {
-            this.containerView.setVisibility(View.GONE);
+        if (this.containerView != null) {
+            this.containerView.setVisibility(
+                this.selectedDlg.canShowAllSelectContainer() ? View.VISIBLE : View.GONE);
         }
     }
 
