@@ -362,8 +362,7 @@ public class XmlParser extends Parser {
 
     /**
      * Repeated children go under their shared name as a List, and the other children go in one by
-     * one. A later repeated name of a different kind is not made into a list, so only the last of
-     * those nodes is kept in the map.
+     * one. A later repeated name of a different kind is also gathered into a List under its name.
      */
     private static Map<String, Object> convertNodeToMap(Node oldNode) {
         Map<String, Object> map = new HashMap<>(INIT_SIZE);
@@ -384,23 +383,39 @@ public class XmlParser extends Parser {
             }
             for (Node node1 : nodeList1) {
                 if (isChildNodeTypeIsElement(node1)) {
-                    map.put(node1.getLocalName(), convertNodeToMap(node1));
+                    putNodeValue(map, node1.getLocalName(), convertNodeToMap(node1));
                 } else {
                     if (node1.getFirstChild() != null) {
-                        map.put(node1.getLocalName(), node1.getFirstChild().getNodeValue());
+                        putNodeValue(map, node1.getLocalName(), node1.getFirstChild().getNodeValue());
                     } else {
                         // A text node that is its own child of the parent is stored under the
                         // parent's name.
                         if (node1.getNodeValue() != null) {
                             map.put(node1.getParentNode().getLocalName(), node1.getNodeValue());
                         } else {
-                            map.put(node1.getLocalName(), null);
+                            putNodeValue(map, node1.getLocalName(), null);
                         }
                     }
                 }
             }
         }
         return map;
+    }
+
+    private static void putNodeValue(Map<String, Object> map, String key, Object value) {
+        if (!map.containsKey(key)) {
+            map.put(key, value);
+            return;
+        }
+        Object oldValue = map.get(key);
+        List<Object> values = new ArrayList<>(INIT_SIZE);
+        if (oldValue instanceof List) {
+            values.addAll((List<?>) oldValue);
+        } else {
+            values.add(oldValue);
+        }
+        values.add(value);
+        map.put(key, values);
     }
 
     /**
@@ -570,9 +585,10 @@ public class XmlParser extends Parser {
             String nodeName = node.getLocalName();
             if (nodeName != null && "Code".equalsIgnoreCase(node.getLocalName().trim())) {
                 try {
-                    // An empty Code element makes getFirstChild() null here; only
-                    // NumberFormatException is caught.
-                    errorCode = Integer.parseInt(node.getFirstChild().getNodeValue());
+                    // An empty Code element leaves the error code at 0.
+                    if (node.getFirstChild() != null) {
+                        errorCode = Integer.parseInt(node.getFirstChild().getNodeValue());
+                    }
                 } catch (NumberFormatException e) {
                     LogUtil.w(TAG, "getErrorCode numberFormatException");
                 }
