@@ -788,6 +788,7 @@ public class CustomBaseActivity extends BaseActivity {
         if (this.getClass().toString().equals(mCurrentReconnectActivity)) {
             // 重置主动修改wifi的标志
             mIsConnectModifySsid = false;
+            stopReconnectCheckTimer();
             mReconnectCheckTimer = new Timer();
             // 若当前已显示重新登录提示则不再更新提示信息
             String showText = null;
