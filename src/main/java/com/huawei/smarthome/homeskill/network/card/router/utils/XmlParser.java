@@ -236,9 +236,8 @@ public class XmlParser extends Parser {
         if (objList != null && !objList.isEmpty()) {
             List<Node> repeatNode = getIdenticalNode(rootNode);
             if (repeatNode != null && repeatNode.size() >= NODE_NUMBER_ONE) {
-                // The list is stored under the repeated tag's local name. Only this one repeated
-                // name per level becomes a list. Later keys from other children are put into the
-                // same map, so another tag name that also repeats keeps only its last occurrence.
+                // The list is stored under the repeated tag's local name. Another tag name that
+                // also repeats is gathered into a list below.
                 nodeMap.put(repeatNode.get(0).getLocalName(), objList);
             }
         }
@@ -251,7 +250,7 @@ public class XmlParser extends Parser {
                 continue;
             }
             if (isChildNodeTypeElement(node)) {
-                nodeMap.put(node.getLocalName(), convertNodeToMap(node));
+                putNodeValue(nodeMap, node.getLocalName(), convertNodeToMap(node));
             } else if (node.getFirstChild() == null) {
                 if (node.getNodeValue() != null) {
                     // A text node reaches this branch only when its parent mixes text with
@@ -261,15 +260,31 @@ public class XmlParser extends Parser {
                 } else {
                     // An element with no children maps to a null value rather than an empty
                     // string.
-                    nodeMap.put(node.getLocalName(), null);
+                    putNodeValue(nodeMap, node.getLocalName(), null);
                 }
             } else {
                 // Only the first child's value is kept. Coalescing in loadDocument merges CDATA
                 // and adjacent text into one node, so this is normally the whole text.
-                nodeMap.put(node.getLocalName(), node.getFirstChild().getNodeValue());
+                putNodeValue(nodeMap, node.getLocalName(), node.getFirstChild().getNodeValue());
             }
         }
         return nodeMap;
+    }
+
+    private static void putNodeValue(Map<String, Object> nodeMap, String key, Object value) {
+        if (!nodeMap.containsKey(key)) {
+            nodeMap.put(key, value);
+            return;
+        }
+        Object oldValue = nodeMap.get(key);
+        List<Object> values = new ArrayList<>(10);
+        if (oldValue instanceof List) {
+            values.addAll((List<?>) oldValue);
+        } else {
+            values.add(oldValue);
+        }
+        values.add(value);
+        nodeMap.put(key, values);
     }
 
     /**
