@@ -179,21 +179,37 @@ public class XmlUtils extends ReflectionUtil {
                 continue;
             }
             if (hasElementChild(childNode)) {
-                returnValue.put(childNode.getLocalName(), nodeToMap(childNode));
+                putNodeValue(returnValue, childNode.getLocalName(), nodeToMap(childNode));
             } else {
                 if (childNode.getFirstChild() == null) {
                     if (childNode.getNodeValue() != null) {    // 文本节点获取值
                         returnValue.put(childNode.getParentNode().getLocalName(),
                             childNode.getNodeValue());
                     } else {
-                        returnValue.put(childNode.getLocalName(), null);
+                        putNodeValue(returnValue, childNode.getLocalName(), null);
                     }
                     continue;
                 }
-                returnValue.put(childNode.getLocalName(), childNode.getFirstChild().getNodeValue());
+                putNodeValue(returnValue, childNode.getLocalName(), childNode.getFirstChild().getNodeValue());
             }
         }
         return returnValue;
+    }
+
+    private static void putNodeValue(Map<String, Object> returnValue, String key, Object value) {
+        if (!returnValue.containsKey(key)) {
+            returnValue.put(key, value);
+            return;
+        }
+        Object oldValue = returnValue.get(key);
+        List<Object> values = new ArrayList<>(10);
+        if (oldValue instanceof List) {
+            values.addAll((List<?>) oldValue);
+        } else {
+            values.add(oldValue);
+        }
+        values.add(value);
+        returnValue.put(key, values);
     }
 
     public static List<Node> getChildNodeList(Node node) {
