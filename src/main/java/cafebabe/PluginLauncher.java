@@ -287,8 +287,8 @@ public class PluginLauncher {
             ToastUtil.showLockedToastById(context, R.string.homecommon_sdk_IDS_device_control_replugin_status_2_tips);
             if (installedPluginInfoTable != null) {
                 PluginInfoTableManager pluginInfoTableManager = new PluginInfoTableManager();
-                pluginInfoTableManager.deleteInstalledInfoIncludeSharedPlugin(installedPluginInfoTable.getProductId());
                 PluginUtil.unInstalled(installedPluginInfoTable.getProductId());
+                pluginInfoTableManager.deleteInstalledInfoIncludeSharedPlugin(installedPluginInfoTable.getProductId());
                 LogUtil4.infoWithFile(true, TAG, "unavailablePluginTips | unInstalled = ",
                     installedPluginInfoTable.getProductId());
             } else {
