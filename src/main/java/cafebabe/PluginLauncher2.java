@@ -502,12 +502,11 @@ public class PluginLauncher2 {
         // and the failure budget must be used up. A version mismatch alone never triggers
         // deletion.
         if (pluginInfoTable.getVersionCode() != pluginVersion && deletePluginFlag != 0 && this.mStartPluginFailCount <= 0) {
-            // The database record, including shared-plugin info, is deleted before the plugin
-            // itself is uninstalled. The table entry then no longer points at a plugin that is
-            // about to disappear.
-            new PluginInfoTableManager().deleteInstalledInfoIncludeSharedPlugin(pluginInfoTable.getProductId());
+            // The plugin is uninstalled before the database record, including shared-plugin info,
+            // is deleted, so unInstalled still finds the installed row.
             Logger4.infoWithFile(true, TAG, "processPluginAbnormalData uninstall plugin ", pluginInfoTable.getProductId());
             PluginUtil.unInstalled(pluginInfoTable.getProductId());
+            new PluginInfoTableManager().deleteInstalledInfoIncludeSharedPlugin(pluginInfoTable.getProductId());
             PreferenceUtils.putInt(AppGlobals.getAppContext(), deleteFlagKey, 0);
             Logger4.infoWithFile(true, TAG, "clear data, uninstall plugin");
             // The budget is restored after cleanup, so a later failure with the same product
