@@ -86,8 +86,8 @@ public class PluginDownloadManager3 {
         // Only status 2 causes the installed record, including shared-plugin info, to be deleted
         // and the plugin uninstalled; every other status is kept.
         if (pluginStatus == 2) {
-            new PluginInfoTableManager().deleteInstalledInfoIncludeSharedPlugin(installedPluginInfo.getProductId());
             PluginUtil.unInstalled(installedPluginInfo.getProductId());
+            new PluginInfoTableManager().deleteInstalledInfoIncludeSharedPlugin(installedPluginInfo.getProductId());
             Logger4.infoWithFile(true, TAG, "dealInstalledPluginNotAvailable unInstalled= ", installedPluginInfo.getProductId());
         }
     }
