@@ -506,8 +506,8 @@ public class HealthServiceLauncher {
         } else if (status == 2) {
             Logger4.warnWithFile(true, LOG_TAG, "launcherPluginActivity | Plugin has been removed");
             ToastUtil.showLockedToastById(context, R.string.homecommon_sdk_IDS_device_control_replugin_status_2_tips);
-            new PluginInfoTableManager().deleteInstalledInfoIncludeSharedPlugin(installedPluginInfoTable.getProductId());
             PluginUtil.unInstalled(installedPluginInfoTable.getProductId());
+            new PluginInfoTableManager().deleteInstalledInfoIncludeSharedPlugin(installedPluginInfoTable.getProductId());
             Logger4.infoWithFile(true, LOG_TAG, "launcherPluginActivity | unInstalled = ", installedPluginInfoTable.getProductId());
         } else if (status == 3) {
             Logger4.warnWithFile(true, LOG_TAG, "launcherPluginActivity | App version information is too old");
