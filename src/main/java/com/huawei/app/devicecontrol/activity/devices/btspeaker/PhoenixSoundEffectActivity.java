@@ -710,6 +710,10 @@ public class PhoenixSoundEffectActivity extends BaseSpeakerActivity implements V
                 LogUtil4.infoWithFile(true, TAG, "action_up bassWeight = ", bassWeight);
                 applyAcousticsSettingInternal("bassWeight", bassWeight);
                 return true;
+            case MotionEvent.ACTION_CANCEL:
+                mBassProgress.setChanging(false);
+                mBassWeightText.setVisibility(View.INVISIBLE);
+                return true;
             default:
                 mBassWeightText.setVisibility(View.INVISIBLE);
                 return true;
