@@ -114,8 +114,11 @@ public class CustomDialog extends Dialog {
                 return;
             }
 
-            // Each show() builds a new Timer. If show() runs twice without a dismiss in between,
-            // the earlier Timer is replaced without being cancelled and its task still fires.
+            // Each show() cancels any earlier Timer and builds a new one, so a second show() without
+            // a dismiss in between does not leave the earlier task to fire.
+            if (mTimer != null) {
+                mTimer.cancel();
+            }
             mTimer = new Timer();
             // The task runs on the Timer's own background thread, not the main thread, so
             // dismiss() is called off the UI thread here.
