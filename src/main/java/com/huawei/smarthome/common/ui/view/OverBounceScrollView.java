@@ -123,6 +123,7 @@ public class OverBounceScrollView extends ScrollView {
                 moveContent(event);
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 /** 重置前重置触发坐标 */
                 lastTouchY = 0;
                 /** 恢复原来的位置 */
