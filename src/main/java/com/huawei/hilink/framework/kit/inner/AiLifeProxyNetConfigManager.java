@@ -10,6 +10,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.huawei.hilink.framework.aidl.IAiLifeCoreService;
 import com.huawei.hilink.framework.aidl.ICommCallback;
 import com.huawei.hilink.framework.kit.callback.BaseCallback;
@@ -848,9 +849,15 @@ public class AiLifeProxyNetConfigManager {
         // The JSON string is parsed here only to check the required keys; the original string, not
         // the map, is what gets sent.
         Gson gson = new Gson();
-        // A malformed JSON string is not caught here; with Gson this raises an unchecked exception
-        // out of this method.
-        Map deviceInfo = gson.fromJson(deviceInfoString, Map.class);
+        // A string that does not parse as a JSON object is reported as -4.
+        Map deviceInfo;
+        try {
+            deviceInfo = gson.fromJson(deviceInfoString, Map.class);
+        } catch (JsonParseException e) {
+            Log.warn(true, TAG, "requestOwnerAuthorization failed, deviceInfo parse error");
+            callback.onResult(-4, "invalid param", "");
+            return;
+        }
         if (deviceInfo == null || deviceInfo.isEmpty()) {
             Log.warn(true, TAG, "requestOwnerAuthorization failed, deviceInfo is null");
             return;
