@@ -22,6 +22,7 @@ import cafebabe.WifiConnectService;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.huawei.iotplatform.appcommon.base.openapi.HwIotSdk;
 import com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback;
 import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
@@ -543,8 +544,8 @@ public class DeviceAddApi {
             Log.warn(true, getTag(), "requestOwnerAuthorization fail, callback is null.");
             return;
         }
-        // Empty input and an empty map return silently. Only missing fields are reported through
-        // the callback, with -1.
+        // Empty input and an empty map return silently. Only unparsable input and missing fields
+        // are reported through the callback, with -1.
         if (TextUtils.isEmpty(parameterJson)) {
             Log.warn(true, getTag(), "requestOwnerAuthorization failed, deviceInfoString is null");
             return;
@@ -552,7 +553,14 @@ public class DeviceAddApi {
         Gson gson = new Gson();
         // Gson parses into an untyped Map. The three required fields are then read back and cast
         // as character sequences.
-        Map map = gson.fromJson(parameterJson, Map.class);
+        Map map;
+        try {
+            map = gson.fromJson(parameterJson, Map.class);
+        } catch (JsonParseException e) {
+            Log.warn(true, getTag(), "requestOwnerAuthorization failed, deviceInfo parse error");
+            callback.onResult(-1, "invalid param", "");
+            return;
+        }
         if (map == null || map.isEmpty()) {
             Log.warn(true, getTag(), "requestOwnerAuthorization failed, deviceInfo is null");
             return;
