@@ -449,11 +449,18 @@ public class RouterPasswordManager {
      */
     @RequiresApi(api = Build.VERSION_CODES.HONEYCOMB)
     public long updata(RouterPasswordTable tempTable) {
-        // Delete then insert: the row id changes, and the insert result is returned.
+        // Delete then insert: the row id changes, and the insert result is returned. If the insert
+        // fails, the old row is written back.
         if (tempTable == null || TextUtils.isEmpty(tempTable.getSn())) {
             return NONE_VALUE;
         }
+        RouterPasswordTable oldTable = get(tempTable.getSn());
         deleteWithSn(tempTable.getSn());
-        return insert(tempTable);
+        long result = insert(tempTable);
+        if (result <= NONE_VALUE && oldTable != null && !TextUtils.isEmpty(oldTable.getPassword())) {
+            oldTable.setSn(tempTable.getSn());
+            insert(oldTable);
+        }
+        return result;
     }
 }
