@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.Socket;
+import java.security.GeneralSecurityException;
 import java.security.KeyManagementException;
 import java.security.KeyStore;
 import java.security.KeyStoreException;
@@ -166,7 +167,37 @@ public class CertSocketFactory extends SSLSocketFactory {
     public final boolean isSpecialCertificate(X509Certificate[] certs) {
         Logger4.infoWithFile(true, TAG, "check special certificate");
         String smartHomeGui = "root.home";
-        return smartHomeGui.equals(CertificateUtil2.getIssuerCommonName(certs[0]));
+        return smartHomeGui.equals(CertificateUtil2.getIssuerCommonName(certs[0])) && isChainSignedByTrustedIssuer(certs);
+    }
+
+    private boolean isChainSignedByTrustedIssuer(X509Certificate[] certs) {
+        X509TrustManager trustManager = getTrustManager();
+        if (trustManager == null) {
+            return false;
+        }
+        try {
+            for (int i = 0; i < certs.length - 1; i++) {
+                certs[i].verify(certs[i + 1].getPublicKey());
+            }
+        } catch (GeneralSecurityException | IllegalArgumentException exception) {
+            return false;
+        }
+        X509Certificate last = certs[certs.length - 1];
+        for (X509Certificate issuer : trustManager.getAcceptedIssuers()) {
+            if (issuer == null) {
+                continue;
+            }
+            if (issuer.equals(last)) {
+                return true;
+            }
+            try {
+                last.verify(issuer.getPublicKey());
+                return true;
+            } catch (GeneralSecurityException | IllegalArgumentException exception) {
+                Logger4.warnWithFile(true, TAG, "issuer not matched");
+            }
+        }
+        return false;
     }
 
     public final Socket configureSocket(Socket socket) {
