@@ -258,7 +258,7 @@ public class Parser {
             }
         } else if (SHORT.equalsIgnoreCase(tagType)) {
             try {
-                field.setShort(entity, Short.parseShort(entry.getValue().toString()));
+                field.set(entity, Short.valueOf(entry.getValue().toString()));
             } catch (NumberFormatException e) {
                 LogHelper.debug(true, TAG, "NumberFormatException");
             } catch (IllegalArgumentException | IllegalAccessException exception) {
@@ -266,9 +266,9 @@ public class Parser {
             }
         } else if (BOOLEAN.equalsIgnoreCase(tagType)) {
             try {
-                // Boolean.parseBoolean never throws; any text other than "true" in any case yields
+                // Boolean.valueOf never throws; any text other than "true" in any case yields
                 // false.
-                field.setBoolean(entity, Boolean.parseBoolean(entry.getValue().toString()));
+                field.set(entity, Boolean.valueOf(entry.getValue().toString()));
             } catch (NumberFormatException e) {
                 LogHelper.debug(true, TAG, "NumberFormatException");
             } catch (IllegalArgumentException | IllegalAccessException exception) {
@@ -284,7 +284,7 @@ public class Parser {
             }
         } else if (LONG.equalsIgnoreCase(tagType)) {
             try {
-                field.setLong(entity, Long.parseLong(entry.getValue().toString()));
+                field.set(entity, Long.valueOf(entry.getValue().toString()));
             } catch (NumberFormatException e) {
                 LogHelper.debug(true, TAG, "NumberFormatException");
             } catch (IllegalArgumentException | IllegalAccessException exception) {
@@ -292,7 +292,7 @@ public class Parser {
             }
         } else if (BYTE.equalsIgnoreCase(tagType)) {
             try {
-                field.setByte(entity, Byte.parseByte(entry.getValue().toString()));
+                field.set(entity, Byte.valueOf(entry.getValue().toString()));
             } catch (NumberFormatException e) {
                 LogHelper.debug(true, TAG, "NumberFormatException");
             } catch (IllegalArgumentException | IllegalAccessException exception) {
@@ -300,7 +300,7 @@ public class Parser {
             }
         } else if (DOUBLE.equalsIgnoreCase(tagType)) {
             try {
-                field.setDouble(entity, Double.parseDouble(entry.getValue().toString()));
+                field.set(entity, Double.valueOf(entry.getValue().toString()));
             } catch (NumberFormatException e) {
                 LogHelper.debug(true, TAG, "NumberFormatException");
             } catch (IllegalArgumentException | IllegalAccessException exception) {
@@ -308,7 +308,7 @@ public class Parser {
             }
         } else if (FLOAT.equalsIgnoreCase(tagType)) {
             try {
-                field.setFloat(entity, Float.parseFloat(entry.getValue().toString()));
+                field.set(entity, Float.valueOf(entry.getValue().toString()));
             } catch (NumberFormatException e) {
                 LogHelper.debug(true, TAG, "NumberFormatException");
             } catch (IllegalArgumentException | IllegalAccessException exception) {
