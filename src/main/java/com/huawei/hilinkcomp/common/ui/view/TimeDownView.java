@@ -155,8 +155,7 @@ public class TimeDownView extends RelativeLayout {
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
-                // The count stops at zero, so ticks keep arriving after the end while the timer is
-                // still running.
+                // The count stops at zero, where timerIsOver cancels the timer.
                 if (timeDownText > 0) {
                     timeDownText--;
                 }
@@ -171,9 +170,10 @@ public class TimeDownView extends RelativeLayout {
      * 计时是否结束
      */
     private void timerIsOver() {
-        // Because the count stays at zero, subscribers are notified on every tick after the end
-        // until stopTime is called.
-        if (timeDownText == 0) {
+        // The timer is cancelled when the count reaches zero, so subscribers are notified once.
+        if (timeDownText == 0 && timer != null) {
+            timer.cancel();
+            timer = null;
             // 倒计时结束
             for (Subscriber subscriber : subscribers) {
                 if (subscriber != null) {
