@@ -64,8 +64,8 @@ public class TimeDownView extends RelativeLayout {
     public final void startCountdown() {
         progressText.setText(String.valueOf(remainingSeconds));
         timer = new Timer();
-        // Ticks run on the Timer thread; the count stops at 0 but ticks continue until
-        // stopCountdown cancels the timer.
+        // Ticks run on the Timer thread; the count stops at 0, where notifyListeners cancels the
+        // timer.
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -158,9 +158,10 @@ public class TimeDownView extends RelativeLayout {
     }
 
     public final void notifyListeners() {
-        // Once the count reaches 0 it stays there and the timer keeps ticking, so listeners fire
-        // on every tick until stopCountdown is called.
-        if (remainingSeconds == 0) {
+        // The timer is cancelled when the count reaches 0, so listeners are notified once.
+        if (remainingSeconds == 0 && Objects.nonNull(timer)) {
+            timer.cancel();
+            timer = null;
             for (CountdownListener listener : listeners) {
                 if (listener != null) {
                     listener.timerOver();
