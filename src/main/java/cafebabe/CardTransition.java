@@ -255,7 +255,9 @@ public class CardTransition {
         view.setOutlineProvider(new ViewOutlineProvider() {
             @Override
             public void getOutline(View target, Outline outline) {
-                outline.setRoundRect(mTargetRect.left, mTargetRect.top, mTargetRect.right, mTargetRect.bottom, RADIUS);
+                Rect rect = target == mFrameLayout ? mTargetRect
+                    : new Rect(0, 0, mTargetRect.width(), mTargetRect.height());
+                outline.setRoundRect(rect, RADIUS);
             }
         });
         view.setClipToOutline(true);
@@ -277,6 +279,9 @@ public class CardTransition {
             view.setClipToOutline(false);
         }
         if (!isExit) {
+            for (View view : mViewList) {
+                view.setAlpha(1f);
+            }
             mBootLayout.setBackgroundColor(
                 ContextCompat.getColor(mBootLayout.getContext(), R.color.common_emui_background_color));
         }
