@@ -650,9 +650,13 @@ public class PhoenixSoundEffectActivity extends PhoenixBaseActivity implements V
                         LogUtil.record(TAG, upLog);
                         sendSetting("bassWeight", processBass);
                         break;
+                    // A cancel ends the drag without sending the value.
+                    case MotionEvent.ACTION_CANCEL:
+                        bassProgressView.setChanging(false);
+                        bassWeightText.setVisibility(View.GONE);
+                        break;
                     default:
-                        // Other actions, including cancel, hide the value label without sending
-                        // anything.
+                        // Other actions hide the value label without sending anything.
                         bassWeightText.setVisibility(View.GONE);
                         break;
                 }
