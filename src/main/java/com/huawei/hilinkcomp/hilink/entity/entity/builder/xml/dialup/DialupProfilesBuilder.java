@@ -61,10 +61,10 @@ public class DialupProfilesBuilder extends BaseBuilder {
         // ECC is tried before RSA; a device that supports both always takes the ECC path.
         if (CommonUtil.isSupportEccEncrypt()) {
             String eccData = MbbAesGcmUtil.mbbDeviceAesGcmEncrypt(xmlData, CryptParameters.getEccPublicKeyBytes());
-            // When ECC encryption reports "error" the method falls through and sends the plain
-            // XML.
+            // When ECC encryption reports "error" an empty body is sent, never the plain XML.
             if ("error".equals(eccData)) {
                 LogUtil.e(TAG, "ecc encrypt error");
+                return "";
             } else {
                 return eccData;
             }
