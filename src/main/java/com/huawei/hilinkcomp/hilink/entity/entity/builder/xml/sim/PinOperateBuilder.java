@@ -39,12 +39,13 @@ public class PinOperateBuilder extends BaseBuilder {
         map.put("NewPin", mEntity.getNewPin());
         map.put("PukCode", mEntity.getPukCode());
         String toXml = XmlParser.toXml(map);
-        // ECC takes priority over RSA. If ECC encryption returns "error", the plain XML is sent
-        // unchanged and only a log line records the failure.
+        // ECC takes priority over RSA. If ECC encryption returns "error", an empty body is sent
+        // rather than the plain XML.
         if (CommonUtil.isSupportEccEncrypt()) {
             String xml = MbbAesGcmUtil.mbbDeviceAesGcmEncrypt(toXml, CryptParameters.getEccPublicKeyBytes());
             if ("error".equals(xml)) {
                 LogUtil.e(TAG, "ecc encrypt error");
+                toXml = "";
             } else {
                 toXml = xml;
             }
