@@ -51,12 +51,13 @@ public class PinVerifySimLockBuilder extends BaseBuilder {
         Map<String, Object> map = new LinkedHashMap<String, Object>();
         map.put("SimLockCode", mEntity.getSimLockCode());
         String toXml = XmlParser.toXml(map);
-        // ECC comes first. If it returns "error", the lock code is sent as plain XML and only the
-        // error is logged.
+        // ECC comes first. If it returns "error", an empty body is sent, never the plain lock
+        // code.
         if (CommonUtil.isSupportEccEncrypt()) {
             String xml = MbbAesGcmUtil.mbbDeviceAesGcmEncrypt(toXml, CryptParameters.getEccPublicKeyBytes());
             if ("error".equals(xml)) {
                 LogUtil.e(TAG, "ecc encrypt error");
+                toXml = "";
             } else {
                 toXml = xml;
             }
