@@ -52,11 +52,13 @@ public class PinSaveBuilder extends BaseBuilder {
         map.put("SimSavepinPIN", mEntity.getSimSavePinPin());
         map.put("simsavepinenable", mEntity.getSimSavePinEnable());
         String toXml = XmlParser.toXml(map);
-        // ECC is tried first. An "error" result falls back to the unencrypted XML, not to RSA.
+        // ECC is tried first. An "error" result gives an empty body, not the unencrypted XML and
+        // not RSA.
         if (CommonUtil.isSupportEccEncrypt()) {
             String xml = MbbAesGcmUtil.mbbDeviceAesGcmEncrypt(toXml, CryptParameters.getEccPublicKeyBytes());
             if ("error".equals(xml)) {
                 LogUtil.e(TAG, "ecc encrypt error");
+                toXml = "";
             } else {
                 toXml = xml;
             }
