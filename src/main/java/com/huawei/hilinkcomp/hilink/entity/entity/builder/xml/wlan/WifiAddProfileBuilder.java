@@ -57,10 +57,10 @@ public class WifiAddProfileBuilder extends BaseBuilder {
                 byte[] eccPublicKeyBytes = CryptParameters.getEccPublicKeyBytes();
                 String encryptedChildStr = MbbAesGcmUtil.mbbDeviceAesGcmEncrypt(
                     xmlStr, eccPublicKeyBytes);
-                // If ECC encryption fails, the plain XML is sent instead, and only a log entry
-                // records the failure.
+                // If ECC encryption fails, an empty body is sent instead of the plain XML.
                 if ("error".equals(encryptedChildStr)) {
                     LogUtil.e(TAG, "ecc encrypt error");
+                    xmlStr = "";
                 } else {
                     xmlStr = encryptedChildStr;
                 }
