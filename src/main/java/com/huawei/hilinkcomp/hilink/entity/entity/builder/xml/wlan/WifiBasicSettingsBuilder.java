@@ -77,10 +77,11 @@ public class WifiBasicSettingsBuilder extends BaseBuilder {
                 byte[] eccPublicKeyBytes = CryptParameters.getEccPublicKeyBytes();
                 String encryptedChildStr = MbbAesGcmUtil.mbbDeviceAesGcmEncrypt(
                     xmlStr, eccPublicKeyBytes);
-                // "error" marks an ECC encryption failure; in that case the body falls back to the
+                // "error" marks an ECC encryption failure; in that case the body is empty, not the
                 // unencrypted XML.
                 if ("error".equals(encryptedChildStr)) {
                     LogUtil.e(TAG, "ecc encrypt error");
+                    xmlStr = "";
                 } else {
                     xmlStr = encryptedChildStr;
                 }
