@@ -63,11 +63,11 @@ public class CradleBasicInfoBuilder extends BaseBuilder {
         // ECC encryption is checked before RSA, so a device that supports both gets the ECC form.
         if (CommonUtil.isSupportEccEncrypt()) {
             String outEnCodeParam = MbbAesGcmUtil.mbbDeviceAesGcmEncrypt(param, CryptParameters.getEccPublicKeyBytes());
-            // The literal "error" is the failure result of the AES-GCM call, and in that case the
-            // plain XML is returned.
+            // The literal "error" is the failure result of the AES-GCM call, and in that case an
+            // empty body is returned, not the plain XML.
             if ("error".equals(outEnCodeParam)) {
                 LogUtil.e(TAG, "ecc encrypt error");
-                return param;
+                return "";
             } else {
                 param = outEnCodeParam;
             }
