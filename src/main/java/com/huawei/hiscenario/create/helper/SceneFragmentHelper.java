@@ -2815,6 +2815,9 @@ public class SceneFragmentHelper {
                 try {
                     deviceMainPageLoader.loadMainPage(deviceInfoVo,
                         GsonUtils.toJsonTree(cloneAction).getAsJsonObject(), deviceAbilityInfo.getDataInfo());
+                    if (deviceMainPageLoader.renderer == null) {
+                        continue;
+                    }
                     final UIWriteBack uiWriteBack =
                         getUiWriteBack(getCapabilityName(deviceAbilityInfo, innerValue),
                             innerValue, needReplace.getCapabilityId());
