@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.huawei.hiscenario.DialogJsonBinding;
+import com.huawei.hiscenario.IdPathMapType;
 import com.huawei.hiscenario.PackageUtils;
 import com.huawei.hiscenario.common.base.AppContext;
 import com.huawei.hiscenario.common.dialog.smarthome.bean.DialogParams;
@@ -37,6 +38,9 @@ public class InputDialog extends SmartHomeDialog {
         inputHelper.jsonData = GsonUtils.toJsonTree(inputs).getAsJsonArray();
         // inputPaths is a comma-separated list; a null value would throw here.
         inputHelper.jsonPaths = inputPaths.split(",");
+        if (dataInfo.has("idPath")) {
+            inputHelper.idToPath.putAll(GsonUtils.fromJson(GsonUtils.getString(dataInfo, "idPath"), new IdPathMapType().getType()));
+        }
     }
 
     @Override
