@@ -53,5 +53,6 @@ public final class RenameModeCallback extends NetResultCallback<Void> {
     @Override
     public void onFailure(Throwable throwable) {
         FastLogger.error("Inquiry UI store failed.");
+        ToastHelper.showToast(activity.getString(R.string.hiscenario_retry_message));
     }
 }
