@@ -54,6 +54,7 @@ public final class LightModeCopyCallback extends NetResultCallback<JsonObject>
     public final void onFailure(Throwable sceneException)
     {
         FastLogger.error("Inquiry UI store failed.");
+        ToastHelper.showToast(activity.getString(R.string.hiscenario_retry_message));
     }
 
     @Override
