@@ -71,14 +71,14 @@ public class HomeDeviceUtil {
             // an earlier one, so the last occurrence of each field wins. For example,
             // [{param:a,token:x},{param:b}] gives param b and token x.
             if (JsonParser.getJsonType(json) == JsonParser.JsonType.JSON_TYPE_ARRAY) {
-                JSONArray array = new JSONArray(json);
+                JSONArray array = new JSONArray(JsonParser.extractJson(json, ""));
                 for (int index = START_INDEX; index < array.length(); index++) {
                     CsrfData csrfData = new CsrfData(csrfParam, csrfToken, array, index).invoke();
                     csrfParam = csrfData.getCsrfParam();
                     csrfToken = csrfData.getCsrfToken();
                 }
             } else if (JsonParser.getJsonType(json) == JsonParser.JsonType.JSON_TYPE_OBJECT) {
-                JSONObject jsonObject = new JSONObject(json);
+                JSONObject jsonObject = new JSONObject(JsonParser.extractJson(json, ""));
                 if (jsonObject.has(JSON_CSRF_PARAM)) {
                     csrfParam = jsonObject.getString(JSON_CSRF_PARAM);
                 }
