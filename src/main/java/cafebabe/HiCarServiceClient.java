@@ -69,6 +69,12 @@ public class HiCarServiceClient implements ServiceConnection {
 
         if (tips != null) {
             LogUtil8.logError("HiCarConnector ", tips);
+            synchronized (LOCK) {
+                for (ConnectCallback task : pendingTasks) {
+                    task.onConnectFailed();
+                }
+                pendingTasks.clear();
+            }
         }
         LogUtil8.logInfo("HiCarConnector ", "bindRemoteCardService: ");
     }
@@ -86,14 +92,17 @@ public class HiCarServiceClient implements ServiceConnection {
 
         // Runs at once on the calling thread when already connected; otherwise the task is queued
         // and a bind starts.
-        if (isConnected()) {
+        boolean queued;
+        synchronized (LOCK) {
+            queued = !isConnected();
+            if (queued) {
+                pendingTasks.add(task);
+            }
+        }
+        if (!queued) {
             LogUtil8.logInfo("HiCarConnector ", " is connected");
             task.onConnected();
             return;
-        }
-
-        synchronized (LOCK) {
-            pendingTasks.add(task);
         }
 
         bindRemoteService();
