@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * A binding that ends without a connected service, by a null binding or while the car app is not
- * running, is still released.
+ * running, is still released; a refused binding fails the tasks waiting for it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HiCarServiceClientTest {
@@ -35,5 +37,29 @@ public class HiCarServiceClientTest {
         client.onServiceConnected(CAR, null);
         assertFalse(client.isConnected());
         assertTrue(shadowOf(app).getUnboundServiceConnections().contains(client));
+    }
+
+    @Test
+    public void refusedBindFailsQueuedTask() {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo car = new PackageInfo();
+        car.packageName = "com.huawei.hicar";
+        car.applicationInfo = new ApplicationInfo();
+        car.applicationInfo.packageName = "com.huawei.hicar";
+        car.applicationInfo.flags = ApplicationInfo.FLAG_SYSTEM;
+        shadowOf(app.getPackageManager()).installPackage(car);
+        shadowOf(app).setThrowInBindService(new SecurityException("refused"));
+        boolean[] failed = {false};
+        new HiCarServiceClient(app).runWhenConnected(new ConnectCallback() {
+            @Override
+            public void onConnected() {
+            }
+
+            @Override
+            public void onConnectFailed() {
+                failed[0] = true;
+            }
+        });
+        assertTrue(failed[0]);
     }
 }

@@ -74,4 +74,16 @@ public class CustomTextSwitcherTest {
         assertEquals("", shown(switcher));
         assertEquals(-1, switcher.getCurrentType());
     }
+
+    @Test
+    public void textShowsAgainOnceTheFaultClears() {
+        CustomTextSwitcher switcher = new CustomTextSwitcher(RuntimeEnvironment.getApplication());
+        showDetectionText(switcher, 1, 1, "Filter needs replacing");
+        switcher.setErrorCode("E1");
+        switcher.setActiveText(1, 1);
+        switcher.setErrorCode("0");
+        switcher.setActiveText(1, 1);
+        assertEquals(View.VISIBLE, switcher.getVisibility());
+        assertEquals(View.VISIBLE, switcher.getCurrentView().getVisibility());
+    }
 }

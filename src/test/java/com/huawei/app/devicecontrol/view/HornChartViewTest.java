@@ -17,7 +17,7 @@ import java.util.Collections;
 
 /**
  * The temperature and humidity summary's chart: the y axis spans the readings padded out to steps of 5 (readings
- * at or below the minimum, after the first, are placeholders that do not widen it), the newest day is selected,
+ * at or below the minimum are placeholders that do not widen it), the newest day is selected,
  * and a drag scrolls only within bounds, carrying the selection so it stays on screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +53,20 @@ public class HornChartViewTest {
 
         chart.setAbscissaList(new ArrayList<>(Collections.nCopies(30, "day")));
         assertEquals(7, chart.mShowDataCount);
+    }
+
+    @Test
+    public void leadingPlaceholderDoesNotWidenTheAxis() {
+        HornChartView chart = chart();
+        chart.setOrdinateList(new ArrayList<>(Arrays.asList(0f, 22.5f, 37.8f, 30f)));
+        assertEquals(Arrays.asList("15", "20", "25", "30", "35", "40"), chart.mOrdinateLabels);
+    }
+
+    @Test
+    public void noReadingsStillGiveAnAxis() {
+        HornChartView chart = chart();
+        chart.setAxisList(null, null);
+        assertEquals(6, chart.mOrdinateLabels.size());
     }
 
     @Test

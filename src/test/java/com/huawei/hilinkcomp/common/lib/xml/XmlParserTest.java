@@ -36,4 +36,17 @@ public class XmlParserTest {
         String xml = XmlParser.toXml(map);
         assertTrue(xml, xml.contains("<State>1</State>"));
     }
+
+    @Test
+    public void secondRepeatedNameIsKeptAsList() {
+        Map<String, Object> map = XmlParser.loadXmlToMap(
+            "<response><Ssid>a</Ssid><Ssid>b</Ssid><Host>x</Host><Host>y</Host></response>");
+        assertEquals(Arrays.asList("x", "y"), map.get("Host"));
+    }
+
+    @Test
+    public void emptyErrorCodeIsRead() {
+        Map<String, Object> map = XmlParser.loadXmlToMap("<error><Code></Code></error>");
+        assertEquals(0, map.get("errorCode"));
+    }
 }

@@ -13,8 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * An owner authorization request whose JSON holds a number where a string is expected is answered as an invalid
- * parameter instead of crashing.
+ * An owner authorization request whose JSON holds a number where a string is expected, or that is not JSON, is
+ * answered as an invalid parameter instead of crashing.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -24,6 +24,14 @@ public class DeviceAddApiTest {
         List<Integer> codes = new ArrayList<>();
         DeviceAddApi.requestOwnerAuthorization("{\"uniqueId\":12345,\"type\":\"001\",\"prodId\":\"A1B2\"}",
             (code, msg, data) -> codes.add(code));
+        assertEquals(1, codes.size());
+        assertEquals(-1, codes.get(0).intValue());
+    }
+
+    @Test
+    public void textThatIsNotJsonIsReportedAsInvalidParam() {
+        List<Integer> codes = new ArrayList<>();
+        DeviceAddApi.requestOwnerAuthorization("uniqueId=12345", (code, msg, data) -> codes.add(code));
         assertEquals(1, codes.size());
         assertEquals(-1, codes.get(0).intValue());
     }

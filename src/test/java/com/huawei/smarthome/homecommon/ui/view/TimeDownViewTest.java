@@ -1,5 +1,6 @@
 package com.huawei.smarthome.homecommon.ui.view;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -8,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The waiting countdown: the first second is counted off only after a second has passed.
+ * The waiting countdown: the first second is counted off only after a second has passed, and the end is told once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimeDownViewTest {
@@ -27,6 +28,22 @@ public class TimeDownViewTest {
 
             assertTrue("remaining " + remaining + " after " + elapsedSeconds + " whole seconds",
                     remaining >= 3 - elapsedSeconds);
+        } finally {
+            view.stopCountdown();
+        }
+    }
+
+    @Test
+    public void theEndOfTheCountdownIsToldOnce() {
+        TimeDownView view = new TimeDownView(RuntimeEnvironment.getApplication());
+        int[] told = {0};
+        view.listeners.add(() -> told[0]++);
+        view.setTimeDownText(0);
+        try {
+            // two ticks arrive after the count has reached 0
+            view.notifyListeners();
+            view.notifyListeners();
+            assertEquals(1, told[0]);
         } finally {
             view.stopCountdown();
         }

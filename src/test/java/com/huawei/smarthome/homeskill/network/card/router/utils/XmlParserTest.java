@@ -32,4 +32,11 @@ public class XmlParserTest {
         String xml = XmlParser.toXml(map);
         assertTrue(xml, xml.contains("<Channel>6</Channel>"));
     }
+
+    @Test
+    public void secondRepeatedNameIsKeptAsList() {
+        Map<String, Object> map = XmlParser.loadXmlToMap(
+            "<response><Ssid>a</Ssid><Ssid>b</Ssid><Host>x</Host><Host>y</Host></response>");
+        assertEquals(Arrays.asList("x", "y"), map.get("Host"));
+    }
 }
