@@ -295,9 +295,9 @@ public final class HiScenario {
                 } else if (response.getCode() == 202) {
                     FastLogger.info("Scene Config, Scenario is deleting , need to check result later.");
                     // The retry counter is shared by the singleton and is reset only in
-                    // sceneOperation for "delete"; a 202 answer bumps it, so with MAX_DELETE_TIMES
-                    // 3 there are at most three delayed retries (four requests in all) before the
-                    // result is reported as failure.
+                    // sceneOperation for "delete" and "update"; a 202 answer bumps it, so with
+                    // MAX_DELETE_TIMES 3 there are at most three delayed retries (four requests in
+                    // all) before the result is reported as failure.
                     HiScenario.this.mDeleteTimes++;
                     // The literal 3 here is the same limit as MAX_DELETE_TIMES; changing one
                     // without the other changes the retry count silently.
@@ -1221,8 +1221,11 @@ public final class HiScenario {
             // from an earlier delete would cut this one short.
             this.mDeleteTimes = 0;
             deleteSceneOperation(map, map.get("sceneIds"), callback);
-        } else if (TextUtils.equals("create", type) || TextUtils.equals("update", type)) {
+        } else if (TextUtils.equals("create", type)) {
             createSceneOperation(map, callback);
+        } else if (TextUtils.equals("update", type)) {
+            this.mDeleteTimes = 0;
+            updateSceneOperation(map, callback);
         } else {
             FastLogger.error("sceneOperation, invalid type");
         }
