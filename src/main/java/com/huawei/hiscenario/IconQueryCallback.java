@@ -1,5 +1,6 @@
 package com.huawei.hiscenario;
 
+import android.app.Activity;
 import android.text.TextUtils;
 import android.widget.RelativeLayout;
 
@@ -80,8 +81,11 @@ public final class IconQueryCallback extends NetResultCallback<SceneCreateIconIm
             }
             // View updates must run on the UI thread. getActivity() may return null once the
             // fragment is detached.
-            host.fragment.getActivity().runOnUiThread(() ->
-                    loadCachedIcons(primaryImage, layout, secondaryImage));
+            Activity activity = host.fragment.getActivity();
+            if (activity != null) {
+                activity.runOnUiThread(() ->
+                        loadCachedIcons(primaryImage, layout, secondaryImage));
+            }
         } else {
             if (showDialog) {
                 // failed to load icon
