@@ -27,7 +27,7 @@ public final class ImageLoadingAdapters {
      * @param view HwImageView
      * @param imgPath A image path
      */
-    @BindingAdapter({"loadImageWithTag_src", "loadImageWithTag_tag"})
+    @BindingAdapter("loadImageWithTag_src")
     public static void bindTagImage(HwImageView view, String imgPath) {
         if (imgPath == null) {
             return;
