@@ -45,9 +45,9 @@ public final class ManualShortcutQueryCallback implements HiScenario.QueryManual
 
     @Override
     public void onSuccess(List<ScenarioShortcut> shortcuts) {
-        // The logged size reads presenter.shortcuts before it is cleared, not the incoming list.
+        // The logged size is that of the incoming list.
         FastLogger.info("Scene Config, manualScenario size {}", ((CollectionUtils.isEmpty(shortcuts)) ? 
-            0 : presenter.shortcuts.size()));
+            0 : shortcuts.size()));
         FastLogger.debug("Scene Config, shortcuts detail: " + GsonUtils.toJson(shortcuts));
         presenter.shortcuts.clear();
         if (!CollectionUtils.isEmpty(shortcuts)) {
