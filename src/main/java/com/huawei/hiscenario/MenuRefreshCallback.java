@@ -20,7 +20,8 @@ public final class MenuRefreshCallback implements AddECAHelper.InitCapabilityInf
         FastLogger.info("detailActivity query event success, will refresh menu");
         if (activity.moreMenu != null && activity.moreMenu.isShowing()) {
             // The menu is dismissed on the UI thread, because the callback may not run on it.
-            activity.runOnUiThread(this::dismissMenu);
+            final HwPopupWindow oldMenu = activity.moreMenu;
+            activity.runOnUiThread(oldMenu::dismiss);
         }
 
         // The menu is built again whether or not the old one was showing, so it reflects the new
@@ -35,9 +36,5 @@ public final class MenuRefreshCallback implements AddECAHelper.InitCapabilityInf
     @Override
     public void onFailed() {
         FastLogger.info("detailActivity query event failed, will not refresh menu");
-    }
-
-    private void dismissMenu() {
-        activity.moreMenu.dismiss();
     }
 }
