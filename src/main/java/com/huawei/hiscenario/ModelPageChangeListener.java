@@ -24,9 +24,11 @@ public final class ModelPageChangeListener implements ViewPager.OnPageChangeList
     @Override
     public void onPageSelected(int position) {
         switch (position) {
-            // Unlike case 1, host is not null-checked here, so a null host throws.
+            // As in case 1, the host is only notified when it is present.
             case 0:
-                ((MusicLightActivity) fragment.host).onEditFragmentChanged("BatchEditFragment");
+                if (fragment.host != null) {
+                    ((MusicLightActivity) fragment.host).onEditFragmentChanged("BatchEditFragment");
+                }
                 fragment.detailHeader.setText(fragment.getString(R.string.hiscenario_musiclight_batchedit_header));
                 break;
             case 1:
