@@ -28,10 +28,10 @@ public final class MusicLightSelectHelper {
         }
 
         JsonObject song = null;
-        if (userSelect.getAsJsonObject("song") == null) {
+        if (commandParams.getAsJsonObject("song") == null) {
             song = new JsonObject();
         } else {
-            song = userSelect.getAsJsonObject("song");
+            song = commandParams.getAsJsonObject("song");
         }
         // The song object is reused if present, so fields missing on the new bean keep their
         // earlier values.
@@ -84,8 +84,9 @@ public final class MusicLightSelectHelper {
         OptionalX.ofNullable(userSelect.getAsJsonObject("commandParams"))
             .map(cp -> cp.getAsJsonObject("song"))
             .map(song -> song.get("musicName"))
+            .map(menu -> menu instanceof  JsonNull ? null : menu)
             .map(JsonElement::getAsString).ifPresent(music::setName);
-        // Reads musicName a second time, now turning JSON null into absent so the name is not set
+        // Reads musicName a second time, again turning JSON null into absent so the name is not set
         // from it.
         OptionalX.ofNullable(userSelect.getAsJsonObject("commandParams"))
             .map(cp -> cp.getAsJsonObject("song"))
@@ -133,6 +134,7 @@ public final class MusicLightSelectHelper {
         return OptionalX.ofNullable(userSelect.getAsJsonObject("commandParams"))
             .map(cp -> cp.getAsJsonObject("song"))
             .map(song -> song.get("musicName"))
+            .map(menu -> menu instanceof  JsonNull ? null : menu)
             .map(JsonElement::getAsString)
             .orElse(null);
     }
