@@ -31,16 +31,17 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class MusicLightTryDialogs {
     /**
      * Requests music-stream focus and, only when it is granted, abandons it again, so the app
-     * keeps no focus afterwards. The abandon call passes a new listener instance, not the one that
-     * was registered.
+     * keeps no focus afterwards. The abandon call passes the same listener instance that was
+     * registered.
      */
     public static void probeAudioFocus(Context context) {
         AudioManager audioManager = FindBugs.cast(context.getSystemService(Context.AUDIO_SERVICE));
-        int request = audioManager.requestAudioFocus(new NoOpAudioFocusListener(),
+        NoOpAudioFocusListener focusListener = new NoOpAudioFocusListener();
+        int request = audioManager.requestAudioFocus(focusListener,
             AudioManager.STREAM_MUSIC,
             AudioManager.AUDIOFOCUS_GAIN);
         if (request == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
-            audioManager.abandonAudioFocus(new NoOpAudioFocusListener());
+            audioManager.abandonAudioFocus(focusListener);
         }
     }
 
