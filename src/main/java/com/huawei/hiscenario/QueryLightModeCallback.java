@@ -46,15 +46,28 @@ public final class QueryLightModeCallback extends NetResultCallback<String> {
     @Override
     public final void onFailure(Throwable throwable) {
         FastLogger.error("QueryUserLightMode error");
+        if (!fragment.isAdded()) {
+            return;
+        }
         ToastHelper.showToast(fragment.getString(R.string.hiscenario_network_no));
-        // Hides the progress bar on the UI thread. It uses requireActivity and getView, which fail
-        // if the fragment has already been detached when the callback arrives.
-        fragment.requireActivity().runOnUiThread(() ->
-            fragment.getView().findViewById(R.id.progress_bar).setVisibility(View.INVISIBLE));
+        // Hides the progress bar on the UI thread. It is skipped if the fragment has already been
+        // detached or its view destroyed when the callback arrives.
+        fragment.requireActivity().runOnUiThread(() -> setProgressBarVisibility(View.INVISIBLE));
+    }
+
+    private void setProgressBarVisibility(int visibility) {
+        View view = fragment.getView();
+        if (view != null) {
+            view.findViewById(R.id.progress_bar).setVisibility(visibility);
+        }
     }
 
     @Override
     public final void onNetResponse(Response<String> response) {
+        if (!fragment.isAdded()) {
+            FastLogger.error("QueryUserLightMode fragment not added");
+            return;
+        }
         if (response.isOK()) {
             FastLogger.info("QueryUserLightMode success.");
             String webResult = response.getBody();
@@ -67,13 +80,11 @@ public final class QueryLightModeCallback extends NetResultCallback<String> {
             intent.putExtra("from", from);
             SafeIntentUtils.safeStartActivityForResult(fragment, intent, 205);
             // GONE on success and INVISIBLE on failure: only success frees the bar's layout space.
-            fragment.requireActivity().runOnUiThread(() ->
-                fragment.getView().findViewById(R.id.progress_bar).setVisibility(View.GONE));
+            fragment.requireActivity().runOnUiThread(() -> setProgressBarVisibility(View.GONE));
         } else {
             FastLogger.error("QueryUserLightMode not OK, responseCode = " + response.getCode());
             ToastHelper.showToast(fragment.getString(R.string.hiscenario_network_not_ready));
-            fragment.requireActivity().runOnUiThread(() ->
-                fragment.getView().findViewById(R.id.progress_bar).setVisibility(View.INVISIBLE));
+            fragment.requireActivity().runOnUiThread(() -> setProgressBarVisibility(View.INVISIBLE));
         }
     }
 }
