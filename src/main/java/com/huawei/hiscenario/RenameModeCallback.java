@@ -52,7 +52,7 @@ public final class RenameModeCallback extends NetResultCallback<Void> {
 
     @Override
     public void onFailure(Throwable throwable) {
-        FastLogger.error("Inquiry UI store failed.");
+        FastLogger.error("RenameLightMode failed.");
         ToastHelper.showToast(activity.getString(R.string.hiscenario_retry_message));
     }
 }
