@@ -214,9 +214,9 @@ public final class RepeatDescriptionHelper {
             locale = Locale.getDefault();
         }
         Calendar localeCalendar = Calendar.getInstance(locale);
-        // Year -1 is passed here, unlike formatMonthDay; only the month and day reach the output
-        // pattern.
-        localeCalendar.set(-1, month - 1, day);
+        // A fixed leap year is passed here, unlike formatMonthDay, so February 29 stays valid; only
+        // the month and day reach the output pattern.
+        localeCalendar.set(2000, month - 1, day);
         SimpleDateFormat simpleDateFormat = null;
         String language = locale.getLanguage().toLowerCase(Locale.ENGLISH);
         char formatIndex = 65535;
@@ -399,8 +399,8 @@ public final class RepeatDescriptionHelper {
 
     public static String formatDate(int year, int month, int day) {
         Calendar calendar = Calendar.getInstance();
-        // A year of -1 keeps the current year in the fallback; the locale calendar below still
-        // receives the -1.
+        // A year of -1 keeps the current year, both in the fallback and in the locale calendar
+        // below.
         if (year != -1) {
             calendar.set(1, year);
         }
@@ -412,7 +412,7 @@ public final class RepeatDescriptionHelper {
             locale = Locale.getDefault();
         }
         Calendar localeCalendar = Calendar.getInstance(locale);
-        localeCalendar.set(year, month - 1, day);
+        localeCalendar.set(year != -1 ? year : localeCalendar.get(1), month - 1, day);
         DateFormat dateFormat = null;
         String language = locale.getLanguage().toLowerCase(Locale.ENGLISH);
         char formatIndex = 65535;
