@@ -35,6 +35,7 @@ public final class RhythmConfCallback3 extends NetResultCallback<JsonObject> {
     @Override
     public final void onFailure(Throwable throwable) {
         FastLogger.error("generate rhythmConf failed");
+        handler.sendEmptyMessage(3612);
     }
 
     @Override
