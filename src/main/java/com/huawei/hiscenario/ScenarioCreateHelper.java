@@ -96,7 +96,8 @@ public final class ScenarioCreateHelper {
                 // A BLE-full warning takes precedence over the optimization check, so a reply
                 // carrying both flags never reaches the optimize dialog.
                 if (resp != null && resp.isBleFullToastFlag()) {
-                    if (!SpUtils.getBleFullNoToastTag(activityRef.get())) {
+                    if (activityRef != null && activityRef.get() != null
+                            && !SpUtils.getBleFullNoToastTag(activityRef.get())) {
                         // The dialog path returns early so the summary BI report is skipped; the
                         // dialog buttons report their own events.
                         HiScenario.INSTANCE.runOnUiThread(() -> showBleFullDialog(resp));
