@@ -1,6 +1,7 @@
 package com.huawei.hiscenario;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
@@ -143,10 +144,11 @@ public final class ScenarioLogAdapter extends BaseExpandableListAdapter {
         }
         // Hide the expand arrow only when the list is still empty after the placeholder step.
         // Moving this check above that step would hide the arrow for -407, -408 and -409 groups.
+        final ImageView imageView = convertView.findViewById(R.id.hiscenario_expand_image);
         if (scenarioLogs.get(groupPosition).getActionResultList() != null && scenarioLogs.get(groupPosition).getActionResultList().size() != 0) {
+            imageView.setVisibility(View.VISIBLE);
             return convertView;
         }
-        final ImageView imageView = convertView.findViewById(R.id.hiscenario_expand_image);
         imageView.setVisibility(View.GONE);
         return convertView;
     }
@@ -184,7 +186,8 @@ public final class ScenarioLogAdapter extends BaseExpandableListAdapter {
             if (Objects.equals(String.valueOf(getGroup(groupPosition).getActionResult()), String.valueOf(-407))) {
                 goToSettingBtn.setVisibility(View.VISIBLE);
             }
-        } else if (getGroup(groupPosition).getActionResultList().size() == childPosition) {
+        }
+        if (getGroup(groupPosition).getActionResultList().size() == childPosition) {
             if (actionDetailLinear.getLayoutParams() instanceof LinearLayout.LayoutParams) {
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) actionDetailLinear.getLayoutParams();
                 if (goToSettingBtn.getVisibility() == View.GONE && goToApplicationList.getVisibility() == View.GONE) {
@@ -421,11 +424,14 @@ public final class ScenarioLogAdapter extends BaseExpandableListAdapter {
 
         public final TextView executeStatus;
 
+        private final ColorStateList defaultStatusColors;
+
         public ViewHolder(View view) {
             this.icon = view.findViewById(R.id.iv_log_found_image);
             this.ruleName = view.findViewById(R.id.tv_rule_name);
             this.executeTime = view.findViewById(R.id.tv_execute_time);
             this.executeStatus = view.findViewById(R.id.tv_execute_status);
+            this.defaultStatusColors = executeStatus.getTextColors();
         }
 
         public final void bind(ScenarioLogRespBean scenarioLogRespBean) {
@@ -498,13 +504,16 @@ public final class ScenarioLogAdapter extends BaseExpandableListAdapter {
                 || scenarioLogRespBean.getActionResult() == -406
                 || scenarioLogRespBean.getActionResult() == -404) {
                 executeStatus.setTextColor(context.getResources().getColor(R.color.hwedittext_color_error));
+            } else {
+                executeStatus.setTextColor(defaultStatusColors);
             }
             ruleName.setText(scenarioLogRespBean.getTitle());
             // The stroke width only shows when the paint style uses a stroke.
             ruleName.getPaint().setStrokeWidth(2.5f);
             String contentDescription = result.toString();
-            // The spoken description is set only while the view has none, so a recycled view keeps
-            // the text it got first.
+            // The spoken description is cleared and set again on every bind, so a recycled view
+            // reads the current entry.
+            executeStatus.setContentDescription(null);
             if (TextUtils.isEmpty(executeStatus.getContentDescription())) {
                 contentDescription = contentDescription + context.getString(R.string.hiscenario_edit_already_down_voice);
                 executeStatus.setContentDescription(contentDescription);
@@ -512,6 +521,7 @@ public final class ScenarioLogAdapter extends BaseExpandableListAdapter {
             // An empty or null logo uses the default icon as the background. Otherwise the image
             // loader shows that same icon as a placeholder while loading.
             if (TextUtils.isEmpty(scenarioLogRespBean.getLogo())) {
+                icon.setImageDrawable(null);
                 icon.setBackgroundResource(R.drawable.hiscenario_scene_create_name_default_icon);
             } else {
                 GlideUtils.loadWithPlaceholder(scenarioLogRespBean.getLogo(), icon, R.drawable.hiscenario_scene_create_name_default_icon);
