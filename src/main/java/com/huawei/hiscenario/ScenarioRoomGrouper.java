@@ -59,6 +59,7 @@ public final class ScenarioRoomGrouper {
         }
         selectedShortcuts.clear();
         roomBeans.clear();
+        selectedRoomIndex = 0;
         HashMap<String, List<ScenarioShortcut>> shortcutsInRooms = new HashMap<>();
         for (ScenarioShortcut item : shortcuts) {
             String roomId = item.getRoomId();
