@@ -199,7 +199,7 @@ public final class SceneCreateHelper {
     private void dismissSceneNameDialog() {
         // A destroyed activity can no longer dismiss dialogs, so nothing is done. The state-loss
         // variant allows dismissal after state has been saved.
-        if (fragment.requireActivity().isDestroyed() || iconDialog == null) {
+        if (fragment.getActivity() == null || fragment.getActivity().isDestroyed() || iconDialog == null) {
             return;
         }
         iconDialog.dismissAllowingStateLoss();
@@ -999,7 +999,7 @@ public final class SceneCreateHelper {
             // The index is used only when the cloud list is non-empty.
             final int bound = Math.max(max, 1);
             Random random = KeyParser.getRandom();
-            randomIconIndex = (random != null) ? Math.abs(random.nextInt(bound)) : 1;
+            randomIconIndex = (random != null) ? Math.abs(random.nextInt(bound)) : 0;
         }
         int index = randomIconIndex;
         if (card != null) {
