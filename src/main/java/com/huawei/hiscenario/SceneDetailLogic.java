@@ -328,10 +328,10 @@ public final class SceneDetailLogic {
                 .findPlayMusicActionInDetail(this.scenarioDetail);
         JsonObject buildPlayMusicParams =
             PlayMusicActionUtil.buildPlayMusicParams(playMusicActionIn, null);
-        // When the parameters are null, saveScenario runs and then the code still goes on to the
-        // rhythm request below with those null parameters.
+        // When the parameters are null, the scene is saved without a rhythm request.
         if (buildPlayMusicParams == null) {
             saveScenario();
+            return;
         }
         JsonObjectResultHandler jsonObjectResultHandler =
             new JsonObjectResultHandler(this);
@@ -780,8 +780,8 @@ public final class SceneDetailLogic {
             return;
         }
         HwCheckBox hwCheckBox;
-        if (((ShowData) this.showDataList.get(i)).getItemType() == 2 && checkEditTypeDialog()
-                && view.getId() == R.id.selected) {
+        if (((ShowData) this.showDataList.get(i)).getItemType() == 2
+                && view.getId() == R.id.selected && checkEditTypeDialog()) {
             HwCheckBox hwCheckBox2 = (HwCheckBox) view.findViewById(R.id.selected);
             // The checkbox state is flipped back because the edit was blocked by the dialog.
             hwCheckBox2.setChecked(!hwCheckBox2.isChecked());
