@@ -73,11 +73,14 @@ public final class SingleDeviceSceneHandler extends SceneDetailEventHandler {
         for (ScenarioAction action: flow.get(1).getActions()) {
             mActionList.add(action.myClone());
         }
+        if (mActionList.isEmpty()) {
+            return "";
+        }
         JsonArray inputJsonElement = null;
         try {
             inputJsonElement = GsonUtils.fromJson(GsonUtils.toJson(mActionList), JsonArray.class);
             // Only the first serialized action carries the scenario metadata. An empty action list
-            // makes get(0) throw, because that exception is not caught here.
+            // returns an empty string before this point.
             JsonObject inputJson = (JsonObject) FindBugs.cast(inputJsonElement.get(0));
 
             inputJson.addProperty("scenarioId", scenarioId);
