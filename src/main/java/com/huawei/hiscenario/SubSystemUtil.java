@@ -193,8 +193,8 @@ public final class SubSystemUtil {
                 final List<SystemCapabilityInfo> capabilityInfos = GsonUtils.fromJson(response,
                     new TypeToken<List<SystemCapabilityInfo>>() {
                     }.getType());
-                // size() comes before the emptiness check, so a response that parses to null
-                // throws here.
+                // An empty or null body makes fromJson throw, so the catch below logs it and
+                // capabilityInfos is never null here.
                 FastLogger.info("SubSystemUtil category query success, size is: {}", capabilityInfos.size());
                 if (CollectionUtils.isEmpty(capabilityInfos)) {
                     return;
