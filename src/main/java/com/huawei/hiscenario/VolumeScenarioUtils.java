@@ -29,9 +29,8 @@ public final class VolumeScenarioUtils {
         for (ScenarioAction action : CollectionUtils.isNotEmpty(childActionList) ? childActionList : actionList) {
             List<JsonObject> input = action.getInput();
             if (CollectionUtils.isEmpty(input)) {
-                // Stops the whole search at the first action with no input rather than skipping to
-                // the next action.
-                break;
+                // Skips an action with no input and moves on to the next action.
+                continue;
             }
             for (JsonObject inputItem : input) {
                 JsonObject jsonObject = GsonUtils.optJsonObject(inputItem, "volume~");
@@ -76,9 +75,8 @@ public final class VolumeScenarioUtils {
             } else {
                 List<JsonObject> input = action.getInput();
                 if (CollectionUtils.isEmpty(input)) {
-                    // An action with no input ends the search with null instead of moving on to
-                    // the next action.
-                    return null;
+                    // Skips an action with no input and moves on to the next action.
+                    continue;
                 }
                 for (JsonObject inputItem : input) {
                     if (inputItem.has("devId")) {
@@ -164,6 +162,9 @@ public final class VolumeScenarioUtils {
                         updateVolumeInput(action, null, input, volumeInput, changeVolume);
                     } else if (CollectionUtils.isNotEmpty(childActionList)) {
                         for (ScenarioAction childAction : childActionList) {
+                            if (CollectionUtils.isEmpty(childAction.getInput())) {
+                                continue;
+                            }
                             updateVolumeInput(action, childAction, childAction.getInput(), volumeInput, changeVolume);
                         }
                     }
