@@ -891,15 +891,15 @@ public class OnGoingNotifyServiceImpl extends HisBaseService {
         jumpUrl = String.format(jumpUrl, scenarioId);
         Intent jumpDetailIntent = new Intent("android.intent.action.VIEW");
         jumpDetailIntent.setData(Uri.parse(jumpUrl));
-        SafeIntent data = new SafeIntent(jumpDetailIntent);
         String pkg = "";
-        if (TextUtils.equals(SMART_HOME_JUMP_URL, jumpUrl)) {
+        if (TextUtils.equals(String.format(SMART_HOME_JUMP_URL, scenarioId), jumpUrl)) {
             pkg = "com.huawei.smarthome";
             jumpDetailIntent.setPackage(pkg);
-        } else if (TextUtils.equals(VA_JUMP_URL, jumpUrl)) {
+        } else if (TextUtils.equals(String.format(VA_JUMP_URL, scenarioId), jumpUrl)) {
             pkg = "com.huawei.vassistant";
             jumpDetailIntent.setPackage(pkg);
         }
+        SafeIntent data = new SafeIntent(jumpDetailIntent);
         // The request code comes from the final URL, so each scenario's URL gets its own
         // PendingIntent and does not overwrite the content intent of another scenario.
         int id = jumpUrl.hashCode();
