@@ -453,7 +453,7 @@ public class OnGoingService extends SafeService {
     /**
      * Answer of the scene UI to the execute data sent by sendExecuteDataToUi; only logged.
      */
-    public static final class UiEventCallback implements IHiscenarioServiceCallback {
+    public static final class UiEventCallback extends IHiscenarioServiceCallback.Stub {
         @Override
         public void callback(Intent intent) {
             FastLogger.iTag("Hiscenario_Backend", "handleEvent result onCallback");
@@ -461,7 +461,7 @@ public class OnGoingService extends SafeService {
 
         @Override
         public IBinder asBinder() {
-            return null;
+            return this;
         }
     }
 }
