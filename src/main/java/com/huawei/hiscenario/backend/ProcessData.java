@@ -46,7 +46,7 @@ public class ProcessData {
             return null;
         }
         String id = getScenarioIdFromJson(scenario);
-        if (TextUtils.isEmpty(id)) {
+        if (TextUtils.isEmpty(id) || SCENARIO_ID_LIST_KEY.equals(SCENARIO_ID_KEY + id)) {
             FastLogger.wTag(TAG, "scenarioId is empty");
             return null;
         }
@@ -65,7 +65,7 @@ public class ProcessData {
             return null;
         }
         String id = getScenarioIdFromJson(scenario);
-        if (TextUtils.isEmpty(id)) {
+        if (TextUtils.isEmpty(id) || SCENARIO_ID_LIST_KEY.equals(SCENARIO_ID_KEY + id)) {
             return null;
         }
         // The update writes the scenario but does not touch the id list, so updating an id that
@@ -78,7 +78,7 @@ public class ProcessData {
     }
 
     public String deleteScenario(String scenarioId) {
-        if (TextUtils.isEmpty(scenarioId)) {
+        if (TextUtils.isEmpty(scenarioId) || SCENARIO_ID_LIST_KEY.equals(SCENARIO_ID_KEY + scenarioId)) {
             return null;
         }
         // The id is dropped from the list only when the stored scenario was removed successfully.
