@@ -115,7 +115,9 @@ public final class VehicleExecuteStatus {
         // sent with it.
         final String ids = DataStore.getInstance().getString(DELAY_SCENARIO_IDS);
         if (TextUtils.isEmpty(ids)) {
-            DataStore.getInstance().putString(DELAY_SCENARIO_IDS, SafeGson.getString(extension, "scenarioId").orElse(""));
+            DataStore.getInstance().putString(DELAY_SCENARIO_IDS, SafeGson.getString(extension, "scenarioId")
+                .filter(x -> !TextUtils.isEmpty(x))
+                .orElseGet(() -> String.valueOf(confirmExecuteCacheData.getScenarioId())));
             DataStore.getInstance().putString(DELAY_CACHE_DATAS, GsonUtils.toJson(confirmExecuteCacheData));
             String lastDisplayTime = DataStore.getInstance().getString(VEHICLE_NOTIFICATION_LAST_DISPLAY_TIME);
             // If the last notification was shown within beforeInterval, the donation waits out the
@@ -140,10 +142,14 @@ public final class VehicleExecuteStatus {
         // The task clears both pending keys before donating, so the next confirm request starts a
         // new batch. It also stamps the display time that later requests use for spacing.
         sHandler.postDelayed(() -> {
-            final String ids = DataStore.getInstance().getString(DELAY_SCENARIO_IDS);
-            final String datas = DataStore.getInstance().getString(DELAY_CACHE_DATAS);
-            DataStore.getInstance().putString(DELAY_SCENARIO_IDS, "");
-            DataStore.getInstance().putString(DELAY_CACHE_DATAS, "");
+            final String ids;
+            final String datas;
+            synchronized (VehicleExecuteStatus.class) {
+                ids = DataStore.getInstance().getString(DELAY_SCENARIO_IDS);
+                datas = DataStore.getInstance().getString(DELAY_CACHE_DATAS);
+                DataStore.getInstance().putString(DELAY_SCENARIO_IDS, "");
+                DataStore.getInstance().putString(DELAY_CACHE_DATAS, "");
+            }
             DataStore.getInstance().putString(VEHICLE_NOTIFICATION_LAST_DISPLAY_TIME, String.valueOf(System.currentTimeMillis()));
             // This overwrites the single scenarioId with the whole comma-joined batch read at fire
             // time.
