@@ -37,6 +37,7 @@ import java.util.Objects;
 import java.util.TimeZone;
 import java.util.UUID;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -231,8 +232,8 @@ public final class CAMessageBuilder {
         JsonArray denyJson = getJsonArray(jsonObject, "vehicleNotificationDeny").orElseGet(JsonArray::new);
         JSONObject synonyms = new JSONObject();
         // Missing arrays become empty arrays rather than being left out.
-        synonyms.put("confirm", confirmJson);
-        synonyms.put("deny", denyJson);
+        synonyms.put("confirm", new JSONArray(confirmJson.toString()));
+        synonyms.put("deny", new JSONArray(denyJson.toString()));
         return synonyms;
     }
 
