@@ -282,12 +282,12 @@ public class ScenarioFragment extends BaseLazyFragment implements NavigationUtil
      * @return current item
      */
     public static int getCurrentItem() {
-        if (mInstance == null) {
+        if (mInstance == null || mInstance.mViewPager == null) {
             FastLogger.debug("mThisPtr is null");
             return -1;
         }
-        // This assumes initContent has run; mInstance is set in onCreateViewImpl, before the lazy
-        // initUi assigns mViewPager.
+        // mInstance is set in onCreateViewImpl, before the lazy initUi assigns mViewPager, so both
+        // are checked.
         return mInstance.mViewPager.getCurrentItem();
     }
 
