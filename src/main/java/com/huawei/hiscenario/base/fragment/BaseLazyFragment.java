@@ -30,9 +30,9 @@ public abstract class BaseLazyFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // mUiInited is not reset, so initUi runs at most once per fragment instance even after the
-        // view is recreated.
+        // mUiInited is reset, so initUi runs again once the view is recreated and shown.
         mViewCreated = false;
+        mUiInited = false;
     }
 
     @Override
