@@ -63,10 +63,10 @@ public abstract class ScenarioCardStateView {
         // instance; callers must invoke it or the receiver keeps this view alive.
         mNetWorkChangeListener = this::updateBtnNetWorkVisible;
         NetWorkChangeReceiver.getInstance().registerListener(mNetWorkChangeListener);
-        // Runs before btnNetWorkSet is assigned, so this first call finds the button null and
-        // changes nothing; later network events do the real update.
-        updateBtnNetWorkVisible(WiFiUtil.isNetworkConnected(view.getContext()));
         btnNetWorkSet = mEmptyLayout.findViewById(R.id.button_set_network);
+        // Runs after btnNetWorkSet is assigned, so the initial network state is shown; later
+        // network events keep it current.
+        updateBtnNetWorkVisible(WiFiUtil.isNetworkConnected(view.getContext()));
         AccessibilityAdapter.setViewWithBack(mEmptyWord, DataStore.getInstance().getString(String.valueOf(R.string.hiscenario_go_to_discovery_page)));
         if (btnNetWorkSet != null) {
             btnNetWorkSet.setOnClickListener(v -> {
@@ -226,6 +226,8 @@ public abstract class ScenarioCardStateView {
                     displayEmptyWordOnly(R.string.hiscenario_unconnect_network_tip);
                     return;
                 }
+            } else {
+                mEmptyImage.setBackgroundResource(R.drawable.hiscenario_ic_empty_scene);
             }
             // Reached when online, or offline while data exists; the settings button is hidden in
             // both cases.
