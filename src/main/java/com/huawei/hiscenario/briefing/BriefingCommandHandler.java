@@ -269,14 +269,14 @@ public final class BriefingCommandHandler extends IGeneralInterface.Stub {
 
     public final Intent saveBriefing(@NonNull final Intent intent, final IGeneralInterface callback) throws RemoteException {
         ScenarioCommonUtil.initDoraInVassistant(this.service);
-        // The active mark is released on a failed wait or on the delete path; the save paths leave
-        // the release to later code.
-        ScenarioServiceUtil.addActive(BriefingCommandHandler.class.getName());
         VoiceBriefingService.CallbackHandler callbackHandler = new VoiceBriefingService.CallbackHandler();
         callbackHandler.setHostAlive(true);
         FastLogger.eTag("VoiceBriefing", "saving briefing to cache..");
         final String alarmId = getAlarmId(intent);
         final Pair<String, ScenarioDetailReq> detail = parseScenarioDetail(intent);
+        // The active mark is released on a failed wait or on the delete path; the save paths leave
+        // the release to later code.
+        ScenarioServiceUtil.addActive(BriefingCommandHandler.class.getName());
         VoiceBriefingUtils.saveScenarioDetail((ScenarioDetail) detail.second, alarmId);
         waitForCallback(callbackHandler, intent, 7, new CallbackBinder() {
             @Override
@@ -318,13 +318,14 @@ public final class BriefingCommandHandler extends IGeneralInterface.Stub {
                                             .putString("VoiceBriefing_virtualApp_ids", GsonUtils.toJson(map));
                                     FGCUtils.INSTANCE.deleteVA(brief.getScenarioCardId(), brief.getVaIds());
                                 } catch (GsonUtilException e) {
-                                    break deleteCache;
+                                    FastLogger.iTag("VoiceBriefing", "deleteAlarm exception" + e.getMessage());
                                 }
                             }
                             DataStore.getInstance().removeString("voice_briefing_" + id);
                             DataStore.getInstance().removeString("alarmSceneDetail_" + id);
                         }
                         ScenarioServiceUtil.removeActive(BriefingCommandHandler.class.getName());
+                        return;
                     }
                     DataStore.getInstance().putString("voice_briefing_ever_used", "1");
                     // A card with no id yet is created through saveConfig; one that already has an
@@ -623,6 +624,7 @@ public final class BriefingCommandHandler extends IGeneralInterface.Stub {
         String[] scenarioCardIds = VoiceBriefingUtils.getKeysExcept(scenarioCardId, map);
         if (scenarioCardIds.length == 0) {
             FastLogger.info("no other brief exist, no need to stop");
+            ScenarioServiceUtil.removeActive(BriefingCommandHandler.class.getName());
             return;
         }
         // Only the cards reported as running are stopped; the virtual app id for each is looked up
@@ -638,8 +640,8 @@ public final class BriefingCommandHandler extends IGeneralInterface.Stub {
                 FGCUtils.INSTANCE.stopExecuting(scenarioCardId2, Collections.singletonList(vaId));
             }
         }
-        // Releases the active mark taken in stopBriefing; an early return when no other card
-        // exists skips this line.
+        // Releases the active mark taken in stopBriefing; the early return when no other card
+        // exists releases it as well.
         ScenarioServiceUtil.removeActive(BriefingCommandHandler.class.getName());
     }
 
