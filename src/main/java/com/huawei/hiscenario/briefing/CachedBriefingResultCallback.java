@@ -35,7 +35,7 @@ public final class CachedBriefingResultCallback extends CallbackBinder {
                 // Returning here skips removeActive; the active mark stays set on this path.
                 return;
             } catch (GsonUtilException ignored) {
-                // do nothing
+                FastLogger.error("executeBriefing failed, cached briefing unparsable");
             }
         } else {
             FastLogger.error("executeBriefing failed");
