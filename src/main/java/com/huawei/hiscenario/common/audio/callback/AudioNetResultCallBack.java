@@ -36,7 +36,8 @@ public class AudioNetResultCallBack<T extends ScenarioDeviceResp> extends NetRes
         T body = response.getBody();
         if (!response.isOK() || body == null) {
             FastLogger.error("saveConfig response code {}", response.getCode());
-            AudioUtils.onResponseFailed(callBack, String.valueOf(response.getCode()), "request failed");
+            AudioUtils.onResponseFailed(callBack, response.isOK() ? "-1" : String.valueOf(response.getCode()),
+                "request failed");
             return;
         }
         deployer.deploy(body.scenarioId, body.version, VirtualAppBrief.getVaIdAndVersions(body.vas), body.cardVersion);
