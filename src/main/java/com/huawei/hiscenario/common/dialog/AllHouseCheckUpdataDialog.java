@@ -46,7 +46,7 @@ public class AllHouseCheckUpdataDialog extends DialogFragment {
      * reply comes back, so the show is allowed to lose it.
      */
     public void showDialog(FragmentManager fragmentManager) {
-        if (isAdded() || fragmentManager.isStateSaved()) {
+        if (isAdded()) {
             return;
         }
         fragmentManager.beginTransaction().add(this, TAG).commitAllowingStateLoss();
