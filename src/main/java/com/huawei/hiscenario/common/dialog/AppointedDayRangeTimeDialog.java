@@ -82,6 +82,8 @@ public class AppointedDayRangeTimeDialog extends BaseBottomSheetDialogFragment {
 
     public BottomSheetBehavior<FrameLayout> bottomSheetBehavior;
 
+    private BottomSheetBehavior.BottomSheetCallback slideCallback;
+
     public AppointedDayRangeTimeDialog() {
 
     }
@@ -195,8 +197,11 @@ public class AppointedDayRangeTimeDialog extends BaseBottomSheetDialogFragment {
         params.height = getHeight();
         bottomSheetLayout.setLayoutParams(params);
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetLayout);
-        bottomSheetBehavior.addBottomSheetCallback(
-                new BottomSheetAccessibilityCallback(getContext(), generalTitleView));
+        if (slideCallback != null) {
+            bottomSheetBehavior.removeBottomSheetCallback(slideCallback);
+        }
+        slideCallback = new BottomSheetAccessibilityCallback(getContext(), generalTitleView);
+        bottomSheetBehavior.addBottomSheetCallback(slideCallback);
         // Half height is the peek height, but the sheet opens fully expanded.
         bottomSheetBehavior.setPeekHeight(getHalfHeight());
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
@@ -381,9 +386,12 @@ public class AppointedDayRangeTimeDialog extends BaseBottomSheetDialogFragment {
             }
         } else {
             FastLogger.error("dialogParams is null");
+            BubbleTextView.setClickFlag(false);
+            dismiss();
+            ViewClickInstrumentation.clickOnView(view);
+            return;
         }
-        // dialogParams is dereferenced here even when it was null above, and targetInputs stays
-        // null when no getDateInterval input was found.
+        // targetInputs stays null when no getDateInterval input was found.
         GenericParams.GenericParamsBuilder builder = GenericParams.builder()
                 .showVal(title)
                 .dialogName(dialogName)
