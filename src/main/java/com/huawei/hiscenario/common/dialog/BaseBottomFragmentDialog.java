@@ -27,6 +27,8 @@ public abstract class BaseBottomFragmentDialog extends BaseBottomSheetDialogFrag
      */
     public BottomSheetBehavior<FrameLayout> bottomSheetBehavior;
 
+    private BottomSheetBehavior.BottomSheetCallback slideCallback;
+
     public View rootView;
 
     public abstract int getLayoutId();
@@ -80,11 +82,17 @@ public abstract class BaseBottomFragmentDialog extends BaseBottomSheetDialogFrag
                 bottomSheetBehavior.setPeekHeight(mAutoScreenColumn.getHalfHeight4BaseBottomSheetDialogFragment());
                 // The callback is given generalTitleView, which may still be null here because the
                 // base class finds it in onResume.
-                bottomSheetBehavior.addBottomSheetCallback(
-                    new BottomSheetAccessibilityCallback(getContext(), generalTitleView));
-                // Opens collapsed at peek height, and the indicator background is set to match.
+                if (slideCallback != null) {
+                    bottomSheetBehavior.removeBottomSheetCallback(slideCallback);
+                }
+                slideCallback = new BottomSheetAccessibilityCallback(getContext(), generalTitleView);
+                bottomSheetBehavior.addBottomSheetCallback(slideCallback);
+                // Opens collapsed at peek height, and the indicator background is set to match when
+                // the title view is already available.
                 bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
-                generalTitleView.setStateIndicatorBackground(true);
+                if (generalTitleView != null) {
+                    generalTitleView.setStateIndicatorBackground(true);
+                }
             }
         }
     }
