@@ -126,11 +126,11 @@ public class BtDeviceDialog extends RecyclerViewBottomSheetDialogFragment {
 
     /**
      * Writes the chosen device back into the same source restoreSelection read from, then reports
-     * it through onParamsCancelled and closes the dialog. Nothing happens until both a listener
-     * and a device are present.
+     * it through onParamsCancelled and closes the dialog. Nothing happens until a listener, a
+     * device and the params are present.
      */
     public final void applySelection() {
-        if (callback == null || selectedDevice == null) {
+        if (callback == null || selectedDevice == null || dialogParams == null) {
             return;
         }
         JsonPath devicePath = JsonPath.from(dialogParams.getParamsKey());
@@ -242,7 +242,7 @@ public class BtDeviceDialog extends RecyclerViewBottomSheetDialogFragment {
         addressToName = new HashMap<>();
 
         // 添加 "开启或关闭蓝牙"选项
-        if (dialogParams.getActions() != null && !dialogParams.getActions().isEmpty()) {
+        if (dialogParams != null && dialogParams.getActions() != null && !dialogParams.getActions().isEmpty()) {
             for (ScenarioAction action : dialogParams.getActions()) {
                 if (action.getActionType() != null && action.getActionType().contains("setBluetooth")) {
                     items.add(BtDeviceBean
