@@ -63,9 +63,8 @@ public class CaBluetoothDialog extends BtDeviceDialog {
     }
 
     /**
-     * Handles a tap on a top-level row. It indexes items directly, so it assumes top-level rows
-     * are device rows; with the group, settings or empty rows built here the bean at that position
-     * carries no device.
+     * Handles a tap on a top-level row. It indexes items directly and ignores the row when the
+     * bean carries no device, as with the group, settings or empty rows built here.
      */
     private void onItemChildClicked(
             DeviceAdapter2 mDeviceAdapter,
@@ -73,6 +72,9 @@ public class CaBluetoothDialog extends BtDeviceDialog {
             View view,
             int position) {
         ArrayList<BtDeviceBean> data = items;
+        if (data.get(position).getBluetoothDevice() == null) {
+            return;
+        }
         for (BtDeviceBean bean : data) {
             bean.setIsSelected(false);
         }
@@ -395,10 +397,12 @@ public class CaBluetoothDialog extends BtDeviceDialog {
                 recyclerView.setNestedScrollingEnabled(false);
                 recyclerView.setAdapter(mDeviceAdapter);
                 recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-                // Each bind adds another divider decoration to the same inner RecyclerView, so a
-                // row bound more than once draws stacked dividers.
-                recyclerView.addItemDecoration(
-                        new CustomDividerItemDecoration(getContext()));
+                // The divider decoration is added only once to the inner RecyclerView, so a row
+                // bound more than once does not draw stacked dividers.
+                if (recyclerView.getItemDecorationCount() == 0) {
+                    recyclerView.addItemDecoration(
+                            new CustomDividerItemDecoration(getContext()));
+                }
                 mDeviceAdapter.setOnItemClickListener(
                     (BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) ->
                         dispatchItemClick(item, baseQuickAdapter, view, i));
