@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -122,6 +123,8 @@ public class CityDialog extends RecyclerViewBottomSheetDialogFragment implements
      */
     private static final String LOCATION = "current_location";
 
+    private ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener;
+
     public CityDialog() {
     }
 
@@ -202,9 +205,9 @@ public class CityDialog extends RecyclerViewBottomSheetDialogFragment implements
 
     public final void observeGlobalLayout() {
         View decorView = requireActivity().getWindow().getDecorView();
-        // Registered on every view creation and never removed, so the listener lives as long as
-        // the activity's decor view.
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(() -> onKeyboardLayoutChanged(decorView));
+        // Registered on every view creation and removed again in onDestroyView.
+        globalLayoutListener = () -> onKeyboardLayoutChanged(decorView);
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
     }
 
     @Override
@@ -234,10 +237,9 @@ public class CityDialog extends RecyclerViewBottomSheetDialogFragment implements
             return;
         }
         LatLngBean latLngBean;
-        // This compares displayText, but selectCurrentLocation sets displayText to a localized
-        // string and puts the sentinel in the city fields instead, so live-location picks take the
-        // else branch with all three fields set to the sentinel.
-        if (Objects.equals(displayText, LOCATION)) {
+        // selectCurrentLocation sets displayText to a localized string and puts the sentinel in
+        // the city fields, so live-location picks are recognised by the city field.
+        if (Objects.equals(city, LOCATION)) {
             latLngBean = LatLngBean.builder().province(LOCATION).city(LOCATION).district("")
                     .build();
         } else {
@@ -325,6 +327,11 @@ public class CityDialog extends RecyclerViewBottomSheetDialogFragment implements
             // Drops pending result messages so they never touch views that are being destroyed.
             uiHandler.removeCallbacksAndMessages(null);
         }
+        if (globalLayoutListener != null && getActivity() != null) {
+            getActivity().getWindow().getDecorView().getViewTreeObserver()
+                    .removeOnGlobalLayoutListener(globalLayoutListener);
+            globalLayoutListener = null;
+        }
     }
 
     @Override
@@ -371,7 +378,10 @@ public class CityDialog extends RecyclerViewBottomSheetDialogFragment implements
 
     @Override
     public final void setSlideListener() {
-        bottomSheetBehavior.addBottomSheetCallback(new BottomSheetAccessibilityCallback(getContext(), generalTitleView) {
+        if (slideCallback != null) {
+            bottomSheetBehavior.removeBottomSheetCallback(slideCallback);
+        }
+        slideCallback = new BottomSheetAccessibilityCallback(getContext(), generalTitleView) {
             @Override
             public void onStateChanged(@NonNull View view, int i) {
                 if (i == BottomSheetBehavior.STATE_COLLAPSED) {
@@ -384,7 +394,8 @@ public class CityDialog extends RecyclerViewBottomSheetDialogFragment implements
                 }
                 super.onStateChanged(view, i);
             }
-        });
+        };
+        bottomSheetBehavior.addBottomSheetCallback(slideCallback);
     }
 
     @Override
@@ -454,8 +465,8 @@ public class CityDialog extends RecyclerViewBottomSheetDialogFragment implements
         // four cities per row, three with large fonts
         int cityAreaWidth = mFullWidth - SizeUtils.dp2px(24.0F)
                 - recommendAdapter.autoScreenColumn.getCardLRMargin() * 2;
-        // The grid below picks 3 columns with isNormalInFontScaleBig, but this width picks thirds
-        // with isNormalInFontScaleL; the two checks must agree or the cells will not fill a row.
+        // The grid below picks 3 columns with the same isNormalInFontScaleL check as this width,
+        // so the cells fill a row.
         recommendAdapter.cityWidth = cityAreaWidth / 4;
         if (ScenarioCommonUtil.isNormalInFontScaleL(recommendAdapter.autoScreenColumn)) {
             recommendAdapter.cityWidth = cityAreaWidth / 3;
@@ -473,7 +484,7 @@ public class CityDialog extends RecyclerViewBottomSheetDialogFragment implements
         // set LayoutManager
         HideousGridLayoutManager manager =
                 new HideousGridLayoutManager(requireContext(),
-                        ScenarioCommonUtil.isNormalInFontScaleBig(mAutoScreenColumn) ? 3 : 4);
+                        ScenarioCommonUtil.isNormalInFontScaleL(mAutoScreenColumn) ? 3 : 4);
         recommendList.setLayoutManager(manager);
         HideousLinearLayoutManager linearLayoutManager =
                 new HideousLinearLayoutManager(requireContext());
