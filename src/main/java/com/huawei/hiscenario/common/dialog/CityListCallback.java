@@ -65,9 +65,12 @@ public final class CityListCallback extends NetResultCallback<GenericResponse> {
 
     @Override
     public final void onFailure(Throwable throwable) {
-        // Clears the list but sends no UI message, so the screen keeps the old rows until the next
-        // refresh.
+        // Clears the list and notifies the UI with the same message as a failed response.
         dialog.searchedCities.clear();
         FastLogger.error("Querying cities url failed.");
+        Message msg = new Message();
+        msg.arg1 = 1;
+        msg.obj = dialog.searchedAdapter;
+        dialog.uiHandler.sendMessage(msg);
     }
 }
