@@ -44,6 +44,8 @@ public abstract class GenericUIBaseDialog extends BaseBottomSheetDialogFragment 
 
     private BottomSheetBehavior<FrameLayout> behavior;
 
+    private BottomSheetBehavior.BottomSheetCallback slideCallback;
+
     private RelativeLayout layout_2;
 
     private int[] location;
@@ -193,7 +195,11 @@ public abstract class GenericUIBaseDialog extends BaseBottomSheetDialogFragment 
     }
 
     private void setSlideListener() {
-        behavior.addBottomSheetCallback(new BottomSheetAccessibilityCallback(getContext(), titleView));
+        if (slideCallback != null) {
+            behavior.removeBottomSheetCallback(slideCallback);
+        }
+        slideCallback = new BottomSheetAccessibilityCallback(getContext(), titleView);
+        behavior.addBottomSheetCallback(slideCallback);
     }
 
     /**
