@@ -312,8 +312,10 @@ public class LocalAppDialog extends RecyclerViewBottomSheetDialogFragment {
     }
 
     @Override public final void setSlideListener() {
-        bottomSheetBehavior.addBottomSheetCallback(
-                new BottomSheetAccessibilityCallback(getContext(), generalTitleView) {
+        if (slideCallback != null) {
+            bottomSheetBehavior.removeBottomSheetCallback(slideCallback);
+        }
+        slideCallback = new BottomSheetAccessibilityCallback(getContext(), generalTitleView) {
                     @Override
                     public void onStateChanged(@NonNull View bottomSheet, int newState) {
                         if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
@@ -321,7 +323,8 @@ public class LocalAppDialog extends RecyclerViewBottomSheetDialogFragment {
                         }
                         super.onStateChanged(bottomSheet, newState);
                     }
-                });
+                };
+        bottomSheetBehavior.addBottomSheetCallback(slideCallback);
     }
 
     @Override
@@ -518,10 +521,9 @@ public class LocalAppDialog extends RecyclerViewBottomSheetDialogFragment {
      * Collects the selected apps, writes them into the dialog params and hands the result to the parent.
      */
     public final void confirmSelection() {
-        // Each list is rebuilt from the current marks only when it already holds entries; an empty
-        // list stays empty. AppDialog records package names, while other source types record
-        // labels.
-        if (CollectionUtils.isEmpty(this.selectedList)) {
+        // Each list is rebuilt from the current marks unless it is null. AppDialog records package
+        // names, while other source types record labels.
+        if (Objects.isNull(this.selectedList)) {
             FastLogger.error("selectedList is null");
         } else {
             this.selectedList.clear();
@@ -538,7 +540,7 @@ public class LocalAppDialog extends RecyclerViewBottomSheetDialogFragment {
                 }
             }
         }
-        if (CollectionUtils.isEmpty(this.selectedRecommendList)) {
+        if (Objects.isNull(this.selectedRecommendList)) {
             FastLogger.error("selectedRecommendList is null");
         } else {
             this.selectedRecommendList.clear();
@@ -855,9 +857,10 @@ public class LocalAppDialog extends RecyclerViewBottomSheetDialogFragment {
             if (!(selectedObject instanceof String)) {
                 return selectedList;
             }
-            // Unlike the params branch, the input value is added whole, without splitting on
-            // commas. It is still matched against labels and packages as a single name.
-            selectedList.add((String) FindBugs.nonNullCast(selectedObject));
+            // Like the params branch, the input value is split on commas, and each part is matched
+            // against labels and packages.
+            selectedList.addAll(
+                    Arrays.asList(((String) FindBugs.nonNullCast(selectedObject)).split(",")));
             JsonObject recommendName = input.get(0);
             // Recommended packages are preselected only on the first show. The flag is cleared at
             // the end of this method, so later dialogs skip them.
@@ -920,14 +923,18 @@ public class LocalAppDialog extends RecyclerViewBottomSheetDialogFragment {
     }
 
     /**
-     * The listener is never removed. It fires on every global layout of the activity window for as
-     * long as the decor view lives.
+     * The listener fires on every global layout of the activity window and removes itself on the
+     * first layout after this fragment's view is destroyed.
      */
     public final void addLayoutListener() {
         View decorView = requireActivity().getWindow().getDecorView();
         decorView.getViewTreeObserver()
                 .addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     public void onGlobalLayout() {
+                        if (getView() == null) {
+                            decorView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                            return;
+                        }
                         adjustForKeyboard(decorView);
                     }
                 });
@@ -1496,23 +1503,22 @@ public class LocalAppDialog extends RecyclerViewBottomSheetDialogFragment {
                 if (!query.trim().isEmpty()) {
                     String text = appInfo.getAppName();
                     String query = AppListAdapter.this.query;
-                    if (StringUtils.isEmpty(text) || text.toLowerCase(Locale.ENGLISH).contains(query
+                    if (!StringUtils.isEmpty(text) && text.toLowerCase(Locale.ENGLISH).contains(query
                             .toLowerCase(Locale.ENGLISH))) {
                         int start = text.toLowerCase(Locale.ENGLISH).indexOf(query.toLowerCase(Locale.ENGLISH));
                         int end = start + query.length();
                         text = SafeString.substring(text, 0, start) + "<font color = '#007DFF'>" + SafeString.substring(text, start, end) + "</font>"
                                 + SafeString.substring(text, end);
                     }
-                    Spanned matchStyledText = Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY);
+                    Spanned matchStyledText = Html.fromHtml(TextUtils.isEmpty(text) ? "" : text, Html.FROM_HTML_MODE_LEGACY);
                     nameText.setText(matchStyledText);
                 } else {
                     nameText.setText(appInfo.getAppName());
                 }
-                // The divider is hidden on the last row and at position recommendApps.size() + 1,
-                // the row just after the last recommended app, which is the all-apps title when
-                // there is no filtering.
+                // The divider is hidden on the last row and at position recommendApps.size(), which
+                // is the last recommended app when there is no filtering.
                 if (Objects.nonNull(recommendApps)
-                        ? position == filteredMaps.size() - 1 || position == recommendApps.size() + 1
+                        ? position == filteredMaps.size() - 1 || position == recommendApps.size()
                         : position == filteredMaps.size() - 1) {
                     divider.setVisibility(View.GONE);
                 } else {
@@ -1565,20 +1571,20 @@ public class LocalAppDialog extends RecyclerViewBottomSheetDialogFragment {
                 if (!query.trim().isEmpty()) {
                     String text = appInfo.getAppName();
                     String query = AppListAdapter.this.query;
-                    if (StringUtils.isEmpty(text) || text.toLowerCase(Locale.ENGLISH).contains(query
+                    if (!StringUtils.isEmpty(text) && text.toLowerCase(Locale.ENGLISH).contains(query
                             .toLowerCase(Locale.ENGLISH))) {
                         int start = text.toLowerCase(Locale.ENGLISH).indexOf(query.toLowerCase(Locale.ENGLISH));
                         int end = start + query.length();
                         text = SafeString.substring(text, 0, start) + "<font color = '#007DFF'>" + SafeString.substring(text, start, end) + "</font>"
                                 + SafeString.substring(text, end);
                     }
-                    Spanned matchStyledText = Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY);
+                    Spanned matchStyledText = Html.fromHtml(TextUtils.isEmpty(text) ? "" : text, Html.FROM_HTML_MODE_LEGACY);
                     nameText.setText(matchStyledText);
                 } else {
                     nameText.setText(appInfo.getAppName());
                 }
                 if (Objects.nonNull(recommendApps)
-                        ? position == filteredMaps.size() - 1 || position == recommendApps.size() + 1
+                        ? position == filteredMaps.size() - 1 || position == recommendApps.size()
                         : position == filteredMaps.size() - 1) {
                     divider.setVisibility(View.GONE);
                 } else {
@@ -1625,9 +1631,9 @@ public class LocalAppDialog extends RecyclerViewBottomSheetDialogFragment {
 
             @Override
             public final FilterResults performFiltering(CharSequence constraint) {
-                // Results are collected into a shared list owned by the adapter. publishResults
-                // then copies from that list.
-                filterResults.clear();
+                // Results are collected into a list owned by this call. publishResults then copies
+                // from that list.
+                ArrayList filterResults = new ArrayList();
                 String filterString = constraint.toString();
                 // An empty query restores every row, including titles. Otherwise only app rows
                 // whose label part (the text before the first comma) contains the query, ignoring
