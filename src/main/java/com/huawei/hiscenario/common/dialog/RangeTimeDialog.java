@@ -61,6 +61,8 @@ public class RangeTimeDialog extends BaseBottomSheetDialogFragment {
 
     public BottomSheetBehavior<FrameLayout> bottomSheetBehavior;
 
+    private BottomSheetBehavior.BottomSheetCallback slideCallback;
+
     public RangeTimeDialog() {
     }
 
@@ -137,8 +139,11 @@ public class RangeTimeDialog extends BaseBottomSheetDialogFragment {
                     bottomSheet.setLayoutParams(frameParams);
                     bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
                     bottomSheetBehavior.setPeekHeight(mAutoScreenColumn.getHalfHeight4BaseBottomSheetDialogFragment());
-                    bottomSheetBehavior.addBottomSheetCallback(
-                        new BottomSheetAccessibilityCallback(getContext(), generalTitleView));
+                    if (slideCallback != null) {
+                        bottomSheetBehavior.removeBottomSheetCallback(slideCallback);
+                    }
+                    slideCallback = new BottomSheetAccessibilityCallback(getContext(), generalTitleView);
+                    bottomSheetBehavior.addBottomSheetCallback(slideCallback);
                     bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                     generalTitleView.setStateIndicatorBackground(true);
                 }
@@ -233,8 +238,8 @@ public class RangeTimeDialog extends BaseBottomSheetDialogFragment {
         if (secondParams.defaultValue != 0) {
             displayValue += secondParams.defaultValue + secondParams.unit;
         }
-        // The new entry is inserted at index 1 and earlier entries shift right, so the input list
-        // grows on every confirm. It is changed in place and is the same list the next dialog
+        // The new entry replaces the one at index 1, or is added there when the list holds only one
+        // entry. It is changed in place and is the same list the next dialog
         // reads.
         List<JsonObject> originalInput = dialogParams.getInput();
         if (!CollectionUtils.isEmpty(originalInput)) {
@@ -242,7 +247,11 @@ public class RangeTimeDialog extends BaseBottomSheetDialogFragment {
             jsonObject1.addProperty("hourParams", GsonUtils.toJson(hourParams));
             jsonObject1.addProperty("minuteParams", GsonUtils.toJson(minuteParams));
             jsonObject1.addProperty("secondsParams", GsonUtils.toJson(secondParams));
-            originalInput.add(1, jsonObject1);
+            if (originalInput.size() >= 2) {
+                originalInput.set(1, jsonObject1);
+            } else {
+                originalInput.add(1, jsonObject1);
+            }
         }
 
         GenericParams options = GenericParams.builder().showVal(displayValue).dialogName(dialogName)
