@@ -155,7 +155,11 @@ public class RangeTimeHmDialog extends RangeTimeDialog {
             // The time is stored as a string, matching how the constructor reads it back with
             // getAsString.
             input2.addProperty("time", "" + timeValue);
-            originalInput.add(1, input2);
+            if (originalInput.size() >= 2) {
+                originalInput.set(1, input2);
+            } else {
+                originalInput.add(1, input2);
+            }
         }
         GenericParams options = GenericParams.builder().showVal(displayValue).dialogName(dialogName)
             .actions(dialogParams.getActions()).input(originalInput).params(dialogParams.getParams())
