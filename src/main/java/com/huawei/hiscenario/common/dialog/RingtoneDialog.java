@@ -256,6 +256,11 @@ public class RingtoneDialog extends RecyclerViewBottomSheetDialogFragment {
                 }
             }
         }
+        if (dialogParams == null) {
+            BubbleTextView.setClickFlag(false);
+            dismiss();
+            return;
+        }
         // 创建返回对象通知情景
         GenericParams.GenericParamsBuilder builder = GenericParams.builder()
             .showVal(ringtoneTitle)
