@@ -106,7 +106,7 @@ public class RoomSelectBottomSheetDialog extends RecyclerViewBottomSheetDialogFr
         recyclerView.enablePhysicalFling(false);
         // Three columns when the large-font check passes, otherwise four; the adapter's cell width
         // uses the same check to split the width by 3 or 4.
-        HideousGridLayoutManager layoutManager = new HideousGridLayoutManager(requireContext(), ScenarioCommonUtil.isNormalInFontScaleBig(mAutoScreenColumn) ? 3 : 4);
+        HideousGridLayoutManager layoutManager = new HideousGridLayoutManager(requireContext(), ScenarioCommonUtil.isNormalInFontScaleL(mAutoScreenColumn) ? 3 : 4);
         recyclerView.setLayoutManager(layoutManager);
         LinearLayout.LayoutParams layoutParams = FindBugs.cast(recyclerView.getLayoutParams());
         // Pulls the list 4dp outside the card margin on each side, for example a 16dp margin gives
