@@ -34,6 +34,7 @@ import com.huawei.hiscenario.service.bean.dialog.JsonPath;
 import com.huawei.hiscenario.service.bean.params.GenericParams;
 import com.huawei.uikit.hwrecyclerview.widget.HwRecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class ScenarioChannelDialog extends RecyclerViewBottomSheetDialogFragment implements OnItemClickListener {
@@ -47,8 +48,8 @@ public class ScenarioChannelDialog extends RecyclerViewBottomSheetDialogFragment
     public ScenarioChannelDialog() {}
 
     /**
-     * On a parse failure only a log is written, and channelItems stays null; it is also left unset
-     * when dataInfo lacks "mainPage".
+     * On a parse failure only a log is written, and channelItems falls back to an empty list; it
+     * does the same when dataInfo lacks "mainPage".
      */
     public final void parseDataInfo(JsonObject options) {
         try {
@@ -60,6 +61,9 @@ public class ScenarioChannelDialog extends RecyclerViewBottomSheetDialogFragment
             }
         } catch (GsonUtilException e) {
             FastLogger.error("parse json failed");
+        }
+        if (channelItems == null) {
+            channelItems = new ArrayList<>();
         }
     }
 
