@@ -65,6 +65,8 @@ public class SortBottomSheetDialogFragment extends BaseBottomSheetDialogFragment
 
     public BottomSheetBehavior<FrameLayout> bottomSheetBehavior;
 
+    private BottomSheetBehavior.BottomSheetCallback slideCallback;
+
     public HwRecyclerView recyclerView;
 
     @HAInstrumented
@@ -170,8 +172,11 @@ public class SortBottomSheetDialogFragment extends BaseBottomSheetDialogFragment
                         layout.setLayoutParams(marginLayoutParams);
                     }
                     bottomSheetBehavior = BottomSheetBehavior.from(layout);
-                    bottomSheetBehavior.addBottomSheetCallback(
-                        new BottomSheetAccessibilityCallback(getContext(), generalTitleView));
+                    if (slideCallback != null) {
+                        bottomSheetBehavior.removeBottomSheetCallback(slideCallback);
+                    }
+                    slideCallback = new BottomSheetAccessibilityCallback(getContext(), generalTitleView);
+                    bottomSheetBehavior.addBottomSheetCallback(slideCallback);
                     bottomSheetBehavior.setPeekHeight(getHalfHeight());
                     bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
                     generalTitleView.setStateIndicatorBackground(true);
@@ -221,12 +226,14 @@ public class SortBottomSheetDialogFragment extends BaseBottomSheetDialogFragment
         // list.
         sortAdapter.notifyDataSetChanged();
         if (null != dialogParams && null != listener) {
-            // This needs at least one action with at least one input; an empty list throws here.
-            dialogParams.getActions()
-                    .get(0)
-                    .getInput()
-                    .get(0)
-                    .addProperty("order", sortItems.get(index).value);
+            // The order is written only when there is a first action with a first input.
+            JsonObject firstInput = SafeList.get(dialogParams.getActions(), 0)
+                    .map(ScenarioAction::getInput)
+                    .map(inputs -> SafeList.get(inputs, 0).orElse(null))
+                    .orElse(null);
+            if (firstInput != null) {
+                firstInput.addProperty("order", sortItems.get(index).value);
+            }
             listener.onSortSelected(GenericParamsBuilderHelper.bindBubbleId(dialogParams,
                             GenericParams.builder().position(dialogParams.getPosition()).index(dialogParams.getIndex()).actions(dialogParams.getActions()).input(dialogParams.getInput()))
                     .params(dialogParams.getParams())
