@@ -121,9 +121,16 @@ public class VoiceControlDialog extends RecyclerViewBottomSheetDialogFragment {
             }
             String[] defaultCommands = dialogParams.getParams().getAsJsonObject("voiceCommands")
                     .get("defaultValue").getAsString().split(",");
-            // Restored items always use false for singleDirectives because the flag is not re-read
-            // here.
-            voiceItems = VoiceControlEventConstructHelper.buildItemInfo(defaultCommands, false);
+            // The singleDirectives flag is re-read so restored items match the original dialog.
+            boolean singleDirectives = false;
+            if (dialogParams.getParams().has("singleDirectives")) {
+                try {
+                    singleDirectives = GsonUtils.getBoolean(dialogParams.getParams(), "singleDirectives");
+                } catch (GsonUtilException exception) {
+                    FastLogger.error("get params fail");
+                }
+            }
+            voiceItems = VoiceControlEventConstructHelper.buildItemInfo(defaultCommands, singleDirectives);
         }
 
         // add title layout
