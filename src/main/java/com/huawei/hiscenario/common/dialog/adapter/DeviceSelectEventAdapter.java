@@ -36,7 +36,7 @@ public class DeviceSelectEventAdapter extends BaseQuickAdapter<String, BaseViewH
         }
         // The empty check on selectedValue comes first, so an empty selection never matches an
         // empty item.
-        radioButton.setChecked(!TextUtils.isEmpty(selectedValue) && e.equals(selectedValue));
+        radioButton.setChecked(!TextUtils.isEmpty(selectedValue) && selectedValue.equals(e));
         // The click handler only records the click for analytics; it does not change selectedValue
         // or the radio button.
         relativeLayout.setOnClickListener(v -> onEventRadioClick(radioButton, e, v));
