@@ -72,9 +72,10 @@ public class RingtoneAdapter extends BaseMultiItemQuickAdapter<SystemRingtone, B
                 systemGroupRcy.setAdapter(ringtoneAdapter);
                 // The nested list does not scroll itself and leaves scrolling to the outer list.
                 systemGroupRcy.setLayoutManager(new NoScrollLinearLayoutManager(getContext()));
-                // A divider is added on each bind. If the view is recycled, decorations can pile
-                // up.
-                systemGroupRcy.addItemDecoration(new CustomDividerItemDecoration(getContext()));
+                // A divider is added only once, so a recycled view keeps a single decoration.
+                if (systemGroupRcy.getItemDecorationCount() == 0) {
+                    systemGroupRcy.addItemDecoration(new CustomDividerItemDecoration(getContext()));
+                }
                 break;
             // Unknown ui types are left unbound.
             default:
