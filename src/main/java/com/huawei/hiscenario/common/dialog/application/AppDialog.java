@@ -177,8 +177,10 @@ public class AppDialog extends GenericUIBaseDialog implements Filterable {
         for (AppInfo device : displayedApps) {
             device.setIndex(index++);
         }
-        allApps.clear();
-        allApps.addAll(displayedApps);
+        synchronized (allApps) {
+            allApps.clear();
+            allApps.addAll(displayedApps);
+        }
         // A new adapter is built on each refresh and bound to displayedApps itself, not to a copy.
         setupAdapter();
         LinearLayout.LayoutParams layoutParams =
@@ -239,9 +241,9 @@ public class AppDialog extends GenericUIBaseDialog implements Filterable {
                         tempApp.setImage(packageInfo.applicationInfo.loadIcon(packageManager));
                         tempApp.setAppName(packageInfo.applicationInfo.loadLabel(packageManager).toString());
                         tempApp.setType(0);
-                        // Only the label is matched here, while onViewCreated also matches package
-                        // names.
-                        if (selectedNames.contains(tempApp.getAppName())) {
+                        // Both the label and the package name are matched, as in onViewCreated.
+                        if (selectedNames.contains(tempApp.getAppName())
+                            || selectedNames.contains(tempApp.getPackageName())) {
                             tempApp.setSelected(true);
                         }
                         // Newly found apps go to the top, ahead of the existing rows and the "find
@@ -312,11 +314,13 @@ public class AppDialog extends GenericUIBaseDialog implements Filterable {
         refreshAppList();
         // Centres the empty-state block in the upper half; for example, a max height of 1600 px,
         // 80 dp as 240 px and a 300 px block give (800 - 240 - 300) / 2 = 130 px.
-        int topMargin = (getMaxHeight() / 2 - SizeUtils.dp2px(80.0F) - noAppLayout.getHeight()) / 2;
-        LinearLayout.LayoutParams layoutParams =
-                new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams.setMargins(0, topMargin, 0, 0);
-        noAppLayout.setLayoutParams(layoutParams);
+        noAppLayout.post(() -> {
+            int topMargin = (getMaxHeight() / 2 - SizeUtils.dp2px(80.0F) - noAppLayout.getHeight()) / 2;
+            LinearLayout.LayoutParams layoutParams =
+                    new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            layoutParams.setMargins(0, topMargin, 0, 0);
+            noAppLayout.setLayoutParams(layoutParams);
+        });
     }
 
     @HAInstrumented
@@ -473,23 +477,27 @@ public class AppDialog extends GenericUIBaseDialog implements Filterable {
         public FilterResults performFiltering(CharSequence constraint) {
             // A null constraint would throw here.
             String filterText = constraint.toString();
-            filteredApps.clear();
+            List<AppInfo> snapshot;
+            synchronized (allApps) {
+                snapshot = new ArrayList<>(allApps);
+            }
+            List<AppInfo> matches = new ArrayList<>();
             if (filterText.isEmpty()) {
-                filteredApps.addAll(allApps);
+                matches.addAll(snapshot);
             } else {
-                for (AppInfo appInfo : allApps) {
+                for (AppInfo appInfo : snapshot) {
                     // Only type 0 rows are searched, so the "find more" row and type 2 rows drop
                     // out of any non-empty search.
                     if (appInfo != null && appInfo.getItemType() == 0 && appInfo.getAppName()
                         .toLowerCase(Locale.ENGLISH)
                         .contains(filterText.toLowerCase(Locale.ENGLISH))) {
-                        filteredApps.add(appInfo);
+                        matches.add(appInfo);
                     }
                 }
             }
             FilterResults filterResults = new FilterResults();
-            // The result reuses filteredApps, and publishResults copies it into displayedApps.
-            filterResults.values = filteredApps;
+            // The result is a new list, and publishResults copies it into displayedApps.
+            filterResults.values = matches;
             return filterResults;
         }
 
@@ -517,9 +525,8 @@ public class AppDialog extends GenericUIBaseDialog implements Filterable {
         } else if (v.getId() == R.id.hiscenario_ib_confirm) {
             if (callback != null) {
                 List<String> selectedPackageNames = new ArrayList<>();
-                // Only rows shown now are read, so selected apps hidden by a search are left out
-                // of the result.
-                for (AppInfo appInfo : displayedApps) {
+                // All rows are read, including any that a search currently hides.
+                for (AppInfo appInfo : allApps) {
                     if (selectedNames.contains(appInfo.getAppName())
                             || selectedNames.contains(appInfo.getPackageName())) {
                         selectedPackageNames.add(appInfo.getPackageName());
