@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.EditorInfo;
@@ -97,6 +98,8 @@ public class AutoNavigationMapDialog extends MapBottomSheetDialogFragment {
 
     public FenceView fenceView;
 
+    private ViewTreeObserver.OnGlobalLayoutListener keyboardLayoutListener;
+
     /**
      * Overrides the base layout; both classes currently inflate the same layout resource.
      */
@@ -156,13 +159,13 @@ public class AutoNavigationMapDialog extends MapBottomSheetDialogFragment {
     }
 
     /**
-     * The layout listener is never removed, so it fires on every global layout of the activity's
-     * decor view while it lives.
+     * The layout listener fires on every global layout of the activity's decor view until it is
+     * removed in onDestroyView.
      */
     public final void observeKeyboardLayout() {
         final View decorView = requireActivity().getWindow().getDecorView();
-        decorView.getViewTreeObserver().addOnGlobalLayoutListener(
-            () -> adjustForKeyboard(decorView));
+        keyboardLayoutListener = () -> adjustForKeyboard(decorView);
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
     }
 
     /**
@@ -433,6 +436,11 @@ public class AutoNavigationMapDialog extends MapBottomSheetDialogFragment {
 
     @Override
     public final void onDestroyView() {
+        if (keyboardLayoutListener != null && getActivity() != null) {
+            getActivity().getWindow().getDecorView().getViewTreeObserver()
+                .removeOnGlobalLayoutListener(keyboardLayoutListener);
+        }
+        keyboardLayoutListener = null;
         super.onDestroyView();
         mapDelegate.onMapDestroy();
     }
