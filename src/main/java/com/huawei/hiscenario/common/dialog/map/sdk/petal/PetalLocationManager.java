@@ -66,7 +66,7 @@ public class PetalLocationManager extends BaseLocationManger {
             NetworkService.proxy().reverseGeocode(URLEncoder.encode(apiKey, "UTF-8"), jb).enqueue(new NetResultCallback<String>() {
                 @Override
                 public void onFailure(Throwable throwable) {
-                    Log.e("ReverseGeocodingV3", throwable.getMessage());
+                    Log.e("ReverseGeocodingV3", String.valueOf(throwable.getMessage()));
                 }
 
                 @Override
@@ -133,9 +133,9 @@ public class PetalLocationManager extends BaseLocationManger {
     @Override
     public void releaseLocation() {
         super.releaseLocation();
-        if (mLocationManager != null) {
-            // Passes a new listener instead of mLocationListener.
-            mLocationManager.removeUpdates(location -> { });
+        if (mLocationManager != null && mLocationListener != null) {
+            // Removes the listener that was registered by requestLocation.
+            mLocationManager.removeUpdates(mLocationListener);
         }
     }
 
