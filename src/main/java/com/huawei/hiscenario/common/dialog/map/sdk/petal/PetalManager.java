@@ -218,9 +218,8 @@ public class PetalManager implements MapInterface, OnMapReadyCallback {
         if (savedInstanceState != null) {
             mapViewBundle = savedInstanceState.getBundle(MAPVIEW_BUNDLE_KEY);
         }
-        // Called with the possibly null saved bundle before onCreate, as the restore path for the
-        // map view.
-        this.mMapView.onSaveInstanceState(mapViewBundle);
+        // The possibly null saved bundle is passed to onCreate as the restore path for the map
+        // view.
         this.mMapView.onCreate(mapViewBundle);
         // Both coarse and fine location must be granted. If either is missing, the method returns
         // without calling openMyLocation, so the map is never loaded asynchronously.
@@ -377,9 +376,8 @@ public class PetalManager implements MapInterface, OnMapReadyCallback {
     }
 
     private void onMapDeactivate() {
-        if (mLocationManager != null) {
-            mLocationManager.removeUpdates(location -> {
-            });
+        if (mLocationManager != null && mLocationListener != null) {
+            mLocationManager.removeUpdates(mLocationListener);
         }
     }
 
@@ -410,15 +408,18 @@ public class PetalManager implements MapInterface, OnMapReadyCallback {
     }
 
     private void startMoveLocationAndMap(LatLng userLocation) {
+        if (hMap == null) {
+            return;
+        }
         if (projection == null) {
             projection = hMap.getProjection();
         }
         if (locationMarker != null && projection != null) {
             LatLng coon = locationMarker.getPosition();
-            // Before animating, the marker is set to the screen pixel coordinates of its own
-            // position, read as a latitude and longitude.
+            // Before animating, the marker is re-set to its own position, projected to screen
+            // pixels and back to a latitude and longitude.
             Point p1 = hMap.getProjection().toScreenLocation(coon);
-            locationMarker.setPosition(new LatLng(p1.x, p1.y));
+            locationMarker.setPosition(hMap.getProjection().fromScreenLocation(p1));
         }
         hMap.animateCamera(CameraUpdateFactory.newLatLngZoom(userLocation, 15f),
             new HuaweiMap.CancelableCallback() {
@@ -503,8 +504,9 @@ public class PetalManager implements MapInterface, OnMapReadyCallback {
                             }
                             IterableX.forEachNullable(petalReGeoEntity.getPois(), nearPoi -> poiList.add(
                                 new MapListItemEntity(nearPoi.getName(), nearPoi.getAddress(), nearPoi.getLocation())));
-                            // getPois() is read here without a null guard, unlike the loop above.
-                            FastLogger.info("query poi size : {}", petalReGeoEntity.getPois().size());
+                            // A missing POI list is logged as size 0, like the loop above tolerates.
+                            FastLogger.info("query poi size : {}",
+                                petalReGeoEntity.getPois() == null ? 0 : petalReGeoEntity.getPois().size());
                             NearPoiResultEntity poiResultEntity = new NearPoiResultEntity(curLocation, poiList, false);
                             LifeCycleBus.getInstance().publish("MSG_POI_NEAR_RESULT", poiResultEntity);
                             // Publishing a reverse-geocode result also enables the dialog's right
@@ -579,6 +581,9 @@ public class PetalManager implements MapInterface, OnMapReadyCallback {
 
     @Override
     public void mapListItemClick(MapListItemEntity entity) {
+        if (hMap == null) {
+            return;
+        }
         hMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(entity.getPoint().getLatitude(),
             entity.getPoint().getLongitude()), 15f));
         // The clicked item is remembered so that the reverse-geocode fired when the camera settles
@@ -635,6 +640,9 @@ public class PetalManager implements MapInterface, OnMapReadyCallback {
     public void onMapDestroy() {
         mMapView.onDestroy();
         if (mLocationListener != null) {
+            if (mLocationManager != null) {
+                mLocationManager.removeUpdates(mLocationListener);
+            }
             mLocationListener = null;
         }
         LocationHelper.INSTANCE.releaseLocation();
