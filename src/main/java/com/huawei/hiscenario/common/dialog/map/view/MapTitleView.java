@@ -19,6 +19,8 @@ public class MapTitleView extends GeneralTitleView {
     public OnSlideDownListener slideDownListener;
     public float touchDownY;
 
+    private boolean slideDownFired;
+
     public MapTitleView(Context context) {
         super(context);
     }
@@ -43,6 +45,7 @@ public class MapTitleView extends GeneralTitleView {
             switch (ev.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     touchDownY = ev.getY();
+                    slideDownFired = false;
                     float x = ev.getRawX();
                     float y = ev.getRawY();
                     int[] leftImageLocation = new int[2];
@@ -65,9 +68,10 @@ public class MapTitleView extends GeneralTitleView {
                     touchDownY = 0;
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    // A drag more than 20 dp below the press point fires the listener on every
-                    // further move event, so it can fire more than once per gesture.
-                    if (ev.getY() - touchDownY > SizeUtils.dp2px(20)) {
+                    // A drag more than 20 dp below the press point fires the listener once per
+                    // gesture.
+                    if (!slideDownFired && ev.getY() - touchDownY > SizeUtils.dp2px(20)) {
+                        slideDownFired = true;
                         if (null != slideDownListener) {
                             slideDownListener.onSlideDown();
                         }
