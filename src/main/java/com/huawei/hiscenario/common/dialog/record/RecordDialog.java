@@ -76,6 +76,8 @@ public class RecordDialog extends GenericUIBaseDialog {
 
     public BottomSheetBehavior<FrameLayout> bottomSheetBehavior;
 
+    public BottomSheetBehavior.BottomSheetCallback slideCallback;
+
     public FrameLayout bottomSheet;
 
     public DialogResultListener resultListener;
@@ -234,7 +236,10 @@ public class RecordDialog extends GenericUIBaseDialog {
                 }
                 this.bottomSheetBehavior = BottomSheetBehavior.from(this.bottomSheet);
                 // State 3 is expanded, 4 collapsed and 6 half-expanded in BottomSheetBehavior.
-                this.bottomSheetBehavior.addBottomSheetCallback(new BottomSheetAccessibilityCallback(getContext(), generalTitleView) {
+                if (this.slideCallback != null) {
+                    this.bottomSheetBehavior.removeBottomSheetCallback(this.slideCallback);
+                }
+                this.slideCallback = new BottomSheetAccessibilityCallback(getContext(), generalTitleView) {
 
                     // Keeps the sheet expanded while recording or when it collapses or half-expands.
                     @Override // com.huawei.hiscenario.BottomSheetAccessibilityCallback
@@ -247,7 +252,8 @@ public class RecordDialog extends GenericUIBaseDialog {
                             RecordDialog.this.bottomSheetBehavior.setState(3);
                         }
                     }
-                });
+                };
+                this.bottomSheetBehavior.addBottomSheetCallback(this.slideCallback);
                 this.bottomSheetBehavior.setPeekHeight(getHeight());
                 // Forces the expanded state on each start, since the behavior may begin collapsed.
                 this.bottomSheetBehavior.setState(3);
@@ -299,6 +305,7 @@ public class RecordDialog extends GenericUIBaseDialog {
             updateNoResultVisibility();
             this.usedRecordAdapter = new RecordListAdapter(this.viewModel.getUsedRecordBeanList(this.dialogParams));
         }
+        this.binding.itemRecordBottom.hwrecyclerViewUse.setAdapter(this.usedRecordAdapter);
         setUsedRecordClickListener();
         setUsedRecordChildClickListener();
         // The first used record becomes the selection by default, which is why confirm is enabled
