@@ -228,7 +228,9 @@ public class RecordViewModel extends ViewModel {
                 FastLogger.info("HiscenarioRecording  set recording {}", false);
                 states.setIsRecording(false);
                 cancelTimer();
+                states.setIsPausing(false);
                 handler.removeCallbacksAndMessages(null);
+                LifeCycleBus.getInstance().publish("hiscenario_recording_stat_change", null);
             }
         });
     }
@@ -308,7 +310,7 @@ public class RecordViewModel extends ViewModel {
      *
      * @param position 位置
      */
-    public final void selectRecordAt(int position) {
+    public final synchronized void selectRecordAt(int position) {
         if (isRecording()) {
             return;
         }
@@ -354,7 +356,7 @@ public class RecordViewModel extends ViewModel {
      *
      * @param position 位置
      */
-    public final void selectRecordItem(int position) {
+    public final synchronized void selectRecordItem(int position) {
         if (isRecording()) {
             return;
         }
@@ -426,6 +428,7 @@ public class RecordViewModel extends ViewModel {
 
             String currentPath = RecordFileHelper.getRecordFilePath();
             if (currentPath.isEmpty()) {
+                states.setIsRecording(false);
                 return;
             }
 
@@ -455,6 +458,7 @@ public class RecordViewModel extends ViewModel {
             // On failure the recorder is reset so the next `startRecording` begins from the
             // initial state.
             recorder.reset();
+            states.setIsRecording(false);
             FastLogger.error("Start recording failed");
         }
     }
@@ -654,10 +658,11 @@ public class RecordViewModel extends ViewModel {
      * @param handler 处理程序
      */
     public final void uploadSelectedRecord(DialogParams dialogParams, RecordDialogHandler handler) {
-        // The uploading flag is set before the null check, so it stays set when nothing is
+        // The uploading flag is set before the null check and cleared again when nothing is
         // selected.
         states.setIsUploading(true);
         if (states.getSelectedBean() == null) {
+            states.setIsUploading(false);
             return;
         }
         // The configured record id is reused when present. Otherwise a new random UUID names the
@@ -737,7 +742,7 @@ public class RecordViewModel extends ViewModel {
         }
     }
 
-    public final void playRecordAt(int position, RecordDialogHandler handler) {
+    public final synchronized void playRecordAt(int position, RecordDialogHandler handler) {
         if (isRecording()) {
             return;
         }
@@ -894,6 +899,8 @@ public class RecordViewModel extends ViewModel {
                     usedRecordPlayer.prepare();
                     usedRecordPlayer.setOnPreparedListener(mp -> startUsedPlayerOnPrepared(handler, usedRecord, mp));
                 } catch (IOException | IllegalStateException e) {
+                    usedRecord.setPlaying(false);
+                    this.usedRecord = null;
                     FastLogger.error("Failed to set listener.");
                 }
             }
