@@ -51,7 +51,6 @@ public class AddOneActionDialog extends BaseSmartHomeDialog<ActionEventHolder> {
     public void onClick(View view) {
         clickHandler.onViewClicked(view);
         ViewClickInstrumentation.clickOnView(view);
-        ViewClickInstrumentation.clickOnView(view);
     }
 
     @Override
