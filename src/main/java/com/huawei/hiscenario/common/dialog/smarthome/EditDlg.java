@@ -125,6 +125,7 @@ public class EditDlg extends DialogFragment {
         int layoutResId = getLayoutResId();
         LinearLayout container = new LinearLayout(requireContext());
         container.setOrientation(LinearLayout.VERTICAL);
+        editText = null;
         if (layoutResId != 0) {
             View layout = LayoutInflater.from(requireContext()).inflate(layoutResId, container, false);
             container.addView(layout);
