@@ -124,6 +124,9 @@ public class JsonPath {
     }
 
     private Object operateValue(JsonArray array, ArrayValueHelper helper) throws GsonUtilException {
+        if (mLevels.isEmpty()) {
+            return FindBugs.nullRef();
+        }
         JsonPathLevel level0 = mLevels.get(0);
 
         // Only a first level without a name and with an index selects elements of the array itself.
@@ -146,6 +149,9 @@ public class JsonPath {
 
     private Object operateValue(JsonObject obj, int match, ArrayValueHelper getter) throws GsonUtilException {
         int levelCount = mLevels.size();
+        if (levelCount == 0) {
+            return FindBugs.nullRef();
+        }
         // Every level except the last is only walked through. The last is handled after the loop
         // so its key can be tested with has().
         for (int i = match; i < levelCount - 1; i++) {
