@@ -87,11 +87,12 @@ public class UICheckBoxWithImg extends UICheckBox {
             textViewFamilyGroup.setVisibility(View.GONE);
         }
         textViewRoom.setText(texInfo);
+        textViewRoom.setVisibility(View.VISIBLE);
         // For protType "4" the dimming is always undone, and the status row is shown only for the
         // family role, with the room text hidden.
         if (TextUtils.equals(protType, "4")) {
             if ("family".equals(memberRole)) {
-                // The room text is hidden here but never made visible again in this method.
+                // The room text is hidden here and made visible again above for other rows.
                 textViewRoom.setVisibility(View.GONE);
                 device_status.setVisibility(View.VISIBLE);
             } else {
