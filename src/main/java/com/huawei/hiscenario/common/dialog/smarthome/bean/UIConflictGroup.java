@@ -146,6 +146,7 @@ public class UIConflictGroup extends UIDlgItem {
 
     public void parseConflictItems(JsonObject jsonObject, UIParseCtx uiParseCtx) throws GsonUtilException {
         final Map<String, UIDlgItem> conflictId2Item = new HashMap<>();
+        final List<JsonObject> validJsonConflictItems = new ArrayList<>();
         final JsonArray jsonConflictItems = GsonUtils.getJsonArray(jsonObject, "list");
         final int jsonConflictItemCount = jsonConflictItems.size();
         int invalidConflictItemCount = 0;
@@ -162,11 +163,13 @@ public class UIConflictGroup extends UIDlgItem {
             }
             final UIDlgItem item = factory.apply(this);
             mDlgItems.add(item);
+            validJsonConflictItems.add(jsonConflictItem);
             // Items are registered with the dialog before parsing, and bound to it after parsing
             // succeeds.
             mDlg.addLowLevelItem(item);
             item.parseJson(jsonConflictItem, uiParseCtx);
             mDlg.addDDX(item);
+            mId2DlgItem.put(item.mInnerId, item);
             String conflictId;
             // Inside a parent dialog, "conflictId" is required. At top level it is optional and
             // falls back to the item id.
@@ -182,11 +185,10 @@ public class UIConflictGroup extends UIDlgItem {
             conflictId2Item.put(conflictId, item);
         }
         final int validConflictItemCount = jsonConflictItemCount - invalidConflictItemCount;
-        // This pass matches items to JSON entries by index, so it lines up only when no entry was
-        // skipped before a valid one.
+        // This pass matches items to the JSON entries that produced them, by index.
         for (int i = 0; i < validConflictItemCount; i++) {
             final UIDlgItem item = mDlgItems.get(i);
-            final JsonObject jsonConflictItem = GsonUtils.getJsonObject(jsonConflictItems, i);
+            final JsonObject jsonConflictItem = validJsonConflictItems.get(i);
             final JsonArray jsonIncompatibleItems;
             // Conflicts come from the item's own "conflictItems" when it has a conflictId or sits
             // in a parent dialog. Otherwise they come from the parse context by item id.
