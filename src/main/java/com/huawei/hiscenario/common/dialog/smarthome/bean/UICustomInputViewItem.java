@@ -204,6 +204,10 @@ public class UICustomInputViewItem extends UIDlgItem {
         initData();
         etInput.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         etInput.setHint(textHint);
+        Object oldWatcher = etInput.getTag(R.id.execute_notice_name);
+        if (oldWatcher instanceof TextWatcher) {
+            etInput.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         String show = "";
         // value must not be null here. The initial text undoes the scale applied in getResult.
         if (!TextUtils.isEmpty(value.toString())) {
@@ -212,7 +216,7 @@ public class UICustomInputViewItem extends UIDlgItem {
                     String.valueOf(SafeNumber.parseInt(value.toString(), 0) / scale);
             etInput.setText(show);
         }
-        etInput.addTextChangedListener(new TextWatcher() {
+        TextWatcher textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
@@ -225,7 +229,9 @@ public class UICustomInputViewItem extends UIDlgItem {
 
             @Override
             public void afterTextChanged(Editable s) {}
-        });
+        };
+        etInput.addTextChangedListener(textWatcher);
+        etInput.setTag(R.id.execute_notice_name, textWatcher);
         InputFilter[] inputFilters = new InputFilter[1];
         inputFilters[0] = new TextLengthFilter(INPUT_MAX_LENGTH, new TextLengthFilter.OnCharSequenceLengthMeetMaxCallBack() {
             @Override
