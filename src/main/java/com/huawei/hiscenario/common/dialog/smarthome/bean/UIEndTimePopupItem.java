@@ -59,7 +59,7 @@ class UIEndTimePopupItem extends UIPopupItem  {
             } else {
                 if (hint.contains(crossDay)) {
                     // Takes out the label again when the times no longer cross midnight.
-                    hint = hint.replace(crossDay, "");
+                    hint = hint.replace(crossDay + " ", "").replace(crossDay, "");
                 }
 
             }
