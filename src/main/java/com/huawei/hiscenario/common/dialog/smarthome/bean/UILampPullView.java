@@ -112,10 +112,12 @@ public class UILampPullView extends UIDlgItem {
                 JsonObject valueJson = json.getAsJsonObject("value");
                 if (valueJson.has("minValue")) {
                     // Both bounds are read only when minValue is present; a value without maxValue
-                    // throws and leaves mMax at its default. For example minValue 0 and maxValue
+                    // leaves mMax at its default. For example minValue 0 and maxValue
                     // 200 become 1 and 100.
                     mMin = Math.max(valueJson.get("minValue").getAsInt(), 1);
-                    mMax = Math.min(valueJson.get("maxValue").getAsInt(), 100);
+                    if (valueJson.has("maxValue")) {
+                        mMax = Math.min(valueJson.get("maxValue").getAsInt(), 100);
+                    }
                 }
             }
         } catch (JsonParseException | IllegalStateException e) {
