@@ -43,15 +43,17 @@ class UILuminance extends UISeekBar<InputBoxSeekBarView> {
         String brightString = String.format(brightTitle, max);
         String strongString = String.format(minStronglyTitle, max);
         int maxLength = normalString.length();
-        // This else-if chain stops at the first longer label, so maxLength is not always the
-        // longest of the five.
+        // Each label is compared in turn, so maxLength ends as the longest of the five.
         if (maxLength < weakString.length()) {
             maxLength = weakString.length();
-        } else if (maxLength < lightString.length()) {
+        }
+        if (maxLength < lightString.length()) {
             maxLength = lightString.length();
-        } else if (maxLength < brightString.length()) {
+        }
+        if (maxLength < brightString.length()) {
             maxLength = brightString.length();
-        } else if (maxLength < strongString.length()) {
+        }
+        if (maxLength < strongString.length()) {
             maxLength = strongString.length();
         }
         String currentShowString;
