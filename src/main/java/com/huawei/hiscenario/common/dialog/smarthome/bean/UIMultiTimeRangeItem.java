@@ -158,7 +158,7 @@ public class UIMultiTimeRangeItem extends UIPopupItem {
             String quantityString = mContext
                     .getResources()
                     .getQuantityString(
-                            R.plurals.hiscene_format_multi_time_range, 0, Integer.valueOf(list.size()));
+                            R.plurals.hiscene_format_multi_time_range, list.size(), Integer.valueOf(list.size()));
             return StringConcatHelper.joinStrings(
                     new StringBuilder().append(list.get(0)).append(" ").append(string).append(" "),
                     list.get(1), quantityString);
