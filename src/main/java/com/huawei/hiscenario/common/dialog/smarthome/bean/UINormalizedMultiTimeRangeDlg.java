@@ -116,9 +116,9 @@ public class UINormalizedMultiTimeRangeDlg extends UITimeDlg {
         if (!TextUtils.isEmpty(timeRangeString)) {
             // 转为小写
             timeRangeString = timeRangeString.toLowerCase(Locale.ENGLISH);
-            // No separator is inserted between the repeat label and the time text, unlike the
-            // single-range dialogs.
-            repeatLabel = StringBuilderUtil.newBuilder(repeatLabel).append(timeRangeString).toString();
+            // A space separates the repeat label and the time text, as in the single-range
+            // dialogs.
+            repeatLabel = StringBuilderUtil.newBuilder(repeatLabel).append(" ").append(timeRangeString).toString();
         }
 
         // 拼上count
