@@ -48,11 +48,10 @@ public class UINormalizedTimePointDlg extends UITimeDlg {
     @Override
     public void saveData() {
         mTopLevelItems.get(0).saveData();
-        // The repeat is saved from index 2 but its label is read from the last item. These agree
-        // only when there are exactly three items.
+        // The repeat is saved from index 2 and its label is read from the same item.
         saveRepeat(mTopLevelItems.get(2));
         String timePointLabel = mTopLevelItems.get(0).getUIResult();
-        String repeatLabel = mTopLevelItems.get(mTopLevelItems.size() - 1).getUIResult();
+        String repeatLabel = mTopLevelItems.get(2).getUIResult();
         repeatLabel = RepeatDescriptionHelper.getInstance().normalizeRepeatLabel(repeatLabel);
         // Result is "<repeat> <time>", with the time lowercased in English locale so AM/PM text is
         // locale-independent.
