@@ -33,8 +33,6 @@ public class UIPopupItemWithColorDrawable extends UIPopupItem{
         // Re-reads the same keys the parent already parsed; the parent default stays "-".
         mAddNameToUIResult = GsonUtils.optBoolean(plugin, "addNameToUIResult", true);
         mUIResultSeparator = GsonUtils.optString(plugin, "uiResultSeparator", "-");
-        // Parses a second sub-dialog on top of the one built by the parent.
-        parseSubDlg(plugin, parseCtx);
 
     }
 }
