@@ -62,11 +62,14 @@ public class UIRadioBtnWithImg extends UIRadioButton {
             llDeviceInfoLayout.setAlpha(0.38F);
         } else {
             statusPrefix = "";
+            hwImageView.setAlpha(1.0F);
+            llDeviceInfoLayout.setAlpha(1.0F);
         }
         //如果位置不为空使用位置，否则使用默认
         deviceStatusLocation.setText(TextUtils.isEmpty(room)
             ? StringBuilderUtil.newBuilder(statusPrefix).append(getString(R.string.hiscenario_device_select_default_location)).toString()
             : StringBuilderUtil.newBuilder(statusPrefix).append(room).toString());
+        deviceStatusLocation.setVisibility(View.VISIBLE);
         // Type "4" resets alpha to full even for offline devices, overriding the dimming above.
         if (TextUtils.equals(protType, "4")) {
             // Family devices hide the location line and show the status row instead.
