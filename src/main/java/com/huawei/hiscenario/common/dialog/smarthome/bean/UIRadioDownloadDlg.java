@@ -170,7 +170,7 @@ public class UIRadioDownloadDlg extends UIRadioDlg {
      * Free space must be at least 100,000,000 bytes: the 50 MB limit plus another 50 MB margin.
      */
     private boolean isFileSizeInValid(long temperamentSize, long entranceSize) {
-        long remainSpace = Environment.getDataDirectory().getFreeSpace();
+        long remainSpace = Environment.getExternalStorageDirectory().getFreeSpace();
         return temperamentSize > MAXIMUM_FILE_SIZE
             || entranceSize > MAXIMUM_FILE_SIZE
             || remainSpace < MAXIMUM_FILE_SIZE + 50 * 1000 * 1000;
@@ -288,6 +288,7 @@ public class UIRadioDownloadDlg extends UIRadioDlg {
             FastLogger.error("Download Exception Occurred");
             ToastHelper.showToast(getDlgWnd().getString(R.string.hiscenario_download_failure));
             updateProgressBar(false);
+            clearTasks(downloadManager);
         }
     }
 
