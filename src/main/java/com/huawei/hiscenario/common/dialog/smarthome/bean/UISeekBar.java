@@ -155,7 +155,8 @@ class UISeekBar<VIEW extends AbstractSeekBarView> extends UIDlgItem {
             // Parse initial value.
             if (json.has("initValue")) {
                 // initValue is not range-checked here, unlike the setProgress paths.
-                mProgress = GsonUtils.getInt(json, "initValue");
+                mProgress = floatFlag ? mUIValueFormatter.parseValue(GsonUtils.getString(json, "initValue"))
+                        : GsonUtils.getInt(json, "initValue");
             } else {
                 mProgress = mMinVal;
             }
