@@ -62,7 +62,7 @@ public class UITimePointOffsetView extends UIDlgItem {
 
     @Override
     public String getUIResult() {
-        return mTimePointView.getUIResult();
+        return mTimePointView == null ? "" : mTimePointView.getUIResult();
     }
 
     @Override
