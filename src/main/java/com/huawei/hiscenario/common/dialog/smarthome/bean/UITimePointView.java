@@ -59,7 +59,7 @@ public class UITimePointView extends UIDlgItem {
 
     @Override
     public String getUIResult() {
-        return mTimePointView.getUIResult();
+        return mTimePointView == null ? "" : mTimePointView.getUIResult();
     }
 
     @Override
