@@ -199,7 +199,7 @@ public class FileUtils {
     }
 
     public static boolean deleteFile(String path) {
-        return FileUtilsImpl.isFolderExists(path);
+        return FileUtilsImpl.deleteFile(new File(path));
     }
 
     /**
