@@ -769,11 +769,11 @@ public class GsonUtils {
                     // straight to double, so "1.0" stays a double.
                     if (!value.contains(".") && !value.contains("e") && !value.contains("E")) {
                         // fall back to double when the integral value does not fit in a long
-                        double doubleValue = Double.parseDouble(value);
-                        long longVal = (long) doubleValue;
-                        // Integral text beyond the long range saturates on the cast, so the round
-                        // trip differs and the value is kept as a double instead.
-                        if (Double.compare(longVal, SafeNumber.parseDouble(value)) != 0) {
+                        long longVal;
+                        try {
+                            longVal = Long.parseLong(value);
+                        } catch (NumberFormatException ex) {
+                            // Integral text beyond the long range is kept as a double instead.
                             return SafeNumber.parseDouble(value);
                         }
                         // Integers that fit in 32 bits come back as Integer, larger ones as Long,
