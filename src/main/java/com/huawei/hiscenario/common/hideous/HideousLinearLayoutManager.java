@@ -18,8 +18,8 @@ public class HideousLinearLayoutManager extends LinearLayoutManager {
     }
 
     public HideousLinearLayoutManager(Context context, int orientation) {
-        // Passes orientation 0 (horizontal) and not reversed.
-        super(context, 0, false);
+        // Passes the given orientation and not reversed.
+        super(context, orientation, false);
     }
 
     public HideousLinearLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
