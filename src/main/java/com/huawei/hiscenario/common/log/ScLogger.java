@@ -75,9 +75,8 @@ public class ScLogger {
      * @param args args
      */
     public static void d(String tag, String format, Object... args) {
-        // The tag is prefixed to the format and is also passed again before the format and args,
-        // so the logger receives tag and format as leading arguments.
-        FastLogger.debug(tag + ", " + format, tag, format, args);
+        // The tag is prefixed to the format, and only the args follow the combined string.
+        FastLogger.debug(tag + ", " + format, args);
     }
 
     /**
@@ -88,7 +87,7 @@ public class ScLogger {
      * @param args arg
      */
     public static void e(String tag, String variable, Object... args) {
-        // Unlike the debug and info overloads, only the args follow the combined tag-and-format
+        // Like the debug and info overloads, only the args follow the combined tag-and-format
         // string; tag and variable are not repeated.
         FastLogger.error(tag + ", " + variable, args);
     }
@@ -101,7 +100,7 @@ public class ScLogger {
      * @param args args
      */
     public static void i(String tag, String format, Object... args) {
-        FastLogger.info(tag + ", " + format, tag, format, args);
+        FastLogger.info(tag + ", " + format, args);
     }
 
     /**
