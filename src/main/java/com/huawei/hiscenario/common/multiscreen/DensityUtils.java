@@ -405,6 +405,9 @@ public class DensityUtils {
         } else if (TextUtils.equals(PAD_PORT_OR_MATEX, gridModel)) {
             gridWidth = 8;
             stdMarign = DensityUtils.getPadPorOrMatextMargin(gutterModule);
+        } else if (TextUtils.equals(PAD_SMALL_PORT, gridModel)) {
+            gridWidth = 4;
+            stdMarign = DensityUtils.getPadNormalMargin(gutterModule);
         } else if (TextUtils.equals(NORMAL, gridModel)) {
             gridWidth = 4;
             stdMarign = 16;
