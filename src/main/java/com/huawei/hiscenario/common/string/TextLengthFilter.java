@@ -136,7 +136,9 @@ public class TextLengthFilter extends InputFilter.LengthFilter {
                     }
                     keep -= 2;
                 } else {
-                    str.append(charTemp);
+                    if (!Character.isHighSurrogate(charTemp) || keep >= 2) {
+                        str.append(charTemp);
+                    }
                     keep--;
                 }
                 start++;
