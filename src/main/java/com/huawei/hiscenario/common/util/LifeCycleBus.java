@@ -24,7 +24,7 @@ import java.util.Set;
 public class LifeCycleBus {
     /**
      * Maps each channel to its observers. It is read and changed from the main thread by doNotify,
-     * doRegister and onDestroy, but unSubscribe changes it on the calling thread without locking.
+     * doRegister and onDestroy, and unSubscribe also changes it only on the main thread.
      */
     private final Map<String, Set<LifeCycleObserver>> busMap = new HashMap<>();
     private final Handler mainHandler;
@@ -111,7 +111,11 @@ public class LifeCycleBus {
         FastLogger.info("lifeCycleBus unSubscribe, channel is {}", channel);
         // busMap is final and initialised at construction, so this check is always true.
         if (busMap != null) {
-            busMap.remove(channel);
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                busMap.remove(channel);
+            } else {
+                mainHandler.post(() -> busMap.remove(channel));
+            }
         }
     }
 
@@ -121,10 +125,9 @@ public class LifeCycleBus {
             FastLogger.info("lifeCycleBus publish channel {} has no observer, will return", channel);
             return;
         }
-        // Iterates the live set. If an observer's callback destroys a host and that removes an
-        // entry from this same set, the HashSet iterator may throw
-        // ConcurrentModificationException.
-        for (LifeCycleObserver o : observerSet) {
+        // Iterates a copy of the set, so observer callbacks may add or remove entries from the
+        // live set without disturbing this delivery.
+        for (LifeCycleObserver o : new HashSet<>(observerSet)) {
             o.onMsg(msg);
         }
     }
