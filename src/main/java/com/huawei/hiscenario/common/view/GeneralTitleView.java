@@ -228,8 +228,8 @@ public class GeneralTitleView extends RelativeLayout implements View.OnClickList
                     shareDrawable = iconColor == 1 ? R.drawable.hiscenario_layer_drawable_share_white
                             : R.drawable.hiscenario_layer_drawable_share_normal;
                 }
-                // The share drawable chosen above is stored, but the share button is set up with
-                // -1, which hides it whenever shareViewHide is true.
+                // The share button starts hidden; a screen that offers sharing shows it itself
+                // with setRightSecondToLastDrawable.
                 setRightSecondToLastDrawable(-1);
             } else if (mode == Mode.INDICATOR.value) {
                 stateIndicatorLayout.setVisibility(View.VISIBLE);
@@ -322,6 +322,9 @@ public class GeneralTitleView extends RelativeLayout implements View.OnClickList
         this.clickListener = l;
         setLeftDrawable(leftDrawable);
         setRightDrawable(rightDrawable);
+        if (l != null) {
+            shareImageButton.setOnClickListener(this);
+        }
     }
 
     @Override
