@@ -161,14 +161,18 @@ public class H5PreloadService {
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 FastLogger.error("preLoadH5Error, can not connect to server.");
-                markServiceLoaded(url, latch);
+                if (request.isForMainFrame()) {
+                    markServiceLoaded(url, latch);
+                }
             }
 
             @Override
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                 super.onReceivedHttpError(view, request, errorResponse);
                 FastLogger.error("preLoadH5Error, resp is not ok.");
-                markServiceLoaded(url, latch);
+                if (request.isForMainFrame()) {
+                    markServiceLoaded(url, latch);
+                }
             }
 
             @Override
