@@ -45,7 +45,7 @@ public class HiscenarioDiscoveryCardBannerBindingImpl extends HiscenarioDiscover
             this.mDirtyFlags = 0;
         }
         IDiscoveryCard discoveryCard = this.mData;
-        if ((j & 3) != 0) {
+        if ((j & 3) != 0 && discoveryCard != null) {
             RoundCornerImageView roundCornerImageView = this.background;
             Character placeholder = ImageLoadingAdapters.LOW_PRIORITY_TAG;
             // the lower layer falls back to the plain background image
@@ -54,6 +54,8 @@ public class HiscenarioDiscoveryCardBannerBindingImpl extends HiscenarioDiscover
                 backgroundDown = discoveryCard.getBackground();
                 if (backgroundDown != null) {
                     ImageLoadingAdapters.bindDiscoveryImage(roundCornerImageView, backgroundDown, discoveryCard);
+                } else {
+                    roundCornerImageView.setImageDrawable(null);
                 }
             } else {
                 ImageLoadingAdapters.bindDiscoveryImage(roundCornerImageView, backgroundDown, discoveryCard);
