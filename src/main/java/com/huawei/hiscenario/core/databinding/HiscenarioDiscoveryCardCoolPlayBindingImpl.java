@@ -71,10 +71,12 @@ public class HiscenarioDiscoveryCardCoolPlayBindingImpl extends HiscenarioDiscov
         if ((j & 3) != 0) {
             RoundCornerImageView roundCornerImageView = this.background;
             Character placeholder = ImageLoadingAdapters.LOW_PRIORITY_TAG;
-            String background2 = discoveryCard.getBackground();
-            // When the background is null, the view keeps its previous image.
+            String background2 = discoveryCard != null ? discoveryCard.getBackground() : null;
+            // When the background is null, the view's previous image is cleared.
             if (background2 != null) {
                 ImageLoadingAdapters.bindDiscoveryImage(roundCornerImageView, background2, discoveryCard);
+            } else {
+                roundCornerImageView.setImageDrawable(null);
             }
             this.likesText.setText(FormatUtils.formatCount(j2));
             this.usagesText.setText(FormatUtils.formatCount(j3));
