@@ -81,11 +81,13 @@ public class HiscenarioDiscoveryCardFullAgeingBindingImpl extends HiscenarioDisc
             TextViewBindingAdapter.setText(this.ivFoundThemeAuthorName, str);
             TextViewBindingAdapter.setText(this.ivFoundThemeDescription, str4);
             HwRoundImageView hwRoundImageView = this.ivFoundThemeThumbnail;
-            // The thumbnail is only loaded when a background exists; a null background leaves
+            // The thumbnail is only loaded when a background exists; a null background clears
             // whatever image the view already shows.
             str3 = iDiscoveryCard != null ? iDiscoveryCard.getBackground() : null;
             if (str3 != null) {
                 ImageLoadingAdapters.bindDiscoveryImage(hwRoundImageView, str3, iDiscoveryCard);
+            } else {
+                hwRoundImageView.setImageDrawable(null);
             }
             this.ivFoundThemeUsageCount.setText(FormatUtils.formatCount(j2));
         }
