@@ -78,11 +78,13 @@ public class HiscenarioDiscoveryCardFullBindingImpl extends HiscenarioDiscoveryC
             TextViewBindingAdapter.setText(this.ivFoundThemeAuthorName, str);
             TextViewBindingAdapter.setText(this.ivFoundThemeDescription, str4);
             HwRoundImageView hwRoundImageView = this.ivFoundThemeThumbnail;
-            // A missing background skips image loading and leaves the previous thumbnail in place,
-            // which can show stale content on reused views.
+            // A missing background skips image loading and clears the previous thumbnail,
+            // so reused views do not show stale content.
             str3 = iDiscoveryCard != null ? iDiscoveryCard.getBackground() : null;
             if (str3 != null) {
                 ImageLoadingAdapters.bindDiscoveryImage(hwRoundImageView, str3, iDiscoveryCard);
+            } else {
+                hwRoundImageView.setImageDrawable(null);
             }
             this.ivFoundThemeUsageCount.setText(FormatUtils.formatCount(j2));
         }
