@@ -85,9 +85,11 @@ public class HiscenarioDiscoveryCardRecommendedBindingImpl extends HiscenarioDis
             }
             RoundCornerImageView roundCornerImageView = this.background;
             String backgroundUrl = iDiscoveryCard != null ? iDiscoveryCard.getBackground() : null;
-            // A null background URL keeps the previous image.
+            // A null background URL clears the previous image.
             if (backgroundUrl != null) {
                 ImageLoadingAdapters.bindDiscoveryImage(roundCornerImageView, backgroundUrl, iDiscoveryCard);
+            } else {
+                roundCornerImageView.setImageDrawable(null);
             }
             TextViewBindingAdapter.setText(this.mboundView2, title);
             TextViewBindingAdapter.setText(this.mboundView3, description);
