@@ -79,11 +79,13 @@ public class HiscenarioDiscoveryListCardBindingImpl extends HiscenarioDiscoveryL
             ImageLoadingAdapters.bindImage(this.ivFoundThemeAuthorIamge, authorAvatar);
             TextViewBindingAdapter.setText(this.ivFoundThemeAuthorName, authorName);
             TextViewBindingAdapter.setText(this.ivFoundThemeDescription, title);
-            String background = data.getBackground();
-            // A thumbnail is loaded only when a background URL exists. Otherwise the view keeps
-            // whatever it showed before.
+            String background = data != null ? data.getBackground() : null;
+            // A thumbnail is loaded only when a background URL exists. Otherwise the view is
+            // cleared.
             if (background != null) {
                 ImageLoadingAdapters.bindDiscoveryImage(this.ivFoundThemeThumbnail, background, data);
+            } else {
+                this.ivFoundThemeThumbnail.setImageDrawable(null);
             }
             // FormatUtils turns the raw count into display text before it reaches the view.
             this.ivFoundThemeUsageCount.setText(FormatUtils.formatCount(usages));
