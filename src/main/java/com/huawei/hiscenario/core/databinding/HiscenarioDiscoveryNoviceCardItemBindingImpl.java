@@ -59,19 +59,22 @@ public class HiscenarioDiscoveryNoviceCardItemBindingImpl extends HiscenarioDisc
 
         IDiscoveryCard data = mData;
         String title = null;
+        String backgroundImage = null;
 
         // Mask 3 covers the data change (bit 1) and invalidateAll (bit 2).
         if ((dirtyFlags & 3) != 0 && data != null) {
             title = data.getTitle();
+            backgroundImage = data.getBackground();
             // The tag is fetched but its value is discarded.
             data.getBackgroundLoadTag();
         }
 
         if ((dirtyFlags & 3) != 0) {
-            String backgroundImage = data.getBackground();
-            // Without a background URL, the image view is left untouched.
+            // Without a background URL, the image view is cleared.
             if (backgroundImage != null) {
                 ImageLoadingAdapters.bindDiscoveryImage(this.background, backgroundImage, data);
+            } else {
+                this.background.setImageDrawable(null);
             }
             // A null card gives a null title, which clears the text.
             TextViewBindingAdapter.setText(this.mboundView2, title);
