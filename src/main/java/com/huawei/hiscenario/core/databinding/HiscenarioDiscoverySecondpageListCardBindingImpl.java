@@ -155,10 +155,11 @@ public class HiscenarioDiscoverySecondpageListCardBindingImpl extends Hiscenario
             TextViewBindingAdapter.setText(this.ivFoundThemeAuthorName, dataAuthorName);
             TextViewBindingAdapter.setText(this.ivFoundThemeDescription, dataTitle);
             // The background is only loaded when one is present, so with a null card or background
-            // the thumbnail keeps the image it showed before. The other views are cleared when the
-            // values are null.
+            // the thumbnail is cleared. The other views are cleared when the values are null.
             if (dataBackground != null) {
                 ImageLoadingAdapters.bindDiscoveryImage(this.ivFoundThemeThumbnail, dataBackground, data);
+            } else {
+                this.ivFoundThemeThumbnail.setImageDrawable(null);
             }
             this.ivFoundThemeUsageCount.setText(usagesFormatter);
         }
