@@ -344,10 +344,12 @@ public class ItemRecordVeteranBindingImpl extends ItemRecordVeteranBinding {
         }
         if ((dirtyFlags & 0x874L) != 0) {
             String currentChoice = tvPlayRecordHeader.getContext().getString(R.string.hiscenario_current_choice);
-            // With a null name the header keeps its previous text rather than showing the prefix
+            // With a null name the header is cleared rather than showing the prefix
             // alone.
             if (vmRecordStatesSelectedBeanName != null) {
                 tvPlayRecordHeader.setText(currentChoice + vmRecordStatesSelectedBeanName);
+            } else {
+                tvPlayRecordHeader.setText("");
             }
         }
         if ((dirtyFlags & 0x8b4L) != 0) {
