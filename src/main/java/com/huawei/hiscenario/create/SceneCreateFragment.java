@@ -178,6 +178,8 @@ public class SceneCreateFragment extends BaseFragment
 
     public ItemTouchHelper dragHelper;
 
+    private RecyclerView.OnItemTouchListener itemTouchListener;
+
     public SceneCreateDividerItemDecoration dividerDecoration;
 
     public View headerView;
@@ -288,6 +290,8 @@ public class SceneCreateFragment extends BaseFragment
     public final void showDetectionDialog() {
         if (!SpUtils.getDetectionDialog()) {
             FastLogger.info("detection is false");
+            setProcessing(true);
+            createSceneFromZero(false);
             return;
         }
         final InvalidDetectionView invalidDetectionView = new InvalidDetectionView(requireContext(), 0);
@@ -674,10 +678,16 @@ public class SceneCreateFragment extends BaseFragment
                 createState.actionAdapter.getHeaderView() != null);
         sceneCreateMoveCallBack.setOnDataChangedListener(this::persistScenario);
 
+        if (dragHelper != null) {
+            dragHelper.attachToRecyclerView(null);
+        }
         dragHelper = new ItemTouchHelper(sceneCreateMoveCallBack);
         dragHelper.attachToRecyclerView(recyclerView);
 
-        recyclerView.addOnItemTouchListener(new OnRecyclerItemClickListener(recyclerView) {
+        if (itemTouchListener != null) {
+            recyclerView.removeOnItemTouchListener(itemTouchListener);
+        }
+        itemTouchListener = new OnRecyclerItemClickListener(recyclerView) {
             @Override
             public final void onItemClick() {
             }
@@ -727,7 +737,8 @@ public class SceneCreateFragment extends BaseFragment
                 AnimationGallery.zoomAnimate(viewHolder, 1.05f, 1f, 200);
                 dragHelper.startDrag(viewHolder);
             }
-        });
+        };
+        recyclerView.addOnItemTouchListener(itemTouchListener);
 
         createState.actionAdapter.setOnItemClickListener(new ActionAdapter.OnItemClickListener() {
             @Override
@@ -1677,7 +1688,7 @@ public class SceneCreateFragment extends BaseFragment
             handler.sendEmptyMessage(1);
             if (createState.actionAdapter != null) {
                 // Each time the fragment is shown again the listeners are attached once more, and
-                // each call adds a new item-touch helper and touch listener to the recycler view.
+                // each call replaces the item-touch helper and touch listener added before.
                 initListener();
             }
         } else {
