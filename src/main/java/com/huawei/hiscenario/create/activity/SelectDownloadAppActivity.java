@@ -77,6 +77,8 @@ public class SelectDownloadAppActivity extends AutoResizeToolbarActivity {
             // top line
             if (item.getIndex() == 0) {
                 baseViewHolder.getView(R.id.app_add_divider).setVisibility(View.GONE);
+            } else {
+                baseViewHolder.getView(R.id.app_add_divider).setVisibility(View.VISIBLE);
             }
         }
     }
