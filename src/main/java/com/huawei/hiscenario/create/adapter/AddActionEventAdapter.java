@@ -173,10 +173,10 @@ public class AddActionEventAdapter extends RecyclerView.Adapter {
             // them disabled.
             if (info.isEnabled()) {
                 itemLayout.setAlpha(1.0F);
+                itemView.setAccessibilityDelegate(null);
             } else {
                 itemLayout.setAlpha(0.38F);
-                // The delegate is only added, never removed, so a view reused for an enabled item
-                // keeps it.
+                // The delegate is cleared for enabled items, so a reused view does not keep it.
                 itemView.setAccessibilityDelegate(new DisabledAccessibilityDelegate());
             }
 
