@@ -98,16 +98,12 @@ public class CardAdapter extends BaseMultiItemQuickAdapter implements AdapterMod
                 if (holder.getItemViewType() == 0) {
                     RecyclerSwitch recSwitch = holder.getView(R.id.recycler_switch);
                     //如果置灰了开关不能点击
-                    if (item.isHasAlpha()) {
-                        recSwitch.setEnabled(false);
-                    }
+                    recSwitch.setEnabled(!item.isHasAlpha());
                 }
                 if (holder.getItemViewType() == 3) {
                     RecyclerSwitch recSwitch = holder.getView(R.id.recycler_switch);
                     //如果置灰了开关不能点击
-                    if (item.isHasAlpha()) {
-                        recSwitch.setEnabled(false);
-                    }
+                    recSwitch.setEnabled(!item.isHasAlpha());
                 }
                 HwImageView ibMenu = holder.getView(R.id.ib_menu);
                 ibMenu.setImageResource(R.drawable.hiscenario_more_small_gray);
@@ -213,6 +209,9 @@ public class CardAdapter extends BaseMultiItemQuickAdapter implements AdapterMod
                 recSwitch.setEnabled(markerStatus != ExecuteStatus.RUNNING && markerStatus != ExecuteStatus.STOPPING);
             }
             HwImageView statusMenu = holder.getView(R.id.ib_menu);
+            if (markerStatus == null) {
+                return;
+            }
 
             // A switch over a null enum reference throws NullPointerException, so this statement
             // is reached only with a non-null status.
