@@ -39,13 +39,15 @@ public class PopDividerItemDecoration extends RecyclerView.ItemDecoration {
             return;
         }
         if (parent != null) {
-            // Uses the number of titles as the child count, assuming every row is on screen at
-            // once. Otherwise a different child, or none, is picked.
-            View childAt = parent.getChildAt(childCount - 1);
-            if (childAt != null) {
-                HwImageView divider = (HwImageView)childAt.findViewById(R.id.pop_divider);
-                if (divider != null) {
-                    divider.setVisibility(View.GONE);
+            // Hides the divider of the row bound to the last title and shows it on every other row.
+            for (int i = 0; i < parent.getChildCount(); i++) {
+                View childAt = parent.getChildAt(i);
+                if (childAt != null) {
+                    HwImageView divider = (HwImageView)childAt.findViewById(R.id.pop_divider);
+                    if (divider != null) {
+                        divider.setVisibility(
+                            parent.getChildAdapterPosition(childAt) == childCount - 1 ? View.GONE : View.VISIBLE);
+                    }
                 }
             }
         }
@@ -58,9 +60,9 @@ public class PopDividerItemDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < childCount; i++) {
             View childAt = parent.getChildAt(i);
             HwTextView tv = childAt.findViewById(R.id.pop_item_text);
-            // Matches disabled positions against the child index on screen, which equals the
-            // adapter position only when the list is not scrolled.
-            if (!CollectionUtils.isEmpty(disabledPositions) && disabledPositions.contains(i)) {
+            // Matches disabled positions against the adapter position of the child.
+            if (!CollectionUtils.isEmpty(disabledPositions)
+                && disabledPositions.contains(parent.getChildAdapterPosition(childAt))) {
                 tv.setTextColor(parent.getContext().getResources().getColor(R.color.hiscenario_textColorForbidden));
             }else {
                 tv.setTextColor(parent.getContext().getResources().getColor(R.color.hiscenario_black90));
