@@ -58,7 +58,9 @@ public class ProjectDetailAdapter extends BaseQuickAdapter<ProjectBean.DeviceRec
         // The first item hides its left line, every other item its right line.
         if (helper.getAdapterPosition() == 0) {
             viewLeft.setVisibility(View.GONE);
+            viewRight.setVisibility(View.VISIBLE);
         } else {
+            viewLeft.setVisibility(View.VISIBLE);
             viewRight.setVisibility(View.GONE);
         }
         // Lines are set before this check, so a null item still gets them; image, text and click
