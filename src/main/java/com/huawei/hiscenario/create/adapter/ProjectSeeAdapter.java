@@ -71,10 +71,11 @@ public class ProjectSeeAdapter extends BaseQuickAdapter<ProjectBean.ThemeRecomme
                     ? R.drawable.hiscenario_shape_see_project
                     : R.drawable.hiscenario_shape_red_see_project);
         tv.setBackground(bg);
-        // Hides the bottom view on the last card only, and never shows it again, so a recycled
-        // holder can keep it hidden.
+        // Hides the bottom view on the last card only and shows it on every other card.
         if (getData().size() - 1 == currentPosition) {
             viewBottom.setVisibility(View.GONE);
+        } else {
+            viewBottom.setVisibility(View.VISIBLE);
         }
         PicassoUtils.loadWithPlaceholder(item.getThemeCard().getThumbnail(), iv,
             R.drawable.hiscenario_background_placeholder);
