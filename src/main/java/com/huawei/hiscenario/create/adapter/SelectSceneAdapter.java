@@ -297,6 +297,7 @@ public class SelectSceneAdapter extends RecyclerView.Adapter {
 
             // A new child adapter is built on every bind, so child state lives only in the items.
             SelectSceneAdapter mAdapter = new SelectSceneAdapter(item.getMList());
+            mAdapter.setListener(listener);
             // Each child records its group's position before the list is attached.
             for (int i = 0; i < item.getMList().size(); i++) {
                 item.getMList().get(i).setGroupPostion(pos);
@@ -320,7 +321,7 @@ public class SelectSceneAdapter extends RecyclerView.Adapter {
         }
 
         // Sets a stepped progress (10%, 20%, ...) on the first half of the child items.
-        public static void updateProgress(BaseSceneBean item, SelectSceneAdapter mAdapter, View v) {
+        public void updateProgress(BaseSceneBean item, SelectSceneAdapter mAdapter, View v) {
             // Only size/2 children change. With 5 children, the first two get 10% and 20%. With 0
             // or 1 child, nothing changes except the refresh.
             for (int i = 0; i < item.getMList().size() / 2; i++) {
