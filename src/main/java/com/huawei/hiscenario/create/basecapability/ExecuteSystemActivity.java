@@ -82,10 +82,10 @@ public class ExecuteSystemActivity extends AutoResizeToolbarActivity implements 
             Fragment fragment3 = this.currentFragment;
             if (fragment3 == null) {
                 // A new, unadded fragment is shown only as a fallback, and currentFragment stays
-                // null in that case. This transaction is never committed in this method.
+                // null in that case. The transaction is committed at once below.
                 fragment3 = new ExecuteFunctionFragment();
             }
-            fragmentTransaction.show(fragment3);
+            fragmentTransaction.show(fragment3).commitNow();
         }
         // The map keys are the names that onSwitchRequest receives from the fragments. An unknown
         // name yields null, and switchFragment then ignores the request.
@@ -108,10 +108,10 @@ public class ExecuteSystemActivity extends AutoResizeToolbarActivity implements 
         this.fragmentTransaction = beginTransaction;
         if (toFragment instanceof ExecuteMessageNoticeFragment) {
             this.rightImageButton.setVisibility(0);
+            this.titleTextView.setText(getString(R.string.hiscenario_send_notification_message));
         } else {
-            // The title shows the function tip when going back to the function fragment, and the
-            // notification text for any other non-notice target.
-            this.titleTextView.setText(getString(toFragment instanceof ExecuteFunctionFragment ? R.string.hiscenario_message_tip : R.string.hiscenario_send_notification_message));
+            // The title shows the original title again for any non-notice target.
+            this.titleTextView.setText(TextUtils.isEmpty(this.title) ? getString(R.string.hiscenario_perform_system) : this.title);
         }
         // isNeedAnim picks the slide-left pair when true and the slide-right pair otherwise, so
         // the caller controls the direction.
