@@ -89,7 +89,7 @@ public class ConditionSceneSelectActivity extends AutoResizeToolbarActivity {
                 this.mContentView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
             }
         } catch (GsonUtilException e) {
-            throw new IllegalStateException();
+            throw new IllegalStateException("Failed to parse the execute condition", e);
         }
     }
 
