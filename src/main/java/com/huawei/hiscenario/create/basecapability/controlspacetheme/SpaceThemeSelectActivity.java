@@ -81,10 +81,9 @@ public class SpaceThemeSelectActivity extends AutoResizeToolbarActivity {
                 // the first comes from the map's keys.
                 displayedBriefs.addAll(sceneBriefsByRoom.get(tab.getText()));
             }
-            // Only a range change is reported, covering the new item count. If the new list is
-            // shorter or longer than the old one, the adapter is not told about added or removed
-            // items.
-            adapter.notifyItemRangeChanged(0, adapter.getItemCount());
+            // The whole data set is reported as changed, so a new list of a different length is
+            // also shown correctly.
+            adapter.notifyDataSetChanged();
         }
 
         @Override
