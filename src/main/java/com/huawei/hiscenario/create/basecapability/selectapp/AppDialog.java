@@ -226,9 +226,13 @@ public class AppDialog extends GenericUIBaseDialog implements Filterable {
         @Override
         public FilterResults performFiltering(CharSequence constraint) {
             String filterString = constraint.toString();
-            filterApps(AppDialog.this, filterString);
             FilterResults results = new FilterResults();
-            results.values = filteredApps;
+            // Each keystroke filters on a new worker thread, so the shared list is filled and
+            // copied under one lock.
+            synchronized (AppDialog.this) {
+                filterApps(AppDialog.this, filterString);
+                results.values = new ArrayList<>(filteredApps);
+            }
             return results;
         }
 
@@ -269,9 +273,9 @@ public class AppDialog extends GenericUIBaseDialog implements Filterable {
             List<String> appNames;
             List<String> packageNames;
             ArrayList<String> selectedApps = new ArrayList<>();
-            // Only apps currently displayed are sent back, so a selected app hidden by the search
-            // filter is left out of the result.
-            for (AppInfo app : (ArrayList<AppInfo>) displayedApps) {
+            // All listed apps are checked, so a selected app hidden by the search filter is still
+            // part of the result.
+            for (AppInfo app : (ArrayList<AppInfo>) allApps) {
                 if (selectedNames.contains(app.getAppName()) || selectedNames
                     .contains(app.getPackageName())) {
                     selectedApps.add(app.getPackageName());
