@@ -109,7 +109,7 @@ public class SelectAppFragment extends BaseFragment {
         try {
             appMarketVersion = packageManager.getPackageInfo("com.huawei.appmarket", 0).versionName;
         } catch (PackageManager.NameNotFoundException | RuntimeException ee) {
-            // An empty version makes the compareTo check in onCreateViewImpl treat the market as
+            // An empty version makes the version check in onCreateViewImpl treat the market as
             // too old; here it is sent as the header value.
             appMarketVersion = "";
             FastLogger.error("read APPMarket error");
@@ -141,7 +141,7 @@ public class SelectAppFragment extends BaseFragment {
         }
 
         // decide whether need to request installed application permission
-        if ("13.1.1.300".compareTo(appMarketVersion) > 0) {
+        if (AppUtils.compareVersion("13.1.1.300", appMarketVersion) > 0) {
             FastLogger.info("will not query shortcut");
 
             // cancel loading dialog and show default app list
@@ -208,7 +208,9 @@ public class SelectAppFragment extends BaseFragment {
         if (resultCode == 3) {
             String string = safeIntent.getStringExtra("MessageNoticeContent");
             // listener is null when the host activity is not a ScenarioDetailView or after detach.
-            listener.onTitleChanged("addActionFragment", string);
+            if (listener != null) {
+                listener.onTitleChanged("addActionFragment", string);
+            }
         }
     }
 
