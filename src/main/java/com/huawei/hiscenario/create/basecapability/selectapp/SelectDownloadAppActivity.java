@@ -159,10 +159,12 @@ public class SelectDownloadAppActivity extends AutoResizeToolbarActivity {
             baseViewHolder.setText(R.id.textview, appInfo.getAppName());
             HwButton button = baseViewHolder.getView(R.id.item_download_button);
             button.setText(R.string.hiscenario_install);
-            // Only hides the divider and never restores it, so a recycled view that was first
-            // keeps its divider hidden.
+            // Hides the divider on the first row and shows it on every other row, since views
+            // are recycled.
             if (appInfo.getIndex() == 0) {
                 baseViewHolder.getView(R.id.app_add_divider).setVisibility(View.GONE);
+            } else {
+                baseViewHolder.getView(R.id.app_add_divider).setVisibility(View.VISIBLE);
             }
         }
     }
