@@ -102,6 +102,7 @@ public class SpecificTimeActivity
 
     @Override
     public final void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putInt("eventNum", eventNum);
     }
 
@@ -168,10 +169,10 @@ public class SpecificTimeActivity
             sunsetViewParams.setMargins(0, 0, 0, SizeUtils.dp2px(16.0F));
         }
 
-        // refreshView may call setFlagOne(false) while location is pending; the line after it
-        // re-enables the sunrise and sunset views afterwards.
-        refreshView();
+        // The sunrise and sunset views are enabled first; refreshView may then call
+        // setFlagOne(false) while location is pending.
         setFlagOne(true);
+        refreshView();
         subscribeEvents();
     }
 
