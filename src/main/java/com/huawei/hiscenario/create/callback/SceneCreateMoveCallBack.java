@@ -95,7 +95,8 @@ public class SceneCreateMoveCallBack extends ItemTouchHelper.Callback {
         }
         // The target row itself must also be type 12, checked through the adapter list using the
         // header offset.
-        if (((ShowData) actionAdapter.getList().get(hasHeader ? toPosition - 1 : toPosition)).getItemType() != 12) {
+        int targetIndex = hasHeader ? toPosition - 1 : toPosition;
+        if (targetIndex < 0 || ((ShowData) actionAdapter.getList().get(targetIndex)).getItemType() != 12) {
             return false;
         }
 
