@@ -238,12 +238,14 @@ public class DeviceAdapter extends RecyclerView.Adapter {
                 location.setVisibility(View.INVISIBLE);
                 offline.setVisibility(View.INVISIBLE);
             } else {
-                // When the location is null, the view is left as it was. A recycled row can
-                // therefore still show the previous device's location.
+                // When the location is null, the text is cleared so a recycled row does not keep
+                // the previous device's location.
                 if (deviceInfoVo.getDeviceLocation() != null) {
                     location.setVisibility(View.VISIBLE);
                     location.setText(deviceInfoVo.getDeviceLocation());
                     location.setSelected(true);
+                } else {
+                    location.setText("");
                 }
                 // Any status other than exactly "online", including null, shows the offline label.
                 offline.setVisibility("online".equals(deviceInfoVo.getStatus())
@@ -324,6 +326,10 @@ public class DeviceAdapter extends RecyclerView.Adapter {
                         // clear. The item click listener is not called on this path.
                         if (radioButton.getVisibility() == View.VISIBLE) {
                             int currentPosition = getAdapterPosition();
+                            if (currentPosition == RecyclerView.NO_POSITION) {
+                                ViewClickInstrumentation.clickOnView(view);
+                                return;
+                            }
                             for (int i = 0; i < getAdapter().devices.size(); i++) {
                                 if (i != currentPosition) {
                                     getAdapter().devices.get(i).setChecked(false);
@@ -343,9 +349,9 @@ public class DeviceAdapter extends RecyclerView.Adapter {
                                 int currentPosition = getAdapterPosition();
                                 // getAdapterPosition() returns -1 (RecyclerView.NO_POSITION) while
                                 // the holder is detached or the data is changing, and that value
-                                // is filtered out here. The upper bound allows position == size,
-                                // which would make devices.get throw.
-                                if (currentPosition >= 0 && currentPosition <= getAdapter().devices.size()) {
+                                // is filtered out here. The upper bound keeps the position below
+                                // the list size.
+                                if (currentPosition >= 0 && currentPosition < getAdapter().devices.size()) {
                                     ((BaseDeviceSelector) getAdapter().itemClickListener).
                                             setDeviceChecked(getAdapterPosition(),
                                                     !getAdapter().devices.get(currentPosition).isChecked());
@@ -398,6 +404,8 @@ public class DeviceAdapter extends RecyclerView.Adapter {
                     location.setVisibility(View.VISIBLE);
                     location.setText(deviceInfoVo.getDeviceLocation());
                     location.setSelected(true);
+                } else {
+                    location.setText("");
                 }
                 offline.setVisibility("online".equals(deviceInfoVo.getStatus())
                         ? View.GONE : View.VISIBLE);
@@ -551,12 +559,16 @@ public class DeviceAdapter extends RecyclerView.Adapter {
             if (deviceInfoVo.getDeviceLocation() != null) {
                 location.setText(deviceInfoVo.getDeviceLocation());
                 location.setSelected(true);
+            } else {
+                location.setText("");
             }
 
-            // A null or empty sub-device list leaves groupCount unchanged. A recycled row can
-            // therefore keep an earlier group's count.
+            // A null or empty sub-device list clears groupCount, so a recycled row does not keep
+            // an earlier group's count.
             if (deviceInfoVo.getSubDevices() != null && deviceInfoVo.getSubDevices().size() != 0) {
                 groupCount.setText(String.valueOf(deviceInfoVo.getSubDevices().size()));
+            } else {
+                groupCount.setText("");
             }
         }
 
