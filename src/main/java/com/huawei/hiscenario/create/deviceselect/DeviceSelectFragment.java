@@ -507,12 +507,16 @@ public class DeviceSelectFragment extends BaseFragment implements DeviceFilterPo
                 popupWindow.setHeight(DensityUtils.getScreenHeightPx(getContext()) - top - anchorView.getHeight()
                     - SizeUtils.dp2px(12.0F));
                 popupWindow.showAsDropDown(anchorView);
+                HwImageView filterArrowView = rootView.findViewById(R.id.device_select_arrow_icon);
+                filterArrowView.setBackgroundResource(popup.expanded
+                    ? R.drawable.hiscenario_ic_spinner_up
+                    : R.drawable.hiscenario_ic_spinner_down);
             } else {
                 PopupWindow popupWindow = popup.show(filterInfo);
                 // Shifting up by the anchor's height makes the popup cover the anchor row instead
                 // of opening beneath it.
                 int yOff = 0 - anchorView.getHeight();
-                popupWindow.showAsDropDown(anchorView, yOff, 0);
+                popupWindow.showAsDropDown(anchorView, 0, yOff);
                 HwImageView filterArrowView = rootView.findViewById(R.id.device_select_arrow_icon);
                 filterArrowView.setBackgroundResource(popup.expanded
                     ? R.drawable.hiscenario_ic_spinner_up
