@@ -290,10 +290,10 @@ public class ActionSplitHelper {
         if (groupString.contains(COMMA)) {
             String[] groupStringArray = groupString.split(COMMA);
             for (String string : groupStringArray) {
-                titles.add(matcher.replaceAll("$1-灯组列表-" + string + " $3"));
+                titles.add(matcher.replaceAll("$1-灯组列表-" + Matcher.quoteReplacement(string) + " $3"));
             }
         } else {
-            titles.add(matcher.replaceAll("$1-灯组列表-" + groupString + " $3"));
+            titles.add(matcher.replaceAll("$1-灯组列表-" + Matcher.quoteReplacement(groupString) + " $3"));
         }
     }
 
@@ -337,9 +337,10 @@ public class ActionSplitHelper {
         StringBuilder builder = new StringBuilder(mainAction.getTitle());
         for (int count = 1; count < actionList.size(); count++) {
             ScenarioAction actionNew = actionList.get(count);
-            // When title is "", String.replace inserts a space between every character, so callers
-            // with an empty multiBubbleTitle get spaced-out titles.
-            String actionNewTrigger = actionNew.getTitle().replace(title, " ");
+            // When title is "", a single leading space is added instead, because String.replace
+            // would insert a space between every character.
+            String actionNewTrigger = TextUtils.isEmpty(title)
+                ? " " + actionNew.getTitle() : actionNew.getTitle().replace(title, " ");
             builder.append(actionNewTrigger);
             addSubAction(mainAction, actionNew, isOnoff);
         }
