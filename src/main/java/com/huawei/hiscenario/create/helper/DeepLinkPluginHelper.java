@@ -189,6 +189,10 @@ public class DeepLinkPluginHelper {
         if (isConflict) {
             // In conflict mode the fourth "_" segment is split on "/" into sid and cid. For
             // example "a_b_c_s1/c1" gives sid "s1" and cid "c1".
+            if (capabilityIds.length < 4 || capabilityIds[3].split("/").length < 2) {
+                FastLogger.error("Invalid capabilityId for jumpSmartHomePlugin, capabilityId = {}.", capabilityId);
+                return null;
+            }
             String[] scIds = capabilityIds[3].split("/");
             String sid = scIds[0];
             String cid = scIds[1];
@@ -344,7 +348,7 @@ public class DeepLinkPluginHelper {
                 JsonObject valueName = (JsonObject) value;
                 pluginJumpEntity.setName(GsonUtils.getString(valueName, "name"));
                 pluginJumpEntity.setValue(GsonUtils.getString(valueName, "value"));
-            } catch (GsonUtilException e) {
+            } catch (GsonUtilException | ClassCastException e) {
                 FastLogger.error("GsonUtils value GsonUtilException :" + value);
             }
         } else {
