@@ -144,14 +144,14 @@ public class DevicePreQueryUtil {
                     return;
                 }
                 FastLogger.info("query device category succeed");
-                // On a parse failure an empty list is saved, which clears both cached category
-                // maps.
+                // On a parse failure nothing is saved, so both cached category maps are kept.
                 List<DeviceCategoryBean> deviceCategoryList = new ArrayList<>();
                 try {
                     deviceCategoryList = GsonUtils.fromJson(response.getBody(),
                             new TypeToken<List<DeviceCategoryBean>>() {}.getType());
                 } catch (GsonUtilException e) {
                     FastLogger.error("parse deviceCategoryList failed");
+                    return;
                 }
                 saveCategoryToDataStore(deviceCategoryList);
             }
@@ -186,7 +186,9 @@ public class DevicePreQueryUtil {
                         if (cidStr.startsWith("cid")) {
                             // The shared reference is updated before the screen data, so a later
                             // searchCid can reuse the cid.
-                            cid.set(cidTemp[1]);
+                            if (cid != null) {
+                                cid.set(cidTemp[1]);
+                            }
                             if (showData == null) {
                                 return;
                             }
@@ -421,7 +423,7 @@ public class DevicePreQueryUtil {
 
     public static void preSearchCid(AtomicReference<String> cid) {
         // The cloud is queried only when no cid is cached. A null reference still reaches
-        // searchCidFromCloud, which would then fail when it sets the value.
+        // searchCidFromCloud, which then skips setting the value.
         if (cid == null || TextUtils.isEmpty(cid.get())) {
             searchCidFromCloud(cid, null);
         }
