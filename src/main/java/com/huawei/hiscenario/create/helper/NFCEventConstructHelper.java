@@ -73,7 +73,7 @@ public class NFCEventConstructHelper {
         ScenarioTriggerEvent scenarioTriggerEvent = new ScenarioTriggerEvent();
         scenarioTriggerEvent.setEventType("events.huawei.hilink.nfcTouchEvent");
         scenarioTriggerEvent.setEventId("events.huawei.hilink.nfcTouchEvent");
-        updateEventParams(scenarioTriggerEvent, name, defaultDeviceId);
+        updateEventParams(scenarioTriggerEvent, defaultDeviceId, name);
         String textSentence = getTitle(defaultDeviceId, context);
         scenarioTriggerEvent.setTitle(textSentence);
         return scenarioTriggerEvent;
