@@ -405,7 +405,7 @@ public class SceneCreateUpdateHelper {
     private static ScenarioTriggerEvent findVoiceControlEvent(ScenarioDetail scenarioDetail) {
         for (ScenarioInfo info : orEmpty(scenarioDetail.getFlow())) {
             if (info == null || info.getTrigger() == null) {
-                return null;
+                continue;
             }
             for (ScenarioTriggerEvent event : orEmpty(info.getTrigger().getEvents())) {
                 if ("events.huawei.hivoice.voiceControl".equals(event.getEventType())) {
