@@ -918,7 +918,7 @@ public class SceneFragmentHelper {
         deviceInfo.setMemberRole(entity.getRole());
         deviceInfo.setHouseName(deviceBriefInfo.getMHomeName());
         deviceInfo.setHouseId(entity.getHomeId());
-        deviceInfo.setManufacture(entity.getDeviceInfo().getManu());
+        deviceInfo.setManufacture(entity.getDeviceInfo() == null ? null : entity.getDeviceInfo().getManu());
         deviceInfo.setGatewayId(entity.getGatewayId());
         DeviceInfoEntity entityInfo = entity.getDeviceInfo();
         String mac = "";
@@ -1488,14 +1488,13 @@ public class SceneFragmentHelper {
                 continue;
             }
             NameBean nameBean = BubbleUtil.getNameBean(title, true);
-            // A null NameBean is still added to the list, and the merge loop below would then fail
-            // on it.
+            // A null NameBean is not added to the list, so the merge loop below never sees it.
             if (nameBean != null) {
                 for (BubbleBean bubbleBean : nameBean.getBubbleBeans()) {
                     bubbleBean.setConditionIndex(index);
                 }
+                nameBeanList.add(nameBean);
             }
-            nameBeanList.add(nameBean);
             index++;
         }
         StringBuilder nameDescription = new StringBuilder();
@@ -1555,11 +1554,17 @@ public class SceneFragmentHelper {
             }
             deviceId.append(info.getDeviceId()).append(',');
             deviceName.append(info.getDeviceName()).append(',');
-            // The returned object is an element of the cache copy, not a new instance, so the
-            // overwritten id and name are written onto a shared DeviceInfo.
+            // The last match is copied after the loop, so the overwritten id and name do not reach
+            // the shared cached DeviceInfo.
             deviceInfo = info;
         }
         if (deviceInfo == null) {
+            return null;
+        }
+        try {
+            deviceInfo = GsonUtils.fromJson(GsonUtils.toJson(deviceInfo), DeviceInfo.class);
+        } catch (GsonUtilException exception) {
+            FastLogger.error("copy deviceInfo failed");
             return null;
         }
         // This drops the trailing comma that each loop pass appends. For example, "a,b," becomes
@@ -1578,11 +1583,11 @@ public class SceneFragmentHelper {
         }
         for (int i = 0; i < flow.size(); i++) {
             ScenarioInfo scene = flow.get(i);
-            if (scene == null) {
+            if (scene == null || scene.getTrigger() == null) {
                 continue;
             }
-            // Assumes that every non-null flow entry has a trigger with events. The first entry
-            // holding an NFC touch event is returned.
+            // Entries without a trigger are skipped, and every trigger is assumed to have events.
+            // The first entry holding an NFC touch event is returned.
             List<ScenarioTriggerEvent> events = scene.getTrigger().getEvents();
             for (ScenarioTriggerEvent event : events) {
                 if ("events.huawei.hilink.nfcTouchEvent".equals(event.getEventType())) {
@@ -1747,7 +1752,7 @@ public class SceneFragmentHelper {
         if (brief1 == null) {
             return context.getString(R.string.hiscenario_scene_action_select_space_theme_delete, title);
         } else {
-            return title.replace(scenarioTitle, brief1.getTitle());
+            return TextUtils.isEmpty(scenarioTitle) ? title : title.replace(scenarioTitle, brief1.getTitle());
         }
     }
 
@@ -2435,16 +2440,16 @@ public class SceneFragmentHelper {
         if (minute > 0 && second > 0) { // 有分钟有秒
             time = "PT" + minute + "M" + second + "S";
             timeSegment = context.getResources()
-                .getQuantityString(R.plurals.hiscenario_minutes_seconds_later, 0, minute,
-                    context.getResources().getQuantityString(R.plurals.hiscenario_seconds, 0, second));
+                .getQuantityString(R.plurals.hiscenario_minutes_seconds_later, minute, minute,
+                    context.getResources().getQuantityString(R.plurals.hiscenario_seconds, second, second));
         } else if (minute > 0 && second == 0) { // 有分钟没秒
             time = "PT" + minute + "M";
             timeSegment = context.getResources()
-                .getQuantityString(R.plurals.hiscenario_minutes_later, 0, minute);
+                .getQuantityString(R.plurals.hiscenario_minutes_later, minute, minute);
         } else if (minute == 0 && second > 0) { // 没分钟有秒
             time = "PT" + second + "S";
             timeSegment = context.getResources()
-                .getQuantityString(R.plurals.hiscenario_seconds_later, 0, second);
+                .getQuantityString(R.plurals.hiscenario_seconds_later, second, second);
         }
         ScenarioActionDelay delay = ScenarioActionDelay.builder()
             .delayType("duration")
@@ -3726,12 +3731,11 @@ public class SceneFragmentHelper {
             consumer.accept(null);
             initDeviceInfo(consumer);
         } else {
+            List<DeviceInfo> catchDeviceList = getDataDeviceList();
             initDeviceInfo(list -> {
-                List<DeviceInfo> catchDeviceList = getDataDeviceList();
                 FastLogger.info("cache is not null to get device");
                 // When a cache exists, the consumer is only called if the fresh list differs from
-                // the cache. Because the cache has already been replaced by then, this compares
-                // the new list with itself unless the query failed (list null).
+                // the cache taken before the query, or with null when the query failed.
                 if (!catchDeviceList.equals(list)) {
                     FastLogger.info("get device not equal with cache, need to replace");
                     consumer.accept(list);
