@@ -159,9 +159,13 @@ public class SystemCapabilityHelper {
      */
     public static void backFillCondition(ScenarioTriggerCondition condition, GenericParams genericParams) {
         // Unlike the other back-fill methods, this one has no null checks. A null condition or
-        // genericParams, or a title that yields no NameBean, fails here rather than returning.
+        // genericParams fails here rather than returning.
         String title = condition.getTitle();
-        List<BubbleBean> bubbleBeans = BubbleUtil.getNameBean(title).getBubbleBeans();
+        NameBean nameBean = BubbleUtil.getNameBean(title);
+        if (nameBean == null) {
+            return;
+        }
+        List<BubbleBean> bubbleBeans = nameBean.getBubbleBeans();
         // Bounds check: an index equal to the size is rejected, so get below only sees 0..size-1.
         // A negative index is not rejected here.
         if (CollectionUtils.isEmpty(bubbleBeans) || bubbleBeans.size() <= genericParams.getIndex()) {
@@ -287,8 +291,11 @@ public class SystemCapabilityHelper {
      */
     public static void showDialogByUiJSONObject(BubbleUtil bubbleUtil, JsonObject uiJson, ScenarioAction action, int index, FragmentManager childFragmentManager) {
         DialogParams dialogParams = generateActionDialogParams(action, index);
-        // Assumes generateActionDialogParams found a bubble. Otherwise getBubbleBean is unset,
-        // which makes this line throw.
+        // If generateActionDialogParams found no bubble, getBubbleBean is unset and nothing is
+        // shown.
+        if (dialogParams.getBubbleBean() == null) {
+            return;
+        }
         SmartHomeDialog dialog = SmartHomeDialog.create(uiJson, dialogParams, dialogParams.getBubbleBean().getParamsKey(), false);
         bubbleUtil.showDialog(dialog, childFragmentManager, dialogParams);
     }
