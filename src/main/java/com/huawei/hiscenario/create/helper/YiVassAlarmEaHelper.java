@@ -40,11 +40,12 @@ public class YiVassAlarmEaHelper {
 
     private static String getVassDataHour(ScenarioAction action, Context context) {
         JsonPath path = JsonPath.from("time.defaultValue");
-        // Input index 1 holds the time; unlike the weekly path, this one is not bounds-checked.
-        if (null == path.getValue((JsonObject) action.getInput().get(1))) {
+        // Input index 1 holds the time; like the weekly path, this one is bounds-checked.
+        OptionalX<JsonObject> middleNode = SafeList.get(action.getInput(), 1);
+        if (!middleNode.isPresent() || null == path.getValue(middleNode.get())) {
             return "";
         }
-        String time = path.getValue((JsonObject) action.getInput().get(1)).toString();
+        String time = path.getValue(middleNode.get()).toString();
         RepeatDescriptionHelper helper = RepeatDescriptionHelper.getInstance();
         Boolean is24h = RepeatDescriptionHelper.is24HourFormat(context);
         return helper.formatClockTime(time, is24h, context);
