@@ -498,6 +498,7 @@ public class NoticeRemindActivity extends AutoResizeToolbarActivity
         this.mSortValueView.setText(genericParams.getShowVal());
         ((JsonObject) this.mDialogParams.getActions().get(0).getInput().get(0)).addProperty("order",
             Integer.valueOf(this.mSelectedOrder));
+        updateConfirmState();
     }
 
     /**
