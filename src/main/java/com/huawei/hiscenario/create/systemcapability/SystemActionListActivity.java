@@ -240,13 +240,15 @@ public class SystemActionListActivity extends AutoResizeToolbarActivity {
         this.subscribeEvents();
         this.initClickListener();
         this.actionGroups = new ArrayList();
-        // Only title and action data survive a restore; the condition flag and effective condition
-        // data are read from the intent alone.
+        // Title, action data, the condition flag and effective condition data all survive a
+        // restore.
         if (savedInstanceState != null) {
             // The key spelling must match the one used by onSaveInstanceState and by callers that
             // start this screen.
             this.titleName = savedInstanceState.getString("tittleName");
             this.actionData = savedInstanceState.getSerializable("actionData");
+            this.conditionAddFlag = savedInstanceState.getBoolean("conditionAddFlag", false);
+            this.effectiveConditionData = savedInstanceState.getString("effectiveConditionData");
         } else {
             SafeIntent intent = new SafeIntent(this.getIntent());
             this.titleName = intent.getStringExtra("tittleName");
@@ -370,6 +372,8 @@ public class SystemActionListActivity extends AutoResizeToolbarActivity {
         super.onSaveInstanceState(outState);
         outState.putString("tittleName", this.titleName);
         outState.putSerializable("actionData", this.actionData);
+        outState.putBoolean("conditionAddFlag", this.conditionAddFlag);
+        outState.putString("effectiveConditionData", this.effectiveConditionData);
     }
 
     public final void subscribeEvents() {
