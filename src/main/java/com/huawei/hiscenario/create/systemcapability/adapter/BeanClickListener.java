@@ -18,7 +18,8 @@ public final class BeanClickListener extends MultiClickUtils.AntiShakeListener {
     @Override
     public void onEffectiveClick(View v) {
         // Does nothing when the adapter has no list or no item listener has been set.
-        if (holder.adapter.capabilities == null || holder.getAdapterPosition() > holder.adapter.capabilities.size()
+        if (holder.adapter.capabilities == null || holder.getAdapterPosition() < 0
+                || holder.getAdapterPosition() >= holder.adapter.capabilities.size()
                 || holder.adapter.itemClickListener == null) {
             return;
         }
