@@ -181,10 +181,11 @@ public class SystemAdapter extends RecyclerView.Adapter {
             // height so no blank space remains. Otherwise its height is fixed at 48dp.
             if (PackageUtils.isPackageMissing(context, packageName)) {
                 actionItemLayout.setVisibility(View.GONE);
-                // A recycled row that was hidden earlier keeps its GONE visibility here, since
-                // visibility is never set back to visible.
+                // A recycled row hidden here is made visible again when it is bound to an
+                // installed package.
                 beanParams.height = 0;
             } else {
+                actionItemLayout.setVisibility(View.VISIBLE);
                 beanParams.height = SizeUtils.dp2px(48.0f);
             }
             container.setOnClickListener(new BeanClickListener(this));
