@@ -416,11 +416,13 @@ public class SystemCapabilityAdapter extends RecyclerView.Adapter<RecyclerView.V
             rcvGroupList = itemView.findViewById(R.id.rcv_system_group_list);
             divider = new CustomDividerItemDecoration(context);
             divider.resetStartInset();
+            GroupDecorationObserver observer = new GroupDecorationObserver(this);
+            SystemCapabilityAdapter.this.registerAdapterDataObserver(observer);
         }
 
         /**
-         * Each bind builds a fresh nested adapter and registers a new observer on the outer
-         * adapter. The divider instance is reused and is added on every bind.
+         * Each bind builds a fresh nested adapter. The observer on the outer adapter is registered
+         * once per holder, and the reused divider is removed before being added again.
          */
         @Override
         public final void bindData(int pos, SystemCapabilityItemInfo info) {
@@ -428,9 +430,8 @@ public class SystemCapabilityAdapter extends RecyclerView.Adapter<RecyclerView.V
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             rcvGroupList.setLayoutManager(layoutManager);
             nestedAdapter = new SystemCapabilityAdapter(context, info.getList());
+            rcvGroupList.removeItemDecoration(divider);
             rcvGroupList.addItemDecoration(divider);
-            GroupDecorationObserver observer = new GroupDecorationObserver(this);
-            SystemCapabilityAdapter.this.registerAdapterDataObserver(observer);
             rcvGroupList.enableOverScroll(false);
             rcvGroupList.enablePhysicalFling(false);
             rcvGroupList.setNestedScrollingEnabled(false);
