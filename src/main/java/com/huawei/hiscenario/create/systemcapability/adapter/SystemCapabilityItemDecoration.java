@@ -31,7 +31,7 @@ public class SystemCapabilityItemDecoration extends RecyclerView.ItemDecoration 
         }
         int nextPos = position + 1;
         if (nextPos < items.size()) {
-            return items.get(nextPos).getUiType() != UIType.GROUP_TITLE;
+            return items.get(nextPos).getUiType() == UIType.GROUP_TITLE;
         }
         return true;
     }
