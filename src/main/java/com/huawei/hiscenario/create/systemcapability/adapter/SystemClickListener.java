@@ -22,7 +22,8 @@ public final class SystemClickListener extends MultiClickUtils.AntiShakeListener
     public void onEffectiveClick(View view) {
         // Does nothing when the adapter has no list or no listener; disabled rows then show no
         // explanation either.
-        if (holder.adapter.capabilities == null || holder.getAdapterPosition() > holder.adapter.capabilities.size()
+        if (holder.adapter.capabilities == null || holder.getAdapterPosition() < 0
+                || holder.getAdapterPosition() >= holder.adapter.capabilities.size()
                 || holder.adapter.itemClickListener == null) {
             return;
         }
