@@ -221,11 +221,12 @@ public class WeatherConditionCapabilityActivity extends SystemCapabilityActivity
             FastLogger.info("scene create fragment perm request result default");
             return;
         }
-        // finish() is called once for every denied result and does not break the loop, so
-        // requestLocation() still runs after a denial.
+        // The first denied result finishes the activity and returns, so requestLocation() only
+        // runs when every permission was granted.
         for (int res : grantResults) {
             if (res == PackageManager.PERMISSION_DENIED) {
                 finish();
+                return;
             }
         }
         requestLocation();
