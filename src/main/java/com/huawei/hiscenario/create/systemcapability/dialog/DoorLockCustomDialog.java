@@ -472,6 +472,9 @@ public class DoorLockCustomDialog extends RecyclerViewBottomSheetDialogFragment 
         // The template is chosen by the id of the first checked item across all keys, not by the
         // names passed in. An unknown id returns the bare joined names.
         String selectionKey = collectAllItems().get(0).getId();
+        if (selectionKey == null) {
+            selectionKey = "";
+        }
         int subIndex = orderedNames.size();
         int stringRes = 0;
         if (subIndex > 2) {
@@ -630,8 +633,10 @@ public class DoorLockCustomDialog extends RecyclerViewBottomSheetDialogFragment 
                         .input(dialogParams.getInput()))
                 .showVal(summaryText)
                 .build();
-        // This call has no null guard of its own.
-        callback.onParamsCancelled(param);
+        // The listener is only notified when a callback exists.
+        if (callback != null) {
+            callback.onParamsCancelled(param);
+        }
     }
 
     /**
