@@ -828,13 +828,14 @@ public class BubbleTextView extends HwTextView {
 
     /**
      * Runs at most once per content. A filled bean list means the layout is already built, and
-     * empty content builds nothing and leaves lineNum unchanged.
+     * empty content builds nothing and sets lineNum to 0.
      */
     private void measureTextHeight() {
         if (bubbleTextBeanList.size() != 0) {
             return;
         }
         if (TextUtils.isEmpty(content)) {
+            lineNum = 0;
             return;
         }
         String text = (content);
@@ -1138,7 +1139,7 @@ public class BubbleTextView extends HwTextView {
         measureTextHeight();
         // Height is lineNum lines with one gap between each pair of lines. For example, 3 lines at
         // 28dp with 12dp gaps give 108dp.
-        setMeasuredDimension(widthSize, lineNum * textLineHeight + (lineNum - VALUE_1) * lineSpace);
+        setMeasuredDimension(widthSize, Math.max(0, lineNum * textLineHeight + (lineNum - VALUE_1) * lineSpace));
     }
 
     @Override
