@@ -94,6 +94,9 @@ public class CardRecyclerView extends RecyclerView {
                         first = true;
                         performClick();
                         break;
+                    case MotionEvent.ACTION_CANCEL:
+                        first = true;
+                        break;
                 }
                 // Returning false leaves the event unconsumed, so RecyclerView still scrolls and
                 // flings normally.
