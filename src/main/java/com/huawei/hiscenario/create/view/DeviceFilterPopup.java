@@ -56,6 +56,7 @@ public final class DeviceFilterPopup implements View.OnClickListener {
     public List<FilterItem> houses = new ArrayList<>();
     public List<FilterItem> rooms = new ArrayList<>();
     public List<FilterItem> categories = new ArrayList<>();
+    private List<FilterItem> allRooms = new ArrayList<>();
 
     public FilterItem currentHouse;
     public FilterItem currentRoom;
@@ -186,7 +187,7 @@ public final class DeviceFilterPopup implements View.OnClickListener {
         if (house.getType() == 0) {
             String space = context.getString(R.string.hiscenario_device_select_event_all);
             currentRoom = FilterItem.builder().value(space).type(0).build();
-            roomList = Arrays.asList(rooms.get(0));
+            roomList = Arrays.asList(allRooms.get(0));
         } else {
             // Can be null when the house has no entry in the map; bindOptions then shows an empty
             // list.
@@ -257,6 +258,7 @@ public final class DeviceFilterPopup implements View.OnClickListener {
 
         houses = filterInfo.getHouseList();
         rooms = filterInfo.getRoomList();
+        allRooms = rooms;
         categories = filterInfo.getCategoryList();
         currentHouse = filterInfo.getCurrentHouse();
         currentRoom = filterInfo.getCurrentRoom();
