@@ -156,10 +156,10 @@ public class FilterOptionsLayout extends ViewGroup {
             lastChildBottom = tempChildB;
 
             // Mirrors the slot horizontally. The slot is computed left-to-right first, then
-            // flipped against layoutWidth.
+            // flipped against the full view width.
             if (isRtl) {
-                tempChildL = layoutWidth - tempChildR;
-                tempChildR = layoutWidth - childL - startMargin;
+                tempChildL = r - l - tempChildR;
+                tempChildR = r - l - childL - startMargin;
             }
 
             child.layout(tempChildL, childT, tempChildR, tempChildB);
