@@ -95,9 +95,12 @@ public class BaseColorPickerView extends View {
         if (canvas == null) {
             return;
         }
-        // Built only once: if the view size or wheelRadius changes later, the cached bitmap keeps
-        // the old size and center.
-        if (cachedBitmap == null) {
+        // Rebuilt whenever the view size no longer matches the cached bitmap, so the wheel follows
+        // the current size and center.
+        if (cachedBitmap == null || cachedBitmap.getWidth() != getWidth() || cachedBitmap.getHeight() != getHeight()) {
+            if (cachedBitmap != null) {
+                cachedBitmap.recycle();
+            }
             Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
             Canvas bitmapCanvas = new Canvas(bitmap);
             RadialGradient radialGradient = new RadialGradient(center.x, center.y, wheelRadius, gradientColors, null, Shader.TileMode.CLAMP);
