@@ -109,6 +109,10 @@ public class ColorTemperatureViewPlus extends View {
         }
         center.x = getWidth() / 2F;
         center.y = getHeight() / 2F;
+        if (cachedBitmap != null && (cachedBitmap.getWidth() != getWidth() || cachedBitmap.getHeight() != getHeight())) {
+            cachedBitmap = null;
+            thumbPoint = pointForTemperature(temperature);
+        }
         // The gradient starts and ends on the same color, so the seam of the sweep shows no jump.
         SweepGradient sweepGradient = new SweepGradient(center.x, center.y, gradientColors, null);
         ringPaint.setShader(sweepGradient);
@@ -136,7 +140,10 @@ public class ColorTemperatureViewPlus extends View {
             case MotionEvent.ACTION_MOVE:
                 float distance = (float) Math.sqrt((moveX - center.x) * (moveX - center.x) + (moveY - center.y) * (moveY - center.y));
                 // Every touch is projected onto the thumb track, whatever its distance. A touch
-                // exactly at the center gives distance 0 and a NaN position.
+                // exactly at the center has no direction and is ignored.
+                if (distance == 0) {
+                    return true;
+                }
                 float radius = FloatUtil.multiply(wheelRadius, 0.75F);
                 float px = center.x + (moveX - center.x) / distance * radius;
                 float py = center.y + (moveY - center.y) / distance * radius;
