@@ -138,8 +138,8 @@ public class CountMinuteRangePickerView extends FrameLayout {
         }
         durationPicker.removeAllViews();
         durationPicker.setMinValue(1);
-        // Switching to days resets the interval to 1; minute and hour keep the current interval
-        // and let setValue clamp it to the new range.
+        // Switching to days resets the interval to 1; minute keeps the current interval, and hour
+        // keeps it lowered to at most 23.
         if (timeUnit.equals("day")) {
             durationPicker.setMaxValue(7);
             timeInterval = 1;
@@ -152,6 +152,7 @@ public class CountMinuteRangePickerView extends FrameLayout {
             maxCount = timePicker.getValue();
         } else {
             durationPicker.setMaxValue(23);
+            timeInterval = Math.min(timeInterval, 23);
             timePicker.setMaxValue(10);
         }
 
@@ -173,7 +174,7 @@ public class CountMinuteRangePickerView extends FrameLayout {
             return;
         }
 
-        timeUnit = unit;
+        timeUnit = TextUtils.isEmpty(unit) ? "hour" : unit;
         timeInterval = interval;
         maxCount = count;
 
@@ -191,8 +192,7 @@ public class CountMinuteRangePickerView extends FrameLayout {
         unitPicker.setMaxValue(3);
 
         int unitValue;
-        // An empty unit selects hours on the picker, while timeUnit itself stays empty and the
-        // indicator shows days.
+        // An empty unit selects hours on the picker, and timeUnit is set to hour above.
         if (!TextUtils.isEmpty(timeUnit)) {
             if (timeUnit.equals("minute")) {
                 unitValue = 1;
