@@ -129,9 +129,10 @@ public class RangeDatePickerView extends FrameLayout {
 
         final GregorianCalendar myCal = new GregorianCalendar();
 
-        // Both indicators show today at first; the end indicator is not moved ahead to match the
-        // end picker until it changes or setDate is called.
+        // The start indicator shows today at first and the end indicator shows the next day, matching
+        // the end picker.
         startIndicator.setText(formatDate(myCal));
+        myCal.add(Calendar.DATE, 1);
         endIndicator.setText(formatDate(myCal));
 
         final HwDatePicker.OnDateChangedListener startDateListener = (v, year, monthOfYear, dayOfMonth, cal)
