@@ -112,9 +112,10 @@ public class RangeMonthDatePickerView extends FrameLayout {
         // newVal runs from 1 to 12 because setStartDate limits the month picker to that range.
         int maxDay = DAYS_IN_MONTH[newVal - 1];
         startDayPicker.setMaxValue(maxDay);
-        // selectedStartDay is not set to maxDay here; it only changes through onStartDayChanged,
-        // so the indicator below may still show the old day, for example 31 after moving to April.
+        // selectedStartDay is lowered to maxDay together with the picker, so the indicator below
+        // shows the clamped day, for example 30 after moving to April.
         if (selectedStartDay > maxDay) {
+            selectedStartDay = maxDay;
             startDayPicker.setValue(maxDay);
         }
         startDayPicker.invalidate();
@@ -137,9 +138,10 @@ public class RangeMonthDatePickerView extends FrameLayout {
     private void onEndMonthChanged(HwAdvancedNumberPicker view, int oldVal, int newVal) {
         int maxDay = DAYS_IN_MONTH[newVal - 1];
         endDayPicker.setMaxValue(maxDay);
-        // Same clamping as the start side: selectedEndDay is left unchanged when the picker is
-        // lowered to maxDay.
+        // Same clamping as the start side: selectedEndDay is lowered to maxDay together with the
+        // picker.
         if (selectedEndDay > maxDay) {
+            selectedEndDay = maxDay;
             endDayPicker.setValue(maxDay);
         }
         endDayPicker.invalidate();
