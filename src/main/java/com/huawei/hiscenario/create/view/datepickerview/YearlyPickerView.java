@@ -78,10 +78,10 @@ public class YearlyPickerView extends FrameLayout {
     private void onMonthChanged(HwAdvancedNumberPicker view, int oldVal, int newVal) {
         int maxDay = DAYS_IN_MONTH[newVal - 1];
         dayPicker.setMaxValue(maxDay);
-        // selectedDay keeps its old value after clamping, so getActualValue can return "02-31"
-        // while the picker shows 29.
+        // selectedDay is clamped together with the picker, so getActualValue matches the shown day.
         if (selectedDay > maxDay) {
             dayPicker.setValue(maxDay);
+            selectedDay = maxDay;
         }
         dayPicker.invalidate();
         selectedMonth = newVal;
