@@ -145,7 +145,9 @@ public class BaseLampPullBackgroundView extends View {
             int temHeight = currentY;
             temLightBitmap = cutBitmapTop(temLightBitmap, temHeight);
 
-            canvas.drawBitmap(temLightBitmap, 0, currentY, paint);
+            if (temLightBitmap != null) {
+                canvas.drawBitmap(temLightBitmap, 0, currentY, paint);
+            }
         } else if (currentY <= 0) {
             float ratio = DensityUtils.dipToPx(context, TEMPERATURE_IMAGE_WIDTH) / (float) SHADOW_HEIGHT;
             Matrix matrix = new Matrix();
@@ -164,15 +166,15 @@ public class BaseLampPullBackgroundView extends View {
      *
      * @param bitmap source bitmap
      * @param cutHeight height to remove
-     * @return cut bitmap, or null if the source is null
+     * @return cut bitmap, or null if the source is null or nothing of it remains
      */
     private static Bitmap cutBitmapTop(Bitmap bitmap, int cutHeight) {
-        if (bitmap == null) {
+        if (bitmap == null || cutHeight >= bitmap.getHeight()) {
             return null;
         }
         // Clamps the cut to the bitmap height so the cropped height never goes below zero. A cut
-        // equal to the full height asks for a zero-height bitmap, which Bitmap.createBitmap
-        // rejects.
+        // of the full height or more returns null above, since Bitmap.createBitmap rejects a
+        // zero-height bitmap.
         int height = Math.min(cutHeight, bitmap.getHeight());
         Matrix rotateMatrix = new Matrix();
         rotateMatrix.postRotate(180.0f);
@@ -225,14 +227,13 @@ public class BaseLampPullBackgroundView extends View {
             case MotionEvent.ACTION_DOWN:
                 if (progressHeight != 0) {
                     // This is the inverse of the onMeasure mapping. For example, with height 300,
-                    // max 100 and Y 180, progress is 100 * 120 / 300 = 40. The listener gets this
-                    // unclamped value, which can be below min or above max when the finger leaves
-                    // the view.
+                    // max 100 and Y 180, progress is 100 * 120 / 300 = 40. The listener gets the
+                    // value clamped to [min, max] by setCurrentProgress.
                     progress = max * (progressHeight - currentY) / progressHeight;
                 }
                 setCurrentProgress(progress);
                 if (progressListener != null) {
-                    progressListener.onValueChanged(progress);
+                    progressListener.onValueChanged(currentProgress);
                 }
                 break;
 
@@ -242,7 +243,7 @@ public class BaseLampPullBackgroundView extends View {
                 }
                 setCurrentProgress(progress);
                 if (progressListener != null) {
-                    progressListener.onValueChanged(progress);
+                    progressListener.onValueChanged(currentProgress);
                 }
                 break;
 
