@@ -77,14 +77,6 @@ public class UIPopupItemCallHiVoice extends UIPopupItem implements UIConflictIte
     }
 
     @Override
-    public void parseJson(JsonObject plugin, UIParseCtx parseCtx) throws GsonUtilException {
-        super.parseJson(plugin, parseCtx);
-        // The parent parse already builds a sub-dialog, so this second call replaces it and adds
-        // another child.
-        parseSubDlg(plugin, parseCtx);
-    }
-
-    @Override
     public void saveState(JsonObject content) throws GsonUtilException {
         JsonObject json = new JsonObject();
         json.add("input", jsonArray);
