@@ -780,13 +780,13 @@ public final class SceneUpdateProxy {
                     ScenarioAction musicAction = PlayMusicActionUtil.findPlayMusicActionInDetail(scenarioDetail);
                     JsonObject arg = PlayMusicActionUtil.buildPlayMusicParams(musicAction, scenarioId);
                     // When no music parameters can be built, the update is sent without
-                    // optimization. Execution still continues into the rhythm request with a null
-                    // arg, so the update may be sent twice.
+                    // optimization and no rhythm request follows.
                     if (arg == null) {
                         updateScenario(scenarioDetail, scenarioId, handler, notifyRefresh, false);
+                    } else {
+                        MusicLightService.proxy().generateRhythmConf(arg).enqueue(new RhythmConfCallback(musicAction,
+                            scenarioDetail, scenarioId, handler, notifyRefresh));
                     }
-                    MusicLightService.proxy().generateRhythmConf(arg).enqueue(new RhythmConfCallback(musicAction,
-                        scenarioDetail, scenarioId, handler, notifyRefresh));
                 }
 
                 if (handler != null) {
