@@ -170,9 +170,11 @@ public class HiscenarioDiscoveryCardHalfPicBindingImpl extends HiscenarioDiscove
             TextViewBindingAdapter.setText(this.authorName, authorNameText);
             RoundCornerImageView roundCornerImageView = this.background;
             String backgroundUrl = iDiscoveryCard != null ? iDiscoveryCard.getBackground() : null;
-            // A null background URL leaves the previous image in place rather than clearing it.
+            // A null background URL clears the previous image.
             if (backgroundUrl != null) {
                 ImageLoadingAdapters.bindDiscoveryImage(roundCornerImageView, backgroundUrl, iDiscoveryCard);
+            } else {
+                roundCornerImageView.setImageDrawable(null);
             }
             ImageLoadingAdapters.bindTagImage(this.hivAuthorHead, authorAvatar);
             TextViewBindingAdapter.setText(this.mboundView2, title);
