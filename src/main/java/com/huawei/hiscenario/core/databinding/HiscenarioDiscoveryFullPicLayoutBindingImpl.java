@@ -138,7 +138,7 @@ public class HiscenarioDiscoveryFullPicLayoutBindingImpl extends HiscenarioDisco
                 }
 
                 // read data.getBackground()
-                dataGetBackground = data.getBackground();
+                dataGetBackground = data != null ? data.getBackground() : null;
                 androidXDatabindingAdaptersTextViewBindingAdapterGetTextDataGetTitle = dataGetTitle;
                 androidXDatabindingAdaptersTextViewBindingAdapterGetTextDataAuthorName = dataAuthorName;
         }
@@ -146,10 +146,12 @@ public class HiscenarioDiscoveryFullPicLayoutBindingImpl extends HiscenarioDisco
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorName, androidXDatabindingAdaptersTextViewBindingAdapterGetTextDataAuthorName);
             com.huawei.hiscenario.discovery.view.RoundCornerImageView viewBackground1 = this.background;
-            // The image loader is skipped for a null background URL, which leaves whatever image
-            // the view already had.
+            // The image loader is skipped for a null background URL, and the image the view
+            // already had is cleared.
             if (dataGetBackground != null) {
                 ImageLoadingAdapters.bindDiscoveryImage(viewBackground1, dataGetBackground, data);
+            } else {
+                viewBackground1.setImageDrawable(null);
             }
             // Unlike the background, the avatar is passed on even when null, and bindTagImage
             // decides what to show.
