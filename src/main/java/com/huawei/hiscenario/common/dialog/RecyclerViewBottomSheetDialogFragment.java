@@ -29,6 +29,7 @@ public abstract class RecyclerViewBottomSheetDialogFragment extends BaseBottomSh
     public final String title;
     public View contentView;
     public BottomSheetBehavior<FrameLayout> bottomSheetBehavior;
+    public BottomSheetBehavior.BottomSheetCallback slideCallback;
     public FrameLayout layout;
 
     public String dialogName;
@@ -112,8 +113,11 @@ public abstract class RecyclerViewBottomSheetDialogFragment extends BaseBottomSh
     }
 
     public void setSlideListener() {
-        bottomSheetBehavior.addBottomSheetCallback(
-                new BottomSheetAccessibilityCallback(getContext(), generalTitleView));
+        if (slideCallback != null) {
+            bottomSheetBehavior.removeBottomSheetCallback(slideCallback);
+        }
+        slideCallback = new BottomSheetAccessibilityCallback(getContext(), generalTitleView);
+        bottomSheetBehavior.addBottomSheetCallback(slideCallback);
     }
 
     public int getHeightMode() {
