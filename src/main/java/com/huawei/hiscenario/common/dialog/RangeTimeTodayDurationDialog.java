@@ -66,6 +66,7 @@ public class RangeTimeTodayDurationDialog extends BaseBottomSheetDialogFragment 
 
     public View rootView;
     public BottomSheetBehavior<FrameLayout> bottomSheetBehavior;
+    private BottomSheetBehavior.BottomSheetCallback slideCallback;
     public HwAdvancedNumberPicker hourPicker;
     public HwAdvancedNumberPicker minutePicker;
     public int initialHours;
@@ -158,8 +159,11 @@ public class RangeTimeTodayDurationDialog extends BaseBottomSheetDialogFragment 
             layout.setLayoutParams(layoutParams);
             bottomSheetBehavior = BottomSheetBehavior.from(layout);
             bottomSheetBehavior.setPeekHeight(mAutoScreenColumn.getHalfHeight4BaseBottomSheetDialogFragment());
-            bottomSheetBehavior.addBottomSheetCallback(
-                    new BottomSheetAccessibilityCallback(getContext(), generalTitleView));
+            if (slideCallback != null) {
+                bottomSheetBehavior.removeBottomSheetCallback(slideCallback);
+            }
+            slideCallback = new BottomSheetAccessibilityCallback(getContext(), generalTitleView);
+            bottomSheetBehavior.addBottomSheetCallback(slideCallback);
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             generalTitleView.setStateIndicatorBackground(true);
         }
