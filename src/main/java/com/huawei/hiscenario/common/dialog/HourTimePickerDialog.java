@@ -56,6 +56,8 @@ public class HourTimePickerDialog extends BaseBottomSheetDialogFragment implemen
 
     protected BottomSheetBehavior<FrameLayout> behavior;
 
+    private BottomSheetBehavior.BottomSheetCallback slideCallback;
+
     protected CoordinatorLayout coordinatorLayout;
     protected FrameLayout bottomSheet;
     protected GeneralTitleView generalTitleView;
@@ -279,7 +281,11 @@ public class HourTimePickerDialog extends BaseBottomSheetDialogFragment implemen
      * set slide listener
      */
     public void setSlideListener() {
-        behavior.addBottomSheetCallback(new BottomSheetAccessibilityCallback(getContext(), generalTitleView));
+        if (slideCallback != null) {
+            behavior.removeBottomSheetCallback(slideCallback);
+        }
+        slideCallback = new BottomSheetAccessibilityCallback(getContext(), generalTitleView);
+        behavior.addBottomSheetCallback(slideCallback);
     }
 
     /**
