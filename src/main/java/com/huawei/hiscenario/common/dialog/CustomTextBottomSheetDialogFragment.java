@@ -64,6 +64,7 @@ public class CustomTextBottomSheetDialogFragment extends BaseBottomSheetDialogFr
     public View rootView;
     public FrameLayout bottomSheetLayout;
     public BottomSheetBehavior<FrameLayout> bottomSheetBehavior;
+    private BottomSheetBehavior.BottomSheetCallback slideCallback;
     public DialogFragmentStateListener stateListener;
     public OnConfirmListener listener;
     /**
@@ -195,7 +196,11 @@ public class CustomTextBottomSheetDialogFragment extends BaseBottomSheetDialogFr
                         bottomSheetLayout.setLayoutParams(params);
                     }
                     bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetLayout);
-                    bottomSheetBehavior.addBottomSheetCallback(new BottomSheetAccessibilityCallback(getContext(), generalTitleView));
+                    if (slideCallback != null) {
+                        bottomSheetBehavior.removeBottomSheetCallback(slideCallback);
+                    }
+                    slideCallback = new BottomSheetAccessibilityCallback(getContext(), generalTitleView);
+                    bottomSheetBehavior.addBottomSheetCallback(slideCallback);
                     bottomSheetBehavior.setPeekHeight(getHalfHeight());
                     // This dialog opens fully expanded, unlike the delay-time sheet, which opens
                     // half expanded.
