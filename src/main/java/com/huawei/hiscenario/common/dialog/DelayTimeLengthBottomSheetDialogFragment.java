@@ -29,6 +29,7 @@ public abstract class DelayTimeLengthBottomSheetDialogFragment extends BaseBotto
     public View rootView;
     public FrameLayout bottomSheetLayout;
     public BottomSheetBehavior<FrameLayout> bottomSheetBehavior;
+    private BottomSheetBehavior.BottomSheetCallback slideCallback;
 
     @Override
     public final void onCreateImpl(@Nullable Bundle savedInstanceState) {
@@ -89,8 +90,11 @@ public abstract class DelayTimeLengthBottomSheetDialogFragment extends BaseBotto
                         bottomSheetLayout.setLayoutParams(params);
                     }
                     bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetLayout);
-                    bottomSheetBehavior.addBottomSheetCallback(
-                        new BottomSheetAccessibilityCallback(getContext(), generalTitleView));
+                    if (slideCallback != null) {
+                        bottomSheetBehavior.removeBottomSheetCallback(slideCallback);
+                    }
+                    slideCallback = new BottomSheetAccessibilityCallback(getContext(), generalTitleView);
+                    bottomSheetBehavior.addBottomSheetCallback(slideCallback);
                     bottomSheetBehavior.setPeekHeight(getHalfHeight());
                     // Opens half expanded, and the state indicator background is turned on to
                     // match.
