@@ -85,6 +85,7 @@ public class MusicSelDialog extends GenericUIBaseDialog {
      */
     public FrameLayout bottomSheetLayout;
     public BottomSheetBehavior<FrameLayout> bottomSheetBehavior;
+    private BottomSheetBehavior.BottomSheetCallback slideCallback;
     /**
      * The [- current playing]
      */
@@ -484,7 +485,10 @@ public class MusicSelDialog extends GenericUIBaseDialog {
             layoutParams.height = getHeight();
             bottomSheetLayout.setLayoutParams(layoutParams);
             bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetLayout);
-            bottomSheetBehavior.addBottomSheetCallback(new BottomSheetAccessibilityCallback(getContext(),
+            if (slideCallback != null) {
+                bottomSheetBehavior.removeBottomSheetCallback(slideCallback);
+            }
+            slideCallback = new BottomSheetAccessibilityCallback(getContext(),
                     generalTitleView) {
                 @Override
                 public final void onStateChanged(@NonNull View bottomSheet, int newState) {
@@ -494,7 +498,8 @@ public class MusicSelDialog extends GenericUIBaseDialog {
                         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                     }
                 }
-            });
+            };
+            bottomSheetBehavior.addBottomSheetCallback(slideCallback);
             // A peek height equal to the full height stops a collapsed state from showing a
             // partial sheet.
             bottomSheetBehavior.setPeekHeight(getHeight());
