@@ -311,9 +311,10 @@ public class DoorLockCustomDialog extends RecyclerViewBottomSheetDialogFragment 
         paramsBuilder = GenericParamsBuilderHelper.bindBubbleId(dialogParams, paramsBuilder);
         paramsBuilder.showVal(buildShowValue());
         GenericParams result = paramsBuilder.build();
-        // The result is reported through onParamsCancelled; callback is dereferenced here even if
-        // onAttach found no listener.
-        callback.onParamsCancelled(result);
+        // The result is reported through onParamsCancelled, only when onAttach found a listener.
+        if (callback != null) {
+            callback.onParamsCancelled(result);
+        }
     }
 
     public final void fillParams() {
@@ -464,7 +465,7 @@ public class DoorLockCustomDialog extends RecyclerViewBottomSheetDialogFragment 
         // Picks the sentence resource from the id of the first collected checked item; throws if
         // nothing is checked, since get(0) is called on the list without a size check.
         List<SystemCapabilityItemInfo> tmp = collectCheckedItems();
-        String id2 = tmp.get(0).getId();
+        String id2 = tmp.get(0).getId() == null ? "" : tmp.get(0).getId();
         // With more than two names, the plural resource receives the first two names and the full
         // count, so three names read as "A,B" plus 3.
         if (names.size() > 2) {
