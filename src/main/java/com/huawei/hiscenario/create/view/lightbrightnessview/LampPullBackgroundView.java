@@ -58,7 +58,7 @@ public class LampPullBackgroundView extends RelativeLayout {
         lampView = contentView.findViewById(R.id.lamp);
         brightnessText = contentView.findViewById(R.id.dialog_brightness_text_tv);
         lampView.setOnProgressValueChangeListener(progressValue -> {
-            // The lamp reports unclamped values while dragging. Out-of-range values are ignored
+            // The lamp reports values clamped to its own range. Out-of-range values are ignored
             // here, so progress and the label stay within [min, max].
             if (progressValue >= min && progressValue <= max) {
                 progress = progressValue;
