@@ -1,8 +1,6 @@
 package com.huawei.hiscenario.common.dialog.smarthome.bean;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.google.gson.JsonObject;
-import com.huawei.hiscenario.common.gson.GsonUtilException;
 
 /**
  * Popup item that opens a count range sub-dialog and writes its result back to the owning dialog
@@ -37,13 +35,6 @@ class UICountRangePopupItem extends UIPopupItem {
     @Override
     public void onUpdateUI(BaseViewHolder baseViewHolder) {
         super.onUpdateUI(baseViewHolder);
-    }
-
-    @Override
-    public void parseJson(JsonObject jsonObject, UIParseCtx uIParseCtx) throws GsonUtilException {
-        super.parseJson(jsonObject, uIParseCtx);
-        // The sub-dialog is parsed after the base fields are read.
-        parseSubDlg(jsonObject, uIParseCtx);
     }
 
     @Override
