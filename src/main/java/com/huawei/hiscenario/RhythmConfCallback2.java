@@ -33,7 +33,8 @@ public final class RhythmConfCallback2 extends NetResultCallback<JsonObject> {
 
     @Override
     public void onFailure(Throwable t) {
-        // No completion signal is sent on transport failure.
+        // As for a failed response, the scene is still saved.
         FastLogger.error("generate rhythmConf failed");
+        ((JsonObjectResultHandler) owner).logic.saveScenario();
     }
 }
