@@ -226,11 +226,12 @@ public class InputBoxSeekBarView extends SeekBarView {
             // fails parseInt and takes the error tip below.
             int temp = Integer.parseInt(
                 defaultRatio.setScale(d, BigDecimal.ROUND_HALF_DOWN).divide(
-                    new BigDecimal(Double.toString(ratio * step))).toString()) * step;
+                    new BigDecimal(Double.toString(ratio)).multiply(BigDecimal.valueOf(step)))
+                    .toString()) * step;
             if (temp < minVal || temp > maxVal) {
                 dialog.setErrorTip(helperText);
             }
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | ArithmeticException e) {
             FastLogger.error("Oops. Impossible. You have cracked the code.");
             dialog.setErrorTip(helperText);
         }
