@@ -57,9 +57,8 @@ public class ScaleTextView extends HwTextView {
         if (CollectionUtils.isEmpty(labels)) {
             return;
         }
-        // A single label divides by zero here, which makes stepX infinite in float, so that label
-        // is not drawn at a usable place.
-        float stepX = usableWidth / (labels.size() - 1);
+        // A single label has no step between ticks, so it is drawn at the left margin.
+        float stepX = labels.size() > 1 ? usableWidth / (labels.size() - 1) : 0;
         float marginX = getMargin();
         for (int i = 0; i < labels.size(); i++) {
             // Each label is centred on its tick; textWidths comes from onMeasure, so labels set
