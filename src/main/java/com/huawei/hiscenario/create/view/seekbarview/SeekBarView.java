@@ -46,7 +46,7 @@ public class SeekBarView extends AbstractSeekBarView {
             return Integer.parseInt(
                 defaultRatio1.setScale(d, BigDecimal.ROUND_HALF_DOWN).divide(
                     new BigDecimal(Double.toString(defaultRatio))).toString());
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | ArithmeticException e) {
             FastLogger.error("Oops. Impossible. You have cracked the code.");
             return 0;
         }
