@@ -80,8 +80,8 @@ public class TemperaturePickerView extends RelativeLayout {
         numberPicker.setMinValue(0);
         // Index count is the span of the range; range 16 to 30 gives indices 0 to 14.
         numberPicker.setMaxValue(maxTemp - minTemp);
-        // Only a value outside the new range is moved to the nearest end and shown; a value
-        // already inside keeps its current picker index.
+        // A value outside the new range is moved to the nearest end and shown; a value
+        // already inside is shown at its index in the new range.
         if (value < minTemp) {
             value = minTemp;
             if (value >= this.minValue && value <= this.maxValue) {
@@ -95,6 +95,7 @@ public class TemperaturePickerView extends RelativeLayout {
                 numberPicker.setValue(maxTemp - this.minValue);
             }
         } else {
+            numberPicker.setValue(value - minTemp);
             FastLogger.warn("cannot setMetrics");
         }
 
