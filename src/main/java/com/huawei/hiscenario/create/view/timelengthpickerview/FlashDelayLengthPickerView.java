@@ -74,8 +74,7 @@ public class FlashDelayLengthPickerView extends RelativeLayout {
     }
 
     /**
-     * The selected row's label uses the plural form for oldVal, the previous value, while its
-     * digits position comes from newVal.
+     * The selected row's label uses the plural form for newVal, the newly selected value.
      */
     private void updateFlashCount(HwAdvancedNumberPicker picker, int oldVal, int newVal) {
         actualTimes = newVal;
@@ -188,6 +187,6 @@ public class FlashDelayLengthPickerView extends RelativeLayout {
     }
 
     private String formatFlashCountSelected(int newVal, int oldVal, int v) {
-        return v == newVal ? getResources().getQuantityString(R.plurals.hiscenario_count_range_display, oldVal, oldVal).replace(" ", "") : NumberStringUtils.joinIntAndString(v, "");
+        return v == newVal ? getResources().getQuantityString(R.plurals.hiscenario_count_range_display, newVal, newVal).replace(" ", "") : NumberStringUtils.joinIntAndString(v, "");
     }
 }
