@@ -69,9 +69,9 @@ public class TimeLengthPickerView extends RelativeLayout {
         }
 
         if (minutePicker != null && context != null) {
-            // The picker is positioned at mTime / 5 while minute keeps mTime, so 30 puts the
-            // picker on row 6 yet stores 30.
-            minutePicker.setValue(mTime / 5);
+            // The picker is positioned at mTime and minute keeps mTime, so the row shown
+            // matches the stored value.
+            minutePicker.setValue(mTime);
             this.minute = mTime;
             // formatMinute compares against the minute field, so the unit follows whatever minute
             // currently holds.
