@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -1211,7 +1210,7 @@ public class DetailShowFragment extends BaseFragment
         RelativeLayout.LayoutParams params =
                 new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                         RelativeLayout.LayoutParams.WRAP_CONTENT);
-        params.addRule(Gravity.CENTER);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT);
         CommonTitleDialog.Builder builder =
                 new CommonTitleDialog.Builder(getContext()).setContentView(view).setContentLayoutParams(params);
         String save = getResources().getString(R.string.hiscenario_detail_save_success_toast)
