@@ -513,7 +513,7 @@ public class SceneDetailActivity
         // leaves the bar alone.
         if (pendingExpanded != null && pendingExpanded) {
             appBar.setExpanded(pendingExpanded);
-            pendingExpanded = true;
+            pendingExpanded = null;
         }
         // The layout listener is removed before changing visibility so that hiding the placeholder
         // does not trigger another scroll.
@@ -532,7 +532,7 @@ public class SceneDetailActivity
         View contentView = View.inflate(this, R.layout.hiscenario_dialog_detail_back, null);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
-        layoutParams.addRule(RelativeLayout.END_OF);
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 
         new CommonTitleDialog.Builder(this)
                 .setContentView(contentView)
@@ -1292,10 +1292,10 @@ public class SceneDetailActivity
             int anchorY = anchorLocation[1];
             int anchorBottom = anchorView.getHeight() + anchorY;
             // The popup is placed relative to the anchor's bottom-left: the x offset is the
-            // bubble's x minus the anchor's x, and the y offset is the anchor's bottom minus the
-            // bubble's top.
+            // bubble's x minus the anchor's x, and the y offset is the bubble's top minus the
+            // anchor's bottom.
             int offsetX = bubblePosition[0] - anchorX;
-            int offsetY = anchorBottom - bubblePosition[1];
+            int offsetY = bubblePosition[1] - anchorBottom;
             guidancePopup = new PopupWindow(tipView, bubblePosition[2], bubblePosition[3]);
             guidancePopup.showAsDropDown(anchorView, offsetX, offsetY);
             SpUtils.setNotificationTipsShowCount(SpUtils.getNotificationTipsShowCount() + 1L);
@@ -1403,8 +1403,9 @@ public class SceneDetailActivity
             description = scenarioDetail.getScenarioCard().getDescription();
         }
         AbstractTokenProvider provider = AuthProvider.INSTANCE;
-        // The latest token is assumed here to be present.
-        String nickName = ((IAuthHuaweiId) provider.getLatestToken()).getNickName();
+        // The nickname is empty when no token is cached.
+        String nickName = (String) OptionalX.ofNullable((IAuthHuaweiId) provider.getLatestToken())
+                .map(IAuthHuaweiId::getNickName).orElse("");
         String title = shareInfo.getTitle();
         if (title == null) {
             FastLogger.error("title get from shareInfo is empty");
