@@ -48,7 +48,8 @@ public class BluetoothSceneHelper {
     }
 
     public static boolean checkBluetoothEnable() {
-        return getBluetoothAdapter().isEnabled();
+        BluetoothAdapter adapter = getBluetoothAdapter();
+        return adapter != null && adapter.isEnabled();
     }
 
     /**
