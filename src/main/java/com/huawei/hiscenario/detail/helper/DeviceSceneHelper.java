@@ -107,10 +107,11 @@ public class DeviceSceneHelper {
 
             @Override
             public void onNetResponse(Response<String> response) {
-                // A non-OK response calls neither callback, so callers waiting on the result never
-                // hear back.
+                // A non-OK response is reported through the failure callback.
                 if (response.isOK()) {
                     queryDeviceSceneCallback.onQueryDeviceAbilitySuccess(response.getBody());
+                } else {
+                    queryDeviceSceneCallback.onQueryDeviceAbilityFailed();
                 }
             }
         });
