@@ -473,9 +473,10 @@ public class TitleParamUtil {
                         List<TitleParamsBean> appParamsList = GsonUtils.fromJson(GsonUtils.toJson(selectApps), new TypeToken<List<TitleParamsBean>>() {
                         }.getType());
                         String appValue = buildAppListShowVal(appParamsList);
-                        // Each pass starts from the title read before the loop, so setTitle keeps
-                        // only the last bubble's replacement.
+                        // Each pass starts from the title left by the previous pass, so every
+                        // bubble's replacement is kept.
                         String newActionTitle = getNewTitle(newTitle, appValue, bubbleId);
+                        newTitle = newActionTitle;
                         action.setTitle(newActionTitle);
                     } catch (GsonUtilException e) {
                         FastLogger.error("refresh action with app list error");
@@ -735,9 +736,13 @@ public class TitleParamUtil {
         for (positionIndex = 1; positionIndex < bubbleStrs.length; positionIndex++) {
             if (bubbleStrs[positionIndex].contains(bubbleId)
                     && positionIndex - 1 == position) {
-                // The "=" is looked up after the first place where this segment's text occurs in
-                // the title. The text between that "=" and the next "}" is then replaced.
-                int mIndex = title.indexOf("=", title.indexOf(bubbleStrs[positionIndex]) + 1);
+                // The "=" is looked up after the place where this segment starts in the title.
+                // The text between that "=" and the next "}" is then replaced.
+                int segStart = 0;
+                for (int k = 0; k < positionIndex; k++) {
+                    segStart = title.indexOf("${", segStart) + 2;
+                }
+                int mIndex = title.indexOf("=", segStart + 1);
                 int markIndex = title.indexOf("}", mIndex);
                 if (mIndex >= 0 && markIndex >= 0
                         && mIndex <= markIndex) {
