@@ -321,14 +321,14 @@ public class SceneDataParseUtil {
     }
 
     /**
-     * The result is true unless the conditions list is empty and the empty list is reported as
-     * unsupported. A non-empty condition list never lowers the result here.
+     * The result is true unless the conditions list is non-empty and is reported as
+     * unsupported. An empty condition list never lowers the result here.
      */
     private boolean getGlobalConditionAllEnable(ScenarioInfo scenarioInfo) {
         List<ScenarioTriggerCondition> allConditions =
                 scenarioInfo.getTrigger().getConditions();
         boolean globalConditionAllEnable = true;
-        if (CollectionUtils.isEmpty(allConditions)) {
+        if (CollectionUtils.isNotEmpty(allConditions)) {
             globalConditionAllEnable =
                     EcaSupportHelper.getConditionListSupportStatus(17, allConditions).isSupport();
         }
@@ -447,12 +447,12 @@ public class SceneDataParseUtil {
                     : customContent;
         }
         // The returned string keeps the prefix up to and including "value=", inserts the content,
-        // and keeps only the final brace. Any text after that brace is dropped.
+        // and keeps the final brace together with any text after it.
         return SafeString.substring(innerTitle, 0,
                         contentStartIndex) // 前面${text:ui.huawei.input.value部分的title
                 + customContentAndValue
-                + SafeString.substring(innerTitle, contentEndIndex,
-                        contentEndIndex + 1); // 后面}部分的title
+                + SafeString.substring(innerTitle,
+                        contentEndIndex); // 后面}部分的title
     }
 
 
