@@ -7,7 +7,6 @@ import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.ItemTouchUIUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.huawei.hiscenario.common.jdk8.OptionalX;
 import com.huawei.hiscenario.common.util.FloatUtil;
 import com.huawei.hiscenario.core.R;
 
@@ -18,11 +17,10 @@ public class CustomItemTouchUIUtilImpl implements ItemTouchUIUtil {
     @Override
     public void onDraw(Canvas c, RecyclerView recyclerView, View view,
                        float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        // Elevation is raised only while a tag is already present under this id; otherwise only
+        // Elevation is raised only while no tag is present yet under this id; otherwise only
         // the translation is applied.
-        if (isCurrentlyActive) {
-            OptionalX.ofNullable(view.getTag(R.id.item_touch_helper_previous_elevation))
-                    .ifPresent(value -> raiseElevation(view, recyclerView, value));
+        if (isCurrentlyActive && view.getTag(R.id.item_touch_helper_previous_elevation) == null) {
+            raiseElevation(view, recyclerView, null);
         }
         view.setTranslationX(dX);
         view.setTranslationY(dY);
