@@ -2,6 +2,7 @@ package com.huawei.hiscenario.detail.view;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.Layout;
 import android.text.TextPaint;
 import android.util.DisplayMetrics;
@@ -273,10 +274,9 @@ public class HwPopupWindow extends BubblePopupWindow {
         // Vertical padding uses 1.5 times the elevation because the card shadow is offset more
         // vertically.
         int verticalPadding = (int) (maxElevation * 1.5 + radius * (1 - cos));
-        // The height is one 48 dp row, further multiplied by scaledDensity, for each item, plus
-        // padding on both sides. An empty list gives only the padding.
-        setHeight((int) (SizeUtils.dp2px(48) * mContext.getResources().getDisplayMetrics().scaledDensity
-                * mResourceList.size() + verticalPadding * 2));
+        // The height is one 48 dp row for each item, plus padding on both sides. An empty list
+        // gives only the padding.
+        setHeight((int) (SizeUtils.dp2px(48) * mResourceList.size() + verticalPadding * 2));
     }
 
     /**
@@ -601,6 +601,8 @@ public class HwPopupWindow extends BubblePopupWindow {
 
         public HwTextView textView;
 
+        private ColorStateList defaultTextColors;
+
         public MenuItemAdapter(@Nullable List<MenuItem2> data) {
             super(R.layout.hiscenario_pop_up_item, data);
         }
@@ -610,6 +612,9 @@ public class HwPopupWindow extends BubblePopupWindow {
             holder.setText(R.id.itemTextView, item.textResId);
             deleteView = holder.itemView.findViewById(R.id.itemTextDeteleView);
             textView = holder.itemView.findViewById(R.id.itemTextView);
+            if (defaultTextColors == null) {
+                defaultTextColors = textView.getTextColors();
+            }
             if (item.checked) {
                 deleteView.setVisibility(View.VISIBLE);
             } else {
@@ -626,9 +631,10 @@ public class HwPopupWindow extends BubblePopupWindow {
             if (item.drawableRes != -1) {
                 holder.itemView.setBackgroundResource(item.drawableRes);
                 if (item.selected) {
-                    // The text colour is only ever set to blue here and never reset. A recycled
-                    // holder can therefore keep the blue colour.
+                    // Selected items use blue text; others use the layout's default text colour.
                     textView.setTextColor(getContext().getColor(R.color.hiscenario_blue));
+                } else {
+                    textView.setTextColor(defaultTextColors);
                 }
             } else {
                 int leftEdgeWidth = HorizontalPaddingUtil.getInstance().getLeftEdgeWidth();
