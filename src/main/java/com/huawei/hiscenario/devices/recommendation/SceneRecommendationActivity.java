@@ -697,6 +697,11 @@ public class SceneRecommendationActivity extends AutoResizeToolbarActivity imple
             if (SceneRecommendationActivity.this.cards.isEmpty()) {
                 showException(R.string.hiscenario_try_touch_screen, R.drawable.hiscenario_ic_error_network, false);
             } else {
+                recyclerView.setVisibility(View.VISIBLE);
+                bottomView.setVisibility(View.VISIBLE);
+                bottomBar.setVisibility(currentMode.bottomBarVisibility);
+                exceptionView.setVisibility(View.GONE);
+                progressView.setVisibility(View.GONE);
                 ToastHelper.showToast(R.string.hiscenario_card_loading_fail);
             }
         }
@@ -750,6 +755,10 @@ public class SceneRecommendationActivity extends AutoResizeToolbarActivity imple
             requesting = false;
             loadMoreProgress.setVisibility(View.GONE);
             overScrollLayout.loadMoreComplete();
+            if (SceneRecommendationActivity.this.cards.isEmpty()) {
+                showException(R.string.hiscenario_try_touch_screen, R.drawable.hiscenario_ic_error_network, false);
+                return;
+            }
             ToastHelper.showToast(R.string.hiscenario_card_loading_fail);
         }
     }
