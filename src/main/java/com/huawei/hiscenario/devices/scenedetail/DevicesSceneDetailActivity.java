@@ -101,10 +101,10 @@ public class DevicesSceneDetailActivity extends SceneDetailActivity implements
             switch (msg.what) {
                 // execute results that end the current execution
                 case -201:
-                // Every listed result ends the run the same way, with a success toast and a reset
-                // after 2 seconds.
+                // A failure result ends the run without a success toast; the button is reset at
+                // once. Only 0 and the partial success -11 show the success toast and reset after
+                // 2 seconds.
                 case -200:
-                case -11:
                 case -7:
                 case -6:
                 case -5:
@@ -112,6 +112,10 @@ public class DevicesSceneDetailActivity extends SceneDetailActivity implements
                 case -3:
                 case -2:
                 case -1:
+                    activity.repository.setExecuteResult(-1);
+                    activity.resetExecuteButton();
+                    break;
+                case -11:
                 case 0:
                     activity.onExecuteFinished(true);
                     break;
