@@ -111,9 +111,9 @@ public class SceneListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public final void openScene(int i) {
         DialogMarker dialogMarker;
-        // Only position == size slips past this check, and get then throws
-        // IndexOutOfBoundsException; onBindViewHolder uses the stricter i >= size.
-        if (i <= this.items.size()) {
+        // Positions at or past the list size are ignored, matching the i >= size check in
+        // onBindViewHolder.
+        if (i < this.items.size()) {
             ScenarioShortcut scenarioShortcut = (ScenarioShortcut) this.items.get(i);
             if (scenarioShortcut == null || (dialogMarker = this.listener) == null) {
                 return;
