@@ -109,9 +109,10 @@ public class SceneListFragment extends BaseFragment {
                         fragment.progressBar.setVisibility(View.GONE);
                     }
                     List scenarios = (List) msg.obj;
-                    // An empty list only shows the empty view and leaves the old adapter items in
-                    // place.
+                    // An empty list shows the empty view and clears the old adapter items.
                     if (scenarios.size() == 0){
+                        fragment.adapter.items.clear();
+                        fragment.adapter.notifyDataSetChanged();
                         fragment.setEmptyVisible(true);
                         return;
                     }else {
