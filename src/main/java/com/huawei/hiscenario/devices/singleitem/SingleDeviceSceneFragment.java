@@ -269,6 +269,7 @@ public class SingleDeviceSceneFragment extends Fragment
         // Any connectivity change simply re-runs the initial display check; the connected flag
         // itself is not used.
         onNetWorkChangeListener = isConnect -> onNetworkChanged(isConnect);
+        NetWorkChangeReceiver.getInstance().registerListener(onNetWorkChangeListener);
         subscribeEvents();
         FragmentInstrumentation.onViewCreatedByFragment(this, view, savedInstanceState);
     }
