@@ -312,6 +312,10 @@ public class CoolPlayActivity extends AutoResizeToolbarActivity implements Music
     @Override
     public final void onPauseImpl() {
         super.onPauseImpl();
+        if (webView != null) {
+            webView.onPause();
+            webView.pauseTimers();
+        }
     }
 
     @Override
