@@ -697,6 +697,7 @@ public class DiscoveryFragment extends BaseLazyFragment implements CapabilityMar
 
         // Other filter logic
         ListIterator<LayoutInfo.ParallelTabs> parallelTabsItr = layoutInfo.getParallelTabs().listIterator();
+        groupsLoop:
         while (parallelTabsItr.hasNext()) {
             LayoutInfo.ParallelTabs parallelTabs = parallelTabsItr.next();
             final List<TabInfo> tabInfoList = parallelTabs.getTabInfoList();
@@ -708,8 +709,13 @@ public class DiscoveryFragment extends BaseLazyFragment implements CapabilityMar
                 if (tabInfo.getTabType() == TabType.NOVICETAB_TABTYPE
                     && (!SpUtils.getShowNoviceTab() || tabInfo.getCardInfoList().size() < 2)) {
                     parallelTabsItr.remove();
+                    continue groupsLoop;
                 }
+                int groupCount = layoutInfo.getParallelTabs().size();
                 DiscoveryFragment.removeCategoryFiveCards(parallelTabsItr, tabInfo);
+                if (layoutInfo.getParallelTabs().size() < groupCount) {
+                    continue groupsLoop;
+                }
                 if (tabInfo.getTabType() == TabType.OTHER_TYPE) {
                     if (tabInfo.getNoticeInfo() != null) {
                         continue;
@@ -723,9 +729,10 @@ public class DiscoveryFragment extends BaseLazyFragment implements CapabilityMar
                     TabType tabType = tabInfo.getTabType();
                     if (tabInfo.getTabType() != null && !CollectionUtils.isEmpty(tabInfo.getCardInfoList())) {
                         // A type outside the tabTypes whitelist is removed here. The cards of that
-                        // tab are still visited below.
+                        // tab are not visited.
                         if (!StreamX.stream(tabTypes).filter(tabType::equals).findFirst().isPresent()) {
                             tabInfoItr.remove();
+                            continue;
                         }
                         ListIterator<DiscoveryCardInfo> cardInfoItr = tabInfo.getCardInfoList().listIterator();
                         while (cardInfoItr.hasNext()) {
