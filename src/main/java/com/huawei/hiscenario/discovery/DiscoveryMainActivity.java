@@ -51,9 +51,9 @@ public class DiscoveryMainActivity extends AutoResizeToolbarActivity {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         this.fragmentManager = supportFragmentManager;
         // Adds the fragment only when no fragment with this tag exists, so the host is not added
-        // again; the add call gives no tag, so this check never matches the fragment it adds.
+        // again; the add call gives the same tag, so this check matches the fragment it adds.
         if (supportFragmentManager.findFragmentByTag("mDiscoverySceneFragment") == null) {
-            this.fragmentManager.beginTransaction().add(R.id.jump_to_discovery, VassistantSceneFragmentImpl.newInstance()).commit();
+            this.fragmentManager.beginTransaction().add(R.id.jump_to_discovery, VassistantSceneFragmentImpl.newInstance(), "mDiscoverySceneFragment").commit();
         }
     }
 }
