@@ -121,6 +121,9 @@ public class VassistantSceneFragmentImpl extends BaseLazyFragment {
     }
 
     private void onDiscoveryTabRequested(Object obj) {
+        if (this.mViewPager == null) {
+            return;
+        }
         jumpToDiscoveryPage(1);
     }
 
