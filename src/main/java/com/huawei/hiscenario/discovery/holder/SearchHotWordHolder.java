@@ -61,8 +61,8 @@ public class SearchHotWordHolder extends DiscoverBaseViewHolder<List<TabInfo>> i
         // Recorded before validation, so a repeated invalid list returns early at the equality
         // check.
         this.tabInfos = tabInfos;
-        // A null list returns here; an empty list throws from get(0).
-        if (tabInfos == null || tabInfos.get(0) == null) {
+        // A null or empty list returns here.
+        if (tabInfos == null || tabInfos.isEmpty() || tabInfos.get(0) == null) {
             return;
         }
         TabInfo tabInfo = tabInfos.get(0);
