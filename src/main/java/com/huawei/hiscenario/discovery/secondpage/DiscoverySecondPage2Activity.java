@@ -380,9 +380,9 @@ public class DiscoverySecondPage2Activity extends AutoResizeToolbarActivity {
         public LoadMoreCallback() {
             // Load-more starts right after everything already loaded. The first page asks for 21
             // cards and later pages for 20, so offsets run 21, 41, 61 and so on. The super call
-            // reads pageSize before it is lowered to 20, so these two lines must stay in this
-            // order.
-            super(loadedCount + pageSize);
+            // derives the size of the last loaded page from loadedCount alone, so a failed
+            // request does not shift the next offset.
+            super(loadedCount + (loadedCount == 0 ? DEFAULT_PAGE_SIZE : 20));
             // Changing pageSize here also changes the page size sent with this same request,
             // because the caller reads pageSize only after building the callback.
             pageSize = 20;
@@ -394,7 +394,7 @@ public class DiscoverySecondPage2Activity extends AutoResizeToolbarActivity {
             loadMoreProgressBar.setVisibility(View.GONE);
             overScrollLayout.loadMoreComplete();
             // loadedCount is this page's start offset, not the total count. The next load-more
-            // adds pageSize to it to find the next offset.
+            // adds this page's size to it to find the next offset.
             loadedCount = this.offset;
 
             if (CollectionUtils.isNotEmpty(this.cardList)) {
