@@ -86,6 +86,7 @@ public class DiscoverySecondPageActivity extends AutoResizeToolbarActivity {
     public boolean hasMore;
     public final int pageSize = 20;
     public final int noPosition = -1;
+    private int clickedPosition = -1;
 
     @Override
     public final void onCreateImpl(Bundle savedInstanceState) {
@@ -137,10 +138,10 @@ public class DiscoverySecondPageActivity extends AutoResizeToolbarActivity {
         super.onActivityResultImpl(requestCode, resultCode, safeIntent);
         // Request 1101 returning 5020 closes this page as well.
         if (requestCode == 1101 && resultCode == 5007) {
-            if (noPosition != -1) {
-                DiscoveryCardInfo cardInfo = cardInfos.get(noPosition);
-                cardAdapter.setData(noPosition, cardInfo);
-                cardAdapter.notifyItemChanged(noPosition);
+            if (clickedPosition != noPosition && clickedPosition < cardInfos.size()) {
+                DiscoveryCardInfo cardInfo = cardInfos.get(clickedPosition);
+                cardAdapter.setData(clickedPosition, cardInfo);
+                cardAdapter.notifyItemChanged(clickedPosition);
             }
         } else if (requestCode == 1101 && resultCode == 5020) {
             finish();
@@ -366,6 +367,7 @@ public class DiscoverySecondPageActivity extends AutoResizeToolbarActivity {
             } else if (WiFiUtil.isNetworkConnected(this)) {
                 DiscoveryRepository.PositionBundle bundle;
                 IDiscoveryCard cardData = cardAdapter.getItem(position);
+                clickedPosition = position;
                 // Title and template id are saved on the activity so the handler can report them
                 // when the detail page opens.
                 cardTitle = cardData.getTitle();
