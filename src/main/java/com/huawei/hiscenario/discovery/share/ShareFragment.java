@@ -219,8 +219,8 @@ public class ShareFragment extends BottomSheetDialogFragment {
     public final String buildShareText() {
         String coolPlayShare = "page_discover_coolplay_scenario";
         String articleShare = "page_discover_see_article_scenario";
-        // Throws NullPointerException when whereFrom was not supplied.
-        if (whereFrom.equals(coolPlayShare) || whereFrom.equals(articleShare)) {
+        // A missing whereFrom falls through to the clipboard-title format.
+        if (coolPlayShare.equals(whereFrom) || articleShare.equals(whereFrom)) {
             // The two discover pages get the title-plus-URL format; every other source uses the
             // clipboard title followed by the "come and experience" text.
             return getString(R.string.hiscenario_share_text_title) + shareTitle + shareUrl;
@@ -248,11 +248,11 @@ public class ShareFragment extends BottomSheetDialogFragment {
         ClipboardManager clipboard = FindBugs.cast(getContext().getSystemService(Context.CLIPBOARD_SERVICE));
         try {
             clipboard.setPrimaryClip(clipData);
+            // The success toast shows only when the copy was accepted.
+            ToastHelper.showToast(getString(R.string.hiscenario_share_copy_success));
         } catch (SecurityException e) {
             FastLogger.error("setPrimaryClip() not allowed");
         }
-        // The success toast shows even when the copy was refused above.
-        ToastHelper.showToast(getString(R.string.hiscenario_share_copy_success));
         // Share-more does not dismiss, so the sheet stays open after the chooser returns.
         dismiss();
     }
