@@ -444,10 +444,10 @@ public class ThemeDetailActivity extends AutoResizeModalActivity implements Scen
         contentViews.add(linearLayout);
         FrameLayout container = fragmentView.findViewById(R.id.fl_add_fragment);
         LinearLayout.LayoutParams containerLayoutParams = FindBugs.cast(container.getLayoutParams());
-        // Negative margins let the fragment container bleed past the horizontal edge padding. Both
-        // sides use the left edge width.
+        // Negative margins let the fragment container bleed past the horizontal edge padding. Each
+        // side uses its own edge width.
         containerLayoutParams.setMarginStart(-HorizontalPaddingUtil.getInstance().getLeftEdgeWidth());
-        containerLayoutParams.setMarginEnd(-HorizontalPaddingUtil.getInstance().getLeftEdgeWidth());
+        containerLayoutParams.setMarginEnd(-HorizontalPaddingUtil.getInstance().getRightEdgeWidth());
         LinearLayout.LayoutParams layoutParams = FindBugs.cast(
                 ((LinearLayout) fragmentView.findViewById(R.id.detail_content)).getLayoutParams());
         if (mAutoScreenColumn.isScreenNormal()) {
@@ -837,7 +837,7 @@ public class ThemeDetailActivity extends AutoResizeModalActivity implements Scen
         // Gives +1 when the like is now on but was off when opened, -1 for the reverse, and 0 when
         // it is unchanged. In the unchanged case no result is set.
         final long likeEnable1 = likeEnable != projectBean.getThemeCard().getLikeEnable()
-            ? (likeEnable ? 1L : -1L) : 0L;
+            ? (likeEnable ? -1L : 1L) : 0L;
         Intent intent = new Intent();
         if (!TextUtils.isEmpty(articleScenarioId)) {
             intent.putExtra("themeId", articleScenarioId);
