@@ -214,7 +214,7 @@ public class ThemeWebviewMng implements LifecycleObserver {
                 && !"pad_port".equals(DensityUtils.getGridModel(screenColumn.getContext()))
                 && !NavigationUtils.getInstance().isNavigationHide()) {
                 //平板横屏且导航栏未隐藏时，宽度减去16dp
-                width = width - SizeUtils.dp2px(16.0F);
+                width = width - 16;
             }
             return width + "x" + height;
         }
