@@ -154,10 +154,9 @@ public class DiscoveryCardView<T extends ITab<C>, C extends IDiscoveryCard> exte
                 && discoveryCardInfo.getViewType() == ViewType.HALF_BG_COLOR_VIEW) {
             layoutManager = new GridLayoutManager(getContext(), 2, GridLayoutManager.HORIZONTAL, false);
             mRecyclerView.setLayoutManager(layoutManager);
-            // A fresh offset decoration is added here rather than mDiscoveryCardViewItemOffset.
-            // resetLcdItemDecoration therefore removes only the stored instance, and the one added
-            // here stays.
-            mRecyclerView.addItemDecoration(new DiscoveryCardViewItemOffset());
+            // The stored offset decoration is added here, so resetLcdItemDecoration can remove it
+            // before adding it again.
+            mRecyclerView.addItemDecoration(mDiscoveryCardViewItemOffset);
             int lrMargin = mScreenColumn.getBasicLRMargin() / 2;
             layoutParams.setMarginStart(lrMargin);
             layoutParams.setMarginEnd(lrMargin);
