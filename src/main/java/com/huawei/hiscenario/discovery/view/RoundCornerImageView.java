@@ -22,7 +22,7 @@ import java.util.Arrays;
 
 /**
  * Corner radii come from XML attributes, one radius per corner. The array stores x/y pairs ordered
- * top-left, top-right, bottom-left, bottom-right.
+ * top-left, top-right, bottom-right, bottom-left.
  */
 public class RoundCornerImageView extends HwImageView {
     private float[] rids;
@@ -50,12 +50,12 @@ public class RoundCornerImageView extends HwImageView {
             float defaultRightCornerRadius = typedArray.getDimension(R.styleable.RoundCornerImageView_topRightCornerRadius, 0);
             float defaultBottomLeftCornerRadius = typedArray.getDimension(R.styleable.RoundCornerImageView_bottomLeftCornerRadius, 0);
             float defaultBottomRightCornerRadius = typedArray.getDimension(R.styleable.RoundCornerImageView_bottomRightCornerRadius, 0);
-            // This order follows the attribute names; Path.addRoundRect reads the last two pairs
+            // This order follows Path.addRoundRect, which reads the last two pairs
             // clockwise, which is bottom-right and then bottom-left.
             rids = new float[] {defaultLeftCornerRadius, defaultLeftCornerRadius,
                 defaultRightCornerRadius, defaultRightCornerRadius,
-                defaultBottomLeftCornerRadius, defaultBottomLeftCornerRadius,
-                defaultBottomRightCornerRadius, defaultBottomRightCornerRadius};
+                defaultBottomRightCornerRadius, defaultBottomRightCornerRadius,
+                defaultBottomLeftCornerRadius, defaultBottomLeftCornerRadius};
             typedArray.recycle();
         } else {
             Arrays.fill(rids, 0);
