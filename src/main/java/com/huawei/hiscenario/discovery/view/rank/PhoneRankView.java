@@ -197,7 +197,7 @@ public class PhoneRankView<C extends IDiscoveryCard, T extends ITab<C>> extends 
             while (mRankAdapter.getData().size() > 3) {
                 mRankAdapter.getData().remove(mRankAdapter.getData().size() - 1);
             }
-            mRankAdapter.notifyItemRangeRemoved(3, tempCount - 2);
+            mRankAdapter.notifyItemRangeRemoved(3, tempCount - 3);
             biOperLogClick("click_up_arrow_scenario");
             imageView.setContentDescription(getContext().getResources().getString(R.string.hiscenario_edit_up_voice));
         } else {
