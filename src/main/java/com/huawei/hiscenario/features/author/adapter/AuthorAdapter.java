@@ -121,8 +121,11 @@ public class AuthorAdapter extends RecyclerView.Adapter implements View.OnClickL
 
     @Override
     public final void onClick(View view) {
-        // This can be NO_POSITION if the view is being removed, and cards.get would then throw.
+        // This can be NO_POSITION if the view is being removed; such a click is ignored.
         int position = mRecyclerView.getChildAdapterPosition(view);
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         if (mOnItemClickListener2 != null) {
             mOnItemClickListener2.onItemClick(mRecyclerView, view, position, cards.get(position).getTemplateId());
         }
