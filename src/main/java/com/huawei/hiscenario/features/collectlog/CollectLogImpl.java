@@ -50,7 +50,8 @@ public class CollectLogImpl {
      * "".
      */
     private static final String FGC_PATH = StringConcatHelper.joinStrings(
-        new StringBuilder().append(getAppExternalFilePath().replace(CollectLog.getAppContext().getPackageName(),
+        new StringBuilder().append(CollectLog.getAppContext() == null ? ""
+            : getAppExternalFilePath().replace(CollectLog.getAppContext().getPackageName(),
             "com.huawei.hilink.framework")),
         File.separator, "fgc");
 
