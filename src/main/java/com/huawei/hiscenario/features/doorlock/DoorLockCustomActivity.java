@@ -120,12 +120,13 @@ public class DoorLockCustomActivity extends AutoResizeToolbarActivity implements
             // "Lock=5#" behind the device tag.
             String[] split = action.getTitle().split("=");
             StringBuilder sb = new StringBuilder();
-            // With no "=" in the title the builder stays empty, so the stored title becomes an
-            // empty string without even the device tag.
+            // With no "=" in the title the original title is kept behind the device tag.
             if (split.length >= 2) {
                 action.getCapabilityId();
                 sb.append(buildDeviceUiTag("${targetEntity.destDeviceId:ui.huawei.selectIoTDeviceList:")).append(split[0]).append(
                         "=").append(number).append(split[1]);
+            } else {
+                sb.append(buildDeviceUiTag("${targetEntity.destDeviceId:ui.huawei.selectIoTDeviceList:")).append(action.getTitle());
             }
 
             action.setTitle(sb.toString());
@@ -153,10 +154,12 @@ public class DoorLockCustomActivity extends AutoResizeToolbarActivity implements
                 StringBuilder sb = new StringBuilder();
                 if (split.length >= 2) {
                     sb.append(split[0]).append("=").append(number).append(split[1]);
+                } else {
+                    sb.append(event.getTitle());
                 }
                 event.getCapabilityId();
-                // The device tag is prefixed even when the split fails, so the title is then the
-                // tag alone.
+                // The device tag is prefixed even when the split fails; with no "=" in the title
+                // the original title is kept behind it.
                 event.setTitle(buildDeviceUiTag("${deviceId.defaultValue:ui.huawei.selectIoTDevice:") + sb.toString());
                 json = GsonUtils.toJson(event);
             }
@@ -193,7 +196,8 @@ public class DoorLockCustomActivity extends AutoResizeToolbarActivity implements
             // A leaf entry with no children is wrapped as a one-item list of itself, so the
             // adapter can treat every group alike; this changes dataList in place and the group
             // header is hidden.
-            if (dataList.get(i).getList() == null) {
+            if (dataList.get(i).getList() == null || (dataList.get(i).getList().size() == 1
+                    && dataList.get(i).getList().get(0) == dataList.get(i))) {
                 List<SystemCapabilityItemInfo> listSecond = new ArrayList<>();
                 listSecond.add(dataList.get(i));
                 dataList.get(i).setList(listSecond);
