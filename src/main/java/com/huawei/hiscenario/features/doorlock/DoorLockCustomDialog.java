@@ -686,6 +686,7 @@ public class DoorLockCustomDialog extends RecyclerViewBottomSheetDialogFragment 
             } else {
                 // 返回到上一级
                 mainPage = pageHistory.pages.getLast();
+                actionMap = mainPage.getIdAction();
                 items = mainPage.getList();
                 adapter.itemInfos = mainPage.getList();
                 adapter.refreshItemState(adapter.itemInfos);
