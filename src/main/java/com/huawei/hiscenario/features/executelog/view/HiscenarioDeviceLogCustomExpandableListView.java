@@ -315,7 +315,7 @@ public class HiscenarioDeviceLogCustomExpandableListView extends ExpandableListV
                     // Over 50 px is the same threshold at which upDateFooterHeight shows load
                     // state 1.
                     boolean isPullUp = bottomMargin > 50;
-                    if (pullLoadEnabled && isPullUp && isLastPage) {
+                    if (pullLoadEnabled && isPullUp && isLastPage && !loading) {
                         footerView.setLoadState(0);
 
                         // The page number advances before the load request, so the listener is
@@ -326,7 +326,7 @@ public class HiscenarioDeviceLogCustomExpandableListView extends ExpandableListV
                         if (loadMoreListener != null) {
                             notifyLoadMore(pageNumDevice);
                         }
-                    } else if (pullLoadEnabled) {
+                    } else if (pullLoadEnabled && isPullUp && !loading) {
                         ++pageNumDevice;
                         loading = true;
                         footerView.setLoadState(2);
