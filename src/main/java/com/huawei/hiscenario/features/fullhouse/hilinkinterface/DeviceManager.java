@@ -50,11 +50,12 @@ public class DeviceManager implements DeviceManagerInterface {
         uri = builder.getUri();
         String requestStream = builder.makeRequestStream();
         String logMsg = null;
-        // These early returns never call the callback, so a caller waiting on onModelReady gets no
-        // reply.
+        // These early returns reply with an error code, so a caller waiting on onModelReady still
+        // gets a reply.
         if (TextUtils.isEmpty(uri) || TextUtils.isEmpty(requestStream)) {
             logMsg = " hilinkPost() url or request is null !";
             FastLogger.warn(logMsg);
+            replyError(callback);
             return;
         }
         // A body starting with "<" comes back as a single "data" entry, so a non-JSON body still
@@ -63,11 +64,13 @@ public class DeviceManager implements DeviceManagerInterface {
         if (param == null || param.isEmpty()) {
             logMsg = " Request param invalid !";
             FastLogger.warn(logMsg);
+            replyError(callback);
             return;
         }
-        // When the core service cannot be bound, the request is dropped without calling the
-        // callback.
+        // When the core service cannot be bound, the request is dropped and the callback gets an
+        // error code.
         if (Objects.isNull(AiLifeServiceHolder.getOrBindCoreService())) {
+            replyError(callback);
             return;
         }
         AiLifeServiceHolder.getOrBindCoreService().modifyDeviceProperty(deviceId, uri, param, new BaseCallback<ControlResponse>() {
@@ -136,11 +139,12 @@ public class DeviceManager implements DeviceManagerInterface {
         String deviceId) {
         String url = builder.getUri();
 
-        // An empty deviceId, such as the default empty router id, only logs a warning and never
-        // reaches the callback.
+        // An empty deviceId, such as the default empty router id, logs a warning and the callback
+        // gets an error code.
         if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(deviceId)) {
             String serviceId = buildServiceId(url);
             if (Objects.isNull(AiLifeServiceHolder.getOrBindCoreService())) {
+                replyError(callback);
                 return;
             }
             // A null parameter map is passed to signal a read rather than a write.
@@ -154,7 +158,14 @@ public class DeviceManager implements DeviceManagerInterface {
             });
         } else {
             FastLogger.warn(" hilinkGet() uuid or deviceId is null!");
+            replyError(callback);
         }
+    }
+
+    private void replyError(EntityModelCallback callback) {
+        BaseEntityModel errorRsp = new BaseEntityModel();
+        errorRsp.errorCode = DEFAULT_VALUE;
+        callback.onModelReady(errorRsp);
     }
 
     /**
