@@ -12,8 +12,8 @@ import java.util.Map;
 
 /**
  * Holds the selected home, its rooms, the hub state and the user's home list as static fields.
- * Only getInstance and setCurrentHomeRoomList take a lock, so plain getters and setters give no
- * ordering between threads.
+ * Only getInstance, getCurrentRoomList and setCurrentHomeRoomList take a lock, so plain getters
+ * and setters give no ordering between threads.
  */
 public class HomeInfoManager {
     private static final Object LOCK = new Object();
@@ -114,7 +114,7 @@ public class HomeInfoManager {
     /**
      * Returns a copy, so callers cannot change the stored room list.
      */
-    public static List<RoomLabel> getCurrentRoomList() {
+    public static synchronized List<RoomLabel> getCurrentRoomList() {
         return new ArrayList<>(currentHomeRoomList);
     }
 
