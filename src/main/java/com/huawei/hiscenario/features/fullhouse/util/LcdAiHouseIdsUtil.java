@@ -20,8 +20,7 @@ public class LcdAiHouseIdsUtil {
     public static LcdAiHouseIdsUtil sInstance = new LcdAiHouseIdsUtil();
 
     /**
-     * Starts as null, so appending before allHouseAction runs produces a string that begins with
-     * "null".
+     * Starts as null; appending before allHouseAction runs starts the list from empty.
      */
     public String actionAllHouseIds;
 
@@ -59,7 +58,7 @@ public class LcdAiHouseIdsUtil {
         if (TextUtils.isEmpty(json)) {
             return;
         }
-        actionAllHouseIds = actionAllHouseIds + json + SEPARATOR;
+        actionAllHouseIds = (actionAllHouseIds == null ? "" : actionAllHouseIds) + json + SEPARATOR;
     }
 
     public String getActionAllHouseIds() {
