@@ -137,9 +137,9 @@ public class AiSceneDetailActivity extends AiHomeAutoResizeToolbarActivity imple
         dialogInterface.dismiss();
         startPluginUpdate();
 
-        // When the auto-update box is ticked, the AI-scene config is sent with the value "1" after
-        // the update has started.
-        if (autoUpdateCheckBox.isChecked()) {
+        // When the auto-update box is ticked and the home data is loaded, the AI-scene config is
+        // sent with the value "1" after the update has started.
+        if (autoUpdateCheckBox.isChecked() && MineFragment.pluginConfig != null) {
             AiHomePluginConfigReq aiHomePluginConfigReq = new AiHomePluginConfigReq();
             aiHomePluginConfigReq.setEngine("");
             aiHomePluginConfigReq.setAiScene("1");
