@@ -92,6 +92,11 @@ public class CheckUpdateActivity extends AutoResizeToolbarActivity implements Fr
             // lookup gives null.
             String currentFragmentClassName = savedInstanceState.getString("indexFragment");
             this.currentFragment = this.fragmentManager.findFragmentByTag(currentFragmentClassName);
+            if (this.currentFragment instanceof CheckUpdateEngineFragment) {
+                this.titleView.setText(getString(R.string.hiscenario_scenario_engin_updata));
+            } else if (this.currentFragment instanceof CheckUpdateAiHomeFragment) {
+                this.titleView.setText(getString(R.string.hiscenario_ai_scenario_updata));
+            }
             this.fragmentTransaction = this.fragmentManager.beginTransaction();
             // The select fragment is hidden like the others and then shown again below if it is
             // the current one, so exactly one fragment ends up visible.
@@ -112,6 +117,7 @@ public class CheckUpdateActivity extends AutoResizeToolbarActivity implements Fr
             // passed to show, and currentFragment stays null.
             this.fragmentTransaction.show(
                 this.currentFragment == null ? new CheckUpdateSelectFragment() : this.currentFragment);
+            this.fragmentTransaction.commitNow();
         }
         // Keys are the names that navigateTo receives; a key not in this map gives null, and
         // switchFragment then does nothing.
