@@ -57,6 +57,7 @@ import com.huawei.uikit.hwbutton.widget.HwButton;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Shows one AI scene card from JSON passed in the intent, with its web content and an add button
@@ -131,9 +132,9 @@ public class LcdAiSceneDiscoveryActivity extends BaseActivity {
             return;
         }
         String allHouseIds = LcdAiHouseIdsUtil.getInstance().getActionAllHouseIds();
-        // Plain substring test against the stored id list, so an id that is part of a longer id
-        // also counts as added.
-        if (!TextUtils.isEmpty(allHouseIds) && allHouseIds.contains("" + scenarioDetail.getScenarioCard().getScenarioCardId())) {
+        // Whole-id test against the stored id list, so an id that is only part of a longer id
+        // does not count as added.
+        if (!TextUtils.isEmpty(allHouseIds) && Arrays.asList(allHouseIds.split(LcdAiHouseIdsUtil.SEPARATOR)).contains("" + scenarioDetail.getScenarioCard().getScenarioCardId())) {
             sceneAdded = true;
             viewBinding.a(true);
         }
