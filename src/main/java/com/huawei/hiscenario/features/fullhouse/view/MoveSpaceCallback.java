@@ -41,7 +41,13 @@ public class MoveSpaceCallback extends NetResultCallback<ScenarioUpdateResp> {
     @Override
     public void onNetResponse(Response<ScenarioUpdateResp> response) {
         ScenarioUpdateResp body = response.getBody();
-        // The body and its error info are assumed present; a missing one throws here.
+        // A missing body or error info counts as a failed move.
+        if (body == null || body.getErrInfo() == null) {
+            FastLogger.error("moveSpace response body is empty.");
+            activity.runOnUiThread(
+                    () -> ToastHelper.showToast(R.string.hiscenario_move_space_fail));
+            return;
+        }
         int errCode = body.getErrInfo().getIntErrorCode();
 
         // Both 0 and 1000 count as success.
