@@ -190,6 +190,7 @@ public class CheckUpdateAiHomeFragment extends Fragment
     @Override
     public void onUpdateSucceeded(String scenarioId) {
         // Polls every 2000 ms starting at once; the scenarioId argument isn't used here.
+        pollingActive = true;
         pollTimer = new Timer();
         pollTask = new PollStatusTask(this);
         pollTimer.schedule(pollTask, 0L, 2000L);
@@ -242,6 +243,9 @@ public class CheckUpdateAiHomeFragment extends Fragment
      */
     @Override
     public void onRequestFailed(int updateType) {
+        if (!isAdded()) {
+            return;
+        }
         loadingBar.setVisibility(View.GONE);
         ToastHelper.showToast(getString(R.string.hiscenario_network_not_ready));
         if (updateType == 2) {
