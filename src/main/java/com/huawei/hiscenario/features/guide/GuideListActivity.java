@@ -81,8 +81,10 @@ public class GuideListActivity
             }
         });
         this.mTitleView.setBackgroundResource(R.color.hiscenario_color_sub_background);
-        GuideRecyclerViewFragment guideRecyclerViewFragment = new GuideRecyclerViewFragment();
-        this.fragmentTransaction.add(R.id.fl_guide_content, guideRecyclerViewFragment).show(guideRecyclerViewFragment).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_guide_content) == null) {
+            GuideRecyclerViewFragment guideRecyclerViewFragment = new GuideRecyclerViewFragment();
+            this.fragmentTransaction.add(R.id.fl_guide_content, guideRecyclerViewFragment).show(guideRecyclerViewFragment).commit();
+        }
     }
 
     private void onBackButtonClick(View view) {
