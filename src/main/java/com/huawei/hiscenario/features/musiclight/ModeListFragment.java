@@ -128,7 +128,7 @@ public class ModeListFragment extends BaseFragment {
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             ModeListFragment fragment = fragmentRef.get();
-            if (fragment == null) {
+            if (fragment == null || !fragment.isAdded()) {
                 FastLogger.error("The Fragment Attached by current handler was missing.");
                 return;
             }
