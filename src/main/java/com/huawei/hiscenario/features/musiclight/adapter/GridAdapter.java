@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.huawei.hiscenario.MarkerInterface;
 import com.huawei.hiscenario.common.multiscreen.AutoScreenColumn;
@@ -137,6 +138,9 @@ public class GridAdapter extends RecyclerView.Adapter {
                         .getIcon() != null) {
                     GlideUtils.load(lights.get(position)
                             .getIcon(), holder.icon, Priority.HIGH);
+                } else {
+                    Glide.with(holder.icon).clear(holder.icon);
+                    holder.icon.setImageDrawable(null);
                 }
 
                 // The lambda captures the bind-time position, so after inserts or removals without
@@ -153,6 +157,9 @@ public class GridAdapter extends RecyclerView.Adapter {
                         .getIcon() != null) {
                     GlideUtils.load(lights.get(position)
                             .getIcon(), holder.icon, Priority.HIGH);
+                } else {
+                    Glide.with(holder.icon).clear(holder.icon);
+                    holder.icon.setImageDrawable(null);
                 }
 
                 holder.itemView.setOnClickListener((view) -> {
