@@ -54,9 +54,14 @@ public class LightAdapter extends BaseQuickAdapter<List<LightInfo>, BaseViewHold
         }
         LinearLayout linearLayout = (LinearLayout)baseViewHolder.itemView;
         int index = 0;
+        for (int i = 0; i < linearLayout.getChildCount(); i++) {
+            if (linearLayout.getChildAt(i) instanceof LinearLayout) {
+                ((LinearLayout)linearLayout.getChildAt(i)).removeAllViews();
+            }
+        }
         for (LightInfo light : list) {
-            // Views are added again on every convert call and none are removed first, so a
-            // recycled row keeps the views from earlier binds.
+            // Views from earlier binds are removed from the child slots before the lights are
+            // added again.
             View inflate = LayoutInflater.from(linearLayout.getContext())
                 .inflate(R.layout.hiscenario_musiclight_item_light, null);
             View buttonUnder = inflate.findViewById(R.id.light_button_under);
@@ -195,9 +200,9 @@ public class LightAdapter extends BaseQuickAdapter<List<LightInfo>, BaseViewHold
                     touchY = (int)event.getY();
                 }
                 if (insertIndex != 0) {
-                    // 0 / width is always 0 and throws when width is 0; the first child is always
-                    // used.
-                    LinearLayout lightLinearLayout = FindBugs.cast(linearLayout.getChildAt(0 / width));
+                    // The child slot under the drag position is used.
+                    LinearLayout lightLinearLayout = FindBugs.cast(
+                        linearLayout.getChildAt(findChildIndexAt(linearLayout, insertIndex)));
                     LinearLayout buttonLinearLayout = FindBugs.cast(lightLinearLayout.getChildAt(0));
                     if (null != buttonLinearLayout) {
                         RelativeLayout temp = FindBugs.cast(buttonLinearLayout.getChildAt(0));
@@ -228,6 +233,15 @@ public class LightAdapter extends BaseQuickAdapter<List<LightInfo>, BaseViewHold
     }
 
     private void onLightClick(LightInfo light, View v) {
+    }
+
+    private static int findChildIndexAt(LinearLayout layout, int x) {
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            if (x < layout.getChildAt(i).getRight()) {
+                return i;
+            }
+        }
+        return layout.getChildCount() - 1;
     }
 
     private void onLightDragExit(LightInfo dragGroup, int direction) {
