@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.huawei.hiscenario.MusicLightCallback;
 import com.huawei.hiscenario.common.base.AppContext;
@@ -101,7 +102,7 @@ public class LightListAdapter extends RecyclerView.Adapter {
             }
         }
         ((MusicLightActivity)listener).showDeleteLightMenu(holder.buttonBack, lights.get(position), position);
-        // Returning false lets the click listener fire as well after a long press.
+        // The return value is not used; the long-press listener consumes the event itself.
         return false;
     }
 
@@ -109,14 +110,15 @@ public class LightListAdapter extends RecyclerView.Adapter {
         // The state-based styling and icon load run only when the list is not empty; sizing still
         // runs.
         if (lights.size() > 0) {
-            // Each state sets the background explicitly because holders are recycled; INITIAL
-            // leaves the label's selected flag as it was.
+            // Each state sets the background and the label's selected flag explicitly because
+            // holders are recycled.
             LightInfo lightInfo = lights.get(position);
 
             switch (lightInfo.getLightState()) {
                 case INITIAL:
                     holder.buttonBack.setBackground(
                         context.getResources().getDrawable(R.drawable.hiscenario_detail_music_light_background));
+                    holder.nameText.setSelected(false);
                     break;
                 case SELECTED:
                     holder.buttonBack.setBackground(context.getResources().getDrawable(R.drawable.hiscenario_detail_musiclight_lightselected));
@@ -135,6 +137,9 @@ public class LightListAdapter extends RecyclerView.Adapter {
                     .getIcon(),
                     holder.button,
                     Priority.HIGH);
+            } else {
+                Glide.with(holder.button).clear(holder.button);
+                holder.button.setImageDrawable(null);
             }
         }
 
@@ -163,7 +168,7 @@ public class LightListAdapter extends RecyclerView.Adapter {
         // The position is captured at bind time, so it goes stale after moves without a rebind.
         holder.buttonBack.setOnLongClickListener(view -> {
             onItemLongClick(holder, position, view);
-            return false;
+            return true;
         });
         holder.buttonBack.setOnClickListener(view -> {
             onItemClick(position, view);
