@@ -342,6 +342,7 @@ public class MusicSelDialog extends GenericUIBaseDialog {
             dismiss();
         } else if (R.id.hiscenario_ib_confirm == view.getId()) {
             if (musicSelectListener == null) {
+                BubbleTextView.setClickFlag(false);
                 dismiss();
                 return;
             }
