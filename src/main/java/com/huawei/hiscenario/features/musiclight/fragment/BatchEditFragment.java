@@ -38,8 +38,7 @@ import com.huawei.uikit.hwviewpager.widget.HwViewPager;
 import java.util.ArrayList;
 
 /**
- * Page and selection maths below assume four modes per page, while the grid itself uses pageSize
- * columns.
+ * Page and selection maths below use pageSize modes per page, as the grid does.
  */
 public class BatchEditFragment extends EditFragment implements Marker2 {
     public AutoScreenColumn screenColumn;
@@ -69,12 +68,12 @@ public class BatchEditFragment extends EditFragment implements Marker2 {
         // Converts to the one-based rhythm id before working out the page.
         int rhythmIndex = index + 1;
 
-        // page of the selected mode, counted in groups of four
-        int count = rhythmIndex / 4;
-        // Page is ceil(rhythmIndex / 4) - 1: ids 1-4 give page 0, 4 gives 1/4=1 with no remainder
-        // so page 0, 5 gives page 1, 8 gives page 1.
+        // page of the selected mode, counted in groups of pageSize
+        int count = rhythmIndex / pageSize;
+        // Page is ceil(rhythmIndex / pageSize) - 1: with pageSize 4, ids 1-4 give page 0, 4 gives
+        // 4/4=1 with no remainder so page 0, 5 gives page 1, 8 gives page 1.
         if (count > 0) {
-            if (rhythmIndex % 4 > 0) {
+            if (rhythmIndex % pageSize > 0) {
                 pageSelect = count;
             } else {
                 pageSelect = count - 1;
@@ -239,10 +238,11 @@ public class BatchEditFragment extends EditFragment implements Marker2 {
         if (modeInfo.getWholeInfo().getRhythmId() != null) {
             int rhythmIdInt = SafeNumber.parseInt(modeInfo.getWholeInfo().getRhythmId(), 1);
             rhythmId = rhythmIdInt - 1;
-            // Same page rule as selectRhythm: ceil(id / 4) - 1, e.g. id 9 gives page 2.
-            int selectCount = rhythmIdInt / 4;
+            // Same page rule as selectRhythm: ceil(id / pageSize) - 1, e.g. id 9 with pageSize 4
+            // gives page 2.
+            int selectCount = rhythmIdInt / pageSize;
             if (selectCount > 0) {
-                if (rhythmIdInt % 4 > 0) {
+                if (rhythmIdInt % pageSize > 0) {
                     pageSelect = selectCount;
                 } else {
                     pageSelect = selectCount - 1;
