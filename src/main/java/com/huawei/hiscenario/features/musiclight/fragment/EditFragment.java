@@ -103,10 +103,9 @@ public abstract class EditFragment extends BaseFragment {
         if (modeInfo == null && savedInstanceState != null) {
             try {
                 String modeInfoString = savedInstanceState.getString("selectMode");
-                if (modeInfoString == null) {
-                    return;
+                if (modeInfoString != null) {
+                    modeInfo = GsonUtils.fromJson(modeInfoString, ModeInfo.class);
                 }
-                modeInfo = GsonUtils.fromJson(modeInfoString, ModeInfo.class);
             } catch (GsonUtilException e) {
                 // Unreadable saved state stops the fragment instead of showing empty ranges.
                 throw new IllegalStateException();
