@@ -89,7 +89,10 @@ public class LightRecyclerView extends RecyclerView {
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                performClick();
+            case MotionEvent.ACTION_CANCEL:
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    performClick();
+                }
                 // All four points are cleared so the next gesture records a new origin.
                 downX = null;
                 moveX = null;
