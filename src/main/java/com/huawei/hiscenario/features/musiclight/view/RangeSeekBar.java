@@ -144,7 +144,7 @@ public class RangeSeekBar extends View {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 touchedThumb = Math.abs(x - leftThumb.centerX()) <= Math.abs(x - rightThumb.centerX())
-                    && !(leftThumb.progress >= 1f) ? leftThumb : rightThumb;
+                    && !(rightThumb.progress <= 0f) || leftThumb.progress >= 1f ? leftThumb : rightThumb;
                 getParent().requestDisallowInterceptTouchEvent(true);
                 moveTo(x);
                 return true;
