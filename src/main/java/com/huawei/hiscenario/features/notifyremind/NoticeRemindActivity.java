@@ -537,7 +537,7 @@ public class NoticeRemindActivity extends AutoResizeToolbarActivity
 
     /**
      * Reads the chosen order from the picked option and writes it back into dialogParams, so a
-     * later inquiry carries it. Unlike applySortValue, this does not recheck the confirm button.
+     * later inquiry carries it. Like applySortValue, this rechecks the confirm button.
      */
     @Override
     public void onSortSelected(GenericParams value) {
@@ -546,6 +546,7 @@ public class NoticeRemindActivity extends AutoResizeToolbarActivity
         AccessibilityAdapter.setViewWithActionClick(topLayout, getString(R.string.hi_scenario_send_sort_tip) + ","
             + getString(R.string.hi_scenario_send_sort_tip_hint) + "," + value.getShowVal());
         ((JsonObject) dialogParams.getActions().get(0).getInput().get(0)).addProperty("order", sortOrder);
+        updateConfirmButtonState();
     }
 
     @Override
@@ -621,7 +622,7 @@ public class NoticeRemindActivity extends AutoResizeToolbarActivity
 
     /**
      * Fills the tone map (key to text) and the list of tone texts from the "toneList" extra. With
-     * no tones it returns before toneValueView is set.
+     * no tones it returns before the tone text and dialog are set.
      */
     public void initToneList(SafeIntent safeIntent) {
         String defaultToneValue;
@@ -644,6 +645,7 @@ public class NoticeRemindActivity extends AutoResizeToolbarActivity
                 FastLogger.error("parse mDialogParams failed");
             }
         }
+        toneValueView = (TextView) findViewById(R.id.tv_reply_value);
         if (toneValues.isEmpty()) {
             FastLogger.error("toneList is null, toneList is from cloud.");
             return;
@@ -673,7 +675,6 @@ public class NoticeRemindActivity extends AutoResizeToolbarActivity
             toneSelectDialog.sceneBeans.add(
                 EnableSceneBean.builder().enableScene(toneValue).isSelected(Boolean.FALSE).build());
         }
-        toneValueView = (TextView) findViewById(R.id.tv_reply_value);
         toneValueView.setText(toneColor);
         replyLayout.setOnClickListener(view -> showToneDialog(view));
         AccessibilityAdapter.setViewWithActionClick(replyLayout, getString(R.string.hiscenario_personalized_reply_setting)
