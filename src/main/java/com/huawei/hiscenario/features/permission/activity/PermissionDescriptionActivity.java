@@ -151,12 +151,14 @@ public class PermissionDescriptionActivity extends AutoResizeToolbarActivity {
             // The placeholder text in getLinkAttr is replaced by the link text, and the span then
             // covers the first match of that text. If linkValue appeared earlier in the
             // description, the span lands on that earlier match. If it is absent, indexOf returns
-            // -1 and setSpan throws.
+            // -1 and the text is shown without a link.
             String text = permissionList.get(0).getPermissionDesc().replace(permissionList.get(0).getLinkAttr(), linkValue);
             SpannableStringBuilder builder = new SpannableStringBuilder(text);
             int start = text.indexOf(linkValue);
-            builder.setSpan(new PermissionLinkSpan(permissionList.get(0).getOrderKey()), start, start + linkValue.length(),
-                Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            if (start >= 0) {
+                builder.setSpan(new PermissionLinkSpan(permissionList.get(0).getOrderKey()), start, start + linkValue.length(),
+                    Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            }
             this.permissionItem1View.setText(builder);
             // A LinkMovementMethod is needed for taps on a ClickableSpan to reach its onClick.
             this.permissionItem1View.setMovementMethod(LinkMovementMethod.getInstance());
@@ -168,16 +170,20 @@ public class PermissionDescriptionActivity extends AutoResizeToolbarActivity {
         String text = permissionList.get(0).getPermissionDesc().replace(permissionList.get(0).getLinkAttr(), linkValue);
         SpannableStringBuilder builder = new SpannableStringBuilder(text);
         int start = text.indexOf(linkValue);
-        builder.setSpan(new PermissionLinkSpan(permissionList.get(0).getOrderKey()), start, start + linkValue.length(),
-            Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        if (start >= 0) {
+            builder.setSpan(new PermissionLinkSpan(permissionList.get(0).getOrderKey()), start, start + linkValue.length(),
+                Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        }
         this.permissionItem1View.setText(builder);
         this.permissionItem1View.setMovementMethod(LinkMovementMethod.getInstance());
         String secondLinkValue = permissionList.get(1).getLinkValue();
         String secondText = permissionList.get(1).getPermissionDesc().replace(permissionList.get(1).getLinkAttr(), secondLinkValue);
         SpannableStringBuilder secondBuilder = new SpannableStringBuilder(secondText);
         int secondStart = secondText.indexOf(secondLinkValue);
-        secondBuilder.setSpan(new PermissionLinkSpan(permissionList.get(1).getOrderKey()), secondStart,
-            secondStart + secondLinkValue.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        if (secondStart >= 0) {
+            secondBuilder.setSpan(new PermissionLinkSpan(permissionList.get(1).getOrderKey()), secondStart,
+                secondStart + secondLinkValue.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        }
         this.permissionItem2View.setText(secondBuilder);
         this.permissionItem2View.setMovementMethod(LinkMovementMethod.getInstance());
     }
