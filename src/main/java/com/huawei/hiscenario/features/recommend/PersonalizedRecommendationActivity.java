@@ -354,9 +354,13 @@ public class PersonalizedRecommendationActivity extends AutoResizeToolbarActivit
                         JsonObject recommendPreferenceInfoJson = GsonUtils.fromJson(recommendPreferenceStr, JsonObject.class);
                         String switchValue = GsonUtils.getString(recommendPreferenceInfoJson, "switchValue");
                         boolean checked = Objects.equals(switchValue, "ON");
-                        // The listener is already attached, so this fires onSwitchToggled; an OFF
-                        // from the server opens the disable dialog and counts as a change.
+                        // The listener is detached while applying the server value so it is not
+                        // counted as a user toggle.
+                        activity.switchItem.switchButton.setOnCheckedChangeListener(null);
                         activity.switchItem.switchButton.setChecked(checked);
+                        activity.preferenceArea.setAlpha(checked ? 1.0f : 0.38f);
+                        activity.switchItem.switchButton.setOnCheckedChangeListener(
+                            (v, isChecked) -> activity.onSwitchToggled(v, isChecked));
                         FastLogger.info("personalized recommendation switch status is {}", checked);
                         // Stores the server value, which the next opening and onBackPressed read;
                         // a missing field is stored as whatever getString returns.
