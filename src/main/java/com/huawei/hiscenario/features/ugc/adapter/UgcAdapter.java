@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Objects;
+import java.util.TimeZone;
 
 /**
  * Every row uses the same view type, taken from contentType, so one adapter instance shows a
@@ -194,8 +195,9 @@ public class UgcAdapter extends RecyclerView.Adapter {
                         R.drawable.hiscenario_default_person_image);
                 authorName.setText(username);
             } else {
-                // Only the background is set here. An image loaded earlier into a recycled view is
-                // not cleared.
+                // The background is set and an image loaded earlier into a recycled view is
+                // cleared.
+                authorIcon.setImageDrawable(null);
                 authorIcon.setBackgroundResource(R.drawable.hiscenario_default_person_image);
                 authorName.setText(scenarioPostInfo.getUserInfo().getAnonymizeName());
             }
@@ -314,13 +316,15 @@ public class UgcAdapter extends RecyclerView.Adapter {
             super.bind(scenarioPostInfo, position);
             int auditStatus = scenarioPostInfo.getPostAuditStatus();
             List<String> tagList = scenarioPostInfo.getTagList();
+            scenarioLayout.setEnabled(true);
+            reviewStatus.setVisibility(View.VISIBLE);
             switch (auditStatus) {
                 case 4:
-                    if (tagList == null) {
-                        FastLogger.error("ugc tagList is null");
+                    if (tagList == null || tagList.isEmpty()) {
+                        FastLogger.error("ugc tagList is null or empty");
                         break;
                     }
-                    // Only the first tag is checked. An empty list throws here.
+                    // Only the first tag is checked.
                     if (Objects.equals(tagList.get(0), "Reject")) {
                         postTips.setVisibility(View.VISIBLE);
                         scenarioLayout.setAlpha(1.0f);
@@ -332,8 +336,8 @@ public class UgcAdapter extends RecyclerView.Adapter {
                         reviewStatus.setText(R.string.hiscenario_rejected);
                     } else {
                         postTips.setVisibility(View.GONE);
-                        // Offline posts disable the scenario link. The other branches never
-                        // re-enable it, so a recycled holder can stay disabled.
+                        // Offline posts disable the scenario link. It is enabled again before
+                        // the switch on every bind.
                         scenarioLayout.setEnabled(false);
                         scenarioLayout.setAlpha(0.4f);
                         contentLayout.setAlpha(0.4f);
@@ -353,8 +357,8 @@ public class UgcAdapter extends RecyclerView.Adapter {
                     reviewStatus.setTextColor(context.getResources().getColor(R.color.hiscenario_black90));
                     break;
                 case 1:
-                    // Once hidden, the status text is never made visible again by the other cases,
-                    // even if the holder is reused.
+                    // The status text is hidden here and made visible again before the switch on
+                    // the next bind.
                     reviewStatus.setVisibility(View.GONE);
                     postTips.setVisibility(View.GONE);
                     break;
@@ -374,6 +378,7 @@ public class UgcAdapter extends RecyclerView.Adapter {
             // The format expects 14 digits, for example "20240101120000". A null input makes parse
             // throw rather than return empty.
             SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
             timeDate = format.parse(timeStr);
         } catch (ParseException e) {
             FastLogger.error("SimpleDateFormat parse error");
@@ -383,9 +388,9 @@ public class UgcAdapter extends RecyclerView.Adapter {
         if (timeDate == null) {
             return "";
         }
-        // A fixed 8 hours in milliseconds is added, because the parsed time is taken in the device
-        // zone. For example, 8×3600×1000 = 28,800,000 ms.
-        long tsTime = timeDate.getTime() + 60 * 60 * 8 * 1000;
+        // The string is parsed as UTC, so no offset is added before formatting in the device
+        // zone.
+        long tsTime = timeDate.getTime();
         return DateUtils.formatDateTime(context, tsTime, DateUtils.FORMAT_SHOW_TIME
                 | DateUtils.FORMAT_SHOW_YEAR
                 | DateUtils.FORMAT_SHOW_DATE
