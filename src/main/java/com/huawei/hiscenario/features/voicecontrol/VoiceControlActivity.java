@@ -72,7 +72,17 @@ public class VoiceControlActivity extends AutoResizeToolbarActivity {
         super.onSaveInstanceState(outState);
         outState.putString(SCENARIO_NAME, scenarioName);
         outState.putString(SCENARIO_ID, scenarioId);
-        outState.putStringArray(KEY_WORDS, keyWords);
+        String[] currentKeyWords = keyWords;
+        if (voiceItems != null) {
+            ArrayList<String> texts = new ArrayList<>();
+            for (VoiceControlItem item : voiceItems) {
+                if (item.getItemType() == 0 && !TextUtils.isEmpty(item.getText())) {
+                    texts.add(item.getText());
+                }
+            }
+            currentKeyWords = texts.toArray(new String[0]);
+        }
+        outState.putStringArray(KEY_WORDS, currentKeyWords);
         outState.putInt(CREATE_MODE, createMode);
         outState.putBoolean(INIT_MODE, initMode);
     }
