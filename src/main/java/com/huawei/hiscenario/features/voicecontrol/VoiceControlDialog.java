@@ -129,8 +129,17 @@ public class VoiceControlDialog extends RecyclerViewBottomSheetDialogFragment {
             } else {
                 String[] voiceCommands = dialogParams.getParams().getAsJsonObject("voiceCommands").get("defaultValue").getAsString()
                         .split(",");
-                // A restored dialog drops the singleDirectives flag and rebuilds with false.
-                voiceItems = VoiceCommandHelper.buildVoiceControlItems(voiceCommands, false);
+                // A restored dialog reads the singleDirectives flag the same way as the constructor.
+                boolean singleDirectivesFlag = false;
+                JsonObject jsonObject = dialogParams.getParams();
+                if (jsonObject.has("singleDirectives")) {
+                    try {
+                        singleDirectivesFlag = GsonUtils.getBoolean(jsonObject, "singleDirectives");
+                    } catch (GsonUtilException e) {
+                        FastLogger.error("get params fail");
+                    }
+                }
+                voiceItems = VoiceCommandHelper.buildVoiceControlItems(voiceCommands, singleDirectivesFlag);
             }
 
         }
