@@ -34,7 +34,7 @@ public class GuideListActivity extends AutoResizeToolbarActivity {
         super.onCreateImpl(savedInstanceState);
         setContentView(R.layout.hiscenario_activity_guide_list);
         ScreenUtils.getInstance().setNavAndStatusBarColor(ContextCompat.getColor(this, R.color.hiscenario_color_sub_background), this);
-        // The transaction is begun here and committed once, inside initToolbarAndFragment.
+        // The transaction is begun here and committed at most once, inside initToolbarAndFragment.
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
         SafeIntent safeIntent = new SafeIntent(getIntent());
         searchKey = safeIntent.getStringExtra("extra_vmall_search_key");
@@ -49,8 +49,10 @@ public class GuideListActivity extends AutoResizeToolbarActivity {
         // The left toolbar button acts like the system back key.
         mTitleView.getLeftImageButton().setOnClickListener(v -> goBack(v));
         mTitleView.setBackgroundResource(R.color.hiscenario_color_sub_background);
-        GuideRecyclerViewFragment fragment = new GuideRecyclerViewFragment();
-        fragmentTransaction.add(R.id.fl_guide_content, fragment).show(fragment).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_guide_content) == null) {
+            GuideRecyclerViewFragment fragment = new GuideRecyclerViewFragment();
+            fragmentTransaction.add(R.id.fl_guide_content, fragment).show(fragment).commit();
+        }
     }
 
     /**
