@@ -283,10 +283,10 @@ public class GuideRecyclerViewFragment extends BaseFragment implements GuideList
             JsonArray proidsArray = new JsonArray();
             String[] prodIds = category.split("prodIds");
             if (prodIds.length >= 2) {
-                if (prodIds[1].length() >= 2) {
-                    // The substring bounds use the untrimmed length, so surrounding whitespace
-                    // shifts which characters are dropped.
-                    String trim = prodIds[1].trim().substring(1, prodIds[1].length() - 1);
+                if (prodIds[1].trim().length() >= 2) {
+                    // The substring bounds use the trimmed length, so surrounding whitespace
+                    // does not shift which characters are dropped.
+                    String trim = prodIds[1].trim().substring(1, prodIds[1].trim().length() - 1);
                     List<String> asList = Arrays.asList(trim.split(","));
                     for (int i = 0; i < asList.size(); i++) {
                         proidsArray.add(asList.get(i));
