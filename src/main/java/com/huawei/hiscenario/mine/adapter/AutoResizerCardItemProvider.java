@@ -76,11 +76,19 @@ public abstract class AutoResizerCardItemProvider extends CardItemProvider<MineU
         cardView.getLayoutParams().width = w;
         cardView.getLayoutParams().height = Math.max(rlHeight, cardSize[1]);
         if (rlHeight < cardSize[1]) { // content is shorter than the card: pin the picture area to the bottom
-            // This rule is changed on a recycled view and is not restored when the content is
-            // taller, so a reused holder may keep it.
+            // This rule is changed on a recycled view, so the original anchor is kept in a tag and
+            // restored when the content is taller.
             RelativeLayout.LayoutParams rlp = FindBugs.cast(rlTvPicArea.getLayoutParams());
+            int belowAnchor = rlp.getRules()[RelativeLayout.BELOW];
+            if (belowAnchor != 0) {
+                rlTvPicArea.setTag(R.id.tv_pic_area, belowAnchor);
+            }
             rlp.removeRule(RelativeLayout.BELOW);
             rlp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        } else if (rlTvPicArea.getTag(R.id.tv_pic_area) instanceof Integer) {
+            RelativeLayout.LayoutParams rlp = FindBugs.cast(rlTvPicArea.getLayoutParams());
+            rlp.removeRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+            rlp.addRule(RelativeLayout.BELOW, (Integer) rlTvPicArea.getTag(R.id.tv_pic_area));
         }
     }
 
