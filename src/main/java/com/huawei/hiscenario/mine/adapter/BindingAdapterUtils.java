@@ -1,6 +1,5 @@
 package com.huawei.hiscenario.mine.adapter;
 
-import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,10 +16,15 @@ import com.huawei.hiscenario.service.bean.mine.MineUICard;
 import com.huawei.hiscenario.service.common.execute.ExecuteStatus;
 import com.huawei.hiscenario.util.ParaseUrlUtil;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * Data-binding adapters for the mine cards. The attribute names must match the layouts.
  */
 public class BindingAdapterUtils {
+    private static final Map<TextView, Runnable> PENDING_RESETS = new WeakHashMap<>();
+
     @BindingAdapter({"loadDynamicText_data", "loadDynamicTextStatus"})
     public static void loadDynamicText(TextView view, MineUICard data, ExecuteStatus status) {
         // STOPPING keeps whatever text is already there and only logs.
@@ -50,11 +54,17 @@ public class BindingAdapterUtils {
                 view.setText(R.string.hiscenario_execute_scenario_log_fail);
                 break;
         }
-        if (status != ExecuteStatus.INITIAL) {
-            // Any shown status is reset to INITIAL after 5 s, which clears the text through
-            // binding. The Handler uses the calling thread's looper, so this must run on a thread
-            // that has one.
-            new Handler().postDelayed(() -> data.setTextStatus(ExecuteStatus.INITIAL), 5000L);
+        Runnable pending = PENDING_RESETS.remove(view);
+        if (pending != null) {
+            view.removeCallbacks(pending);
+        }
+        if (status != ExecuteStatus.INITIAL && status != ExecuteStatus.RUNNING) {
+            // Any shown status other than RUNNING is reset to INITIAL after 5 s, which clears the
+            // text through binding. The reset is posted through the view, so it runs on the UI
+            // thread, and a newer status replaces the pending one.
+            Runnable reset = () -> data.setTextStatus(ExecuteStatus.INITIAL);
+            PENDING_RESETS.put(view, reset);
+            view.postDelayed(reset, 5000L);
         }
     }
 
