@@ -140,9 +140,8 @@ public class LinerCardViewImpl extends RecyclerView {
 
                     GifDownLoader.getInstance().downloadGifIconAsync(briefs);
 
-                    // Running status is queried for the previous allBriefs, not the fresh list, so
-                    // cards new in this response show as not running until the next refresh.
-                    List<ScenarioBrief> filterBriefs = filterData(allBriefs);
+                    // Running status is queried for the cards of the fresh list that will be shown.
+                    List<ScenarioBrief> filterBriefs = filterData(briefs);
                     String[] scenarioCardIdArray = new String[filterBriefs.size()];
                     for (int i = 0; i < scenarioCardIdArray.length; i++) {
                         scenarioCardIdArray[i] = filterBriefs.get(i).getScenarioCardId();
