@@ -379,11 +379,12 @@ public class EAValidationHelper {
                         FastLogger.info("device is invalid");
                         return false;
                     }
+                    return true;
                 }
             }
-            // A device id that matches no listed device still passes; this method only rejects a
-            // match that getValidDeviceInfo cannot resolve.
-            return true;
+            // A device id that matches no listed device is invalid; an empty id names no device
+            // and still passes.
+            return TextUtils.isEmpty(bubbleDeviceInfo.getDeviceId());
         }
     }
 
