@@ -59,8 +59,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class VassistantHelper {
     private static final String VA_SKILL_NAME = "com.huawei.vassistant_voice_trigger";
 
-    private static int retryCount = 0;
-
     /**
      * Runs off the main thread. The callback gets errorCode "0" on success, the HTTP code if
      * fetching the template or creating the scene fails, and "500" on an I/O or parse error.
@@ -216,6 +214,12 @@ public class VassistantHelper {
                     // be fetched from the cloud, and the VA ids in it are needed after the delete
                     // to remove local voice bindings.
                     String json = getSceneJsonString(scenarioId);
+                    if (TextUtils.isEmpty(json)) {
+                        FastLogger.error("delete scene fail, no detail");
+                        callback.call(ErrInfo.builder().errorCode("500").errorMsg("delete scene error").build());
+                        biDeleteScenes(false, scenarioId);
+                        return;
+                    }
                     Response<Void> resp = proxy().delete(scenarioId).execute();
                     if (resp.isOK()) {
                         FastLogger.info("delete scene success");
@@ -415,21 +419,23 @@ public class VassistantHelper {
      * 查询模板卡片，未初始化时延迟重试
      */
     public static void queryRecommendCards(Callback callback) {
+        queryRecommendCards(callback, 0);
+    }
+
+    private static void queryRecommendCards(Callback callback, int retryCount) {
         HiScenario manager = HiScenario.INSTANCE;
         if (!manager.isDuolaInited()) {
             Log.w("VassistantHelper", "duola not init, retry count is: " + retryCount);
-            // Retries share one static counter: while it is 0 to 10 another attempt is posted, so
+            // Each query counts its own retries: while it is 0 to 10 another attempt is posted, so
             // at most 11 retries at 500 ms (about 5.5 s) run before a 504 "initTimeout" is
-            // returned. The counter is never reset here, so later calls continue from the value
-            // earlier calls left.
+            // returned.
             if (retryCount > 10) {
                 Log.w("VassistantHelper", "queryRecommendCards failed: " + retryCount);
                 callback.call(ErrInfo.builder().errorCode("504").errorMsg("initTimeout").build());
                 return;
             }
             // 通过UIHandler间隔500ms重试
-            manager.getUIHandler().postDelayed(() -> queryRecommendCards(callback), 500);
-            retryCount++;
+            manager.getUIHandler().postDelayed(() -> queryRecommendCards(callback, retryCount + 1), 500);
             return;
         }
         Submit<RecommendCardInfo> submit;
