@@ -119,13 +119,14 @@ public class CardRepository {
                     }
                     // Deployment goes ahead whether or not rhythm generation succeeded, so a
                     // failed rhythm request still saves the scene with the action unchanged. A
-                    // transport failure in onFailure deploys nothing and sends no handler message.
+                    // transport failure in onFailure deploys the scene the same way.
                     doDeployScenario(scenarioDetail, scenarioCardId, handler, needNotifySmartHomeRefresh);
                 }
 
                 @Override
                 public void onFailure(Throwable throwable) {
                     FastLogger.error("generate rhythmConf failed");
+                    doDeployScenario(scenarioDetail, scenarioCardId, handler, needNotifySmartHomeRefresh);
                 }
             });
     }
@@ -209,8 +210,8 @@ public class CardRepository {
                 FastLogger.error("updateScenario : response code {} response msg {}", response.getCode(),
                     response.getMessage());
                 // Without a readable error body the handler receives what 202 with arg1 -1 and an
-                // empty message. A body that is not valid ErrorBody JSON ends in
-                // IllegalStateException rather than a message.
+                // empty message. A body that is not valid ErrorBody JSON is reported the same
+                // way.
                 String errorBody = response.getErrorBody().string();
                 int errorCode = -1;
                 String errorMsg = "";
@@ -218,11 +219,11 @@ public class CardRepository {
                     ErrorBody errorInfo;
                     try {
                         errorInfo = GsonUtils.fromJson(errorBody, ErrorBody.class);
+                        errorCode = errorInfo.getErrcode();
+                        errorMsg = errorInfo.getMessage();
                     } catch (GsonUtilException e) {
-                        throw new IllegalStateException();
+                        FastLogger.error("updateScenario : error body is not readable");
                     }
-                    errorCode = errorInfo.getErrcode();
-                    errorMsg = errorInfo.getMessage();
                     FastLogger.error("updateScenario : errorCode {}", errorCode);
                 }
 
