@@ -214,7 +214,8 @@ public class MVVMCardRepository {
 
     public static class LocalRepo {
         private static List<ScenarioBrief> getSingleDeviceCachedScenarioBriefList(String deviceId) {
-            String cardStr = DATA_STORE.getString(deviceId);
+            // The cache is written under the JSON array of the device id, the inquiry's slot value.
+            String cardStr = DATA_STORE.getString(GsonUtils.toJson(new String[] {deviceId}));
             List<ScenarioBrief> cardBriefs = null;
             try {
                 if (!TextUtils.isEmpty(cardStr)) {
