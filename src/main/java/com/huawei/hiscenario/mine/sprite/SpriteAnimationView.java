@@ -196,9 +196,9 @@ public class SpriteAnimationView extends View {
         frameData.mFrameNumber = frameNumber;
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-        // These options set inJustDecodeBounds, which may cause decodeRegion to return no pixels.
+        // These options decode the full pixels of each region.
         // Null frames are skipped later in onLoadSpriteFramesComplete.
-        options.inJustDecodeBounds = true;
+        options.inJustDecodeBounds = false;
         for (int frameIndex = 0; frameIndex < frameNumber; frameIndex++) {
             int startX = 0;
             int startY = 0;
@@ -330,7 +330,7 @@ public class SpriteAnimationView extends View {
             if (!mIsSpriteRepeat || getVisibility() != VISIBLE) {
                 return;
             }
-            start();
+            start(true);
         } else {
             stop();
         }
@@ -384,6 +384,7 @@ public class SpriteAnimationView extends View {
         // The animation is stopped first so that start() plays again from the first frame.
         if (mAnimationDrawable.isRunning()) {
             mAnimationDrawable.stop();
+            setBackground(mAnimationDrawable);
         }
         // Passing true puts the animation back as the background if something else has replaced
         // it, such as a frame set by stop() or an image loaded from a URL.
