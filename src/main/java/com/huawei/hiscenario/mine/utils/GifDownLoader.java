@@ -2,8 +2,6 @@ package com.huawei.hiscenario.mine.utils;
 
 import android.text.TextUtils;
 
-import com.huawei.hiscenario.common.file.FileUtils;
-
 import com.huawei.hiscenario.StringBuilderUtil;
 import com.huawei.hiscenario.common.base.AppContext;
 import com.huawei.hiscenario.common.jdk8.CollectionUtils;
@@ -62,9 +60,7 @@ public class GifDownLoader {
         }
         try {
             String filePath = AppContext.getContext().getCacheDir().getCanonicalPath() + File.separator + IMAGE_CACHE_FILE + File.separator + fileName;
-            if (FileUtils.isFileExists(filePath)) {
-                return new File(filePath).getCanonicalPath();
-            }
+            return new File(filePath).getCanonicalPath();
         } catch (IOException e) {
             FastLogger.error("create image file path error, fileName = {}", fileName);
         }
