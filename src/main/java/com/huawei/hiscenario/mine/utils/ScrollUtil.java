@@ -41,7 +41,7 @@ public class ScrollUtil {
     }
 
     /**
-     * Returns -1 for no cards, which scrollToPos then receives unchecked.
+     * Returns -1 for no cards, which scrollToLastManual then skips.
      */
     private static int getManualCardPos(MineViewModel mineViewModel) {
         int manualCardPos;
@@ -112,7 +112,11 @@ public class ScrollUtil {
     }
 
     public static void scrollToLastManual(RecyclerView recyclerView, MineViewModel mineViewModel) {
-        scrollToPos(recyclerView, getManualCardPos(mineViewModel));
+        int manualCardPos = getManualCardPos(mineViewModel);
+        if (manualCardPos < 0) {
+            return;
+        }
+        scrollToPos(recyclerView, manualCardPos);
     }
 
     /**
