@@ -94,7 +94,7 @@ public class AllRoomSelectScenePop implements View.OnClickListener {
     private FilterOptionsLayout.OnCheckedChangeListener mCategoryClickListener = this::setOnCategoryCheckChangeListener;
 
     /**
-     * position indexes the list passed to create(), not a filtered copy.
+     * position indexes the filtered list given to the layout, with null items left out.
      */
     private void setOnRoomCheckChangeListener(int position) {
         mSelectedRoom = mRoomList.get(position);
@@ -106,7 +106,7 @@ public class AllRoomSelectScenePop implements View.OnClickListener {
 
     public PopupWindow create(List<FilterItem> roomList, List<FilterItem> categoryList, FilterItem selectedRoom,
             FilterItem selectedCategory) {
-        // The caller's lists and items are kept and changed in place: the init methods overwrite
+        // The caller's items are kept and changed in place: the init methods overwrite
         // each item's checked flag and id.
         this.mRoomList = roomList;
         this.mCategoryList = categoryList;
@@ -182,6 +182,7 @@ public class AllRoomSelectScenePop implements View.OnClickListener {
             }
         }
 
+        mRoomList = list;
         mRoomLayout.addItems(mContext, list);
         mRoomLayout.setOnCheckedChangeListener(mRoomClickListener);
     }
@@ -199,6 +200,7 @@ public class AllRoomSelectScenePop implements View.OnClickListener {
             list.add(item);
         }
 
+        mCategoryList = list;
         mCategoryLayout.addItems(mContext, list);
         mCategoryLayout.setOnCheckedChangeListener(mCategoryClickListener);
     }
