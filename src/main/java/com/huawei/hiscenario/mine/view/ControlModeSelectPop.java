@@ -63,12 +63,12 @@ public class ControlModeSelectPop implements View.OnClickListener {
             // null selection none is checked.
             boolean matchItemChecked = Objects.equals(mCurrentControlMode, item);
             item.setChecked(matchItemChecked);
-            // Ids count only the non-null items, so onChecked indexes mControlModeList correctly
-            // only when itemList holds no nulls. For example, with [A, null, B], B gets id 1 but
-            // list index 2.
+            // Ids count only the non-null items, and mControlModeList is replaced below by the
+            // null-free list, so an id is also the item's position there.
             item.setId(index++);
             filterItems.add(item);
         }
+        mControlModeList = filterItems;
         mControlModeLayout.addItems(mContext, filterItems);
         mControlModeLayout.setOnCheckedChangeListener(mControlModeClickListener);
     }
