@@ -60,19 +60,18 @@ public final class SceneUpdateCallback extends NetResultCallback<ScenarioUpdateR
             // id.
             LifeCycleBus.getInstance().publish("EventBusConst_SCENARIO_EDIT", scenarioId);
         } else {
-            // When the error body has no ErrInfo, nothing is logged and no failure event is
-            // published.
+            // When the error body has no ErrInfo, the error details are not logged.
             if (response.getBody().getErrInfo() != null) {
-                FastLogger.error("Update scenarioName error",
+                FastLogger.error("Update scenarioName error: error code {} error msg {}",
                     response.getBody().getErrInfo().getErrorCode(),
                     response.getBody().getErrInfo().getErrorMsg());
-                FastLogger.error("Update scenario failed.");
-                HashMap<String, Object> map = new HashMap<>();
-                map.put("scenarioId", scenarioId);
-                // Listeners always get -1 here, not the error code from the server.
-                map.put("errorCode", -1);
-                LifeCycleBus.getInstance().publish("EventBusConst_TOGGLE_SWITCH_OR_TITLE_UPDATE_FAILURE", map);
             }
+            FastLogger.error("Update scenario failed.");
+            HashMap<String, Object> map = new HashMap<>();
+            map.put("scenarioId", scenarioId);
+            // Listeners always get -1 here, not the error code from the server.
+            map.put("errorCode", -1);
+            LifeCycleBus.getInstance().publish("EventBusConst_TOGGLE_SWITCH_OR_TITLE_UPDATE_FAILURE", map);
         }
     }
 }
