@@ -255,6 +255,9 @@ public class JsonPath {
      * level such as "[id|5]" selects elements directly and continues at level 1.
      */
     private Object operateValue(JsonArray jsonArray, ArrayValueHelper arrayValueHelper) throws GsonUtilException {
+        if (this.mLevels.isEmpty()) {
+            return null;
+        }
         JsonPathLevel level = this.mLevels.get(0);
         Object retObj;
         if (level.mIndexKey == null || !level.mName.isEmpty()) {
@@ -320,12 +323,15 @@ public class JsonPath {
         List<String> names = new ArrayList<>();
         while (jsonPath.contains("[")) {
             int left = jsonPath.indexOf("[");
-            int right = jsonPath.indexOf("]");
+            int right = jsonPath.indexOf("]", left);
+            if (right < 0) {
+                return false;
+            }
             names.addAll(Arrays.asList(SafeString.substring(jsonPath, 0, left).split("\\.")));
             String bracketedPart = SafeString.substring(jsonPath, left, right + 1);
-            // A '[' at index 0 or 1 is always attached to the previous name. When '[' is at index
+            // A '[' at index 0 is always attached to the previous name. When '[' is at index
             // 0, names holds a single empty string, and that entry is what gets the bracket.
-            if (left - 1 <= 0 || jsonPath.charAt(left - 1) != '.') {
+            if (left - 1 < 0 || jsonPath.charAt(left - 1) != '.') {
                 int lastIndex = names.size() - 1;
                 names.set(lastIndex, names.get(lastIndex) + bracketedPart);
             } else {
@@ -422,6 +428,9 @@ public class JsonPath {
      * element.
      */
     private Object operateValue(JsonObject jsonObject, int pathIndex, ArrayValueHelper arrayValueHelper) throws GsonUtilException {
+        if (this.mLevels.isEmpty()) {
+            return null;
+        }
         JsonObject target = jsonObject;
         int levelCount = this.mLevels.size();
         for (int levelIndex = pathIndex; levelIndex < levelCount - 1; levelIndex++) {
