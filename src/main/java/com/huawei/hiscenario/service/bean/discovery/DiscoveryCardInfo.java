@@ -44,28 +44,26 @@ public class DiscoveryCardInfo implements IDiscoveryCard {
     private ObservableField<Boolean> selectedButtonChecked;
 
     /**
-     * One instance shared by every card built without its own fields, and by both the visible and
-     * the checked flag. Calling set on it through any such card changes what all of them, and both
-     * flags, report.
+     * Default value holder. It is not handed to cards; each card built without its own fields
+     * gets new, separate instances for the visible and the checked flag.
      */
     private static final ObservableField<Boolean> OBSERVABLE_FIELD_BOOLEAN_FALSE = new ObservableField<>(false);
 
     /**
-     * Both defaults return the same shared instance, so a card built without explicit fields has
-     * selectedButtonVisible and selectedButtonChecked pointing at one object.
+     * Each default returns a new instance, so a card built without explicit fields has
+     * selectedButtonVisible and selectedButtonChecked on separate objects of its own.
      */
     private static ObservableField<Boolean> defaultSelectedButtonChecked() {
-        return OBSERVABLE_FIELD_BOOLEAN_FALSE;
+        return new ObservableField<>(OBSERVABLE_FIELD_BOOLEAN_FALSE.get());
     }
 
     private static ObservableField<Boolean> defaultSelectedButtonVisible() {
-        return OBSERVABLE_FIELD_BOOLEAN_FALSE;
+        return new ObservableField<>(OBSERVABLE_FIELD_BOOLEAN_FALSE.get());
     }
 
     /**
-     * The no-argument constructor leaves both selection fields on the shared default. Give the
-     * card its own fields through the rebind methods before calling either setter if its state
-     * must stay separate.
+     * The no-argument constructor gives the card its own default selection fields, so its state
+     * stays separate from other cards.
      */
     public DiscoveryCardInfo() {
         selectedButtonVisible = defaultSelectedButtonVisible();
@@ -73,7 +71,7 @@ public class DiscoveryCardInfo implements IDiscoveryCard {
     }
 
     /**
-     * Stores every argument as given, including null or the shared default, and copies nothing.
+     * Stores every argument as given, including null, and copies nothing.
      * The list and both observable fields stay shared with the caller.
      */
     public DiscoveryCardInfo(ViewType viewType, long templateId, long scenarioCardId, String topCardFlag, long tabId,
@@ -157,8 +155,8 @@ public class DiscoveryCardInfo implements IDiscoveryCard {
     }
 
     /**
-     * Same rule as the visible flag: writes into the bound object, which may be the shared default
-     * seen by other cards and by the visible flag.
+     * Same rule as the visible flag: writes into the bound object, which may be shared with
+     * others if the caller supplied a shared field.
      */
     @Override
     public void setSelectedButtonChecked(boolean selectedButtonChecked) {
@@ -166,8 +164,8 @@ public class DiscoveryCardInfo implements IDiscoveryCard {
     }
 
     /**
-     * Swaps in a new field without copying the old value. Do this before any set call so the card
-     * stops writing into the shared default.
+     * Swaps in a new field without copying the old value. Later set calls write into the new
+     * field.
      */
     @Override
     public void rebindSelectedButtonVisible(ObservableField<Boolean> selectedButtonVisible) {
@@ -570,7 +568,7 @@ public class DiscoveryCardInfo implements IDiscoveryCard {
         private ObservableField<Boolean> selectedButtonVisible;
         /**
          * Records whether the caller supplied the field, so an explicit null is kept as null
-         * instead of being replaced by the shared default.
+         * instead of being replaced by a default.
          */
         private boolean selectedButtonVisibleSet;
         private ObservableField<Boolean> selectedButtonChecked;
@@ -769,7 +767,7 @@ public class DiscoveryCardInfo implements IDiscoveryCard {
 
         /**
          * Resolves each selection field on its own. For example, supplying only
-         * selectedButtonChecked leaves selectedButtonVisible on the shared default. Each call
+         * selectedButtonChecked gives selectedButtonVisible a new default of its own. Each call
          * builds a new card, but the builder's list and observable fields are handed to every card
          * built from it.
          */
