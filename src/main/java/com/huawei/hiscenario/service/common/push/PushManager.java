@@ -38,7 +38,7 @@ public class PushManager {
 
     @NonNull
     public synchronized Set<PushListener> getPushListeners() {
-        return Collections.unmodifiableSet(listeners);
+        return Collections.unmodifiableSet(new ArraySet<>(listeners));
     }
 
     /**
