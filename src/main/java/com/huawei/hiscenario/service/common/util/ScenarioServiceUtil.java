@@ -49,14 +49,9 @@ public class ScenarioServiceUtil {
             FastLogger.error("AppUtils.getAppContext() is null");
             return;
         }
-        // The get-then-put is not atomic, so concurrent calls for the same name can lose an
-        // increment.
-        Integer count = ACTIVE_MAP.get(activeName);
-        if (count == null) {
-            ACTIVE_MAP.put(activeName, 1);
-        } else {
-            ACTIVE_MAP.put(activeName, ++count);
-        }
+        // The increment is applied atomically, so concurrent calls for the same name keep every
+        // count.
+        ACTIVE_MAP.merge(activeName, 1, Integer::sum);
         FastLogger.info("trytoActive add due to {} open, size is: {}", activeName, ACTIVE_MAP.size());
         // The map is never empty right after the put, so bindService runs on every call; repeated
         // binds are left to FgcProxy.
@@ -75,12 +70,7 @@ public class ScenarioServiceUtil {
             FastLogger.error("AppUtils.getAppContext() is null");
             return;
         }
-        Integer count = ACTIVE_MAP.get(activeName);
-        if (count == null) {
-            ACTIVE_MAP.put(activeName, 1);
-        } else {
-            ACTIVE_MAP.put(activeName, ++count);
-        }
+        ACTIVE_MAP.merge(activeName, 1, Integer::sum);
         FastLogger.info("addConnectedNoProcessActive add due to {} open, size is: {}", activeName, ACTIVE_MAP.size());
         if (ACTIVE_MAP.size() > 0) {
             FgcProxy.INSTANCE.bindNoProcessService(AppUtils.getAppContext(),
