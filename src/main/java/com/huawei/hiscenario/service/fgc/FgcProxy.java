@@ -803,8 +803,9 @@ public class FgcProxy {
     }
 
     /**
-     * Clears the connected flag at once, so queued connected-actions wait for a new bind. The
-     * listener is then detached before unbinding, so no callback reaches this proxy afterwards.
+     * Clears the connected flag at once and runs the queued disconnected-actions, so queued
+     * connected-actions wait for a new bind. The listener is then detached before unbinding, so no
+     * callback reaches this proxy afterwards.
      */
     public void unbindService(Context context) {
         synchronized (mLock) {
@@ -813,8 +814,7 @@ public class FgcProxy {
                 return;
             }
             FastLogger.info("unbindService(), going to unbind fgc_service");
-            mBindService = false;
-            mServiceConnected = false;
+            runServiceDisconnectedActions();
         }
         VirtualApp.getInstance().register(null);
         VirtualApp.getInstance().unbindService(context);
@@ -823,13 +823,16 @@ public class FgcProxy {
     /**
      * Sets the connection state and drains the given queue in one locked step, so tasks added
      * concurrently cannot slip between the two. A disconnect also clears mBindService so a later
-     * bind can go ahead.
+     * bind can go ahead, and the set flags so the next connect pushes the settings again.
      */
     private void runServiceConnectedActions(boolean connected, List<Runnable> actions, String logInfo) {
         synchronized (mLock) {
             mServiceConnected = connected;
             if (!mServiceConnected) {
                 mBindService = false;
+                isAppVersionSeted = false;
+                isLocaleSeted = false;
+                isSceneUrlSeted = false;
             }
             // Each task is isolated. An exception is logged and the rest still run. The list is
             // cleared afterwards, so every queued task runs at most once.
