@@ -260,20 +260,22 @@ public class HiscenarioProxy {
     private void fetchHwIdWhenInit(){
         FastLogger.info("going to fetch hwid when start..");
         mNotifyAuthListeners.redo();
-        AuthProvider authProvider = AuthProvider.INSTANCE;
-        if (authProvider.getLatestToken() == null){
-            FastLogger.info("do refresh Refresh AT start");
-            authProvider.refresh(new TokenRefreshListener<IAuthHuaweiId>() {
-                @Override
-                public void onFailure() {
-                    FastLogger.info("Refresh AT NOK");
-                }
-                @Override
-                public void onSuccess(IAuthHuaweiId entity) {
-                    FastLogger.info("Refresh AT OK");
-                }
-            });
-        }
+        runOnInitThread(() -> {
+            AuthProvider authProvider = AuthProvider.INSTANCE;
+            if (authProvider.getLatestToken() == null){
+                FastLogger.info("do refresh Refresh AT start");
+                authProvider.refresh(new TokenRefreshListener<IAuthHuaweiId>() {
+                    @Override
+                    public void onFailure() {
+                        FastLogger.info("Refresh AT NOK");
+                    }
+                    @Override
+                    public void onSuccess(IAuthHuaweiId entity) {
+                        FastLogger.info("Refresh AT OK");
+                    }
+                });
+            }
+        });
     }
 
     private LogoutReq getLogoutReq() {
