@@ -10,6 +10,7 @@ import com.huawei.hms.network.httpclient.Submit;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 
 /**
@@ -23,12 +24,25 @@ public class NetworkManagerNotInitSubmit extends Submit {
     public static final Submit INSTANCE = new NetworkManagerNotInitSubmit();
 
     /**
-     * Every method on a proxied service returns the same failing Submit, whatever its declared
-     * return type.
+     * Every service method on a proxied service returns the same failing Submit, whatever its
+     * declared return type; hashCode and equals behave as for a plain object, and toString names
+     * the stub.
      */
-    public static final InvocationHandler SERVICE_PROXY_HANDLER = (proxy, method, params) -> INSTANCE;
+    public static final InvocationHandler SERVICE_PROXY_HANDLER = (proxy, method, params) ->
+        method.getDeclaringClass() == Object.class ? invokeObjectMethod(proxy, method, params) : INSTANCE;
 
     private NetworkManagerNotInitSubmit() {
+    }
+
+    private static Object invokeObjectMethod(Object proxy, Method method, Object[] params) {
+        switch (method.getName()) {
+            case "hashCode":
+                return System.identityHashCode(proxy);
+            case "equals":
+                return proxy == params[0];
+            default:
+                return NETWORK_MANAGER_NOT_INIT_EXCEPTION;
+        }
     }
 
     @Override
