@@ -96,10 +96,10 @@ public class AiLifeHomeSceneHelper {
             return;
         }
 
-        // When the account is not logged in, this returns without calling onFailure, so the caller
-        // gets no callback at all.
+        // When the account is not logged in, this reports onFailure and returns.
         if (!HiScenario.INSTANCE.tryAccountLoggedIn()) {
             FastLogger.info("queryManualAIPreScenario() account not login");
+            result.onFailure();
             return;
         }
 
@@ -131,6 +131,9 @@ public class AiLifeHomeSceneHelper {
                             public void onNetResponse(Response<List<ScenarioBrief>> response) {
                                 if (response.isOK()) {
                                     List<ScenarioBrief> body = response.getBody();
+                                    if (null == body) {
+                                        body = new ArrayList<>();
+                                    }
                                     // The filtered list is what gets cached below. The size logged
                                     // is that of the raw body, before filtering.
                                     List<ScenarioBrief> briefs = HiScenario.INSTANCE.filterScenarioShortcuts(body);
@@ -164,7 +167,7 @@ public class AiLifeHomeSceneHelper {
             HiScenario.QueryManualScenarioShortcutResult result,
             Map<String, String> filterMap) {
         FastLogger.info("enter into queryScenarioCards");
-        // Unlike queryManualAIPreScenario, a missing login here does report onFailure before
+        // As in queryManualAIPreScenario, a missing login here reports onFailure before
         // returning.
         if (!HiScenario.INSTANCE.tryAccountLoggedIn()) {
             FastLogger.error("queryManualScenario fail, account not login");
@@ -415,7 +418,7 @@ public class AiLifeHomeSceneHelper {
         shortcut.setBackgroundColor(brief.getBackgroundColor());
         shortcut.setRoomId(brief.getRoomId());
         shortcut.setRoomName(brief.getRoomName());
-        shortcut.setHomeId(shortcut.getHomeId());
+        shortcut.setHomeId(brief.getHomeId());
         shortcut.setManualVaId(brief.getManualVaId());
         return shortcut;
     }
