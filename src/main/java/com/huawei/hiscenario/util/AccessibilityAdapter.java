@@ -154,8 +154,8 @@ public class AccessibilityAdapter {
      * @param view view
      */
     public static void setViewWithActionOnlyLongClick(@NonNull View view, String contentDescription) {
-        // Long-clickable is set to true but the long-click action is also removed, so the node
-        // claims long-click without offering the action.
+        // Click is removed and long-click is set to true with its action added, so the node
+        // offers only the long-click action.
         view.setAccessibilityDelegate(new View.AccessibilityDelegate() {
             @Override
             public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfo info) {
@@ -163,7 +163,7 @@ public class AccessibilityAdapter {
                 info.setClickable(false);
                 info.removeAction(AccessibilityNodeInfo.AccessibilityAction.ACTION_CLICK);
                 info.setLongClickable(true);
-                info.removeAction(AccessibilityNodeInfo.AccessibilityAction.ACTION_LONG_CLICK);
+                info.addAction(AccessibilityNodeInfo.AccessibilityAction.ACTION_LONG_CLICK);
                 info.setContentDescription(contentDescription);
             }
         });
