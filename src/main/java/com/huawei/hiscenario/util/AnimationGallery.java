@@ -21,12 +21,12 @@ public class AnimationGallery {
      *
      */
     public static Animator getZoomAnimator(View view, float from, float to) {
-        // Animates scaleX only; the set plays the same animator with itself, so scaleY is left
-        // unchanged.
+        // Animates scaleX and scaleY together, so both axes scale evenly.
         float[] values = {from, to};
         AnimatorSet animatorSet = new AnimatorSet();
         ObjectAnimator right = ObjectAnimator.ofFloat(view, "scaleX", values);
-        animatorSet.play(right).with(right);
+        ObjectAnimator down = ObjectAnimator.ofFloat(view, "scaleY", values);
+        animatorSet.play(right).with(down);
         return animatorSet;
     }
 
