@@ -223,12 +223,13 @@ public final class BigFileLoader {
                             notifyLoadNOK();
                         }));
 
-                // If the task cannot be created, the failure is only logged and neither result
-                // message is sent.
+                // If the task cannot be created, the failure is logged and reported as a failed
+                // load.
                 try {
                     DownLoaderUtil.getDownloadManager().createTask(downloadTaskBean);
                 } catch (DownloadException e) {
                     FastLogger.info("start to load {} exception: {}", fileName, e.getMessage());
+                    notifyLoadNOK();
                 }
             }
 
