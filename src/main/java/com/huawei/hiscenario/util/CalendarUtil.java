@@ -78,21 +78,23 @@ public class CalendarUtil {
     }
 
     /**
-     * This string has only 10 characters, so offset 14..16 is outside it and the parse falls back
-     * to 0.
+     * Parses fixed positions of the "yyyy-MM-dd HH:mm:ss" string; offset 14..16 is the minute.
      */
     public static int getMinuteByTimeStamp(long timeStamp) {
-        return SafeNumber.parseInt(SafeString.substring(timeStampToDate(timeStamp), 14, 16),
+        return SafeNumber.parseInt(SafeString.substring(
+            new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(new Date(timeStamp)), 14, 16),
             0);
     }
 
     public int getHourByTimeStamp(long timeStamp) {
-        return SafeNumber.parseInt(SafeString.substring(timeStampToDate(timeStamp), 11, 13),
+        return SafeNumber.parseInt(SafeString.substring(
+            new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(new Date(timeStamp)), 11, 13),
             0);
     }
 
     public int getSecondByTimeStamp(long timeStamp) {
-        return SafeNumber.parseInt(SafeString.substring(timeStampToDate(timeStamp), 17, 19),
+        return SafeNumber.parseInt(SafeString.substring(
+            new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(new Date(timeStamp)), 17, 19),
             0);
     }
 
@@ -128,8 +130,8 @@ public class CalendarUtil {
     }
 
     public static String getAuthorTime(Context context, String stringTime) {
-        // The "hh" pattern reads a 12-hour clock.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        // The "HH" pattern reads a 24-hour clock.
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         long timeNow = System.currentTimeMillis();
         long creatTime = 0;
         try {
