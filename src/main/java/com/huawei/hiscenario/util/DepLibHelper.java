@@ -94,7 +94,9 @@ public class DepLibHelper {
 
     private static LoginRes loginRes;
 
-    private static boolean hasAddPathSuccess = false;
+    private static volatile boolean hasAddPathSuccess = false;
+
+    private static boolean hasAddSoPathSuccess = false;
 
     private static Map<String, List<LibResourceBean>> moduleLibsMap = new HashMap<>();
 
@@ -354,14 +356,19 @@ public class DepLibHelper {
         }
     }
 
-    private static void onDownloadLibOk(List<LibResourceBean> beanList) {
+    private static synchronized void onDownloadLibOk(List<LibResourceBean> beanList) {
         FastLogger.info("DepLibHelper: onDownloadLibOk beanList.size() = {}", beanList == null ? "-1" : beanList.size());
+        if (hasAddPathSuccess) {
+            return;
+        }
         // Native directories are patched before jars, and a failure in either step returns early.
         // In that case hasAddPathSuccess stays false and no listener is notified. A repeated call
-        // adds the native directory again, because the native step runs before the jar step can
-        // fail.
-        if (!handleSoTypeFile()) {
-            return;
+        // skips the native step once it has succeeded.
+        if (!hasAddSoPathSuccess) {
+            if (!handleSoTypeFile()) {
+                return;
+            }
+            hasAddSoPathSuccess = true;
         }
         if (!handleJarTypeFile(beanList)) {
             return;
