@@ -2,6 +2,7 @@ package com.huawei.hiscenario.util;
 
 import android.text.TextUtils;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.huawei.hilink.framework.kit.entity.DeviceInfoEntity;
 import com.huawei.hilink.framework.kit.entity.HiLinkDeviceEntity;
@@ -151,8 +152,11 @@ public class DeviceFilter {
 
             for (String key: jsonObject.keySet()) {
                 // getAsString fails on a nested object, array or JSON null value. Only flat
-                // primitive members are expected here.
-                serviceDataMap.put(key, jsonObject.get(key).getAsString());
+                // primitive members are kept here; other values are skipped.
+                JsonElement value = jsonObject.get(key);
+                if (value.isJsonPrimitive()) {
+                    serviceDataMap.put(key, value.getAsString());
+                }
             }
             break;
         }
