@@ -90,9 +90,10 @@ public final class FGCUtils {
         })) {
             FastLogger.error("No scenario(id={}) found in local cache",
                     SecurityUtils.fuzzyData(scenarioId));
-            // This call does not return early. When the cache misses, the block below still runs
-            // with the default ExecInfo values.
+            // When the cache misses, the scenario is executed here and the block below is skipped,
+            // so the default ExecInfo values are never used.
             deployAndExecuteScenario(scenarioId);
+            return;
         }
         if (FgcModel.isScenarioModel(execInfo.cardVersion)) {
             deployAndExecuteScenario(scenarioId);
