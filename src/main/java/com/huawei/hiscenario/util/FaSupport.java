@@ -28,8 +28,8 @@ public class FaSupport {
     private static final String PREFIX = "TEMPLATE_";
     private static final String JOB_DONE_KEY = "faTempDetailCacheTs";
     /**
-     * Shared static cursor across runs and it is never reset. A later run resumes where the last
-     * one stopped, which can be past the end of a new list.
+     * Shared static cursor, reset to 0 each time a new id list arrives so every run starts at the
+     * first entry.
      */
     private static int faCacheIndex = 0;
     /**
@@ -54,6 +54,7 @@ public class FaSupport {
                     public void onNetResponse(Response<String> response) {
                         if (response.isOK()) {
                             FastLogger.info("getFaIds successfully");
+                            faCacheIndex = 0;
                             queryNewTemplateAndCache(getFaCache(response.getBody()));
                         } else {
                             FastLogger.error("getFaIds failed,errorCode={}", response.getCode());
