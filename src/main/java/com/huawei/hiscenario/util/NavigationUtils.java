@@ -18,8 +18,8 @@ import com.huawei.hiscenario.common.base.AppContext;
 import com.huawei.hiscenario.common.newlog.FastLogger;
 import com.huawei.hiscenario.common.util.FindBugs;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Util class about navigation bar
@@ -66,7 +66,7 @@ public class NavigationUtils {
      * Notified from the content observer. Duplicates and nulls can be added; nulls are skipped
      * when notifying.
      */
-    private final List<NavigationShowUpListener> mListeners = new ArrayList<>(10);
+    private final List<NavigationShowUpListener> mListeners = new CopyOnWriteArrayList<>();
 
     private NavigationUtils() {
         // Runs once, because the only instance is created by InstanceLoader.
