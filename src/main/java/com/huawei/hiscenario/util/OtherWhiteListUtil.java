@@ -112,6 +112,9 @@ public class OtherWhiteListUtil {
         // Falls back to storage when nothing is held in memory; the parsed result is used as an
         // object, so the stored JSON must be an object.
         String jsonData = TextUtils.isEmpty(otherWhiteListJsonData) ? DataStore.getInstance().getString(OTHER_WHITE_LIST_UTILS) : otherWhiteListJsonData;
+        if (TextUtils.isEmpty(jsonData)) {
+            return "";
+        }
         JsonElement jsonArray = JsonParser.parseString(jsonData);
         JsonObject jsonObject = jsonArray.getAsJsonObject();
         if (jsonObject == null) {
@@ -137,15 +140,14 @@ public class OtherWhiteListUtil {
     public static void getWhileData(Iterator iter, String key) {
         while (iter.hasNext()) {
             Map.Entry entry = (Map.Entry) iter.next();
-            // A matching key whose value is an object or array is not collected but searched
-            // further.
+            // A matching key whose value is an object or array is not collected; an object is
+            // searched further.
             if (key.equals(entry.getKey().toString()) && resultInnerDataType(entry.getValue().toString()) == 2) {
-                urlList.add(entry.getValue().toString());
+                urlList.add(((JsonElement) entry.getValue()).isJsonPrimitive() ? ((JsonElement) entry.getValue()).getAsString() : entry.getValue().toString());
                 continue;
             }
-            if (resultInnerDataType(entry.getValue().toString()) != 2) {
-                // Only values that are not scalars get here and are parsed as objects, so an array
-                // value ends up here too.
+            if (resultInnerDataType(entry.getValue().toString()) == 0) {
+                // Only object values get here and are parsed as objects; array values are skipped.
                 getWhileData(JsonParser.parseString(entry.getValue().toString()).getAsJsonObject().entrySet().iterator(), key);
             }
 
@@ -159,6 +161,9 @@ public class OtherWhiteListUtil {
      */
     public static String getDataIntentKey(String key) {
         String jsonData = TextUtils.isEmpty(otherWhiteListJsonData) ? DataStore.getInstance().getString(OTHER_WHITE_LIST_UTILS) : otherWhiteListJsonData;
+        if (TextUtils.isEmpty(jsonData)) {
+            return "";
+        }
         JsonElement jsonArray = JsonParser.parseString(jsonData);
         JsonObject jsonObject = jsonArray.getAsJsonObject();
         JsonPath jsonPath = JsonPath.from(key);
