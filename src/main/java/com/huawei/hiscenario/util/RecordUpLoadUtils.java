@@ -183,9 +183,12 @@ public class RecordUpLoadUtils {
                 OptionalX.ofNullable(fileListener).ifPresent(f -> {
                     f.first.onResult(resourceId);
                 });
-                // Local recordings are deleted only after a successful upload, so failed files
-                // stay on disk for a later retry.
-                RecordFileHelper.deleteRecords();
+                // Only this uploaded recording is deleted, after its own upload succeeds and only if
+                // it is one of the app's own recordings, so other uploads and failed files stay on
+                // disk for a later retry.
+                if (new File(RecordFileHelper.getRecordsDirectory()).equals(file.getParentFile()) && !file.delete()) {
+                    FastLogger.error("delete uploaded record failed");
+                }
             }
 
             @Override
