@@ -95,7 +95,7 @@ public class RefSystemProperties {
     }
 
     public static String getModel() {
-            return Build.PRODUCT;
+            return Build.MODEL;
     }
 
     /**
