@@ -21,13 +21,15 @@ public class RefSystemPropertiesEx {
     }
 
     /**
-     * This goes through get(String, String) with a boolean argument; when invoke succeeds the
-     * result is returned if it is a Boolean, otherwise def is returned.
+     * This goes through get(String, String) with def as a string; when invoke succeeds a "true" or
+     * "false" result is returned as a boolean, otherwise def is returned.
      */
     public static boolean getBoolean(String key, boolean def) {
         try {
-            Object o = ReflectionUtils.invoke(null, METHOD_GET, key, def);
-            return (o instanceof Boolean) ? (Boolean) o : def;
+            Object o = ReflectionUtils.invoke(null, METHOD_GET, key, String.valueOf(def));
+            return (o instanceof String)
+                ? ("true".equalsIgnoreCase((String) o) || (!"false".equalsIgnoreCase((String) o) && def))
+                : def;
         } catch (UnsupportedOperationException e) {
             return def;
         }
