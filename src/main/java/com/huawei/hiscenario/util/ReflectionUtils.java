@@ -181,7 +181,11 @@ public class ReflectionUtils<T> {
                 if (TextUtils.equals(result, context.getString(R.string.hiscenario_json_click_scene_card))) {
                     result = result.toLowerCase(Locale.ENGLISH);
                 }
-                m.appendReplacement(sb, result);
+                if (key.startsWith("weekIndex")) {
+                    sb.append(result);
+                } else {
+                    m.appendReplacement(sb, Matcher.quoteReplacement(result));
+                }
             } catch (IllegalAccessException | NoSuchFieldException exception) {
                 FastLogger.error("replace resource failed");
             }
