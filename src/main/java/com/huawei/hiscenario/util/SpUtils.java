@@ -49,6 +49,8 @@ public class SpUtils {
 
     public static final String SHOULD_SHOW_MANUAL_POP = "hiscenario_manual_pop";
 
+    public static final String AUTO_PLAY_VIDEO = "hiscenario_auto_play_video";
+
     public static final String FILTER_LABEL_TAG = "filter_label_tag";
 
     public static final String FILTER_LABEL_TIME_TAG = "filter_label_time_tag";
@@ -338,12 +340,9 @@ public class SpUtils {
             SIMULATED_CLICK_RECORDING_PROMPT_FLAG, true);
     }
 
-    // autoPlay is ignored; the call bumps the manual pop counter
+    // Stores the auto-play video preference in its own store
     public static void setAutoPlayVideo(Context context, boolean autoPlay) {
-        PLSharedPreferences plSharedPreferences = new PLSharedPreferences(context, SHOULD_SHOW_MANUAL_POP);
-        String count = plSharedPreferences.getString(SHOULD_SHOW_MANUAL_POP, "0");
-        int temp = Integer.parseInt(count) + 1;
-        plSharedPreferences.putString(SHOULD_SHOW_MANUAL_POP, String.valueOf(temp));
+        new PLSharedPreferences(context, AUTO_PLAY_VIDEO).putBoolean(AUTO_PLAY_VIDEO, autoPlay);
     }
 
     /**
