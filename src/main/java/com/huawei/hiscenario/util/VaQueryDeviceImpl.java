@@ -123,11 +123,13 @@ public class VaQueryDeviceImpl implements QueryDevice {
     private void getDevice(DeviceManager deviceManager, QueryDeviceCallback callback) {
         deviceManager.getDevices(1, new DataCallback<List<HiLinkDevice>>() {
             public void onSuccess(List<HiLinkDevice> list) {
-                // An empty or null result is reported as failure code -1. This path does not
-                // disconnect, unlike the success and onFailure paths.
+                // An empty or null result is reported as failure code -1. This path also
+                // disconnects, like the success and onFailure paths.
                 if (CollectionUtils.isEmpty(list)) {
                     FastLogger.info("AiLifeServiceHelper query device is not ok, count is null");
                     callback.onResult(-1, VaQueryDeviceImpl.FAIL_MESSAGE, new ArrayList());
+                    AiLifeServiceHelper.disconnect();
+                    FastLogger.info("AiLifeServiceHelper disconnect");
                     return;
                 }
                 FastLogger.info("AiLifeServiceHelper devices original size = {}", Integer.valueOf(list.size()));
