@@ -1343,8 +1343,12 @@ public class BubbleUtil {
                             List<DeviceAbilityInfo> data = response.getBody();
                             if (data == null || data.isEmpty()) {
                                 FastLogger.info("inquiry device capabilities jsonArray is null.");
-                                // An empty successful result returns without hiding the progress
-                                // bar or dismissing.
+                                // An empty successful result hides the progress bar and dismisses.
+                                BubbleTextView.setClickFlag(false);
+                                runOnUiThread(() -> {
+                                    setProgressBarVisible(View.INVISIBLE);
+                                    dialogFragmentStateListener.onDismiss(fragment);
+                                });
                                 return;
                             }
                             List<DeviceInfo> filterList = filterDevicesByAbility(devicesList, data);
@@ -1745,7 +1749,7 @@ public class BubbleUtil {
                 } else {
                     FastLogger.error(
                             "Show {} dialog is not OK, responseCode = {} ", dialogType, response.getCode());
-                    ToastHelper.showToast(fragment.getString(R.string.hiscenario_network_not_ready));
+                    ToastHelper.showToast(R.string.hiscenario_network_not_ready);
                     runOnUiThread(() -> {
                         setBubbleRefreshCallback();
                         setProgressBarVisible(View.INVISIBLE);
@@ -1757,7 +1761,7 @@ public class BubbleUtil {
             @Override
             public void onFailure(Throwable t) {
                 FastLogger.error("Show " + dialogType + " dialog failed.");
-                ToastHelper.showToast(fragment.getString(R.string.hiscenario_retry_message));
+                ToastHelper.showToast(R.string.hiscenario_retry_message);
                 runOnUiThread(() -> {
                     setBubbleRefreshCallback();
                     setProgressBarVisible(View.INVISIBLE);
@@ -1886,11 +1890,10 @@ public class BubbleUtil {
 
     private static String judgeLocalFileExist(List<UploadFile> existLocalList) {
         String result = null;
-        // Checks only the first upload file; note isPresent is true even when exists() returns
-        // false.
+        // Checks only the first upload file.
         boolean isExist = SafeList.get(existLocalList, 0).map(UploadFile::getFile)
                 .map(File::exists)
-                .isPresent();
+                .orElse(false);
         if (isExist) {
             result = "existFile";
         }
@@ -2217,6 +2220,11 @@ public class BubbleUtil {
             @Override
             public void onFailure(Throwable t) {
                 FastLogger.error("Inquiry UI store failed.");
+                BubbleTextView.setClickFlag(false);
+                runOnUiThread(() -> {
+                    setProgressBarVisible(View.GONE);
+                    dialogFragmentStateListener.onDismiss(fragment);
+                });
             }
         });
     }
