@@ -33,7 +33,10 @@ public class GuidanceBubblePopupWindow extends BubblePopupWindow {
      */
     public static boolean isOutsideTouchEvent(View bubbleLayout, MotionEvent event) {
         // Returning true consumes the event, so outside touches neither close the popup nor reach
-        // the views beneath it.
-        return event.getAction() == MotionEvent.ACTION_OUTSIDE;
+        // the views beneath it. A focusable popup gets an outside tap as an ACTION_DOWN beyond its
+        // bounds rather than as ACTION_OUTSIDE.
+        return event.getAction() == MotionEvent.ACTION_OUTSIDE || (event.getAction() == MotionEvent.ACTION_DOWN
+            && (event.getX() < 0 || event.getX() >= bubbleLayout.getWidth() || event.getY() < 0
+            || event.getY() >= bubbleLayout.getHeight()));
     }
 }
