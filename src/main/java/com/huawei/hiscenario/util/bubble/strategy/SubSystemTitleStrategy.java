@@ -100,9 +100,11 @@ public class SubSystemTitleStrategy implements CommonTitleStrategy {
     private boolean isValidEnumVal(Object cmdVal, JsonArray enumOptions, JsonElement enumOption) {
         if (enumOption.isJsonPrimitive()) {
             FastLogger.info("isValidValue enum isJsonPrimitive");
+            String cmdStr = (cmdVal instanceof JsonElement && ((JsonElement) cmdVal).isJsonPrimitive())
+                    ? ((JsonElement) cmdVal).getAsString() : cmdVal.toString();
             return StreamX.streamNullable(enumOptions).map(
                     enumJson -> enumJson.getAsString())
-                    .filter(str -> TextUtils.equals(cmdVal.toString(), str))
+                    .filter(str -> TextUtils.equals(cmdStr, str))
                     .findAny().isPresent();
         } else if (cmdVal instanceof JsonObject) {
             FastLogger.info("isValidValue enum JsonElement");
