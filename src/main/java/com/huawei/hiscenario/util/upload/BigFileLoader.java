@@ -88,6 +88,7 @@ public final class BigFileLoader {
                         DownLoaderUtil.getDownloadManager().createTask(downloadTaskBean);
                     } catch (DownloadException e) {
                         FastLogger.info("start to load {} exception: {}", fileName, e.getMessage());
+                        notifyLoadNOK();
                     }
                 } else {
                     FastLogger.error("load {} NOK, responseCode={}", fileName, response.getCode());
