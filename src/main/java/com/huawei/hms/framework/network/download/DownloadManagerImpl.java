@@ -161,16 +161,20 @@ public class DownloadManagerImpl implements DownloadManager {
     public DownloadTaskBean getTask(long taskId) {
         DownloadTask tempTask = tasksCacheMap.get(taskId);
         if (tempTask == null) {
-            // On a cache miss the task is loaded from storage and normalised by checkLoadTask
-            // before it is cached. A stored task with a status above 2 is cancelled there, yet it
-            // is still cached and returned.
+            // On a cache miss the task is loaded from storage, cached and normalised by
+            // checkLoadTask. A stored task with a status above 2 is cancelled there and not
+            // returned.
             tempTask = dataSource.getTask(taskId);
             if (tempTask == null) {
                 HiAppLog.e(TAG, "task is no exist task, taskId=" + taskId);
                 return null;
             }
-            checkLoadTask(tempTask);
             tasksCacheMap.put(taskId, tempTask);
+            checkLoadTask(tempTask);
+            if (tasksCacheMap.get(taskId) == null) {
+                HiAppLog.e(TAG, "task is no exist task, taskId=" + taskId);
+                return null;
+            }
         }
         HiAppLog.i(TAG, "getTask taskid[" + tempTask.getId() + "]");
         return tempTask.getTaskBean();
