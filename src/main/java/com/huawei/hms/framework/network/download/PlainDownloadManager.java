@@ -16,8 +16,11 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
@@ -41,7 +44,10 @@ class PlainDownloadManager implements DownloadManager {
     PlainDownloadManager(String name, int taskNum, DownloadManagerBean managerBean) {
         this.name = name;
         this.managerBean = managerBean == null ? new DownloadManagerBean() : managerBean;
-        this.executor = Executors.newFixedThreadPool(taskNum);
+        ThreadPoolExecutor pool = new ThreadPoolExecutor(taskNum, taskNum, 60L, TimeUnit.SECONDS,
+            new LinkedBlockingQueue<Runnable>());
+        pool.allowCoreThreadTimeOut(true);
+        this.executor = pool;
     }
 
     @Override
@@ -60,7 +66,14 @@ class PlainDownloadManager implements DownloadManager {
         long id = NEXT_ID.incrementAndGet();
         task.setId(id);
         tasks.put(id, task);
-        running.put(id, executor.submit(() -> run(task)));
+        FutureTask<Void> future = new FutureTask<Void>(() -> run(task), null);
+        running.put(id, future);
+        try {
+            executor.execute(future);
+        } catch (RuntimeException e) {
+            running.remove(id);
+            throw e;
+        }
         return id;
     }
 
