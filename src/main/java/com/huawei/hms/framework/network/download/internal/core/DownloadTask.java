@@ -90,7 +90,7 @@ public class DownloadTask implements Cloneable {
     private int downloadRate;
 
     /** 检测是否中断  true-中断  false-未中断（默认） */
-    private boolean isInterrupt = false;
+    private volatile boolean isInterrupt = false;
 
     /** 中断原因 */
     private int interruptReason = 0;
@@ -515,9 +515,10 @@ public class DownloadTask implements Cloneable {
 
     public int calculateProgress() {
         // If the file size is 0, the double division gives NaN or Infinity. Math.round then yields
-        // 0 or Long.MAX_VALUE, and the cast to int and the cap of 100 bound the result. For
-        // example, 512 of 2048 bytes gives 25.
-        int downloadProgress = (int) Math.round((double) getAlreadDownloadSize() / (double) getFileSize() * 100);
+        // 0 or Long.MAX_VALUE, and the cap of 100 applied before the cast to int bounds the result.
+        // For example, 512 of 2048 bytes gives 25.
+        int downloadProgress = (int) Math.min(
+            Math.round((double) getAlreadDownloadSize() / (double) getFileSize() * 100), 100L);
         if (downloadProgress > 100) {
             return 100;
         } else {
@@ -546,9 +547,8 @@ public class DownloadTask implements Cloneable {
             slices.add((DownloadSlice) slice.clone());
         }
         cloneTask.setDownloadSliceList(slices);
-        // The clone shares this task's header map, so clearing it here also empties the headers of
-        // the original task.
-        cloneTask.getRequestHeaders().clear();
+        // The clone gets its own empty header map, so the headers of the original task are kept.
+        cloneTask.setRequestHeaders(new HashMap<>());
 
         return cloneTask;
     }
