@@ -376,7 +376,8 @@ public class DownloadTaskProcessor implements Runnable, DownloadListener {
         downloadTask.throwIfInterrupt();
 
         // (2)check if restart by bakup
-        if (restartUseBackupUrl && !StringUtils.isBlank(downloadTask.getBackupUrls().get(0))) {
+        if (restartUseBackupUrl && !downloadTask.getBackupUrls().isEmpty()
+            && !StringUtils.isBlank(downloadTask.getBackupUrls().get(0))) {
             restartUseBackupUrl = false;
 
             // (2.1)delete downloaded history
@@ -510,8 +511,8 @@ public class DownloadTaskProcessor implements Runnable, DownloadListener {
         }
         boolean isCorrectRange = true;
         for (DownloadSlice downloadSlice : downloadSliceList) {
-            if (downloadSlice.getStart() >= downloadTask.getFileSize()
-                || downloadSlice.getEnd() >= downloadTask.getFileSize()) {
+            if (downloadSlice.getStart() >= downloadTask.getFileSize() + downloadTask.getStartPostition()
+                || downloadSlice.getEnd() >= downloadTask.getFileSize() + downloadTask.getStartPostition()) {
                 isCorrectRange = false;
                 break;
             }
@@ -614,7 +615,7 @@ public class DownloadTaskProcessor implements Runnable, DownloadListener {
         downloadTask.setProgress(0);
     }
 
-    private void updateProgress(boolean isForce) {
+    private synchronized void updateProgress(boolean isForce) {
         long reportDate = System.currentTimeMillis();
         long resultFileSize = downloadTask.getFileSize();
         long reportTotalValue = 0;
@@ -632,10 +633,10 @@ public class DownloadTaskProcessor implements Runnable, DownloadListener {
                 return;
             }
 
-            double interval = (reportDate - lastReportTime) / 1000.0;
+            double interval = Math.max(reportDate - lastReportTime, 1L) / 1000.0;
             // The rate is bytes per second since the last report. For example, 300,000 new bytes
-            // over 1.5 s gives 200,000 byte/sec. A forced call in the same millisecond divides by
-            // zero, and the double division yields Infinity.
+            // over 1.5 s gives 200,000 byte/sec. The interval is at least 1 ms, so a forced call in
+            // the same millisecond does not divide by zero.
             downloadTask.setDownloadRate((int) ((reportTotalValue - lastReportTotal) / interval));
             downloadTask.setProgress(0);
             downloadTask.setAlreadDownloadSize(reportTotalValue);
@@ -675,7 +676,7 @@ public class DownloadTaskProcessor implements Runnable, DownloadListener {
                 return;
             }
 
-            double interval = (reportDate - lastReportTime) / 1000.0;
+            double interval = Math.max(reportDate - lastReportTime, 1L) / 1000.0;
             downloadTask.setDownloadRate((int) ((reportTotalValue - lastReportTotal) / interval));
             downloadTask.setProgress(percent);
             downloadTask.setAlreadDownloadSize(reportTotalValue);
@@ -939,6 +940,8 @@ public class DownloadTaskProcessor implements Runnable, DownloadListener {
                 sliceInfo.setSliceFuture(taskFuture);
             } catch (RejectedExecutionException e) {
                 HiAppLog.w(TAG, "This Task has taskExecutor RejectedExecutionException!");
+                onDownloadFailed(new DownloadException(1100, "slice submit rejected"), downloadSliceProcessor);
+                break;
             }
 
             HiAppLog.i(TAG,
@@ -1054,7 +1057,7 @@ public class DownloadTaskProcessor implements Runnable, DownloadListener {
             if (2 == downloadTask.getStatus()) {
                 downloadTask.addPauseTime(currTime);
             }
-            String url = downloadTask.getDownloadUrls().get(0);
+            String url = downloadTask.getDownloadUrls().isEmpty() ? "" : downloadTask.getDownloadUrls().get(0);
             if (StringUtils.isEmpty(url)) {
                 return;
             }
