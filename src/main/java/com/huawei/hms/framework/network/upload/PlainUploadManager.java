@@ -10,7 +10,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
@@ -32,7 +34,10 @@ class PlainUploadManager implements UploadManager {
     PlainUploadManager(String name, int taskNum, UploadManagerBean managerBean) {
         this.name = name;
         this.managerBean = managerBean == null ? new UploadManagerBean() : managerBean;
-        this.executor = Executors.newFixedThreadPool(taskNum);
+        ThreadPoolExecutor pool = new ThreadPoolExecutor(taskNum, taskNum, 60L, TimeUnit.SECONDS,
+            new LinkedBlockingQueue<Runnable>());
+        pool.allowCoreThreadTimeOut(true);
+        this.executor = pool;
     }
 
     @Override
