@@ -89,7 +89,7 @@ public class UploadTask {
     /**
      * whether the task is interrupted
      */
-    private boolean isInterrupt = false;
+    private volatile boolean isInterrupt = false;
     private int interruptReason = 0;
 
     /**
@@ -239,15 +239,15 @@ public class UploadTask {
      */
     public int calculateProgress() {
         // For example, 512 of 2048 bytes gives 25. A zero upload length gives NaN, which rounds to
-        // 0, or to 100 when some bytes were uploaded.
+        // 0, or infinity when some bytes were uploaded, which is capped at 100.
         double d = getAlreadyUploadSize() / (double) getUploadLength();
-        int iProgress = (int) Math.round(d * PROGRESS_DONE_NUM);
+        long iProgress = Math.round(d * PROGRESS_DONE_NUM);
 
         if (iProgress > PROGRESS_DONE_NUM) {
             return PROGRESS_DONE_NUM;
         }
 
-        return iProgress;
+        return (int) iProgress;
     }
 
     public UploadResponse getResponse() {
