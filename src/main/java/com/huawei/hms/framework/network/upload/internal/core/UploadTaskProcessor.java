@@ -17,6 +17,7 @@ import com.huawei.hms.framework.network.upload.internal.utils.HiAnalyticLog;
 import com.huawei.hms.framework.network.upload.internal.utils.HiAppLog;
 import com.huawei.hms.framework.network.upload.internal.utils.StringUtils;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetAddress;
@@ -24,6 +25,7 @@ import java.net.MalformedURLException;
 import java.net.SocketTimeoutException;
 import java.net.URL;
 import java.net.UnknownHostException;
+import java.nio.charset.Charset;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -541,12 +543,12 @@ public class UploadTaskProcessor implements Runnable, UploadListener {
 
     private void parseResponse(Response response) {
         InputStream is = response.getBody().getInputStream();
-        StringBuffer sb = new StringBuffer();
+        ByteArrayOutputStream sb = new ByteArrayOutputStream();
         byte[] bytes = new byte[1024];
         int len;
         try {
             while ((len = is.read(bytes)) != -1) {
-                sb.append(new String(bytes, 0, len, "utf-8"));
+                sb.write(bytes, 0, len);
             }
         } catch (IOException e) {
             // A read failure keeps whatever part of the body was read so far; it does not fail the
@@ -558,7 +560,7 @@ public class UploadTaskProcessor implements Runnable, UploadListener {
         uploadTask.getResponse().setStatus(response.getCode());
         uploadTask.getResponse().getExtendsMap().put("totalTime",
             String.valueOf(System.currentTimeMillis() - uploadTask.getRequestStartTime()));
-        uploadTask.getResponse().setBody(sb.toString());
+        uploadTask.getResponse().setBody(new String(sb.toByteArray(), Charset.forName("utf-8")));
 
         Headers headers = response.getHeaders();
         Map<String, List<String>> responseHeaders = uploadTask.getResponse().getHeaders();
