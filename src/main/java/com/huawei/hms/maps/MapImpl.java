@@ -324,12 +324,12 @@ public class MapImpl implements MapProjection {
     }
 
     /**
-     * The manager is destroyed only while a tap responder still exists. After
-     * releaseTouchResponder has run, as in destroy(), the manager reference is kept.
+     * The manager is destroyed whenever one exists, including after releaseTouchResponder has
+     * run, as in destroy().
      */
     private void releaseTileOverlayManager() {
         TileOverlayManager manager = tileOverlayManager;
-        if (manager != null && tapResponder != null) {
+        if (manager != null) {
             manager.destroy();
             tileOverlayManager = null;
         }
@@ -2313,6 +2313,10 @@ public class MapImpl implements MapProjection {
         if (locationEnabled) {
             if (source == null) {
                 return;
+            }
+            LocationSource previous = locationSource;
+            if (previous != null && previous != source) {
+                previous.deactivate();
             }
             locationSource = source;
             source.activate(locationCallback);
