@@ -393,9 +393,9 @@ public class MarkerImpl extends MarkerImpl2 {
         this.pivotX = u;
         this.pivotY = v;
         double rotationTemp = rotationDegrees;
-        // Only positive angles rotate the anchor; zero or negative ones pass the pivot through
+        // Any non-zero angle rotates the anchor; a zero angle passes the pivot through
         // unchanged.
-        if (rotationDegrees > 0) {
+        if (rotationDegrees != 0) {
             // Rotates the pivot about the anchor point by minus the rotation; at 90 degrees, pivot
             // (1, 0.5) around anchor (0.5, 0.5) gives (0.5, 1.0).
             double rotationRadian = -rotationTemp * Math.PI / 180;
@@ -902,7 +902,7 @@ public class MarkerImpl extends MarkerImpl2 {
             // The line id is the number after the first 8 characters of the point id; a shorter id
             // is refused.
             id = Integer.parseInt(point.getId().substring(8));
-        } catch (StringIndexOutOfBoundsException e) {
+        } catch (StringIndexOutOfBoundsException | NumberFormatException e) {
             Log.e("MarkerImpl", "setMarkerWithNaviLineLocation: getNaviLineId Failed");
             return false;
         }
@@ -921,7 +921,7 @@ public class MarkerImpl extends MarkerImpl2 {
             // is refused.
             String laneId = id.substring(9);
             markerLaneId = Integer.parseInt(laneId);
-        } catch (StringIndexOutOfBoundsException e) {
+        } catch (StringIndexOutOfBoundsException | NumberFormatException e) {
             Log.e("MarkerImpl", "setMarkerWithLaneGuide: getLaneGuideId Failed");
             return false;
         }
