@@ -253,9 +253,9 @@ public abstract class MarkerImpl2 extends MapObjectBase {
 
 	@Override
 	public void setCollision(boolean collision) {
-		// This stores the collision flag in vehicleLogoEnabled, so it also changes isVehicleLogo
-		// and whether setVehicleNavi proceeds.
-		this.vehicleLogoEnabled = collision;
+		// The collision flag is stored apart from vehicleLogoEnabled, so isVehicleLogo and
+		// setVehicleNavi are unaffected.
+		this.collisionEnabled = collision;
 		if (mapController != null) {
 			int ret = mapController.setMarkerIsCollision(markerId, collision);
 			checkResult("setCollision", ret);
@@ -352,8 +352,7 @@ public abstract class MarkerImpl2 extends MapObjectBase {
 
 	@Override
 	public boolean setVehicleNavi(boolean navi) {
-		// Navi mode is refused unless the vehicle-logo flag is set, which setCollision can also
-		// set.
+		// Navi mode is refused unless the vehicle-logo flag is set.
 		if (!vehicleLogoEnabled || mapController == null) {
 			return false;
 		}
