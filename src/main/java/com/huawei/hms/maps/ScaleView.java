@@ -364,7 +364,7 @@ public class ScaleView extends View implements HWMap.OnCameraMoveListener {
             return -1f;
         }
         // equatorial circumference of the Earth in meters, spread over the tiles of the zoom level
-        Double baseDistPerPixel = (4.007501668557849E07 / ((int) density * 256))
+        Double baseDistPerPixel = (4.007501668557849E07 / (density * 256))
                 / Math.pow(2d, zoom);
         float metersPerPixel = baseDistPerPixel.floatValue();
         if (MathUtils.isEqual(0F, metersPerPixel)) {
