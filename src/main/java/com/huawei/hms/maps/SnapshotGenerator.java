@@ -100,8 +100,6 @@ public class SnapshotGenerator {
         if (view == null) {
             return Bitmap.createBitmap(1, 1, Bitmap.Config.RGB_565);
         }
-        int x = Float.valueOf(view.getX()).intValue();
-        int y = Float.valueOf(view.getY()).intValue();
         int w = view.getMeasuredWidth();
         int h = view.getMeasuredHeight();
         // Also rejects sizes where w * h would overflow an int.
@@ -117,7 +115,7 @@ public class SnapshotGenerator {
         try {
             // GL_RGBA = 0x1908
             // GL_UNSIGNED_BYTE = 0x1401
-            gl.glReadPixels(x, y, w, h, 0x1908, 0x1401, intBuffer);
+            gl.glReadPixels(0, 0, w, h, 0x1908, 0x1401, intBuffer);
             // GL rows run bottom-up, so each row is flipped vertically. The int read from the RGBA
             // bytes has red and blue swapped compared with ARGB, so those channels are exchanged:
             // 0xFF0000FF becomes 0xFFFF0000.
