@@ -68,8 +68,9 @@ public class LineAnimationSet extends LineAnimation {
 
     @Override
     public void setInterpolator(LineInterpolator interpolator) {
-        // Only the children are updated, so the group's own stored type and inner interpolator
-        // stay unchanged.
+        // The group's stored type is updated so members added later get it, then the children are
+        // updated.
+        this.interpolator = interpolator;
         for (LineAnimation animation : animations) {
             animation.updateInterpolator(interpolator);
         }
