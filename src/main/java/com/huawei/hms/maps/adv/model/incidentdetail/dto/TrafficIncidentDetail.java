@@ -24,11 +24,11 @@ public final class TrafficIncidentDetail {
     // Serialized descriptor of TrafficIncidentDetail.proto
     private static com.google.protobuf.Descriptors.FileDescriptor fileDescriptor =
             com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(new String[]{new StringBuilder()
-                    .append(System.lineSeparator()).append("\u001bTrafficIncidentDetail.proto\"U")
+                    .append(System.lineSeparator()).append("\u001bTrafficIncidentDetail.proto\"Z")
                     .append(System.lineSeparator()).append("\u000eIncidentDetail\u0012\u0012").append(System.lineSeparator())
-                    .append(System.lineSeparator()).append("incidentId\u0018\u0001 \u0001(\t\u0012\u0018")
+                    .append(System.lineSeparator()).append("incidentId\u0018\u0001 \u0001(\t\u0012\u001d")
                     .append(System.lineSeparator())
-                    .append("\u0007deatils\u0018\u0002 \u0003(\u000b2\u0007.DetailModel\u0012\u0015\n\rsituationTime\u0018\u0003 \u0001(\t\"/\n\u0006DetailModel\u0012\u0010")
+                    .append("\u0007deatils\u0018\u0002 \u0003(\u000b2\f.DetailModel\u0012\u0015\n\rsituationTime\u0018\u0003 \u0001(\t\"4\n\u000bDetailModel\u0012\u0010")
                     .append(System.lineSeparator()).append("\blangCode\u0018\u0001 \u0001(\t\u0012\u0013")
                     .append(System.lineSeparator()).append("\u000bdescription\u0018\u0002 \u0001(\tBC")
                     .append(System.lineSeparator())
