@@ -94,7 +94,7 @@ public class TrafficCountryClient extends BaseAbstractRequestClient<TrafficCount
 
     /**
      * Input is one pipe-separated string, for example "CN|DE|FR" gives [CN, DE, FR]. A body with
-     * no pipe at all, even a single code such as "CN", gives an empty list.
+     * no pipe, such as "CN", gives [CN]; an empty body gives an empty list.
      */
     private List<String> readCountries(InputStream inputStream) throws ClientAccessException {
         List countries = new ArrayList();
@@ -108,7 +108,7 @@ public class TrafficCountryClient extends BaseAbstractRequestClient<TrafficCount
             }
             // Decodes with the platform default charset.
             String results = outStream.toString();
-            if (results.contains("|")) {
+            if (!results.isEmpty()) {
                 // The pipe has to be escaped because split takes a regex. A trailing pipe adds no
                 // empty entry, since split drops trailing empties.
                 String[] parse = results.split("\\|");
