@@ -190,8 +190,8 @@ public class CredentialSignClient {
         }
         LogM.i(TAG, "init credential from network");
         credential = applyCredentialFromNetwork(context);
-        // With preferences dropped by recycle, a fetched credential is kept in memory but the call
-        // still returns false.
+        // With preferences dropped by recycle, a fetched credential is kept in memory only and the
+        // call still returns true.
         if (credential != null && credentialPrefs != null) {
             // The expiry is written before the credential string; the loader reads the expiry
             // first and treats a missing one as no cache.
@@ -200,7 +200,7 @@ public class CredentialSignClient {
             LogM.i(TAG, "Credential init success, expire time is :" + credential.getExpireTime());
             return true;
         }
-        return false;
+        return credential != null;
     }
 
     /**
