@@ -328,6 +328,7 @@ public class AuthenticateCache {
     private void fillRequestInfo() {
         authInfo.setError(CommonErrorCodes.WAITING_AUTH_RESULT);
         authInfo.setCreateTime(System.currentTimeMillis());
+        authInfo.setStatus(0);
         String politicalView = prefs != null ? prefs.getString("politicalView", "") : "";
         authInfo.setAccountId(politicalView);
         authInfo.setServerUrl("0");
