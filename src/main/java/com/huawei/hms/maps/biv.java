@@ -38,7 +38,7 @@ public class biv implements bfu, bie {
    private Context context;
    private bge mapView;
    private int screenWidth, screenHeight;
-   private MapController mapController;
+   private volatile MapController mapController;
    private int glVersion = 3;
    private bbh mapOptions;
    private float density = 4.0f, densityRatio = 1.0f;
@@ -642,9 +642,18 @@ public class biv implements bfu, bie {
    @Override
    public void a(bfu.baa callback) {
       synchronized (callbackLock) {
-         // Once the ready runnable has been posted, later callbacks are dropped rather than
-         // queued, because the list is only walked once.
-         if (readyPosted) return;
+         // Once the ready runnable has been posted, later callbacks are posted on their own
+         // rather than queued, because the list is only walked once. After dispose they are
+         // queued for the next load.
+         if (readyPosted && mapDelegate != null) {
+            mainHandler.post(new Runnable() {
+               @Override
+               public void run() {
+                  callback.a(mapDelegate);
+               }
+            });
+            return;
+         }
          pendingCallbacks.add(callback);
       }
       if (mapController != null) {
@@ -766,6 +775,7 @@ public class biv implements bfu, bie {
       if (mapDelegate != null) {
          mapDelegate.P();
       }
+      final MapController controller = mapController;
       biv.baa.a().a(new Runnable() {
          @Override
          public void run() {
@@ -783,7 +793,7 @@ public class biv implements bfu, bie {
             // is still waiting for a callback to be registered.
             switchMapLatch.countDown();
             // poll until the ready callbacks have been posted
-            while (!readyPosted) {
+            while (!readyPosted && mapController == controller) {
                notifyMapReady();
                try {
                   Thread.sleep(50);
@@ -837,6 +847,7 @@ public class biv implements bfu, bie {
             // The parcel must be rewound after unmarshall, or createFromParcel reads from the end.
             parcel.setDataPosition(0); // This must be called to restore
             mapOptions = bbh.CREATOR.createFromParcel(parcel);
+            parcel.recycle();
          }
 
       }
@@ -871,6 +882,7 @@ public class biv implements bfu, bie {
       if (outState != null && parcel != null) {
          outState.putByteArray("HWMapOptions", parcel.marshall());
       }
+      parcel.recycle();
    }
 
    private void setOptions(bbh mapOptions) {
