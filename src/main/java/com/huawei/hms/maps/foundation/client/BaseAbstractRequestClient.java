@@ -152,6 +152,16 @@ public abstract class BaseAbstractRequestClient<R> {
                 .sslSocketFactory(SslSocketFactoryProvider.getSslSocketFactory(), TrustManagerProvider.getTrustManager()).build();
     }
 
+    private void closeFailedResponse(Response<ResponseBody> response) {
+        if (response != null) {
+            try {
+                response.close();
+            } catch (IOException e) {
+                LogM.e(getLogTag(), "IOException " + e.toString());
+            }
+        }
+    }
+
     private boolean isEmptyResponse(Response<ResponseBody> response) {
         if (response == null) {
             return true;
@@ -540,12 +550,17 @@ public abstract class BaseAbstractRequestClient<R> {
                 } else if (httpResponse != null && httpResponse.getCode() == 304) {
                     errorCode = ServiceErrorCodes.TAG_LAYER_SOURCE_EXIST;
                 }
+                closeFailedResponse(httpResponse);
                 throw buildClientAccessException(errorCode, "response.body is null or empty.", -1, null);
             }
             // Any status that is not successful ends in buildFailedResponse, which always throws.
             // Only successful responses are returned.
             if (!httpResponse.isSuccessful()) {
-                buildFailedResponse(httpResponse);
+                try {
+                    buildFailedResponse(httpResponse);
+                } finally {
+                    closeFailedResponse(httpResponse);
+                }
             }
             return httpResponse;
         } catch (ClientAccessException e) {
@@ -630,11 +645,14 @@ public abstract class BaseAbstractRequestClient<R> {
         ApiInfoDTO apiInfo = context.getApiInfo();
         String clientKey = context.getUrl().getHost() + "_" + apiInfo.getHttpCallTimeout() + "_"
                 + apiInfo.getHttpConnectTimeOut() + "_" + apiInfo.getHttpReadTimeOut();
-        HttpClient httpClient = httpClientMap.get(clientKey);
-        if (httpClient == null) {
-            httpClient = buildHttpClient(apiInfo.getHttpConnectTimeOut(), apiInfo.getHttpReadTimeOut(),
-                    apiInfo.getHttpCallTimeout());
-            httpClientMap.put(clientKey, httpClient);
+        HttpClient httpClient;
+        synchronized (httpClientMap) {
+            httpClient = httpClientMap.get(clientKey);
+            if (httpClient == null) {
+                httpClient = buildHttpClient(apiInfo.getHttpConnectTimeOut(), apiInfo.getHttpReadTimeOut(),
+                        apiInfo.getHttpCallTimeout());
+                httpClientMap.put(clientKey, httpClient);
+            }
         }
         context.setHttpClient(httpClient);
     }
