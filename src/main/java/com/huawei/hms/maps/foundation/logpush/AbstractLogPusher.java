@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
  */
 public abstract class AbstractLogPusher {
     private static final String TAG = "AbstractLogPusher";
-    private static boolean analyticsInitialized = false;
+    private static volatile boolean analyticsInitialized = false;
     private static Map<String, Queue<LinkedHashMap<String, String>>> biEventQueues = new ConcurrentHashMap();
     /**
      * A single-thread executor, so initialisation attempts never overlap.
@@ -52,8 +52,11 @@ public abstract class AbstractLogPusher {
      */
     private void flushCachedEvents() {
         if (!biEventQueues.isEmpty()) {
-            Map<String, Queue<LinkedHashMap<String, String>>> concurrentHashMap = new ConcurrentHashMap<>(biEventQueues);
-            biEventQueues.clear();
+            Map<String, Queue<LinkedHashMap<String, String>>> concurrentHashMap;
+            synchronized (biEventQueues) {
+                concurrentHashMap = new ConcurrentHashMap<>(biEventQueues);
+                biEventQueues.clear();
+            }
             for (Map.Entry<String, Queue<LinkedHashMap<String, String>>> entry : concurrentHashMap.entrySet()) {
                 LogM.d(getLogTag(), "analyticsInstance.onEvent(), reportType is REPORT_TYPE_BI, eventId is " + entry.getKey() + ", valueMap.size() is " + entry.getValue().size());
                 Iterator<LinkedHashMap<String, String>> it = entry.getValue().iterator();
@@ -63,8 +66,11 @@ public abstract class AbstractLogPusher {
             }
         }
         if (!opsEventQueues.isEmpty()) {
-            Map<String, Queue<LinkedHashMap<String, String>>> concurrentHashMap2 = new ConcurrentHashMap<>(opsEventQueues);
-            opsEventQueues.clear();
+            Map<String, Queue<LinkedHashMap<String, String>>> concurrentHashMap2;
+            synchronized (opsEventQueues) {
+                concurrentHashMap2 = new ConcurrentHashMap<>(opsEventQueues);
+                opsEventQueues.clear();
+            }
             for (Map.Entry<String, Queue<LinkedHashMap<String, String>>> entry2 : concurrentHashMap2.entrySet()) {
                 LogM.d(getLogTag(), "analyticsInstance.onEvent(), reportType is REPORT_TYPE_OPS, eventId is " + entry2.getKey() + ", valueMap.size() is " + entry2.getValue().size());
                 Iterator<LinkedHashMap<String, String>> it2 = entry2.getValue().iterator();
@@ -181,18 +187,24 @@ public abstract class AbstractLogPusher {
                 if (i != 1) {
                     LogM.d(TAG, "eventType is other");
                 } else {
-                    Queue<LinkedHashMap<String, String>> queue = opsEventQueues.get(str);
-                    if (queue == null) {
-                        queue = new ConcurrentLinkedQueue<>();
-                        opsEventQueues.put(str, queue);
+                    Queue<LinkedHashMap<String, String>> queue;
+                    synchronized (opsEventQueues) {
+                        queue = opsEventQueues.get(str);
+                        if (queue == null) {
+                            queue = new ConcurrentLinkedQueue<>();
+                            opsEventQueues.put(str, queue);
+                        }
                     }
                     queue.add(linkedHashMap);
                 }
             } else {
-                Queue<LinkedHashMap<String, String>> queue2 = biEventQueues.get(str);
-                if (queue2 == null) {
-                    queue2 = new ConcurrentLinkedQueue<>();
-                    biEventQueues.put(str, queue2);
+                Queue<LinkedHashMap<String, String>> queue2;
+                synchronized (biEventQueues) {
+                    queue2 = biEventQueues.get(str);
+                    if (queue2 == null) {
+                        queue2 = new ConcurrentLinkedQueue<>();
+                        biEventQueues.put(str, queue2);
+                    }
                 }
                 queue2.add(linkedHashMap);
             }
