@@ -98,8 +98,13 @@ public abstract class LogCachePusher<L extends LogEntry, AL extends LogEntry> ex
             }
             // Takes a snapshot and clears the live map, so logs cached during aggregation go into
             // the next batch.
-            ConcurrentHashMap concurrentHashMap = new ConcurrentHashMap(this.logQueueMap);
-            this.logQueueMap.clear();
+            ConcurrentHashMap concurrentHashMap = new ConcurrentHashMap();
+            for (String key : this.logQueueMap.keySet()) {
+                Queue<L> removed = this.logQueueMap.remove(key);
+                if (removed != null) {
+                    concurrentHashMap.put(key, removed);
+                }
+            }
             this.logCounter.set(0);
             aggregateLogMap(concurrentHashMap);
             // The threshold is twice the batch number of aggregations since the last push.
@@ -134,11 +139,14 @@ public abstract class LogCachePusher<L extends LogEntry, AL extends LogEntry> ex
         // A log with a null key is counted but never stored.
         if (logKey != null) {
             Queue<L> queue = this.logQueueMap.get(logKey);
-            // This get-then-put is not atomic, so two threads can each create a queue for the same
-            // key and one of the logs is lost.
+            // The queue is added with putIfAbsent, so threads that create a queue for the same key
+            // at the same time end up sharing one queue.
             if (queue == null) {
                 queue = new ConcurrentLinkedQueue<>();
-                this.logQueueMap.put(logKey, queue);
+                Queue<L> existing = ((ConcurrentHashMap<String, Queue<L>>) this.logQueueMap).putIfAbsent(logKey, queue);
+                if (existing != null) {
+                    queue = existing;
+                }
             }
             queue.add(l);
         }
