@@ -35,8 +35,8 @@ import javax.crypto.spec.PBEKeySpec;
  */
 public class WorkKeyCrypto {
     /**
-     * Cached for the process after the first load; an empty string is cached too, so a failed load
-     * is never retried.
+     * Cached for the process after the first successful load; an empty result is not cached, so a
+     * failed load is retried on the next call.
      */
     private static String workKey;
 
@@ -74,8 +74,8 @@ public class WorkKeyCrypto {
             }
         }
 
-        // An empty or missing line and a failed decrypt both end in "", which then becomes the
-        // HMAC key.
+        // An empty or missing line and a failed decrypt both end in "", which the caller does not
+        // use as the HMAC key.
         if (!TextUtils.isEmpty(cipherWorkKey)) {
             try {
                 return decryptComposedKey(cipherWorkKey, rootKey.getBytes());
@@ -159,7 +159,11 @@ public class WorkKeyCrypto {
     public static String encryptWithWorkKey(String s) {
         // WorkKey
         if (null == workKey) {
-            workKey = loadWorkKey(ContextDataCache.getApkContext());
+            String loadedKey = loadWorkKey(ContextDataCache.getApkContext());
+            if (TextUtils.isEmpty(loadedKey)) {
+                return "";
+            }
+            workKey = loadedKey;
         }
 
         // Compute the signature with the work key
