@@ -53,9 +53,9 @@ public class DeviceInfoUtil {
                 LogM.e("DeviceInfoUtil", "memory is empty!");
                 return memorySize;
             }
-            // Strips every character except digits and '.', e.g. "5.73 GB" becomes "5.73" and
-            // rounds to 6.
-            Matcher matcher = Pattern.compile("[^0-9.]").matcher(availMemStr);
+            // Converts digits to ASCII and decimal separators to '.', then strips every character
+            // except digits and '.', e.g. "5.73 GB" becomes "5.73" and rounds to 6.
+            Matcher matcher = Pattern.compile("[^0-9.]").matcher(toAsciiNumber(availMemStr));
             String numericMemoryValue = matcher.replaceAll("");
             long memorySizeTemporary = Math.round(Double.parseDouble(numericMemoryValue));
             // 100 or more is taken as a unit other than GB (for example MB values) and replaced
@@ -148,6 +148,22 @@ public class DeviceInfoUtil {
             model = model.substring(0, 20);
         }
         return model;
+    }
+
+    private static String toAsciiNumber(String text) {
+        StringBuilder builder = new StringBuilder();
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            int digit = Character.digit(c, 10);
+            if (digit >= 0) {
+                builder.append((char) ('0' + digit));
+            } else if (c == ',' || c == '\u066B') {
+                builder.append('.');
+            } else {
+                builder.append(c);
+            }
+        }
+        return builder.toString();
     }
 
     private static String getPrefixedProperty(String key, String prefix) {
