@@ -53,6 +53,7 @@ public class MapStyleCache implements MapStyleManager.StyleLoader {
     private Disposable subscription;
     private Disposable retrySubscription;
     private volatile List<HWMap> mapViews = new ArrayList<>();
+    private final List<HWMap> lockedMaps = new ArrayList<>();
     private boolean mapStyleUpdated = false;
     private boolean brandStyleUpdated = false;
 
@@ -182,22 +183,29 @@ public class MapStyleCache implements MapStyleManager.StyleLoader {
      * file lock while directories are deleted and replaced.
      */
     private void acquireFileLocks() {
+        List<HWMap> maps;
+        synchronized (GetMapStyleClient.class) {
+            maps = new ArrayList<>(mapViews);
+        }
+        lockedMaps.clear();
         HWMap map;
-        for (int i = mapViews.size() - 1; i >= 0; --i) {
-            map = mapViews.get(i);
+        for (int i = maps.size() - 1; i >= 0; --i) {
+            map = maps.get(i);
             if (map != null) {
                 map.getFileLock();
+                lockedMaps.add(map);
             }
         }
         LogM.d("GetMapStyleCache", "getFileLock finish");
     }
 
     private void releaseFileLocks() {
-        for (HWMap map : mapViews) {
+        for (HWMap map : lockedMaps) {
             if (map != null) {
                 map.releaseFileLock();
             }
         }
+        lockedMaps.clear();
         LogM.d("GetMapStyleCache", "releaseFileLock finish");
     }
 
@@ -362,8 +370,8 @@ public class MapStyleCache implements MapStyleManager.StyleLoader {
         if (getState() == STATE_UPDATE || getState() == STATE_DEFAULT) {
             return;
         }
-        // Additions and removals lock on GetMapStyleClient.class; the loops in this class iterate
-        // without that lock.
+        // Additions and removals lock on GetMapStyleClient.class; the file lock loops work on a copy
+        // taken under that lock, while the notify loop iterates without it.
         synchronized (GetMapStyleClient.class) {
             mapViews.remove(view);
         }
