@@ -395,6 +395,7 @@ public class TileCache {
 
         public TileRequestHandler(TileCache tileCache) {
             executor = new ThreadPoolExecutor(6, 6, 30, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
+            executor.allowCoreThreadTimeOut(true);
             this.tileCache = tileCache;
         }
 
