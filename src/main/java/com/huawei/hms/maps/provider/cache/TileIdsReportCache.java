@@ -28,6 +28,7 @@ public class TileIdsReportCache {
     public static volatile String reportStatus = "";
     private static Disposable reportDisposable;
     private static final Object lock = new Object();
+    private static int reportSeq = 0;
     private String appId;
 
     private TileIdsReportCallback callback = null;
@@ -45,6 +46,8 @@ public class TileIdsReportCache {
     }
 
     public static class TileIdsReportErrorConsumer implements Consumer<Throwable> {
+        private final int seq = reportSeq;
+
         private TileIdsReportErrorConsumer() {}
 
         public void onReportError(Throwable error) {
@@ -52,7 +55,7 @@ public class TileIdsReportCache {
             // A thrown error sets the status to the internal error code, clearing "-1" so the next
             // report is not blocked.
             TileIdsReportCache.reportStatus = CommonErrorCodes.INTERNAL_ERROR.getCode();
-            cancelReport();
+            cancelReport(seq);
         }
 
         @Override
@@ -62,11 +65,13 @@ public class TileIdsReportCache {
     }
 
     public static class TileIdsReportSuccessConsumer implements Consumer<String> {
+        private final int seq = reportSeq;
+
         private TileIdsReportSuccessConsumer() {}
 
         public void onReportResult(String reportResult) {
             reportStatus = reportResult;
-            cancelReport();
+            cancelReport(seq);
         }
 
         @Override
@@ -130,7 +135,17 @@ public class TileIdsReportCache {
     }
 
     public static void cancelReport() {
-        disposeReportTask();
+        synchronized (lock) {
+            disposeReportTask();
+        }
+    }
+
+    private static void cancelReport(int seq) {
+        synchronized (lock) {
+            if (seq == reportSeq) {
+                disposeReportTask();
+            }
+        }
     }
 
     private static boolean isReporting() {
@@ -156,6 +171,7 @@ public class TileIdsReportCache {
                 return;
             }
             disposeReportTask();
+            reportSeq++;
             // The request runs on the io scheduler and the result is delivered on the main thread,
             // where the consumers store the status and dispose the subscription.
             reportDisposable= Observable.fromCallable(new TileIdsReportCache.TileIdsReportTask(tileIds))
