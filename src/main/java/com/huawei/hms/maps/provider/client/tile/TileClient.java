@@ -467,6 +467,7 @@ public class TileClient extends BaseAbstractRequestClient<GetTileRequestDTO> {
                     buildHttpClient(context);
                     buildHttpRequest(context);
                     task = context.getHttpClient().newSubmit(context.getHttpRequest());
+                    cacheMapKey = context.assembleCompleteURL();
                 }
                 // The cache key must equal what assembleCompleteURL yields later, since
                 // fetchTile's finally block and doCancelTile look entries up by that string.
@@ -649,8 +650,8 @@ public class TileClient extends BaseAbstractRequestClient<GetTileRequestDTO> {
         } finally {
             closeHttpResponse(response);
             // The entry is removed whether the request succeeded or failed, so submitCache only
-            // holds requests still in flight; a rebuilt request maps to the same key only if
-            // assembleCompleteURL reproduces the rewritten URL.
+            // holds requests still in flight; a rebuilt request was cached under the URL assembled
+            // after the rebuild, so it maps to the same key.
             String cacheMapKey = context.assembleCompleteURL();
 
             submitCache.remove(cacheMapKey);
