@@ -23,7 +23,7 @@ public class GetTileResponseDTO extends BaseResponseDTO {
 
     public byte[] getTileContent() {
         // Returns a copy, so callers cannot change the stored bytes. If setTileContent(null) was
-        // called, this line throws NullPointerException.
+        // called, this returns an empty array.
         return tileContent.clone();
     }
 
@@ -43,8 +43,8 @@ public class GetTileResponseDTO extends BaseResponseDTO {
         if(null != tileContent){
             this.tileContent = tileContent.clone();
         } else{
-            // Null is stored as null rather than being turned into an empty array.
-            this.tileContent = null;
+            // Null is turned into an empty array.
+            this.tileContent = new byte[0];
         }
     }
 }
