@@ -20,8 +20,8 @@ public class ErrorCodes {
     public static final ErrorCodeDTO MAP_FIRST_TILE_LOADED_ERROR = new ErrorCodeDTO("801", "MAP_FIRST_TILE_LOADED");
 
     /**
-     * This constant is not passed to cacheErrorCode below, so looking up 802 through getByCode
-     * does not return it.
+     * This constant is passed to cacheErrorCode below, so looking up 802 through getByCode
+     * returns it.
      */
     public static final ErrorCodeDTO MAP_LOADED_DELAY_REPORT_ERROR = new ErrorCodeDTO("802", "MAP_LOADED_DELAY_REPORT");
 
@@ -36,6 +36,7 @@ public class ErrorCodes {
         ErrorCodeCache.cacheErrorCode(MATCH_FONT_LIBRARY_FAILED_ERROR);
         ErrorCodeCache.cacheErrorCode(MAP_FIRST_LOADED_ERROR);
         ErrorCodeCache.cacheErrorCode(MAP_FIRST_TILE_LOADED_ERROR);
+        ErrorCodeCache.cacheErrorCode(MAP_LOADED_DELAY_REPORT_ERROR);
         ErrorCodeCache.cacheErrorCode(MAP_NETWORK_TIMEOUT_FAILED_ERROR);
         ErrorCodeCache.cacheErrorCode(MAP_GESTURE_BREAK_FAILED_ERROR);
 
