@@ -123,7 +123,6 @@ import com.huawei.hms.maps.model.IndoorBuilding;
 import com.huawei.hms.maps.provider.inhuawei.listener.IOnErrorReportListener;
 import com.huawei.hms.maps.provider.inhuawei.listener.IOnFeatureCompleteListener;
 import com.huawei.hms.maps.provider.util.LatLngConverter;
-import com.huawei.hms.maps.provider.util.MapStyleHelper;
 import com.huawei.hms.maps.provider.util.ThreadUtil;
 import java.lang.ref.WeakReference;
 import com.huawei.hms.maps.LaneGuideInfo;
@@ -314,8 +313,8 @@ public class IHuaweiMapDelegate extends com.huawei.hms.maps.internal.IHuaweiMapD
 
     /**
      * The core and maximum size are both THREAD_POOL_SIZE, and the queue is unbounded. Extra tasks
-     * wait in the queue, no more than 3 threads ever run, and the 30-second keep-alive does not
-     * affect core threads by default.
+     * wait in the queue, no more than 3 threads ever run, and core threads also end after the
+     * 30-second keep-alive once initMap allows them to time out.
      */
     private final ThreadPoolExecutor executor = new ThreadPoolExecutor(
         THREAD_POOL_SIZE,
@@ -348,7 +347,7 @@ public class IHuaweiMapDelegate extends com.huawei.hms.maps.internal.IHuaweiMapD
                 // Both the GPS and the network fix are kept. After either one updates, the better
                 // of the two is recomputed, so a network fix does not simply overwrite a recent
                 // GPS one.
-                setBestLocation(resolveBetterLocation(IHuaweiMapDelegate.this, getGpsLocation(), getNetworkLocation()));
+                setBestLocation(pickBetterLocationFor(IHuaweiMapDelegate.this, getGpsLocation(), getNetworkLocation()));
             }
             // The callback is re-read for the call. A NullPointerException, for example when the
             // callback was cleared between the check and the call, is logged and ignored.
@@ -433,11 +432,11 @@ public class IHuaweiMapDelegate extends com.huawei.hms.maps.internal.IHuaweiMapD
     }
 
     public static Location getGpsLocation() {
-        return gpsLocation;
+        return fallbackLocation;
     }
 
     public static Location getNetworkLocation() {
-        return networkLocation;
+        return cachedLocation;
     }
 
     /**
@@ -797,7 +796,7 @@ public class IHuaweiMapDelegate extends com.huawei.hms.maps.internal.IHuaweiMapD
 
     public IMarkerDelegate addMarkerEx(MarkerOptionsEx param) {
         LogM.v(TAG, "addMarkerEx start:");
-        return addMarkerInternal(param, true);
+        return createMarkerDelegate(param, true);
     }
 
     /**
@@ -1197,6 +1196,8 @@ public class IHuaweiMapDelegate extends com.huawei.hms.maps.internal.IHuaweiMapD
         handler.removeCallbacks(clusterRunnable);
         uiSettingsDelegate = null;
         hwMap = null;
+        huaweiMap = null;
+        hWMap = null;
         context = null;
         locationListener = null;
 
@@ -1631,7 +1632,7 @@ public class IHuaweiMapDelegate extends com.huawei.hms.maps.internal.IHuaweiMapD
 
     private HWMap huaweiMap;
 
-    private MapStyleHelper mapStyleHelper;
+    private CustomLayerManager mapStyleHelper;
 
     private boolean mapLoaded = false;
 
@@ -2003,7 +2004,7 @@ public class IHuaweiMapDelegate extends com.huawei.hms.maps.internal.IHuaweiMapD
             registerCameraTouchListener();
             setCameraIdleListener(null);
             setIndoorViewListener(null);
-        } catch (RemoteException e) {
+        } catch (Exception e) {
             LogM.e(TAG, "innerSetCameraListener err");
         }
     }
@@ -2839,7 +2840,7 @@ public class IHuaweiMapDelegate extends com.huawei.hms.maps.internal.IHuaweiMapD
             LogM.w(TAG, "mHWMap is null");
             return;
         }
-        CameraUpdateSource cameraUpdate1 = toMapCameraUpdate(cameraUpdate.getCameraUpdate());
+        CameraUpdateSource cameraUpdate1 = buildCameraUpdate(cameraUpdate.getCameraUpdate());
         // There is no null check on the marker or the route line. An unknown markerId or route
         // line id fails with an exception here.
         IMarkerDelegate mMarkerAbstractDelegate = mMarkerAbstractDelegates.get(markerId);
@@ -3307,7 +3308,7 @@ public class IHuaweiMapDelegate extends com.huawei.hms.maps.internal.IHuaweiMapD
         }
 
         GroundOverlayClickListenerProxy groundOverlayClickListener = new GroundOverlayClickListenerProxy(mGroundOverlayDelegates);
-        groundOverlayClickListener.setOnGroundOverlayClickListener(iOnGroundOverlayClickListener);
+        groundOverlayClickListener.setOnGroundOverlayClickListener2(iOnGroundOverlayClickListener);
         hWMap.setOnGroundOverlayClickListener(groundOverlayClickListener);
     }
 
@@ -4256,7 +4257,7 @@ public class IHuaweiMapDelegate extends com.huawei.hms.maps.internal.IHuaweiMapD
     public IMarkerDelegate addMarker(MarkerOptions options) {
         LogM.v(TAG, "addMarker start:");
 
-        return addMarker2(options, false);
+        return createMarkerDelegate(options, false);
     }
 
     @Override
@@ -4791,9 +4792,8 @@ public class IHuaweiMapDelegate extends com.huawei.hms.maps.internal.IHuaweiMapD
         // Keys have the form x_y_zoom, for example tile (3, 5) at zoom 10 gives "3_5_10".
         String[] key = new String[tileList.size()];
         TileCoordinate tile;
-        // The loop's update clause calls deleteTiles(key) after every element, so the deletion
-        // runs once per tile with a partly filled array; slots not yet reached are still null.
-        for (Iterator<TileCoordinate> iterator = ((List<TileCoordinate>) tileList).iterator(); iterator.hasNext(); deleteTiles(key)) {
+        // The deletion runs once, after the loop has filled in every key.
+        for (Iterator<TileCoordinate> iterator = ((List<TileCoordinate>) tileList).iterator(); iterator.hasNext(); ) {
             tile = iterator.next();
             String tmpTile = tile.getX() + "_" + tile.getY() + "_" + tile.getZoom();
             LogM.i("IHuaweiMapDelegate", "tile to be delete :" + tmpTile);
@@ -4802,6 +4802,7 @@ public class IHuaweiMapDelegate extends com.huawei.hms.maps.internal.IHuaweiMapD
             // stays null.
             key[tileList.indexOf(tile)] = tmpTile;
         }
+        deleteTiles(key);
     }
 
     public static MapLoadNotifier.LoadCallback setLoadCallback(IHuaweiMapDelegate iHuaweiMapDelegate, MapLoadNotifier.LoadCallback callback) {
@@ -5124,6 +5125,10 @@ public class IHuaweiMapDelegate extends com.huawei.hms.maps.internal.IHuaweiMapD
         bitmapDescriptorDelegate = new com.huawei.hms.maps.provider.inhuawei.IBitmapDescriptorDelegate();
         clusterManager = new MarkerClusterManager<>(ContextDataCache.getApkContext(), this.hwMap, this);
         mapStyleHelper = new CustomLayerManager(this.hwMap);
+        customLayerManager = mapStyleHelper;
+        huaweiMap = this.hwMap;
+        hWMap = this.hwMap;
+        executor.allowCoreThreadTimeOut(true);
     }
 
     private void notifyMapLoaded(IOnMapLoadedCallback onMapLoadedCallback) {
