@@ -297,10 +297,14 @@ public class ILaneGuideDelegate {
     }
 
     /**
-     * Returns false only when options is null; otherwise the result of the guide's a() call
+     * Returns false when the guide or options is null; otherwise the result of the guide's a() call
      * decides, and it may receive null if the conversion produced nothing.
      */
     public boolean appendLaneSegments(LaneGuideOptions options) {
+        if (laneGuide == null) {
+            LogM.w(TAG, "mLaneGuide is null");
+            return false;
+        }
         if (options == null) {
             LogM.w(TAG, "option is null");
             return false;
