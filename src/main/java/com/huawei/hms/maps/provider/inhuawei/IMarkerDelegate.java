@@ -324,7 +324,7 @@ public class IMarkerDelegate extends com.huawei.hms.maps.model.internal.IMarkerD
             LogM.w(TAG, TAG_NULL_MARKER);
             return;
         }
-        this.marker.setAnchor(0.5f, 1.0f);
+        this.marker.setAnchor(ratioX, ratioY);
     }
 
     @Override
