@@ -91,6 +91,14 @@ public class AnimationConverter {
                 bAnimationSet.addAnimation(convertWithListeners(animation, listeners));
             }
 
+            // copy the base properties of the source set
+            bAnimationSet.setFillMode(customAnimation.getFillMode());
+            bAnimationSet.setRepeatMode(customAnimation.getRepeatMode());
+            bAnimationSet.setRepeatCount(customAnimation.getRepeatCount());
+            bAnimationSet.setDuration(customAnimation.getDuration());
+            bAnimationSet.setInterpolator(customAnimation.getInterpolator());
+            bAnimationSet.setAnimationListener(customAnimation.getListener());
+
             bAnimation = bAnimationSet;
         }
 
