@@ -160,6 +160,9 @@ public class CustomLayerManager {
         // below the removed one.
         int orderIndex = styleOrder.indexOf(layerId);
         styleOrder.remove(layerId);
+        if (orderIndex < styleOrder.size()) {
+            return;
+        }
 
         // Walks down toward older styles and reloads the first one that has a style name. If none
         // has one, the map style is cleared.
