@@ -8,6 +8,7 @@ import cafebabe.UnzipUtil;
 import com.huawei.hms.maps.utils.LogM;
 
 import java.io.BufferedOutputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -23,6 +24,7 @@ public class FileUtils2 {
     public static String readTextContent(String filePath) {
         StringBuilder stringBuilder = new StringBuilder();
         byte[] buffer = new byte[1024];
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         File file = new File(filePath);
         // A missing path or a directory yields an empty string rather than an error.
         if (!file.exists() || !file.isFile()) {
@@ -41,9 +43,9 @@ public class FileUtils2 {
                     break;
                 }
 
-                // Each 1024-byte chunk is decoded on its own, so a multi-byte UTF-8 character
-                // split across a chunk boundary is decoded incorrectly.
-                stringBuilder.append(new String(buffer, 0, byteNum, StandardCharsets.UTF_8));
+                // Chunks are collected as bytes and decoded together, so a multi-byte UTF-8
+                // character split across a chunk boundary is decoded correctly.
+                byteArrayOutputStream.write(buffer, 0, byteNum);
             }
         } catch (FileNotFoundException e) {
             LogM.e("FileUtils", "readTextContent: file not found");
@@ -58,6 +60,7 @@ public class FileUtils2 {
                 }
             }
         }
+        stringBuilder.append(new String(byteArrayOutputStream.toByteArray(), StandardCharsets.UTF_8));
         return stringBuilder.toString();
     }
 
@@ -181,6 +184,7 @@ public class FileUtils2 {
             bufferedOutputStream = new BufferedOutputStream(fileOutputStream);
 
             bufferedOutputStream.write(byteArray);
+            bufferedOutputStream.flush();
         } catch (IOException e) {
             // A failed write removes the partial file so no truncated archive is left behind.
             deleteFile(new File(savePath));
