@@ -140,10 +140,15 @@ public class LayerTileReporter {
                 return;
             }
 
-            // Takes a snapshot before clearing. Counts added between the copy and the clear are
-            // lost.
-            Map<String, Integer> upload = new ConcurrentHashMap<>(pendingTileCounts);
-            pendingTileCounts.clear();
+            // Moves each entry out of the pending map, so counts added meanwhile stay for the
+            // next run.
+            Map<String, Integer> upload = new ConcurrentHashMap<>();
+            for (String key : pendingTileCounts.keySet()) {
+                Integer count = pendingTileCounts.remove(key);
+                if (count != null) {
+                    upload.put(key, count);
+                }
+            }
             cachedTileCount.set(0);
 
             saveAggregatedLogs(upload);
@@ -212,13 +217,8 @@ public class LayerTileReporter {
         }
         LogM.v("LayerTileReportUtil", "cachedTileNum is " + cachedTileCount.get());
 
-        // This check-then-put sequence is not atomic, so concurrent calls may lose increments.
-        if (pendingTileCounts.containsKey(token)) {
-            int logNum = pendingTileCounts.get(token);
-            pendingTileCounts.put(token, logNum + 1);
-        } else {
-            pendingTileCounts.put(token, 1);
-        }
+        // merge updates the count atomically, so concurrent calls keep every increment.
+        pendingTileCounts.merge(token, 1, Integer::sum);
     }
 
     public void saveAggregatedLogs(Map<String, Integer> pendingTileCounts) {
@@ -238,8 +238,8 @@ public class LayerTileReporter {
                 continue;
             }
 
-            // a key not yet stored is saved with 1
-            int logValue = 1;
+            // a key not yet stored is saved with its batch count
+            int logValue = entry.getValue();
             String key = entry.getKey();
             if (latest.containsKey(key)) {
                 Object obj = latest.get(key);
