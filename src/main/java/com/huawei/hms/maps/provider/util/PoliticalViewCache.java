@@ -42,6 +42,7 @@ public class PoliticalViewCache {
         if (!TextUtils.isEmpty(politicalView)) {
             return politicalView;
         } else {
+            politicalView = null;
             // Overwrites the static default, so a later call with no auth value still returns the
             // last one seen.
             if (AuthDataCache.getPoliticalView() != null) {
