@@ -79,10 +79,15 @@ public class TileIdsCache {
                 LogM.d(TAG, "logQueueMap is empty.");
                 return;
             }
-            // Copies before clearing so counts added meanwhile go to the next batch rather than
-            // the write.
-            Map<String, Integer> copyLogQueueMap = new ConcurrentHashMap<String, Integer>(pendingLogs);
-            pendingLogs.clear();
+            // Moves each entry out of the pending map, so counts added meanwhile go to the next
+            // batch rather than being lost.
+            Map<String, Integer> copyLogQueueMap = new ConcurrentHashMap<String, Integer>();
+            for (String key : pendingLogs.keySet()) {
+                Integer count = pendingLogs.remove(key);
+                if (count != null) {
+                    copyLogQueueMap.put(key, count);
+                }
+            }
             logCounter.set(0);
             saveAggregatedLog(copyLogQueueMap);
         } finally {
@@ -101,12 +106,7 @@ public class TileIdsCache {
         LogM.v(TAG, "logCounter is " + logCounter.get());
 
         String key = buildKey(dto);
-        if (pendingLogs.containsKey(key)) {
-            int count = pendingLogs.get(key);
-            pendingLogs.put(key, count + 1);
-        } else {
-            pendingLogs.put(key, 1);
-        }
+        pendingLogs.merge(key, 1, Integer::sum);
     }
 
     public static void recordRequest(GetTileRequestDTO dto) {
@@ -198,7 +198,13 @@ public class TileIdsCache {
         TileIdsReportCache reportCache = new TileIdsReportCache();
         TileIdsCache cache = this;
         // On success the reported keys are removed from preferences through markReported.
-        reportCache.setCallback(()->cache.markReported(tileIds));
+        reportCache.setCallback(() -> {
+            List<String> storedKeys = new ArrayList<String>();
+            for (String tileId : tileIds) {
+                storedKeys.add("5".equals(type) ? tileId + "type=" : tileId);
+            }
+            cache.markReported(storedKeys);
+        });
         reportCache.reportTileIds2(tileIds, type);
     }
 
@@ -213,16 +219,15 @@ public class TileIdsCache {
         if(all==null){
             return;
         }
-        final String defaultNumber = "1";
         SharedPreferences.Editor editor = preferences.edit();
         for (Map.Entry<String, Integer> entry : newLogs.entrySet()) {
             if (entry.getValue() == null) {
                 continue;
             }
 
-            // A new key starts at 1 regardless of its batch count; an existing one adds the batch
+            // A new key starts at its batch count; an existing one adds the batch
             // count to the stored value.
-            int count = Integer.parseInt(defaultNumber);
+            int count = entry.getValue();
             String key = entry.getKey();
             if (all.containsKey(key)) {
                 Object oldValue = all.get(key);
