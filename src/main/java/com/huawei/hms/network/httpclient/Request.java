@@ -17,7 +17,10 @@ public class Request {
     Request(Builder builder) {
         url = builder.url;
         method = builder.method;
-        headers = builder.headers;
+        headers = new LinkedHashMap<>();
+        for (Map.Entry<String, List<String>> entry : builder.headers.entrySet()) {
+            headers.put(entry.getKey(), new ArrayList<>(entry.getValue()));
+        }
         body = builder.body;
     }
 
