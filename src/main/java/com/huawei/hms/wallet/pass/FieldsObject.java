@@ -164,10 +164,10 @@ public final class FieldsObject implements Parcelable {
     }
 
     /**
-     * Lists here come from the Parcel; appendFields stays null and status is not read, so toJson
-     * on this instance throws NullPointerException.
+     * Lists here come from the Parcel; appendFields starts empty and status is not read.
      */
     public FieldsObject(Parcel parcel) {
+        appendFields = new ArrayList<>();
         // Read order must match writeToParcel exactly: related ids, locations, barcode, common
         // fields, message, image, text, url lists, then currency code.
         relatedPassIds = parcel.createTypedArrayList(RelatedPassInfo.CREATOR);
@@ -222,10 +222,13 @@ public final class FieldsObject implements Parcelable {
         jSONObject.put("relatedPassIds", relatedPassIdsToJson(getRelatedPassIds()));
         jSONObject.put("commonFields", commonFieldsToJson(getCommonFields()));
         jSONObject.put("locationList", locationsToJson(getLocationList()));
-        // Both getBarCode() and getStatus() must be non-null here, or a NullPointerException is
-        // thrown before any JSON is returned.
-        jSONObject.put("barCode", getBarCode().toJson());
-        jSONObject.put("status", getStatus().toJson());
+        // A null barcode or status leaves its key out.
+        if (getBarCode() != null) {
+            jSONObject.put("barCode", getBarCode().toJson());
+        }
+        if (getStatus() != null) {
+            jSONObject.put("status", getStatus().toJson());
+        }
         return jSONObject;
     }
 
