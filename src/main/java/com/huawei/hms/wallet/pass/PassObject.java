@@ -254,8 +254,6 @@ public final class PassObject {
         if (relatedPassIds.size() > 0) {
             fieldsBuilder.addRelatedPassIds(this.relatedPassIds);
         }
-        // Without a barcode or status, FieldsObject.toJson throws NullPointerException, which the
-        // JSONException catch does not handle.
         if (barCode != null) {
             fieldsBuilder.setBarCode(barCode);
         }
