@@ -59,6 +59,7 @@ import com.huawei.uikit.hwbutton.widget.HwButton;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Locale;
 
 public class AiSceneDiscoveryActivity extends AiHomeAutoResizeToolbarActivity {
@@ -127,10 +128,10 @@ public class AiSceneDiscoveryActivity extends AiHomeAutoResizeToolbarActivity {
             return;
         }
         String allocatedCards = MineViewModel.getActionAllHouseIds();
-        // The scene counts as added only when the card id appears in the allocated-cards string
-        // and the cache also marks it added; a null or empty string means not added.
+        // The scene counts as added only when the card id is a whole id in the allocated-cards
+        // list and the cache also marks it added; a null or empty string means not added.
         if (!TextUtils.isEmpty(allocatedCards)
-                && allocatedCards.contains(String.valueOf(scenarioDetail.getScenarioCard().getScenarioCardId()))
+                && Arrays.asList(allocatedCards.split(",")).contains(String.valueOf(scenarioDetail.getScenarioCard().getScenarioCardId()))
                 && ScenarioCacheHelper.INSTANCE.isAddedScene(scenarioDetail.getScenarioCard().getScenarioCardId())) {
             isAdded = true;
         }
