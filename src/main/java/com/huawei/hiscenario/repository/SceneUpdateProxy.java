@@ -382,8 +382,8 @@ public final class SceneUpdateProxy {
                 // told again, the update goes ahead without optimizing. Otherwise a confirm dialog
                 // is shown on the UI thread.
                 if (analyseResp != null && analyseResp.isBleFullToastFlag()) {
-                    // activityRef is not null-checked on this path, unlike the optimize branch
-                    // below.
+                    // A collected Activity reads the flag as false; runBleFullDialog then sends
+                    // the update without optimizing, as the optimize branch below does.
                     if (SpUtils.getBleFullNoToastTag(activityRef.get())) {
                         FastLogger.info("UpdateScenarioPreAnalysis: ble full no toast");
                         updateScenarioByDetail(detail, handler, notifyRefresh, false);
@@ -424,8 +424,8 @@ public final class SceneUpdateProxy {
                                 "","","succ","","");
                             return;
                         }
-                        // The Activity is checked here but read again when the dialog runs on the
-                        // UI thread, so it could be gone by then.
+                        // The Activity is checked here and read again when the dialog runs on the
+                        // UI thread; if it is gone by then, the update is sent without optimizing.
                         HiScenario.INSTANCE.runOnUiThread(this::runOptimizeDialog);
                         return;
                     }
@@ -451,11 +451,23 @@ public final class SceneUpdateProxy {
         }
 
         private void runOptimizeDialog() {
-            showOptimizeDialog(activityRef.get(), detail, notifyRefresh, handler);
+            Activity activity = activityRef.get();
+            if (activity == null) {
+                FastLogger.info("UpdateScenarioPreAnalysis: activity recycled");
+                updateScenarioByDetail(detail, handler, notifyRefresh, false);
+                return;
+            }
+            showOptimizeDialog(activity, detail, notifyRefresh, handler);
         }
 
         private void runBleFullDialog(AnalyseResp analyseResp) {
-            showBleFullCreateDialog(analyseResp.getBleFullNames(), activityRef.get(), detail, notifyRefresh, handler);
+            Activity activity = activityRef.get();
+            if (activity == null) {
+                FastLogger.info("UpdateScenarioPreAnalysis: activity recycled");
+                updateScenarioByDetail(detail, handler, notifyRefresh, false);
+                return;
+            }
+            showBleFullCreateDialog(analyseResp.getBleFullNames(), activity, detail, notifyRefresh, handler);
         }
     }
 
