@@ -183,14 +183,28 @@ public final class ScenarioCreateHelper {
 
         /**
          * Called on the UI thread. The activity is read again here and may have been reclaimed
-         * since the check in onNetResponse.
+         * since the check in onNetResponse; then the scene is created without optimization.
          */
         private void showOptimizeDialog() {
-            ScenarioCreateHelper.showOptimizeDialog(activityRef.get(), detail, info, uploadFiles, handler);
+            Activity activity = activityRef.get();
+            if (activity == null) {
+                FastLogger.info("CreateScenarioPreAnalysis: activity recycled");
+                FgcModel.instance().create(detail, false).enqueue(new CreateScenarioCallback(
+                        detail, info, uploadFiles, handler, "create"));
+                return;
+            }
+            ScenarioCreateHelper.showOptimizeDialog(activity, detail, info, uploadFiles, handler);
         }
 
         private void showBleFullDialog(AnalyseResp resp) {
-            ScenarioCreateHelper.showBleFullDialog(resp.getBleFullNames(), activityRef.get(), detail, info, uploadFiles,
+            Activity activity = activityRef.get();
+            if (activity == null) {
+                FastLogger.info("CreateScenarioPreAnalysis: activity recycled");
+                FgcModel.instance().create(detail, false).enqueue(new CreateScenarioCallback(
+                        detail, info, uploadFiles, handler, "create"));
+                return;
+            }
+            ScenarioCreateHelper.showBleFullDialog(resp.getBleFullNames(), activity, detail, info, uploadFiles,
                     handler);
         }
     }
