@@ -31,6 +31,7 @@ public final class RhythmConfCallback extends NetResultCallback<JsonObject> {
    @Override
    public void onFailure(Throwable throwable) {
       FastLogger.error("generate rhythmConf failed");
+      SceneUpdateProxy.updateScenario(this.detail, this.sceneId, this.handler, this.forceRefresh, false);
    }
 
    @Override
@@ -43,8 +44,7 @@ public final class RhythmConfCallback extends NetResultCallback<JsonObject> {
       }
 
       // Runs for both OK and non-OK responses, so the scenario update does not depend on the
-      // rhythm configuration succeeding. A transport failure in onFailure skips the update
-      // entirely.
+      // rhythm configuration succeeding. A transport failure in onFailure updates the same way.
       SceneUpdateProxy.updateScenario(this.detail, this.sceneId, this.handler, this.forceRefresh, false);
    }
 }
