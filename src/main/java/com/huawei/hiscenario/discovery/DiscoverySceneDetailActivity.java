@@ -64,7 +64,7 @@ public class DiscoverySceneDetailActivity extends SceneDetailActivity implements
             ((TextView) view.findViewById(R.id.tv_detail_back_alert)).setText(msgId);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                     RelativeLayout.LayoutParams.WRAP_CONTENT);
-            params.addRule(RelativeLayout.END_OF);
+            params.addRule(RelativeLayout.CENTER_IN_PARENT);
             backDialog = new CommonTitleDialog.Builder(this).setContentView(view).setContentLayoutParams(params)
                     .setButtonPositive(getString(positiveBtnId).toUpperCase(Locale.ENGLISH), positiveListener)
                     .setButtonNegative(getString(negativeBtnId).toUpperCase(Locale.ENGLISH), negativeListener)
