@@ -68,9 +68,8 @@ public class NoticeViewHolder extends DiscoverBaseViewHolder<List<TabInfo>> {
         // remembered and the same input returns early next time.
         screenType = autoScreenColumn.getScreenType();
         tabInfos = noticeInfo;
-        // A null list returns here, but an empty list throws from get(0); callers must pass at
-        // least one element.
-        if (noticeInfo == null || noticeInfo.get(0) == null) {
+        // A null or empty list returns here.
+        if (noticeInfo == null || noticeInfo.isEmpty() || noticeInfo.get(0) == null) {
             return;
         }
         TabInfo tabInfo = noticeInfo.get(0);
