@@ -424,7 +424,7 @@ public class MineViewModel extends ViewModel {
 
     public void loadSingleDeviceCardsFromCache(String deviceId) {
         List<ScenarioBrief> cardBriefs = new ArrayList<>();
-        String cards = DataStore.getInstance().getString(deviceId);
+        String cards = DataStore.getInstance().getString(GsonUtils.toJson(new String[] {deviceId}));
         try {
             // An empty or unparseable cache yields an empty list, so the controller still runs and
             // the page shows no cards.
