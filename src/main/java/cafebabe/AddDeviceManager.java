@@ -93,8 +93,8 @@ public class AddDeviceManager implements AddDeviceManagerApi<NetworkConfigCallba
         return new AddDeviceManager(context);
     }
 
-    public static void callCreateSession(AddDeviceManager addDeviceManager, VerifyCodeSessionInfo verifyCodeSessionInfo, int i, boolean z) {
-        addDeviceManager.registerDeviceCreateSession(verifyCodeSessionInfo, i, z);
+    public static void callCreateSession(AddDeviceManager addDeviceManager, VerifyCodeSessionInfo verifyCodeSessionInfo, int maxAttempts, boolean isRetry) {
+        addDeviceManager.registerDeviceCreateSession(verifyCodeSessionInfo, maxAttempts, isRetry);
     }
 
     public static void onWriteVerifyCodeFailedFor(AddDeviceManager addDeviceManager, BaseEntityModel baseEntityModel) {
@@ -105,8 +105,8 @@ public class AddDeviceManager implements AddDeviceManagerApi<NetworkConfigCallba
         addDeviceManager.onCheckDeviceRegisterStatusTick();
     }
 
-    public static void startMulticastConnectFor(AddDeviceManager addDeviceManager, String str, String str2, AddDeviceInfo addDeviceInfo, NetworkConfigCallback networkConfigCallback) {
-        addDeviceManager.multicastConnectDevice(str, str2, addDeviceInfo, networkConfigCallback);
+    public static void startMulticastConnectFor(AddDeviceManager addDeviceManager, String ssid, String password, AddDeviceInfo addDeviceInfo, NetworkConfigCallback networkConfigCallback) {
+        addDeviceManager.multicastConnectDevice(ssid, password, addDeviceInfo, networkConfigCallback);
     }
 
     public static int incrementReregisterCount(AddDeviceManager addDeviceManager) {
@@ -114,8 +114,8 @@ public class AddDeviceManager implements AddDeviceManagerApi<NetworkConfigCallba
         return addDeviceManager.reregisterCount++;
     }
 
-    public static void writeRegisterSpekeCoapFor(AddDeviceManager addDeviceManager, String str, String str2, String str3) {
-        addDeviceManager.writeRegisterSpekeCoap(str, str2, str3);
+    public static void writeRegisterSpekeCoapFor(AddDeviceManager addDeviceManager, String registerCode, String deviceId, String registerPsk) {
+        addDeviceManager.writeRegisterSpekeCoap(registerCode, deviceId, registerPsk);
     }
 
     public static int getReregisterCount(AddDeviceManager addDeviceManager) {
@@ -150,8 +150,8 @@ public class AddDeviceManager implements AddDeviceManagerApi<NetworkConfigCallba
         addDeviceManager.stopMulticastListening();
     }
 
-    public static boolean isUnregisterRouterFor(AddDeviceManager addDeviceManager, String str) {
-        return addDeviceManager.isUnregisterRouter(str);
+    public static boolean isUnregisterRouterFor(AddDeviceManager addDeviceManager, String sourceType) {
+        return addDeviceManager.isUnregisterRouter(sourceType);
     }
 
     public static void removeReregisterListener(AddDeviceManager addDeviceManager) {
@@ -161,9 +161,9 @@ public class AddDeviceManager implements AddDeviceManagerApi<NetworkConfigCallba
         EventBus3.getInstance().unregister(addDeviceManager.reregisterListener);
     }
 
-    public static boolean setRegistering(AddDeviceManager addDeviceManager, boolean z) {
-        addDeviceManager.registering = z;
-        return z;
+    public static boolean setRegistering(AddDeviceManager addDeviceManager, boolean isRegistering) {
+        addDeviceManager.registering = isRegistering;
+        return isRegistering;
     }
 
     /**
@@ -184,25 +184,25 @@ public class AddDeviceManager implements AddDeviceManagerApi<NetworkConfigCallba
         addDeviceManager.resetRegisterState();
     }
 
-    public static void getVendorDataFor(AddDeviceManager addDeviceManager, int i, BaseCallback baseCallback) {
-        addDeviceManager.getVendorData(i, baseCallback);
+    public static void getVendorDataFor(AddDeviceManager addDeviceManager, int attemptsLeft, BaseCallback baseCallback) {
+        addDeviceManager.getVendorData(attemptsLeft, baseCallback);
     }
 
-    public static boolean shouldRetryRegisterFor(AddDeviceManager addDeviceManager, int i) {
-        return addDeviceManager.shouldRetryRegister(i);
+    public static boolean shouldRetryRegisterFor(AddDeviceManager addDeviceManager, int errorCode) {
+        return addDeviceManager.shouldRetryRegister(errorCode);
     }
 
     public static AddDeviceInfo getDeviceInfo(AddDeviceManager addDeviceManager) {
         return addDeviceManager.deviceInfo;
     }
 
-    public static int assignRetryCount(AddDeviceManager addDeviceManager, int i) {
-        addDeviceManager.retryCount = i;
-        return i;
+    public static int assignRetryCount(AddDeviceManager addDeviceManager, int retryCount) {
+        addDeviceManager.retryCount = retryCount;
+        return retryCount;
     }
 
-    public static void dispatchSpekeConfigResult(AddDeviceManager addDeviceManager, int i) {
-        addDeviceManager.onSpekeConfigResult(i);
+    public static void dispatchSpekeConfigResult(AddDeviceManager addDeviceManager, int result) {
+        addDeviceManager.onSpekeConfigResult(result);
     }
 
     public static TimerHandler getTimerHandler(AddDeviceManager addDeviceManager) {
@@ -213,12 +213,12 @@ public class AddDeviceManager implements AddDeviceManagerApi<NetworkConfigCallba
         return addDeviceManager.resultCallback;
     }
 
-    public static void requestCloudVerifyCodeFor(AddDeviceManager addDeviceManager, int i) {
-        addDeviceManager.requestCloudVerifyCode(i);
+    public static void requestCloudVerifyCodeFor(AddDeviceManager addDeviceManager, int attemptsLeft) {
+        addDeviceManager.requestCloudVerifyCode(attemptsLeft);
     }
 
-    public static void setRetryCountFor(AddDeviceManager addDeviceManager, int i) {
-        addDeviceManager.setRetryCount(i);
+    public static void setRetryCountFor(AddDeviceManager addDeviceManager, int retryCount) {
+        addDeviceManager.setRetryCount(retryCount);
     }
 
     public static boolean isRegisteringFor(AddDeviceManager addDeviceManager) {
@@ -229,32 +229,32 @@ public class AddDeviceManager implements AddDeviceManagerApi<NetworkConfigCallba
         addDeviceManager.startReregisterHiLinkDevice();
     }
 
-    public static void retryGetVerifyCodeFor(AddDeviceManager addDeviceManager, int i, int i2) {
-        addDeviceManager.retryGetVerifyCode(i, i2);
+    public static void retryGetVerifyCodeFor(AddDeviceManager addDeviceManager, int attemptsLeft, int errorCode) {
+        addDeviceManager.retryGetVerifyCode(attemptsLeft, errorCode);
     }
 
     public static RegisterListener getRegisterListener(AddDeviceManager addDeviceManager) {
         return addDeviceManager.registerCallback;
     }
 
-    public static void onWriteVerifyCodeNoResponseFor(AddDeviceManager addDeviceManager, int i, VerifyCodeSessionInfo verifyCodeSessionInfo) {
-        addDeviceManager.onWriteVerifyCodeNoResponse(i, verifyCodeSessionInfo);
+    public static void onWriteVerifyCodeNoResponseFor(AddDeviceManager addDeviceManager, int attemptsLeft, VerifyCodeSessionInfo verifyCodeSessionInfo) {
+        addDeviceManager.onWriteVerifyCodeNoResponse(attemptsLeft, verifyCodeSessionInfo);
     }
 
     public static String getTag() {
         return TAG;
     }
 
-    public static void retryGetVendorDataFor(AddDeviceManager addDeviceManager, int i, BaseCallback baseCallback) {
-        addDeviceManager.retryGetVendorData(i, baseCallback);
+    public static void retryGetVendorDataFor(AddDeviceManager addDeviceManager, int attemptsLeft, BaseCallback baseCallback) {
+        addDeviceManager.retryGetVendorData(attemptsLeft, baseCallback);
     }
 
     public static void tickScanSelectDevice(AddDeviceManager addDeviceManager) {
         addDeviceManager.onScanSelectDeviceTick();
     }
 
-    public static void sendWriteVerifyCodeFor(AddDeviceManager addDeviceManager, VerifyCodeSessionInfo verifyCodeSessionInfo, int i) {
-        addDeviceManager.sendWriteVerifyCode(verifyCodeSessionInfo, i);
+    public static void sendWriteVerifyCodeFor(AddDeviceManager addDeviceManager, VerifyCodeSessionInfo verifyCodeSessionInfo, int attemptsLeft) {
+        addDeviceManager.sendWriteVerifyCode(verifyCodeSessionInfo, attemptsLeft);
     }
 
     public final AddDeviceInfo getPendingDeviceInfo() {
@@ -289,19 +289,19 @@ public class AddDeviceManager implements AddDeviceManagerApi<NetworkConfigCallba
     }
 
     @Override
-    public void startConfig(final String str, final String str2, final String str3, final AddDeviceInfo addDeviceInfo, final NetworkConfigCallback networkConfigCallback) {
+    public void startConfig(final String homeId, final String ssid, final String password, final AddDeviceInfo addDeviceInfo, final NetworkConfigCallback networkConfigCallback) {
         if (addDeviceInfo == null) {
             Log.warn(true, TAG, "startDeviceNetworkConfig deviceInfo is empty");
-        } else if (TextUtils.isEmpty(str)) {
+        } else if (TextUtils.isEmpty(homeId)) {
             Log.warn(true, TAG, "startDeviceNetworkConfig homeId is empty");
         } else {
-            this.homeId = str;
+            this.homeId = homeId;
             // A coap source goes straight to multicast. Every other source first joins the
             // device's Wi-Fi AP through WifiApCallback.
             if (TextUtils.equals("coap", addDeviceInfo.getSourceType())) {
-                multicastConnectDevice(str2, str3, addDeviceInfo, networkConfigCallback);
+                multicastConnectDevice(ssid, password, addDeviceInfo, networkConfigCallback);
             } else {
-                NetworkCheckManager.getInstance().startCheckNetworkType(new WifiApCallback(this, str2, str3, addDeviceInfo, networkConfigCallback));
+                NetworkCheckManager.getInstance().startCheckNetworkType(new WifiApCallback(this, ssid, password, addDeviceInfo, networkConfigCallback));
             }
         }
     }
@@ -324,14 +324,14 @@ public class AddDeviceManager implements AddDeviceManagerApi<NetworkConfigCallba
         public void onOwnerMessage(AddDeviceManager addDeviceManager, Message message) {
             if (addDeviceManager != null && message != null) {
                 Log.info(true, AddDeviceManager.TAG, "AddDeviceManager TimerHandler msg ", Integer.valueOf(message.what));
-                int i = message.what;
-                if (i == 7) {
+                int what = message.what;
+                if (what == 7) {
                     handleReregisterTimeout(addDeviceManager);
-                } else if (i != 9) {
-                    if (i == 1003) {
+                } else if (what != 9) {
+                    if (what == 1003) {
                         onScanTimerFinish(addDeviceManager);
-                    } else if (i != 1010) {
-                        switch (i) {
+                    } else if (what != 1010) {
+                        switch (what) {
                             case 1006:
                             case 1007:
                                 AddDeviceManager.dispatchSpekeConfigResult(addDeviceManager, message.what);
@@ -355,16 +355,16 @@ public class AddDeviceManager implements AddDeviceManagerApi<NetworkConfigCallba
         }
 
         public final void handleVendorMessage(AddDeviceManager addDeviceManager, Message message) {
-            Object obj = message.obj;
-            if (obj instanceof BaseCallback) {
-                AddDeviceManager.getVendorDataFor(addDeviceManager, message.arg1, (BaseCallback) obj);
+            Object payload = message.obj;
+            if (payload instanceof BaseCallback) {
+                AddDeviceManager.getVendorDataFor(addDeviceManager, message.arg1, (BaseCallback) payload);
             }
         }
 
         public final void onSpekeConfigMessage(AddDeviceManager addDeviceManager, Message message) {
-            Object obj = message.obj;
-            if (obj instanceof Integer) {
-                AddDeviceManager.requestCloudVerifyCodeFor(addDeviceManager, ((Integer) obj).intValue());
+            Object payload = message.obj;
+            if (payload instanceof Integer) {
+                AddDeviceManager.requestCloudVerifyCodeFor(addDeviceManager, ((Integer) payload).intValue());
             }
         }
 
@@ -411,20 +411,20 @@ public class AddDeviceManager implements AddDeviceManagerApi<NetworkConfigCallba
         }
 
         @Override
-        public void onStatus(AddDeviceManager addDeviceManager, int i) {
+        public void onStatus(AddDeviceManager addDeviceManager, int status) {
             if (addDeviceManager != null && this.callback != null) {
                 // Status 103 restarts status polling for the pending device with no callback,
                 // replacing scanCallback with null. The status is still forwarded.
-                if (i == 103) {
+                if (status == 103) {
                     Log.info(true, AddDeviceManager.TAG, "ScanDeviceCallback: onStatus");
                     addDeviceManager.startScanDevice(AddDeviceManager.getPendingDeviceInfoFor(addDeviceManager), null);
                 }
-                this.callback.onStatus(i);
+                this.callback.onStatus(status);
             }
         }
 
         @Override
-        public void onFailure(AddDeviceManager addDeviceManager, Object obj) {
+        public void onFailure(AddDeviceManager addDeviceManager, Object error) {
             if (addDeviceManager != null && this.callback != null) {
                 Log.warn(true, AddDeviceManager.TAG, "MulticastConnectDeviceCallback: onCreateSessionFailure");
                 // Success and failure both end polling and multicast. After that only the wrapped
@@ -432,18 +432,18 @@ public class AddDeviceManager implements AddDeviceManagerApi<NetworkConfigCallba
                 addDeviceManager.stopScanDeviceTimer();
                 addDeviceManager.removeScanMessage();
                 AddDeviceManager.stopMulticastListeningFor(addDeviceManager);
-                this.callback.onFailure(obj);
+                this.callback.onFailure(error);
             }
         }
 
         @Override
-        public void onSuccess(AddDeviceManager addDeviceManager, Object obj) {
+        public void onSuccess(AddDeviceManager addDeviceManager, Object result) {
             if (addDeviceManager != null && this.callback != null) {
                 Log.info(true, AddDeviceManager.TAG, "MulticastConnectDeviceCallback: onSuccess");
                 addDeviceManager.stopScanDeviceTimer();
                 addDeviceManager.removeScanMessage();
                 AddDeviceManager.stopMulticastListeningFor(addDeviceManager);
-                this.callback.onResult(obj);
+                this.callback.onResult(result);
             }
         }
     }
@@ -483,12 +483,12 @@ public class AddDeviceManager implements AddDeviceManagerApi<NetworkConfigCallba
         }
     }
 
-    private void handleWifiStatus(String str) {
+    private void handleWifiStatus(String status) {
         BaseScanCallback scanStatusCallback;
-        int i;
-        if (!TextUtils.isEmpty(str)) {
+        int statusCode;
+        if (!TextUtils.isEmpty(status)) {
             int c = -1;
-            switch (str) {
+            switch (status) {
                 case "G":
                     c = 0;
                     break;
@@ -531,19 +531,19 @@ public class AddDeviceManager implements AddDeviceManagerApi<NetworkConfigCallba
         // non-empty status sends 504, resets the counter and stops scanning.
         this.failureCount++;
         if (this.failureCount >= 5) {
-            if (TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(status)) {
                 Log.info(true, TAG, "can't scan the Ssid");
                 scanStatusCallback = this.multicastCallback;
-                i = 505;
+                statusCode = 505;
             } else {
                 Log.info(true, TAG, "scan the Ssid");
                 this.failureCount = 0;
                 removeScanMessage();
                 stopMulticastListening();
                 scanStatusCallback = this.multicastCallback;
-                i = 504;
+                statusCode = 504;
             }
-            scanStatusCallback.notifyStatus(i);
+            scanStatusCallback.notifyStatus(statusCode);
         }
     }
 
@@ -552,15 +552,15 @@ public class AddDeviceManager implements AddDeviceManagerApi<NetworkConfigCallba
      * s of polling before the two-minute timeout branch.
      */
     private void onCheckDeviceRegisterStatusTick() {
-        String str = TAG;
-        Log.info(true, str, "checkDeviceRegisterStatus: onTick");
-        int i = this.registerTickCount;
-        if (i > 0) {
-            this.registerTickCount = i - 1;
+        String tag = TAG;
+        Log.info(true, tag, "checkDeviceRegisterStatus: onTick");
+        int ticksLeft = this.registerTickCount;
+        if (ticksLeft > 0) {
+            this.registerTickCount = ticksLeft - 1;
             // A device using the router-client path is checked against the home's cloud device
             // list by MAC. Other devices use the active-status query.
             if (this.routerClientRegister) {
-                Log.error(true, str, "DEVICE_REGISTER_ERROR errorCode ", 20002000);
+                Log.error(true, tag, "DEVICE_REGISTER_ERROR errorCode ", 20002000);
                 // This assumes deviceInfo is set, which addDevice ensures before the ticks start.
                 checkRegisterStatusFromCloud(this.deviceInfo.getMac());
             } else {
@@ -569,15 +569,15 @@ public class AddDeviceManager implements AddDeviceManagerApi<NetworkConfigCallba
             this.timerHandler.sendEmptyMessageDelayed(1009, 5000);
             return;
         }
-        Log.warn(true, str, "2 min timeout");
+        Log.warn(true, tag, "2 min timeout");
         // When the ticks run out, both paths report failure 500004.
         if (this.resultCallback != null) {
             this.resultCallback.onFailure(Integer.valueOf(500004));
         }
     }
 
-    public final void multicastConnectDevice(String str, String str2, AddDeviceInfo addDeviceInfo, NetworkConfigCallback networkConfigCallback) {
-        startMulticastConnect(str, str2, addDeviceInfo, networkConfigCallback);
+    public final void multicastConnectDevice(String ssid, String password, AddDeviceInfo addDeviceInfo, NetworkConfigCallback networkConfigCallback) {
+        startMulticastConnect(ssid, password, addDeviceInfo, networkConfigCallback);
         checkOriginalRegisterDeviceId(addDeviceInfo.getMac());
     }
 
@@ -590,19 +590,19 @@ public class AddDeviceManager implements AddDeviceManagerApi<NetworkConfigCallba
         }
 
         @Override
-        public void onResult(int i, String str, Object obj) {
-            Log.info(true, AddDeviceManager.TAG, "checkDeviceRegisterStatus: errorCode is ", Integer.valueOf(i));
-            if (i != 0 || !(obj instanceof GetDeviceActiveStatusEntity)) {
-                notifyStatusFailure(i);
+        public void onResult(int errorCode, String msg, Object response) {
+            Log.info(true, AddDeviceManager.TAG, "checkDeviceRegisterStatus: errorCode is ", Integer.valueOf(errorCode));
+            if (errorCode != 0 || !(response instanceof GetDeviceActiveStatusEntity)) {
+                notifyStatusFailure(errorCode);
                 return;
             }
-            onActiveStatus((GetDeviceActiveStatusEntity) obj);
+            onActiveStatus((GetDeviceActiveStatusEntity) response);
         }
 
-        private void notifyStatusFailure(int i) {
+        private void notifyStatusFailure(int errorCode) {
             Log.warn(true, AddDeviceManager.TAG, "checkDeviceRegisterStatus failed");
             if (AddDeviceManager.getResultCallback(AddDeviceManager.this) != null) {
-                AddDeviceManager.getResultCallback(AddDeviceManager.this).onFailure(Integer.valueOf(i));
+                AddDeviceManager.getResultCallback(AddDeviceManager.this).onFailure(Integer.valueOf(errorCode));
             }
         }
 
@@ -653,28 +653,28 @@ public class AddDeviceManager implements AddDeviceManagerApi<NetworkConfigCallba
         }
     }
 
-    private void checkOriginalRegisterDeviceId(String str) {
+    private void checkOriginalRegisterDeviceId(String mac) {
         // The old ID is cleared first, so a lookup that fails or finds nothing leaves null. Null
         // then never equals a real device ID in matchOnlineDeviceByMac.
         this.originalRegisterDeviceId = null;
-        AddDeviceUtil.getAllHilinkDevicesFromLocal((errorCode, msg, obj) -> onGetAllHiLinkDevicesFromLocal(str, errorCode, msg, obj));
+        AddDeviceUtil.getAllHilinkDevicesFromLocal((errorCode, msg, data) -> onGetAllHiLinkDevicesFromLocal(mac, errorCode, msg, data));
     }
 
-    public final void onGetAllHiLinkDevicesFromLocal(String str, int i, String str2, Object obj) {
-        if (obj == null || i != 0) {
+    public final void onGetAllHiLinkDevicesFromLocal(String mac, int errorCode, String msg, Object data) {
+        if (data == null || errorCode != 0) {
             Log.error(true, TAG, " get original deviceId, getAllHiLinkDevicesFromLocal fail");
             return;
         }
         Log.info(true, TAG, " getAllHiLinkDevicesFromLocal success");
         try {
-            List list = ObjectConvertUtil.convertToListT(obj, HiLinkDeviceEntity.class);
+            List list = ObjectConvertUtil.convertToListT(data, HiLinkDeviceEntity.class);
             if (list.isEmpty()) {
                 Log.warn(true, TAG, "deviceList is empty");
                 return;
             }
             // Both MACs are normalised by replaceMac before comparison, and the match ignores
             // case. Only the first match is kept.
-            String replaceMac = CommonUtils.replaceMac(str);
+            String replaceMac = CommonUtils.replaceMac(mac);
             if (replaceMac == null) {
                 Log.warn(true, TAG, "devMac is null");
                 return;
@@ -700,13 +700,13 @@ public class AddDeviceManager implements AddDeviceManagerApi<NetworkConfigCallba
         }
     }
 
-    public final void startMulticastConnect(String str, String str2, AddDeviceInfo addDeviceInfo, NetworkConfigCallback networkConfigCallback) {
-        String str3 = TAG;
-        Log.info(true, str3, "multicastConnectDevice: start");
+    public final void startMulticastConnect(String ssid, String password, AddDeviceInfo addDeviceInfo, NetworkConfigCallback networkConfigCallback) {
+        String tag = TAG;
+        Log.info(true, tag, "multicastConnectDevice: start");
         if (addDeviceInfo != null) {
             MulticastInfo multicastInfo = new MulticastInfo();
-            multicastInfo.setRouterSsid(str);
-            multicastInfo.setRouterPassword(str2);
+            multicastInfo.setRouterSsid(ssid);
+            multicastInfo.setRouterPassword(password);
             multicastInfo.setDeviceSn(addDeviceInfo.getDeviceSn());
             multicastInfo.setEncryptMode(addDeviceInfo.getEncryptMode());
             multicastInfo.setDeviceSsid(addDeviceInfo.getSsid());
@@ -722,22 +722,22 @@ public class AddDeviceManager implements AddDeviceManagerApi<NetworkConfigCallba
             }
             this.multicastManager.setRetryCount(0);
             this.multicastManager.start();
-            TimerHandler timerHandler2 = this.timerHandler;
-            if (timerHandler2 != null) {
+            TimerHandler handler = this.timerHandler;
+            if (handler != null) {
                 // Any earlier scan timeout is removed first, so the 30 s window restarts on each
                 // connect.
-                timerHandler2.removeMessages(1003);
+                handler.removeMessages(1003);
                 this.timerHandler.sendEmptyMessageDelayed(1003, 30000L);
-                Log.info(true, str3, "scan device timer: start");
+                Log.info(true, tag, "scan device timer: start");
             }
             this.failureCount = 0;
         }
     }
 
-    public final void writeRegisterSpekeCoap(String str, String str2, String str3) {
-        String str4 = TAG;
-        Log.info(true, str4, "write register to speke coap.");
-        DeviceSpekeConfigNetworkTask.RegisterEntity buildRegisterEntity = buildRegisterEntity(str, str2, str3);
+    public final void writeRegisterSpekeCoap(String registerCode, String deviceId, String registerPsk) {
+        String tag = TAG;
+        Log.info(true, tag, "write register to speke coap.");
+        DeviceSpekeConfigNetworkTask.RegisterEntity buildRegisterEntity = buildRegisterEntity(registerCode, deviceId, registerPsk);
         AddDeviceInfo addDeviceInfo = this.deviceInfo;
         this.spekeConfigTask = new DeviceSpekeConfigNetworkTask(addDeviceInfo, buildRegisterEntity, addDeviceInfo.getMac(), getDeviceIp(this.deviceInfo, this.context), new SpekeConfigCallback(this));
         this.spekeConfigTask.setSpekeStrategy(this.deviceInfo.getStrategy());
@@ -745,13 +745,13 @@ public class AddDeviceManager implements AddDeviceManagerApi<NetworkConfigCallba
         // Register-status polling starts only if it is not already queued, so a repeated write
         // does not double the 5 s ticks.
         if (!this.timerHandler.hasMessages(1009)) {
-            Log.info(true, str4, "writeRegisterSpekeCoap start");
+            Log.info(true, tag, "writeRegisterSpekeCoap start");
             this.timerHandler.sendEmptyMessage(1009);
         }
     }
 
-    private void onSpekeConfigResult(int i) {
-        Log.info(true, TAG, "speke config result: ", Integer.valueOf(i));
+    private void onSpekeConfigResult(int result) {
+        Log.info(true, TAG, "speke config result: ", Integer.valueOf(result));
         DeviceSpekeConfigNetworkTask deviceSpekeConfigNetworkTask = this.spekeConfigTask;
         if (deviceSpekeConfigNetworkTask != null) {
             // The task is stopped and released before the listener is told. Result 1006 means
@@ -763,35 +763,35 @@ public class AddDeviceManager implements AddDeviceManagerApi<NetworkConfigCallba
         if (registerListener == null) {
             return;
         }
-        if (i == 1006) {
+        if (result == 1006) {
             registerListener.onCreateSessionResult(null, null, null);
-        } else if (i == 1007) {
+        } else if (result == 1007) {
             registerListener.onError(500001);
         }
     }
 
-    public final void onGetHomeHiLinkDevices(String str, int i, String str2, Object obj) {
-        if (i == 0 && (obj instanceof String)) {
-            List<HiLinkDeviceEntity> parseArray = JsonUtil.parseArray((String) obj, HiLinkDeviceEntity.class);
+    public final void onGetHomeHiLinkDevices(String mac, int errorCode, String msg, Object data) {
+        if (errorCode == 0 && (data instanceof String)) {
+            List<HiLinkDeviceEntity> parseArray = JsonUtil.parseArray((String) data, HiLinkDeviceEntity.class);
             if (parseArray == null) {
                 return;
             }
-            matchOnlineDeviceByMac(parseArray, CommonUtils.replaceMac(str));
+            matchOnlineDeviceByMac(parseArray, CommonUtils.replaceMac(mac));
         } else {
-            ErrorReporter.reportFailure(Boolean.FALSE, TAG, i, " getHomeHiLinkDevices fail");
+            ErrorReporter.reportFailure(Boolean.FALSE, TAG, errorCode, " getHomeHiLinkDevices fail");
         }
     }
 
-    public final void matchOnlineDeviceByMac(List<HiLinkDeviceEntity> list, String str) {
+    public final void matchOnlineDeviceByMac(List<HiLinkDeviceEntity> list, String mac) {
         ErrorReporter.reportSuccess(Boolean.FALSE, TAG, " getHomeHiLinkDevices success");
         if (!list.isEmpty()) {
             for (HiLinkDeviceEntity next : list) {
                 if (next != null) {
                     String deviceId = next.getDeviceId();
-                    DeviceInfoEntity deviceInfo2 = next.getDeviceInfo();
-                    if (!(deviceInfo2 == null || deviceId == null || str == null)) {
-                        Log.info(true, TAG, "device info in list: mac = ", CommonLibUtil.fuzzyData(deviceInfo2.getMac()), ", device status :", next.getStatus(), " add mac = ", CommonLibUtil.fuzzyData(str));
-                        if (str.equalsIgnoreCase(CommonUtils.replaceMac(deviceInfo2.getMac())) && TextUtils.equals("online", next.getStatus())) {
+                    DeviceInfoEntity deviceInfoEntity = next.getDeviceInfo();
+                    if (!(deviceInfoEntity == null || deviceId == null || mac == null)) {
+                        Log.info(true, TAG, "device info in list: mac = ", CommonLibUtil.fuzzyData(deviceInfoEntity.getMac()), ", device status :", next.getStatus(), " add mac = ", CommonLibUtil.fuzzyData(mac));
+                        if (mac.equalsIgnoreCase(CommonUtils.replaceMac(deviceInfoEntity.getMac())) && TextUtils.equals("online", next.getStatus())) {
                             Log.info(true, TAG, "checkDeviceRegisterStatus, device mac matched, deviceId is: ", CommonLibUtil.fuzzyData(deviceId));
                             // A matched online device whose ID equals the one found before pairing
                             // counts as the old registration. It returns without success, and
@@ -831,8 +831,8 @@ public class AddDeviceManager implements AddDeviceManagerApi<NetworkConfigCallba
         }
     }
 
-    public final void setRetryCount(int i) {
-        this.retryCount = i;
+    public final void setRetryCount(int retryCount) {
+        this.retryCount = retryCount;
     }
 
     @Override
@@ -920,10 +920,10 @@ public class AddDeviceManager implements AddDeviceManagerApi<NetworkConfigCallba
         stop();
     }
 
-    public void registerDevice(String str, AddDeviceInfo addDeviceInfo, RegisterListener registerListener) {
+    public void registerDevice(String homeId, AddDeviceInfo addDeviceInfo, RegisterListener registerListener) {
         this.registerCallback = registerListener;
         this.deviceInfo = addDeviceInfo;
-        this.homeId = str;
+        this.homeId = homeId;
         if (addDeviceInfo != null) {
             String extension2 = addDeviceInfo.getExtension();
             this.extension = extension2;
@@ -934,25 +934,25 @@ public class AddDeviceManager implements AddDeviceManagerApi<NetworkConfigCallba
     }
 
     @Override
-    public void addDevice(String str, AddDeviceInfo addDeviceInfo, ControlCallback controlCallback) {
-        if (addDeviceInfo == null || controlCallback == null || TextUtils.isEmpty(str)) {
+    public void addDevice(String homeId, AddDeviceInfo addDeviceInfo, ControlCallback controlCallback) {
+        if (addDeviceInfo == null || controlCallback == null || TextUtils.isEmpty(homeId)) {
             Log.error(true, TAG, "input error");
             return;
         }
-        String str2 = TAG;
-        Log.info(true, str2, "startDeviceRegister");
+        String tag = TAG;
+        Log.info(true, tag, "startDeviceRegister");
         this.deviceInfo = addDeviceInfo;
         this.resultCallback = controlCallback;
         // routerClientRegister is decided before registerDevice runs, and it selects which path
         // onCheckDeviceRegisterStatusTick polls.
         this.routerClientRegister = isRouterClientRegister(addDeviceInfo);
         this.outdoorCpeRegistering = AddDeviceUtil.isOutdoorCpe(addDeviceInfo.getDeviceId());
-        Log.info(true, str2, " mIsRouterClientRegister:", Boolean.valueOf(this.routerClientRegister), " mIsOutdoorCpeRegistering", Boolean.valueOf(this.outdoorCpeRegistering));
+        Log.info(true, tag, " mIsRouterClientRegister:", Boolean.valueOf(this.routerClientRegister), " mIsOutdoorCpeRegistering", Boolean.valueOf(this.outdoorCpeRegistering));
         // Each new add gives another 25 status ticks and clears the old-ID snapshot.
         this.registerTickCount = 25;
         this.originalRegisterDeviceId = null;
         resetRetryCountAll();
-        registerDevice(str, addDeviceInfo, this.internalCallback);
+        registerDevice(homeId, addDeviceInfo, this.internalCallback);
     }
 
     public void resetRegisterCallbacks() {
@@ -966,8 +966,8 @@ public class AddDeviceManager implements AddDeviceManagerApi<NetworkConfigCallba
         this.reregisterCount = 0;
     }
 
-    public final void requestCloudVerifyCode(int i) {
-        this.cloudRequestManager.getVerifyCode(this.homeId, new VerifyCodeCallback2(this, i));
+    public final void requestCloudVerifyCode(int attemptsLeft) {
+        this.cloudRequestManager.getVerifyCode(this.homeId, new VerifyCodeCallback2(this, attemptsLeft));
     }
 
     public void resetRetryCountAll() {
@@ -975,24 +975,24 @@ public class AddDeviceManager implements AddDeviceManagerApi<NetworkConfigCallba
     }
 
     /**
-     * Here i is the remaining budget. From 10 there are 9 more tries 2 s apart, and the 10th
+     * Here attemptsLeft is the remaining budget. From 10 there are 9 more tries 2 s apart, and the 10th
      * failure reports 500002. The message carries the new budget as an Integer in obj.
      */
-    public final void retryGetVerifyCode(int i, int i2) {
-        int i3 = i - 1;
-        if (i3 > 0) {
+    public final void retryGetVerifyCode(int attemptsLeft, int errorCode) {
+        int remainingAttempts = attemptsLeft - 1;
+        if (remainingAttempts > 0) {
             Handler handler = this.timerHandler;
             if (handler != null) {
-                Message message = handler.obtainMessage(9, Integer.valueOf(i3));
+                Message message = handler.obtainMessage(9, Integer.valueOf(remainingAttempts));
                 this.timerHandler.sendMessageDelayed(message, 2000L);
             } else {
                 Log.warn(true, TAG, "mTimerHandler is null");
             }
         } else {
-            String str = TAG;
-            Log.warn(true, str, "GetVerifyCode fail too times");
-            Log.error(true, str, "DEVICE_REGISTER_ERROR errorCode ", " | ", Integer.valueOf(i2));
-            RegisterStateStore.getInstance().setGetVerifyErrorCode(String.valueOf(i2));
+            String tag = TAG;
+            Log.warn(true, tag, "GetVerifyCode fail too times");
+            Log.error(true, tag, "DEVICE_REGISTER_ERROR errorCode ", " | ", Integer.valueOf(errorCode));
+            RegisterStateStore.getInstance().setGetVerifyErrorCode(String.valueOf(errorCode));
             RegisterListener registerListener = this.registerCallback;
             if (registerListener != null) {
                 registerListener.onError(500002);
@@ -1000,9 +1000,9 @@ public class AddDeviceManager implements AddDeviceManagerApi<NetworkConfigCallba
         }
     }
 
-    public final void registerDeviceCreateSession(VerifyCodeSessionInfo verifyCodeSessionInfo, int i, boolean z) {
-        String str = TAG;
-        Log.info(true, str, "registerDeviceCreateSession: max ", Integer.valueOf(i), " isRetry ", Boolean.valueOf(z));
+    public final void registerDeviceCreateSession(VerifyCodeSessionInfo verifyCodeSessionInfo, int maxAttempts, boolean isRetry) {
+        String tag = TAG;
+        Log.info(true, tag, "registerDeviceCreateSession: max ", Integer.valueOf(maxAttempts), " isRetry ", Boolean.valueOf(isRetry));
         if (this.deviceInfo == null) {
             RegisterListener registerListener = this.registerCallback;
             if (registerListener != null) {
@@ -1010,143 +1010,143 @@ public class AddDeviceManager implements AddDeviceManagerApi<NetworkConfigCallba
             }
             return;
         }
-        modifyVerifyCodeToCoapSession(verifyCodeSessionInfo, z);
+        modifyVerifyCodeToCoapSession(verifyCodeSessionInfo, isRetry);
         String deviceIp = getDeviceIp(this.deviceInfo, this.context);
-        Log.info(true, str, "registerDeviceCreateSession: ip is ", CommonLibUtil.fuzzyData(deviceIp));
+        Log.info(true, tag, "registerDeviceCreateSession: ip is ", CommonLibUtil.fuzzyData(deviceIp));
         this.cloudRequestManager.createSessionInterface(deviceIp, this.deviceInfo.isBoardcastEnable(), this.verifyCode, this.verifySeed,
-                model -> onCreateSessionResponse(verifyCodeSessionInfo, deviceIp, i, model));
+                model -> onCreateSessionResponse(verifyCodeSessionInfo, deviceIp, maxAttempts, model));
     }
 
-    public final void onCreateSessionResponse(VerifyCodeSessionInfo verifyCodeSessionInfo, String str, int i, BaseEntityModel baseEntityModel) {
+    public final void onCreateSessionResponse(VerifyCodeSessionInfo verifyCodeSessionInfo, String deviceIp, int attemptsLeft, BaseEntityModel baseEntityModel) {
         if (baseEntityModel instanceof CoapSessionResponseEntityModel) {
             Log.info(true, TAG, "createSessionInterface: response not null, errorCode is ", ((CoapSessionResponseEntityModel) baseEntityModel).getErrcode());
             int errcode = ((CoapSessionResponseEntityModel) baseEntityModel).getErrcode();
             if (errcode == 0) {
-                onCreateSessionSuccess((CoapSessionResponseEntityModel) baseEntityModel, verifyCodeSessionInfo, str);
+                onCreateSessionSuccess((CoapSessionResponseEntityModel) baseEntityModel, verifyCodeSessionInfo, deviceIp);
             } else {
                 onCreateSessionFailed(Integer.valueOf(errcode));
             }
         } else {
             // A reply that is not a CoapSessionResponseEntityModel, null included, counts as no
-            // response and uses up one of the i attempts.
-            onRegisterCreateSessionNoResponse(i - 1, verifyCodeSessionInfo);
+            // response and uses up one of the attemptsLeft.
+            onRegisterCreateSessionNoResponse(attemptsLeft - 1, verifyCodeSessionInfo);
         }
     }
 
-    private void onCreateSessionFailed(Integer num) {
-        int i;
+    private void onCreateSessionFailed(Integer errorCode) {
+        int code;
         // A null code is reported as -99, the same value used for a missing response.
-        if (num == null) {
-            i = -99;
+        if (errorCode == null) {
+            code = -99;
         } else {
-            i = num.intValue();
+            code = errorCode.intValue();
         }
-        String str = TAG;
+        String tag = TAG;
         AddDeviceInfo addDeviceInfo = this.deviceInfo;
         if (addDeviceInfo != null && addDeviceInfo.getDeviceId() != null) {
-            ErrorReporter.reportFailure(Boolean.FALSE, str, i, "msgno=", 1002L, "| register DeviceCreateSession ,deviceId =", CommonLibUtil.fuzzyData(this.deviceInfo.getDeviceId()));
+            ErrorReporter.reportFailure(Boolean.FALSE, tag, code, "msgno=", 1002L, "| register DeviceCreateSession ,deviceId =", CommonLibUtil.fuzzyData(this.deviceInfo.getDeviceId()));
         } else {
-            ErrorReporter.reportFailure(Boolean.FALSE, str, i, "msgno=", 1002L, "| register DeviceCreateSession failed, deviceId is null");
+            ErrorReporter.reportFailure(Boolean.FALSE, tag, code, "msgno=", 1002L, "| register DeviceCreateSession failed, deviceId is null");
         }
         DeviceAddReporter.reportResult(1002L, -1L);
         // A null error code reports result 1002 a second time in the else branch. A non-null code
         // reports it once.
-        if (num != null) {
+        if (errorCode != null) {
             if (this.registerCallback != null) {
-                Log.error(true, str, "DEVICE_REGISTER_ERROR errorCode ", 40002001, " | ", num);
+                Log.error(true, tag, "DEVICE_REGISTER_ERROR errorCode ", 40002001, " | ", errorCode);
                 this.registerCallback.onError(500003);
             }
         } else if (this.registerCallback != null) {
-            Log.error(true, str, "DEVICE_REGISTER_ERROR errorCode ", " is null");
+            Log.error(true, tag, "DEVICE_REGISTER_ERROR errorCode ", " is null");
             this.registerCallback.onError(500003);
             DeviceAddReporter.reportResult(1002L, -1L);
         }
     }
 
-    public final void onCreateSessionSuccess(CoapSessionResponseEntityModel coapSessionResponseEntityModel, VerifyCodeSessionInfo verifyCodeSessionInfo, String str) {
-        String str2 = TAG;
-        Log.info(true, str2, "onCreateSessionSuccess");
+    public final void onCreateSessionSuccess(CoapSessionResponseEntityModel coapSessionResponseEntityModel, VerifyCodeSessionInfo verifyCodeSessionInfo, String deviceIp) {
+        String tag = TAG;
+        Log.info(true, tag, "onCreateSessionSuccess");
         // If the listener has already been cleared by stop(), the session result is dropped and
         // only the failure is recorded.
         if (this.registerCallback == null || coapSessionResponseEntityModel == null) {
-            Log.error(true, str2, "registerDeviceCreateSession callback is null:", Boolean.valueOf(this.registerCallback == null), " model is null:", Boolean.valueOf(coapSessionResponseEntityModel == null));
+            Log.error(true, tag, "registerDeviceCreateSession callback is null:", Boolean.valueOf(this.registerCallback == null), " model is null:", Boolean.valueOf(coapSessionResponseEntityModel == null));
             DeviceAddReporter.reportResult(1002L, -1L);
             return;
         }
         verifyCodeSessionInfo.setModeResp(coapSessionResponseEntityModel.getModeResp());
-        ErrorReporter.reportSuccess(Boolean.FALSE, str2, "msgno=", 1002L, "| register deviceCreateSession success ");
+        ErrorReporter.reportSuccess(Boolean.FALSE, tag, "msgno=", 1002L, "| register deviceCreateSession success ");
         DeviceAddReporter.reportResult(1002L, 0L);
-        Log.info(true, str2, "registerDeviceCreateSession: sn2 is ", CommonLibUtil.fuzzyData(coapSessionResponseEntityModel.getSerialNumber2()), ", getSessionId = ", CommonLibUtil.fuzzyData(coapSessionResponseEntityModel.getSessionId()));
+        Log.info(true, tag, "registerDeviceCreateSession: sn2 is ", CommonLibUtil.fuzzyData(coapSessionResponseEntityModel.getSerialNumber2()), ", getSessionId = ", CommonLibUtil.fuzzyData(coapSessionResponseEntityModel.getSessionId()));
         verifyCodeSessionInfo.setSerialNumber2(coapSessionResponseEntityModel.getSerialNumber2());
         verifyCodeSessionInfo.setSessionId(coapSessionResponseEntityModel.getSessionId());
-        verifyCodeSessionInfo.setDeviceIp(str);
+        verifyCodeSessionInfo.setDeviceIp(deviceIp);
         verifyCodeSessionInfo.setAppIpExist(!TextUtils.isEmpty(coapSessionResponseEntityModel.getAppIp()));
         verifyCodeSessionInfo.setSeq(coapSessionResponseEntityModel.getSeq());
         verifyCodeSessionInfo.setDtlsPort(coapSessionResponseEntityModel.getDtlsPort());
         this.registerCallback.onSessionInfo(verifyCodeSessionInfo);
     }
 
-    public final void onRegisterCreateSessionNoResponse(int i, VerifyCodeSessionInfo verifyCodeSessionInfo) {
-        String str = TAG;
-        ErrorReporter.reportFailure(Boolean.FALSE, str, -99, "msgno=", 1002L,
+    public final void onRegisterCreateSessionNoResponse(int attemptsLeft, VerifyCodeSessionInfo verifyCodeSessionInfo) {
+        String tag = TAG;
+        ErrorReporter.reportFailure(Boolean.FALSE, tag, -99, "msgno=", 1002L,
             "| response=null , register DeviceCreateSession failed");
         DeviceAddReporter.reportResult(1002L, -1L);
         // The remaining count is already reduced by the caller. Starting from max 1, the first
         // missing reply gives 0 here and fails at once with 500003, with no retry.
-        if (i > 0) {
+        if (attemptsLeft > 0) {
             // isRetry is true so the earlier verify code and seed are sent again rather than new
             // ones.
-            registerDeviceCreateSession(verifyCodeSessionInfo, i, true);
+            registerDeviceCreateSession(verifyCodeSessionInfo, attemptsLeft, true);
         } else if (this.registerCallback != null) {
-            Log.error(true, str, "DEVICE_REGISTER_ERROR errorCode ", 40002000);
+            Log.error(true, tag, "DEVICE_REGISTER_ERROR errorCode ", 40002000);
             this.registerCallback.onError(500003);
         }
         // This log runs on both branches, after the retry has already been started or the failure
         // reported.
-        Log.info(true, str, "registerDeviceCreateSession: response is null");
+        Log.info(true, tag, "registerDeviceCreateSession: response is null");
     }
 
     public final void onWriteVerifyCodeFailed(BaseEntityModel baseEntityModel) {
         if (this.registerCallback != null) {
-            String str = TAG;
-            Log.error(true, str, "DEVICE_REGISTER_ERROR errorCode ", Integer.valueOf(40002003), " | ", Integer.valueOf(baseEntityModel.errorCode));
+            String tag = TAG;
+            Log.error(true, tag, "DEVICE_REGISTER_ERROR errorCode ", Integer.valueOf(40002003), " | ", Integer.valueOf(baseEntityModel.errorCode));
             this.registerCallback.onError(500001);
             AddDeviceInfo addDeviceInfo = this.deviceInfo;
             if (addDeviceInfo != null && addDeviceInfo.getDeviceId() != null) {
-                ErrorReporter.reportFailure(Boolean.FALSE, str, baseEntityModel.errorCode, "msgno=", 1003L, "| register deviceWriteVerifyCode failed ,deviceId=", CommonLibUtil.fuzzyData(this.deviceInfo.getDeviceId()));
+                ErrorReporter.reportFailure(Boolean.FALSE, tag, baseEntityModel.errorCode, "msgno=", 1003L, "| register deviceWriteVerifyCode failed ,deviceId=", CommonLibUtil.fuzzyData(this.deviceInfo.getDeviceId()));
             } else {
-                ErrorReporter.reportFailure(Boolean.FALSE, str, baseEntityModel.errorCode, "msgno=", 1003L, "| register deviceWriteVerifyCode failed ,deviceId is null");
+                ErrorReporter.reportFailure(Boolean.FALSE, tag, baseEntityModel.errorCode, "msgno=", 1003L, "| register deviceWriteVerifyCode failed ,deviceId is null");
             }
             DeviceAddReporter.reportResult(1003L, baseEntityModel.errorCode);
         }
     }
 
-    public final void onWriteVerifyCodeNoResponse(int i, VerifyCodeSessionInfo verifyCodeSessionInfo) {
+    public final void onWriteVerifyCodeNoResponse(int attemptsLeft, VerifyCodeSessionInfo verifyCodeSessionInfo) {
         RegisterListener registerListener = this.registerCallback;
         if (registerListener == null) {
             return;
         }
-        // Here i is the remaining number of write attempts. Any positive value sends again with
+        // Here attemptsLeft is the remaining number of write attempts. Any positive value sends again with
         // that same count, so the caller must pass a reduced value or the writes never end.
-        if (i > 0) {
-            sendWriteVerifyCode(verifyCodeSessionInfo, i);
+        if (attemptsLeft > 0) {
+            sendWriteVerifyCode(verifyCodeSessionInfo, attemptsLeft);
             return;
         }
         registerListener.onError(500001);
-        String str = TAG;
-        Log.info(true, str, "registerDeviceWriteVerifyCode: response is null");
-        Log.info(true, str, "DEVICE_REGISTER_ERROR errorCode ", Integer.valueOf(40002002));
+        String tag = TAG;
+        Log.info(true, tag, "registerDeviceWriteVerifyCode: response is null");
+        Log.info(true, tag, "DEVICE_REGISTER_ERROR errorCode ", Integer.valueOf(40002002));
         AddDeviceInfo addDeviceInfo = this.deviceInfo;
         if (addDeviceInfo != null && addDeviceInfo.getDeviceId() != null) {
-            ErrorReporter.reportFailure(Boolean.FALSE, str, 40002002, "msgno=", 1003L, "| register deviceWriteVerifyCode Response=null ,deviceId =", CommonLibUtil.fuzzyData(this.deviceInfo.getDeviceId()));
+            ErrorReporter.reportFailure(Boolean.FALSE, tag, 40002002, "msgno=", 1003L, "| register deviceWriteVerifyCode Response=null ,deviceId =", CommonLibUtil.fuzzyData(this.deviceInfo.getDeviceId()));
         } else {
-            ErrorReporter.reportFailure(Boolean.FALSE, str, 40002002, "msgno=", 1003L, "| register deviceWriteVerifyCode Response=null ,deviceId is null");
+            ErrorReporter.reportFailure(Boolean.FALSE, tag, 40002002, "msgno=", 1003L, "| register deviceWriteVerifyCode Response=null ,deviceId is null");
         }
         DeviceAddReporter.reportResult(1003L, 40002002L);
     }
 
-    public final void sendWriteVerifyCode(VerifyCodeSessionInfo verifyCodeSessionInfo, int i) {
-        Log.info(true, TAG, "registerDeviceWriteVerifyCode retry ", Integer.valueOf(i));
+    public final void sendWriteVerifyCode(VerifyCodeSessionInfo verifyCodeSessionInfo, int attemptsLeft) {
+        Log.info(true, TAG, "registerDeviceWriteVerifyCode retry ", Integer.valueOf(attemptsLeft));
         if (verifyCodeSessionInfo != null && this.deviceInfo != null) {
             // A broadcast session writes to the limited-broadcast address instead of resolving the
             // device IP.
@@ -1156,7 +1156,7 @@ public class AddDeviceManager implements AddDeviceManagerApi<NetworkConfigCallba
             map.put("code_type", String.valueOf(verifyCodeSessionInfo.getCodeType()));
             CollectManager.getInstance().report(0, "product_id_statistics", map);
             // The statistics report goes out on every attempt, retries included.
-            this.cloudRequestManager.writeVerifyCodeToDevice(deviceIp, verifyCodeSessionInfo, new RegisterVerifyCallback(this, i, verifyCodeSessionInfo));
+            this.cloudRequestManager.writeVerifyCodeToDevice(deviceIp, verifyCodeSessionInfo, new RegisterVerifyCallback(this, attemptsLeft, verifyCodeSessionInfo));
             return;
         }
         RegisterListener registerListener = this.registerCallback;
@@ -1165,12 +1165,12 @@ public class AddDeviceManager implements AddDeviceManagerApi<NetworkConfigCallba
         }
     }
 
-    public final void getVendorData(int i, BaseCallback<Object> baseCallback) {
+    public final void getVendorData(int attemptsLeft, BaseCallback<Object> baseCallback) {
         AddDeviceInfo addDeviceInfo = this.deviceInfo;
         if (addDeviceInfo == null) {
             Log.warn(true, TAG, "registerDeviceGetVendorData: addDeviceInfo is null");
         } else {
-            this.cloudRequestManager.getVendorData(addDeviceInfo.getThirdPartyId(), new VendorDataCallback(this, i, baseCallback));
+            this.cloudRequestManager.getVendorData(addDeviceInfo.getThirdPartyId(), new VendorDataCallback(this, attemptsLeft, baseCallback));
         }
     }
 
@@ -1195,44 +1195,44 @@ public class AddDeviceManager implements AddDeviceManagerApi<NetworkConfigCallba
         // The listener is registered together with a 30 s timeout. Message 7 is cleared first so
         // only one timeout is ever pending.
         EventBus3.getInstance().register(this.reregisterListener);
-        TimerHandler timerHandler2 = this.timerHandler;
-        if (timerHandler2 != null) {
-            timerHandler2.removeMessages(7);
+        TimerHandler handler = this.timerHandler;
+        if (handler != null) {
+            handler.removeMessages(7);
             this.timerHandler.sendEmptyMessageDelayed(7, 30000L);
         }
     }
 
-    public final boolean shouldRetryRegister(int i) {
+    public final boolean shouldRetryRegister(int errorCode) {
         AddDeviceInfo addDeviceInfo = this.deviceInfo;
-        boolean z = false;
+        boolean shouldRetry = false;
         if (addDeviceInfo != null) {
             // A device registered through the unregistered-router path is never retried, whatever
             // the error code.
-            boolean z2 = !"unregister_router".equals(addDeviceInfo.getSourceType());
+            boolean isRetryableSource = !"unregister_router".equals(addDeviceInfo.getSourceType());
             // the counter only advances for session creation failures
-            boolean z3 = i == 500003 && ++this.retryCount < 4;
-            if (z2 && z3) {
-                z = true;
+            boolean isRetryableError = errorCode == 500003 && ++this.retryCount < 4;
+            if (isRetryableSource && isRetryableError) {
+                shouldRetry = true;
             }
         }
-        return z;
+        return shouldRetry;
     }
 
-    private void checkRegisterStatusFromCloud(final String str) {
-        String str2;
+    private void checkRegisterStatusFromCloud(final String mac) {
+        String homeIdOrToken;
         if (!TextUtils.isEmpty(this.homeId)) {
-            str2 = this.homeId;
+            homeIdOrToken = this.homeId;
         } else {
-            str2 = SdkConfigHolder.getAccessToken();
+            homeIdOrToken = SdkConfigHolder.getAccessToken();
         }
-        IotCloudMsgUtils.getDevicesFromCloud(str2, (errorCode, msg, obj) -> onGetHomeHiLinkDevices(str, errorCode, msg, obj));
+        IotCloudMsgUtils.getDevicesFromCloud(homeIdOrToken, (errorCode, msg, data) -> onGetHomeHiLinkDevices(mac, errorCode, msg, data));
     }
 
-    public final void modifyVerifyCodeToCoapSession(VerifyCodeSessionInfo verifyCodeSessionInfo, boolean z) {
+    public final void modifyVerifyCodeToCoapSession(VerifyCodeSessionInfo verifyCodeSessionInfo, boolean isRetry) {
         // A first attempt draws a new serial number and seed and stores them on the manager. A
-        // retry (z true) reuses the stored pair, so every attempt in one session sends the same
+        // retry (isRetry true) reuses the stored pair, so every attempt in one session sends the same
         // values to the device.
-        if (!z) {
+        if (!isRetry) {
             String parseByteToHexString = CommonLibUtil.parseByteToHexString(AesCryptUtils.generateRandmonSn());
             // The seed lies in the range 0 to 32766 inclusive.
             int nextInt = CommonUtils.getSecureRandomInstance().nextInt(32767);
@@ -1291,22 +1291,22 @@ public class AddDeviceManager implements AddDeviceManagerApi<NetworkConfigCallba
     }
 
     @NonNull
-    public final DeviceSpekeConfigNetworkTask.RegisterEntity buildRegisterEntity(String str, String str2, String str3) {
+    public final DeviceSpekeConfigNetworkTask.RegisterEntity buildRegisterEntity(String registerCode, String deviceId, String registerPsk) {
         DeviceSpekeConfigNetworkTask.RegisterEntity registerEntity = new DeviceSpekeConfigNetworkTask.RegisterEntity();
-        registerEntity.setDeviceId(str2);
-        registerEntity.setRegisterCode(str);
-        registerEntity.setRegisterPsk(str3);
+        registerEntity.setDeviceId(deviceId);
+        registerEntity.setRegisterCode(registerCode);
+        registerEntity.setRegisterPsk(registerPsk);
         registerEntity.setExtension(this.extension);
         Log.info(true, TAG, "writeRegisterSpekeCoap : ", this.extension);
         HashMap<String, String> deviceUrl = CommonUtils.getDeviceUrl();
         // The keys "0", "1" and "2" of getDeviceUrl fill the general, primary and standby cloud
         // URLs in that order.
-        String str4 = deviceUrl.get("0");
-        String str5 = deviceUrl.get("1");
-        String str6 = deviceUrl.get("2");
-        registerEntity.setCloudUrl(str4);
-        registerEntity.setCloudPrimaryUrl(str5);
-        registerEntity.setCloudStandbyUrl(str6);
+        String cloudUrl = deviceUrl.get("0");
+        String cloudPrimaryUrl = deviceUrl.get("1");
+        String cloudStandbyUrl = deviceUrl.get("2");
+        registerEntity.setCloudUrl(cloudUrl);
+        registerEntity.setCloudPrimaryUrl(cloudPrimaryUrl);
+        registerEntity.setCloudStandbyUrl(cloudStandbyUrl);
         fillCloudInfo(registerEntity);
         registerEntity.setDevicePin(this.deviceInfo.getDevicePin());
         // Only HiChain version 3 selects SPEKE type 1. Every other version, unset included,
@@ -1341,15 +1341,15 @@ public class AddDeviceManager implements AddDeviceManagerApi<NetworkConfigCallba
         }
     }
 
-    public final void retryGetVendorData(int i, BaseCallback<Object> baseCallback) {
-        int i2 = i - 1;
-        if (i2 > 0) {
-            TimerHandler timerHandler2 = this.timerHandler;
-            if (timerHandler2 != null) {
+    public final void retryGetVendorData(int attemptsLeft, BaseCallback<Object> baseCallback) {
+        int remainingAttempts = attemptsLeft - 1;
+        if (remainingAttempts > 0) {
+            TimerHandler handler = this.timerHandler;
+            if (handler != null) {
                 // The new budget travels in arg1 and the callback in obj, and handleVendorMessage
                 // reads them back. Because the callback is the message payload, it is held until
                 // the message runs.
-                timerHandler2.sendMessageDelayed(timerHandler2.obtainMessage(1010, i2, 0, baseCallback), 2000L);
+                handler.sendMessageDelayed(handler.obtainMessage(1010, remainingAttempts, 0, baseCallback), 2000L);
                 return;
             }
             Log.warn(true, TAG, "onGetVendorFailed mTimerHandler is null");
@@ -1384,21 +1384,21 @@ public class AddDeviceManager implements AddDeviceManagerApi<NetworkConfigCallba
         public final int retryCount;
         public final BaseCallback<Object> callback;
 
-        public VendorDataCallback(AddDeviceManager addDeviceManager, int i, BaseCallback<Object> baseCallback) {
+        public VendorDataCallback(AddDeviceManager addDeviceManager, int retryCount, BaseCallback<Object> baseCallback) {
             this.registerHost = addDeviceManager;
-            this.retryCount = i;
+            this.retryCount = retryCount;
             this.callback = baseCallback;
         }
 
         @Override // com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback
-        public void onResult(int i, String str, Object obj) {
-            Log.info(true, AddDeviceManager.getTag(), "registerDeviceGetVendorData: errorCode is ", Integer.valueOf(i), ", msg is ", str);
-            if (i != 0) {
+        public void onResult(int errorCode, String msg, Object result) {
+            Log.info(true, AddDeviceManager.getTag(), "registerDeviceGetVendorData: errorCode is ", Integer.valueOf(errorCode), ", msg is ", msg);
+            if (errorCode != 0) {
                 AddDeviceManager.retryGetVendorDataFor(this.registerHost, this.retryCount, this.callback);
                 return;
             }
             if (this.callback != null) {
-                this.callback.onResult(i, str, obj);
+                this.callback.onResult(errorCode, msg, result);
             }
         }
     }
