@@ -58,16 +58,16 @@ public class AddSoftApDeviceManager implements AddDeviceManagerApi<ResultCallbac
             if (manager == null || message == null) {
                 return;
             }
-            int i = message.what;
-            if (i == 103) {
+            int what = message.what;
+            if (what == 103) {
                 AddSoftApDeviceManager.dispatchReconnectWifi(manager);
-            } else if (i == 1001) {
+            } else if (what == 1001) {
                 AddSoftApDeviceManager.dispatchStartScanTimer(manager);
-            } else if (i == 1011) {
+            } else if (what == 1011) {
                 AddSoftApDeviceManager.dispatchScanTimeout(manager);
-            } else if (i == 1003) {
+            } else if (what == 1003) {
                 AddSoftApDeviceManager.dispatchDiscoverTimeout(manager);
-            } else if (i == 1004) {
+            } else if (what == 1004) {
                 AddSoftApDeviceManager.dispatchStopScanTimer(manager);
             } else {
                 Log.debug(true, AddSoftApDeviceManager.getTag(), "default message: ", Integer.valueOf(message.what));
@@ -134,12 +134,12 @@ public class AddSoftApDeviceManager implements AddDeviceManagerApi<ResultCallbac
             if (manager == null || message == null) {
                 return;
             }
-            int i = message.what;
-            if (i == 9) {
+            int what = message.what;
+            if (what == 9) {
                 AddSoftApDeviceManager.dispatchAddSuccess(manager);
-            } else if (i == 104) {
+            } else if (what == 104) {
                 AddSoftApDeviceManager.dispatchStartGetOnlineInfo(manager);
-            } else if (i == 1002) {
+            } else if (what == 1002) {
                 AddSoftApDeviceManager.dispatchCheckAddSuccess(manager);
             }
         }
@@ -147,13 +147,13 @@ public class AddSoftApDeviceManager implements AddDeviceManagerApi<ResultCallbac
             if (manager == null || message == null) {
                 return;
             }
-            int i = message.what;
+            int what = message.what;
             // Codes 1, 4 and 6 are tested first. Code 1 falls through to the register-info failure
             // at the end.
-            if (i != 1) {
-                if (i != 4) {
-                    if (i != 6) {
-                        switch (i) {
+            if (what != 1) {
+                if (what != 4) {
+                    if (what != 6) {
+                        switch (what) {
                             case 10:
                                 AddSoftApDeviceManager.dispatchAddTimeout(manager);
                                 return;
@@ -186,15 +186,15 @@ public class AddSoftApDeviceManager implements AddDeviceManagerApi<ResultCallbac
             super(manager);
         }
         @Override
-        public void onReceivePacket(AddSoftApDeviceManager manager, int i) {
+        public void onReceivePacket(AddSoftApDeviceManager manager, int status) {
             // Only status 1 counts as a received packet.
-            if (i == 1) {
+            if (status == 1) {
                 AddSoftApDeviceManager.setPacketReceived(true);
                 Log.info(true, AddSoftApDeviceManager.getTag(), "AddSoftApDeviceManager.ScanDeviceCallback device receive packet success");
             }
         }
         @Override
-        public void onSuccess(AddSoftApDeviceManager manager, Object obj) {
+        public void onSuccess(AddSoftApDeviceManager manager, Object result) {
             Log.info(true, AddSoftApDeviceManager.getTag(), "AddSoftApDeviceManager.ScanDeviceCallback onSuccess");
             if (manager == null) {
                 Log.warn(true, AddSoftApDeviceManager.getTag(), "ScanDeviceCallback onSuccess, manager is null");
@@ -207,14 +207,14 @@ public class AddSoftApDeviceManager implements AddDeviceManagerApi<ResultCallbac
             }
         }
         @Override
-        public void onFailure(AddSoftApDeviceManager manager, Object obj) {
+        public void onFailure(AddSoftApDeviceManager manager, Object reason) {
             Log.warn(true, AddSoftApDeviceManager.getTag(), "AddSoftApDeviceManager.ScanDeviceCallback onFailure");
             if (manager != null && AddSoftApDeviceManager.getWorkflow(manager) == 2) {
                 // The failure reason object from the task is passed on as the payload of message 6
                 // for handleSendFailureMsg.
                 AddSoftApDeviceManager.getHandler(manager).removeMessages(1000);
                 AddSoftApDeviceManager.getHandler(manager).removeMessages(6);
-                Message obtainMessage = AddSoftApDeviceManager.getHandler(manager).obtainMessage(6, obj);
+                Message obtainMessage = AddSoftApDeviceManager.getHandler(manager).obtainMessage(6, reason);
                 AddSoftApDeviceManager.getHandler(manager).sendMessage(obtainMessage);
             }
         }
@@ -286,12 +286,12 @@ public class AddSoftApDeviceManager implements AddDeviceManagerApi<ResultCallbac
     /**
      * Returns null when context is null, and sets the skip flag only on a created manager.
      */
-    public static AddSoftApDeviceManager createManagerWithSkip(Context context, boolean z) {
+    public static AddSoftApDeviceManager createManagerWithSkip(Context context, boolean isNeedSkipConnectAp) {
         AddSoftApDeviceManager createManager = createManager(context);
         if (createManager == null) {
             return null;
         }
-        createManager.mIsNeedSkipConnectAp = z;
+        createManager.mIsNeedSkipConnectAp = isNeedSkipConnectAp;
         return createManager;
     }
     public final void initData(@NonNull Context context) {
@@ -314,26 +314,26 @@ public class AddSoftApDeviceManager implements AddDeviceManagerApi<ResultCallbac
         EventBus3.getInstance().register(this.mWifiEventListener);
     }
     @Override
-    public void startConfig(String str, String str2, String str3, AddDeviceInfo addDeviceInfo, ResultCallback21 resultCallback21) {
+    public void startConfig(String homeId, String wifiName, String wifiPwd, AddDeviceInfo addDeviceInfo, ResultCallback21 resultCallback21) {
         AddDeviceHiViewManager.getInstance().setAddStartTime(System.currentTimeMillis());
         // A null callback stops here without any report. An empty home id reports 301.
         if (resultCallback21 == null) {
             Log.warn(true, TAG, "startAddSoftApDevice callback is null");
-        } else if (TextUtils.isEmpty(str)) {
+        } else if (TextUtils.isEmpty(homeId)) {
             Log.warn(true, TAG, "startAddSoftApDevice homeId is empty");
             resultCallback21.onProgress(301);
         } else {
             this.mCallback = resultCallback21;
-            this.mHomeId = str;
+            this.mHomeId = homeId;
             if (addDeviceInfo == null) {
                 Log.warn(true, TAG, "startAddSoftApDevice device info is null");
                 this.mCallback.onProgress(301);
                 return;
             }
-            startAddWorkflow(addDeviceInfo, str2, str3);
+            startAddWorkflow(addDeviceInfo, wifiName, wifiPwd);
         }
     }
-    public final void startAddWorkflow(AddDeviceInfo addDeviceInfo, String str, String str2) {
+    public final void startAddWorkflow(AddDeviceInfo addDeviceInfo, String wifiName, String wifiPwd) {
         Log.info(true, TAG, "startAddSoftApDevice mWorkflow:", Integer.valueOf(this.mWorkflow));
         if (addDeviceInfo.getWifiInfo() != null && !TextUtils.isEmpty(addDeviceInfo.getWifiInfo().getWifiSsid())) {
             this.mPinType = getPinTypeWithMainHelp(addDeviceInfo.getProductId());
@@ -353,7 +353,7 @@ public class AddSoftApDeviceManager implements AddDeviceManagerApi<ResultCallbac
         }
         this.mIsWithoutWifi = AddDeviceUtil.isDeviceWithoutWifi(addDeviceInfo.getProductId());
         // A device with Wi-Fi needs a home SSID. If no callback is set, the flow continues anyway.
-        if (!this.mIsWithoutWifi && TextUtils.isEmpty(str)) {
+        if (!this.mIsWithoutWifi && TextUtils.isEmpty(wifiName)) {
             Log.warn(true, TAG, "startAddSoftApDevice wifi name is empty");
             ResultCallback21 resultCallback21 = this.mCallback;
             if (resultCallback21 != null) {
@@ -361,20 +361,20 @@ public class AddSoftApDeviceManager implements AddDeviceManagerApi<ResultCallbac
                 return;
             }
         }
-        startAddSoftApDevice(0, addDeviceInfo, str, str2);
+        startAddSoftApDevice(0, addDeviceInfo, wifiName, wifiPwd);
     }
     @Override
     public void stop() {
         releaseAll();
     }
-    public final void startAddSoftApDevice(int i, AddDeviceInfo addDeviceInfo, String str, String str2) {
-        Log.info(true, TAG, "startAddSoftApDevice workflow = ", Integer.valueOf(i), " addDeviceInfo = ", addDeviceInfo);
+    public final void startAddSoftApDevice(int workflow, AddDeviceInfo addDeviceInfo, String wifiName, String wifiPwd) {
+        Log.info(true, TAG, "startAddSoftApDevice workflow = ", Integer.valueOf(workflow), " addDeviceInfo = ", addDeviceInfo);
         this.mAddDeviceInfo = addDeviceInfo;
         sDeviceSsid = this.mAddDeviceInfo.getSsid();
         sDeviceMac = this.mAddDeviceInfo.getMac();
-        this.mWifiName = str;
-        this.mWifiPwd = str2;
-        this.mIsWifiNoPassword = !WifiUtil.isNeedPwd(this.mContext, str);
+        this.mWifiName = wifiName;
+        this.mWifiPwd = wifiPwd;
+        this.mIsWifiNoPassword = !WifiUtil.isNeedPwd(this.mContext, wifiName);
         // Without a device SSID nothing is registered or scheduled.
         if (TextUtils.isEmpty(sDeviceSsid)) {
             Log.warn(true, TAG, "startAddSoftApDevice sDeviceSsid is empty");
@@ -392,9 +392,9 @@ public class AddSoftApDeviceManager implements AddDeviceManagerApi<ResultCallbac
             loadRegisterInfo();
             // With the skip flag, the AP connect step is bypassed. The cached register info is
             // loaded and the flow starts at step 2. This must stay before startAddDeviceWorkflow.
-            i = 2;
+            workflow = 2;
         }
-        startAddDeviceWorkflow(i);
+        startAddDeviceWorkflow(workflow);
         this.mTracer = new AddDeviceTimeRecorder("softApDeviceMode");
         this.mTracer.markStartTime();
     }
@@ -410,7 +410,7 @@ public class AddSoftApDeviceManager implements AddDeviceManagerApi<ResultCallbac
             scheduleTimeout();
             return;
         }
-        connectDeviceApNewVersion((i, str, obj) -> onDeviceApConnectResult(i, str, obj));
+        connectDeviceApNewVersion((errorCode, msg, data) -> onDeviceApConnectResult(errorCode, msg, data));
     }
     private void startConnectDeviceAp() {
         Log.info(true, TAG, "startConnectDeviceAp enter");
@@ -444,14 +444,14 @@ public class AddSoftApDeviceManager implements AddDeviceManagerApi<ResultCallbac
             ThreadPoolHelper2.getInstance().execute(() -> reconnectDeviceApNetwork());
         }
     }
-    private void reconnectPreWifiAp(int i) {
-        Log.info(true, TAG, "reconnectPreWifiAp isSuccess: ", Boolean.valueOf(WifiUtil.reconnectWifiByNetworkId(this.mWifiManager, i)));
+    private void reconnectPreWifiAp(int networkId) {
+        Log.info(true, TAG, "reconnectPreWifiAp isSuccess: ", Boolean.valueOf(WifiUtil.reconnectWifiByNetworkId(this.mWifiManager, networkId)));
     }
-    public final void onDeviceApConnectResult(int i, String str, Object obj) {
+    public final void onDeviceApConnectResult(int result, String msg, Object data) {
         // A result of -1 saves the device id and register message to RegisterInfoCache before the
         // workflow-timeout message 13 ends the flow. A later manager created with
         // createManagerWithSkip can resume from that cache.
-        if (i == -1) {
+        if (result == -1) {
             saveRegisterInfo();
             this.mHandler.removeMessages(13);
             this.mHandler.sendEmptyMessage(13);
@@ -459,7 +459,7 @@ public class AddSoftApDeviceManager implements AddDeviceManagerApi<ResultCallbac
         }
         // A result of 0 reports 311 through message 14 and restarts the whole-add timer. Every
         // result other than -1 still schedules the connect timers.
-        if (i == 0) {
+        if (result == 0) {
             this.mHandler.removeMessages(14);
             this.mHandler.sendEmptyMessage(14);
             this.mHandler.sendEmptyMessageDelayed(10, (long) this.mTimeoutMillis);
@@ -498,15 +498,15 @@ public class AddSoftApDeviceManager implements AddDeviceManagerApi<ResultCallbac
             ThreadPoolHelper2.getInstance().execute(() -> connectPreWifiAp(preWifiNetworkId));
         }
     }
-    public final void connectPreWifiAp(int i) {
-        Log.info(true, TAG, "startConnectPreWifiAp isSuccess: ", Boolean.valueOf(WifiUtil.connectWifiByNetworkId(this.mWifiManager, i)));
+    public final void connectPreWifiAp(int networkId) {
+        Log.info(true, TAG, "startConnectPreWifiAp isSuccess: ", Boolean.valueOf(WifiUtil.connectWifiByNetworkId(this.mWifiManager, networkId)));
     }
     public final int getPreWifiNetworkId() {
         if (this.mWifiManager == null) {
             Log.warn(true, TAG, "reconnectPreWifiAp mWifiManager is null");
             return -1;
         }
-        String str = this.mWifiPwd;
+        String wifiPwd = this.mWifiPwd;
         // A device without Wi-Fi and no home SSID leaves the phone disconnected from the device AP
         // and returns -1, so there is no reconnect.
         if (this.mIsWithoutWifi) {
@@ -517,23 +517,23 @@ public class AddSoftApDeviceManager implements AddDeviceManagerApi<ResultCallbac
                 return -1;
             } else if (this.mIsWifiNoPassword) {
                 // An open home network is looked up with an empty password.
-                str = "";
+                wifiPwd = "";
             } else {
                 WifiUtil.removeNetwork(this.mWifiManager, sDeviceSsid);
-                int i = this.mOldNetworkId;
+                int oldNetworkId = this.mOldNetworkId;
                 // A previously connected network found at creation is preferred over any id
                 // already chosen.
-                this.mPreWifiNetworkId = i < 0 ? this.mPreWifiNetworkId : i;
+                this.mPreWifiNetworkId = oldNetworkId < 0 ? this.mPreWifiNetworkId : oldNetworkId;
             }
         }
-        int i2 = this.mPreWifiNetworkId;
+        int preWifiNetworkId = this.mPreWifiNetworkId;
         // The network id is resolved once and reused on later reconnects.
-        if (i2 < 0) {
-            this.mPreWifiNetworkId = WifiUtil.getNetworkId(this.mWifiManager, this.mWifiName, str, sDeviceSsid, this.mOldNetworkId);
+        if (preWifiNetworkId < 0) {
+            this.mPreWifiNetworkId = WifiUtil.getNetworkId(this.mWifiManager, this.mWifiName, wifiPwd, sDeviceSsid, this.mOldNetworkId);
         }
         return this.mPreWifiNetworkId;
     }
-    private void startDeviceApConnection(String str) {
+    private void startDeviceApConnection(String wifiPwd) {
         Log.info(true, TAG, "startDeviceApConnection enter");
         if (this.mAddDeviceInfo == null) {
             Log.warn(true, TAG, "startDeviceApConnection device info is null");
@@ -552,22 +552,22 @@ public class AddSoftApDeviceManager implements AddDeviceManagerApi<ResultCallbac
         // plain AP task with the raw register message.
         if (isPinTypeSet()) {
             assembleRegisterInfoVerOne(this.mRegisterMessage);
-            this.mDeviceApTask = new DeviceSpekeConfigNetworkTask(this.mRegisterEntity, this.mAddDeviceInfo.getMac(), multicastInfo, str, this.mScanCallback);
+            this.mDeviceApTask = new DeviceSpekeConfigNetworkTask(this.mRegisterEntity, this.mAddDeviceInfo.getMac(), multicastInfo, wifiPwd, this.mScanCallback);
         } else {
-            this.mDeviceApTask = new WifiApConnectTask(this.mAddDeviceInfo.getMac(), multicastInfo, str, this.mRegisterMessage, this.mScanCallback);
+            this.mDeviceApTask = new WifiApConnectTask(this.mAddDeviceInfo.getMac(), multicastInfo, wifiPwd, this.mRegisterMessage, this.mScanCallback);
         }
         this.mDeviceApTask.start(this.mContext);
     }
-    private void assembleRegisterInfoVerOne(String str) {
+    private void assembleRegisterInfoVerOne(String registerMessage) {
         SoftApRegisterInfo softApRegisterInfo;
         // An empty or unparsable message still yields an entity that carries Wi-Fi, time zone and
         // pin data.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(registerMessage)) {
             softApRegisterInfo = null;
         } else {
             Log.info(true, TAG, "assembleRegisterInfoVerOne registerMessage is not null");
             try {
-                softApRegisterInfo = (SoftApRegisterInfo) JsonUtil.parseObject(str, SoftApRegisterInfo.class);
+                softApRegisterInfo = (SoftApRegisterInfo) JsonUtil.parseObject(registerMessage, SoftApRegisterInfo.class);
             } catch (JSONException e) {
                 softApRegisterInfo = null;
                 Log.error(true, TAG, "assembleRegisterInfoVerOne json parse exception.");
@@ -654,11 +654,11 @@ public class AddSoftApDeviceManager implements AddDeviceManagerApi<ResultCallbac
             addDeviceManager.registerDevice(this.mHomeId, this.mAddDeviceInfo, this.registerListener);
         }
     }
-    public final int isSupportDevicePin(String str, String str2) {
-        Log.info(true, TAG, "isSupportDevicePin version ", str2);
+    public final int isSupportDevicePin(String productId, String version) {
+        Log.info(true, TAG, "isSupportDevicePin version ", version);
         // Only SSID versions "1" and "2" can have a pin type. Any other version gives 0.
-        if ("1".equals(str2) || "2".equals(str2)) {
-            return getPinTypeWithMainHelp(str);
+        if ("1".equals(version) || "2".equals(version)) {
+            return getPinTypeWithMainHelp(productId);
         }
         return 0;
     }
@@ -684,25 +684,25 @@ public class AddSoftApDeviceManager implements AddDeviceManagerApi<ResultCallbac
         this.mCallback.onProgress(1023);
         releaseAll();
     }
-    private void startAddDeviceWorkflow(int i) {
-        Log.info(true, TAG, "startAddDeviceWorkflow enter, workflow:", Integer.valueOf(i), " mWorkflow:", Integer.valueOf(this.mWorkflow));
+    private void startAddDeviceWorkflow(int workflow) {
+        Log.info(true, TAG, "startAddDeviceWorkflow enter, workflow:", Integer.valueOf(workflow), " mWorkflow:", Integer.valueOf(this.mWorkflow));
         // State values used in this class are: -1 for not started, 0 for getting register info, 2
         // for sending config to the device, 3 for reconnecting home Wi-Fi, 4 for waiting for the
         // device to come online, 100 for success, and 999 for released.
-        if (i == 0) {
+        if (workflow == 0) {
             this.mWorkflow = -1;
             this.mHandler.sendEmptyMessage(100);
-        } else if (i == 2) {
+        } else if (workflow == 2) {
             // Step 2 sets the state to 0 so that message 102 is accepted and moves it to 2.
             // Message 1002 starts the cloud check loop in parallel.
             this.mWorkflow = 0;
             this.mHandler.sendEmptyMessage(102);
             this.mHandler.sendEmptyMessage(1002);
-        } else if (i == 3) {
+        } else if (workflow == 3) {
             this.mWorkflow = 2;
             this.mHandler.sendEmptyMessage(103);
         }
-        Log.info(true, TAG, "startAddDeviceWorkflow exit, workflow:", Integer.valueOf(i), " mWorkflow:", Integer.valueOf(this.mWorkflow));
+        Log.info(true, TAG, "startAddDeviceWorkflow exit, workflow:", Integer.valueOf(workflow), " mWorkflow:", Integer.valueOf(this.mWorkflow));
     }
     private void startDiscoverDevice() {
         this.mDiscoveryCoap.startSoftApDiscoverServer(model -> onDiscoverSoftApDeviceResponse(model));
@@ -974,11 +974,11 @@ public class AddSoftApDeviceManager implements AddDeviceManagerApi<ResultCallbac
         }
     }
     public final void startScanSoftApDeviceCoap() {
-        int i = this.mScanCount;
+        int scanCount = this.mScanCount;
         // The scan counter starts at 15 and each tick re-posts itself 1 s later, which gives about
         // 15 scans. stopScanTimer sets it to 0 so that a queued tick does nothing.
-        if (i > 0) {
-            Log.debug(true, TAG, "startScanSoftApDeviceCoap count : ", Integer.valueOf(i));
+        if (scanCount > 0) {
+            Log.debug(true, TAG, "startScanSoftApDeviceCoap count : ", Integer.valueOf(scanCount));
             startScanSoftAp();
             Handler handler = this.mHandler;
             if (handler != null) {
@@ -1010,29 +1010,29 @@ public class AddSoftApDeviceManager implements AddDeviceManagerApi<ResultCallbac
         }
     }
     private void handleSendFailureMsg(Message message) {
-        boolean z;
+        boolean isRightWorkflow;
         Log.info(true, TAG, "handleSendMsgToDeviceFailureMsg mWorkflow: ", Integer.valueOf(this.mWorkflow), "sIsConnected: ", Boolean.valueOf(sIsConnected));
         if (this.mWorkflow == 3 || this.mWorkflow == 4) {
-            z = true;
+            isRightWorkflow = true;
         } else {
-            z = false;
+            isRightWorkflow = false;
         }
         boolean isPinTypeSet = isPinTypeSet();
         if (isPinTypeSet) {
             // In pin mode a send failure is also handled while still in state 2. Without a pin it
             // is ignored until state 3 or 4.
-            z = z || this.mWorkflow == 2;
+            isRightWorkflow = isRightWorkflow || this.mWorkflow == 2;
         }
         // A reason code is expected only in pin mode and only as an Integer. Any other payload
         // falls through to the generic 303 failure.
-        if (z && isPinTypeSet) {
-            Object obj = message.obj;
-            if (obj instanceof Integer) {
-                handleSendFailureVerOne(((Integer) obj).intValue());
+        if (isRightWorkflow && isPinTypeSet) {
+            Object payload = message.obj;
+            if (payload instanceof Integer) {
+                handleSendFailureVerOne(((Integer) payload).intValue());
                 return;
             }
         }
-        if (z) {
+        if (isRightWorkflow) {
             Log.info(true, TAG, "handleSendMsgToDeviceFailureMsg is right workflow");
             this.mHandler.removeMessages(1002);
             this.mHandler.removeMessages(10);
@@ -1040,11 +1040,11 @@ public class AddSoftApDeviceManager implements AddDeviceManagerApi<ResultCallbac
             oauthSoftApDeviceFail(303);
         }
     }
-    private void handleSendFailureVerOne(int i) {
-        Log.info(true, TAG, "handleSendMsgToDeviceFailureVerOne failReason: ", Integer.valueOf(i));
+    private void handleSendFailureVerOne(int failReason) {
+        Log.info(true, TAG, "handleSendMsgToDeviceFailureVerOne failReason: ", Integer.valueOf(failReason));
         // Reason 102 is not treated as a failure. It moves on to the reconnect step (103), the
         // same way a successful send does.
-        if (i == 102) {
+        if (failReason == 102) {
             stopDeviceApConnection();
             this.mHandler.sendEmptyMessage(103);
             return;
@@ -1055,9 +1055,9 @@ public class AddSoftApDeviceManager implements AddDeviceManagerApi<ResultCallbac
         resetNetworkConnection();
         // Reason 100 maps to 303 and 101 maps to 305. Every other reason maps to 304. Reason 102
         // never reaches this line because it is handled above.
-        oauthSoftApDeviceFail(i == 100 ? 303 : i == 101 ? 305 : 304);
+        oauthSoftApDeviceFail(failReason == 100 ? 303 : failReason == 101 ? 305 : 304);
     }
-    private void oauthSoftApDeviceFail(int i) {
+    private void oauthSoftApDeviceFail(int progress) {
         synchronized (LOCK) {
             Log.info(true, TAG, "oauthSoftApDeviceFail enter");
             // Remaining budget is the configured timeout minus the time since
@@ -1070,7 +1070,7 @@ public class AddSoftApDeviceManager implements AddDeviceManagerApi<ResultCallbac
             // ms, which takes the timeout path.
             if (isPinTypeSet() || this.mLeftTime > 10000) {
                 if (this.mCallback != null) {
-                    this.mCallback.onProgress(i);
+                    this.mCallback.onProgress(progress);
                 }
                 if (this.mTracer != null) {
                     this.mTracer.finishWithReason("device oauth failure", String.valueOf(4));
@@ -1135,11 +1135,11 @@ public class AddSoftApDeviceManager implements AddDeviceManagerApi<ResultCallbac
     }
     public final void handleStartMessage(AddSoftApDeviceManager addSoftApDeviceManager, Message message) {
         if (addSoftApDeviceManager != null && message != null) {
-            int i = message.what;
-            if (i == 0) {
+            int what = message.what;
+            if (what == 0) {
                 addSoftApDeviceManager.handleGetRegisterInfoSuccess();
-            } else if (i != 100) {
-                Log.debug(true, TAG, "default message: ", Integer.valueOf(i));
+            } else if (what != 100) {
+                Log.debug(true, TAG, "default message: ", Integer.valueOf(what));
             } else {
                 addSoftApDeviceManager.handleStartGetRegisterInfo();
             }
@@ -1147,15 +1147,15 @@ public class AddSoftApDeviceManager implements AddDeviceManagerApi<ResultCallbac
     }
     public final void handleWorkflowMessage(AddSoftApDeviceManager addSoftApDeviceManager, Message message) {
         if (addSoftApDeviceManager != null && message != null) {
-            int i = message.what;
-            if (i == 5) {
+            int what = message.what;
+            if (what == 5) {
                 addSoftApDeviceManager.handleSendSuccess();
-            } else if (i == 102) {
+            } else if (what == 102) {
                 addSoftApDeviceManager.handleStartSendMsgToDevice();
-            } else if (i == 1000) {
+            } else if (what == 1000) {
                 addSoftApDeviceManager.handleConnectDeviceTimer();
             } else {
-                Log.debug(true, TAG, "default message: ", Integer.valueOf(i));
+                Log.debug(true, TAG, "default message: ", Integer.valueOf(what));
             }
         }
     }
@@ -1179,17 +1179,17 @@ public class AddSoftApDeviceManager implements AddDeviceManagerApi<ResultCallbac
         // Release comes first, so no pending timeout can report a second result after the bind
         // failure.
         releaseAll();
-        String str = "";
+        String resultCode = "";
         if (message != null) {
-            Object obj = message.obj;
-            if (obj instanceof String) {
-                str = (String) obj;
+            Object payload = message.obj;
+            if (payload instanceof String) {
+                resultCode = (String) payload;
             }
         }
-        Log.info(true, TAG, "handleDeviceBindFailedMsg resultCode ", str);
+        Log.info(true, TAG, "handleDeviceBindFailedMsg resultCode ", resultCode);
         // Only result codes "19" and "20" produce progress 306. Any other code, or a missing one,
         // releases the flow silently.
-        if (this.mCallback != null && ("19".equals(str) || "20".equals(str))) {
+        if (this.mCallback != null && ("19".equals(resultCode) || "20".equals(resultCode))) {
             this.mCallback.onProgress(306);
         }
     }
@@ -1205,10 +1205,10 @@ public class AddSoftApDeviceManager implements AddDeviceManagerApi<ResultCallbac
      */
     public final void handleNetworkConfigTimeout() {
         Boolean bool = Boolean.FALSE;
-        String str = TAG;
-        ErrorReporter.report(bool, str, "errcd=a0001000005", "|register device to network timeout");
+        String tag = TAG;
+        ErrorReporter.report(bool, tag, "errcd=a0001000005", "|register device to network timeout");
         boolean isNetworkConnected = WifiConnectUtils.isNetworkConnected(this.mContext);
-        Log.info(true, str, "softApDeviceNetworkConfigTimeout isNetworkConnected = ", Boolean.valueOf(isNetworkConnected));
+        Log.info(true, tag, "softApDeviceNetworkConfigTimeout isNetworkConnected = ", Boolean.valueOf(isNetworkConnected));
         if (isNetworkConnected) {
             String replaceQuotation = CommonUtils.replaceQuotation(WifiConnectUtils.getConnectionWifiSsid(this.mContext), "");
             Log.info(true, TAG, "softApDeviceNetworkConfigTimeout currentConnectedSsid = ", CommonLibUtil.fuzzyData(replaceQuotation), " sDeviceSsid = ", CommonLibUtil.fuzzyData(sDeviceSsid));
@@ -1317,12 +1317,12 @@ public class AddSoftApDeviceManager implements AddDeviceManagerApi<ResultCallbac
         // States 0 and 2 mean the phone is still on the device AP. States 3 and 4 mean it should
         // be back on home Wi-Fi, so only those states try to reconnect Wi-Fi when the network
         // check fails.
-        boolean z = this.mWorkflow == 0 || this.mWorkflow == 2;
-        boolean z2 = this.mWorkflow == 4 || this.mWorkflow == 3;
-        if (z || z2) {
-            int s = NetworkCheckManager.getInstance().getNetworkType();
+        boolean isOnDeviceAp = this.mWorkflow == 0 || this.mWorkflow == 2;
+        boolean isOnHomeWifi = this.mWorkflow == 4 || this.mWorkflow == 3;
+        if (isOnDeviceAp || isOnHomeWifi) {
+            int networkType = NetworkCheckManager.getInstance().getNetworkType();
             // Network states 0 and 1 count as reachable. Only then does the cloud get queried.
-            if (s == 0 || s == 1) {
+            if (networkType == 0 || networkType == 1) {
                 Log.info(true, TAG, "handleCheckAddDeviceSuccessFromCloudMsg get device info count: ", Integer.valueOf(this.mGetDeviceInfoCount));
                 if (this.mGetDeviceInfoCount >= this.mCheckThreshold) {
                     // Each time the poll count reaches the threshold, the threshold drops by one,
@@ -1335,7 +1335,7 @@ public class AddSoftApDeviceManager implements AddDeviceManagerApi<ResultCallbac
                     queryDeviceInfo();
                     this.mGetDeviceInfoCount = 0;
                 }
-            } else if (z2) {
+            } else if (isOnHomeWifi) {
                 Log.info(true, TAG, "handleCheckAddDeviceSuccessFromCloudMsg reconnect wifi");
                 reconnectWifi();
             } else {
@@ -1358,20 +1358,20 @@ public class AddSoftApDeviceManager implements AddDeviceManagerApi<ResultCallbac
         }
     }
     public final void getDevicesFromCloud() {
-        BaseCallback callback = (i, str, obj) -> onGetHomeDevicesResult(i, str, obj);
+        BaseCallback callback = (errorCode, msg, data) -> onGetHomeDevicesResult(errorCode, msg, data);
         IotCloudMsgUtils.getDevicesFromCloud(SdkConfigHolder.getHomeId(), callback);
     }
     public final void queryDeviceFromCloud() {
         DeviceRegisterCallback2 deviceRegisterCallback = new DeviceRegisterCallback2(this);
         this.mCloudDeviceManager.getDeviceRegStatus(this.mHomeId, this.mAddDeviceInfo.getDeviceId(), deviceRegisterCallback);
     }
-    public final void onGetHomeDevicesResult(int i, String str, Object obj) {
-        if (i != 0) {
-            Log.warn(true, TAG, "getHomeHilinkDevices ERR, errorCode:", Integer.valueOf(i));
-        } else if (!(obj instanceof String)) {
+    public final void onGetHomeDevicesResult(int errorCode, String msg, Object data) {
+        if (errorCode != 0) {
+            Log.warn(true, TAG, "getHomeHilinkDevices ERR, errorCode:", Integer.valueOf(errorCode));
+        } else if (!(data instanceof String)) {
             Log.warn(true, TAG, "data is invalid");
         } else {
-            List<HiLinkDeviceEntity> parseArray = JsonUtil.parseArray((String) obj, HiLinkDeviceEntity.class);
+            List<HiLinkDeviceEntity> parseArray = JsonUtil.parseArray((String) data, HiLinkDeviceEntity.class);
             if (parseArray != null) {
                 Log.debug(true, TAG, "getHomeHilinkDevices dev size:", Integer.valueOf(parseArray.size()));
                 if (parseArray.isEmpty()) {
@@ -1537,12 +1537,12 @@ public class AddSoftApDeviceManager implements AddDeviceManagerApi<ResultCallbac
     public final boolean isPinTypeSet() {
         return this.mPinType != 0;
     }
-    public final String getWifiNameOrEmpty(String str) {
+    public final String getWifiNameOrEmpty(String wifiName) {
         // Devices without Wi-Fi are sent an empty SSID.
-        return this.mIsWithoutWifi ? "" : str;
+        return this.mIsWithoutWifi ? "" : wifiName;
     }
-    public final int getPinTypeWithMainHelp(String str) {
-        MainHelpEntity mainHelpEntity = MainHelpStore.getInstance().get(str);
+    public final int getPinTypeWithMainHelp(String productId) {
+        MainHelpEntity mainHelpEntity = MainHelpStore.getInstance().get(productId);
         // A product with no stored help entry gets pin type 0, which selects the non-pin flow.
         int devicePin = mainHelpEntity != null ? mainHelpEntity.getDevicePin() : 0;
         Log.info(true, TAG, "getPinTypeWithMainHelp:", Integer.valueOf(devicePin));
@@ -1620,9 +1620,9 @@ public class AddSoftApDeviceManager implements AddDeviceManagerApi<ResultCallbac
     /**
      * This returns its argument so that it can be used inline.
      */
-    public static boolean setPacketReceived(boolean z) {
-        sIsPacketReceived = z;
-        return z;
+    public static boolean setPacketReceived(boolean isPacketReceived) {
+        sIsPacketReceived = isPacketReceived;
+        return isPacketReceived;
     }
     public static void handleConnectivityAction(Context context) {
         if (context == null) {
