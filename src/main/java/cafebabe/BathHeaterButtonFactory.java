@@ -53,27 +53,27 @@ public class BathHeaterButtonFactory extends ControlButtonFactory {
     public static final Integer[] strongValues = {0, 1, 2};
 
     @Override
-    public BaseControlButton createButton(Context context, String str, CharacteristicInfo characteristicInfo) {
+    public BaseControlButton createButton(Context context, String serviceId, CharacteristicInfo characteristicInfo) {
         // All three inputs are required; null tells the caller that no button is made.
-        if (context == null || TextUtils.isEmpty(str) || characteristicInfo == null) {
+        if (context == null || TextUtils.isEmpty(serviceId) || characteristicInfo == null) {
             return null;
         }
         // This factory only handles the "bathHeater" service. Any other service gets null so
         // another factory can take it.
-        if (!TextUtils.equals(str, "bathHeater")) {
+        if (!TextUtils.equals(serviceId, "bathHeater")) {
             return null;
         }
         String name = characteristicInfo.getCharacteristicName();
         if (TextUtils.equals(name, "mode")) {
-            return createModeButton(context, str, characteristicInfo);
+            return createModeButton(context, serviceId, characteristicInfo);
         } else if (TextUtils.equals(name, "on") || TextUtils.equals(name, "light") || TextUtils.equals(name, "gear") || TextUtils.equals(name, "swing") || TextUtils.equals(name, "Standby")) {
-            return createSwitchButton(context, str, characteristicInfo);
+            return createSwitchButton(context, serviceId, characteristicInfo);
         } else {
             // Any name not matched above, including "tempTarget", falls through to a value button.
             if (TextUtils.equals(name, "strong")) {
-                return createStrongButton(context, str, characteristicInfo);
+                return createStrongButton(context, serviceId, characteristicInfo);
             }
-            return createValueButton(context, str, characteristicInfo);
+            return createValueButton(context, serviceId, characteristicInfo);
         }
     }
 
@@ -81,19 +81,19 @@ public class BathHeaterButtonFactory extends ControlButtonFactory {
      * Builds the mode picker from only the modes the device lists in its enum. Labels, values and
      * icons are each looked up by enum value.
      */
-    private BaseControlButton createModeButton(Context context, String str, CharacteristicInfo characteristicInfo) {
+    private BaseControlButton createModeButton(Context context, String serviceId, CharacteristicInfo characteristicInfo) {
         if (!TextUtils.equals(characteristicInfo.getCharacteristicName(), "mode")) {
             return null;
         }
         String[] stringArray = context.getResources().getStringArray(R.array.bath_heater_mode);
-        int[] iArr = modeValues;
-        int[] iArr2 = modeIcons;
-        List<String> arrayList = new ArrayList(11);
-        List<Integer> arrayList2 = new ArrayList(11);
-        int[] iArr3 = new int[11];
+        int[] values = modeValues;
+        int[] icons = modeIcons;
+        List<String> labels = new ArrayList(11);
+        List<Integer> labelValues = new ArrayList(11);
+        int[] packedIcons = new int[11];
         List<EnumInfo> enumList = characteristicInfo.getEnumList();
         if (!(enumList == null || enumList.isEmpty())) {
-            int i = 0;
+            int iconCount = 0;
             for (EnumInfo enumInfo : enumList) {
                 // Negative enum values are skipped because they cannot index the arrays.
                 if (enumInfo != null && enumInfo.getEnumValue() >= 0) {
@@ -101,28 +101,28 @@ public class BathHeaterButtonFactory extends ControlButtonFactory {
                     // Each lookup is bounds-checked on its own. A value past the end of one array
                     // is dropped from that list only.
                     if (enumValue < stringArray.length) {
-                        arrayList.add(stringArray[enumValue]);
-                        String str2 = stringArray[enumValue];
+                        labels.add(stringArray[enumValue]);
+                        String label = stringArray[enumValue];
                     }
-                    if (enumValue < iArr.length) {
-                        arrayList2.add(Integer.valueOf(iArr[enumValue]));
+                    if (enumValue < values.length) {
+                        labelValues.add(Integer.valueOf(values[enumValue]));
                     }
-                    // Icons are packed in enum-list order. i counts the icons accepted so far and
+                    // Icons are packed in enum-list order. iconCount counts the icons accepted so far and
                     // is capped at the array size of 11.
-                    if (i < 11 && enumValue < iArr2.length) {
-                        iArr3[i] = iArr2[enumValue];
-                        i++;
+                    if (iconCount < 11 && enumValue < icons.length) {
+                        packedIcons[iconCount] = icons[enumValue];
+                        iconCount++;
                     }
                 }
             }
         }
-        ModeButton modeButton = new ModeButton(context, str, characteristicInfo);
+        ModeButton modeButton = new ModeButton(context, serviceId, characteristicInfo);
         modeButton.setStyle(2);
         // With no usable enum entries the button gets no items at all.
-        if (!arrayList.isEmpty()) {
-            // The icon array is cut to the label count. With three listed modes, only iArr3[0..2]
+        if (!labels.isEmpty()) {
+            // The icon array is cut to the label count. With three listed modes, only packedIcons[0..2]
             // are passed.
-            modeButton.setItemsWithIcons(arrayList, Arrays.copyOfRange(iArr3, 0, arrayList.size()), arrayList2);
+            modeButton.setItemsWithIcons(labels, Arrays.copyOfRange(packedIcons, 0, labels.size()), labelValues);
         }
         modeButton.setOnMultiClickListener(new ModeCallback(modeButton));
         modeButton.setType(2);
@@ -134,9 +134,9 @@ public class BathHeaterButtonFactory extends ControlButtonFactory {
      * time button (type 6) showing 90. These shown values stay until bindValue supplies a device
      * value.
      */
-    public final DeviceTopControlButton createValueButton(Context context, String str, CharacteristicInfo characteristicInfo) {
+    public final DeviceTopControlButton createValueButton(Context context, String serviceId, CharacteristicInfo characteristicInfo) {
         String name = characteristicInfo.getCharacteristicName();
-        ValueButton valueButton = new ValueButton(context, str, characteristicInfo);
+        ValueButton valueButton = new ValueButton(context, serviceId, characteristicInfo);
         if (TextUtils.equals(name, "tempTarget")) {
             valueButton.setType(7);
             valueButton.setTitle(R.string.bath_heater_setting_temp);
@@ -158,37 +158,37 @@ public class BathHeaterButtonFactory extends ControlButtonFactory {
      * Builds the strength selector. Type, title and style are set only when the name really is
      * "strong".
      */
-    public final DeviceTopControlButton createStrongButton(Context context, String str, CharacteristicInfo characteristicInfo) {
-        StrongButton strongButton = new StrongButton(context, str, characteristicInfo);
+    public final DeviceTopControlButton createStrongButton(Context context, String serviceId, CharacteristicInfo characteristicInfo) {
+        StrongButton strongButton = new StrongButton(context, serviceId, characteristicInfo);
         if (TextUtils.equals(characteristicInfo.getCharacteristicName(), "strong")) {
             strongButton.setType(8);
             strongButton.setTitle(R.string.bath_heater_setting_strong);
             strongButton.setStyle(2);
         }
-        List arrayList = new ArrayList(Arrays.asList(context.getResources().getStringArray(R.array.bath_heater_strong)));
-        List arrayList2 = new ArrayList(Arrays.asList(strongValues));
-        List<String> arrayList3 = new ArrayList(11);
-        List<Integer> arrayList4 = new ArrayList(11);
+        List allLabels = new ArrayList(Arrays.asList(context.getResources().getStringArray(R.array.bath_heater_strong)));
+        List allValues = new ArrayList(Arrays.asList(strongValues));
+        List<String> labels = new ArrayList(11);
+        List<Integer> labelValues = new ArrayList(11);
         List<EnumInfo> enumList = characteristicInfo.getEnumList();
         if (!(enumList == null || enumList.isEmpty())) {
             for (EnumInfo enumInfo : enumList) {
                 if (enumInfo != null && enumInfo.getEnumValue() >= 0) {
                     int enumValue = enumInfo.getEnumValue();
-                    if (enumValue < arrayList.size()) {
-                        arrayList3.add((String) arrayList.get(enumValue));
+                    if (enumValue < allLabels.size()) {
+                        labels.add((String) allLabels.get(enumValue));
                     }
-                    if (enumValue < arrayList2.size()) {
-                        arrayList4.add((Integer) arrayList2.get(enumValue));
+                    if (enumValue < allValues.size()) {
+                        labelValues.add((Integer) allValues.get(enumValue));
                     }
                 }
             }
         }
         // If no enum entry maps to a known strength, the full default label and value lists are
         // used.
-        if (arrayList3.isEmpty()) {
-            strongButton.setMultiParam(arrayList, arrayList2);
+        if (labels.isEmpty()) {
+            strongButton.setMultiParam(allLabels, allValues);
         } else {
-            strongButton.setMultiParam(arrayList3, arrayList4);
+            strongButton.setMultiParam(labels, labelValues);
         }
         strongButton.setOnMultiClickListener(new StrongCallback(strongButton));
         return strongButton;
@@ -198,69 +198,69 @@ public class BathHeaterButtonFactory extends ControlButtonFactory {
      * Maps a switch-like characteristic to a type index: 0 Standby, 1 on, 3 light, 4 gear, 5
      * swing. The index drives the initial selection and title handling. Any other name gives null.
      */
-    public BaseControlButton createSwitchButton(Context context, String str, CharacteristicInfo characteristicInfo) {
-        if (context == null || TextUtils.isEmpty(str) || characteristicInfo == null) {
+    public BaseControlButton createSwitchButton(Context context, String serviceId, CharacteristicInfo characteristicInfo) {
+        if (context == null || TextUtils.isEmpty(serviceId) || characteristicInfo == null) {
             return null;
         }
         String name = characteristicInfo.getCharacteristicName();
         String string;
-        int i = 0;
-        int i2 = R.drawable.selector_icon_bath_heater_switch_btn;
+        int buttonType = 0;
+        int iconId = R.drawable.selector_icon_bath_heater_switch_btn;
         if (TextUtils.equals(name, "on")) {
-            i2 = R.drawable.selector_icon_bath_heater_switch_btn;
-            i = 1;
+            iconId = R.drawable.selector_icon_bath_heater_switch_btn;
+            buttonType = 1;
             string = context.getString(R.string.device_control_close);
         } else if (TextUtils.equals(name, "light")) {
-            i = 3;
+            buttonType = 3;
             string = context.getString(R.string.bath_heater_light);
-            i2 = R.drawable.selector_icon_bath_heater_light_btn;
+            iconId = R.drawable.selector_icon_bath_heater_light_btn;
         } else if (TextUtils.equals(name, "gear")) {
-            i = 4;
+            buttonType = 4;
             string = context.getString(R.string.bath_heater_gear);
-            i2 = R.drawable.selector_icon_bath_heater_gear_btn;
+            iconId = R.drawable.selector_icon_bath_heater_gear_btn;
         } else if (TextUtils.equals(name, "swing")) {
-            i = 5;
+            buttonType = 5;
             string = context.getString(R.string.bath_heater_swing);
-            i2 = R.drawable.selector_icon_bath_heater_swing_btn;
+            iconId = R.drawable.selector_icon_bath_heater_swing_btn;
         } else if (!TextUtils.equals(name, "Standby")) {
             return null;
         } else {
             string = context.getString(R.string.bath_heater_standby);
-            i2 = R.drawable.selector_icon_bath_heater_standby_btn;
+            iconId = R.drawable.selector_icon_bath_heater_standby_btn;
         }
-        BottomSwitchButton bottomSwitchButton = new BottomSwitchButton(context, str, i, characteristicInfo);
+        BottomSwitchButton bottomSwitchButton = new BottomSwitchButton(context, serviceId, buttonType, characteristicInfo);
         // The power and standby switches start selected. The others start unselected on the light
         // background.
-        if (i == 1 || i == 0) {
+        if (buttonType == 1 || buttonType == 0) {
             bottomSwitchButton.setSelected(true);
         } else {
             bottomSwitchButton.setBackground(R.drawable.button_bg_light_with_select);
             bottomSwitchButton.setSelected(false);
         }
         bottomSwitchButton.setStyle(1);
-        bottomSwitchButton.setIcon(i2);
+        bottomSwitchButton.setIcon(iconId);
         bottomSwitchButton.setTitle(string);
         // The click listener gets the type so that only the power switch swaps its title between
         // close and open.
-        bottomSwitchButton.setOnClickListener(new BottomButtonClickListener(bottomSwitchButton, i, name));
-        bottomSwitchButton.setType(i);
+        bottomSwitchButton.setOnClickListener(new BottomButtonClickListener(bottomSwitchButton, buttonType, name));
+        bottomSwitchButton.setType(buttonType);
         return bottomSwitchButton;
     }
 
     public static class ModeButton extends DeviceBottomControlButton {
-        public ModeButton(Context context, String str, CharacteristicInfo characteristicInfo) {
-            super(context, str, characteristicInfo);
+        public ModeButton(Context context, String serviceId, CharacteristicInfo characteristicInfo) {
+            super(context, serviceId, characteristicInfo);
         }
 
         @Override
-        public void bindValue(Object obj) {
+        public void bindValue(Object value) {
             // A null value clears the selection and resets the shown mode to 0.
-            if (obj == null) {
+            if (value == null) {
                 setSelected(false);
                 setValue(0);
                 return;
             }
-            setValue(obj);
+            setValue(value);
         }
     }
 
@@ -288,10 +288,10 @@ public class BathHeaterButtonFactory extends ControlButtonFactory {
         public DeviceBottomControlButton button;
         public int type;
 
-        public BottomButtonClickListener(DeviceBottomControlButton deviceBottomControlButton, int i, String str) {
+        public BottomButtonClickListener(DeviceBottomControlButton deviceBottomControlButton, int type, String characteristicName) {
             this.button = deviceBottomControlButton;
-            this.type = i;
-            this.characteristicName = str;
+            this.type = type;
+            this.characteristicName = characteristicName;
         }
 
         @Override
@@ -327,9 +327,9 @@ public class BathHeaterButtonFactory extends ControlButtonFactory {
         }
 
         @Override
-        public void onItemSelected(Object obj) {
+        public void onItemSelected(Object value) {
             if (this.button.getCallback() != null) {
-                this.button.getCallback().onButtonValueChanged(this.button, this.button.getServiceId(), "mode", obj);
+                this.button.getCallback().onButtonValueChanged(this.button, this.button.getServiceId(), "mode", value);
             }
         }
     }
@@ -337,16 +337,16 @@ public class BathHeaterButtonFactory extends ControlButtonFactory {
     public static class BottomSwitchButton extends DeviceBottomControlButton {
         public int index;
 
-        public BottomSwitchButton(Context context, String str, int i, CharacteristicInfo characteristicInfo) {
-            super(context, str, characteristicInfo);
-            this.index = i;
+        public BottomSwitchButton(Context context, String serviceId, int index, CharacteristicInfo characteristicInfo) {
+            super(context, serviceId, characteristicInfo);
+            this.index = index;
         }
 
         @Override
-        public void bindValue(Object obj) {
+        public void bindValue(Object value) {
             // Anything that is not an Integer, and the value 1, counts as on. Only an Integer
             // other than 1 turns the switch off.
-            if (!(obj instanceof Integer) || ((Integer) obj).intValue() == 1) {
+            if (!(value instanceof Integer) || ((Integer) value).intValue() == 1) {
                 if (this.index == 1) {
                     setTitle(R.string.device_control_close);
                 }
@@ -361,20 +361,20 @@ public class BathHeaterButtonFactory extends ControlButtonFactory {
     }
 
     public static class StrongButton extends DeviceTopControlButton {
-        public StrongButton(Context context, String str, CharacteristicInfo characteristicInfo) {
-            super(context, str, characteristicInfo);
-            int i = R.color.CS_white;
-            setTitleColor(ContextCompat.getColor(context, i));
-            setValueTextColor(ContextCompat.getColor(context, i));
-            setUnitTextColor(ContextCompat.getColor(context, i));
+        public StrongButton(Context context, String serviceId, CharacteristicInfo characteristicInfo) {
+            super(context, serviceId, characteristicInfo);
+            int colorId = R.color.CS_white;
+            setTitleColor(ContextCompat.getColor(context, colorId));
+            setValueTextColor(ContextCompat.getColor(context, colorId));
+            setUnitTextColor(ContextCompat.getColor(context, colorId));
             setArrowImageResource(R.drawable.icon_edit_nor_white);
         }
 
         @Override
-        public void bindValue(Object obj) {
+        public void bindValue(Object value) {
             // A null value leaves the current strength display unchanged.
-            if (obj != null) {
-                setMultiValue(obj);
+            if (value != null) {
+                setMultiValue(value);
             }
         }
     }
@@ -387,28 +387,28 @@ public class BathHeaterButtonFactory extends ControlButtonFactory {
         }
 
         @Override
-        public void onItemSelected(View view, Object obj) {
+        public void onItemSelected(View view, Object value) {
             if (this.button.getCallback() != null) {
-                this.button.getCallback().onButtonValueChanged(this.button, this.button.getServiceId(), "strong", obj);
+                this.button.getCallback().onButtonValueChanged(this.button, this.button.getServiceId(), "strong", value);
             }
         }
     }
 
     public static class ValueButton extends DeviceTopControlButton {
-        public ValueButton(Context context, String str, CharacteristicInfo characteristicInfo) {
-            super(context, str, characteristicInfo);
-            int i = R.color.CS_white;
-            setTitleColor(ContextCompat.getColor(context, i));
-            setValueTextColor(ContextCompat.getColor(context, i));
-            setUnitTextColor(ContextCompat.getColor(context, i));
+        public ValueButton(Context context, String serviceId, CharacteristicInfo characteristicInfo) {
+            super(context, serviceId, characteristicInfo);
+            int colorId = R.color.CS_white;
+            setTitleColor(ContextCompat.getColor(context, colorId));
+            setValueTextColor(ContextCompat.getColor(context, colorId));
+            setUnitTextColor(ContextCompat.getColor(context, colorId));
             setArrowImageResource(R.drawable.icon_edit_nor_white);
         }
 
         @Override
-        public void bindValue(Object obj) {
+        public void bindValue(Object value) {
             // A null value keeps the shown value, for example the default 30 or 90.
-            if (obj != null) {
-                setValue(String.valueOf(obj));
+            if (value != null) {
+                setValue(String.valueOf(value));
             }
         }
     }
