@@ -112,19 +112,19 @@ public class BiReportHelper {
         }
     }
 
-    public static void reportDoExchange(String str, String str2, String str3) {
+    public static void reportDoExchange(String exchangeType, String productName, String price) {
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>(10);
-        linkedHashMap.put("exchange_type", StringUtils5.nullToEmpty(str));
-        linkedHashMap.put(KEY_EXCHANGE_PRODUCT_NAME, StringUtils5.nullToEmpty(str2));
-        linkedHashMap.put("exchange_price", StringUtils5.nullToEmpty(str3));
+        linkedHashMap.put("exchange_type", StringUtils5.nullToEmpty(exchangeType));
+        linkedHashMap.put(KEY_EXCHANGE_PRODUCT_NAME, StringUtils5.nullToEmpty(productName));
+        linkedHashMap.put("exchange_price", StringUtils5.nullToEmpty(price));
         BiAnalyticsManager.getInstance(ActivityStackManager.getInstance().getCurrentActivity()).onEvent(KEY_DO_EXCHANGE_SCORES, linkedHashMap);
     }
 
-    public static void reportScoreTask(String str, String str2, int i) {
+    public static void reportScoreTask(String taskId, String taskName, int taskStatus) {
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>(10);
-        linkedHashMap.put("task_id", StringUtils5.nullToEmpty(str));
-        linkedHashMap.put(KEY_TASK_NAME, StringUtils5.nullToEmpty(str2));
-        linkedHashMap.put(KEY_TASK_STATUS, String.valueOf(i));
+        linkedHashMap.put("task_id", StringUtils5.nullToEmpty(taskId));
+        linkedHashMap.put(KEY_TASK_NAME, StringUtils5.nullToEmpty(taskName));
+        linkedHashMap.put(KEY_TASK_STATUS, String.valueOf(taskStatus));
         BiAnalyticsManager.getInstance(ActivityStackManager.getInstance().getCurrentActivity()).onEvent(KEY_DO_SCORE_TASK, linkedHashMap);
     }
 
@@ -132,31 +132,31 @@ public class BiReportHelper {
      * Only action 2 adds the nickname, masked by SecurityUtils2; without stored login info an
      * empty string is masked.
      */
-    public static void reportCommentDialogAction(int i) {
+    public static void reportCommentDialogAction(int action) {
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>(10);
-        linkedHashMap.put("action", String.valueOf(i));
+        linkedHashMap.put("action", String.valueOf(action));
         Activity currentActivity = ActivityStackManager.getInstance().getCurrentActivity();
-        if (i == 2) {
-            String str = "";
+        if (action == 2) {
+            String nickName = "";
             LoginInfoTable loginInfoTable = LoginInfoManager.get(DataBaseApi.getInternalStorage("last_id"));
             if (loginInfoTable != null) {
-                str = loginInfoTable.getHwNickName();
+                nickName = loginInfoTable.getHwNickName();
             }
-            linkedHashMap.put(KEY_USES_FUZZY_NAME, SecurityUtils2.maskString(str, 2, 0));
+            linkedHashMap.put(KEY_USES_FUZZY_NAME, SecurityUtils2.maskString(nickName, 2, 0));
         }
         BiAnalyticsManager.getInstance(currentActivity).onEvent("key_action_comment_dialog", linkedHashMap);
     }
 
-    public static void reportViewCommentDialog(String str) {
+    public static void reportViewCommentDialog(String action) {
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>(10);
-        linkedHashMap.put("action", StringUtils5.nullToEmpty(str));
+        linkedHashMap.put("action", StringUtils5.nullToEmpty(action));
         BiAnalyticsManager.getInstance(ActivityStackManager.getInstance().getCurrentActivity()).onEvent("key_view_conmment_dialog", linkedHashMap);
     }
 
     /**
      * All three activity keys must be non-null in the map, or the event is skipped with a warning.
      */
-    public static void reportEventDetailClick(Map<String, String> map, int i, String str, String str2, String str3) {
+    public static void reportEventDetailClick(Map<String, String> map, int clickId, String clickType, String clickUrl, String clickPid) {
         if (map == null) {
             Logger4.warnWithFile(true, TAG, "reportEventDetailClick map is empty");
         } else if (map.get("activity_id") == null) {
@@ -170,18 +170,18 @@ public class BiReportHelper {
             linkedHashMap.put("activity_id", map.get("activity_id"));
             linkedHashMap.put("activity_name", map.get("activity_name"));
             linkedHashMap.put("activity_status", map.get("activity_status"));
-            linkedHashMap.put(KEY_CLICK_ID, String.valueOf(i));
-            linkedHashMap.put(KEY_CLICK_TYPE, StringUtils5.nullToEmpty(str));
-            linkedHashMap.put("click_url", StringUtils5.nullToEmpty(str2));
-            linkedHashMap.put("click_pid", StringUtils5.nullToEmpty(str3));
+            linkedHashMap.put(KEY_CLICK_ID, String.valueOf(clickId));
+            linkedHashMap.put(KEY_CLICK_TYPE, StringUtils5.nullToEmpty(clickType));
+            linkedHashMap.put("click_url", StringUtils5.nullToEmpty(clickUrl));
+            linkedHashMap.put("click_pid", StringUtils5.nullToEmpty(clickPid));
             BiAnalyticsManager.getInstance(ActivityStackManager.getInstance().getCurrentActivity()).onEvent(KEY_HOT_EVENT_DETAIL_CLICK, linkedHashMap);
         }
     }
 
-    public static void reportMsgList(String str, String str2) {
+    public static void reportMsgList(String msgTotal, String msgArraySummary) {
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>(10);
-        linkedHashMap.put(KEY_MSG_TOTAL, StringUtils5.nullToEmpty(str));
-        linkedHashMap.put(KEY_MSG_ARRAY_SUMMARY, StringUtils5.nullToEmpty(str2));
+        linkedHashMap.put(KEY_MSG_TOTAL, StringUtils5.nullToEmpty(msgTotal));
+        linkedHashMap.put(KEY_MSG_ARRAY_SUMMARY, StringUtils5.nullToEmpty(msgArraySummary));
         BiAnalyticsManager.getInstance(ActivityStackManager.getInstance().getCurrentActivity()).onEvent(KEY_MSG_LIST_DATAS, linkedHashMap);
     }
 
@@ -192,16 +192,16 @@ public class BiReportHelper {
     /**
      * Both ids must be non-empty; the same timestamp fills event_time and trace_id.
      */
-    public static void reportHagService(String str, String str2) {
-        if (!TextUtils.isEmpty(str) && !TextUtils.isEmpty(str2)) {
+    public static void reportHagService(String abilityId, String eventId) {
+        if (!TextUtils.isEmpty(abilityId) && !TextUtils.isEmpty(eventId)) {
             LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>(10);
             linkedHashMap.put(KEY_SERVICE_TYPE, SERVICE_TYPE);
             linkedHashMap.put(KEY_DEVICE_TYPE, "0");
             linkedHashMap.put(KEY_DEVICE_VERSION, EMUI_VERSION);
             linkedHashMap.put("device_id", LogFileManager.getAppInstallUuid());
             linkedHashMap.put("product", AppGlobals.getAppContext().getPackageName());
-            linkedHashMap.put("ability_id", str);
-            linkedHashMap.put("event_id", str2);
+            linkedHashMap.put("ability_id", abilityId);
+            linkedHashMap.put("event_id", eventId);
             String currentTime = CollectorUtils.getCurrentTime();
             linkedHashMap.put(KEY_EVENT_TIME, currentTime);
             linkedHashMap.put("trace_id", currentTime);
@@ -210,44 +210,44 @@ public class BiReportHelper {
         }
     }
 
-    public static void reportMsgTypeDelete(String str) {
+    public static void reportMsgTypeDelete(String msgTypeList) {
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>(10);
-        linkedHashMap.put(KEY_MSG_TYPE_LIST, StringUtils5.nullToEmpty(str));
+        linkedHashMap.put(KEY_MSG_TYPE_LIST, StringUtils5.nullToEmpty(msgTypeList));
         BiAnalyticsManager.getInstance(ActivityStackManager.getInstance().getCurrentActivity()).onEvent(KEY_MSG_TYPE_DELETE, linkedHashMap);
     }
 
-    public static void reportMsgDeviceDelete(String str) {
+    public static void reportMsgDeviceDelete(String deviceIdList) {
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>(10);
-        linkedHashMap.put(KEY_DEVICE_ID_LIST, StringUtils5.nullToEmpty(str));
+        linkedHashMap.put(KEY_DEVICE_ID_LIST, StringUtils5.nullToEmpty(deviceIdList));
         BiAnalyticsManager.getInstance(ActivityStackManager.getInstance().getCurrentActivity()).onEvent(KEY_MSG_DEVICE_DELETE, linkedHashMap);
     }
 
     /**
      * True sends only the info list; false sends only the type and count.
      */
-    public static void reportMsgInfoDelete(boolean z, String str, String str2, String str3) {
+    public static void reportMsgInfoDelete(boolean isInfoList, String msgInfoList, String msgType, String msgNum) {
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>(10);
         Activity currentActivity = ActivityStackManager.getInstance().getCurrentActivity();
-        if (z) {
-            linkedHashMap.put(KEY_MSG_INFO_LIST, StringUtils5.nullToEmpty(str));
+        if (isInfoList) {
+            linkedHashMap.put(KEY_MSG_INFO_LIST, StringUtils5.nullToEmpty(msgInfoList));
         } else {
-            linkedHashMap.put(KEY_MSG_TYPE, StringUtils5.nullToEmpty(str2));
-            linkedHashMap.put("key_msg_num", StringUtils5.nullToEmpty(str3));
+            linkedHashMap.put(KEY_MSG_TYPE, StringUtils5.nullToEmpty(msgType));
+            linkedHashMap.put("key_msg_num", StringUtils5.nullToEmpty(msgNum));
         }
         BiAnalyticsManager.getInstance(currentActivity).onEvent(KEY_MSG_INFO_DELETE, linkedHashMap);
     }
 
-    public static void reportMsgInfoClick(String str) {
+    public static void reportMsgInfoClick(String msgInfo) {
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>(10);
-        linkedHashMap.put(KEY_SINGLE_MSG_INFO, StringUtils5.nullToEmpty(str));
+        linkedHashMap.put(KEY_SINGLE_MSG_INFO, StringUtils5.nullToEmpty(msgInfo));
         BiAnalyticsManager.getInstance(ActivityStackManager.getInstance().getCurrentActivity()).onEvent(KEY_MSG_INFO_CLICK, linkedHashMap);
     }
 
     /**
      * Shared by the score-award reports; an empty event key or a null table skips the event.
      */
-    public static void reportScoreAward(String str, ScoreAwardTable scoreAwardTable) {
-        if (TextUtils.isEmpty(str) || scoreAwardTable == null) {
+    public static void reportScoreAward(String biKey, ScoreAwardTable scoreAwardTable) {
+        if (TextUtils.isEmpty(biKey) || scoreAwardTable == null) {
             Logger4.warnWithFile(true, TAG, "reportScoreAward biKey or scoreAwardTable is null");
             return;
         }
@@ -255,19 +255,19 @@ public class BiReportHelper {
         linkedHashMap.put("exchange_type", String.valueOf(getAwardTypeCode(scoreAwardTable)));
         linkedHashMap.put(KEY_EXCHANGE_PRODUCT_NAME, StringUtils5.nullToEmpty(scoreAwardTable.getAwardName()));
         linkedHashMap.put("exchange_price", StringUtils5.nullToEmpty(scoreAwardTable.getAwardPrice()));
-        BiAnalyticsManager.getInstance(ActivityStackManager.getInstance().getCurrentActivity()).onEvent(str, linkedHashMap);
+        BiAnalyticsManager.getInstance(ActivityStackManager.getInstance().getCurrentActivity()).onEvent(biKey, linkedHashMap);
     }
 
     /**
      * Device ids replace the message info only when the flag is set and the type is "2".
      */
-    public static void reportMsgType(String str, String str2, boolean z) {
+    public static void reportMsgType(String msgType, String msgInfo, boolean isDeviceIdList) {
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>(10);
-        linkedHashMap.put(KEY_MSG_TYPE, StringUtils5.nullToEmpty(str));
-        if (!z || !TextUtils.equals(str, "2")) {
-            linkedHashMap.put(KEY_TYPE_MSG_INFO, StringUtils5.nullToEmpty(str2));
+        linkedHashMap.put(KEY_MSG_TYPE, StringUtils5.nullToEmpty(msgType));
+        if (!isDeviceIdList || !TextUtils.equals(msgType, "2")) {
+            linkedHashMap.put(KEY_TYPE_MSG_INFO, StringUtils5.nullToEmpty(msgInfo));
         } else {
-            linkedHashMap.put(KEY_DEVICE_ID_LIST, StringUtils5.nullToEmpty(str2));
+            linkedHashMap.put(KEY_DEVICE_ID_LIST, StringUtils5.nullToEmpty(msgInfo));
         }
         BiAnalyticsManager.getInstance(ActivityStackManager.getInstance().getCurrentActivity()).onEvent("key_access_type_msg", linkedHashMap);
     }
@@ -280,9 +280,9 @@ public class BiReportHelper {
         }
     }
 
-    public static void reportViewExchangeTab(int i) {
+    public static void reportViewExchangeTab(int exchangeType) {
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>(10);
-        linkedHashMap.put("exchange_type", String.valueOf(i));
+        linkedHashMap.put("exchange_type", String.valueOf(exchangeType));
         BiAnalyticsManager.getInstance(ActivityStackManager.getInstance().getCurrentActivity()).onEvent(KEY_EXCHANGE_TAB, linkedHashMap);
     }
 }
