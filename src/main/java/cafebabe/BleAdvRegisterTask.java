@@ -42,8 +42,8 @@ public class BleAdvRegisterTask extends BleManager {
         this.bindEntity = deviceBindEntity;
     }
 
-    private void sendActiveDeviceData(String str) {
-        IotCloudMsgUtils.getDeviceChallenge(str, new ChallengeCallback(this, str));
+    private void sendActiveDeviceData(String deviceId) {
+        IotCloudMsgUtils.getDeviceChallenge(deviceId, new ChallengeCallback(this, deviceId));
     }
 
     private DeviceInfo buildDeviceInfo() {
@@ -97,16 +97,16 @@ public class BleAdvRegisterTask extends BleManager {
      * Result of the cloud revoke. Success restarts registration, but only if device info from the
      * query is still held.
      */
-    private void dispatchDeviceData(int i, String str, String str2) {
-        String str3 = TAG;
-        Log.info(true, str3, "set device revoke result: ", Integer.valueOf(i), " msg: ", str);
-        if (i != 0) {
-            Log.warn(true, str3, "set device revoke fail.");
+    private void dispatchDeviceData(int errorCode, String msg, String data) {
+        String tag = TAG;
+        Log.info(true, tag, "set device revoke result: ", Integer.valueOf(errorCode), " msg: ", msg);
+        if (errorCode != 0) {
+            Log.warn(true, tag, "set device revoke fail.");
             this.handler.sendEmptyMessage(1002);
         } else if (this.advDeviceInfo != null) {
             requestDeviceRegisterInfo();
         } else {
-            Log.warn(true, str3, "set device revoke mDeviceInfoEntity is null");
+            Log.warn(true, tag, "set device revoke mDeviceInfoEntity is null");
         }
     }
     /**
@@ -116,15 +116,15 @@ public class BleAdvRegisterTask extends BleManager {
     public static Handler getRevokeHandler(BleAdvRegisterTask bleAdvRegisterTask) {
         return bleAdvRegisterTask.handler;
     }
-    public static void invokeQueryDeviceInfo(BleAdvRegisterTask bleAdvRegisterTask, String str) {
-        bleAdvRegisterTask.sendAuthCodeData(str);
+    public static void invokeQueryDeviceInfo(BleAdvRegisterTask bleAdvRegisterTask, String deviceInfo) {
+        bleAdvRegisterTask.sendAuthCodeData(deviceInfo);
     }
-    public static void invokeRequestRevokeInfo(BleAdvRegisterTask bleAdvRegisterTask, String str, String str2) {
-        bleAdvRegisterTask.requestRevokeInfo(str, str2);
+    public static void invokeRequestRevokeInfo(BleAdvRegisterTask bleAdvRegisterTask, String deviceId, String challenge) {
+        bleAdvRegisterTask.requestRevokeInfo(deviceId, challenge);
     }
-    private void onRevokeInfoResult(String deviceId, int i, String str, String str2) {
-        if (i == 0) {
-            onRevokeInfoParsed(deviceId, str2);
+    private void onRevokeInfoResult(String deviceId, int errorCode, String msg, String data) {
+        if (errorCode == 0) {
+            onRevokeInfoParsed(deviceId, data);
         } else {
             Log.warn(true, TAG, "get revoke info fail.");
             this.handler.sendEmptyMessage(1002);
@@ -135,51 +135,51 @@ public class BleAdvRegisterTask extends BleManager {
      * A revoke without a signature is abandoned with message 1002 instead of being sent to the
      * cloud.
      */
-    private void proxyDeleteDevice(String str, BleAdvRevokeInfoEntity bleAdvRevokeInfoEntity) {
+    private void proxyDeleteDevice(String deviceId, BleAdvRevokeInfoEntity bleAdvRevokeInfoEntity) {
         if (TextUtils.isEmpty(bleAdvRevokeInfoEntity.getSignature())) {
             Log.warn(true, TAG, "proxyDelete get signature info is null.");
             this.handler.sendEmptyMessage(1002);
             return;
         }
         DeviceRevokeEntity deviceRevokeEntity = new DeviceRevokeEntity();
-        deviceRevokeEntity.setDeviceId(str);
+        deviceRevokeEntity.setDeviceId(deviceId);
         deviceRevokeEntity.setSignature(bleAdvRevokeInfoEntity.getSignature());
-        IotCloudMsgUtils.setDeviceRevoke(deviceRevokeEntity, (i,str3,str4)-> {
-            dispatchDeviceData(i,str3,str4);
+        IotCloudMsgUtils.setDeviceRevoke(deviceRevokeEntity, (errorCode,msg,data)-> {
+            dispatchDeviceData(errorCode,msg,data);
         });
     }
     public static Handler getAgentActiveHandler(BleAdvRegisterTask bleAdvRegisterTask) {
         return bleAdvRegisterTask.handler;
     }
-    public static String invokeParseChallenge(BleAdvRegisterTask bleAdvRegisterTask, String str) {
-        return bleAdvRegisterTask.parseChallenge(str);
+    public static String invokeParseChallenge(BleAdvRegisterTask bleAdvRegisterTask, String response) {
+        return bleAdvRegisterTask.parseChallenge(response);
     }
     /**
      * Asks the device, over the negotiated session, for revoke data bound to the cloud challenge;
      * the device id is kept for the revoke call.
      */
-    private void requestRevokeInfo(String str, String str2) {
+    private void requestRevokeInfo(String deviceId, String challenge) {
         JSONObject jSONObject = new JSONObject();
-        jSONObject.put("devId", str);
-        jSONObject.put("challenge", str2);
-        LogTag.getRevokeInfo(this.deviceMac, jSONObject.toJSONString(), this.spekeNegotiator, (i,str3,str4)-> {
-            onRevokeInfoResult(str,i,str3,str4);
+        jSONObject.put("devId", deviceId);
+        jSONObject.put("challenge", challenge);
+        LogTag.getRevokeInfo(this.deviceMac, jSONObject.toJSONString(), this.spekeNegotiator, (errorCode,msg,data)-> {
+            onRevokeInfoResult(deviceId,errorCode,msg,data);
         });
     }
     public static Handler getRevokeInfoHandler(BleAdvRegisterTask bleAdvRegisterTask) {
         return bleAdvRegisterTask.handler;
     }
 
-    private void onRevokeInfoParsed(String str, String str2) {
-        String str3 = TAG;
-        Log.info((boolean) true, str3, "get revoke info finish, data: ", CommonLibUtil.fuzzyData(str2));
-        BleAdvRevokeInfoEntity bleAdvRevokeInfoEntity = JsonUtil.parseObject(str2, BleAdvRevokeInfoEntity.class);
+    private void onRevokeInfoParsed(String deviceId, String data) {
+        String tag = TAG;
+        Log.info((boolean) true, tag, "get revoke info finish, data: ", CommonLibUtil.fuzzyData(data));
+        BleAdvRevokeInfoEntity bleAdvRevokeInfoEntity = JsonUtil.parseObject(data, BleAdvRevokeInfoEntity.class);
         if (bleAdvRevokeInfoEntity == null) {
-            Log.warn((boolean) true, str3, "get revoke info finish fail, get revoke info entity is null.");
+            Log.warn((boolean) true, tag, "get revoke info finish fail, get revoke info entity is null.");
             this.handler.sendEmptyMessage(1002);
             return;
         }
-        proxyDeleteDevice(str, bleAdvRevokeInfoEntity);
+        proxyDeleteDevice(deviceId, bleAdvRevokeInfoEntity);
     }
         public static Handler getDeviceInfoHandler(BleAdvRegisterTask bleAdvRegisterTask) {
         return bleAdvRegisterTask.handler;
@@ -200,12 +200,12 @@ public class BleAdvRegisterTask extends BleManager {
      * Returns "" for an empty or unparsable reply, so callers test the result with isEmpty, not
      * null.
      */
-    private String parseChallenge(String str) {
-        if (TextUtils.isEmpty(str)) {
+    private String parseChallenge(String response) {
+        if (TextUtils.isEmpty(response)) {
             Log.warn(true, TAG, "get challenge is null");
             return "";
         }
-        JSONObject parseObject = JsonUtil.parseObject(str);
+        JSONObject parseObject = JsonUtil.parseObject(response);
         if (parseObject == null) {
             Log.warn(true, TAG, "get jsonObject from rsp is null!");
             return "";
@@ -216,15 +216,15 @@ public class BleAdvRegisterTask extends BleManager {
      * The argument is the attempts left. At zero or below activation stops with message 1010;
      * otherwise another activation is made and the count goes with the callback.
      */
-    private void handleSpekeFailure(int i) {
-        String str = TAG;
-        Log.info(true, str, "device active getLoginSecret in retryCount is ", Integer.valueOf(i));
-        if (i <= 0) {
-            Log.warn(true, str, "handleAgentDeviceActive fail");
+    private void handleSpekeFailure(int retryCount) {
+        String tag = TAG;
+        Log.info(true, tag, "device active getLoginSecret in retryCount is ", Integer.valueOf(retryCount));
+        if (retryCount <= 0) {
+            Log.warn(true, tag, "handleAgentDeviceActive fail");
             this.handler.sendEmptyMessage(1010);
             return;
         }
-        IotCloudMsgUtils.agentDeviceActive(buildAgentActiveEntity(), new AgentDeviceActiveCallback(this,i));
+        IotCloudMsgUtils.agentDeviceActive(buildAgentActiveEntity(), new AgentDeviceActiveCallback(this,retryCount));
     }
         public static String getTag9() {
         return TAG;
@@ -248,12 +248,12 @@ public class BleAdvRegisterTask extends BleManager {
      * Parses the device's info reply. A device with no id is registered anew; one that already has
      * an id goes through challenge, revoke and re-registration.
      */
-    private void sendAuthCodeData(String str) {
-        String str2 = TAG;
-        Log.info((boolean) true, str2, "query device info finish, data: ", CommonLibUtil.fuzzyData(str));
-        BleAdvDeviceInfoEntity bleAdvDeviceInfoEntity = JsonUtil.parseObject(str, BleAdvDeviceInfoEntity.class);
+    private void sendAuthCodeData(String deviceInfo) {
+        String tag = TAG;
+        Log.info((boolean) true, tag, "query device info finish, data: ", CommonLibUtil.fuzzyData(deviceInfo));
+        BleAdvDeviceInfoEntity bleAdvDeviceInfoEntity = JsonUtil.parseObject(deviceInfo, BleAdvDeviceInfoEntity.class);
         if (bleAdvDeviceInfoEntity == null || bleAdvDeviceInfoEntity.getVendor() == null) {
-            Log.warn((boolean) true, str2, "query device info finish fail, get device info entity is null.");
+            Log.warn((boolean) true, tag, "query device info finish fail, get device info entity is null.");
             this.handler.sendEmptyMessage(1002);
             return;
         }
@@ -261,11 +261,11 @@ public class BleAdvRegisterTask extends BleManager {
         this.advDeviceInfo = bleAdvDeviceInfoEntity;
         String deviceId = bleAdvDeviceInfoEntity.getVendor().getDeviceId();
         if (TextUtils.isEmpty(deviceId)) {
-            Log.info((boolean) true, str2, " DeviceId not existed, to get register from cloud.");
+            Log.info((boolean) true, tag, " DeviceId not existed, to get register from cloud.");
             requestDeviceRegisterInfo();
             return;
         }
-        Log.info(true, str2, " DeviceId existed in device info, to get challenge from cloud.", CommonLibUtil.fuzzyData(deviceId));
+        Log.info(true, tag, " DeviceId existed in device info, to get challenge from cloud.", CommonLibUtil.fuzzyData(deviceId));
         sendActiveDeviceData(deviceId);
     }
     @Override
@@ -292,10 +292,10 @@ public class BleAdvRegisterTask extends BleManager {
         }
     }
     @Override
-    public void handleAgentActiveFinish(Object obj) {
+    public void handleAgentActiveFinish(Object result) {
         Log.info(true, TAG, "handAgentDeviceActiveFinish");
-        if (obj instanceof AgentDeviceActiveCallbackEntity) {
-            AgentDeviceActiveCallbackEntity agentDeviceActiveCallbackEntity = (AgentDeviceActiveCallbackEntity) obj;
+        if (result instanceof AgentDeviceActiveCallbackEntity) {
+            AgentDeviceActiveCallbackEntity agentDeviceActiveCallbackEntity = (AgentDeviceActiveCallbackEntity) result;
             // The agent-returned id replaces the one from register info before the auth code is
             // requested.
             this.addDeviceInfo.setDeviceId(agentDeviceActiveCallbackEntity.getDeviceId());
@@ -306,12 +306,12 @@ public class BleAdvRegisterTask extends BleManager {
         Log.info(true, TAG, "handAgentDeviceActiveFinish entity is invalid");
     }
     @Override
-    public void sendAuthCode(String str) {
-        String str2 = TAG;
-        Log.info(true, str2, "sendAuthCode in");
-        String buildRegisterMessage = buildRegisterMessage(str);
+    public void sendAuthCode(String deviceId) {
+        String tag = TAG;
+        Log.info(true, tag, "sendAuthCode in");
+        String buildRegisterMessage = buildRegisterMessage(deviceId);
         if (TextUtils.isEmpty(buildRegisterMessage)) {
-            Log.warn(true, str2, "sendAuthCode registerMessage is empty");
+            Log.warn(true, tag, "sendAuthCode registerMessage is empty");
             this.handler.sendEmptyMessage(1010);
             return;
         }
@@ -326,18 +326,18 @@ public class BleAdvRegisterTask extends BleManager {
         }
     }
     @Override
-    public void handleAgentActiveFail(Object obj) {
-        if (obj instanceof Integer) {
-            handleSpekeFailure(((Integer) obj).intValue());
+    public void handleAgentActiveFail(Object result) {
+        if (result instanceof Integer) {
+            handleSpekeFailure(((Integer) result).intValue());
         } else {
             Log.warn(true, TAG, "handAgentDeviceActiveFail entity is invalid");
         }
     }
     @Override
-    public void handleRegisterInfoSuccess(Object obj) {
+    public void handleRegisterInfoSuccess(Object result) {
         Log.info(true, TAG, "handGetRegisterInfoSuccess");
-        if (obj instanceof GetVerifyCodeEntity) {
-            this.registerInfo = (GetVerifyCodeEntity) obj;
+        if (result instanceof GetVerifyCodeEntity) {
+            this.registerInfo = (GetVerifyCodeEntity) result;
             this.registerPsk = this.registerInfo.getPsk();
             this.addDeviceInfo.setDeviceId(this.registerInfo.getDeviceId());
             // Starts agent activation with 3 attempts.
@@ -350,8 +350,8 @@ public class BleAdvRegisterTask extends BleManager {
      * Returns "" when no local-control row exists for the id; a null registerEntity is only logged
      * and still serialised.
      */
-    public final String buildRegisterMessage(String str) {
-        DeviceLocalControlTable deviceLocalControlTable = DeviceLocalControlDbManager.getDeviceLocalControlTable(str);
+    public final String buildRegisterMessage(String deviceId) {
+        DeviceLocalControlTable deviceLocalControlTable = DeviceLocalControlDbManager.getDeviceLocalControlTable(deviceId);
         if (deviceLocalControlTable == null) {
             Log.warn(true, TAG, "deviceLocalControlTable is null");
             return "";
@@ -381,9 +381,9 @@ public class BleAdvRegisterTask extends BleManager {
         super.disconnectBle();
     }
     @Override
-    public void onAddResult(int i) {
+    public void onAddResult(int resultCode) {
         Log.info(true, TAG, "handleDeviceVersionFinish, to speke negotiate.");
         // The result code chosen here selects the SPEKE protocol type for negotiation.
-        startSpekeNegotiate(this.addDeviceInfo,getSpekeProtocolType(i));
+        startSpekeNegotiate(this.addDeviceInfo,getSpekeProtocolType(resultCode));
     }
 }
