@@ -90,8 +90,8 @@ public abstract class BleManager implements AddDeviceManagerApi<CommonCallback2>
         }
 
         @Override
-        public void onDataReceived(int size, String str, byte[] bArr) {
-            if (bArr == null) {
+        public void onDataReceived(int code, String service, byte[] payload) {
+            if (payload == null) {
                 Log.warn(true, BleManager.TAG, "onCharacteristicReport payload is null.");
             } else if (BleManager.this.sessionManager == null) {
                 Log.warn(true, BleManager.TAG, "onCharacteristicReport session manager is null.");
@@ -99,19 +99,19 @@ public abstract class BleManager implements AddDeviceManagerApi<CommonCallback2>
                 // Payloads are GCM-encrypted with the session keyed by product id, so this path
                 // needs the session built in buildSessionParams. Before that, the null check above
                 // drops the data.
-                String strDecryptGcmString = BleManager.this.sessionManager.decryptGcmString(bArr, BleManager.this.addDeviceInfo.getProductId());
-                Log.info(true, BleManager.TAG, "ble notify payload code: ", Integer.valueOf(size), " service: ", str, " data: ", CommonLibUtil.fuzzyData(strDecryptGcmString));
-                BleManager.this.dispatchDeviceData(size, str, strDecryptGcmString);
+                String strDecryptGcmString = BleManager.this.sessionManager.decryptGcmString(payload, BleManager.this.addDeviceInfo.getProductId());
+                Log.info(true, BleManager.TAG, "ble notify payload code: ", Integer.valueOf(code), " service: ", service, " data: ", CommonLibUtil.fuzzyData(strDecryptGcmString));
+                BleManager.this.dispatchDeviceData(code, service, strDecryptGcmString);
             }
         }
 
         @Override
-        public void onConnectStatus(boolean z) {
-            Log.info(true, BleManager.TAG, "Ble connect result: ", Boolean.valueOf(z));
+        public void onConnectStatus(boolean isConnected) {
+            Log.info(true, BleManager.TAG, "Ble connect result: ", Boolean.valueOf(isConnected));
             // Any connect result, success or failure, cancels the pending 35-second connect
             // timeout posted by connectDevice.
             BleManager.this.handler.removeMessages(1003);
-            if (z) {
+            if (isConnected) {
                 this.state = 2;
                 CommonCallback2 commonCallback2 = BleManager.this.addDeviceCallback;
                 if (commonCallback2 != null) {
@@ -131,9 +131,9 @@ public abstract class BleManager implements AddDeviceManagerApi<CommonCallback2>
         }
 
         @Override
-        public void onCharacteristicNotify(int size, String str, String str2) {
-            Log.info(true, BleManager.TAG, "ble notify data code: ", Integer.valueOf(size), " service: ", str);
-            BleManager.this.dispatchDeviceData(size, str, str2);
+        public void onCharacteristicNotify(int code, String service, String data) {
+            Log.info(true, BleManager.TAG, "ble notify data code: ", Integer.valueOf(code), " service: ", service);
+            BleManager.this.dispatchDeviceData(code, service, data);
         }
     }
 
@@ -141,16 +141,16 @@ public abstract class BleManager implements AddDeviceManagerApi<CommonCallback2>
         public DeviceOnlineCallback() {
         }
         @Override
-        public void onResult(int size, String str, Object obj) {
-            if (size != 0) {
-                Log.warn(true, BleManager.TAG, "queryDeviceOnline failed, errorCode: ", Integer.valueOf(size));
+        public void onResult(int errorCode, String msg, Object response) {
+            if (errorCode != 0) {
+                Log.warn(true, BleManager.TAG, "queryDeviceOnline failed, errorCode: ", Integer.valueOf(errorCode));
                 return;
             }
-            if (!(obj instanceof GetDeviceActiveStatusEntity)) {
+            if (!(response instanceof GetDeviceActiveStatusEntity)) {
                 Log.warn(true, BleManager.TAG, "queryDeviceOnline deviceEntity is error");
                 return;
             }
-            GetDeviceActiveStatusEntity getDeviceActiveStatusEntity = (GetDeviceActiveStatusEntity) obj;
+            GetDeviceActiveStatusEntity getDeviceActiveStatusEntity = (GetDeviceActiveStatusEntity) response;
             Log.info(true, BleManager.TAG, "queryDeviceOnline mAddDeviceInfo device id: ", CommonLibUtil.fuzzyHalfData(BleManager.this.addDeviceInfo.getDeviceId()), " verify code device id: ", CommonLibUtil.fuzzyHalfData(getDeviceActiveStatusEntity.getVerifyCodeDeviceId()), " old device id: ", CommonLibUtil.fuzzyHalfData(getDeviceActiveStatusEntity.getDeviceId()));
             // The server's earlier device id is adopted only when it is non-empty and the
             // verify-code id matches the id this flow currently holds.
@@ -260,7 +260,7 @@ public abstract class BleManager implements AddDeviceManagerApi<CommonCallback2>
     }
 
     @Override
-    public void startConfig(String str, String str2, String str3, AddDeviceInfo addDeviceInfo, CommonCallback2 commonCallback2) {
+    public void startConfig(String homeId, String wifiSsid, String wifiPassword, AddDeviceInfo addDeviceInfo, CommonCallback2 commonCallback2) {
         Log.info(true, TAG, "startDeviceNetworkConfig in");
         if (commonCallback2 == null) {
             Log.warn(true, TAG, "startAddBleDevice callback is null.");
@@ -271,7 +271,7 @@ public abstract class BleManager implements AddDeviceManagerApi<CommonCallback2>
             commonCallback2.onFailure(1005);
             return;
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(homeId)) {
             Log.warn(true, TAG, "startAddBleDevice homeId is empty");
             commonCallback2.onFailure(301);
             return;
@@ -288,21 +288,21 @@ public abstract class BleManager implements AddDeviceManagerApi<CommonCallback2>
         // When 1099 fires, the add is expected to end through triggerAddTimeout, which reports
         // failure 1006.
         this.handler.sendEmptyMessageDelayed(1099, 60000L);
-        this.wifiSsid = str2;
-        this.wifiPassword = str3;
-        this.homeId = str;
+        this.wifiSsid = wifiSsid;
+        this.wifiPassword = wifiPassword;
+        this.homeId = homeId;
         this.addDeviceInfo = addDeviceInfo;
         this.addDeviceCallback = commonCallback2;
         connectDevice(addDeviceInfo, commonCallback2);
     }
 
-    public void startQuickRegister(String str, String str2, String str3, CommonCallback2 commonCallback2) {
+    public void startQuickRegister(String homeId, String wifiSsid, String wifiPassword, CommonCallback2 commonCallback2) {
         Log.info(true, TAG, "startQuickRegister in");
         if (commonCallback2 == null) {
             Log.warn(true, TAG, "startQuickRegister callback is null.");
             return;
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(homeId)) {
             Log.warn(true, TAG, "startQuickRegister homeId is empty");
             commonCallback2.onFailure(301);
             return;
@@ -311,9 +311,9 @@ public abstract class BleManager implements AddDeviceManagerApi<CommonCallback2>
         // link and skips connectDevice.
         this.handler.removeMessages(1099);
         this.handler.sendEmptyMessageDelayed(1099, 60000L);
-        this.wifiSsid = str2;
-        this.wifiPassword = str3;
-        this.homeId = str;
+        this.wifiSsid = wifiSsid;
+        this.wifiPassword = wifiPassword;
+        this.homeId = homeId;
         this.addDeviceCallback = commonCallback2;
         startRegisterFlow();
     }
@@ -343,8 +343,8 @@ public abstract class BleManager implements AddDeviceManagerApi<CommonCallback2>
         connectDevice(addDeviceInfo, commonCallback2);
     }
 
-    public void activeDevice(AddDeviceInfo addDeviceInfo, String str) {
-        if (addDeviceInfo == null || TextUtils.isEmpty(str)) {
+    public void activeDevice(AddDeviceInfo addDeviceInfo, String activeData) {
+        if (addDeviceInfo == null || TextUtils.isEmpty(activeData)) {
             Log.warn(true, TAG, "deviceInfo or data is null");
             return;
         }
@@ -353,7 +353,7 @@ public abstract class BleManager implements AddDeviceManagerApi<CommonCallback2>
         // negotiator's keys. The 15-second 1010 timer then reports 1006 unless it is cleared
         // first.
         this.bleClient.sendActiveData(this.deviceMac, (byte) 1, "", this.spekeNegotiator);
-        sendActiveDeviceData(str);
+        sendActiveDeviceData(activeData);
         this.handler.sendEmptyMessageDelayed(1010, 15000L);
     }
 
@@ -379,7 +379,7 @@ public abstract class BleManager implements AddDeviceManagerApi<CommonCallback2>
         this.bleClient.sendQuickCommand(this.deviceMac, jSONObject.toJSONString(), model -> handleQuickCommandResult(baseCallback, model));
     }
 
-    public void sendAdvBleMsg(String str, BaseCallback<String> baseCallback) {
+    public void sendAdvBleMsg(String msg, BaseCallback<String> baseCallback) {
         Log.debug(true, TAG, "sendAdvBleMsg");
     }
 
@@ -403,29 +403,29 @@ public abstract class BleManager implements AddDeviceManagerApi<CommonCallback2>
         return this.connectState == 2;
     }
 
-    public byte[] encryptSeccionData(String str, String productId) {
+    public byte[] encryptSeccionData(String data, String productId) {
         if (this.sessionManager == null) {
             Log.warn(true, TAG, "encryptSessionDataByGcm manager null");
             return null;
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(data)) {
             Log.warn(true, TAG, "encryptSessionDataByGcm data null");
             return null;
         }
-        return this.sessionManager.encryptDataGcm(str, productId);
+        return this.sessionManager.encryptDataGcm(data, productId);
     }
 
-    public String decryptSessionData(byte[] bArr, String productId) {
+    public String decryptSessionData(byte[] data, String productId) {
         SecuritySessionManager securitySessionManager = this.sessionManager;
         if (securitySessionManager == null) {
             Log.warn(true, TAG, "decryptSessionDataByGcm manager null");
             return null;
         }
-        if (bArr == null || bArr.length == 0) {
+        if (data == null || data.length == 0) {
             Log.warn(true, TAG, "decryptSessionDataByGcm data null");
             return null;
         }
-        return securitySessionManager.decryptGcmString(bArr, productId);
+        return securitySessionManager.decryptGcmString(data, productId);
     }
 
     public void resetConnState() {
@@ -451,11 +451,11 @@ public abstract class BleManager implements AddDeviceManagerApi<CommonCallback2>
         return !arrayList.isEmpty();
     }
 
-    public int getSpekeProtocolType(int i) {
-        Log.info(true, TAG, "getSpekeProtocolType version code: ", Integer.valueOf(i));
+    public int getSpekeProtocolType(int versionCode) {
+        Log.info(true, TAG, "getSpekeProtocolType version code: ", Integer.valueOf(versionCode));
         // Version codes above 2 select protocol type 1. Codes of 2 or less, including 0 and
         // negative values, select type 0.
-        if (i > 2) {
+        if (versionCode > 2) {
             return 1;
         }
         return 0;
@@ -495,19 +495,19 @@ public abstract class BleManager implements AddDeviceManagerApi<CommonCallback2>
         }
     }
 
-    public void onAddResult(int i) {
-        onAuthCodeFinish(i);
+    public void onAddResult(int resultCode) {
+        onAuthCodeFinish(resultCode);
     }
 
-    public void onAuthCodeFinish(int i) {
-        Log.info(true, TAG, "send authcode finish, code: ", Integer.valueOf(i));
+    public void onAuthCodeFinish(int resultCode) {
+        Log.info(true, TAG, "send authcode finish, code: ", Integer.valueOf(resultCode));
         if (this.addDeviceCallback == null) {
             Log.warn(true, TAG, "mAddDeviceCallback is null");
             return;
         }
         // A result is final, so every pending timer is cancelled before reporting.
         this.handler.removeCallbacksAndMessages(null);
-        if (i == 0) {
+        if (resultCode == 0) {
             Log.info(true, TAG, "deviceAddSuccess");
             this.connectState = 3;
             DeviceRegisterResult deviceRegisterResult = new DeviceRegisterResult();
@@ -558,10 +558,10 @@ public abstract class BleManager implements AddDeviceManagerApi<CommonCallback2>
         requestRegisterInfo();
     }
 
-    public void handleRegisterInfoSuccess(Object obj) {
+    public void handleRegisterInfoSuccess(Object result) {
         Log.info(true, TAG, "handGetRegisterInfoSuccess");
-        if (obj instanceof GetVerifyCodeEntity) {
-            GetVerifyCodeEntity getVerifyCodeEntity = (GetVerifyCodeEntity) obj;
+        if (result instanceof GetVerifyCodeEntity) {
+            GetVerifyCodeEntity getVerifyCodeEntity = (GetVerifyCodeEntity) result;
             // The device id from the server replaces the local one before the register payload is
             // built from it.
             this.addDeviceInfo.setDeviceId(getVerifyCodeEntity.getDeviceId());
@@ -573,11 +573,11 @@ public abstract class BleManager implements AddDeviceManagerApi<CommonCallback2>
         Log.debug(TAG, "handDeleteDevice");
     }
 
-    public void handleAgentActiveFinish(Object obj) {
+    public void handleAgentActiveFinish(Object result) {
         Log.debug(TAG, "handAgentDeviceActiveFinish");
     }
 
-    public void handleAgentActiveFail(Object obj) {
+    public void handleAgentActiveFail(Object result) {
         Log.debug(TAG, "handAgentDeviceActiveFail");
     }
 
@@ -620,12 +620,12 @@ public abstract class BleManager implements AddDeviceManagerApi<CommonCallback2>
         HashMap<String, String> deviceUrl = CommonUtils.getDeviceUrl();
         // The URL map keys are "0" for the cloud URL, "1" for the primary URL and "2" for the
         // standby URL. A missing key leaves that field null.
-        String str = deviceUrl.get("0");
-        String str2 = deviceUrl.get("1");
-        String str3 = deviceUrl.get("2");
-        registerEntity.setCloudPrimaryUrl(str2);
-        registerEntity.setCloudStandbyUrl(str3);
-        registerEntity.setCloudUrl(str);
+        String cloudUrl = deviceUrl.get("0");
+        String cloudPrimaryUrl = deviceUrl.get("1");
+        String cloudStandbyUrl = deviceUrl.get("2");
+        registerEntity.setCloudPrimaryUrl(cloudPrimaryUrl);
+        registerEntity.setCloudStandbyUrl(cloudStandbyUrl);
+        registerEntity.setCloudUrl(cloudUrl);
         registerEntity.setDevicePin(this.addDeviceInfo.getDevicePin());
         registerEntity.setWifiSsid(this.wifiSsid);
         registerEntity.setWifiEntry(this.wifiPassword);
@@ -671,10 +671,10 @@ public abstract class BleManager implements AddDeviceManagerApi<CommonCallback2>
         disconnectBle();
     }
 
-    public void configNetworkDevice(AddDeviceInfo addDeviceInfo, String str) {
+    public void configNetworkDevice(AddDeviceInfo addDeviceInfo, String authCodeData) {
         Log.info(true, TAG, "configNetworkDevice device ", addDeviceInfo.getProductId());
         this.bleClient.sendActiveData(this.deviceMac, (byte) 1, "", this.spekeNegotiator);
-        sendAuthCodeData(str);
+        sendAuthCodeData(authCodeData);
         // The same 15-second deadline as activeDevice. It is cleared by the result handling's
         // removeCallbacksAndMessages.
         this.handler.sendEmptyMessageDelayed(1010, 15000L);
@@ -716,15 +716,15 @@ public abstract class BleManager implements AddDeviceManagerApi<CommonCallback2>
         return this.sessionParams;
     }
 
-    public void createSession(String str) {
+    public void createSession(String deviceIdHash) {
         Log.info(true, TAG, "create session");
         SecurityPayload securityPayloadBuildSessionEntity = buildSessionEntity();
         // The request payload is captured in the lambda so the reply can be checked against the
         // UUID that was sent.
-        this.bleClient.requestSession(this.deviceMac, securityPayloadBuildSessionEntity, model -> handleSessionResponse(securityPayloadBuildSessionEntity, str, model));
+        this.bleClient.requestSession(this.deviceMac, securityPayloadBuildSessionEntity, model -> handleSessionResponse(securityPayloadBuildSessionEntity, deviceIdHash, model));
     }
 
-    public final void handleSessionResponse(SecurityPayload securityPayload, String str, BaseEntityModel model) {
+    public final void handleSessionResponse(SecurityPayload securityPayload, String deviceIdHash, BaseEntityModel model) {
         if (!(model instanceof AdvBleEntityModel)) {
             Log.warn(true, TAG, "query device info fail, get rsp error.");
             this.handler.sendEmptyMessage(1002);
@@ -734,7 +734,7 @@ public abstract class BleManager implements AddDeviceManagerApi<CommonCallback2>
         Log.info(true, TAG, "get session rsp code: ", Integer.valueOf(advBleEntityModel.getErrorCode()));
         // A non-zero code only logs, so the flow then waits for its timers.
         if (advBleEntityModel.getErrorCode() == 0) {
-            buildSessionParams(securityPayload, str, advBleEntityModel.getResponseBody());
+            buildSessionParams(securityPayload, deviceIdHash, advBleEntityModel.getResponseBody());
         }
     }
 
@@ -755,9 +755,9 @@ public abstract class BleManager implements AddDeviceManagerApi<CommonCallback2>
         this.spekeNegotiator.start(spekeDeviceInfo, new SpekeNegotiateCallback(this));
     }
 
-    public void sendAuthCode(String str) {
+    public void sendAuthCode(String authCode) {
         Log.info(true, TAG, "sendAuthCode");
-        LogTag.sendAuthCode(this.deviceMac, str, this.authCodeType, this.spekeNegotiator, new AuthCodeCallback(this));
+        LogTag.sendAuthCode(this.deviceMac, authCode, this.authCodeType, this.spekeNegotiator, new AuthCodeCallback(this));
     }
 
     public void notifyWaitingForUser() {
@@ -766,13 +766,13 @@ public abstract class BleManager implements AddDeviceManagerApi<CommonCallback2>
         this.addDeviceCallback.onProgress(1013);
     }
 
-    public final void handleControlState(String str) {
+    public final void handleControlState(String controlState) {
         Log.info(true, TAG, "controlStateProcess in");
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(controlState)) {
             Log.warn(true, TAG, "controlStateProcess inputs is null");
             return;
         }
-        JSONObject jSONObjectParseObject = JsonUtil.parseObject(str);
+        JSONObject jSONObjectParseObject = JsonUtil.parseObject(controlState);
         if (jSONObjectParseObject == null) {
             Log.warn(true, "controlStateProcess parse data error.", new Object[0]);
             return;
@@ -834,12 +834,12 @@ public abstract class BleManager implements AddDeviceManagerApi<CommonCallback2>
         this.handler.sendMessage(messageObtainMessage);
     }
 
-    private void sendAuthCodeData(String str) {
-        LogTag.sendConfigMsg(this.deviceMac, str, this.spekeNegotiator, new ActivationCallback(this));
+    private void sendAuthCodeData(String authCodeData) {
+        LogTag.sendConfigMsg(this.deviceMac, authCodeData, this.spekeNegotiator, new ActivationCallback(this));
     }
 
-    private void sendActiveDeviceData(String str) {
-        LogTag.sendActiveDeviceMsg(this.deviceMac, str, this.spekeNegotiator, new DeviceOperationCallback(this));
+    private void sendActiveDeviceData(String activeData) {
+        LogTag.sendActiveDeviceMsg(this.deviceMac, activeData, this.spekeNegotiator, new DeviceOperationCallback(this));
     }
 
     public void requestDeviceRegisterInfo() {
@@ -858,13 +858,13 @@ public abstract class BleManager implements AddDeviceManagerApi<CommonCallback2>
         requestDeviceRegisterInfo();
     }
 
-    public void onSendConfigResult(int i, String str, String str2) {
-        Log.info(true, TAG, "send config msg finish, code: ", Integer.valueOf(i), " service: ", str, " data: ", CommonLibUtil.fuzzyHalfData(str2));
+    public void onSendConfigResult(int code, String service, String data) {
+        Log.info(true, TAG, "send config msg finish, code: ", Integer.valueOf(code), " service: ", service, " data: ", CommonLibUtil.fuzzyHalfData(data));
         if (this.addDeviceCallback == null) {
             Log.warn(true, TAG, "sendOnlyConfigResult callback is null");
             return;
         }
-        JSONObject jSONObjectParseObject = JsonUtil.parseObject(str2);
+        JSONObject jSONObjectParseObject = JsonUtil.parseObject(data);
         // A missing "errcode" makes getInteger's intValue() fail on null unless JsonUtil returns a
         // default. Any non-zero code is treated as failure 1011.
         if (jSONObjectParseObject == null || JsonUtil.getInteger(jSONObjectParseObject, "errcode").intValue() != 0) {
@@ -875,7 +875,7 @@ public abstract class BleManager implements AddDeviceManagerApi<CommonCallback2>
         }
     }
 
-    public void processCustomSecData(String str) {
+    public void processCustomSecData(String data) {
         Log.info(true, TAG, "processCustomSecData");
         // Secure custom data is forwarded only in quick-link mode to a registered listener, as a
         // notify on an empty service name.
@@ -885,7 +885,7 @@ public abstract class BleManager implements AddDeviceManagerApi<CommonCallback2>
         if (this.listener == null) {
             return;
         }
-        JSONObject jSONObjectParseObject = JsonUtil.parseObject(str);
+        JSONObject jSONObjectParseObject = JsonUtil.parseObject(data);
         if (jSONObjectParseObject == null) {
             Log.warn(true, TAG, "processCustomSecData jsonObject null");
             return;
@@ -898,8 +898,8 @@ public abstract class BleManager implements AddDeviceManagerApi<CommonCallback2>
         }
     }
 
-    public void processNetConfigStatus(String str) {
-        JSONObject jSONObjectParseObject = JsonUtil.parseObject(str);
+    public void processNetConfigStatus(String data) {
+        JSONObject jSONObjectParseObject = JsonUtil.parseObject(data);
         if (jSONObjectParseObject == null) {
             Log.warn(true, TAG, "netConfigStatusProcess json error");
             return;
@@ -986,7 +986,7 @@ public abstract class BleManager implements AddDeviceManagerApi<CommonCallback2>
         Log.info(true, TAG, "no need to handle. msg=", Integer.valueOf(message.what));
     }
 
-    public final void buildSessionParams(SecurityPayload securityPayload, String str, String rspBody) {
+    public final void buildSessionParams(SecurityPayload securityPayload, String deviceIdHash, String rspBody) {
         if (TextUtils.isEmpty(rspBody)) {
             Log.warn(true, TAG, "get session rsp data is error.");
             this.handler.sendEmptyMessage(1002);
@@ -1012,20 +1012,20 @@ public abstract class BleManager implements AddDeviceManagerApi<CommonCallback2>
         this.sessionParams.setRandomNumberTwo(authChallengeEntity.getRandomNumberTwo());
         this.sessionParams.setSessionId(authChallengeEntity.getSessionId());
         this.sessionParams.setToken2(securityPayload.getUidHash());
-        this.sessionParams.setDeviceIdHash(str);
+        this.sessionParams.setDeviceIdHash(deviceIdHash);
         // From here on, notifications can be decrypted and message 1016 sends the Wi-Fi config.
         this.sessionManager = new SecuritySessionManager(this.sessionParams, SecuritySessionManager.SecurityType.TYPE_GCM);
         this.handler.sendEmptyMessage(1016);
     }
 
-    private void dispatchDeviceData(int i, String str, String str2) {
-        if (TextUtils.isEmpty(str)) {
-            Log.warn(true, TAG, "onDeviceDataProcess service: ", str);
+    private void dispatchDeviceData(int code, String service, String data) {
+        if (TextUtils.isEmpty(service)) {
+            Log.warn(true, TAG, "onDeviceDataProcess service: ", service);
             return;
         }
-        Log.info(true, TAG, "device data rev, service: ", str);
+        Log.info(true, TAG, "device data rev, service: ", service);
         int serviceIndex;
-        switch (str) {
+        switch (service) {
             case "customData":
                 serviceIndex = 0;
                 break;
@@ -1040,21 +1040,21 @@ public abstract class BleManager implements AddDeviceManagerApi<CommonCallback2>
                 break;
         }
         if (serviceIndex == 0) {
-            handleControlState(str2);
+            handleControlState(data);
         } else if (serviceIndex == 1) {
-            processCustomSecData(str2);
+            processCustomSecData(data);
         } else if (serviceIndex == 2) {
-            processNetConfigStatus(str2);
+            processNetConfigStatus(data);
         }
     }
 
-    public void handleBleDeviceReport(String str) {
+    public void handleBleDeviceReport(String report) {
         Log.info(true, TAG, "handleBleDeviceReport");
     }
 
-    public final void sendOnlyConfigData(byte[] bArr) {
+    public final void sendOnlyConfigData(byte[] configData) {
         Log.info(true, TAG, "send only config data");
-        this.bleClient.sendOnlyConfig(this.deviceMac, bArr, model -> handleOnlyConfigResponse(model));
+        this.bleClient.sendOnlyConfig(this.deviceMac, configData, model -> handleOnlyConfigResponse(model));
     }
 
     private void handleOnlyConfigResponse(BaseEntityModel model) {
@@ -1127,15 +1127,15 @@ public abstract class BleManager implements AddDeviceManagerApi<CommonCallback2>
         disconnectBle();
     }
 
-    private void handleSpekeFailure(int i) {
-        Log.info(true, TAG, "speke fail process, errorCode: ", Integer.valueOf(i));
+    private void handleSpekeFailure(int errorCode) {
+        Log.info(true, TAG, "speke fail process, errorCode: ", Integer.valueOf(errorCode));
         CommonCallback2 commonCallback2 = this.addDeviceCallback;
         if (commonCallback2 == null) {
             Log.warn(true, TAG, "connect callback is null.");
             return;
         }
         // SPEKE error 16390 is reported as 1019. Every other error code is reported as 1003.
-        commonCallback2.onFailure(i == 16390 ? 1019 : 1003);
+        commonCallback2.onFailure(errorCode == 16390 ? 1019 : 1003);
         disconnectBle();
     }
 
@@ -1219,9 +1219,9 @@ public abstract class BleManager implements AddDeviceManagerApi<CommonCallback2>
     }
 
     public final void handleQuickLinkMessage(Message message) {
-        int i = message.what;
-        if (i != 1005) {
-            if (i != 1006) {
+        int what = message.what;
+        if (what != 1005) {
+            if (what != 1006) {
                 return;
             }
             handleSpekeFailure(message.arg1);
@@ -1239,14 +1239,14 @@ public abstract class BleManager implements AddDeviceManagerApi<CommonCallback2>
     }
 
     public final void handleConnectMessage(Message message) {
-        int i = message.what;
-        if (i == 1001) {
+        int what = message.what;
+        if (what == 1001) {
             this.connected = true;
             requestSession();
-        } else if (i == 1002) {
+        } else if (what == 1002) {
             handleBleConnectError();
         } else {
-            if (i != 1003) {
+            if (what != 1003) {
                 return;
             }
             handleConnectTimeout();
@@ -1274,10 +1274,10 @@ public abstract class BleManager implements AddDeviceManagerApi<CommonCallback2>
                 handleRegisterInfoFailure();
                 break;
             case 1015: {
-                Object obj = message.obj;
+                Object payload = message.obj;
                 DeviceLocalControlTable deviceLocalControlTable;
-                if (obj instanceof String) {
-                    deviceLocalControlTable = DeviceLocalControlDbManager.getDeviceLocalControlTable((String) obj);
+                if (payload instanceof String) {
+                    deviceLocalControlTable = DeviceLocalControlDbManager.getDeviceLocalControlTable((String) payload);
                 } else {
                     deviceLocalControlTable = null;
                 }
@@ -1299,13 +1299,13 @@ public abstract class BleManager implements AddDeviceManagerApi<CommonCallback2>
     }
 
     private void dispatchAgentMessage(Message message) {
-        int i = message.what;
-        if (i == 1019) {
+        int what = message.what;
+        if (what == 1019) {
             handleAgentActiveFinish(message.obj);
-        } else if (i == 1020) {
+        } else if (what == 1020) {
             handleAgentActiveFail(message.obj);
         } else {
-            if (i != 1021) {
+            if (what != 1021) {
                 return;
             }
             handleDeleteDevice(Integer.valueOf(message.arg1));
@@ -1313,24 +1313,24 @@ public abstract class BleManager implements AddDeviceManagerApi<CommonCallback2>
     }
 
     public final void dispatchAuthMessage(Message message) {
-        int i = message.what;
-        if (i == 1013) {
+        int what = message.what;
+        if (what == 1013) {
             requestAuthCode();
             return;
         }
-        if (i == 1014) {
-            Object obj = message.obj;
-            if (obj instanceof String) {
-                sendAuthCode((String) obj);
+        if (what == 1014) {
+            Object payload = message.obj;
+            if (payload instanceof String) {
+                sendAuthCode((String) payload);
                 return;
             }
             return;
         }
         // Message 1017 means the auth code was accepted and the add succeeds. Message 1018 means
         // it failed. Any other code is ignored.
-        if (i == 1017) {
+        if (what == 1017) {
             onAuthCodeFinish(0);
-        } else if (i != 1018) {
+        } else if (what != 1018) {
         } else {
             onAuthCodeFinish(-1);
         }
