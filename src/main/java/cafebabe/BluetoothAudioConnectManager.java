@@ -46,14 +46,14 @@ public class BluetoothAudioConnectManager {
     public BluetoothProfile.ServiceListener serviceListener = new BluetoothProfile.ServiceListener() {
 
         @Override // android.bluetooth.BluetoothProfile.ServiceListener
-        public void onServiceConnected(int i, BluetoothProfile bluetoothProfile) {
-            LogUtil4.infoWithFile(true, BluetoothAudioConnectManager.TAG, "onServiceConnected profile ", Integer.valueOf(i));
+        public void onServiceConnected(int profile, BluetoothProfile bluetoothProfile) {
+            LogUtil4.infoWithFile(true, BluetoothAudioConnectManager.TAG, "onServiceConnected profile ", Integer.valueOf(profile));
             if (BluetoothAudioConnectManager.this.handler != null) {
                 // Moves the callback onto the connect thread so the profile fields are written
                 // only there.
                 Message handlerObtainMessage = BluetoothAudioConnectManager.this.handler.obtainMessage();
                 handlerObtainMessage.what = 14;
-                handlerObtainMessage.arg1 = i;
+                handlerObtainMessage.arg1 = profile;
                 handlerObtainMessage.obj = bluetoothProfile;
                 BluetoothAudioConnectManager.this.handler.sendMessage(handlerObtainMessage);
             } else {
@@ -62,12 +62,12 @@ public class BluetoothAudioConnectManager {
         }
 
         @Override // android.bluetooth.BluetoothProfile.ServiceListener
-        public void onServiceDisconnected(int i) {
-            LogUtil4.infoWithFile(true, BluetoothAudioConnectManager.TAG, "onServiceDisconnected profile ", Integer.valueOf(i));
+        public void onServiceDisconnected(int profile) {
+            LogUtil4.infoWithFile(true, BluetoothAudioConnectManager.TAG, "onServiceDisconnected profile ", Integer.valueOf(profile));
             if (BluetoothAudioConnectManager.this.handler != null) {
                 Message handlerObtainMessage = BluetoothAudioConnectManager.this.handler.obtainMessage();
                 handlerObtainMessage.what = 15;
-                handlerObtainMessage.arg1 = i;
+                handlerObtainMessage.arg1 = profile;
                 BluetoothAudioConnectManager.this.handler.sendMessage(handlerObtainMessage);
             } else {
                 LogUtil4.warn(BluetoothAudioConnectManager.TAG, "onServiceDisconnected: mHandler is null ");
@@ -106,9 +106,9 @@ public class BluetoothAudioConnectManager {
         return sInstance;
     }
 
-    public void init(Context context2) {
+    public void init(Context context) {
         LogUtil4.infoWithFile(true, TAG, "BluetoothAudioCastManager init");
-        this.context = context2;
+        this.context = context;
         this.isProfileServiceConnected = false;
         this.isProxyRequested = false;
         this.isA2dpConnected = false;
@@ -230,8 +230,8 @@ public class BluetoothAudioConnectManager {
         }
     }
 
-    public boolean isDevicePaired(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public boolean isDevicePaired(String macAddress) {
+        if (TextUtils.isEmpty(macAddress)) {
             LogUtil4.warn(TAG, "isShowConnectingView TextUtils.isEmpty(macAddress)");
             return false;
         } else if (this.bluetoothAdapter == null) {
@@ -240,7 +240,7 @@ public class BluetoothAudioConnectManager {
         } else {
             BluetoothDevice remoteDevice;
             try {
-                remoteDevice = this.bluetoothAdapter.getRemoteDevice(str);
+                remoteDevice = this.bluetoothAdapter.getRemoteDevice(macAddress);
             } catch (IllegalArgumentException unused) {
                 LogUtil4.error(TAG, "isShowConnectingView fail");
                 return false;
@@ -261,13 +261,13 @@ public class BluetoothAudioConnectManager {
         }
     }
 
-    public final BluetoothDevice getDeviceByMac(String str) {
-        if (this.bluetoothAdapter == null || TextUtils.isEmpty(str)) {
+    public final BluetoothDevice getDeviceByMac(String mac) {
+        if (this.bluetoothAdapter == null || TextUtils.isEmpty(mac)) {
             LogUtil4.warn(TAG, "getDeviceByMac param null");
             return null;
         }
         try {
-            return this.bluetoothAdapter.getRemoteDevice(str);
+            return this.bluetoothAdapter.getRemoteDevice(mac);
         } catch (IllegalArgumentException unused) {
             LogUtil4.error(TAG, "getDeviceByMac fail");
             return null;
@@ -286,8 +286,8 @@ public class BluetoothAudioConnectManager {
                 LogUtil4.warn(BluetoothAudioConnectManager.TAG, "BluetoothAudioConnectManagerHandler: null");
             } else if (bluetoothAudioConnectManager.connectProcess != null || message.what == 7) {
                 LogUtil4.infoWithFile(true, BluetoothAudioConnectManager.TAG, "BluetoothAudioConnectManagerHandler msg.what:", Integer.valueOf(message.what));
-                int i = message.what;
-                switch (i) {
+                int what = message.what;
+                switch (what) {
                     case 1:
                     case 2:
                     case 3:
@@ -308,7 +308,7 @@ public class BluetoothAudioConnectManager {
                         bluetoothAudioConnectManager.handleAudioTimeout(message);
                         return;
                     default:
-                        switch (i) {
+                        switch (what) {
                             case 13:
                                 bluetoothAudioConnectManager.handleConnectResultMessage(message);
                                 return;
@@ -330,21 +330,21 @@ public class BluetoothAudioConnectManager {
     }
 
     public final void handleConnectResultMessage(Message message) {
-        Object obj = message.obj;
-        if (obj instanceof ConnectResultInfo) {
-            callbackConnectResult((ConnectResultInfo) obj);
+        Object payload = message.obj;
+        if (payload instanceof ConnectResultInfo) {
+            callbackConnectResult((ConnectResultInfo) payload);
         }
     }
 
     public final void handleTimeoutMessage(Message message) {
-        int i = message.what;
-        if (i == 5) {
+        int what = message.what;
+        if (what == 5) {
             sendConnectResult(buildResult(-2, "bond timeout !", -2));
-        } else if (i == 6) {
+        } else if (what == 6) {
             sendConnectResult(buildResult(-3, "connect device timeout !", -2));
-        } else if (i == 8) {
+        } else if (what == 8) {
             sendConnectResult(buildResult(-4, "bt enable timeout !", -2));
-        } else if (i == 12) {
+        } else if (what == 12) {
             LogUtil4.infoWithFile(true, TAG, "MESSAGE_PROFILE_SERVICE_CONNECT_TIMEOUT");
             // When the proxy timeout fires and at least one proxy is bound, the connect goes on
             // with what is available. It fails only when neither proxy has bound.
@@ -353,37 +353,37 @@ public class BluetoothAudioConnectManager {
             } else {
                 connectToAudioStart(this.audioBtAddress);
             }
-        } else if (i == 16) {
+        } else if (what == 16) {
             sendConnectResult(buildResult(-6, "all connect process timeout !", -2));
         }
     }
 
     public final void handleAudioTimeout(Message message) {
-        int i = message.what;
-        if (i == 9) {
+        int what = message.what;
+        if (what == 9) {
             sendConnectResult(buildResult(0, "a2dp play timeout", -1));
-        } else if (i == 11) {
+        } else if (what == 11) {
             sendConnectResult(buildResult(0, "headset audio timeout", -1));
         }
     }
 
     public final void handleProfileConnected(Message message) {
         this.isProfileServiceConnected = true;
-        int i = message.arg1;
-        Object obj = message.obj;
-        if (i == 1) {
+        int profile = message.arg1;
+        Object proxy = message.obj;
+        if (profile == 1) {
             LogUtil4.infoWithFile(true, TAG, "handleProfileServiceConnected BluetoothProfile.HEADSET");
-            if (obj instanceof BluetoothHeadset) {
-                this.headsetProfile = (BluetoothHeadset) obj;
+            if (proxy instanceof BluetoothHeadset) {
+                this.headsetProfile = (BluetoothHeadset) proxy;
             } else {
                 LogUtil4.warn(TAG, "onServiceConnected proxy is not instance of BluetoothHeadset");
             }
-        } else if (i != 2) {
-            LogUtil4.warn(TAG, "ignore profile: ", Integer.valueOf(i));
+        } else if (profile != 2) {
+            LogUtil4.warn(TAG, "ignore profile: ", Integer.valueOf(profile));
         } else {
             LogUtil4.infoWithFile(true, TAG, "handleProfileServiceConnected BluetoothProfile.A2DP");
-            if (obj instanceof BluetoothA2dp) {
-                this.a2dpProfile = (BluetoothA2dp) obj;
+            if (proxy instanceof BluetoothA2dp) {
+                this.a2dpProfile = (BluetoothA2dp) proxy;
             } else {
                 LogUtil4.warn(TAG, "onServiceConnected proxy is not instance of BluetoothA2dp");
             }
@@ -412,15 +412,15 @@ public class BluetoothAudioConnectManager {
             LogUtil4.warn(TAG, "adapter == null");
             return;
         }
-        int i = message.arg1;
-        if (i == 1) {
+        int profile = message.arg1;
+        if (profile == 1) {
             LogUtil4.infoWithFile(true, TAG, "handleProfileServiceDisconnected BluetoothProfile.HEADSET");
             // The proxy is closed before the reference is dropped, so it is released rather than
             // just forgotten.
             defaultAdapter.closeProfileProxy(1, this.headsetProfile);
             this.headsetProfile = null;
-        } else if (i != 2) {
-            LogUtil4.warn(TAG, "ignore profile: ", Integer.valueOf(i));
+        } else if (profile != 2) {
+            LogUtil4.warn(TAG, "ignore profile: ", Integer.valueOf(profile));
         } else {
             LogUtil4.infoWithFile(true, TAG, "handleProfileServiceDisconnected BluetoothProfile.A2DP");
             defaultAdapter.closeProfileProxy(2, this.a2dpProfile);
@@ -433,13 +433,13 @@ public class BluetoothAudioConnectManager {
     }
 
     // Drives the connect flow: enable adapter, bind profile proxies, bond, then connect profiles.
-    public void connectToAudioStart(String str) {
+    public void connectToAudioStart(String btAddress) {
         LogUtil4.infoWithFile(true, TAG, "connectToAudioStart...");
-        if (TextUtils.isEmpty(str) || this.connectProcess == null || this.handler == null) {
+        if (TextUtils.isEmpty(btAddress) || this.connectProcess == null || this.handler == null) {
             LogUtil4.warn(TAG, "connectToAudioStart return");
             return;
         }
-        ConnectResultInfo checkBluetoothAddress = checkBluetoothAddress(str);
+        ConnectResultInfo checkBluetoothAddress = checkBluetoothAddress(btAddress);
         if (checkBluetoothAddress != null) {
             sendConnectResult(checkBluetoothAddress);
             return;
@@ -455,8 +455,8 @@ public class BluetoothAudioConnectManager {
         // seconds.
         if (!BluetoothReflectUtils2.isAdapterEnabled()) {
             LogUtil4.infoWithFile(true, TAG, "connectToAudioStart bluetooth is not enable !");
-            BluetoothAdapter bluetoothAdapter2 = this.bluetoothAdapter;
-            if (bluetoothAdapter2 != null) {
+            BluetoothAdapter adapter = this.bluetoothAdapter;
+            if (adapter != null) {
                 this.handler.removeMessages(8);
                 this.handler.sendEmptyMessageDelayed(8, 3000);
                 BluetoothReflectUtils2.enableNoAutoConnect();
@@ -482,47 +482,47 @@ public class BluetoothAudioConnectManager {
             this.handler.sendEmptyMessageDelayed(5, 30000);
             // Random (LE) addresses bond over transport 2 and public addresses over transport 1,
             // matching the platform's TRANSPORT_LE and TRANSPORT_BREDR values.
-            int i = this.isRandomMacAddress ? 2 : 1;
-            LogUtil4.infoWithFile(true, TAG, SecurityUtils2.maskText(this.audioBtAddress), "bondDevice transport = ", Integer.valueOf(i));
-            BluetoothReflectUtils2.bondDevice(this.audioBtAddress, i);
+            int transport = this.isRandomMacAddress ? 2 : 1;
+            LogUtil4.infoWithFile(true, TAG, SecurityUtils2.maskText(this.audioBtAddress), "bondDevice transport = ", Integer.valueOf(transport));
+            BluetoothReflectUtils2.bondDevice(this.audioBtAddress, transport);
         }
     }
 
-    public final ConnectResultInfo checkBluetoothAddress(String str) {
+    public final ConnectResultInfo checkBluetoothAddress(String btAddress) {
         LogUtil4.infoWithFile(true, TAG, "checkBluetoothAddress()");
         // Marks an attempt as in progress even when validation fails. The error result sent next
         // clears the flag again in callbackConnectResult.
         this.isConnecting = true;
-        if (str == null) {
+        if (btAddress == null) {
             ConnectResultInfo connectResultInfo = new ConnectResultInfo();
             connectResultInfo.setConnectResultCode(-1);
             connectResultInfo.setConnectErrorMsg("btAddress is null !");
             LogUtil4.warn(TAG, "connectToAudioStart btAddress is null !");
             return connectResultInfo;
         }
-        this.audioBtAddress = str;
+        this.audioBtAddress = btAddress;
         if (this.handler == null) {
-            ConnectResultInfo connectResultInfo2 = new ConnectResultInfo();
-            connectResultInfo2.setConnectResultCode(-5);
-            connectResultInfo2.setConnectErrorMsg("mHandler is null !");
+            ConnectResultInfo connectResultInfo = new ConnectResultInfo();
+            connectResultInfo.setConnectResultCode(-5);
+            connectResultInfo.setConnectErrorMsg("mHandler is null !");
             LogUtil4.warn(TAG, "connectToAudioStart mHandler is null !");
-            return connectResultInfo2;
+            return connectResultInfo;
         }
         try {
-            this.audioDevice = this.bluetoothAdapter.getRemoteDevice(str);
+            this.audioDevice = this.bluetoothAdapter.getRemoteDevice(btAddress);
             if (this.audioDevice != null) {
                 return null;
             }
-            ConnectResultInfo connectResultInfo3 = new ConnectResultInfo();
-            connectResultInfo3.setConnectResultCode(-1);
-            connectResultInfo3.setConnectErrorMsg("mAudioDevice by btAddress is null !");
-            return connectResultInfo3;
+            ConnectResultInfo connectResultInfo = new ConnectResultInfo();
+            connectResultInfo.setConnectResultCode(-1);
+            connectResultInfo.setConnectErrorMsg("mAudioDevice by btAddress is null !");
+            return connectResultInfo;
         } catch (IllegalArgumentException unused) {
             LogUtil4.error(TAG, "isPaired fail");
-            ConnectResultInfo connectResultInfo4 = new ConnectResultInfo();
-            connectResultInfo4.setConnectResultCode(-1);
-            connectResultInfo4.setConnectErrorMsg("btAddress is invalid !");
-            return connectResultInfo4;
+            ConnectResultInfo connectResultInfo = new ConnectResultInfo();
+            connectResultInfo.setConnectResultCode(-1);
+            connectResultInfo.setConnectErrorMsg("btAddress is invalid !");
+            return connectResultInfo;
         }
     }
 
@@ -534,20 +534,20 @@ public class BluetoothAudioConnectManager {
         }
     }
 
-    public void setAudioBtAddress(String str) {
-        this.audioBtAddress = str;
+    public void setAudioBtAddress(String audioBtAddress) {
+        this.audioBtAddress = audioBtAddress;
     }
 
-    public void setIsRandomMacAddress(boolean z) {
-        this.isRandomMacAddress = z;
+    public void setIsRandomMacAddress(boolean isRandomMacAddress) {
+        this.isRandomMacAddress = isRandomMacAddress;
     }
 
     public void release() {
-        Handler handler2 = this.handler;
-        if (handler2 != null) {
+        Handler connectHandler = this.handler;
+        if (connectHandler != null) {
             // Clears every pending message, including results not yet delivered. The looper thread
             // keeps running after this.
-            handler2.removeCallbacksAndMessages(null);
+            connectHandler.removeCallbacksAndMessages(null);
         }
         BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();
         if (defaultAdapter == null) {
@@ -627,36 +627,36 @@ public class BluetoothAudioConnectManager {
             return this.connectResultCode;
         }
 
-        public int setConnectResultCode(int i) {
-            this.connectResultCode = i;
-            return i;
+        public int setConnectResultCode(int connectResultCode) {
+            this.connectResultCode = connectResultCode;
+            return connectResultCode;
         }
 
         public String getConnectErrorMsg() {
             return this.connectErrorMsg;
         }
 
-        public String setConnectErrorMsg(String str) {
-            this.connectErrorMsg = str;
-            return str;
+        public String setConnectErrorMsg(String connectErrorMsg) {
+            this.connectErrorMsg = connectErrorMsg;
+            return connectErrorMsg;
         }
 
         public boolean isPhonePlayingResult() {
             return this.isPhonePlaying;
         }
 
-        public boolean setPhonePlaying(boolean z) {
-            this.isPhonePlaying = z;
-            return z;
+        public boolean setPhonePlaying(boolean isPhonePlaying) {
+            this.isPhonePlaying = isPhonePlaying;
+            return isPhonePlaying;
         }
 
         public int getPlayResultCode() {
             return this.playResultCode;
         }
 
-        public int setPlayResultCode(int i) {
-            this.playResultCode = i;
-            return i;
+        public int setPlayResultCode(int playResultCode) {
+            this.playResultCode = playResultCode;
+            return playResultCode;
         }
 
         @Override
@@ -691,33 +691,33 @@ public class BluetoothAudioConnectManager {
     }
 
     public final void dispatchMessage(Message message) {
-        int i = message.what;
-        if (i == 1) {
+        int what = message.what;
+        if (what == 1) {
             handleBondState(message.arg1);
-        } else if (i == 2) {
+        } else if (what == 2) {
             handleA2dpConnectState(message.arg1);
-        } else if (i == 3) {
+        } else if (what == 3) {
             handleHeadsetConnectState(message.arg1);
-        } else if (i == 4) {
+        } else if (what == 4) {
             handleA2dpPlayState(message.arg1);
-        } else if (i == 7) {
+        } else if (what == 7) {
             handleBluetoothState(message.arg1);
-        } else if (i == 10) {
+        } else if (what == 10) {
             handleHeadsetAudioState(message.arg1);
         }
     }
 
-    public final void handleBondState(int i) {
-        LogUtil4.infoWithFile(true, TAG, "handleBondStateChange bondState: ", Integer.valueOf(i));
-        if (i == 10) {
+    public final void handleBondState(int bondState) {
+        LogUtil4.infoWithFile(true, TAG, "handleBondStateChange bondState: ", Integer.valueOf(bondState));
+        if (bondState == 10) {
             LogUtil4.warn(TAG, "BOND_NONE");
             this.connectProcess.onBondNone();
             this.isConnecting = false;
             removeTimeoutMessages();
-        } else if (i == 11) {
+        } else if (bondState == 11) {
             this.connectProcess.onBonding();
-        } else if (i != 12) {
-            LogUtil4.warn(TAG, "Unknown bondState: ", Integer.valueOf(i));
+        } else if (bondState != 12) {
+            LogUtil4.warn(TAG, "Unknown bondState: ", Integer.valueOf(bondState));
         } else {
             this.connectProcess.onBondSuccess();
             // A bond completing outside an attempt starts no timer. Inside an attempt, the bond
@@ -733,19 +733,19 @@ public class BluetoothAudioConnectManager {
         }
     }
 
-    public final void handleA2dpConnectState(int i) {
-        LogUtil4.infoWithFile(true, TAG, "handleA2dpConnectStateChange a2dpConnectState: ", Integer.valueOf(i));
+    public final void handleA2dpConnectState(int state) {
+        LogUtil4.infoWithFile(true, TAG, "handleA2dpConnectStateChange a2dpConnectState: ", Integer.valueOf(state));
         // 0, 1 and 2 are disconnected, connecting and connected. A disconnect reports failure only
         // when no attempt is in progress, because parseProfileConnectFailResult returns early
         // while isConnecting is set.
-        if (i == 0) {
+        if (state == 0) {
             this.isA2dpConnected = false;
             parseProfileConnectFailResult();
-        } else if (i == 1) {
+        } else if (state == 1) {
             this.connectProcess.onConnectingDevice(2);
-        } else if (i != 2) {
-            if (i != 3) {
-                LogUtil4.warn(TAG, "Unknown a2dpConnectState: ", Integer.valueOf(i));
+        } else if (state != 2) {
+            if (state != 3) {
+                LogUtil4.warn(TAG, "Unknown a2dpConnectState: ", Integer.valueOf(state));
             }
         } else {
             // If music is already playing on connect, a 3-second play timeout (9) is armed.
@@ -764,29 +764,29 @@ public class BluetoothAudioConnectManager {
         }
     }
 
-    public final void handleA2dpPlayState(int i) {
-        LogUtil4.infoWithFile(true, TAG, "handleA2dpPlayStateChange a2dpPlayState: ", Integer.valueOf(i));
+    public final void handleA2dpPlayState(int state) {
+        LogUtil4.infoWithFile(true, TAG, "handleA2dpPlayStateChange a2dpPlayState: ", Integer.valueOf(state));
         // Here 10 is playing and 11 is not playing. The delayed path reports play code -1 after 1
         // second.
-        if (i == 10) {
+        if (state == 10) {
             this.handler.removeMessages(9);
             notifyPlaySuccess();
-        } else if (i != 11) {
-            LogUtil4.warn(TAG, "Unknown a2dpPlayState: ", Integer.valueOf(i));
+        } else if (state != 11) {
+            LogUtil4.warn(TAG, "Unknown a2dpPlayState: ", Integer.valueOf(state));
         } else {
             this.handler.removeMessages(9);
             notifyPlaySuccessDelayed();
         }
     }
 
-    public final void handleHeadsetConnectState(int i) {
-        LogUtil4.infoWithFile(true, TAG, "handleHeadSetConnectStateChange headSetConnectState: ", Integer.valueOf(i));
-        if (i == 0) {
+    public final void handleHeadsetConnectState(int state) {
+        LogUtil4.infoWithFile(true, TAG, "handleHeadSetConnectStateChange headSetConnectState: ", Integer.valueOf(state));
+        if (state == 0) {
             this.isHeadsetConnected = false;
             parseProfileConnectFailResult();
-        } else if (i == 1) {
+        } else if (state == 1) {
             this.connectProcess.onConnectingDevice(1);
-        } else if (i == 2) {
+        } else if (state == 2) {
             // Same as the A2DP case, but the 3-second timer (11) is armed for an active call.
             this.isHeadsetConnected = true;
             if (isCalling()) {
@@ -801,24 +801,24 @@ public class BluetoothAudioConnectManager {
         }
     }
 
-    public final void handleHeadsetAudioState(int i) {
-        LogUtil4.infoWithFile(true, TAG, "handleHeadsetAudioStateChange audioState: ", Integer.valueOf(i));
+    public final void handleHeadsetAudioState(int state) {
+        LogUtil4.infoWithFile(true, TAG, "handleHeadsetAudioStateChange audioState: ", Integer.valueOf(state));
         // Here 10 is audio disconnected and 12 is audio connected. Disconnected reports play code
         // -1 after a 1-second delay, so a quick reconnect's immediate success result can replace
         // it.
-        if (i == 10) {
+        if (state == 10) {
             this.handler.removeMessages(11);
             notifyPlaySuccessDelayed();
-        } else if (i == 12) {
+        } else if (state == 12) {
             this.handler.removeMessages(11);
             notifyPlaySuccess();
         }
     }
 
-    public final void handleBluetoothState(int i) {
-        LogUtil4.infoWithFile(true, TAG, "handleBluetoothStateChange bluetoothState: ", Integer.valueOf(i));
-        if (i != 10) {
-            if (i == 12) {
+    public final void handleBluetoothState(int state) {
+        LogUtil4.infoWithFile(true, TAG, "handleBluetoothStateChange bluetoothState: ", Integer.valueOf(state));
+        if (state != 10) {
+            if (state == 12) {
                 if (this.isConnecting) {
                     connectToAudioStart(this.audioBtAddress);
                 } else if (!this.isProxyRequested) {
@@ -830,37 +830,37 @@ public class BluetoothAudioConnectManager {
         }
     }
 
-    public void onBluetoothStateChanged(int i) {
-        sendMessageToHandler(7, i);
+    public void onBluetoothStateChanged(int state) {
+        sendMessageToHandler(7, state);
     }
 
-    public void onBondStateChanged(int i, BluetoothDevice bluetoothDevice) {
+    public void onBondStateChanged(int state, BluetoothDevice bluetoothDevice) {
         if (isSameDevice(bluetoothDevice)) {
-            sendMessageToHandler(1, i);
+            sendMessageToHandler(1, state);
         } else {
             LogUtil4.warn(TAG, "bluetoothBondStateChanged !isSameDevice(device) return");
         }
     }
 
-    public void onA2dpConnectStateChanged(int i, BluetoothDevice bluetoothDevice) {
+    public void onA2dpConnectStateChanged(int state, BluetoothDevice bluetoothDevice) {
         if (isSameDevice(bluetoothDevice)) {
-            sendMessageToHandler(2, i);
+            sendMessageToHandler(2, state);
         } else {
             LogUtil4.warn(TAG, "a2dpConnectStateChanged !isSameDevice(device) return");
         }
     }
 
-    public void onA2dpPlayStateChanged(int i, BluetoothDevice bluetoothDevice) {
+    public void onA2dpPlayStateChanged(int state, BluetoothDevice bluetoothDevice) {
         if (isSameDevice(bluetoothDevice)) {
-            sendMessageToHandler(4, i);
+            sendMessageToHandler(4, state);
         } else {
             LogUtil4.warn(TAG, "a2dpPlayStateChanged !isSameDevice(device) return");
         }
     }
 
-    public void onHeadsetConnectStateChanged(int i, BluetoothDevice bluetoothDevice) {
+    public void onHeadsetConnectStateChanged(int state, BluetoothDevice bluetoothDevice) {
         if (isSameDevice(bluetoothDevice)) {
-            sendMessageToHandler(3, i);
+            sendMessageToHandler(3, state);
         } else {
             LogUtil4.warn(TAG, "headsetConnectStateChanged !isSameDevice(device) return");
         }
@@ -875,30 +875,30 @@ public class BluetoothAudioConnectManager {
         return false;
     }
 
-    public void onHeadsetAudioStateChanged(int i, BluetoothDevice bluetoothDevice) {
+    public void onHeadsetAudioStateChanged(int state, BluetoothDevice bluetoothDevice) {
         if (isSameDevice(bluetoothDevice)) {
-            sendMessageToHandler(10, i);
+            sendMessageToHandler(10, state);
         } else {
             LogUtil4.warn(TAG, "headsetAudioStateChanged !isSameDevice(device) return");
         }
     }
 
-    public final void sendMessageToHandler(int i, int i2) {
+    public final void sendMessageToHandler(int what, int arg1) {
         // Events are dropped until a target address is set, except adapter state (7), which is
         // needed to bind the proxies.
-        if (this.audioBtAddress == null && i != 7) {
+        if (this.audioBtAddress == null && what != 7) {
             LogUtil4.infoWithFile(true, TAG, "sendMessageToHandler mAudioBtAddress is null !");
             return;
         }
         BluetoothAudioConnectHandler bluetoothAudioConnectHandler = this.handler;
         if (bluetoothAudioConnectHandler != null) {
             Message obtainMessage = bluetoothAudioConnectHandler.obtainMessage();
-            obtainMessage.what = i;
-            obtainMessage.arg1 = i2;
+            obtainMessage.what = what;
+            obtainMessage.arg1 = arg1;
             this.handler.sendMessage(obtainMessage);
         } else {
             this.isConnecting = false;
-            LogUtil4.error(TAG, "sendMessageToHandler: obtainMessage get null: msgId ", Integer.valueOf(i));
+            LogUtil4.error(TAG, "sendMessageToHandler: obtainMessage get null: msgId ", Integer.valueOf(what));
         }
     }
 
@@ -959,91 +959,91 @@ public class BluetoothAudioConnectManager {
         return false;
     }
 
-    public final boolean activeProfile(int i, boolean z) {
-        boolean z2;
-        LogUtil4.infoWithFile(true, TAG, "activeProfile profile = ", Integer.valueOf(i), " isSetNullPre = ", Boolean.valueOf(z));
-        if (i != 1) {
-            if (i != 2) {
-                z2 = false;
+    public final boolean activeProfile(int profile, boolean isSetNullPre) {
+        boolean isActiveSuccess;
+        LogUtil4.infoWithFile(true, TAG, "activeProfile profile = ", Integer.valueOf(profile), " isSetNullPre = ", Boolean.valueOf(isSetNullPre));
+        if (profile != 1) {
+            if (profile != 2) {
+                isActiveSuccess = false;
             } else {
                 BluetoothA2dp bluetoothA2dp = this.a2dpProfile;
                 if (bluetoothA2dp != null) {
-                    if (z) {
+                    if (isSetNullPre) {
                         // Setting null first forces the platform to re-route audio when the device
                         // is already marked active but audio is not currently going out over
                         // Bluetooth.
                         BluetoothReflectUtils2.setA2dpActiveDevice(bluetoothA2dp, null);
                     }
-                    z2 = BluetoothReflectUtils2.setA2dpActiveDevice(this.a2dpProfile, this.audioDevice);
+                    isActiveSuccess = BluetoothReflectUtils2.setA2dpActiveDevice(this.a2dpProfile, this.audioDevice);
                 } else {
                     // A missing proxy counts as success, so that profile does not fail the
                     // activation.
-                    z2 = true;
+                    isActiveSuccess = true;
                 }
             }
         } else {
             BluetoothHeadset bluetoothHeadset = this.headsetProfile;
             if (bluetoothHeadset != null) {
-                if (z) {
+                if (isSetNullPre) {
                     BluetoothReflectUtils2.setHeadsetActiveDevice(bluetoothHeadset, null);
                 }
-                z2 = BluetoothReflectUtils2.setHeadsetActiveDevice(this.headsetProfile, this.audioDevice);
+                isActiveSuccess = BluetoothReflectUtils2.setHeadsetActiveDevice(this.headsetProfile, this.audioDevice);
             } else {
-                z2 = true;
+                isActiveSuccess = true;
             }
         }
-        LogUtil4.infoWithFile(true, TAG, "activeProfile isActiveSuccess = ", Boolean.valueOf(z2));
-        return z2;
+        LogUtil4.infoWithFile(true, TAG, "activeProfile isActiveSuccess = ", Boolean.valueOf(isActiveSuccess));
+        return isActiveSuccess;
     }
 
     // Makes the device active for each profile it supports; clears the active device first
     // when audio is not routed to Bluetooth.
     public final boolean resetActiveDevice() {
-        boolean z;
+        boolean isHeadsetActive;
         boolean isAudioOutToBluetooth = BluetoothReflectUtils2.isAudioOutToBluetooth(this.context);
         if (!isAudioOutToBluetooth) {
             LogUtil4.infoWithFile(true, TAG, "resetActiveDevice audio is not out to bt,need to reset active!");
         }
-        boolean z2 = true;
+        boolean isAllActive = true;
         if (!isAudioOutToBluetooth) {
             // With no UUID for a profile, its result counts as true, so the method returns true
             // only if every profile the device supports is activated.
-            boolean activeProfile = hasUuid(this.audioDevice, A2DP_UUID) ? activeProfile(2, true) : true;
+            boolean isA2dpActive = hasUuid(this.audioDevice, A2DP_UUID) ? activeProfile(2, true) : true;
             if (hasUuid(this.audioDevice, HEADSET_UUID)) {
-                z = activeProfile(1, true);
+                isHeadsetActive = activeProfile(1, true);
             } else {
-                z = true;
+                isHeadsetActive = true;
             }
-            if (!activeProfile || !z) {
-                z2 = false;
+            if (!isA2dpActive || !isHeadsetActive) {
+                isAllActive = false;
             }
-            return z2;
+            return isAllActive;
         }
-        boolean activeProfile2 = hasUuid(this.audioDevice, A2DP_UUID) ? activeProfile(2, false) : true;
+        boolean isA2dpActive = hasUuid(this.audioDevice, A2DP_UUID) ? activeProfile(2, false) : true;
         if (hasUuid(this.audioDevice, HEADSET_UUID)) {
-            z = activeProfile(1, false);
+            isHeadsetActive = activeProfile(1, false);
         } else {
-            z = true;
+            isHeadsetActive = true;
         }
-        if (!activeProfile2 || !z) {
-            z2 = false;
+        if (!isA2dpActive || !isHeadsetActive) {
+            isAllActive = false;
         }
-        return z2;
+        return isAllActive;
     }
 
-    public boolean isConnectedByAddress(String str) {
-        if (str == null) {
+    public boolean isConnectedByAddress(String btAddress) {
+        if (btAddress == null) {
             LogUtil4.warn(TAG, "isConnectedDevice btAddress is null !");
             return false;
         }
-        BluetoothAdapter bluetoothAdapter2 = this.bluetoothAdapter;
-        if (bluetoothAdapter2 == null) {
+        BluetoothAdapter adapter = this.bluetoothAdapter;
+        if (adapter == null) {
             LogUtil4.warn(TAG, "isConnectedDevice mBluetoothAdapter == null");
             return false;
         }
         BluetoothDevice remoteDevice;
         try {
-            remoteDevice = bluetoothAdapter2.getRemoteDevice(str);
+            remoteDevice = adapter.getRemoteDevice(btAddress);
         } catch (IllegalArgumentException unused) {
             LogUtil4.error(TAG, "isConnectedDevice fail");
             return false;
@@ -1065,23 +1065,23 @@ public class BluetoothAudioConnectManager {
             LogUtil4.warnWithFile(true, TAG, "isConnectedDevice() Profile null false");
             return false;
         } else {
-            boolean z = false;
+            boolean a2dpConnected = false;
             if (this.a2dpProfile != null && hasUuid(bluetoothDevice, A2DP_UUID)) {
                 if (this.a2dpProfile.getConnectionState(bluetoothDevice) == 2) {
-                    z = true;
+                    a2dpConnected = true;
                 }
             } else {
                 LogUtil4.infoWithFile(true, TAG, "isConnectedDevice this phone or device is not support a2dp !");
             }
-            boolean z2 = false;
+            boolean headsetConnected = false;
             if (this.headsetProfile == null || !hasUuid(bluetoothDevice, HEADSET_UUID)) {
                 LogUtil4.infoWithFile(true, TAG, "isConnectedDevice this phone or device is not support headset !");
             } else {
                 if (this.headsetProfile.getConnectionState(bluetoothDevice) == 2) {
-                    z2 = true;
+                    headsetConnected = true;
                 }
             }
-            if (!getProfileConnectResult(z, z2)) {
+            if (!getProfileConnectResult(a2dpConnected, headsetConnected)) {
                 LogUtil4.infoWithFile(true, TAG, "isConnectedDevice profile is not connected !");
                 return false;
             }
@@ -1098,11 +1098,11 @@ public class BluetoothAudioConnectManager {
         return getProfileConnectResult(this.isA2dpConnected, this.isHeadsetConnected);
     }
 
-    public final boolean getProfileConnectResult(boolean z, boolean z2) {
+    public final boolean getProfileConnectResult(boolean a2dpConnected, boolean headsetConnected) {
         // Either connected profile is enough for success, but only when at least one proxy is
         // bound.
         if (this.a2dpProfile != null || this.headsetProfile != null) {
-            return z || z2;
+            return a2dpConnected || headsetConnected;
         }
         LogUtil4.warnWithFile(true, TAG, "getProfileConnectResult() Profile null false");
         return false;
@@ -1126,10 +1126,10 @@ public class BluetoothAudioConnectManager {
 
     public final void onProfilesReady() {
         if (!this.isProfileServiceConnected) {
-            ConnectResultInfo connectResultInfo2 = new ConnectResultInfo();
-            connectResultInfo2.setConnectResultCode(-5);
-            connectResultInfo2.setConnectErrorMsg("Profile service is not connected !");
-            sendConnectResult(connectResultInfo2);
+            ConnectResultInfo connectResultInfo = new ConnectResultInfo();
+            connectResultInfo.setConnectResultCode(-5);
+            connectResultInfo.setConnectErrorMsg("Profile service is not connected !");
+            sendConnectResult(connectResultInfo);
             LogUtil4.infoWithFile(true, TAG, "service is not connected !");
             return;
         }
@@ -1149,10 +1149,10 @@ public class BluetoothAudioConnectManager {
             return;
         }
         BluetoothHeadset bluetoothHeadset = this.headsetProfile;
-        boolean z = bluetoothHeadset != null && this.isHeadsetConnected;
+        boolean headsetConnected = bluetoothHeadset != null && this.isHeadsetConnected;
         BluetoothA2dp bluetoothA2dp = this.a2dpProfile;
         // Reports failure (-5) only when no bound profile is still connected.
-        if ((bluetoothA2dp == null || !this.isA2dpConnected) && !z) {
+        if ((bluetoothA2dp == null || !this.isA2dpConnected) && !headsetConnected) {
             LogUtil4.infoWithFile(true, TAG, "parseProfileConnectFailResult() sendMessageConnectResultToHandler ERROR_INIT_FAIL");
             ConnectResultInfo connectResultInfo = new ConnectResultInfo();
             connectResultInfo.setConnectResultCode(-5);
@@ -1183,8 +1183,8 @@ public class BluetoothAudioConnectManager {
     }
 
     public final void notifyPlaySuccess() {
-        boolean isConnected2 = isConnected();
-        if (isConnected2) {
+        boolean connected = isConnected();
+        if (connected) {
             ConnectResultInfo connectResultInfo = new ConnectResultInfo();
             connectResultInfo.setConnectResultCode(0);
             connectResultInfo.setPlayResultCode(0);
@@ -1192,12 +1192,12 @@ public class BluetoothAudioConnectManager {
             sendConnectResult(connectResultInfo);
             return;
         }
-        LogUtil4.infoWithFile(true, TAG, "playSuccess mIsConnecting: ", Boolean.valueOf(this.isConnecting), "  isConnected:", Boolean.valueOf(isConnected2));
+        LogUtil4.infoWithFile(true, TAG, "playSuccess mIsConnecting: ", Boolean.valueOf(this.isConnecting), "  isConnected:", Boolean.valueOf(connected));
     }
 
     public final void notifyPlaySuccessDelayed() {
-        boolean isConnected2 = isConnected();
-        if (isConnected2) {
+        boolean connected = isConnected();
+        if (connected) {
             ConnectResultInfo connectResultInfo = new ConnectResultInfo();
             connectResultInfo.setConnectResultCode(0);
             connectResultInfo.setPlayResultCode(-1);
@@ -1205,17 +1205,17 @@ public class BluetoothAudioConnectManager {
             sendConnectResultDelayed(connectResultInfo, 1000);
             return;
         }
-        LogUtil4.infoWithFile(true, TAG, "playSuccess mIsConnecting: ", Boolean.valueOf(this.isConnecting), "  isConnected:", Boolean.valueOf(isConnected2));
+        LogUtil4.infoWithFile(true, TAG, "playSuccess mIsConnecting: ", Boolean.valueOf(this.isConnecting), "  isConnected:", Boolean.valueOf(connected));
     }
 
     /**
      * Reads the audio and call state when the result is built, not when it is delivered.
      */
-    public final ConnectResultInfo buildResult(int i, String str, int i2) {
+    public final ConnectResultInfo buildResult(int connectResultCode, String connectErrorMsg, int playResultCode) {
         ConnectResultInfo connectResultInfo = new ConnectResultInfo();
-        connectResultInfo.setConnectResultCode(i);
-        connectResultInfo.setConnectErrorMsg(str);
-        connectResultInfo.setPlayResultCode(i2);
+        connectResultInfo.setConnectResultCode(connectResultCode);
+        connectResultInfo.setConnectErrorMsg(connectErrorMsg);
+        connectResultInfo.setPlayResultCode(playResultCode);
         connectResultInfo.setPhonePlaying(isAudioActive());
         return connectResultInfo;
     }
@@ -1224,7 +1224,7 @@ public class BluetoothAudioConnectManager {
         sendConnectResultDelayed(connectResultInfo, 0);
     }
 
-    public final void sendConnectResultDelayed(ConnectResultInfo connectResultInfo, long j) {
+    public final void sendConnectResultDelayed(ConnectResultInfo connectResultInfo, long delayMillis) {
         BluetoothAudioConnectHandler bluetoothAudioConnectHandler = this.handler;
         if (bluetoothAudioConnectHandler != null) {
             Message obtainMessage = bluetoothAudioConnectHandler.obtainMessage();
@@ -1233,10 +1233,10 @@ public class BluetoothAudioConnectManager {
             // Only one result is queued at a time. A newer result replaces a delayed one that has
             // not yet been delivered.
             this.handler.removeMessages(13);
-            if (j == 0) {
+            if (delayMillis == 0) {
                 this.handler.sendMessage(obtainMessage);
             } else {
-                this.handler.sendMessageDelayed(obtainMessage, j);
+                this.handler.sendMessageDelayed(obtainMessage, delayMillis);
             }
         } else {
             this.isConnecting = false;
