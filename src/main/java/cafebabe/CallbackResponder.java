@@ -54,17 +54,17 @@ public class CallbackResponder {
 
     public static final List<String> ailifeAppIds;
 
-    public static boolean isDeviceOwner(String str) {
+    public static boolean isDeviceOwner(String deviceId) {
         DeviceInfoTable deviceInfoTable;
         // The role must be exactly "owner". An empty id or an unknown device returns false.
-        if (TextUtils.isEmpty(str) || (deviceInfoTable = DeviceInfoManager.getDevice(str)) == null || !TextUtils.equals(deviceInfoTable.getRole(), "owner")) {
+        if (TextUtils.isEmpty(deviceId) || (deviceInfoTable = DeviceInfoManager.getDevice(deviceId)) == null || !TextUtils.equals(deviceInfoTable.getRole(), "owner")) {
             return false;
         }
         return true;
     }
 
-    public static boolean isDeviceMissing(String str) {
-        return DataBaseApiBase.getSingleDevice(str) == null;
+    public static boolean isDeviceMissing(String deviceId) {
+        return DataBaseApiBase.getSingleDevice(deviceId) == null;
     }
 
     static {
@@ -77,11 +77,11 @@ public class CallbackResponder {
      * If HMS is installed, every id is accepted. Without it, the id must already be stored in the
      * database.
      */
-    public static boolean isThirdAuthAppIdValid(String str) {
+    public static boolean isThirdAuthAppIdValid(String appId) {
         if (DeviceControlUtil.isHmsInstalled(AppGlobals.getAppContext())) {
             return true;
         }
-        return DataBaseApi.isContainThirdAuthAppId(str);
+        return DataBaseApi.isContainThirdAuthAppId(appId);
     }
 
     public static boolean checkNetworkAvailable(PluginCallback pluginCallback) {
@@ -104,15 +104,15 @@ public class CallbackResponder {
     }
 
     public static void reportPluginBiData(JSONObject jSONObject, DeviceInfoEntity deviceInfoEntity) {
-        String str = TAG;
-        LogUtil4.infoWithFile(true, str, "pluginBiDataReport()");
+        String tag = TAG;
+        LogUtil4.infoWithFile(true, tag, "pluginBiDataReport()");
         if (jSONObject == null || deviceInfoEntity == null) {
             return;
         }
         // An empty stored user id is normalized to "" before it is turned into the reporting id.
-        String str2 = !TextUtils.isEmpty(DataBaseApi.getInternalStorage("last_id")) ? DataBaseApi.getInternalStorage("last_id") : "";
+        String userId = !TextUtils.isEmpty(DataBaseApi.getInternalStorage("last_id")) ? DataBaseApi.getInternalStorage("last_id") : "";
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
-        linkedHashMap.put("key_user_id", CollectorUtils.getReportUserId(str2));
+        linkedHashMap.put("key_user_id", CollectorUtils.getReportUserId(userId));
         linkedHashMap.put("sub_oper_id", FastJsonUtils2.getStringValue(jSONObject, "subeventid"));
         linkedHashMap.put("sub_event_value_list", FastJsonUtils2.getStringValue(jSONObject, "subEventValueList"));
         linkedHashMap.put("page_name", FastJsonUtils2.getStringValue(jSONObject, "pageName"));
@@ -144,7 +144,7 @@ public class CallbackResponder {
         if (installedPluginInfo != null) {
             linkedHashMap.put("plugin_version", String.valueOf(installedPluginInfo.getVersionCode()));
         } else {
-            LogUtil4.infoWithFile(true, str, "no install plugin");
+            LogUtil4.infoWithFile(true, tag, "no install plugin");
             // An empty version is reported when no plugin is installed, so the key is always
             // present.
             linkedHashMap.put("plugin_version", "");
@@ -152,50 +152,50 @@ public class CallbackResponder {
         BiReportEventUtil.sendBiEventWithType("key_plugin_operation_record", 1, linkedHashMap);
     }
 
-    public static void callbackFailure(PluginCallback pluginCallback, int i, String str) {
-        dispatchFailure(pluginCallback, i, str, null);
+    public static void callbackFailure(PluginCallback pluginCallback, int errorCode, String errorMsg) {
+        dispatchFailure(pluginCallback, errorCode, errorMsg, null);
     }
 
     /**
      * A null callback is a silent no-op. A RemoteException from the other process is logged, not
      * rethrown.
      */
-    public static void dispatchFailure(PluginCallback pluginCallback, int i, String str, Object obj) {
+    public static void dispatchFailure(PluginCallback pluginCallback, int errorCode, String errorMsg, Object extra) {
         if (pluginCallback == null) {
             return;
         }
         try {
-            LogUtil4.warn(true, TAG, "processCallbackError errorCode : ", i);
+            LogUtil4.warn(true, TAG, "processCallbackError errorCode : ", errorCode);
             // The extra object is sent as its toString(), or as null when absent.
-            pluginCallback.onFailure(i, str, obj == null ? null : obj.toString());
+            pluginCallback.onFailure(errorCode, errorMsg, extra == null ? null : extra.toString());
         } catch (RemoteException unused) {
             LogUtil4.errorWithFile(true, TAG, "processCallbackError RemoteException");
         }
     }
 
-    public static void callbackSuccess(PluginCallback pluginCallback, int i, @Nullable String str) {
-        dispatchSuccess(pluginCallback, i, str, "");
+    public static void callbackSuccess(PluginCallback pluginCallback, int successCode, @Nullable String message) {
+        dispatchSuccess(pluginCallback, successCode, message, "");
     }
 
-    public static void dispatchSuccess(PluginCallback pluginCallback, int i, String str, String str2) {
+    public static void dispatchSuccess(PluginCallback pluginCallback, int successCode, String message, String extra) {
         if (pluginCallback == null) {
             return;
         }
         try {
-            LogUtil4.infoWithFile(true, TAG, "processCallbackSuccess successCode : ", i);
+            LogUtil4.infoWithFile(true, TAG, "processCallbackSuccess successCode : ", successCode);
             // An empty extra string is sent as null, so callbackSuccess and
             // callbackOperationSuccess with "" both deliver null.
-            if (TextUtils.isEmpty(str2)) {
-                str2 = null;
+            if (TextUtils.isEmpty(extra)) {
+                extra = null;
             }
-            pluginCallback.onSuccess(i, str, str2);
+            pluginCallback.onSuccess(successCode, message, extra);
         } catch (RemoteException unused) {
             LogUtil4.errorWithFile(true, TAG, "RemoteException");
         }
     }
 
-    public static void callbackOperationSuccess(PluginCallback pluginCallback, String str) {
-        dispatchSuccess(pluginCallback, 0, "operation success", str);
+    public static void callbackOperationSuccess(PluginCallback pluginCallback, String extra) {
+        dispatchSuccess(pluginCallback, 0, "operation success", extra);
     }
 
     public static void processDevicePayView(String str, final PluginCallback pluginCallback) {
@@ -233,16 +233,16 @@ public class CallbackResponder {
         callbackFailure(pluginCallback, i, "operation failure");
     }
 
-    public static void processEncyclopedia(String str, final PluginCallback pluginCallback) {
+    public static void processEncyclopedia(String params, final PluginCallback pluginCallback) {
         // A missing or unparsable "data" field yields "", which is still sent to the checker.
-        final String queryStringFromJson = getJsonString(str, "data");
+        final String queryStringFromJson = getJsonString(params, "data");
         LogUtil4.infoWithFile(true, TAG, "processEncyclopedia pid = ", queryStringFromJson);
         // Success (0) opens the product page by class name without notifying pluginCallback. Any
         // other code is passed straight to onFailure with the checker's message.
         EncyclopediaChecker.fetchProductInfo(queryStringFromJson, new ResultCallback14() {
             @Override
-            public void onResult(int i, String str2, Object obj) {
-                if (i == 0) {
+            public void onResult(int errorCode, String msg, Object result) {
+                if (errorCode == 0) {
                     Context appContext = AppGlobals.getAppContext();
                     Bundle bundle = new Bundle();
                     bundle.putString("productId", queryStringFromJson);
@@ -253,9 +253,9 @@ public class CallbackResponder {
                     return;
                 }
                 try {
-                    int i2 = i;
-                    LogUtil4.warn(true, CallbackResponder.TAG, "processCallbackError errorCode : ", i2);
-                    pluginCallback.onFailure(i2, str2, null);
+                    int code = errorCode;
+                    LogUtil4.warn(true, CallbackResponder.TAG, "processCallbackError errorCode : ", code);
+                    pluginCallback.onFailure(code, msg, null);
                 } catch (RemoteException unused) {
                     LogUtil4.errorWithFile(true, CallbackResponder.TAG, "processCallbackError RemoteException");
                 }
@@ -282,12 +282,12 @@ public class CallbackResponder {
         hmsAuthClient.init(resolveCurrentActivity);
         hmsAuthClient.signIn(resolveCurrentActivity, new RequestCallback2() {
             @Override
-            public void onRequestSuccess(int i, Object obj) {
+            public void onRequestSuccess(int resultCode, Object response) {
                 int targetValue = pluginAccountAuthenticationEntity.getTargetValue();
                 // For pre-authentication (target 1), a result that still needs the account
                 // authorization page (code 1) is treated as a failure. The only exception is an
                 // app id in the smart home list while the pre-auth switch is on.
-                if (targetValue == 1 && i == 1 && (!CallbackResponder.getSmartHomeAppIds().contains(subAppId) || !PreAuthSwitch.isShowPreAuth())) {
+                if (targetValue == 1 && resultCode == 1 && (!CallbackResponder.getSmartHomeAppIds().contains(subAppId) || !PreAuthSwitch.isShowPreAuth())) {
                     LogUtil4.infoWithFile(true, CallbackResponder.getTag(), "Pre-authentication and Huawei account is not authorized and does not return results");
                     CallbackResponder.onAuthFailed(subAppId, pluginCallback, hmsAuthClient);
                     return;
@@ -297,12 +297,12 @@ public class CallbackResponder {
                 PreAuthSwitch.setShowPreAuthPreAuth(false);
                 // Anything other than code 1 carrying an AuthThirdAccountEntity goes straight to
                 // result handling. There, only a non-empty String counts as success.
-                if (i != 1 || !(obj instanceof AuthThirdAccountEntity)) {
-                    CallbackResponder.processAuthResponse(obj, pluginCallback, targetValue, hmsAuthClient);
+                if (resultCode != 1 || !(response instanceof AuthThirdAccountEntity)) {
+                    CallbackResponder.processAuthResponse(response, pluginCallback, targetValue, hmsAuthClient);
                     return;
                 }
                 LogUtil4.infoWithFile(true, CallbackResponder.getTag(), "getHmsCode : start Huawei account login authorization page");
-                AuthThirdAccountEntity authThirdAccountEntity = (AuthThirdAccountEntity) obj;
+                AuthThirdAccountEntity authThirdAccountEntity = (AuthThirdAccountEntity) response;
                 if (authThirdAccountEntity.getIntent() == null) {
                     CallbackResponder.onAuthFailed(subAppId, pluginCallback, hmsAuthClient);
                 } else {
@@ -313,8 +313,8 @@ public class CallbackResponder {
             }
 
             @Override
-            public void onRequestFailure(int i, Object obj) {
-                LogUtil4.infoWithFile(true, CallbackResponder.getTag(), "onRequestFailure statusCode:", i);
+            public void onRequestFailure(int statusCode, Object response) {
+                LogUtil4.infoWithFile(true, CallbackResponder.getTag(), "onRequestFailure statusCode:", statusCode);
                 CallbackResponder.onAuthFailed(subAppId, pluginCallback, hmsAuthClient);
             }
         });
@@ -325,11 +325,11 @@ public class CallbackResponder {
      * onSuccess as the result. Code 2 additionally records a BI event: 0 for success, -1 for
      * empty. The client is signed out on both paths.
      */
-    public static void processRequestSuccess(Object obj, PluginCallback pluginCallback, int i, HmsSignInManager hmsAuthClient) {
-        if (!(obj instanceof String) || TextUtils.isEmpty((String) obj)) {
+    public static void processRequestSuccess(Object response, PluginCallback pluginCallback, int targetValue, HmsSignInManager hmsAuthClient) {
+        if (!(response instanceof String) || TextUtils.isEmpty((String) response)) {
             LogUtil4.warn(true, TAG, "response is null || (String) response is empty");
             try {
-                if (i == 2) {
+                if (targetValue == 2) {
                     recordHmsCodeBiEvent(1003, -1);
                 }
                 pluginCallback.onFailure(-2006, "get hms code result is empty", null);
@@ -338,10 +338,10 @@ public class CallbackResponder {
             }
         } else {
             try {
-                if (i == 2) {
+                if (targetValue == 2) {
                     recordHmsCodeBiEvent(1003, 0);
                 }
-                pluginCallback.onSuccess(0, (String) obj, null);
+                pluginCallback.onSuccess(0, (String) response, null);
                 LogUtil4.infoWithFile(true, TAG, "processRequestSuccess : onSuccess");
             } catch (RemoteException unused2) {
                 LogUtil4.errorWithFile(true, TAG, "RemoteException : Callback onSuccess, connect hms fail");
@@ -367,16 +367,16 @@ public class CallbackResponder {
         EventBus4.post(new EventBus4.Event2("hms_get_sign_in_result"));
     }
 
-    public static void navigateToActivity(Context context, Bundle bundle, String str) {
+    public static void navigateToActivity(Context context, Bundle bundle, String className) {
         // A null context or bundle, or an empty class name, is ignored with no log.
-        if (context == null || bundle == null || TextUtils.isEmpty(str)) {
+        if (context == null || bundle == null || TextUtils.isEmpty(className)) {
             return;
         }
         Intent intent = new Intent();
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is required because the context may be
         // the application context rather than an activity.
         intent.addFlags(268435456);
-        intent.setClassName(context, str);
+        intent.setClassName(context, className);
         intent.putExtras(bundle);
         try {
             ActivityInstrumentation.instrumentStartActivity(intent);
@@ -391,11 +391,11 @@ public class CallbackResponder {
      * passed activity. The result can still be null if the passed activity is null.
      */
     public static Activity resolveCurrentActivity(Activity activity) {
-        String str = "com.huawei.smarthome.activity.MainActivity";
+        String mainActivityName = "com.huawei.smarthome.activity.MainActivity";
         if (CustCommUtil.isGlobalRegion()) {
-            str = "com.huawei.smarthome.commoversea.ui.OverseaMainActivity";
+            mainActivityName = "com.huawei.smarthome.commoversea.ui.OverseaMainActivity";
         }
-        Activity activityInstance = ActivityStackManager.getInstance().getActivityInstance(str);
+        Activity activityInstance = ActivityStackManager.getInstance().getActivityInstance(mainActivityName);
         if (activityInstance != null) {
             return activityInstance;
         }
@@ -411,12 +411,12 @@ public class CallbackResponder {
         return TAG;
     }
 
-    public static void onAuthFailed(String str, PluginCallback pluginCallback, HmsSignInManager hmsAuthClient) {
-        dealAbnormalResult(str, pluginCallback, hmsAuthClient);
+    public static void onAuthFailed(String appId, PluginCallback pluginCallback, HmsSignInManager hmsAuthClient) {
+        dealAbnormalResult(appId, pluginCallback, hmsAuthClient);
     }
 
-    public static void processAuthResponse(Object obj, PluginCallback pluginCallback, int i, HmsSignInManager hmsAuthClient) {
-        processRequestSuccess(obj, pluginCallback, i, hmsAuthClient);
+    public static void processAuthResponse(Object response, PluginCallback pluginCallback, int targetValue, HmsSignInManager hmsAuthClient) {
+        processRequestSuccess(response, pluginCallback, targetValue, hmsAuthClient);
     }
 
     public static void closeAuthTask(HmsSignInManager hmsAuthClient) {
@@ -430,14 +430,14 @@ public class CallbackResponder {
      * serial number and resolved through the access id. Both arguments must be non-empty, or the
      * result is "".
      */
-    public static String resolveDeviceId(String str, String str2) {
-        if (!TextUtils.isEmpty(str) && !TextUtils.isEmpty(str2)) {
-            if (!isDeviceMissing(str)) {
+    public static String resolveDeviceId(String inputDeviceId, String accessId) {
+        if (!TextUtils.isEmpty(inputDeviceId) && !TextUtils.isEmpty(accessId)) {
+            if (!isDeviceMissing(inputDeviceId)) {
                 LogUtil4.infoWithFile(true, TAG, "inputDeviceId is deviceId");
-                return str;
+                return inputDeviceId;
             }
             LogUtil4.infoWithFile(true, TAG, "inputDeviceId is sn");
-            return getDeviceIdBySn(str, str2);
+            return getDeviceIdBySn(inputDeviceId, accessId);
         }
         return "";
     }
@@ -447,14 +447,14 @@ public class CallbackResponder {
      * null check is made here. It then removes the app id and signs the client out, where the
      * client may be null.
      */
-    public static void dealAbnormalResult(String str, PluginCallback pluginCallback, HmsSignInManager hmsAuthClient) {
+    public static void dealAbnormalResult(String appId, PluginCallback pluginCallback, HmsSignInManager hmsAuthClient) {
         LogUtil4.infoWithFile(true, TAG, "onRequestFailure");
         try {
             pluginCallback.onFailure(-2006, "connect failed", null);
         } catch (RemoteException unused) {
             LogUtil4.errorWithFile(true, TAG, "RemoteException, dealAbnormalResult : Callback onFailure");
         }
-        removeThirdAuthAppId(str);
+        removeThirdAuthAppId(appId);
         closeAuthTask(hmsAuthClient);
     }
 
@@ -462,19 +462,19 @@ public class CallbackResponder {
      * The stored id is only removed when HMS is absent, which mirrors the validity check above, so
      * a failure never touches ids that were not used for validation.
      */
-    public static void removeThirdAuthAppId(String str) {
-        if (TextUtils.isEmpty(str) || DeviceControlUtil.isHmsInstalled(AppGlobals.getAppContext())) {
+    public static void removeThirdAuthAppId(String appId) {
+        if (TextUtils.isEmpty(appId) || DeviceControlUtil.isHmsInstalled(AppGlobals.getAppContext())) {
             return;
         }
-        DataBaseApi.deleteThirdAuthAppId(str);
+        DataBaseApi.deleteThirdAuthAppId(appId);
     }
 
-    public static boolean isJsonFieldEqual(String str, String str2) {
-        return FastJsonUtils2.getBooleanFromJsonString(str, str2);
+    public static boolean isJsonFieldEqual(String json, String key) {
+        return FastJsonUtils2.getBooleanFromJsonString(json, key);
     }
 
-    public static boolean isJsonBooleanEqual(String str, String str2, Boolean bool) {
-        return FastJsonUtils2.getBooleanOrDefault(JsonUtil3.getInstance().parseJsonObject(str), str2, bool);
+    public static boolean isJsonBooleanEqual(String json, String key, Boolean defaultValue) {
+        return FastJsonUtils2.getBooleanOrDefault(JsonUtil3.getInstance().parseJsonObject(json), key, defaultValue);
     }
 
     /**
@@ -482,32 +482,32 @@ public class CallbackResponder {
      * devices sharing the serial, only the one whose id matches the access id map is returned. No
      * match gives "".
      */
-    public static String getDeviceIdBySn(String str, String str2) {
-        if (TextUtils.isEmpty(str) || TextUtils.isEmpty(str2)) {
+    public static String getDeviceIdBySn(String sn, String accessId) {
+        if (TextUtils.isEmpty(sn) || TextUtils.isEmpty(accessId)) {
             LogUtil4.warn(true, TAG, "getDeviceIdBySn sn or accessId is empty");
             return "";
         }
         ArrayList<DeviceInfoTable> arrayList = DeviceInfoManager.get();
         // The initial capacity of 1 reflects the normal case of a unique serial number.
-        ArrayList arrayList2 = new ArrayList(1);
+        ArrayList deviceIds = new ArrayList(1);
         for (DeviceInfoTable deviceInfoTable : arrayList) {
-            if (deviceInfoTable != null && TextUtils.equals(deviceInfoTable.getSn(), str)) {
-                arrayList2.add(deviceInfoTable.getDeviceId());
+            if (deviceInfoTable != null && TextUtils.equals(deviceInfoTable.getSn(), sn)) {
+                deviceIds.add(deviceInfoTable.getDeviceId());
             }
         }
-        if (arrayList2.isEmpty()) {
+        if (deviceIds.isEmpty()) {
             LogUtil4.warn(true, TAG, "getDeviceIdBySn sn error");
             return "";
-        } else if (arrayList2.size() == 1) {
+        } else if (deviceIds.size() == 1) {
             LogUtil4.warn(true, TAG, "deviceIdList only one");
-            return (String) arrayList2.get(0);
+            return (String) deviceIds.get(0);
         } else {
             LogUtil4.infoWithFile(true, TAG, "sn is duplicate");
-            Iterator it = arrayList2.iterator();
+            Iterator it = deviceIds.iterator();
             while (it.hasNext()) {
-                String str3 = (String) it.next();
-                if (TextUtils.equals(PluginUtil.getDeviceIdFromAccessIdDataMap(str2), str3)) {
-                    return str3;
+                String deviceId = (String) it.next();
+                if (TextUtils.equals(PluginUtil.getDeviceIdFromAccessIdDataMap(accessId), deviceId)) {
+                    return deviceId;
                 }
             }
             LogUtil4.warn(true, TAG, "accessId verification failed");
@@ -515,47 +515,47 @@ public class CallbackResponder {
         }
     }
 
-    public static AiLifeDeviceEntity findDeviceById(List<AiLifeDeviceEntity> list, String str) {
+    public static AiLifeDeviceEntity findDeviceById(List<AiLifeDeviceEntity> list, String deviceId) {
         if (list == null || list.isEmpty()) {
             return null;
         }
         for (AiLifeDeviceEntity aiLifeDeviceEntity : list) {
-            if (aiLifeDeviceEntity != null && TextUtils.equals(aiLifeDeviceEntity.getDeviceId(), str)) {
+            if (aiLifeDeviceEntity != null && TextUtils.equals(aiLifeDeviceEntity.getDeviceId(), deviceId)) {
                 return aiLifeDeviceEntity;
             }
         }
         return null;
     }
 
-    public static AiLifeDeviceEntity findDeviceBySn(ArrayList<AiLifeDeviceEntity> arrayList, String str) {
+    public static AiLifeDeviceEntity findDeviceBySn(ArrayList<AiLifeDeviceEntity> arrayList, String sn) {
         if (arrayList == null || arrayList.isEmpty()) {
             return null;
         }
         Iterator<AiLifeDeviceEntity> it = arrayList.iterator();
         while (it.hasNext()) {
             AiLifeDeviceEntity next = it.next();
-            if (next != null && next.getDeviceInfo() != null && TextUtils.equals(str, next.getDeviceInfo().getSn())) {
+            if (next != null && next.getDeviceInfo() != null && TextUtils.equals(sn, next.getDeviceInfo().getSn())) {
                 return next;
             }
         }
         return null;
     }
 
-    public static void processGetHmsAtFailure(int i, Object obj, PluginCallback pluginCallback) {
-        // A null payload is dropped silently, with no callback, because obj.toString() is passed
+    public static void processGetHmsAtFailure(int errorCode, Object response, PluginCallback pluginCallback) {
+        // A null payload is dropped silently, with no callback, because response.toString() is passed
         // as the third argument.
-        if (pluginCallback == null || obj == null) {
+        if (pluginCallback == null || response == null) {
             return;
         }
         try {
-            LogUtil4.warn(true, TAG, "get at failed: ", i);
+            LogUtil4.warn(true, TAG, "get at failed: ", errorCode);
             // Error 200201 also triggers a fresh HMS sign-in event before the failure is reported.
-            if (i == 200201) {
+            if (errorCode == 200201) {
                 requestHmsSignIn();
-                pluginCallback.onFailure(i, "app at invalid", obj.toString());
+                pluginCallback.onFailure(errorCode, "app at invalid", response.toString());
                 return;
             }
-            pluginCallback.onFailure(i, "get hms at failed", obj.toString());
+            pluginCallback.onFailure(errorCode, "get hms at failed", response.toString());
         } catch (RemoteException unused) {
             LogUtil4.errorWithFile(true, TAG, "RemoteException, getHmsAt onRequestFailure");
         }
@@ -592,13 +592,13 @@ public class CallbackResponder {
         getHmsCode(pluginAccountAuthenticationEntity, null, pluginCallback);
     }
 
-    public static void recordHmsCodeBiEvent(int i, int i2) {
-        String str = TAG;
-        LogUtil4.infoWithFile(true, str, "getHmsCodeBiEvent");
-        DeviceLog.logInfo(str, "getHmsCodeBiEvent");
+    public static void recordHmsCodeBiEvent(int eventCode, int resultCode) {
+        String tag = TAG;
+        LogUtil4.infoWithFile(true, tag, "getHmsCodeBiEvent");
+        DeviceLog.logInfo(tag, "getHmsCodeBiEvent");
         CallEventReporter instance = CallEventReporter.getInstance();
-        instance.reportToHiView(i, i2);
-        instance.reportToCloud(i, i2);
+        instance.reportToHiView(eventCode, resultCode);
+        instance.reportToCloud(eventCode, resultCode);
     }
 
     public static String getHmsLiteAccessToken(String str) {
@@ -637,15 +637,15 @@ public class CallbackResponder {
      * The plugin config wins over the built-in lists. Smart home ids use the caller's scope
      * unchanged. Ailife ids get a fixed devices scope on the configured ailife domain.
      */
-    public static String getHmsScopePermission(String str, String str2) {
-        PluginAuthInfoEntity pluginAuthInfoByAppId = PluginConfigManager.getInstance().getPluginAuthInfoByAppId(str);
+    public static String getHmsScopePermission(String appId, String scope) {
+        PluginAuthInfoEntity pluginAuthInfoByAppId = PluginConfigManager.getInstance().getPluginAuthInfoByAppId(appId);
         if (pluginAuthInfoByAppId != null) {
             LogUtil4.infoWithFile(true, TAG, "getAuthInfo from config");
             return pluginAuthInfoByAppId.getScope();
-        } else if (smartHomeAppIds.contains(str)) {
-            return str2;
+        } else if (smartHomeAppIds.contains(appId)) {
+            return scope;
         } else {
-            if (ailifeAppIds.contains(str)) {
+            if (ailifeAppIds.contains(appId)) {
                 return DomainConfig.getInstance().getProperty("domain_ailife_smarthome_url") + "/auth/smarthome/devices";
             }
             LogUtil4.warn(true, TAG, "getHmsScopePermission | deviceScope is empty");
@@ -653,15 +653,15 @@ public class CallbackResponder {
         }
     }
 
-    public static String getProductIdByDeviceId(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static String getProductIdByDeviceId(String deviceId) {
+        if (TextUtils.isEmpty(deviceId)) {
             LogUtil4.warn(true, TAG, "deviceId is empty");
             return "";
         }
         List<DeviceInfoTable> list = DeviceInfoManager.get();
         if (list != null && !list.isEmpty()) {
             for (DeviceInfoTable deviceInfoTable : list) {
-                if (deviceInfoTable != null && TextUtils.equals(str, deviceInfoTable.getDeviceId())) {
+                if (deviceInfoTable != null && TextUtils.equals(deviceId, deviceInfoTable.getDeviceId())) {
                     return deviceInfoTable.getProductId();
                 }
             }
@@ -672,26 +672,26 @@ public class CallbackResponder {
     /**
      * Empty input, a missing key and an unparsable value all return -1.
      */
-    public static int getQueryIntParameter(String str, String str2) {
+    public static int getQueryIntParameter(String json, String key) {
         LogUtil4.warn(true, TAG, "getQueryIntParameterFromJson()");
-        if (TextUtils.isEmpty(str) || TextUtils.isEmpty(str2)) {
+        if (TextUtils.isEmpty(json) || TextUtils.isEmpty(key)) {
             return -1;
         }
-        return FastJsonUtils2.getIntOrDefault(FastJsonUtils2.parseJsonObject(str), str2, -1);
+        return FastJsonUtils2.getIntOrDefault(FastJsonUtils2.parseJsonObject(json), key, -1);
     }
 
     /**
      * A JSON parse failure or a type error returns "". A missing key returns whatever getString
      * gives for it.
      */
-    public static String getJsonString(String str, String str2) {
-        JSONObject parseJsonObject = JsonUtil3.getInstance().parseJsonObject(str);
+    public static String getJsonString(String json, String key) {
+        JSONObject parseJsonObject = JsonUtil3.getInstance().parseJsonObject(json);
         if (parseJsonObject == null) {
             LogUtil4.warn(true, TAG, "jsonObject is null");
             return "";
         }
         try {
-            return parseJsonObject.getString(str2);
+            return parseJsonObject.getString(key);
         } catch (ClassCastException | NumberFormatException | IllegalStateException unused) {
             LogUtil4.errorWithFile(true, TAG, "catch json exception");
             return "";
@@ -748,17 +748,17 @@ public class CallbackResponder {
      * Then global builds broadcast a device change, while others drop the id from the MBB cache
      * and the sync manager.
      */
-    public static boolean deleteRouterLocalDevice(String str) {
-        if (!LocalRouterHelper.isLocalCardId(str)) {
+    public static boolean deleteRouterLocalDevice(String deviceId) {
+        if (!LocalRouterHelper.isLocalCardId(deviceId)) {
             return false;
         }
         LogUtil4.infoWithFile(true, TAG, "delete Router LocalDevice");
-        HomeDataBaseApi.deleteDeviceInfo(DataBaseApiBase.getSingleDevice(str));
+        HomeDataBaseApi.deleteDeviceInfo(DataBaseApiBase.getSingleDevice(deviceId));
         if (CustCommUtil.isGlobalRegion()) {
             EventBus4.post(new EventBus4.Event2("oversea_Device_Change"));
         } else {
-            LocalDeviceCache.getInstance().deleteMbbDevice(str);
-            DeviceSyncManager.getInstance().removeDevice(str);
+            LocalDeviceCache.getInstance().deleteMbbDevice(deviceId);
+            DeviceSyncManager.getInstance().removeDevice(deviceId);
         }
         return true;
     }
@@ -850,10 +850,10 @@ public class CallbackResponder {
             RestfulService2.postJson(sb.toString(), map, requestCallback2);
         }
 
-        public void getThirdPartyAt(String str, RequestCallback2 requestCallback2) {
+        public void getThirdPartyAt(String thirdPartyId, RequestCallback2 requestCallback2) {
             // The third party id is appended to the query string as is, without URL encoding. The
             // request is an authorized GET with no body.
-            if (!CloudConfig.isParamsValid(requestCallback2, str)) {
+            if (!CloudConfig.isParamsValid(requestCallback2, thirdPartyId)) {
                 LogUtil4.warn(true, CallbackResponder.TAG, "getThirdPartyAt params invalid");
                 return;
             }
@@ -861,7 +861,7 @@ public class CallbackResponder {
             sb.append(getCloudBaseUrl());
             sb.append("/virtual-device/v1/account");
             sb.append("?thirdPartyId=");
-            sb.append(str);
+            sb.append(thirdPartyId);
             LogUtil4.infoWithFile(true, CallbackResponder.TAG, "ready to get thirdPartyAt");
             RestfulService2.getAuthorized(sb.toString(), null, requestCallback2);
         }
