@@ -28,8 +28,8 @@ public class CardManager {
         return INSTANCE;
     }
 
-    public static void onRemoteEvent(int i, String str, Object obj) {
-        if (i == 0) {
+    public static void onRemoteEvent(int eventType, String message, Object data) {
+        if (eventType == 0) {
             HomeSkillManager.getInstance().refresh();
         }
     }
@@ -39,41 +39,41 @@ public class CardManager {
      * where possible. An empty page key or an empty or null list gives an empty list and leaves
      * the cache untouched.
      */
-    public List<CardHolder> batchCreateCardView(String str, List<String> list) {
+    public List<CardHolder> batchCreateCardView(String page, List<String> list) {
         ArrayList arrayList = new ArrayList();
-        if (TextUtils.isEmpty(str) || list == null || list.isEmpty()) {
+        if (TextUtils.isEmpty(page) || list == null || list.isEmpty()) {
             Logger3.warn(true, TAG, "batchCreateView parameter invalid");
             return arrayList;
         }
-        Logger3.info(true, TAG, "batchCreateCardView start : ", str);
+        Logger3.info(true, TAG, "batchCreateCardView start : ", page);
         HashSet hashSet = new HashSet();
-        Map<String, CardHolder> map = this.cardViewCache.get(str);
+        Map<String, CardHolder> map = this.cardViewCache.get(page);
         if (map != null && !map.isEmpty()) {
             hashSet.addAll(map.keySet());
         }
         // A holder that could not be created is left out of the result, but its name is still
         // struck from the release set, so an old cached entry under that name is kept.
-        for (String str2 : list) {
-            CardHolder createCardView = createCardView(str, str2);
+        for (String serviceName : list) {
+            CardHolder createCardView = createCardView(page, serviceName);
             if (createCardView != null) {
                 arrayList.add(createCardView);
             }
-            hashSet.remove(str2);
+            hashSet.remove(serviceName);
         }
         // Cards cached for this page but no longer requested are released
         if (!hashSet.isEmpty()) {
             Iterator it = hashSet.iterator();
             while (it.hasNext()) {
-                String str3 = (String) it.next();
-                if (!TextUtils.isEmpty(str3)) {
-                    CardHolder remove = map.remove(str3);
+                String staleName = (String) it.next();
+                if (!TextUtils.isEmpty(staleName)) {
+                    CardHolder remove = map.remove(staleName);
                     if (remove != null) {
                         remove.releaseView();
                     }
                 }
             }
         }
-        Logger3.info(true, TAG, "batchCreateCardView end : ", str);
+        Logger3.info(true, TAG, "batchCreateCardView end : ", page);
         return arrayList;
     }
 
@@ -87,14 +87,14 @@ public class CardManager {
         return arrayList;
     }
 
-    public List<CardHolder> batchCreateFakeCardView(String str, List<String> list, int i) {
+    public List<CardHolder> batchCreateFakeCardView(String page, List<String> list, int mode) {
         ArrayList arrayList = new ArrayList();
-        if (TextUtils.isEmpty(str) || list == null || list.isEmpty()) {
+        if (TextUtils.isEmpty(page) || list == null || list.isEmpty()) {
             Logger3.warn(true, TAG, "batchCreateFakeCardView parameter invalid");
             return arrayList;
         }
-        for (String str2 : list) {
-            CardHolder createFakeCardView = createFakeCardView(str, str2, i);
+        for (String serviceName : list) {
+            CardHolder createFakeCardView = createFakeCardView(page, serviceName, mode);
             if (createFakeCardView != null) {
                 arrayList.add(createFakeCardView);
             }
@@ -128,12 +128,12 @@ public class CardManager {
         return Collections.emptyList();
     }
 
-    public List<CardHolder> batchCreateHouseFakeCardView(int i) {
+    public List<CardHolder> batchCreateHouseFakeCardView(int mode) {
         Map<String, HomeSkillData> map;
         // Only modes 2 and 3 have mock data; any other value yields an empty list.
-        if (i == 2) {
+        if (mode == 2) {
             map = HomeSkillMockManager.getInstance().getHomeShowSkillDataMap();
-        } else if (i == 3) {
+        } else if (mode == 3) {
             map = HomeSkillMockManager.getInstance().getHomeMoreSkillDataMap();
         } else {
             Logger3.warn(true, TAG, "batchCreateHouseFakeCardView illegal branch");
@@ -148,7 +148,7 @@ public class CardManager {
                 arrayList.add(entry.getValue().getName());
             }
         }
-        return batchCreateFakeCardView("fake", arrayList, i);
+        return batchCreateFakeCardView("fake", arrayList, mode);
     }
 
     /**
@@ -157,8 +157,8 @@ public class CardManager {
      */
     public final void destroyCards(Map<String, CardHolder> map) {
         if (map != null) {
-            for (String str : map.keySet()) {
-                CardHolder cardHolder = map.get(str);
+            for (String serviceName : map.keySet()) {
+                CardHolder cardHolder = map.get(serviceName);
                 if (cardHolder != null) {
                     cardHolder.releaseView();
                 }
@@ -195,93 +195,93 @@ public class CardManager {
         this.cardViewCache.clear();
     }
 
-    public CardHolder createCardView(String str, String str2) {
+    public CardHolder createCardView(String page, String serviceName) {
         Map<String, CardHolder> map;
         // A key mapped to null gets a fresh map that is not stored, so cards created through it
         // are never cached.
-        if (this.cardViewCache.containsKey(str)) {
-            map = this.cardViewCache.get(str);
+        if (this.cardViewCache.containsKey(page)) {
+            map = this.cardViewCache.get(page);
             if (map == null) {
                 map = new HashMap<>();
             }
         } else {
             map = new HashMap<>();
-            this.cardViewCache.put(str, map);
+            this.cardViewCache.put(page, map);
         }
         // A cached holder is reused only when it can be rebound to current skill data. Otherwise the
         // old entry is removed and its view released before a new holder is built.
-        if (map.containsKey(str2)) {
-            CardHolder cardHolder = map.get(str2);
-            if (bindExistingCard(str2, str, cardHolder)) {
+        if (map.containsKey(serviceName)) {
+            CardHolder cardHolder = map.get(serviceName);
+            if (bindExistingCard(serviceName, page, cardHolder)) {
                 Logger3.info(true, TAG, "cardHolder already exist !");
                 return cardHolder;
             }
-            map.remove(str2);
+            map.remove(serviceName);
             if (cardHolder != null) {
                 cardHolder.releaseView();
             }
         }
-        boolean equals = "house_health".equals(str);
+        boolean equals = "house_health".equals(page);
         CardHolder cardHolder;
         if (equals) {
-            cardHolder = new HealthCardHolder(DeviceManager2.getInstance().getContext(), str2);
-            ServiceSkillData serviceSkillData = HealthServiceManager2.getInstance().getCardData(str2);
+            cardHolder = new HealthCardHolder(DeviceManager2.getInstance().getContext(), serviceName);
+            ServiceSkillData serviceSkillData = HealthServiceManager2.getInstance().getCardData(serviceName);
             if (serviceSkillData != null) {
-                cardHolder.refreshData(str2, serviceSkillData);
+                cardHolder.refreshData(serviceName, serviceSkillData);
             } else {
                 Logger3.warn(true, TAG, "createCardView skillData == null is ", serviceSkillData == null,
                         ", card view == null is ", false, ", serviceName= healthService");
             }
-        } else if ("house".equals(str)) {
-            cardHolder = CardViewFactory.createHouseCardHolder(DeviceManager2.getInstance().getContext(), str2);
-            HomeSkillData homeSkillData = HomeSkillManager.getInstance().getHomeCard(str2);
+        } else if ("house".equals(page)) {
+            cardHolder = CardViewFactory.createHouseCardHolder(DeviceManager2.getInstance().getContext(), serviceName);
+            HomeSkillData homeSkillData = HomeSkillManager.getInstance().getHomeCard(serviceName);
             if (homeSkillData != null && cardHolder != null) {
-                cardHolder.refreshData(str2, homeSkillData);
+                cardHolder.refreshData(serviceName, homeSkillData);
             } else {
                 Logger3.warn(true, TAG, "createCardView skillData == null is ", homeSkillData == null,
-                        ", card view == null is ", cardHolder == null, ", serviceName=", str2);
+                        ", card view == null is ", cardHolder == null, ", serviceName=", serviceName);
             }
         } else {
-            cardHolder = CardViewFactory.createRoomCardHolder(DeviceManager2.getInstance().getContext(), str2);
+            cardHolder = CardViewFactory.createRoomCardHolder(DeviceManager2.getInstance().getContext(), serviceName);
         }
-        Logger3.info(true, TAG, "createCardView serviceName end = ", StringSecurityUtil.maskSensitive(str2), " page = ", str);
+        Logger3.info(true, TAG, "createCardView serviceName end = ", StringSecurityUtil.maskSensitive(serviceName), " page = ", page);
         // A null holder is never cached, so the next request for that name tries to create it
         // again.
         if (cardHolder != null) {
-            map.put(str2, cardHolder);
+            map.put(serviceName, cardHolder);
         }
         return cardHolder;
     }
 
-    public CardHolder createFakeCardView(String str, String str2, int i) {
+    public CardHolder createFakeCardView(String page, String serviceName, int mode) {
         Map<String, CardHolder> map;
-        if (this.cardViewCache.containsKey(str)) {
-            map = this.cardViewCache.get(str);
+        if (this.cardViewCache.containsKey(page)) {
+            map = this.cardViewCache.get(page);
             if (map == null) {
                 map = new HashMap<>();
             }
         } else {
             map = new HashMap<>();
-            this.cardViewCache.put(str, map);
+            this.cardViewCache.put(page, map);
         }
         // An existing cached card under this name has its view released but stays in the map. The
         // fake card returned is never cached.
-        if (map.containsKey(str2)) {
-            CardHolder cardHolder = map.get(str2);
+        if (map.containsKey(serviceName)) {
+            CardHolder cardHolder = map.get(serviceName);
             if (cardHolder != null) {
                 cardHolder.releaseView();
             }
         }
-        Logger3.info(true, TAG, "createFakeCardView serviceName = ", str2, " page = ", str);
-        return new FakeCardView(DeviceManager2.getInstance().getContext(), str2, i);
+        Logger3.info(true, TAG, "createFakeCardView serviceName = ", serviceName, " page = ", page);
+        return new FakeCardView(DeviceManager2.getInstance().getContext(), serviceName, mode);
     }
 
-    public void destroyPage(String str) {
+    public void destroyPage(String page) {
         Logger3.info(true, TAG, "destroyPage");
         // Destroying the house page also destroys the health cards, which are cached under their
         // own key.
-        destroyCards(this.cardViewCache.remove(str));
-        if (TextUtils.equals(str, "house")) {
+        destroyCards(this.cardViewCache.remove(page));
+        if (TextUtils.equals(page, "house")) {
             destroyCards(this.cardViewCache.remove("house_health"));
         }
     }
@@ -294,17 +294,17 @@ public class CardManager {
         return HomeDataBaseApi.isOwnerHome(homeId);
     }
 
-    public void onPausePage(String str) {
-        String str2 = TAG;
-        Logger3.info(true, str2, "onPausePage ", str);
+    public void onPausePage(String page) {
+        String tag = TAG;
+        Logger3.info(true, tag, "onPausePage ", page);
         // Pause and resume reach every cached page, whatever page name is passed, which is only
         // logged.
         for (Map<String, CardHolder> map : this.cardViewCache.values()) {
             if (map != null) {
                 Iterator it = map.keySet().iterator();
                 while (it.hasNext()) {
-                    String str3 = (String) it.next();
-                    CardHolder cardHolder = map.get(str3);
+                    String serviceName = (String) it.next();
+                    CardHolder cardHolder = map.get(serviceName);
                     if (cardHolder != null) {
                         cardHolder.onPause();
                     }
@@ -313,15 +313,15 @@ public class CardManager {
         }
     }
 
-    public void onResumePage(String str) {
-        String str2 = TAG;
-        Logger3.info(true, str2, "onResumePage ", str);
+    public void onResumePage(String page) {
+        String tag = TAG;
+        Logger3.info(true, tag, "onResumePage ", page);
         for (Map<String, CardHolder> map : this.cardViewCache.values()) {
             if (map != null) {
                 Iterator it = map.keySet().iterator();
                 while (it.hasNext()) {
-                    String str3 = (String) it.next();
-                    CardHolder cardHolder = map.get(str3);
+                    String serviceName = (String) it.next();
+                    CardHolder cardHolder = map.get(serviceName);
                     if (cardHolder != null) {
                         cardHolder.onResume();
                     }
@@ -329,35 +329,35 @@ public class CardManager {
             }
         }
         // A new listener is registered on every resume. Event 0 refreshes the home skills.
-        HealthServiceManager2.getInstance().registerListener((i, message, obj) -> onRemoteEvent(i, message, obj));
+        HealthServiceManager2.getInstance().registerListener((eventType, message, data) -> onRemoteEvent(eventType, message, data));
     }
 
     /**
      * Returns true when the holder was rebound. MeeTime on the house page needs no skill data, and
      * pages other than house and house_health never rebind.
      */
-    public final boolean bindExistingCard(String str, String str2, CardHolder cardHolder) {
+    public final boolean bindExistingCard(String serviceName, String page, CardHolder cardHolder) {
         ServiceSkillData serviceSkillData = null;
         if (cardHolder == null) {
             return false;
         }
-        if ("house".equals(str2)) {
-            if (TextUtils.equals(str, "MeeTime")) {
+        if ("house".equals(page)) {
+            if (TextUtils.equals(serviceName, "MeeTime")) {
                 return true;
             }
-            serviceSkillData = HomeSkillManager.getInstance().getHomeCard(str);
+            serviceSkillData = HomeSkillManager.getInstance().getHomeCard(serviceName);
         }
-        if ("house_health".equals(str2)) {
-            serviceSkillData = HealthServiceManager2.getInstance().getCardData(str);
+        if ("house_health".equals(page)) {
+            serviceSkillData = HealthServiceManager2.getInstance().getCardData(serviceName);
         }
         if (serviceSkillData == null) {
             return false;
         }
-        cardHolder.onSkillDataChanged(str, serviceSkillData);
+        cardHolder.onSkillDataChanged(serviceName, serviceSkillData);
         return true;
     }
 
-    public void refreshPage(String str) {
+    public void refreshPage(String page) {
         Logger3.info(true, TAG, "refreshPage");
     }
     public static volatile HiCarServiceClient cardService = null;
