@@ -171,13 +171,13 @@ public class CommControl extends HomeCloudApi3 {
         CloudApi2.getInstance().transferDeviceToMember(homeIds, deviceIds, String.valueOf(entity.getRoomId()), extraInfo,
                 new RequestCallback2() {
                     @Override
-                    public void onRequestFailure(int code, Object obj) {
-                        callback.onResult(code, "Error", obj);
+                    public void onRequestFailure(int code, Object response) {
+                        callback.onResult(code, "Error", response);
                     }
 
                     @Override
-                    public void onRequestSuccess(int code, Object obj) {
-                        CommControl.relayTransferResult(code, obj, callback);
+                    public void onRequestSuccess(int code, Object response) {
+                        CommControl.relayTransferResult(code, response, callback);
                     }
                 });
     }
@@ -272,7 +272,7 @@ public class CommControl extends HomeCloudApi3 {
         }
         CloudApi2.getInstance().getPostPushSwitch(msSwitch, new RequestCallback2() {
             @Override
-            public void onRequestFailure(int code, Object obj) {
+            public void onRequestFailure(int code, Object response) {
                 LogUtil4.warnWithFile(true, CommControl.getTag(), "getPostPushSwitch onRequestFailure statusCode:", code);
                 // Only a normalized -2 is retried. Any other failure is answered with -1 right
                 // away.
@@ -290,12 +290,12 @@ public class CommControl extends HomeCloudApi3 {
             }
 
             @Override
-            public void onRequestSuccess(int code, Object obj) {
+            public void onRequestSuccess(int code, Object response) {
                 LogUtil4.infoWithFile(true, CommControl.getTag(), "getPostPushSwitch onRequestSuccess statusCode:", code);
                 // Success is only answered on HTTP 200. Other success codes leave the callback
                 // unanswered.
                 if (code == 200) {
-                    callback.onResult(0, "onRequestSuccess", obj);
+                    callback.onResult(0, "onRequestSuccess", response);
                 }
             }
         });
@@ -529,14 +529,14 @@ public class CommControl extends HomeCloudApi3 {
         callback.onResult(-1, "onRequestSuccess", null);
     }
 
-    public void createOrUpdateCommonRule(AiLifeDeviceEntity aiLifeDeviceEntity, Pair<String, String> pair, int i,
+    public void createOrUpdateCommonRule(AiLifeDeviceEntity aiLifeDeviceEntity, Pair<String, String> pair, int ruleNumber,
             CallPushRule callPushRule, RequestCallback2 requestCallback2) {
         if (aiLifeDeviceEntity != null && pair != null && callPushRule != null && requestCallback2 != null) {
-            LogUtil4.infoWithFile(true, TAG, "create or update common rule, ruleNumber: ", i, " name: ",
+            LogUtil4.infoWithFile(true, TAG, "create or update common rule, ruleNumber: ", ruleNumber, " name: ",
                     callPushRule.getRuleName());
-            String str2 = pair.first;
+            String vendorDeviceId = pair.first;
             // pair.first becomes the devSn of the push payload and must not be empty.
-            if (TextUtils.isEmpty(str2)) {
+            if (TextUtils.isEmpty(vendorDeviceId)) {
                 LogUtil4.warnWithFile(true, TAG, "vendorDeviceId is null");
                 return;
             }
@@ -544,14 +544,14 @@ public class CommControl extends HomeCloudApi3 {
             String prodid = aiLifeDeviceEntity.getProdId();
             String devType = aiLifeDeviceEntity.getDeviceType();
             if (!TextUtils.isEmpty(deviceId) && !TextUtils.isEmpty(prodid) && !TextUtils.isEmpty(devType)) {
-                RuleInfo ruleInfo = createCommonRuleInfo(aiLifeDeviceEntity, str2, i, callPushRule);
+                RuleInfo ruleInfo = createCommonRuleInfo(aiLifeDeviceEntity, vendorDeviceId, ruleNumber, callPushRule);
                 String postUrl = IotHostManager.getInstance().getCloudUrl() + "/rule-manager/v1/rules";
-                String str3 = pair.second;
+                String ruleId = pair.second;
                 // pair.second holds an existing rule id. When it is present the rule is updated,
                 // otherwise a new one is created.
-                if (!TextUtils.isEmpty(str3)) {
+                if (!TextUtils.isEmpty(ruleId)) {
                     LogUtil4.infoWithFile(true, TAG, "Update ", SecurityUtils2.maskText(ruleInfo.getName()));
-                    ruleInfo.setRuleId(str3);
+                    ruleInfo.setRuleId(ruleId);
                     RestfulService2.putJson(postUrl, ruleInfo, requestCallback2);
                 } else {
                     LogUtil4.infoWithFile(true, TAG, "Create ", SecurityUtils2.maskText(ruleInfo.getName()));
@@ -724,7 +724,7 @@ public class CommControl extends HomeCloudApi3 {
         }
         HealthKitManager.getInstance().deleteActivityRecords(new RequestCallback2() {
             @Override
-            public void onRequestSuccess(int code, Object obj) {
+            public void onRequestSuccess(int code, Object response) {
                 LogUtil4.infoWithFile(true, CommControl.getTag(), "deleteActivityRecords onRequestSuccess statusCode = ", code);
                 if (code == 200) {
                     callback.onResult(0, "onRequestSuccess", null);
@@ -732,7 +732,7 @@ public class CommControl extends HomeCloudApi3 {
             }
 
             @Override
-            public void onRequestFailure(int code, Object obj) {
+            public void onRequestFailure(int code, Object response) {
                 LogUtil4.infoWithFile(true, CommControl.getTag(), "deleteActivityRecords onRequestFailure code = ", code);
                 int normalizedCode = ErrorCodeUtils.normalizeCode(code);
                 LogUtil4.infoWithFile(true, CommControl.getTag(), "deleteActivityRecords onRequestFailure statusCode = ",
@@ -782,14 +782,14 @@ public class CommControl extends HomeCloudApi3 {
             }
 
             @Override
-            public void onRequestSuccess(int code, Object obj) {
+            public void onRequestSuccess(int code, Object response) {
                 // The success answer is posted to the thread pool and always carries code 0,
                 // whatever HTTP code arrived.
                 ThreadPoolUtils2.execute(() -> callSuccess(callback));
             }
 
             @Override
-            public void onRequestFailure(int code, Object obj) {
+            public void onRequestFailure(int code, Object response) {
                 if (ErrorCodeUtils.normalizeCode(code) == -2 && retryCount > 0) {
                     CommControl.this.deleteCustomerData(type, callback, retryCount - 1);
                     return;
@@ -830,7 +830,7 @@ public class CommControl extends HomeCloudApi3 {
         }
         HealthKitManager.getInstance().deleteDataCollectors(new RequestCallback2() {
             @Override
-            public void onRequestSuccess(int code, Object obj) {
+            public void onRequestSuccess(int code, Object response) {
                 LogUtil4.infoWithFile(true, CommControl.getTag(), "deleteDataCollectors onRequestSuccess statusCode = ", code);
                 if (code == 200) {
                     callback.onResult(0, "onRequestSuccess", null);
@@ -838,16 +838,16 @@ public class CommControl extends HomeCloudApi3 {
             }
 
             @Override
-            public void onRequestFailure(int code, Object obj) {
+            public void onRequestFailure(int code, Object response) {
                 CommControl.relayDeleteDataCollectorsFailure(CommControl.this, code, retryCount, callback);
             }
         });
     }
 
     public void queryHaiQueVoipIftttRule(Map<String, String> ruleAttr, int ruleType, RequestCallback2 callback) {
-        String str = TAG + "_081_queryHaiQueVoipIftttRule";
+        String logTag = TAG + "_081_queryHaiQueVoipIftttRule";
         if (callback == null) {
-            LogUtil4.errorWithFile(true, TAG, str, "callback is null");
+            LogUtil4.errorWithFile(true, TAG, logTag, "callback is null");
             return;
         }
         if (ruleAttr == null) {
@@ -1150,7 +1150,7 @@ public class CommControl extends HomeCloudApi3 {
      * Only device-data conditions that carry a DeviceInfoEntity are given the id. A null or empty
      * condition list is a no-op.
      */
-    public final void setDeviceIdInConditions(String str, RuleInfoEntity ruleInfoEntity) {
+    public final void setDeviceIdInConditions(String deviceId, RuleInfoEntity ruleInfoEntity) {
         List<BaseConditionEntity> conditions = ruleInfoEntity.getConditions();
         if (CommonUtils2.isListEmpty(conditions)) {
             return;
@@ -1159,7 +1159,7 @@ public class CommControl extends HomeCloudApi3 {
             if (baseConditionEntity instanceof ConditionDeviceDataEntity) {
                 DeviceInfoEntity deviceInfo = ((ConditionDeviceDataEntity) baseConditionEntity).getDeviceInfo();
                 if (deviceInfo != null) {
-                    deviceInfo.setDeviceId(str);
+                    deviceInfo.setDeviceId(deviceId);
                 }
             }
         }
@@ -1189,7 +1189,7 @@ public class CommControl extends HomeCloudApi3 {
         });
     }
 
-    public final void setActionIntents(String str, RuleInfoEntity ruleInfoEntity) {
+    public final void setActionIntents(String deviceId, RuleInfoEntity ruleInfoEntity) {
         List<BaseActionEntity> actions = ruleInfoEntity.getActions();
         if (CommonUtils2.isListEmpty(actions)) {
             LogUtil4.warnWithFile(true, TAG, "actions is null");
@@ -1198,7 +1198,7 @@ public class CommControl extends HomeCloudApi3 {
         // Every push action gets this same intent, with the {deviceId} placeholder replaced by the
         // given id. Actions that are not push actions, or that lack pushInfo, a clickAction or a
         // parameter, are left as they are.
-        String replace = "intent://notify.app.example/push_data?action=jumpToDeviceActivity&para=deviceId&deviceId={deviceId}#Intent;scheme=smarthome;end".replace("{deviceId}", str);
+        String replace = "intent://notify.app.example/push_data?action=jumpToDeviceActivity&para=deviceId&deviceId={deviceId}#Intent;scheme=smarthome;end".replace("{deviceId}", deviceId);
         for (BaseActionEntity baseActionEntity : actions) {
             if (baseActionEntity instanceof ActionPushEntity) {
                 PushInfo pushInfo = ((ActionPushEntity) baseActionEntity).getPushInfo();
@@ -1243,7 +1243,7 @@ public class CommControl extends HomeCloudApi3 {
         }
         CloudApi2.getInstance().setPostPushSwitch(msSwitch, isEnable, new RequestCallback2() {
             @Override
-            public void onRequestFailure(int code, Object obj) {
+            public void onRequestFailure(int code, Object response) {
                 LogUtil4.warnWithFile(true, CommControl.getTag(), "setPostPushSwitch onRequestFailure statusCode:", code);
                 // Same retry rule as queryPostPushSwitch: only a normalized -2 is retried, down to
                 // retryCount -1.
@@ -1259,10 +1259,10 @@ public class CommControl extends HomeCloudApi3 {
             }
 
             @Override
-            public void onRequestSuccess(int code, Object obj) {
+            public void onRequestSuccess(int code, Object response) {
                 LogUtil4.infoWithFile(true, CommControl.getTag(), "setPostPushSwitch setPostPushSwitch statusCode:", code);
                 if (code == 200) {
-                    callback.onResult(0, "onRequestSuccess", obj);
+                    callback.onResult(0, "onRequestSuccess", response);
                 }
             }
         });
@@ -1312,9 +1312,9 @@ public class CommControl extends HomeCloudApi3 {
                 // no result either way.
                 try {
                     AppGlobals.getAppContext().startService(remoteControlIntent);
-                } catch (IllegalStateException var3) {
+                } catch (IllegalStateException e) {
                     LogUtil4.warnWithFile(true, TAG, "start HostRemoteControlService : state exception");
-                } catch (SecurityException var4) {
+                } catch (SecurityException e) {
                     LogUtil4.errorWithFile(true, TAG, "start HostRemoteControlService : security exception");
                 }
             }
@@ -1380,13 +1380,13 @@ public class CommControl extends HomeCloudApi3 {
         }
         CloudApi2.getInstance().updateCustomerData(type, data, new RequestCallback2() {
             @Override
-            public void onRequestSuccess(int code, Object obj) {
+            public void onRequestSuccess(int code, Object response) {
                 LogUtil4.warnWithFile(true, CommControl.getTag(), "onRequestSuccess");
                 resultCallback.onResult(0, "storeCustomerData", null);
             }
 
             @Override
-            public void onRequestFailure(int code, Object obj) {
+            public void onRequestFailure(int code, Object response) {
                 CommControl.relayStoreCustomerFailure(CommControl.this, code, retryCount, type, data, resultCallback);
             }
         });
@@ -1448,7 +1448,7 @@ public class CommControl extends HomeCloudApi3 {
         });
     }
 
-    public final Condition buildCondition(AiLifeDeviceEntity aiLifeDeviceEntity, CallPushRule callPushRule, int i) {
+    public final Condition buildCondition(AiLifeDeviceEntity aiLifeDeviceEntity, CallPushRule callPushRule, int ruleIndex) {
         Condition condition = new Condition();
         String trigger = callPushRule.getTrigger();
         if (TextUtils.equals(trigger, "reverse")) {
@@ -1456,8 +1456,8 @@ public class CommControl extends HomeCloudApi3 {
             int[] voipIntervals = context.getResources().getIntArray(R.array.voip_rule_interval);
             // In buildCondition, an index past the interval array only logs, and the condition
             // keeps no duration. Only the "reverse" trigger reads the interval.
-            if (i < voipIntervals.length) {
-                condition.setDuration(voipIntervals[i]);
+            if (ruleIndex < voipIntervals.length) {
+                condition.setDuration(voipIntervals[ruleIndex]);
             } else {
                 LogUtil4.errorWithFile(true, TAG, "ruleIndex error.");
             }
@@ -1580,7 +1580,7 @@ public class CommControl extends HomeCloudApi3 {
         return action;
     }
 
-    public final RuleInfo buildBabyCryRuleInfo(AiLifeDeviceEntity aiLifeDeviceEntity, String str, int i) {
+    public final RuleInfo buildBabyCryRuleInfo(AiLifeDeviceEntity aiLifeDeviceEntity, String vendorDeviceId, int ruleIndex) {
         Condition condition = new Condition();
         StrategyEntity strategyEntity = new StrategyEntity();
         strategyEntity.setTrigger("pulse");
@@ -1600,7 +1600,7 @@ public class CommControl extends HomeCloudApi3 {
         PushInfo pushInfo = new PushInfo();
         // The push type depends on the ruleIndex from the request JSON, which defaults to 0. Index
         // 0 to 2 gives type 1, and 3 or more gives type 3.
-        if (i < 3) {
+        if (ruleIndex < 3) {
             pushInfo.setType(1);
         } else {
             pushInfo.setType(3);
@@ -1615,12 +1615,12 @@ public class CommControl extends HomeCloudApi3 {
         if (TextUtils.equals(deviceType, "099")) {
             deviceInfoEntity.setPath("call/call");
             deviceInfoEntity.setDeviceType("099");
-            extend.put("vendorDeviceId", str);
+            extend.put("vendorDeviceId", vendorDeviceId);
             extend.put("alarmId", "$alarmId$");
         } else {
             deviceInfoEntity.setPath("carmera/babyCryAlarm");
             deviceInfoEntity.setDeviceType("008");
-            extend.put("devSn", str);
+            extend.put("devSn", vendorDeviceId);
             // Only the non-099 branch sets a click action. 099 baby-cry pushes carry none.
             pushInfo.setClickAction(buildClickAction(deviceId, true));
         }
@@ -1630,12 +1630,12 @@ public class CommControl extends HomeCloudApi3 {
         action.setPushInfo(pushInfo);
         List<Action> rs = new ArrayList<>(1);
         rs.add(action);
-        return buildRuleInfo(i, deviceId, conditions, rs, true);
+        return buildRuleInfo(ruleIndex, deviceId, conditions, rs, true);
     }
 
-    public final RuleInfo createCommonRuleInfo(AiLifeDeviceEntity aiLifeDeviceEntity, String str, int i,
+    public final RuleInfo createCommonRuleInfo(AiLifeDeviceEntity aiLifeDeviceEntity, String devSn, int ruleIndex,
             CallPushRule callPushRule) {
-        Condition condition = buildCondition(aiLifeDeviceEntity, callPushRule, i);
+        Condition condition = buildCondition(aiLifeDeviceEntity, callPushRule, ruleIndex);
         List<Condition> conditions = new ArrayList<>(1);
         conditions.add(condition);
         PushInfo pushInfo = new PushInfo();
@@ -1645,7 +1645,7 @@ public class CommControl extends HomeCloudApi3 {
         if (pushType == 3) {
             pushInfo.setClickAction(buildDefaultClickAction());
         }
-        JSONObject extend = buildPushExtendObject(aiLifeDeviceEntity, callPushRule, str);
+        JSONObject extend = buildPushExtendObject(aiLifeDeviceEntity, callPushRule, devSn);
         pushInfo.setContentTemplate(buildContentTemplate(extend, callPushRule));
         // All targeting for profile rules comes from CallPushRule, unlike the fixed lists used for
         // VoIP and baby-cry rules.
@@ -1654,7 +1654,7 @@ public class CommControl extends HomeCloudApi3 {
         action.setPushInfo(pushInfo);
         List<Action> rs = new ArrayList<>(1);
         rs.add(action);
-        return buildCommonRuleInfo(i, aiLifeDeviceEntity.getDeviceId(), conditions, rs, callPushRule);
+        return buildCommonRuleInfo(ruleIndex, aiLifeDeviceEntity.getDeviceId(), conditions, rs, callPushRule);
     }
 
     public final RuleInfo buildVoipRuleInfo(String devId, String vendorDeviceId, String proId, int ruleNumber,
@@ -1750,13 +1750,13 @@ public class CommControl extends HomeCloudApi3 {
         return netType;
     }
 
-    public final RuleInfo buildCommonRuleInfo(int i, String str, List<Condition> list, List<Action> list2,
+    public final RuleInfo buildCommonRuleInfo(int ruleNumber, String deviceId, List<Condition> conditions, List<Action> actions,
             CallPushRule callPushRule) {
         RuleInfo ruleInfo = new RuleInfo();
-        ruleInfo.setName(StringUtils5.getIftttRuleName(callPushRule, str, i));
+        ruleInfo.setName(StringUtils5.getIftttRuleName(callPushRule, deviceId, ruleNumber));
         ruleInfo.setAuthor(DataBaseApi.getCurrentHomeId());
-        ruleInfo.setConditions(list);
-        ruleInfo.setActions(list2);
+        ruleInfo.setConditions(conditions);
+        ruleInfo.setActions(actions);
         ruleInfo.setRuleType(2);
         // The rule version is stored in the description field.
         ruleInfo.setDescription(String.valueOf(callPushRule.getRuleVersion()));
@@ -1768,9 +1768,9 @@ public class CommControl extends HomeCloudApi3 {
      * For example, key "k" reads data.k. An empty key or a null callback makes this return without
      * any request.
      */
-    public void getCustomerDataAsync(String str, BaseCallback<String> baseCallback) {
-        if (!TextUtils.isEmpty(str) && baseCallback != null) {
-            getCustomerData(str, (resultCode, message, object) -> dispatchCallbackResult(baseCallback, str, resultCode, message, object), 3);
+    public void getCustomerDataAsync(String key, BaseCallback<String> baseCallback) {
+        if (!TextUtils.isEmpty(key) && baseCallback != null) {
+            getCustomerData(key, (resultCode, message, object) -> dispatchCallbackResult(baseCallback, key, resultCode, message, object), 3);
         }
     }
 
@@ -1778,20 +1778,20 @@ public class CommControl extends HomeCloudApi3 {
      * Failures go through relayRequestFailure, which may start a new request with one fewer retry
      * and also answers the callback.
      */
-    public void getCustomerData(String str, ResultCallback14 resultCallback, int retryCount) {
+    public void getCustomerData(String type, ResultCallback14 resultCallback, int retryCount) {
         String identify = CommControl.TAG + "_083_getCustomerData";
         if (ErrorCodeUtils.validateParams(identify, resultCallback)) {
             return;
         }
-        CloudApi2.getInstance().getCustomerData(str, new RequestCallback2() {
+        CloudApi2.getInstance().getCustomerData(type, new RequestCallback2() {
             @Override
-            public void onRequestSuccess(int code, Object obj) {
-                CommControl.relayCustomerDataSuccess(CommControl.this, identify, code, obj, resultCallback);
+            public void onRequestSuccess(int code, Object response) {
+                CommControl.relayCustomerDataSuccess(CommControl.this, identify, code, response, resultCallback);
             }
 
             @Override
-            public void onRequestFailure(int code, Object obj) {
-                CommControl.relayRequestFailure(CommControl.this, code, retryCount, str, resultCallback);
+            public void onRequestFailure(int code, Object response) {
+                CommControl.relayRequestFailure(CommControl.this, code, retryCount, type, resultCallback);
             }
         });
     }
@@ -1831,11 +1831,11 @@ public class CommControl extends HomeCloudApi3 {
     }
 
     public final JSONObject buildPushExtendObject(AiLifeDeviceEntity aiLifeDeviceEntity, CallPushRule callPushRule,
-            String str) {
+            String devSn) {
         JSONObject extend = new JSONObject();
         extend.put("devId", aiLifeDeviceEntity.getDeviceId());
         extend.put("proId", aiLifeDeviceEntity.getProdId());
-        extend.put("devSn", str);
+        extend.put("devSn", devSn);
         // Marks the payload as coming from a profile-defined rule rather than the VoIP or baby-cry
         // builders.
         extend.put("isCommonRule", true);
@@ -1862,13 +1862,13 @@ public class CommControl extends HomeCloudApi3 {
         }
         CloudApi2.getInstance().downloadBranchVersion(baseUrl, new RequestCallback2() {
             @Override
-            public void onRequestSuccess(int code, Object obj) {
-                callback.onResult(0, "onRequestSuccess", obj);
+            public void onRequestSuccess(int code, Object response) {
+                callback.onResult(0, "onRequestSuccess", response);
             }
 
             @Override
-            public void onRequestFailure(int code, Object obj) {
-                callback.onResult(code, "onRequestFailure", obj);
+            public void onRequestFailure(int code, Object response) {
+                callback.onResult(code, "onRequestFailure", response);
             }
         });
     }
@@ -1886,12 +1886,12 @@ public class CommControl extends HomeCloudApi3 {
     public final RequestCallback2 newRelayLogCallback(String requestName) {
         return new RequestCallback2() {
             @Override
-            public void onRequestFailure(int code, Object obj) {
+            public void onRequestFailure(int code, Object response) {
                 LogUtil4.warnWithFile(true, TAG, requestName, " onRequestFailure statusCode:", code);
             }
 
             @Override
-            public void onRequestSuccess(int code, Object obj) {
+            public void onRequestSuccess(int code, Object response) {
                 LogUtil4.infoWithFile(true, TAG, requestName, " onRequestSuccess statusCode:", code);
             }
         };
@@ -1919,14 +1919,14 @@ public class CommControl extends HomeCloudApi3 {
         RestfulService2.postJson(toCloudUrl("/device-controller/v1/devices/shadow/command"), json,
             new RequestCallback2() {
                 @Override
-                public void onRequestFailure(int code, Object obj) {
+                public void onRequestFailure(int code, Object response) {
                     LogUtil4.warnWithFile(true, TAG, identify, " onRequestFailure statusCode:", code);
-                    callback.onResult(ErrorCodeUtils.normalizeCode(code), "Error", obj);
+                    callback.onResult(ErrorCodeUtils.normalizeCode(code), "Error", response);
                 }
 
                 @Override
-                public void onRequestSuccess(int code, Object obj) {
-                    callback.onResult(0, "OK", obj);
+                public void onRequestSuccess(int code, Object response) {
+                    callback.onResult(0, "OK", response);
                 }
             });
     }
