@@ -84,23 +84,23 @@ public class CommonUtils2<T> {
         }
         int length = objArr.length;
         for (int i = 0; i < length; i++) {
-            Object obj = objArr[i];
-            if (obj instanceof String) {
-                if (isAnyStringEmpty(tag, (String) obj)) {
+            Object value = objArr[i];
+            if (value instanceof String) {
+                if (isAnyStringEmpty(tag, (String) value)) {
                     Logger4.errorWithFile(true, EMPTY, tag, "object is isNullOrEmptyObject");
                     return true;
                 }
-            } else if (obj instanceof Map) {
-                if (isAnyMapEmpty(tag, (Map<?, ?>) obj)) {
+            } else if (value instanceof Map) {
+                if (isAnyMapEmpty(tag, (Map<?, ?>) value)) {
                     Logger4.errorWithFile(true, EMPTY, tag, "object is isNullOrEmptyObject");
                     return true;
                 }
-            } else if (!(obj instanceof Collection)) {
-                if (obj == null) {
+            } else if (!(value instanceof Collection)) {
+                if (value == null) {
                     Logger4.errorWithFile(true, EMPTY, tag, "object is isNullOrEmptyObject");
                     return true;
                 }
-            } else if (isAnyCollectionEmpty(tag, (Collection<?>) obj)) {
+            } else if (isAnyCollectionEmpty(tag, (Collection<?>) value)) {
                 Logger4.errorWithFile(true, EMPTY, tag, "object is isNullOrEmptyObject");
                 return true;
             }
@@ -121,12 +121,12 @@ public class CommonUtils2<T> {
         return false;
     }
 
-    public static boolean hasUrlScheme(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static boolean hasUrlScheme(String url) {
+        if (TextUtils.isEmpty(url)) {
             return false;
         }
-        for (String str2 : SCHEME_PREFIXES) {
-            if (str.startsWith(str2)) {
+        for (String prefix : SCHEME_PREFIXES) {
+            if (url.startsWith(prefix)) {
                 return true;
             }
         }
@@ -176,30 +176,30 @@ public class CommonUtils2<T> {
         return "";
     }
 
-    public static Double parseDouble(String str) {
+    public static Double parseDouble(String value) {
         try {
-            return Double.parseDouble(str);
+            return Double.parseDouble(value);
         } catch (NumberFormatException unused) {
-            Logger4.errorWithFile(true, EMPTY, String.format("parse double error value = %s", str));
+            Logger4.errorWithFile(true, EMPTY, String.format("parse double error value = %s", value));
             return Double.MIN_VALUE;
         }
     }
 
-    public static int parseInt(String str) {
-        return parseIntOrDefault(str, 0);
+    public static int parseInt(String value) {
+        return parseIntOrDefault(value, 0);
     }
 
-    public static long parseLong(String str) {
+    public static long parseLong(String value) {
         try {
-            return Long.parseLong(str);
+            return Long.parseLong(value);
         } catch (NumberFormatException unused) {
-            Logger4.errorWithFile(true, EMPTY, String.format("parse long error value = %s", str));
+            Logger4.errorWithFile(true, EMPTY, String.format("parse long error value = %s", value));
             return Long.MIN_VALUE;
         }
     }
 
-    public static float parseFloat(String str) {
-        return parseFloatOrDefault(str, 0);
+    public static float parseFloat(String value) {
+        return parseFloatOrDefault(value, 0);
     }
 
     public static void closeQuietly(String tag, @NonNull Closeable... closeableArr) {
@@ -217,28 +217,28 @@ public class CommonUtils2<T> {
         }
     }
 
-    public static int toIntOrDefault(Object obj, int i) {
-        if (obj instanceof Integer) {
-            return ((Integer) obj).intValue();
+    public static int toIntOrDefault(Object value, int defaultValue) {
+        if (value instanceof Integer) {
+            return ((Integer) value).intValue();
         }
-        if (obj instanceof Long) {
-            return ((Long) obj).intValue();
+        if (value instanceof Long) {
+            return ((Long) value).intValue();
         }
-        return i;
+        return defaultValue;
     }
 
-    public static int toInt(Object obj) {
-        return toIntOrDefault(obj, Integer.MIN_VALUE);
+    public static int toInt(Object value) {
+        return toIntOrDefault(value, Integer.MIN_VALUE);
     }
 
-    public static long toLongOrDefault(Object obj, long j) {
-        if (obj instanceof Integer) {
-            return (long) ((Integer) obj).intValue();
+    public static long toLongOrDefault(Object value, long defaultValue) {
+        if (value instanceof Integer) {
+            return (long) ((Integer) value).intValue();
         }
-        if (obj instanceof Long) {
-            return ((Long) obj).longValue();
+        if (value instanceof Long) {
+            return ((Long) value).longValue();
         }
-        return j;
+        return defaultValue;
     }
 
     public static <T> ArrayList<T> newArrayList() {
@@ -255,22 +255,22 @@ public class CommonUtils2<T> {
 
     @NonNull
     public static String getThreadName() {
-        String str;
+        String threadName;
         Thread currentThread = Thread.currentThread();
         String firstNonNull = StringHelper.firstNonNull(currentThread.getName(), "");
         if (firstNonNull.startsWith("OkHttp")) {
-            str = "OkHttp";
+            threadName = "OkHttp";
         } else {
             // Thread names that carry a URL are masked
-            str = firstNonNull;
+            threadName = firstNonNull;
             for (String prefix : SCHEME_PREFIXES) {
                 if (firstNonNull.contains(prefix)) {
-                    str = StringUtils3.maskText(firstNonNull);
+                    threadName = StringUtils3.maskText(firstNonNull);
                     break;
                 }
             }
         }
-        return str + "(" + currentThread.getId() + "-" + android.os.Process.myTid() + ")";
+        return threadName + "(" + currentThread.getId() + "-" + android.os.Process.myTid() + ")";
     }
 
     public static int[] newEmptyIntArray() {
@@ -293,20 +293,20 @@ public class CommonUtils2<T> {
         return new String[0];
     }
 
-    public static float divide(float f, float f2) {
-        return f / f2;
+    public static float divide(float dividend, float divisor) {
+        return dividend / divisor;
     }
 
     public static String concat(String... strArr) {
         StringBuilder sb = new StringBuilder();
-        for (String str : strArr) {
-            sb.append(str);
+        for (String part : strArr) {
+            sb.append(part);
         }
         return sb.toString();
     }
 
-    public static int firstIntOrDefault(int[] iArr, int i) {
-        return (iArr == null || iArr.length <= 0) ? i : iArr[0];
+    public static int firstIntOrDefault(int[] iArr, int defaultValue) {
+        return (iArr == null || iArr.length <= 0) ? defaultValue : iArr[0];
     }
 
     public static <T> T firstOrNull(List<T> list) {
@@ -323,15 +323,15 @@ public class CommonUtils2<T> {
         return next;
     }
 
-    public static int parseIntOrZero(String str) {
-        return parseIntOrDefault(str, 0);
+    public static int parseIntOrZero(String value) {
+        return parseIntOrDefault(value, 0);
     }
 
-    public static int parseIntOrDefault(@Nullable String str, int i) {
-        if (str == null || str.trim().isEmpty()) {
-            return i;
+    public static int parseIntOrDefault(@Nullable String value, int defaultValue) {
+        if (value == null || value.trim().isEmpty()) {
+            return defaultValue;
         }
-        String trim = str.trim();
+        String trim = value.trim();
         try {
             return Integer.parseInt(trim);
         } catch (NumberFormatException unused) {
@@ -342,68 +342,68 @@ public class CommonUtils2<T> {
                 Logger4.errorWithFile(true, EMPTY, "floatException NumberFormatException");
             }
         }
-        return i;
+        return defaultValue;
     }
 
-    public static <T> T getOrNull(List<T> list, int i) {
-        if (list != null && i >= 0 && i < list.size()) {
-            return list.get(i);
+    public static <T> T getOrNull(List<T> list, int index) {
+        if (list != null && index >= 0 && index < list.size()) {
+            return list.get(index);
         }
         return null;
     }
 
-    public static long parseLongOrDefault(@Nullable String str, long j) {
-        if (str == null || str.trim().isEmpty()) {
-            return j;
+    public static long parseLongOrDefault(@Nullable String value, long defaultValue) {
+        if (value == null || value.trim().isEmpty()) {
+            return defaultValue;
         }
         try {
-            return Long.parseLong(str.trim());
+            return Long.parseLong(value.trim());
         } catch (NumberFormatException unused) {
             Logger4.errorWithFile(true, EMPTY, "integerException NumberFormatException");
         }
-        return j;
+        return defaultValue;
     }
 
-    public static float parseFloatOrDefault(@Nullable String str, int i) {
-        float f = i;
-        if (TextUtils.isEmpty(str)) {
-            return f;
+    public static float parseFloatOrDefault(@Nullable String value, int defaultValue) {
+        float fallback = defaultValue;
+        if (TextUtils.isEmpty(value)) {
+            return fallback;
         }
-        String trim = str.trim();
+        String trim = value.trim();
         try {
             return Float.parseFloat(trim);
         } catch (NumberFormatException unused) {
             Logger4.errorWithFile(true, EMPTY, "NumberFormatException");
-            return f;
+            return fallback;
         }
     }
 
-    public static String formatPercent(float f) {
-        return BidiFormatter.getInstance().unicodeWrap(NumberFormat.getPercentInstance().format((double) f), TextDirectionHeuristicsCompat.LTR);
+    public static String formatPercent(float fraction) {
+        return BidiFormatter.getInstance().unicodeWrap(NumberFormat.getPercentInstance().format((double) fraction), TextDirectionHeuristicsCompat.LTR);
     }
 
-    public static String getOrEmpty(String[] strArr, int i) {
+    public static String getOrEmpty(String[] strArr, int index) {
         if (strArr == null) {
             return "";
         }
-        if (i >= 0 && i < strArr.length) {
-            return strArr[i];
+        if (index >= 0 && index < strArr.length) {
+            return strArr[index];
         }
         return "";
     }
 
-    public static int castToInt(long j) {
-        return (int) j;
+    public static int castToInt(long value) {
+        return (int) value;
     }
 
     @Nullable
-    public static Object invokeMethod(Object obj, String str, Object... objArr) {
-        if (obj == null) {
-            Logger4.warnWithFile(true, EMPTY, "invoke object", str, "failed");
+    public static Object invokeMethod(Object target, String methodName, Object... args) {
+        if (target == null) {
+            Logger4.warnWithFile(true, EMPTY, "invoke object", methodName, "failed");
             return null;
         }
         try {
-            Method[] methods = obj.getClass().getMethods();
+            Method[] methods = target.getClass().getMethods();
             int length = methods.length;
             int i = 0;
             Method method = null;
@@ -412,19 +412,19 @@ public class CommonUtils2<T> {
                     break;
                 }
                 Method method2 = methods[i];
-                if (method2 != null && StringUtil3.equalsNullSafe(method2.getName(), str)) {
+                if (method2 != null && StringUtil3.equalsNullSafe(method2.getName(), methodName)) {
                     method = method2;
                     break;
                 }
                 i++;
             }
             if (method == null) {
-                Logger4.warnWithFile(true, EMPTY, "invoke object", str, "failed");
+                Logger4.warnWithFile(true, EMPTY, "invoke object", methodName, "failed");
                 return null;
             }
-            return method.invoke(obj, objArr);
+            return method.invoke(target, args);
         } catch (IllegalAccessException | IllegalArgumentException | InvocationTargetException | SecurityException unused) {
-            Logger4.errorWithFile(true, EMPTY, "invoke object", str, "failed");
+            Logger4.errorWithFile(true, EMPTY, "invoke object", methodName, "failed");
             return null;
         }
     }
@@ -481,8 +481,8 @@ public class CommonUtils2<T> {
         return newEmptyStringArray();
     }
 
-    public static int stringToInt(String str) {
-        return parseIntOrZero(str);
+    public static int stringToInt(String value) {
+        return parseIntOrZero(value);
     }
 
     /**
