@@ -14,62 +14,62 @@ public class ComparisonBuilder {
      */
     public int comparison = 0;
 
-    public ComparisonBuilder appendByte(byte b, byte b2) {
+    public ComparisonBuilder appendByte(byte lhs, byte rhs) {
         if (this.comparison != 0) {
             return this;
         }
-        this.comparison = Byte.compare(b, b2);
+        this.comparison = Byte.compare(lhs, rhs);
         return this;
     }
 
-    public ComparisonBuilder appendChar(char c, char c2) {
+    public ComparisonBuilder appendChar(char lhs, char rhs) {
         if (this.comparison != 0) {
             return this;
         }
-        this.comparison = Character.compare(c, c2);
+        this.comparison = Character.compare(lhs, rhs);
         return this;
     }
 
     /**
      * Double.compare puts NaN above every other value and -0.0 below 0.0, unlike the < operator.
      */
-    public ComparisonBuilder appendDouble(double d, double d2) {
+    public ComparisonBuilder appendDouble(double lhs, double rhs) {
         if (this.comparison != 0) {
             return this;
         }
-        this.comparison = Double.compare(d, d2);
+        this.comparison = Double.compare(lhs, rhs);
         return this;
     }
 
     /**
      * Uses the same NaN and -0.0 ordering as appendDouble.
      */
-    public ComparisonBuilder appendFloat(float f, float f2) {
+    public ComparisonBuilder appendFloat(float lhs, float rhs) {
         if (this.comparison != 0) {
             return this;
         }
-        this.comparison = Float.compare(f, f2);
+        this.comparison = Float.compare(lhs, rhs);
         return this;
     }
 
-    public ComparisonBuilder appendInt(int i, int i2) {
+    public ComparisonBuilder appendInt(int lhs, int rhs) {
         if (this.comparison != 0) {
             return this;
         }
-        this.comparison = Integer.compare(i, i2);
+        this.comparison = Integer.compare(lhs, rhs);
         return this;
     }
 
-    public ComparisonBuilder appendLong(long j, long j2) {
+    public ComparisonBuilder appendLong(long lhs, long rhs) {
         if (this.comparison != 0) {
             return this;
         }
-        this.comparison = Long.compare(j, j2);
+        this.comparison = Long.compare(lhs, rhs);
         return this;
     }
 
-    public ComparisonBuilder appendObject(Object obj, Object obj2) {
-        return appendObjectWithComparator(obj, obj2, null);
+    public ComparisonBuilder appendObject(Object lhs, Object rhs) {
+        return appendObjectWithComparator(lhs, rhs, null);
     }
 
     /**
@@ -77,50 +77,50 @@ public class ComparisonBuilder {
      * value. Without a comparator the first value must implement Comparable, or the cast throws
      * ClassCastException.
      */
-    public ComparisonBuilder appendObjectWithComparator(Object obj, Object obj2, Comparator<?> comparator) {
+    public ComparisonBuilder appendObjectWithComparator(Object lhs, Object rhs, Comparator<?> comparator) {
         if (this.comparison != 0) {
             return this;
         }
-        if (obj == obj2) {
+        if (lhs == rhs) {
             return this;
         }
-        if (obj == null) {
+        if (lhs == null) {
             this.comparison = -1;
             return this;
-        } else if (obj2 == null) {
+        } else if (rhs == null) {
             this.comparison = 1;
             return this;
         } else {
-            if (ObjectUtils.isArray(obj)) {
-                appendComparableOrArray(obj, obj2, comparator);
+            if (ObjectUtils.isArray(lhs)) {
+                appendComparableOrArray(lhs, rhs, comparator);
             } else if (comparator == null) {
-                this.comparison = ((Comparable) obj).compareTo(obj2);
+                this.comparison = ((Comparable) lhs).compareTo(rhs);
             } else {
-                this.comparison = ((Comparator<Object>) comparator).compare(obj, obj2);
+                this.comparison = ((Comparator<Object>) comparator).compare(lhs, rhs);
             }
             return this;
         }
     }
 
-    public ComparisonBuilder appendShort(short s, short s2) {
+    public ComparisonBuilder appendShort(short lhs, short rhs) {
         if (this.comparison != 0) {
             return this;
         }
-        this.comparison = Short.compare(s, s2);
+        this.comparison = Short.compare(lhs, rhs);
         return this;
     }
 
     /**
      * false sorts before true.
      */
-    public ComparisonBuilder appendBoolean(boolean z, boolean z2) {
+    public ComparisonBuilder appendBoolean(boolean lhs, boolean rhs) {
         if (this.comparison != 0) {
             return this;
         }
-        if (z == z2) {
+        if (lhs == rhs) {
             return this;
         }
-        if (z) {
+        if (lhs) {
             this.comparison = 1;
         } else {
             this.comparison = -1;
@@ -133,193 +133,193 @@ public class ComparisonBuilder {
      * {9} sorts before {1, 2}. Equal lengths compare element by element and stop at the first
      * difference.
      */
-    public ComparisonBuilder appendByteArray(byte[] bArr, byte[] bArr2) {
-        int i;
+    public ComparisonBuilder appendByteArray(byte[] lhs, byte[] rhs) {
+        int lengthComparison;
         if (this.comparison != 0) {
             return this;
         }
-        if (bArr == bArr2) {
+        if (lhs == rhs) {
             return this;
         }
-        if (bArr == null) {
+        if (lhs == null) {
             this.comparison = -1;
             return this;
-        } else if (bArr2 == null) {
+        } else if (rhs == null) {
             this.comparison = 1;
             return this;
-        } else if (bArr.length != bArr2.length) {
-            if (bArr.length < bArr2.length) {
-                i = -1;
+        } else if (lhs.length != rhs.length) {
+            if (lhs.length < rhs.length) {
+                lengthComparison = -1;
             } else {
-                i = 1;
+                lengthComparison = 1;
             }
-            this.comparison = i;
+            this.comparison = lengthComparison;
             return this;
         } else {
-            int i2 = 0;
-            while (i2 < bArr.length && this.comparison == 0) {
-                appendByte(bArr[i2], bArr2[i2]);
-                i2++;
+            int index = 0;
+            while (index < lhs.length && this.comparison == 0) {
+                appendByte(lhs[index], rhs[index]);
+                index++;
             }
             return this;
         }
     }
 
-    public ComparisonBuilder appendCharArray(char[] cArr, char[] cArr2) {
-        int i;
+    public ComparisonBuilder appendCharArray(char[] lhs, char[] rhs) {
+        int lengthComparison;
         if (this.comparison != 0) {
             return this;
         }
-        if (cArr == cArr2) {
+        if (lhs == rhs) {
             return this;
         }
-        if (cArr == null) {
+        if (lhs == null) {
             this.comparison = -1;
             return this;
-        } else if (cArr2 == null) {
+        } else if (rhs == null) {
             this.comparison = 1;
             return this;
-        } else if (cArr.length != cArr2.length) {
-            if (cArr.length < cArr2.length) {
-                i = -1;
+        } else if (lhs.length != rhs.length) {
+            if (lhs.length < rhs.length) {
+                lengthComparison = -1;
             } else {
-                i = 1;
+                lengthComparison = 1;
             }
-            this.comparison = i;
+            this.comparison = lengthComparison;
             return this;
         } else {
-            int i2 = 0;
-            while (i2 < cArr.length && this.comparison == 0) {
-                appendChar(cArr[i2], cArr2[i2]);
-                i2++;
+            int index = 0;
+            while (index < lhs.length && this.comparison == 0) {
+                appendChar(lhs[index], rhs[index]);
+                index++;
             }
             return this;
         }
     }
 
-    public ComparisonBuilder appendDoubleArray(double[] dArr, double[] dArr2) {
-        int i;
+    public ComparisonBuilder appendDoubleArray(double[] lhs, double[] rhs) {
+        int lengthComparison;
         if (this.comparison != 0) {
             return this;
         }
-        if (dArr == dArr2) {
+        if (lhs == rhs) {
             return this;
         }
-        if (dArr == null) {
+        if (lhs == null) {
             this.comparison = -1;
             return this;
-        } else if (dArr2 == null) {
+        } else if (rhs == null) {
             this.comparison = 1;
             return this;
-        } else if (dArr.length != dArr2.length) {
-            if (dArr.length < dArr2.length) {
-                i = -1;
+        } else if (lhs.length != rhs.length) {
+            if (lhs.length < rhs.length) {
+                lengthComparison = -1;
             } else {
-                i = 1;
+                lengthComparison = 1;
             }
-            this.comparison = i;
+            this.comparison = lengthComparison;
             return this;
         } else {
-            int i2 = 0;
-            while (i2 < dArr.length && this.comparison == 0) {
-                appendDouble(dArr[i2], dArr2[i2]);
-                i2++;
+            int index = 0;
+            while (index < lhs.length && this.comparison == 0) {
+                appendDouble(lhs[index], rhs[index]);
+                index++;
             }
             return this;
         }
     }
 
-    public ComparisonBuilder appendFloatArray(float[] fArr, float[] fArr2) {
-        int i;
+    public ComparisonBuilder appendFloatArray(float[] lhs, float[] rhs) {
+        int lengthComparison;
         if (this.comparison != 0) {
             return this;
         }
-        if (fArr == fArr2) {
+        if (lhs == rhs) {
             return this;
         }
-        if (fArr == null) {
+        if (lhs == null) {
             this.comparison = -1;
             return this;
-        } else if (fArr2 == null) {
+        } else if (rhs == null) {
             this.comparison = 1;
             return this;
-        } else if (fArr.length != fArr2.length) {
-            if (fArr.length < fArr2.length) {
-                i = -1;
+        } else if (lhs.length != rhs.length) {
+            if (lhs.length < rhs.length) {
+                lengthComparison = -1;
             } else {
-                i = 1;
+                lengthComparison = 1;
             }
-            this.comparison = i;
+            this.comparison = lengthComparison;
             return this;
         } else {
-            int i2 = 0;
-            while (i2 < fArr.length && this.comparison == 0) {
-                appendFloat(fArr[i2], fArr2[i2]);
-                i2++;
+            int index = 0;
+            while (index < lhs.length && this.comparison == 0) {
+                appendFloat(lhs[index], rhs[index]);
+                index++;
             }
             return this;
         }
     }
 
-    public ComparisonBuilder appendIntArray(int[] iArr, int[] iArr2) {
-        int i;
+    public ComparisonBuilder appendIntArray(int[] lhs, int[] rhs) {
+        int lengthComparison;
         if (this.comparison != 0) {
             return this;
         }
-        if (iArr == iArr2) {
+        if (lhs == rhs) {
             return this;
         }
-        if (iArr == null) {
+        if (lhs == null) {
             this.comparison = -1;
             return this;
-        } else if (iArr2 == null) {
+        } else if (rhs == null) {
             this.comparison = 1;
             return this;
-        } else if (iArr.length != iArr2.length) {
-            if (iArr.length < iArr2.length) {
-                i = -1;
+        } else if (lhs.length != rhs.length) {
+            if (lhs.length < rhs.length) {
+                lengthComparison = -1;
             } else {
-                i = 1;
+                lengthComparison = 1;
             }
-            this.comparison = i;
+            this.comparison = lengthComparison;
             return this;
         } else {
-            int i2 = 0;
-            while (i2 < iArr.length && this.comparison == 0) {
-                appendInt(iArr[i2], iArr2[i2]);
-                i2++;
+            int index = 0;
+            while (index < lhs.length && this.comparison == 0) {
+                appendInt(lhs[index], rhs[index]);
+                index++;
             }
             return this;
         }
     }
 
-    public ComparisonBuilder appendLongArray(long[] jArr, long[] jArr2) {
-        int i;
+    public ComparisonBuilder appendLongArray(long[] lhs, long[] rhs) {
+        int lengthComparison;
         if (this.comparison != 0) {
             return this;
         }
-        if (jArr == jArr2) {
+        if (lhs == rhs) {
             return this;
         }
-        if (jArr == null) {
+        if (lhs == null) {
             this.comparison = -1;
             return this;
-        } else if (jArr2 == null) {
+        } else if (rhs == null) {
             this.comparison = 1;
             return this;
-        } else if (jArr.length != jArr2.length) {
-            if (jArr.length < jArr2.length) {
-                i = -1;
+        } else if (lhs.length != rhs.length) {
+            if (lhs.length < rhs.length) {
+                lengthComparison = -1;
             } else {
-                i = 1;
+                lengthComparison = 1;
             }
-            this.comparison = i;
+            this.comparison = lengthComparison;
             return this;
         } else {
-            int i2 = 0;
-            while (i2 < jArr.length && this.comparison == 0) {
-                appendLong(jArr[i2], jArr2[i2]);
-                i2++;
+            int index = 0;
+            while (index < lhs.length && this.comparison == 0) {
+                appendLong(lhs[index], rhs[index]);
+                index++;
             }
             return this;
         }
@@ -329,97 +329,97 @@ public class ComparisonBuilder {
      * Follows the same length-first rule. Elements go through appendObjectWithComparator, so null
      * elements and the comparator follow its rules.
      */
-    public ComparisonBuilder appendObjectArray(Object[] objArr, Object[] objArr2, Comparator<?> comparator) {
-        int i;
+    public ComparisonBuilder appendObjectArray(Object[] lhs, Object[] rhs, Comparator<?> comparator) {
+        int lengthComparison;
         if (this.comparison != 0) {
             return this;
         }
-        if (objArr == objArr2) {
+        if (lhs == rhs) {
             return this;
         }
-        if (objArr == null) {
+        if (lhs == null) {
             this.comparison = -1;
             return this;
-        } else if (objArr2 == null) {
+        } else if (rhs == null) {
             this.comparison = 1;
             return this;
-        } else if (objArr.length != objArr2.length) {
-            if (objArr.length < objArr2.length) {
-                i = -1;
+        } else if (lhs.length != rhs.length) {
+            if (lhs.length < rhs.length) {
+                lengthComparison = -1;
             } else {
-                i = 1;
+                lengthComparison = 1;
             }
-            this.comparison = i;
+            this.comparison = lengthComparison;
             return this;
         } else {
-            int i2 = 0;
-            while (i2 < objArr.length && this.comparison == 0) {
-                appendObjectWithComparator(objArr[i2], objArr2[i2], comparator);
-                i2++;
+            int index = 0;
+            while (index < lhs.length && this.comparison == 0) {
+                appendObjectWithComparator(lhs[index], rhs[index], comparator);
+                index++;
             }
             return this;
         }
     }
 
-    public ComparisonBuilder appendShortArray(short[] sArr, short[] sArr2) {
-        int i;
+    public ComparisonBuilder appendShortArray(short[] lhs, short[] rhs) {
+        int lengthComparison;
         if (this.comparison != 0) {
             return this;
         }
-        if (sArr == sArr2) {
+        if (lhs == rhs) {
             return this;
         }
-        if (sArr == null) {
+        if (lhs == null) {
             this.comparison = -1;
             return this;
-        } else if (sArr2 == null) {
+        } else if (rhs == null) {
             this.comparison = 1;
             return this;
-        } else if (sArr.length != sArr2.length) {
-            if (sArr.length < sArr2.length) {
-                i = -1;
+        } else if (lhs.length != rhs.length) {
+            if (lhs.length < rhs.length) {
+                lengthComparison = -1;
             } else {
-                i = 1;
+                lengthComparison = 1;
             }
-            this.comparison = i;
+            this.comparison = lengthComparison;
             return this;
         } else {
-            int i2 = 0;
-            while (i2 < sArr.length && this.comparison == 0) {
-                appendShort(sArr[i2], sArr2[i2]);
-                i2++;
+            int index = 0;
+            while (index < lhs.length && this.comparison == 0) {
+                appendShort(lhs[index], rhs[index]);
+                index++;
             }
             return this;
         }
     }
 
-    public ComparisonBuilder appendBooleanArray(boolean[] zArr, boolean[] zArr2) {
-        int i;
+    public ComparisonBuilder appendBooleanArray(boolean[] lhs, boolean[] rhs) {
+        int lengthComparison;
         if (this.comparison != 0) {
             return this;
         }
-        if (zArr == zArr2) {
+        if (lhs == rhs) {
             return this;
         }
-        if (zArr == null) {
+        if (lhs == null) {
             this.comparison = -1;
             return this;
-        } else if (zArr2 == null) {
+        } else if (rhs == null) {
             this.comparison = 1;
             return this;
-        } else if (zArr.length != zArr2.length) {
-            if (zArr.length < zArr2.length) {
-                i = -1;
+        } else if (lhs.length != rhs.length) {
+            if (lhs.length < rhs.length) {
+                lengthComparison = -1;
             } else {
-                i = 1;
+                lengthComparison = 1;
             }
-            this.comparison = i;
+            this.comparison = lengthComparison;
             return this;
         } else {
-            int i2 = 0;
-            while (i2 < zArr.length && this.comparison == 0) {
-                appendBoolean(zArr[i2], zArr2[i2]);
-                i2++;
+            int index = 0;
+            while (index < lhs.length && this.comparison == 0) {
+                appendBoolean(lhs[index], rhs[index]);
+                index++;
             }
             return this;
         }
@@ -430,25 +430,25 @@ public class ComparisonBuilder {
      * the cast throws ClassCastException. Anything that is not a primitive array is cast to
      * Object[].
      */
-    public final void appendComparableOrArray(Object obj, Object obj2, Comparator<?> comparator) {
-        if (obj instanceof long[]) {
-            appendLongArray((long[]) obj, (long[]) obj2);
-        } else if (obj instanceof int[]) {
-            appendIntArray((int[]) obj, (int[]) obj2);
-        } else if (obj instanceof short[]) {
-            appendShortArray((short[]) obj, (short[]) obj2);
-        } else if (obj instanceof char[]) {
-            appendCharArray((char[]) obj, (char[]) obj2);
-        } else if (obj instanceof byte[]) {
-            appendByteArray((byte[]) obj, (byte[]) obj2);
-        } else if (obj instanceof double[]) {
-            appendDoubleArray((double[]) obj, (double[]) obj2);
-        } else if (obj instanceof float[]) {
-            appendFloatArray((float[]) obj, (float[]) obj2);
-        } else if (obj instanceof boolean[]) {
-            appendBooleanArray((boolean[]) obj, (boolean[]) obj2);
+    public final void appendComparableOrArray(Object lhs, Object rhs, Comparator<?> comparator) {
+        if (lhs instanceof long[]) {
+            appendLongArray((long[]) lhs, (long[]) rhs);
+        } else if (lhs instanceof int[]) {
+            appendIntArray((int[]) lhs, (int[]) rhs);
+        } else if (lhs instanceof short[]) {
+            appendShortArray((short[]) lhs, (short[]) rhs);
+        } else if (lhs instanceof char[]) {
+            appendCharArray((char[]) lhs, (char[]) rhs);
+        } else if (lhs instanceof byte[]) {
+            appendByteArray((byte[]) lhs, (byte[]) rhs);
+        } else if (lhs instanceof double[]) {
+            appendDoubleArray((double[]) lhs, (double[]) rhs);
+        } else if (lhs instanceof float[]) {
+            appendFloatArray((float[]) lhs, (float[]) rhs);
+        } else if (lhs instanceof boolean[]) {
+            appendBooleanArray((boolean[]) lhs, (boolean[]) rhs);
         } else {
-            appendObjectArray((Object[]) obj, (Object[]) obj2, comparator);
+            appendObjectArray((Object[]) lhs, (Object[]) rhs, comparator);
         }
     }
 
