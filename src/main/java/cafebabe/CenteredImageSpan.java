@@ -16,25 +16,25 @@ import androidx.annotation.NonNull;
 public class CenteredImageSpan extends ImageSpan {
     public int offsetX;
 
-    public CenteredImageSpan(Context context, int i, int i2) {
-        super(context, i);
-        this.offsetX = i2;
+    public CenteredImageSpan(Context context, int resourceId, int offsetX) {
+        super(context, resourceId);
+        this.offsetX = offsetX;
     }
 
     @Override
-    public void draw(@NonNull Canvas canvas, CharSequence charSequence, int i, int i2, float f, int i3, int i4, int i5, @NonNull Paint paint) {
+    public void draw(@NonNull Canvas canvas, CharSequence charSequence, int start, int end, float x, int top, int y, int bottom, @NonNull Paint paint) {
         Drawable drawable = getDrawable();
         if (drawable != null && canvas != null) {
             canvas.save();
             // Top of the drawable is placed so equal space remains above and below it between line
             // top and bottom.
-            int i6 = i3 + (((i5 - i3) - drawable.getBounds().bottom) / 2);
+            int transY = top + (((bottom - top) - drawable.getBounds().bottom) / 2);
             // In right-to-left layout the horizontal offset is not applied when drawing, although
             // getSize still reserves it.
             if (RtlLocaleHelper.isLayoutRtl()) {
-                canvas.translate(f, (float) i6);
+                canvas.translate(x, (float) transY);
             } else {
-                canvas.translate(((float) this.offsetX) + f, (float) i6);
+                canvas.translate(((float) this.offsetX) + x, (float) transY);
             }
             drawable.draw(canvas);
             canvas.restore();
@@ -42,31 +42,31 @@ public class CenteredImageSpan extends ImageSpan {
     }
 
     @Override
-    public int getSize(@NonNull Paint paint, CharSequence charSequence, int i, int i2, Paint.FontMetricsInt fontMetricsInt) {
+    public int getSize(@NonNull Paint paint, CharSequence charSequence, int start, int end, Paint.FontMetricsInt fontMetricsInt) {
         Drawable drawable = getDrawable();
-        int i3 = 0;
+        int size = 0;
         if (drawable != null) {
             Rect bounds = drawable.getBounds();
             if (!(fontMetricsInt == null || paint == null)) {
-                Paint.FontMetricsInt fontMetricsInt2 = paint.getFontMetricsInt();
+                Paint.FontMetricsInt paintMetrics = paint.getFontMetricsInt();
                 // Sets the line metrics so the image's half-height sits around a baseline raised
                 // by a quarter of the font height; e.g. image 40, font 32 gives ascent -28 and
                 // descent 12.
-                int i4 = fontMetricsInt2.bottom - fontMetricsInt2.top;
-                int i5 = bounds.bottom - bounds.top;
-                int i6 = i5 / 2;
-                int i7 = i4 / 4;
-                int i8 = -(i6 + i7);
-                int i9 = i6 - i7;
-                fontMetricsInt.ascent = i8;
-                fontMetricsInt.descent = i9;
-                fontMetricsInt.top = i8;
-                fontMetricsInt.bottom = i9;
+                int fontHeight = paintMetrics.bottom - paintMetrics.top;
+                int imageHeight = bounds.bottom - bounds.top;
+                int halfImageHeight = imageHeight / 2;
+                int quarterFontHeight = fontHeight / 4;
+                int ascent = -(halfImageHeight + quarterFontHeight);
+                int descent = halfImageHeight - quarterFontHeight;
+                fontMetricsInt.ascent = ascent;
+                fontMetricsInt.descent = descent;
+                fontMetricsInt.top = ascent;
+                fontMetricsInt.bottom = descent;
             }
             // Reserved width is the drawable's right edge plus offsetX; a missing drawable takes
             // no width.
-            i3 = bounds.right + this.offsetX;
+            size = bounds.right + this.offsetX;
         }
-        return i3;
+        return size;
     }
 }
