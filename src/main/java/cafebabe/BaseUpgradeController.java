@@ -51,30 +51,30 @@ public abstract class BaseUpgradeController implements ActionCallback, Discovery
 
     public abstract void handleUpgradeMessage(Message message);
 
-    public BaseUpgradeController(BaseDevice item2Var) {
-        this.upgradeTask = item2Var;
-        this.tag = BaseDevice.appendTag("BaseController", item2Var);
+    public BaseUpgradeController(BaseDevice upgradeTask) {
+        this.upgradeTask = upgradeTask;
+        this.tag = BaseDevice.appendTag("BaseController", upgradeTask);
     }
 
-    public static void dispatchUpgradeError(BaseDevice upgradeTask2, int i) {
-        upgradeTask2.onError(i);
+    public static void dispatchUpgradeError(BaseDevice task, int errorCode) {
+        task.onError(errorCode);
     }
 
-    public static void dispatchDownloadError(BaseDevice upgradeTask2, int i) {
-        upgradeTask2.onError(i);
+    public static void dispatchDownloadError(BaseDevice task, int errorCode) {
+        task.onError(errorCode);
     }
 
     private UpgradeCommand getCommand() {
-        BaseDevice upgradeTask2 = getUpgradeTask();
-        if (upgradeTask2 == null) {
+        BaseDevice task = getUpgradeTask();
+        if (task == null) {
             return null;
         }
-        return upgradeTask2.getCommand();
+        return task.getCommand();
     }
 
     public boolean isPrepared() {
-        BaseDevice upgradeTask2 = getUpgradeTask();
-        return upgradeTask2 != null && upgradeTask2.isOffline();
+        BaseDevice task = getUpgradeTask();
+        return task != null && task.isOffline();
     }
 
     public boolean isInProgress() {
@@ -84,10 +84,10 @@ public abstract class BaseUpgradeController implements ActionCallback, Discovery
 
     public boolean isRefreshState() {
         LogUtil4.infoWithFile(true, "BaseController", "isRefreshState mStateId:", this.stateId, " ,mUpgradeId:", this.upgradeId);
-        int i = this.stateId;
+        int state = this.stateId;
         // 630 = 512|64|32|16|4|2. State 128 is not in the mask, so it counts only when the id
         // matches the waiting count or is still -1.
-        return (i & 630) > 0 || (i == 128 && (isUpgradeIdMatched() || this.upgradeId == -1));
+        return (state & 630) > 0 || (state == 128 && (isUpgradeIdMatched() || this.upgradeId == -1));
     }
 
     public boolean isUpgrading() {
@@ -109,9 +109,9 @@ public abstract class BaseUpgradeController implements ActionCallback, Discovery
     }
 
     public boolean isNeedRefresh() {
-        int i = this.stateId;
+        int state = this.stateId;
         // 1320 = 1024|256|32|8. Here 128 needs a matching id, with no allowance for -1.
-        return (i & 1320) > 0 || (i == 128 && isUpgradeIdMatched());
+        return (state & 1320) > 0 || (state == 128 && isUpgradeIdMatched());
     }
 
     public boolean isIdleState() {
@@ -148,34 +148,34 @@ public abstract class BaseUpgradeController implements ActionCallback, Discovery
         return (this.stateId & 598) > 0;
     }
 
-    public final void onStartUpgradeResult(BaseDevice upgradeTask2, ResultCallback14 resultCallback14, int i, String str, Object obj) {
-        LogUtil4.infoWithFile(true, this.tag, "startUpgrade errorCode ", i);
-        if (i != 0) {
+    public final void onStartUpgradeResult(BaseDevice task, ResultCallback14 resultCallback14, int errorCode, String msg, Object result) {
+        LogUtil4.infoWithFile(true, this.tag, "startUpgrade errorCode ", errorCode);
+        if (errorCode != 0) {
             // The error goes to the handler thread, but the callback below runs on the delivering
             // thread, so the two are not ordered.
-            this.handler.post(() -> dispatchUpgradeError(upgradeTask2, i));
+            this.handler.post(() -> dispatchUpgradeError(task, errorCode));
         }
         if (resultCallback14 != null) {
-            resultCallback14.onResult(i, str, obj);
+            resultCallback14.onResult(errorCode, msg, result);
         }
     }
 
-    public final void reportUpgradeResult(int state, BaseDevice upgradeTask2) {
-        reportUpgradeRecord(state, upgradeTask2);
+    public final void reportUpgradeResult(int state, BaseDevice task) {
+        reportUpgradeRecord(state, task);
         // The local record is always written. The remote report is skipped when reporting is
         // disabled, and a null report is passed on unchanged.
         if (!CustCommUtil.isReportDisabled()) {
-            DeviceReportHelper2.reportDeviceUpdateResult(buildUpgradeReport(state, upgradeTask2));
+            DeviceReportHelper2.reportDeviceUpdateResult(buildUpgradeReport(state, task));
         }
     }
 
-    public final void onStartDownloadResult(BaseDevice upgradeTask2, ResultCallback14 resultCallback14, int i, String str, Object obj) {
-        LogUtil4.infoWithFile(true, this.tag, "retryStartDownload startCheck errorCode ", i);
-        if (i != 0) {
-            this.handler.post(() -> dispatchDownloadError(upgradeTask2, i));
+    public final void onStartDownloadResult(BaseDevice task, ResultCallback14 resultCallback14, int errorCode, String msg, Object result) {
+        LogUtil4.infoWithFile(true, this.tag, "retryStartDownload startCheck errorCode ", errorCode);
+        if (errorCode != 0) {
+            this.handler.post(() -> dispatchDownloadError(task, errorCode));
         }
         if (resultCallback14 != null) {
-            resultCallback14.onResult(i, str, obj);
+            resultCallback14.onResult(errorCode, msg, result);
         }
     }
 
@@ -183,8 +183,8 @@ public abstract class BaseUpgradeController implements ActionCallback, Discovery
      * A missing task and a missing command both answer -1 with an empty message.
      */
     public void startUpgrade(ResultCallback14 resultCallback14) {
-        BaseDevice upgradeTask2 = getUpgradeTask();
-        if (upgradeTask2 == null) {
+        BaseDevice task = getUpgradeTask();
+        if (task == null) {
             if (resultCallback14 != null) {
                 resultCallback14.onResult(-1, "", null);
             }
@@ -197,30 +197,30 @@ public abstract class BaseUpgradeController implements ActionCallback, Discovery
             }
             return;
         }
-        this.handler.post(() -> upgradeTask2.onResume());
-        command.startUpgradeAsync((i, str, obj) -> onStartUpgradeResult(upgradeTask2, resultCallback14, i, str, obj));
+        this.handler.post(() -> task.onResume());
+        command.startUpgradeAsync((errorCode, msg, result) -> onStartUpgradeResult(task, resultCallback14, errorCode, msg, result));
     }
 
-    public void notifyPauseChanged(boolean z) {
+    public void notifyPauseChanged(boolean isPaused) {
         for (TaskCallback taskCallback : getListeners()) {
             if (taskCallback != null) {
-                taskCallback.onChanged(z);
+                taskCallback.onChanged(isPaused);
             }
         }
     }
 
-    public final void reportUpgradeRecord(int state, BaseDevice upgradeTask2) {
+    public final void reportUpgradeRecord(int state, BaseDevice task) {
         // 0 only for state 8. Every other state records 1.
         int updateResult = state == 8 ? 0 : 1;
         ForwardingRecord forwardingRecord = new ForwardingRecord();
         forwardingRecord.setIsSaveLog(true);
         forwardingRecord.setUuid("");
-        forwardingRecord.setDeviceId(upgradeTask2.getDeviceId());
-        forwardingRecord.setDeviceTypeId(upgradeTask2.getProductId());
+        forwardingRecord.setDeviceId(task.getDeviceId());
+        forwardingRecord.setDeviceTypeId(task.getProductId());
         forwardingRecord.setUpdateResult(updateResult);
         forwardingRecord.setFailedReason(this.errorCode);
-        forwardingRecord.setCurrentDeviceFirmwareVersion(upgradeTask2.getCurrentVersion());
-        VersionInfo version = upgradeTask2.getVersion();
+        forwardingRecord.setCurrentDeviceFirmwareVersion(task.getCurrentVersion());
+        VersionInfo version = task.getVersion();
         if (version != null) {
             forwardingRecord.setTargetDeviceFirmwareVersion(version.getVersion());
         }
@@ -261,10 +261,10 @@ public abstract class BaseUpgradeController implements ActionCallback, Discovery
      * Listeners first, then the parent, then the report, which reads stateId at the moment it is
      * queued.
      */
-    public void notifyFailed(int i) {
+    public void notifyFailed(int errorCode) {
         for (TaskCallback taskCallback : getListeners()) {
             if (taskCallback != null) {
-                taskCallback.onError(i);
+                taskCallback.onError(errorCode);
             }
         }
         updateState(false);
@@ -292,15 +292,15 @@ public abstract class BaseUpgradeController implements ActionCallback, Discovery
         updateState(false);
     }
 
-    public void notifyProgress(int i, boolean z) {
+    public void notifyProgress(int progress, boolean isForceNotify) {
         for (TaskCallback taskCallback : getListeners()) {
             if (taskCallback != null) {
-                taskCallback.onProgress(i);
+                taskCallback.onProgress(progress);
             }
         }
         notifyParentChanged();
-        // The item-level parent update happens only when the id changed or z forces it.
-        if (refreshUpgradeId() || z) {
+        // The item-level parent update happens only when the id changed or isForceNotify forces it.
+        if (refreshUpgradeId() || isForceNotify) {
             updateState(true);
         }
     }
@@ -338,24 +338,24 @@ public abstract class BaseUpgradeController implements ActionCallback, Discovery
 
     /**
      * A container notifies itself, any other task notifies its parent, and a task without a parent
-     * notifies nothing. z selects the item-level notification.
+     * notifies nothing. isItemLevel selects the item-level notification.
      */
-    public void updateState(boolean z) {
-        BaseDevice upgradeTask2 = getUpgradeTask();
-        if (upgradeTask2 != null) {
-            if (upgradeTask2.isContainer()) {
-                if (z) {
-                    upgradeTask2.notifyParentItemChanged(upgradeTask2);
+    public void updateState(boolean isItemLevel) {
+        BaseDevice task = getUpgradeTask();
+        if (task != null) {
+            if (task.isContainer()) {
+                if (isItemLevel) {
+                    task.notifyParentItemChanged(task);
                 } else {
-                    upgradeTask2.notifyParentChanged(upgradeTask2);
+                    task.notifyParentChanged(task);
                 }
             } else {
-                BaseDevice parent = upgradeTask2.getParent();
+                BaseDevice parent = task.getParent();
                 if (parent != null) {
-                    if (z) {
-                        parent.notifyParentItemChanged(upgradeTask2);
+                    if (isItemLevel) {
+                        parent.notifyParentItemChanged(task);
                     } else {
-                        parent.notifyParentChanged(upgradeTask2);
+                        parent.notifyParentChanged(task);
                     }
                 }
             }
@@ -363,9 +363,9 @@ public abstract class BaseUpgradeController implements ActionCallback, Discovery
     }
 
     public final void finishController() {
-        BaseDevice upgradeTask2 = getUpgradeTask();
-        if (upgradeTask2 != null) {
-            upgradeTask2.notifyParentUpgrade();
+        BaseDevice task = getUpgradeTask();
+        if (task != null) {
+            task.notifyParentUpgrade();
         }
     }
 
@@ -390,16 +390,16 @@ public abstract class BaseUpgradeController implements ActionCallback, Discovery
     }
 
     public final void reportResultAsync() {
-        BaseDevice upgradeTask2 = getUpgradeTask();
-        if (upgradeTask2 == null) {
+        BaseDevice task = getUpgradeTask();
+        if (task == null) {
             return;
         }
-        if (upgradeTask2.isNeedInit()) {
+        if (task.isNeedInit()) {
             return;
         }
         // Captured now, because stateId may change before the pool thread runs.
         final int state = this.stateId;
-        ThreadPoolUtils2.execute(() -> reportUpgradeResult(state, upgradeTask2));
+        ThreadPoolUtils2.execute(() -> reportUpgradeResult(state, task));
     }
 
     public void notifyRefresh() {
@@ -415,8 +415,8 @@ public abstract class BaseUpgradeController implements ActionCallback, Discovery
     }
 
     public final void startDownload(ResultCallback14 resultCallback14) {
-        BaseDevice upgradeTask2 = getUpgradeTask();
-        if (upgradeTask2 == null) {
+        BaseDevice task = getUpgradeTask();
+        if (task == null) {
             if (resultCallback14 != null) {
                 resultCallback14.onResult(-1, "", null);
             }
@@ -429,9 +429,9 @@ public abstract class BaseUpgradeController implements ActionCallback, Discovery
             }
             return;
         }
-        DeviceUpgradeManager.resetDeviceControlStatus(upgradeTask2.getDeviceId());
-        this.handler.post(() -> upgradeTask2.onPause());
-        command.checkVersionAsync((i, str, obj) -> onStartDownloadResult(upgradeTask2, resultCallback14, i, str, obj));
+        DeviceUpgradeManager.resetDeviceControlStatus(task.getDeviceId());
+        this.handler.post(() -> task.onPause());
+        command.checkVersionAsync((errorCode, msg, result) -> onStartDownloadResult(task, resultCallback14, errorCode, msg, result));
     }
 
     public void clearParent() {
@@ -464,17 +464,17 @@ public abstract class BaseUpgradeController implements ActionCallback, Discovery
      * Returns null without a context or task, with startTime unset, or when the state has no cause
      * code.
      */
-    public final DeviceAddInfo buildUpgradeReport(int i, BaseDevice deviceUpgradeItem2) {
+    public final DeviceAddInfo buildUpgradeReport(int state, BaseDevice task) {
         Context appContext = AppGlobals.getAppContext();
-        if (appContext == null || deviceUpgradeItem2 == null) {
+        if (appContext == null || task == null) {
             return null;
         }
         long start = this.startTime;
         if (start <= 0) {
             return null;
         }
-        String str = getCauseCode(i);
-        if (TextUtils.isEmpty(str)) {
+        String causeCode = getCauseCode(state);
+        if (TextUtils.isEmpty(causeCode)) {
             return null;
         }
         String packageVersionName = DeviceUpgradeManager.getPackageVersionName(appContext);
@@ -482,20 +482,20 @@ public abstract class BaseUpgradeController implements ActionCallback, Discovery
         DeviceAddInfo deviceUpgradeReport = new DeviceAddInfo();
         deviceUpgradeReport.setUserId(internalStorage);
         deviceUpgradeReport.setAppVersion(packageVersionName);
-        deviceUpgradeReport.setProductId(deviceUpgradeItem2.getProductId());
-        deviceUpgradeReport.setCauseCode(str);
+        deviceUpgradeReport.setProductId(task.getProductId());
+        deviceUpgradeReport.setCauseCode(causeCode);
         // For example, startTime 1000 and now 61000 give a duration of 60000 ms.
         deviceUpgradeReport.setDuration(System.currentTimeMillis() - start);
         // Reset so a second report for the same run returns null until startTime is set again.
         this.startTime = 0;
         // Device info is tried first, then the product entity, and the model is left empty when
         // neither exists.
-        DeviceInfoEntity deviceInfo = DeviceApi.getDeviceInfo(deviceUpgradeItem2.getDeviceId());
+        DeviceInfoEntity deviceInfo = DeviceApi.getDeviceInfo(task.getDeviceId());
         if (deviceInfo != null) {
             deviceUpgradeReport.setDeviceModel(deviceInfo.getModel());
             deviceUpgradeReport.setDeviceSn(deviceInfo.getSn());
         } else {
-            MainHelpEntity deviceEntity = DeviceController.getDeviceEntity(deviceUpgradeItem2.getProductId());
+            MainHelpEntity deviceEntity = DeviceController.getDeviceEntity(task.getProductId());
             if (deviceEntity != null) {
                 deviceUpgradeReport.setDeviceModel(deviceEntity.getDeviceModel());
             } else {
@@ -551,11 +551,11 @@ public abstract class BaseUpgradeController implements ActionCallback, Discovery
     }
 
     public final BaseDevice getParentTask() {
-        BaseDevice upgradeTask2 = getUpgradeTask();
-        if (upgradeTask2 == null) {
+        BaseDevice task = getUpgradeTask();
+        if (task == null) {
             return null;
         }
-        return upgradeTask2.getParent();
+        return task.getParent();
     }
 
     /**
@@ -563,11 +563,11 @@ public abstract class BaseUpgradeController implements ActionCallback, Discovery
      * gives 0.
      */
     public int getProgress() {
-        int i = this.stateId;
-        if (i == 4) {
+        int state = this.stateId;
+        if (state == 4) {
             return this.progress;
         }
-        if (i == 16) {
+        if (state == 16) {
             return 100;
         }
         return 0;
@@ -576,14 +576,14 @@ public abstract class BaseUpgradeController implements ActionCallback, Discovery
     /**
      * Only 8, 32 and 256 have codes. An empty result makes buildUpgradeReport return null.
      */
-    public final String getCauseCode(int i) {
-        if (i == 8) {
+    public final String getCauseCode(int state) {
+        if (state == 8) {
             return "SUCCESS";
         }
-        if (i == 32) {
+        if (state == 32) {
             return "TIMEOUT";
         }
-        if (i == 256) {
+        if (state == 256) {
             return "FAIL";
         }
         return "";
