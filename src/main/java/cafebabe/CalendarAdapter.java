@@ -45,12 +45,12 @@ public class CalendarAdapter extends BaseAdapter {
     }
 
     @Override
-    public Date getItem(int i) {
+    public Date getItem(int position) {
         List<Date> list = this.dates;
-        if (list == null || i < 0 || i >= list.size()) {
+        if (list == null || position < 0 || position >= list.size()) {
             return new Date();
         }
-        return this.dates.get(i);
+        return this.dates.get(position);
     }
 
     /**
@@ -68,70 +68,70 @@ public class CalendarAdapter extends BaseAdapter {
     }
 
     @Override
-    public long getItemId(int i) {
-        return (long) i;
+    public long getItemId(int position) {
+        return (long) position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         CalendarItemHolder calendarItemHolder;
-        View view2 = view;
-        if (view2 == null) {
-            view2 = this.inflater.inflate(R.layout.layout_calendar_item, null);
-            calendarItemHolder = new CalendarItemHolder(view2);
-            view2.setTag(calendarItemHolder);
+        View itemView = view;
+        if (itemView == null) {
+            itemView = this.inflater.inflate(R.layout.layout_calendar_item, null);
+            calendarItemHolder = new CalendarItemHolder(itemView);
+            itemView.setTag(calendarItemHolder);
         } else if (view.getTag() instanceof CalendarItemHolder) {
             calendarItemHolder = (CalendarItemHolder) view.getTag();
         } else {
-            calendarItemHolder = new CalendarItemHolder(view2);
+            calendarItemHolder = new CalendarItemHolder(itemView);
         }
         // While the grid is only measuring, binding is skipped; the cell keeps whatever content it
         // had.
         if ((viewGroup instanceof TimeGridView) && ((TimeGridView) viewGroup).isMeasuring()) {
-            return view2;
+            return itemView;
         }
-        Date date = this.dates.get(i);
+        Date date = this.dates.get(position);
         this.calendar.setTime(date);
         // Calendar fields: 5 = DAY_OF_MONTH, 2 = MONTH, 1 = YEAR
-        int i2 = this.calendar.get(5);
-        CalendarItemHolder.getTimeView(calendarItemHolder).setText(String.valueOf(i2));
-        Logger4.info("INNOPRO", "getView: ", String.valueOf(i2));
-        Date date2 = new Date();
-        Calendar instance = Calendar.getInstance();
-        instance.setTime(date2);
-        int i3 = instance.get(5);
-        int i4 = instance.get(2);
-        int i5 = instance.get(1);
+        int day = this.calendar.get(5);
+        CalendarItemHolder.getTimeView(calendarItemHolder).setText(String.valueOf(day));
+        Logger4.info("INNOPRO", "getView: ", String.valueOf(day));
+        Date now = new Date();
+        Calendar today = Calendar.getInstance();
+        today.setTime(now);
+        int todayDay = today.get(5);
+        int todayMonth = today.get(2);
+        int todayYear = today.get(1);
         // Month colour compares the month only, not the year: the same month in another year also
         // gets the dark colour.
-        int i6 = this.calendar.get(2);
-        if (i6 == i4) {
+        int month = this.calendar.get(2);
+        if (month == todayMonth) {
             CalendarItemHolder.getTimeView(calendarItemHolder).setTextColor(Color.parseColor("#1A1A1A"));
         } else {
             CalendarItemHolder.getTimeView(calendarItemHolder).setTextColor(Color.parseColor("#868686"));
         }
-        int i7 = this.calendar.get(1);
+        int year = this.calendar.get(1);
         // Selection wins over the today marker; the today branch runs only when day, month and
         // year all equal the current date.
-        if (this.selectedPosition == i) {
+        if (this.selectedPosition == position) {
             CalendarItemHolder.getTimeView(calendarItemHolder).setBackgroundResource(R.drawable.shape_blue_oval);
             CalendarItemHolder.getTimeView(calendarItemHolder).setTextColor(Color.parseColor("#ffffff"));
-        } else if (i3 != i2 || i4 != i6 || i5 != i7) {
+        } else if (todayDay != day || todayMonth != month || todayYear != year) {
             CalendarItemHolder.getTimeView(calendarItemHolder).setBackgroundColor(this.backgroundColor);
             CalendarItemHolder.getTimeView(calendarItemHolder).setTextColor(isFutureDate(date) ? this.futureTextColor : this.defaultTextColor);
         } else {
             CalendarItemHolder.getTimeView(calendarItemHolder).setTextColor(Color.parseColor("#007DFF"));
             CalendarItemHolder.getTimeView(calendarItemHolder).setBackgroundResource(R.drawable.shape_blue_line_oval);
         }
-        return view2;
+        return itemView;
     }
 
-    public void setDateBiggerThanNowStyle(boolean z) {
-        this.futureDatesStyled = z;
+    public void setDateBiggerThanNowStyle(boolean isStyled) {
+        this.futureDatesStyled = isStyled;
     }
 
-    public void setSelectItem(int i) {
-        this.selectedPosition = i;
+    public void setSelectItem(int position) {
+        this.selectedPosition = position;
     }
 
     public static class CalendarItemHolder {
@@ -141,8 +141,8 @@ public class CalendarAdapter extends BaseAdapter {
             this.timeView = (TextView) v.findViewById(R.id.layout_calendar_item_tv_time);
         }
 
-        public static TextView getTimeView(CalendarItemHolder obj) {
-            return obj.timeView;
+        public static TextView getTimeView(CalendarItemHolder holder) {
+            return holder.timeView;
         }
     }
 }
