@@ -17,17 +17,17 @@ public class BannerHelper {
     /**
      * Delegates directly to parseBannerResponse, so both entry points behave the same.
      */
-    public static void handleBannerResult(int result, Object obj, ResultCallback19<BannerBean> callback, String key) {
-        parseBannerResponse(result, obj, callback, key);
+    public static void handleBannerResult(int result, Object response, ResultCallback19<BannerBean> callback, String key) {
+        parseBannerResponse(result, response, callback, key);
     }
 
     /**
-     * Only the first parsed banner is used; an empty list, a null first entry or a null obj all
+     * Only the first parsed banner is used; an empty list, a null first entry or a null response all
      * report failure with an empty message and store nothing.
      */
-    public static void parseBannerResponse(int result, Object obj, ResultCallback19<BannerBean> callback, String key) {
-        if (obj != null) {
-            List<BannerBean> parseList = FastJsonUtils2.parseList(obj.toString(), BannerBean.class);
+    public static void parseBannerResponse(int result, Object response, ResultCallback19<BannerBean> callback, String key) {
+        if (response != null) {
+            List<BannerBean> parseList = FastJsonUtils2.parseList(response.toString(), BannerBean.class);
             if (parseList == null || parseList.isEmpty()) {
                 callback.onFailure(result, "");
                 return;
@@ -50,37 +50,37 @@ public class BannerHelper {
      * Each failure with status 0 or -2 retries until retryTimes reaches zero, so at most
      * retryTimes + 1 requests are made; a null callback sends no request.
      */
-    public static void queryBannerInfo(final String str, final ResultCallback19<BannerBean> callback, final int retryTimes) {
+    public static void queryBannerInfo(final String key, final ResultCallback19<BannerBean> callback, final int retryTimes) {
         if (callback == null) {
             return;
         }
-        OperationApi.getInstance().queryBanner(str, new RequestCallback2() {
+        OperationApi.getInstance().queryBanner(key, new RequestCallback2() {
             @Override
-            public void onRequestSuccess(int i, Object obj) {
+            public void onRequestSuccess(int statusCode, Object response) {
                 LogUtil4.infoWithFile(true, BannerHelper.getTag(), "queryBannerInfo onRequestSuccess");
-                BannerHelper.handleBannerResult(i, obj, callback, str);
+                BannerHelper.handleBannerResult(statusCode, response, callback, key);
             }
 
             @Override
-            public void onRequestFailure(int i, Object obj) {
-                LogUtil4.warnWithFile(true, BannerHelper.getTag(), "queryBannerInfo onRequestFailure, statusCode = ", Integer.valueOf(i));
+            public void onRequestFailure(int statusCode, Object response) {
+                LogUtil4.warnWithFile(true, BannerHelper.getTag(), "queryBannerInfo onRequestFailure, statusCode = ", Integer.valueOf(statusCode));
                 // Status 0 is treated the same as -2, so both are retried, and after the retries
                 // run out the failure is reported as -2.
-                if (i == 0) {
-                    i = -2;
+                if (statusCode == 0) {
+                    statusCode = -2;
                 }
-                if (i == -2) {
+                if (statusCode == -2) {
                     int remaining = retryTimes;
                     if (remaining > 0) {
-                        BannerHelper.queryBannerInfo(str, callback, remaining - 1);
+                        BannerHelper.queryBannerInfo(key, callback, remaining - 1);
                         return;
                     }
                 }
                 // Only non-retryable failures, or the last failed try, reach the callback.
-                if (obj != null) {
-                    callback.onFailure(i, obj.toString());
+                if (response != null) {
+                    callback.onFailure(statusCode, response.toString());
                 } else {
-                    callback.onFailure(i, "");
+                    callback.onFailure(statusCode, "");
                 }
             }
         });
@@ -96,20 +96,20 @@ public class BannerHelper {
         }
         OperationApi.getInstance().queryRedDot(new RequestCallback2() {
             @Override
-            public void onRequestSuccess(int i, Object obj) {
+            public void onRequestSuccess(int statusCode, Object response) {
                 LogUtil4.infoWithFile(true, BannerHelper.getTag(), "queryVmallRedDot onRequestSuccess");
                 // A success callback still counts as an error unless the status is exactly 200 and
                 // a body is present.
-                if (i != 200 || obj == null) {
+                if (statusCode != 200 || response == null) {
                     callback.onResult(-1, "Error", "");
                 } else {
-                    callback.onResult(0, "OK", obj);
+                    callback.onResult(0, "OK", response);
                 }
             }
 
             @Override
-            public void onRequestFailure(int i, Object obj) {
-                LogUtil4.warnWithFile(true, BannerHelper.getTag(), "queryVmallRedDot onRequestFailure, statusCode = ", Integer.valueOf(i));
+            public void onRequestFailure(int statusCode, Object response) {
+                LogUtil4.warnWithFile(true, BannerHelper.getTag(), "queryVmallRedDot onRequestFailure, statusCode = ", Integer.valueOf(statusCode));
                 int remaining = retryTimes;
                 if (remaining > 0) {
                     BannerHelper.queryVmallRedDot(callback, remaining - 1);
