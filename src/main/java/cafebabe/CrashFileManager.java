@@ -54,13 +54,13 @@ public class CrashFileManager {
             // The stream truncates the file (append is false), so all earlier content is replaced
             // by zeros before the rename.
             fileOutputStream = new FileOutputStream(file.getAbsoluteFile(), false);
-            int i = 0;
-            while (((long) i) < blockCount) {
-                i++;
+            int blockIndex = 0;
+            while (((long) blockIndex) < blockCount) {
+                blockIndex++;
                 // Only the last block of an oversized file whose length is not a multiple of 1024
                 // is written short, e.g. 200000 % 1024 = 320 bytes, so the file keeps its exact
                 // length.
-                if (((long) i) != blockCount || length <= 131072 || length % 1024 == 0) {
+                if (((long) blockIndex) != blockCount || length <= 131072 || length % 1024 == 0) {
                     fileOutputStream.write(buffer);
                 } else {
                     fileOutputStream.write(buffer, 0, (int) (length % 1024));
@@ -102,13 +102,13 @@ public class CrashFileManager {
         return renamed;
     }
 
-    public static File createCrashFile(String str, String str2) {
+    public static File createCrashFile(String dirPath, String suffix) {
         File file;
         try {
             Locale locale = Locale.US;
             // The time is zero padded to 20 digits, so a plain name sort of crash files matches
             // creation order.
-            file = getInstance().createFile(String.format(locale, "%s/%s_%020d_%s", str, "apm_crash", Long.valueOf(System.currentTimeMillis()), str2));
+            file = getInstance().createFile(String.format(locale, "%s/%s_%020d_%s", dirPath, "apm_crash", Long.valueOf(System.currentTimeMillis()), suffix));
         } catch (Exception e) {
             ExceptionLogHelper.logException(e, ExceptionLogHelper.newStringBuilder("create crash file failed. Cause: "), LOG);
             file = null;
@@ -129,21 +129,21 @@ public class CrashFileManager {
         }
     }
 
-    public final boolean ensureDirectory(String str) {
-        File file = new File(str);
-        boolean z = false;
+    public final boolean ensureDirectory(String dirPath) {
+        File file = new File(dirPath);
+        boolean isReady = false;
         try {
             if (file.exists()) {
                 return file.isDirectory();
             }
             file.mkdirs();
             if (file.exists() && file.isDirectory()) {
-                z = true;
+                isReady = true;
             }
         } catch (Exception ignored) {
             // the directory is reported as unavailable
         }
-        return z;
+        return isReady;
     }
 
     public static synchronized CrashFileManager getInstance() {
@@ -157,12 +157,12 @@ public class CrashFileManager {
         return instance;
     }
 
-    public static File createPauseFile(String str) {
+    public static File createPauseFile(String dirPath) {
         File file;
         try {
             // The pause file has a fixed name, so each call returns the same path; a rename or
             // create fails when the file already exists.
-            file = getInstance().createFile(String.format(Locale.US, "%s/%s_%s", str, "apm_crash", ".pause.temp"));
+            file = getInstance().createFile(String.format(Locale.US, "%s/%s_%s", dirPath, "apm_crash", ".pause.temp"));
         } catch (Exception e) {
             ExceptionLogHelper.logException(e, ExceptionLogHelper.newStringBuilder("create pause file failed. Cause: "), LOG);
             file = null;
@@ -173,25 +173,25 @@ public class CrashFileManager {
     public static File[] listCrashFiles(File file) {
         return file.listFiles(new FilenameFilter() {
             @Override
-            public boolean accept(File file, String str) {
+            public boolean accept(File file, String name) {
                 // Both crash kinds and the login temp file are matched; place holders and the
                 // pause file are left out.
-                return (str.startsWith("apm_crash") && (str.endsWith(".java.crash") || str.endsWith(".native.crash") || str.endsWith(".login.temp")));
+                return (name.startsWith("apm_crash") && (name.endsWith(".java.crash") || name.endsWith(".native.crash") || name.endsWith(".login.temp")));
             }
         });
     }
 
-    public List collectFiles(String str, List list) {
+    public List collectFiles(String dirPath, List list) {
         try {
-            File file = new File(str);
+            File file = new File(dirPath);
             if (file.isDirectory()) {
                 // listFiles may return null here; the resulting exception is caught below and the
                 // list gathered so far is returned.
-                for (File file2 : file.listFiles()) {
-                    if (file2.isDirectory()) {
-                        collectFiles(file2.getCanonicalPath(), list);
+                for (File child : file.listFiles()) {
+                    if (child.isDirectory()) {
+                        collectFiles(child.getCanonicalPath(), list);
                     } else {
-                        list.add(file2);
+                        list.add(child);
                     }
                 }
             }
@@ -227,19 +227,19 @@ public class CrashFileManager {
         }
     }
 
-    public void writeFile(File file, String str) {
+    public void writeFile(File file, String content) {
         if (file == null) {
             LOG.error("write file failed. Cause: file is null");
             return;
         }
         try (BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file, false), "utf-8"))) {
-            bufferedWriter.write(str);
+            bufferedWriter.write(content);
         } catch (IOException e) {
             LOG.error(ExceptionLogHelper.newStringBuilder("write file failed. Cause: ").append(e.getMessage()).toString());
         }
     }
 
-    public File createFile(String str) {
+    public File createFile(String path) {
         String dirPath = this.crashPath;
         if (dirPath == null) {
             LOG.error("create crash file failed. Cause: the directory path is null");
@@ -248,7 +248,7 @@ public class CrashFileManager {
             LOG.error("create crash file failed. Cause: the directory path is not exist.");
             return null;
         } else {
-            File file = new File(str);
+            File file = new File(path);
             // Reuse a prepared place holder if one is available
             File[] listFiles = new File(this.crashPath).listFiles(new CleanCrashFilter(this));
             if (listFiles != null) {
@@ -279,11 +279,11 @@ public class CrashFileManager {
         }
     }
 
-    public void init(String str) {
+    public void init(String crashPath) {
         LOG.info("initialize file manager.");
-        this.crashPath = str;
+        this.crashPath = crashPath;
         try {
-            File file = new File(str);
+            File file = new File(crashPath);
             if (file.exists()) {
                 if (file.isDirectory()) {
                     File[] listFiles = file.listFiles();
@@ -302,16 +302,16 @@ public class CrashFileManager {
                     }
                     int length2 = listFiles.length;
                     int cleanCount = 0;
-                    for (int i4 = 0; i4 < length2; i4++) {
-                        String name2 = listFiles[i4].getName();
+                    for (int j = 0; j < length2; j++) {
+                        String name2 = listFiles[j].getName();
                         if (name2.startsWith("placeholder_") && name2.endsWith(".clean.crash")) {
                             cleanCount++;
                         }
                     }
                     int length3 = listFiles.length;
                     int dirtyCount = 0;
-                    for (int i6 = 0; i6 < length3; i6++) {
-                        String name3 = listFiles[i6].getName();
+                    for (int k = 0; k < length3; k++) {
+                        String name3 = listFiles[k].getName();
                         if (name3.startsWith("placeholder_") && name3.endsWith(".dirty.crash")) {
                             dirtyCount++;
                         }
@@ -366,31 +366,31 @@ public class CrashFileManager {
         return stringBuffer.toString().trim();
     }
 
-    public List getSortedFiles(String str) {
-        List files = collectFiles(str, new ArrayList());
+    public List getSortedFiles(String dirPath) {
+        List files = collectFiles(dirPath, new ArrayList());
         if (files != null && files.size() > 0) {
             // newest files first
             Collections.sort(files, new Comparator() {
                 @Override
-                public int compare(Object obj, Object obj2) {
-                    File file = (File) obj;
-                    File file2 = (File) obj2;
+                public int compare(Object lhs, Object rhs) {
+                    File file = (File) lhs;
+                    File other = (File) rhs;
                     // Sorts newest first by last modified time, so index 0 is the most recent
                     // file.
-                    if (file.lastModified() < file2.lastModified()) {
+                    if (file.lastModified() < other.lastModified()) {
                         return 1;
                     }
-                    return file.lastModified() == file2.lastModified() ? 0 : -1;
+                    return file.lastModified() == other.lastModified() ? 0 : -1;
                 }
             });
         }
         return files;
     }
 
-    public void manageCacheFiles(String str) {
+    public void manageCacheFiles(String cachePath) {
         try {
-            this.cachePath = str;
-            File file = new File(str);
+            this.cachePath = cachePath;
+            File file = new File(cachePath);
             if (file.exists()) {
                 if (file.isDirectory()) {
                     ExecutorHolder executorHolder = ExecutorHolder.getInstance();
