@@ -47,9 +47,9 @@ public class BleDeviceConfigurator2 extends BaseSpeakerRegister {
         return TAG;
     }
 
-    public BleDeviceConfigurator2(int i) {
-        super(i);
-        this.spekeApi = new BleSpekeConfigApi(i);
+    public BleDeviceConfigurator2(int mode) {
+        super(mode);
+        this.spekeApi = new BleSpekeConfigApi(mode);
     }
 
     public class SecureConnectListener implements SecureConnectCallback {
@@ -57,26 +57,26 @@ public class BleDeviceConfigurator2 extends BaseSpeakerRegister {
         }
 
         @Override
-        public void onStateCode(String str) {
+        public void onStateCode(String stateCode) {
             // Empty state codes are ignored.
-            if (!TextUtils.isEmpty(str)) {
-                BleDeviceConfigurator2.this.onStateCode(str);
+            if (!TextUtils.isEmpty(stateCode)) {
+                BleDeviceConfigurator2.this.onStateCode(stateCode);
             }
         }
 
         @Override
-        public void onInitBle(boolean z) {
-            Log.info(true, BleDeviceConfigurator2.getTag3(), "onInitBle: ", Boolean.valueOf(z));
-            BleDeviceConfigurator2.this.setConnected(z);
+        public void onInitBle(boolean isConnected) {
+            Log.info(true, BleDeviceConfigurator2.getTag3(), "onInitBle: ", Boolean.valueOf(isConnected));
+            BleDeviceConfigurator2.this.setConnected(isConnected);
         }
 
         @Override
-        public void onRegisterInfo(boolean z, DeviceDetailEntity bluetoothDataEntity) {
-            Log.info(true, BleDeviceConfigurator2.getTag3(), "get register info result: ", Boolean.valueOf(z));
+        public void onRegisterInfo(boolean isSuccess, DeviceDetailEntity bluetoothDataEntity) {
+            Log.info(true, BleDeviceConfigurator2.getTag3(), "get register info result: ", Boolean.valueOf(isSuccess));
             // A register-info reply, success or failure, cancels the 1014 timeout. A failure is
             // reported as state code 304.
             BleDeviceConfigurator2.this.cancelTimeoutMessage(1014);
-            if (z) {
+            if (isSuccess) {
                 BleDeviceConfigurator2.this.onRegisterMessageReceived(bluetoothDataEntity);
             } else {
                 Log.warn(true, BleDeviceConfigurator2.getTag3(), "get registerCode fail.");
@@ -85,15 +85,15 @@ public class BleDeviceConfigurator2 extends BaseSpeakerRegister {
         }
 
         @Override
-        public void onConnectResult(int i) {
-            Log.info(true, BleDeviceConfigurator2.getTag3(), "onSecureConnectResult: ", Integer.valueOf(i));
-            BleDeviceConfigurator2.this.onSecureConnectResult(i);
+        public void onConnectResult(int result) {
+            Log.info(true, BleDeviceConfigurator2.getTag3(), "onSecureConnectResult: ", Integer.valueOf(result));
+            BleDeviceConfigurator2.this.onSecureConnectResult(result);
         }
 
         @Override
-        public void onDataReceived(byte[] bArr) {
-            if (bArr != null) {
-                BleDeviceConfigurator2.this.onDataProcess(bArr);
+        public void onDataReceived(byte[] data) {
+            if (data != null) {
+                BleDeviceConfigurator2.this.onDataProcess(data);
             }
         }
     }
@@ -101,28 +101,28 @@ public class BleDeviceConfigurator2 extends BaseSpeakerRegister {
     public class SpekeCallback implements NegotiateListener2 {
         public String sessionId;
 
-        public SpekeCallback(String str) {
-            this.sessionId = str;
+        public SpekeCallback(String sessionId) {
+            this.sessionId = sessionId;
             // Constructing a callback discards any earlier negotiation result, so stale keys are
             // never reused for a new session.
             BleDeviceConfigurator2.this.spekeResult = null;
         }
 
         @Override // cafebabe.NegotiateListener2
-        public void onSuccess(Object obj) {
+        public void onSuccess(Object result) {
             // A null success object is treated as no result. spekeResult stays null and no
             // reconnect happens.
-            if (obj == null) {
+            if (result == null) {
                 Log.warn(true, BleDeviceConfigurator2.getTag3(), "speke fail, object is null.");
                 return;
             }
             Log.info(true, BleDeviceConfigurator2.getTag3(), "speke success");
-            BleDeviceConfigurator2.this.spekeResult = obj;
+            BleDeviceConfigurator2.this.spekeResult = result;
             BleDeviceConfigurator2.this.stopAndReconnect();
         }
 
         @Override // cafebabe.NegotiateListener2
-        public void onError(int i, String str) {
+        public void onError(int errorCode, String msg) {
             Log.warn(true, BleDeviceConfigurator2.getTag3(), "speke on failure.");
             ResultCallback21 resultCallback21 = BleDeviceConfigurator2.this.mCallback;
             if (resultCallback21 != null) {
@@ -140,15 +140,15 @@ public class BleDeviceConfigurator2 extends BaseSpeakerRegister {
                 Log.warn(true, BleDeviceConfigurator2.getTag3(), "toPeerData input is null");
                 return;
             }
-            String obj = jSONObject.toString();
-            if (TextUtils.isEmpty(obj)) {
+            String requestBody = jSONObject.toString();
+            if (TextUtils.isEmpty(requestBody)) {
                 Log.warn(true, BleDeviceConfigurator2.getTag3(), "toPeerData requestBody is empty");
             } else if (BleDeviceConfigurator2.this.spekeResult != null) {
                 Log.info(true, BleDeviceConfigurator2.getTag3(), "speke has finished, send net config info again.");
                 BleDeviceConfigurator2.this.stopAndReconnect();
             } else {
-                Log.info(true, BleDeviceConfigurator2.getTag3(), "toPeerData speke request len: ", Integer.valueOf(obj.length()));
-                BleDeviceConfigurator2.this.spekeApi.sendSpekeData(obj, new SpekeDataCallback(this));
+                Log.info(true, BleDeviceConfigurator2.getTag3(), "toPeerData speke request len: ", Integer.valueOf(requestBody.length()));
+                BleDeviceConfigurator2.this.spekeApi.sendSpekeData(requestBody, new SpekeDataCallback(this));
             }
         }
     }
@@ -226,23 +226,23 @@ public class BleDeviceConfigurator2 extends BaseSpeakerRegister {
     }
 
     @Override
-    public void onRegisterData(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public void onRegisterData(String mac) {
+        if (TextUtils.isEmpty(mac)) {
             Log.warn(true, TAG, "reconnect device but scan mac is null.");
         } else if (this.mConnectState != 2) {
             if (this.secureListener != null) {
                 Log.info(true, TAG, "reconnect device.");
-                this.mBleDevice.setMac(str);
+                this.mBleDevice.setMac(mac);
                 this.spekeApi.connectDevice(this.mBleDevice, this.secureListener);
             }
         }
     }
 
     @Override
-    public void sendSpeakerMessage(String str, BaseCallback<String> baseCallback) {
+    public void sendSpeakerMessage(String msg, BaseCallback<String> baseCallback) {
         // Empty messages or a null callback are dropped without notice.
-        if (!TextUtils.isEmpty(str) && baseCallback != null) {
-            this.spekeApi.sendNormalMsg(str, baseCallback);
+        if (!TextUtils.isEmpty(msg) && baseCallback != null) {
+            this.spekeApi.sendNormalMsg(msg, baseCallback);
         }
     }
 
