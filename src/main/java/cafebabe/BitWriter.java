@@ -10,17 +10,17 @@ public class BitWriter {
     public byte currentByte = 0;
     public int bitIndex = 7;
 
-    public void writeBytes(byte[] bArr) {
-        if (bArr != null) {
+    public void writeBytes(byte[] bytes) {
+        if (bytes != null) {
             // When the stream is not on a byte boundary, each byte is written bit by bit, the top
             // bit first.
             if (this.bitIndex < 7) {
-                for (byte b : bArr) {
-                    writeBits(b, 8);
+                for (byte value : bytes) {
+                    writeBits(value, 8);
                 }
                 return;
             }
-            this.buffer.write(bArr, 0, bArr.length);
+            this.buffer.write(bytes, 0, bytes.length);
         }
     }
 
@@ -34,39 +34,39 @@ public class BitWriter {
         return byteArray;
     }
 
-    public void writeBits(int i, int i2) {
+    public void writeBits(int value, int bitCount) {
         while (true) {
-            i2--;
-            if (i2 >= 0) {
-                writeBit(((1 << i2) & i) != 0);
+            bitCount--;
+            if (bitCount >= 0) {
+                writeBit(((1 << bitCount) & value) != 0);
             } else {
                 return;
             }
         }
     }
 
-    public void writeInt(int i, int i2) {
+    public void writeInt(int value, int bitCount) {
         // The bit count is rounded up to whole bytes, written low byte first; for example, 12 bits
         // gives 2 bytes.
-        int i3 = i2 % 8;
-        int i4 = i2 / 8;
-        if (i3 != 0) {
-            i4++;
+        int remainderBits = bitCount % 8;
+        int byteCount = bitCount / 8;
+        if (remainderBits != 0) {
+            byteCount++;
         }
-        byte[] bArr = new byte[i4];
-        for (int i5 = 0; i5 < i4; i5++) {
-            bArr[i5] = (byte) (((i >> (i5 * 8)) & 255) ^ 0);
+        byte[] bytes = new byte[byteCount];
+        for (int byteIndex = 0; byteIndex < byteCount; byteIndex++) {
+            bytes[byteIndex] = (byte) (((value >> (byteIndex * 8)) & 255) ^ 0);
         }
-        writeBytes(bArr);
+        writeBytes(bytes);
     }
 
-    public final void writeBit(boolean z) {
-        if (z) {
+    public final void writeBit(boolean bit) {
+        if (bit) {
             this.currentByte = (byte) (this.currentByte | (1 << this.bitIndex));
         }
-        int i = this.bitIndex - 1;
-        this.bitIndex = i;
-        if (i < 0) {
+        int newBitIndex = this.bitIndex - 1;
+        this.bitIndex = newBitIndex;
+        if (newBitIndex < 0) {
             flushPartialByte();
         }
     }
