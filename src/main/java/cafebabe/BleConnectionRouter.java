@@ -98,32 +98,32 @@ public class BleConnectionRouter {
      * Connects to a Bluetooth device.
      *
      * @param macAddr MAC address of the Bluetooth device.
-     * @param obj Speke parameters.
+     * @param spekeParams Speke parameters.
      * @param listener The listener of characteristic.
      */
-    public static void connect(String macAddr, Bundle obj, BleEventListener listener) {
+    public static void connect(String macAddr, Bundle spekeParams, BleEventListener listener) {
         if (TextUtils.isEmpty(macAddr)) {
             Log.warn(true, TAG, new Object[] {"connect mac is empty"});
             return;
         }
-        getMaster(macAddr).queryDevice(macAddr, obj, listener);
+        getMaster(macAddr).queryDevice(macAddr, spekeParams, listener);
     }
 
     /**
      * Speke single negotiate.
      *
      * @param macAddr MAC address of the Bluetooth device.
-     * @param obj Speke parameters.
+     * @param spekeParams Speke parameters.
      * @param baseCallback A callback for speke.
      */
-    public static void negotiate(String macAddr, Bundle obj, BaseCallback<String> baseCallback) {
-        if (TextUtils.isEmpty(macAddr) || obj == null) {
+    public static void negotiate(String macAddr, Bundle spekeParams, BaseCallback<String> baseCallback) {
+        if (TextUtils.isEmpty(macAddr) || spekeParams == null) {
             Log.warn(true, TAG, new Object[] {"negotiation mac or param is empty"});
             // baseCallback is called without a null check, so it must not be null here.
             baseCallback.onResult(-1, "negotiation mac or param para is empty", "");
             return;
         }
-        getMaster(macAddr).startSpekeNegotiate(obj, baseCallback);
+        getMaster(macAddr).startSpekeNegotiate(spekeParams, baseCallback);
     }
 
     /**
@@ -238,31 +238,31 @@ public class BleConnectionRouter {
      * Connects to a Bluetooth device.
      *
      * @param macAddr MAC address of the Bluetooth device.
-     * @param obj Speke parameters.
+     * @param spekeParams Speke parameters.
      * @param listener The listener of characteristic.
      */
-    public static void connectAsync(String macAddr, Bundle obj, BleEventListener listener) {
+    public static void connectAsync(String macAddr, Bundle spekeParams, BleEventListener listener) {
         if (TextUtils.isEmpty(macAddr)) {
             Log.warn(true, TAG, new Object[]{"connect mac is empty"});
             return;
         }
-        getMaster(macAddr).connectDevice(macAddr, obj, listener);
+        getMaster(macAddr).connectDevice(macAddr, spekeParams, listener);
     }
 
     /**
      * send bluetooth message.
      *
      * @param macAddr MAC address of the Bluetooth device.
-     * @param obj Speke parameters.
+     * @param spekeParams Speke parameters.
      * @param baseCallback A callback for speke.
      */
-    public static void sendBleMsg(String macAddr, Bundle obj, BaseCallback<String> baseCallback) {
-        if (TextUtils.isEmpty(macAddr) || obj == null) {
+    public static void sendBleMsg(String macAddr, Bundle spekeParams, BaseCallback<String> baseCallback) {
+        if (TextUtils.isEmpty(macAddr) || spekeParams == null) {
             Log.warn(true, TAG, new Object[]{"sendBleMsg mac or sepeke para is empty"});
             // Here too, baseCallback must not be null.
             baseCallback.onResult(-1, "sendBleMsg mac or sepeke para is empty", "");
             return;
         }
-        getMaster(macAddr).sendRequestBody(obj, baseCallback);
+        getMaster(macAddr).sendRequestBody(spekeParams, baseCallback);
     }
 }
