@@ -24,11 +24,11 @@ public class ConnectionHandler extends WeakRefHandler<BrConnectionManager> {
             return;
         }
         Log.info(true, logTag, "[createBond]receive msg: " + message.what);
-        int i = message.what;
+        int what = message.what;
         // 2001 and 2002 report A2DP and headset connected; 2003 and 2004 report them disconnected.
-        if (i != 2001) {
-            if (i != 2002) {
-                switch (i) {
+        if (what != 2001) {
+            if (what != 2002) {
+                switch (what) {
                     case 2003:
                         brConnectionManager.closeProfile(brConnectionManager.getA2dp());
                         return;
@@ -40,20 +40,20 @@ public class ConnectionHandler extends WeakRefHandler<BrConnectionManager> {
                     case 2005:
                         Object obj = message.obj;
                         if (obj instanceof String) {
-                            String str = (String) obj;
+                            String mac = (String) obj;
                             // The per-device manager is looked up twice, once for each profile, so
                             // both A2DP and headset see the timeout.
-                            brConnectionManager.getManager(str).tryDisconnect(brConnectionManager.getA2dp());
-                            brConnectionManager.getManager(str).tryDisconnect(brConnectionManager.getHeadset());
+                            brConnectionManager.getManager(mac).tryDisconnect(brConnectionManager.getA2dp());
+                            brConnectionManager.getManager(mac).tryDisconnect(brConnectionManager.getHeadset());
                             return;
                         }
                         return;
                     case 2006:
                         Object obj2 = message.obj;
                         if (obj2 instanceof String) {
-                            String str2 = (String) obj2;
-                            brConnectionManager.getManager(str2).tryDisconnect(brConnectionManager.getA2dp());
-                            brConnectionManager.getManager(str2).tryDisconnect(brConnectionManager.getHeadset());
+                            String mac = (String) obj2;
+                            brConnectionManager.getManager(mac).tryDisconnect(brConnectionManager.getA2dp());
+                            brConnectionManager.getManager(mac).tryDisconnect(brConnectionManager.getHeadset());
                             return;
                         }
                         return;
