@@ -49,8 +49,8 @@ public abstract class BaseBleConnection {
      * Static entry points for the GATT callback adapter, which cannot call the private handlers
      * directly.
      */
-    public static void dispatchConnectionChange(BaseBleConnection connection, int i, int i2) {
-        connection.handleConnection(i, i2);
+    public static void dispatchConnectionChange(BaseBleConnection connection, int status, int newState) {
+        connection.handleConnection(status, newState);
     }
 
     public static void dispatchSetMtu(BaseBleConnection connection) {
@@ -71,7 +71,7 @@ public abstract class BaseBleConnection {
 
     public abstract void onConnectStatus(boolean connected);
 
-    public abstract void onConnectionStateChange(int i, int i2);
+    public abstract void onConnectionStateChange(int status, int newState);
 
     public abstract void onCharacteristicChanged(BluetoothGattCharacteristic characteristic, int i);
 
@@ -101,14 +101,14 @@ public abstract class BaseBleConnection {
      * State 0 is disconnected and starts a retry; state 2 is connected and schedules message 1003
      * after 100 ms.
      */
-    public final void handleConnection(int i, int i2) {
-        Log.info(true, TAG, " handleConnection status: ", Integer.valueOf(i), "newState", Integer.valueOf(i2),
+    public final void handleConnection(int status, int newState) {
+        Log.info(true, TAG, " handleConnection status: ", Integer.valueOf(status), "newState", Integer.valueOf(newState),
                 " mIsConnected : ", Boolean.valueOf(this.connected));
         // A drop clears connected, so retries also run after a drop from a live link.
-        if (i2 == 0) {
+        if (newState == 0) {
             this.connected = false;
             retryConnect();
-        } else if (i2 == 2) {
+        } else if (newState == 2) {
             this.connected = true;
             this.handler.sendEmptyMessageDelayed(1003, 100);
         }
@@ -310,13 +310,13 @@ public abstract class BaseBleConnection {
             bleGattAtomicOperation.disconnect();
             this.gattOperation.destroy();
         }
-        int i = this.reconnectCount.get();
+        int attempts = this.reconnectCount.get();
         // Gives up when connected is set or the retry count reaches the configured limit.
-        if (this.connected || i >= this.config.getReConnectCount()) {
+        if (this.connected || attempts >= this.config.getReConnectCount()) {
             onBleDisconnected();
             return;
         }
-        this.reconnectCount.set(i + 1);
+        this.reconnectCount.set(attempts + 1);
         BleGattAtomicOperation bleGattAtomicOperation2 = this.gattOperation;
         if (bleGattAtomicOperation2 != null) {
             // Reconnects with deviceAddress, which connect sets, and only if the GATT
@@ -372,33 +372,33 @@ public abstract class BaseBleConnection {
      * Splits the hex string's bytes into packets of up to 170 bytes. For example, 400 bytes gives
      * 3 packets of 170, 170 and 60 bytes.
      */
-    public List<byte[]> splitData(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public List<byte[]> splitData(String hexData) {
+        if (TextUtils.isEmpty(hexData)) {
             Log.error(true, TAG, "data string is empty");
             return CompatUtil.emptyList();
         }
-        byte[] parseHexStr2Byte = CommonLibUtil.parseHexStr2Byte(str);
+        byte[] parseHexStr2Byte = CommonLibUtil.parseHexStr2Byte(hexData);
         int oneTimeMsgLength = 170;
         int length = parseHexStr2Byte.length;
-        int i = length / 170;
+        int packetCount = length / 170;
         // Rounds the packet count up so a short tail still gets its own packet.
         if (length % 170 != 0) {
-            i++;
+            packetCount++;
         }
-        Log.info(true, TAG, "packageSize is ", Integer.valueOf(i));
-        ArrayList arrayList = new ArrayList(10);
-        for (int i2 = 0; i2 < i; i2++) {
-            if (i2 == i - 1) {
+        Log.info(true, TAG, "packageSize is ", Integer.valueOf(packetCount));
+        ArrayList packets = new ArrayList(10);
+        for (int packetIndex = 0; packetIndex < packetCount; packetIndex++) {
+            if (packetIndex == packetCount - 1) {
                 // The last packet takes the remaining bytes; an exact multiple of 170 makes this
                 // equal to 170.
-                oneTimeMsgLength = length - (i2 * 170);
+                oneTimeMsgLength = length - (packetIndex * 170);
             }
             if (oneTimeMsgLength > 0) {
-                byte[] bArr = new byte[oneTimeMsgLength];
-                System.arraycopy(parseHexStr2Byte, i2 * 170, bArr, 0, oneTimeMsgLength);
-                arrayList.add(bArr);
+                byte[] packet = new byte[oneTimeMsgLength];
+                System.arraycopy(parseHexStr2Byte, packetIndex * 170, packet, 0, oneTimeMsgLength);
+                packets.add(packet);
             }
         }
-        return arrayList;
+        return packets;
     }
 }
