@@ -91,20 +91,20 @@ public abstract class BaseSpeakerRegister {
      * Returns the first three characters only when they parse as an int; anything shorter than
      * three characters or matching the message pattern gives "". For "200 ok" this returns "200".
      */
-    public static String parseStateCode(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static String parseStateCode(String message) {
+        if (TextUtils.isEmpty(message)) {
             return "";
         }
-        if (str.length() < 3) {
+        if (message.length() < 3) {
             return "";
         }
-        if (STATE_MESSAGE_PATTERN.matcher(str).matches()) {
+        if (STATE_MESSAGE_PATTERN.matcher(message).matches()) {
             return "";
         }
         try {
             // Integer.parseInt also accepts a leading sign, so "-12x" returns "-12".
-            Integer.parseInt(str.substring(0, 3));
-            return str.substring(0, 3);
+            Integer.parseInt(message.substring(0, 3));
+            return message.substring(0, 3);
         } catch (NumberFormatException unused) {
             Log.error(true, TAG, "parseStateCode failed ,this not right status code");
             return "";
@@ -115,11 +115,11 @@ public abstract class BaseSpeakerRegister {
      * Only these eight codes count as progress; every other parsed code is routed to
      * handleErrorStateCode and ends the registration.
      */
-    public static boolean isNormalStateCode(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static boolean isNormalStateCode(String stateCode) {
+        if (TextUtils.isEmpty(stateCode)) {
             return false;
         }
-        switch (str) {
+        switch (stateCode) {
             case "100":
             case "103":
             case "104":
@@ -135,11 +135,11 @@ public abstract class BaseSpeakerRegister {
     }
 
     // Each stage clears the timeout of the previous one and arms the next
-    public void handleNormalStateCode(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public void handleNormalStateCode(String stateCode) {
+        if (TextUtils.isEmpty(stateCode)) {
             return;
         }
-        switch (str) {
+        switch (stateCode) {
             case "100":
                 // "100" closes the stage guarded by 1006 and gives the next stage 93 seconds
                 // before timeout code "117".
@@ -170,7 +170,7 @@ public abstract class BaseSpeakerRegister {
             if (callback != null) {
                 // Normal progress codes are delivered through onFailure as well; callers must tell
                 // them apart by value.
-                callback.onFailure(Integer.parseInt(str));
+                callback.onFailure(Integer.parseInt(stateCode));
             }
         } catch (NumberFormatException unused) {
             Log.error(true, TAG, "parse number format exception.");
@@ -204,14 +204,14 @@ public abstract class BaseSpeakerRegister {
      * Retries the lookup at most five times (counter 0 through 4), five seconds apart, through
      * handler message 1; the counter resets after success or when retries run out.
      */
-    public final void retryGetSpeakerDeviceId(String str, String str2) {
-        if (TextUtils.isEmpty(str2)) {
+    public final void retryGetSpeakerDeviceId(String deviceIdForIot, String speakerDeviceId) {
+        if (TextUtils.isEmpty(speakerDeviceId)) {
             String tag = TAG;
             Log.info(true, tag, "getSpeakerDeviceId retry count:", Integer.valueOf(this.mRetryTimes));
             if (this.mRetryTimes <= 4) {
                 Message obtain = Message.obtain();
                 obtain.what = 1;
-                obtain.obj = str;
+                obtain.obj = deviceIdForIot;
                 // Message 1 calls checkSpeakerDeviceId with a null speaker id, which starts
                 // another lookup.
                 this.mHandler.sendMessageDelayed(obtain, 5000L);
@@ -234,20 +234,20 @@ public abstract class BaseSpeakerRegister {
         }
     }
 
-    public void sendDelayedMessage(int i, int i2) {
+    public void sendDelayedMessage(int what, int delayMillis) {
         RegisterHandler registerHandler = this.mHandler;
         if (registerHandler != null) {
             // Removing first keeps one pending timeout per id, so a resend restarts the delay
             // instead of stacking.
-            registerHandler.removeMessages(i);
-            this.mHandler.sendEmptyMessageDelayed(i, i2);
+            registerHandler.removeMessages(what);
+            this.mHandler.sendEmptyMessageDelayed(what, delayMillis);
         }
     }
 
-    public void cancelTimeoutMessage(int i) {
+    public void cancelTimeoutMessage(int what) {
         RegisterHandler registerHandler = this.mHandler;
         if (registerHandler != null) {
-            registerHandler.removeMessages(i);
+            registerHandler.removeMessages(what);
         }
     }
 
@@ -261,8 +261,8 @@ public abstract class BaseSpeakerRegister {
      * call returns false for good, since the count is never reset here.
      */
     public final boolean shouldReconnect() {
-        int i = this.mConnectState;
-        return (i == 3 || i == 1) && this.mReconnectCount.incrementAndGet() <= 5;
+        int connectState = this.mConnectState;
+        return (connectState == 3 || connectState == 1) && this.mReconnectCount.incrementAndGet() <= 5;
     }
 
     private void stopAndReconnect() {
@@ -369,8 +369,8 @@ public abstract class BaseSpeakerRegister {
         stopRegisterDelayed(500L);
     }
 
-    public void stopRegisterDelayed(long j) {
-        Log.info(true, TAG, "stopSpeakerBleDeviceRegister, delay = ", Long.valueOf(j));
+    public void stopRegisterDelayed(long delayMillis) {
+        Log.info(true, TAG, "stopSpeakerBleDeviceRegister, delay = ", Long.valueOf(delayMillis));
         RegisterHandler registerHandler = this.mHandler;
         if (registerHandler != null) {
             // A pending device-id retry (message 1) is kept so lookup continues after stop;
@@ -382,7 +382,7 @@ public abstract class BaseSpeakerRegister {
                 this.mHandler.removeCallbacksAndMessages(null);
             }
             // Message 0 only runs resetState; the handler thread itself keeps running.
-            this.mHandler.sendEmptyMessageDelayed(0, j);
+            this.mHandler.sendEmptyMessageDelayed(0, delayMillis);
         }
     }
 
@@ -414,7 +414,7 @@ public abstract class BaseSpeakerRegister {
         this(0);
     }
 
-    public BaseSpeakerRegister(int i) {
+    public BaseSpeakerRegister(int mode) {
         // Always null here since field initialisers already ran; each instance starts its own
         // handler thread and initialises BleConfigApi.
         if (this.mHandler == null) {
@@ -423,7 +423,7 @@ public abstract class BaseSpeakerRegister {
             this.mHandler = new RegisterHandler(this, handlerThread.getLooper());
             BleConfigApi.init(AppContextHolder4.getAppContext());
         }
-        this.mMode = i;
+        this.mMode = mode;
     }
 
     public void sendNotifySpeak(SpeakPinEntity speakPinEntity, BaseCallback<String> baseCallback) {
@@ -446,20 +446,20 @@ public abstract class BaseSpeakerRegister {
                 Log.warn(true, BaseSpeakerRegister.TAG, "object or msg is null");
                 return;
             }
-            int i = msg.what;
-            if (i != 0) {
-                if (i == 1) {
+            int what = msg.what;
+            if (what != 0) {
+                if (what == 1) {
                     Object obj = msg.obj;
                     if (obj instanceof String) {
                         register.checkSpeakerDeviceId((String) obj, null);
                     }
-                } else if (i == 2) {
+                } else if (what == 2) {
                     register.stopRescan();
                     Object obj2 = msg.obj;
                     if (obj2 instanceof String) {
                         register.onRegisterData((String) obj2);
                     }
-                } else if (i == 5) {
+                } else if (what == 5) {
                     register.stopAndReconnect();
                 } else {
                     // Any id other than 0, 1, 2 and 5 is treated as a stage timeout.
@@ -477,8 +477,8 @@ public abstract class BaseSpeakerRegister {
         public ScanCallback2 discoveryListener = new ScanDiscoveryListener(this);
         public String address;
 
-        public BleScanCallback2(String str) {
-            this.address = str;
+        public BleScanCallback2(String address) {
+            this.address = address;
         }
 
         public BaseSpeakerRegister getRegister() {
