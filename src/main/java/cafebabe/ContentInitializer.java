@@ -80,16 +80,16 @@ public class ContentInitializer {
         BroadcastUtils2.registerReceiverWithPermission(context, new MiddleScanReceiver(), new IntentFilter("com.huawei.smarthome.action_start_app"), s);
     }
 
-    public final void addFilePaths(List<String> list, File file, String str) {
+    public final void addFilePaths(List<String> paths, File file, String dirPath) {
         if (file == null) {
             return;
         }
-        String[] list2 = file.list();
-        if (list2 == null) {
+        String[] names = file.list();
+        if (names == null) {
             return;
         }
-        for (String str2 : list2) {
-            list.add(str + File.separator + str2);
+        for (String name : names) {
+            paths.add(dirPath + File.separator + name);
         }
     }
 
@@ -113,12 +113,12 @@ public class ContentInitializer {
      * The latch is counted down whatever the result is, so collectLogs never waits out its full
      * timeout once the callback has run. Only an Integer 0 counts as success.
      */
-    public final Object onCollectLogResult(List list, File file, String str, CountDownLatch countDownLatch, Object obj) {
-        if (obj instanceof Integer) {
-            if (((Integer) obj).intValue() == 0) {
-                String str2 = TAG;
-                LogUtil4.info(str2, "collect CALog or ScenarioLog Success");
-                addFilePaths(list, file, str);
+    public final Object onCollectLogResult(List list, File file, String dirPath, CountDownLatch countDownLatch, Object result) {
+        if (result instanceof Integer) {
+            if (((Integer) result).intValue() == 0) {
+                String tag = TAG;
+                LogUtil4.info(tag, "collect CALog or ScenarioLog Success");
+                addFilePaths(list, file, dirPath);
             } else {
                 LogUtil4.error(TAG, "collect CALog or ScenarioLog Failed");
             }
@@ -181,9 +181,9 @@ public class ContentInitializer {
     public final void registerDataListener() {
         DeviceBridge.getInstance().setDeviceImpl(new StringCallback2() {
             @Override
-            public void onValueReceived(String str) {
+            public void onValueReceived(String deviceId) {
                 CardAnimationController.setView(null);
-                DeviceCardController.getInstance().onDeviceIdShortCardClick(str);
+                DeviceCardController.getInstance().onDeviceIdShortCardClick(deviceId);
             }
         });
     }
@@ -201,10 +201,10 @@ public class ContentInitializer {
     }
 
     public void initFeedBanner() {
-        String str = TAG;
-        LogUtil4.infoWithFile(true, str, "initFeedBanner");
+        String tag = TAG;
+        LogUtil4.infoWithFile(true, tag, "initFeedBanner");
         if (CustCommUtil.isBasicServiceMode()) {
-            LogUtil4.infoWithFile(true, str, "initFeedBanner isBasicServiceMode so return");
+            LogUtil4.infoWithFile(true, tag, "initFeedBanner isBasicServiceMode so return");
         } else if (TextUtils.isEmpty(CustCommUtil.getRegion()) || !PrivacyConfirmUtil.checkPrivacySign()) {
             LauncherActivity.setFeedStartListener(() -> initFeedBannerInternal());
         } else {
@@ -232,14 +232,14 @@ public class ContentInitializer {
      * tried on every call, so a server that was empty earlier can still be set up later.
      */
     public final void initHiScenario() {
-        String str = TAG;
-        LogUtil4.infoWithFile(true, str, "initHiScenario : start");
+        String tag = TAG;
+        LogUtil4.infoWithFile(true, tag, "initHiScenario : start");
         if (!TextUtils.equals(CustCommUtil.getRegion(), "ZH")) {
-            LogUtil4.infoWithFile(true, str, "initHiScenario : do not support because region = ", CustCommUtil.getRegion());
+            LogUtil4.infoWithFile(true, tag, "initHiScenario : do not support because region = ", CustCommUtil.getRegion());
             return;
         }
         if (!AppGlobals.getInstance().isMainProcess()) {
-            LogUtil4.infoWithFile(true, str, "initHiScenario : not main process");
+            LogUtil4.infoWithFile(true, tag, "initHiScenario : not main process");
         } else {
             if (!this.hiScenarioInited) {
                 // The flag is set before the setup chain runs, so a second call made during setup
@@ -252,7 +252,7 @@ public class ContentInitializer {
                 // calling thread.
                 ThreadPoolUtils2.execute(hiScenario::initInSubThread);
                 initSmartRoomAbility();
-                LogUtil4.infoWithFile(true, str, "initHiScenario : base init finished");
+                LogUtil4.infoWithFile(true, tag, "initHiScenario : base init finished");
                 LogBufferRegistry.getInstance().addLogBuffer(() -> collectLogPaths());
             }
             initHiScenarioServer();
@@ -298,13 +298,13 @@ public class ContentInitializer {
         DeviceManager2.getInstance().withPluginDbConfig(new PluginQueryImpl());
         DeviceManager2.getInstance().withLogProxy(new LogProxyImpl()).withEncryption(new StringCipher2() {
             @Override
-            public String encrypt(String str) {
-                return AesCryptUtils.aesEncrypt(str);
+            public String encrypt(String plainText) {
+                return AesCryptUtils.aesEncrypt(plainText);
             }
 
             @Override
-            public String decrypt(String str) {
-                return AesCryptUtils.aesDecrypt(str);
+            public String decrypt(String cipherText) {
+                return AesCryptUtils.aesDecrypt(cipherText);
             }
         }).withHose(new CloudResponseListener() {
             @Override
@@ -324,14 +324,14 @@ public class ContentInitializer {
     public final void initDataServices() {
         DeviceManager2.getInstance().withPluginPerformer(new LauncherPluginImpl()).withDevice(new ResultListener() {
             @Override
-            public void onSuccess(String str) {
+            public void onSuccess(String deviceId) {
                 CardAnimationController.setView(null);
-                DeviceCardController.getInstance().onDeviceIdShortCardClick(str);
+                DeviceCardController.getInstance().onDeviceIdShortCardClick(deviceId);
             }
 
             @Override
-            public void onFailure(String str) {
-                DeviceCardController.getInstance().onDeviceIdClick(str);
+            public void onFailure(String deviceId) {
+                DeviceCardController.getInstance().onDeviceIdClick(deviceId);
             }
         }).withDeviceCategory(new PersonalDeviceProvider()).withLocale(LanguageUtil::getCurrentLocale).withToastFactory(ToastHelper3.getInstance()).withDialogFactory(PromptDialogFactory.getInstance()).withDeviceUri(new DeviceNameProvider()).withUserInfo(new UserInfoProviderImpl()).withIntroduction(new IntroductionLoader()).withHomeSkillShare(new HotEventReportHandler()).withSceneData(new ScenarioShortcutPresenter()).withMusicContentManager(MusicHouseController.getInstance()).withShareManager(ImageShareManager.getInstance());
         HomeSwitchManager.getInstance().loadDatabaseData();
@@ -340,23 +340,23 @@ public class ContentInitializer {
     public void initMessageCenterAbility() {
         MessageCenterManager.getInstance().setHomeMessageCenterAbility(new DeviceOperationListener() {
             @Override
-            public void onResult(String str, ResultCallback14 resultCallback14, String str2) {
-                HouseMemberManager.getInstance().agreeHouseMemberApplyByWechat(resultCallback14, str, true, str2);
+            public void onResult(String timestamp, ResultCallback14 resultCallback14, String nickname) {
+                HouseMemberManager.getInstance().agreeHouseMemberApplyByWechat(resultCallback14, timestamp, true, nickname);
             }
 
             @Override
-            public void onCancel(String str, ResultCallback14 resultCallback14) {
-                HouseMemberManager.getInstance().houseMemberDealAccountInvite(resultCallback14, str, false, null);
+            public void onCancel(String accountId, ResultCallback14 resultCallback14) {
+                HouseMemberManager.getInstance().houseMemberDealAccountInvite(resultCallback14, accountId, false, null);
             }
 
             @Override
-            public void onTimeout(String str, ResultCallback14 resultCallback14) {
-                HouseMemberManager.getInstance().houseMemberDealAccountInvite(resultCallback14, str, true, null);
+            public void onTimeout(String accountId, ResultCallback14 resultCallback14) {
+                HouseMemberManager.getInstance().houseMemberDealAccountInvite(resultCallback14, accountId, true, null);
             }
 
             @Override
-            public void onError(String str, ResultCallback14 resultCallback14) {
-                HouseMemberManager.getInstance().agreeHouseMemberApplyByWechat(resultCallback14, str, false, null);
+            public void onError(String timestamp, ResultCallback14 resultCallback14) {
+                HouseMemberManager.getInstance().agreeHouseMemberApplyByWechat(resultCallback14, timestamp, false, null);
             }
         });
     }
@@ -386,8 +386,8 @@ public class ContentInitializer {
      * into the external "hiscenario_fgc_ca" folder.
      */
     public final void collectLogs(List<String> list) {
-        String str = SecurityUtils2.getAppExternalFilePath() + File.separator + "hiscenario_fgc_ca";
-        File file = new File(str);
+        String logDirPath = SecurityUtils2.getAppExternalFilePath() + File.separator + "hiscenario_fgc_ca";
+        File file = new File(logDirPath);
         // The folder is created on demand; if creating it fails, no collection is requested and
         // the list stays empty.
         if (!file.exists() && !file.mkdirs()) {
@@ -395,12 +395,12 @@ public class ContentInitializer {
             return;
         }
         HashMap hashMap = new HashMap();
-        hashMap.put("path", str);
+        hashMap.put("path", logDirPath);
         hashMap.put("type", 5);
         hashMap.put("context", AppGlobals.getAppContext());
         CountDownLatch countDownLatch = new CountDownLatch(1);
         List<String> collected = new ArrayList<>();
-        HiScenario.INSTANCE.invoke("collectLog", hashMap, obj -> onCollectLogResult(collected, file, str, countDownLatch, obj));
+        HiScenario.INSTANCE.invoke("collectLog", hashMap, result -> onCollectLogResult(collected, file, logDirPath, countDownLatch, result));
         // Waits at most five seconds for the collection callback
         try {
             if (countDownLatch.await(5, TimeUnit.SECONDS)) {
