@@ -475,10 +475,10 @@ public class AirPurifierControl extends ControlButtonFactory {
         }
 
         @Override
-        public void onItemSelected(Object obj) {
+        public void onItemSelected(Object value) {
             BaseControlButton.ButtonClickCallback clickCallback = button.getCallback();
-            if (clickCallback != null && obj != null) {
-                clickCallback.onButtonValueChanged(button, button.getServiceId(), "windSpeed", obj);
+            if (clickCallback != null && value != null) {
+                clickCallback.onButtonValueChanged(button, button.getServiceId(), "windSpeed", value);
             }
         }
     }
@@ -572,9 +572,9 @@ public class AirPurifierControl extends ControlButtonFactory {
         }
 
         @Override
-        public void bindValue(Object obj) {
-            if (obj != null) {
-                setValue(obj.toString());
+        public void bindValue(Object value) {
+            if (value != null) {
+                setValue(value.toString());
             }
         }
     }
@@ -585,10 +585,10 @@ public class AirPurifierControl extends ControlButtonFactory {
         }
 
         @Override
-        public void bindValue(Object obj) {
-            if (obj != null) {
+        public void bindValue(Object value) {
+            if (value != null) {
                 // For example, bindValue(45) shows "45%".
-                setValue(obj.toString() + "%");
+                setValue(value.toString() + "%");
             }
         }
     }
@@ -599,10 +599,10 @@ public class AirPurifierControl extends ControlButtonFactory {
         }
 
         @Override
-        public void bindValue(Object obj) {
+        public void bindValue(Object value) {
             // Only an Integer equal to 1 selects the icon. Any other value, type or null clears
             // it.
-            if (obj instanceof Integer && (int) obj == 1) {
+            if (value instanceof Integer && (int) value == 1) {
                 setIconSelect(true);
             } else {
                 setIconSelect(false);
