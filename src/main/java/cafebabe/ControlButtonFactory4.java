@@ -24,28 +24,28 @@ public class ControlButtonFactory4 extends ControlButtonFactory {
     public List<Integer> modeIcons = Arrays.asList(Integer.valueOf(R.drawable.selector_hood_mode_manul), Integer.valueOf(R.drawable.selector_hood_mode_cuiser), Integer.valueOf(R.drawable.selector_hood_mode_airfresh), Integer.valueOf(R.drawable.selector_hood_fry));
 
     @Override // cafebabe.ControlButtonFactory
-    public BaseControlButton createButton(Context context, String str, CharacteristicInfo characteristicInfo) {
-        if (context == null || TextUtils.isEmpty(str) || characteristicInfo == null) {
+    public BaseControlButton createButton(Context context, String serviceId, CharacteristicInfo characteristicInfo) {
+        if (context == null || TextUtils.isEmpty(serviceId) || characteristicInfo == null) {
             return null;
         }
-        if (TextUtils.equals(str, "switch") && TextUtils.equals(characteristicInfo.getCharacteristicName(), "on")) {
-            return createSwitchButton(context, str, characteristicInfo);
+        if (TextUtils.equals(serviceId, "switch") && TextUtils.equals(characteristicInfo.getCharacteristicName(), "on")) {
+            return createSwitchButton(context, serviceId, characteristicInfo);
         }
-        if (TextUtils.equals(str, "kitchenVentilator") && TextUtils.equals(characteristicInfo.getCharacteristicName(), "mode")) {
-            return createModeButton(context, str, characteristicInfo);
+        if (TextUtils.equals(serviceId, "kitchenVentilator") && TextUtils.equals(characteristicInfo.getCharacteristicName(), "mode")) {
+            return createModeButton(context, serviceId, characteristicInfo);
         }
-        if (TextUtils.equals(str, "kitchenVentilator") && TextUtils.equals(characteristicInfo.getCharacteristicName(), "light")) {
-            return createLightButton(context, str, characteristicInfo);
+        if (TextUtils.equals(serviceId, "kitchenVentilator") && TextUtils.equals(characteristicInfo.getCharacteristicName(), "light")) {
+            return createLightButton(context, serviceId, characteristicInfo);
         }
-        if (TextUtils.equals(str, "stoveSwitch") && TextUtils.equals(characteristicInfo.getCharacteristicName(), "on")) {
-            return createVentilatorButton(context, str, characteristicInfo);
+        if (TextUtils.equals(serviceId, "stoveSwitch") && TextUtils.equals(characteristicInfo.getCharacteristicName(), "on")) {
+            return createVentilatorButton(context, serviceId, characteristicInfo);
         }
         Logger4.warnWithFile(true, TAG, "unknown button type");
         return null;
     }
 
-    private DeviceBottomControlButton createSwitchButton(Context context, String str, CharacteristicInfo characteristicInfo) {
-        SwitchControlButton switchControlButton = new SwitchControlButton(context, str, characteristicInfo, R.string.device_control_open, R.string.device_control_close);
+    private DeviceBottomControlButton createSwitchButton(Context context, String serviceId, CharacteristicInfo characteristicInfo) {
+        SwitchControlButton switchControlButton = new SwitchControlButton(context, serviceId, characteristicInfo, R.string.device_control_open, R.string.device_control_close);
         switchControlButton.setStyle(1);
         switchControlButton.setIcon(R.drawable.selector_icon_switch_btn);
         switchControlButton.setTitle(R.string.device_control_close_switch);
@@ -58,8 +58,8 @@ public class ControlButtonFactory4 extends ControlButtonFactory {
      * and icon at that position. For example, enums [0,2] give the manual and air-fresh entries.
      * Values outside 0..3 throw IndexOutOfBoundsException.
      */
-    public final DeviceBottomControlButton createModeButton(Context context, String str, CharacteristicInfo characteristicInfo) {
-        DeviceBottomControlButton deviceBottomControlButton = new DeviceBottomControlButton(context, str, characteristicInfo);
+    public final DeviceBottomControlButton createModeButton(Context context, String serviceId, CharacteristicInfo characteristicInfo) {
+        DeviceBottomControlButton deviceBottomControlButton = new DeviceBottomControlButton(context, serviceId, characteristicInfo);
         deviceBottomControlButton.setStyle(2);
         List arrayList = new ArrayList(Arrays.asList(context.getResources().getStringArray(R.array.device_kitchenventilator_mode)));
         List arrayList2 = new ArrayList(Arrays.asList(this.modeIndexes));
@@ -87,8 +87,8 @@ public class ControlButtonFactory4 extends ControlButtonFactory {
         return deviceBottomControlButton;
     }
 
-    public final DeviceBottomControlButton createLightButton(Context context, String str, CharacteristicInfo characteristicInfo) {
-        LightControlButton lightControlButton = new LightControlButton(context, str, characteristicInfo);
+    public final DeviceBottomControlButton createLightButton(Context context, String serviceId, CharacteristicInfo characteristicInfo) {
+        LightControlButton lightControlButton = new LightControlButton(context, serviceId, characteristicInfo);
         lightControlButton.setStyle(1);
         lightControlButton.setIcon(R.drawable.selector_icon_bath_heater_light_btn);
         lightControlButton.setBackground(R.drawable.button_bg_light_with_select);
@@ -97,8 +97,8 @@ public class ControlButtonFactory4 extends ControlButtonFactory {
         return lightControlButton;
     }
 
-    public final DeviceBottomControlButton createVentilatorButton(Context context, String str, CharacteristicInfo characteristicInfo) {
-        VentilatorControlButton ventilatorControlButton = new VentilatorControlButton(context, str, characteristicInfo);
+    public final DeviceBottomControlButton createVentilatorButton(Context context, String serviceId, CharacteristicInfo characteristicInfo) {
+        VentilatorControlButton ventilatorControlButton = new VentilatorControlButton(context, serviceId, characteristicInfo);
         ventilatorControlButton.setStyle(1);
         ventilatorControlButton.setIcon(R.drawable.selector_hood_cooker);
         ventilatorControlButton.setTitle(R.string.ventilator_close);
@@ -107,18 +107,18 @@ public class ControlButtonFactory4 extends ControlButtonFactory {
     }
 
     public static class LightControlButton extends DeviceBottomControlButton {
-        public LightControlButton(Context context, String str, CharacteristicInfo characteristicInfo) {
-            super(context, str, characteristicInfo);
+        public LightControlButton(Context context, String serviceId, CharacteristicInfo characteristicInfo) {
+            super(context, serviceId, characteristicInfo);
         }
 
         /**
          * Lit only for the value 1; null or any other value turns it off.
          */
         @Override
-        public void bindValue(Object obj) {
-            if (obj == null) {
+        public void bindValue(Object value) {
+            if (value == null) {
                 setSelected(false);
-            } else if ((obj instanceof Integer) && ((Integer) obj).intValue() == 1) {
+            } else if ((value instanceof Integer) && ((Integer) value).intValue() == 1) {
                 setSelected(true);
             } else {
                 setSelected(false);
@@ -134,24 +134,24 @@ public class ControlButtonFactory4 extends ControlButtonFactory {
         }
 
         @Override // com.huawei.app.devicecontrol.view.device.DeviceBottomControlButton.OnItemSelectedListener
-        public void onItemSelected(Object obj) {
+        public void onItemSelected(Object value) {
             BaseControlButton.ButtonClickCallback callback = this.button.getCallback();
-            if (callback != null && obj != null) {
+            if (callback != null && value != null) {
                 // Reports the chosen item under the "mode" characteristic.
-                callback.onButtonValueChanged(this.button, this.button.getServiceId(), "mode", obj);
+                callback.onButtonValueChanged(this.button, this.button.getServiceId(), "mode", value);
             }
         }
     }
 
     public static class VentilatorControlButton extends DeviceBottomControlButton {
-        public VentilatorControlButton(Context context, String str, CharacteristicInfo characteristicInfo) {
-            super(context, str, characteristicInfo);
+        public VentilatorControlButton(Context context, String serviceId, CharacteristicInfo characteristicInfo) {
+            super(context, serviceId, characteristicInfo);
         }
 
         @Override
-        public void bindValue(Object obj) {
-            if (obj instanceof Integer) {
-                int intValue = ((Integer) obj).intValue();
+        public void bindValue(Object value) {
+            if (value instanceof Integer) {
+                int intValue = ((Integer) value).intValue();
                 if (intValue != 1) {
                     if (intValue != 2) {
                         if (intValue == 3) {
