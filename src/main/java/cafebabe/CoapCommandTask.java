@@ -33,11 +33,11 @@ public class CoapCommandTask extends BaseTask {
     public ControlTimeStatistics timingRecord = new ControlTimeStatistics();
     public String typeId;
 
-    public CoapCommandTask(String str, String str2, Map<String, ?> map, BaseCallback<Object> baseCallback) {
+    public CoapCommandTask(String typeId, String deviceId, Map<String, ?> map, BaseCallback<Object> baseCallback) {
         this.timingRecord.setStartTime(System.currentTimeMillis());
         // Looks up the device record first, so a missing device leaves deviceIp empty and
         // doInBackground fails with -1.
-        this.deviceTable = LocalControlDbManager.getInstance().findLocalControlDevice(str2);
+        this.deviceTable = LocalControlDbManager.getInstance().findLocalControlDevice(deviceId);
         DeviceLocalControlTable deviceLocalControlTable = this.deviceTable;
         if (deviceLocalControlTable != null) {
             this.deviceIp = deviceLocalControlTable.getDeviceIp();
@@ -50,7 +50,7 @@ public class CoapCommandTask extends BaseTask {
             }
             return;
         }
-        ProtocolHandler handler = ProtocolHandlerFactory.getHandler(str);
+        ProtocolHandler handler = ProtocolHandlerFactory.getHandler(typeId);
         if (handler == null) {
             if (baseCallback != null) {
                 baseCallback.onResult(9200, "type id error", null);
@@ -58,14 +58,14 @@ public class CoapCommandTask extends BaseTask {
             return;
         }
         // A retry count is used only when stored as an Integer; any other type keeps the default.
-        Object obj = map.get("control_retry_times");
-        if (obj instanceof Integer) {
-            this.maxRetryCount = ((Integer) obj).intValue();
+        Object retryTimes = map.get("control_retry_times");
+        if (retryTimes instanceof Integer) {
+            this.maxRetryCount = ((Integer) retryTimes).intValue();
             Log.info(true, "LocalControl-CoapCommandTask", "set max retry num", Integer.valueOf(this.maxRetryCount));
         }
         this.controlData = map;
         this.commandBuilder = handler.createBuilder(map);
-        this.typeId = str;
+        this.typeId = typeId;
         this.callback = baseCallback;
     }
 
@@ -80,17 +80,17 @@ public class CoapCommandTask extends BaseTask {
         if (this.deviceTable != null) {
             int resolveDeviceSeq = resolveDeviceSeq(baseEntityModel, this.deviceTable.getSessionDeviceReqNo());
             int sessionAppReqNo = this.deviceTable.getSessionAppReqNo() + 1;
-            int i = resolveDeviceSeq + 1;
+            int deviceReqNo = resolveDeviceSeq + 1;
             // Sets a counter back to 0 if the increment overflows to a negative value.
             if (sessionAppReqNo < 0) {
                 sessionAppReqNo = 0;
             }
-            if (i < 0) {
-                i = 0;
+            if (deviceReqNo < 0) {
+                deviceReqNo = 0;
             }
             this.deviceTable.setSessionAppReqNo(sessionAppReqNo);
-            this.deviceTable.setSessionDeviceReqNo(i);
-            Log.info(true, "LocalControl-CoapCommandTask", "update seq:", Integer.valueOf(sessionAppReqNo), "-", Integer.valueOf(i));
+            this.deviceTable.setSessionDeviceReqNo(deviceReqNo);
+            Log.info(true, "LocalControl-CoapCommandTask", "update seq:", Integer.valueOf(sessionAppReqNo), "-", Integer.valueOf(deviceReqNo));
             LocalControlDbManager.getInstance().updateLocalControlDevice(this.deviceTable);
         }
     }
@@ -108,28 +108,28 @@ public class CoapCommandTask extends BaseTask {
     }
 
     /**
-     * Returns the device's sequence number from the reply, or the stored value i when the reply is
+     * Returns the device's sequence number from the reply, or the stored value storedSeq when the reply is
      * missing, empty or not a number.
      */
-    public final int resolveDeviceSeq(BaseEntityModel baseEntityModel, int i) {
+    public final int resolveDeviceSeq(BaseEntityModel baseEntityModel, int storedSeq) {
         if (baseEntityModel == null) {
-            return i;
+            return storedSeq;
         }
         String responseData = baseEntityModel.getResponseData();
         if (TextUtils.isEmpty(responseData)) {
-            return i;
+            return storedSeq;
         }
         try {
             int parseInt = Integer.parseInt(responseData);
             Log.info(true, "LocalControl-CoapCommandTask", "response device seq: ", Integer.valueOf(parseInt));
             // Only trust the device's sequence number when it is close to the stored one.
-            if (Math.abs(i - parseInt) < 30) {
+            if (Math.abs(storedSeq - parseInt) < 30) {
                 return parseInt;
             }
-            return i;
+            return storedSeq;
         } catch (NumberFormatException unused) {
             Log.error(true, "LocalControl-CoapCommandTask", "seq parseInt error.");
-            return i;
+            return storedSeq;
         }
     }
 
@@ -160,8 +160,8 @@ public class CoapCommandTask extends BaseTask {
         if (errorCode != 5 && errorCode != 2 && errorCode != 1 && errorCode != 4) {
             return new SyncResult<>(errorCode, "", sendCommand);
         }
-        int i = this.retryCount;
-        if (i < this.maxRetryCount) {
+        int attempts = this.retryCount;
+        if (attempts < this.maxRetryCount) {
             retryCommand();
             // 9206 marks a command that is being retried; the retry reports the result.
             return new SyncResult<>(9206, "", sendCommand);
@@ -182,8 +182,8 @@ public class CoapCommandTask extends BaseTask {
         return coapMessageSender.sendMessage(this.deviceIp, this.commandBuilder);
     }
 
-    public void setRetryCount(int i) {
-        this.retryCount = i;
+    public void setRetryCount(int retryCount) {
+        this.retryCount = retryCount;
     }
 
     /**
@@ -247,7 +247,7 @@ public class CoapCommandTask extends BaseTask {
     }
 
     @Override
-    public void onPostExecute(Object obj) {
-        deliverResult((SyncResult) obj);
+    public void onPostExecute(Object result) {
+        deliverResult((SyncResult) result);
     }
 }
