@@ -6,16 +6,16 @@ public final class CallbackHelper {
      */
     public static void subscribe(boolean flag, String str, String str2, ResultCallback11 callback) {
         CloudDeviceService.getInstance().getDeviceProperty(flag, str, str2,
-            (i, str3, obj) -> dispatchResult(callback, i, str3, obj));
+            (errorCode, msg, result) -> dispatchResult(callback, errorCode, msg, result));
     }
 
     public static String getKey(String str, String str2) {
         return DeviceManagerHelper.getSmartSelectionName(str, str2);
     }
 
-    public static void dispatchResult(ResultCallback11 callback, int i, String str, Object obj) {
+    public static void dispatchResult(ResultCallback11 callback, int errorCode, String msg, Object result) {
         if (callback != null) {
-            callback.onResult(i, str, obj);
+            callback.onResult(errorCode, msg, result);
         }
     }
 }
