@@ -46,7 +46,7 @@ public class BranchConfig {
      * PackageManager gives false.
      */
     public static boolean isStartupGuideInstalled(Context context) {
-        boolean z = false;
+        boolean isInstalled = false;
         Intent addCategory = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").addCategory("android.intent.category.DEFAULT").setPackage("com.huawei.hwstartupguide");
         PackageManager packageManager = context.getPackageManager();
         if (packageManager == null) {
@@ -54,9 +54,9 @@ public class BranchConfig {
         }
         List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(addCategory, 0);
         if (queryIntentActivities != null && queryIntentActivities.size() > 0) {
-            z = true;
+            isInstalled = true;
         }
-        return z;
+        return isInstalled;
     }
 
     public static boolean isDeviceProvisioned(Context context) {
@@ -87,18 +87,18 @@ public class BranchConfig {
             return false;
         }
         // Not provisioned, setup unfinished, or the startup guide still answers HOME
-        boolean z = false;
+        boolean isBootNotCompleted = false;
         if (!isDeviceProvisioned(context) || !isUserSetupComplete(context) || isStartupGuideInstalled(context)) {
-            z = true;
+            isBootNotCompleted = true;
         }
-        Log.info(true, TAG, "isDeviceBootNotCompleted return: ", Boolean.valueOf(z));
-        return z;
+        Log.info(true, TAG, "isDeviceBootNotCompleted return: ", Boolean.valueOf(isBootNotCompleted));
+        return isBootNotCompleted;
     }
 
     /**
-     * POST to str with map as the body, the token added and no extra headers.
+     * POST to url with map as the body, the token added and no extra headers.
      */
-    public static SyncResult<String> syncPostRequest(String str, Map<String, String> map) {
-        return RestfulUtil.syncRequest(new RestfulUtil.SyncRequestParam().method(Method.POST).url(str).bodyMap(map).headerMap(null).isAddToken(true).bodyType(2));
+    public static SyncResult<String> syncPostRequest(String url, Map<String, String> map) {
+        return RestfulUtil.syncRequest(new RestfulUtil.SyncRequestParam().method(Method.POST).url(url).bodyMap(map).headerMap(null).isAddToken(true).bodyType(2));
     }
 }
