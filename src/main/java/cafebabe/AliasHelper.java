@@ -579,12 +579,12 @@ public class AliasHelper {
              * 输入框内容改变前的回调。
              *
              * @param charSequence charSequence
-             * @param i i
-             * @param i1 i1
-             * @param i2 i2
+             * @param start start
+             * @param count count
+             * @param after after
              */
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 AppLogger.debug(TAG, "beforeTextChanged");
             }
 
@@ -592,12 +592,12 @@ public class AliasHelper {
              * 输入框内容改变时的回调。
              *
              * @param charSequence charSequence
-             * @param i i
-             * @param i1 i1
-             * @param i2 i2
+             * @param start start
+             * @param before before
+             * @param count count
              */
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // The OK button is enabled only while the field holds text, matching the initial
                 // state set before the listener was added.
                 builder.setOkBtnStatus(!TextUtils.isEmpty(charSequence));
