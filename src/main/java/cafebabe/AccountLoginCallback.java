@@ -19,30 +19,30 @@ public class AccountLoginCallback implements BaseCallback {
     }
 
     @Override
-    public void onResult(int i, String str, Object obj) {
-        onLoginResult(i, str, (AccountInfo) obj);
+    public void onResult(int errorCode, String msg, Object result) {
+        onLoginResult(errorCode, msg, (AccountInfo) result);
     }
 
     private static void clearCache() {
         AppRouterManager.getInstance().startAppRouterRefresh();
     }
 
-    public void onLoginResult(int i, String str, AccountInfo accountInfo) {
-        boolean equals = i == 0;
-        String str2 = "HomeManager";
-        if (equals && accountInfo != null) {
+    public void onLoginResult(int errorCode, String msg, AccountInfo accountInfo) {
+        boolean isSuccess = errorCode == 0;
+        String tag = "HomeManager";
+        if (isSuccess && accountInfo != null) {
             HomeManager.accessSetTokenTime(homeManager, System.currentTimeMillis());
             boolean checkAccountChanged = HomeManager.accessIsAccountUnchanged(homeManager, accountInfo);
             if (checkAccountChanged) {
-                Log.info(true, str2, "loginHms, not change");
+                Log.info(true, tag, "loginHms, not change");
                 return;
             }
-            Log.info(true, str2, "loginHms, success");
+            Log.info(true, tag, "loginHms, success");
             homeManager.setAccountType(accountInfo.getAgeRange());
             homeManager.handleChildAccountLogin();
             String uid = UserManager.getInstance().getUid();
             if (!TextUtils.isEmpty(uid) && !TextUtils.equals(uid, accountInfo.getUid())) {
-                Log.info(true, str2, "change user, clear cache");
+                Log.info(true, tag, "change user, clear cache");
                 homeManager.clearData(1);
                 PrivacySignManager4.getInstance().setSignEnabled(true);
                 PrivacySignManager4.getInstance().setSwitchEnabled(true);
@@ -56,7 +56,7 @@ public class AccountLoginCallback implements BaseCallback {
             DurationTracker.getInstance().stopAndReport();
             return;
         }
-        Log.info(true, str2, "loginHms, fail");
+        Log.info(true, tag, "loginHms, fail");
         EventBus3.getInstance().post(2, new KeyValuePair("account_at_refresh_FAIL", null));
     }
 }
