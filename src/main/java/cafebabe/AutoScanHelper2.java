@@ -131,13 +131,13 @@ public class AutoScanHelper2 {
         }
 
         @Override
-        public void onResult(AutoScanHelper2 autoScanHelper, Object obj) {
+        public void onResult(AutoScanHelper2 autoScanHelper, Object result) {
             if (autoScanHelper == null) {
                 Logger4.warnWithFile(true, TAG, "onResult: scanHelper is null");
                 return;
             }
 
-            if (!(obj instanceof AddDeviceInfo)) {
+            if (!(result instanceof AddDeviceInfo)) {
                 Logger4.warnWithFile(true, TAG, "onResult: deviceInfo instanceof AddDeviceInfo is false");
                 return;
             }
@@ -152,7 +152,7 @@ public class AutoScanHelper2 {
             // Clears the EMUI start-app flag before anything is shown; the router and finish paths
             // do the same.
             AppGlobals.getInstance().setEmuiStartApp(false);
-            AddDeviceInfo deviceInfo = (AddDeviceInfo)obj;
+            AddDeviceInfo deviceInfo = (AddDeviceInfo)result;
             boolean isCanShowDialog = dialogHelper.isEnableCustomDialog(LoginInterceptHelper.needTryIntercept(deviceInfo));
             Logger4.infoWithFile(true, TAG, "onResult: isCanShowDialog: ", isCanShowDialog, ", productId ", deviceInfo.getProductId());
             if (isCanShowDialog) {
@@ -180,13 +180,13 @@ public class AutoScanHelper2 {
         }
 
         @Override
-        public void onDiscoverRouter(AutoScanHelper2 autoScanHelper, Object obj) {
+        public void onDiscoverRouter(AutoScanHelper2 autoScanHelper, Object result) {
             if (autoScanHelper == null) {
                 Logger4.warnWithFile(true, TAG, "onDiscoverRouter: autoScanHelper is null");
                 return;
             }
 
-            if (!(obj instanceof AddDeviceInfo)) {
+            if (!(result instanceof AddDeviceInfo)) {
                 Logger4.warnWithFile(true, TAG, "onDiscoverRouter: deviceInfo instanceof AddDeviceInfo is false");
                 return;
             }
@@ -199,7 +199,7 @@ public class AutoScanHelper2 {
             }
 
             AppGlobals.getInstance().setEmuiStartApp(false);
-            AddDeviceInfo deviceInfo = (AddDeviceInfo)obj;
+            AddDeviceInfo deviceInfo = (AddDeviceInfo)result;
             boolean isCanShowDialog = dialogHelper.isEnableCustomDialog(LoginInterceptHelper.needTryIntercept(deviceInfo));
             Logger4.infoWithFile(true, TAG, "onDiscoverRouter: isCanShowDialog ", isCanShowDialog, ", productId ", deviceInfo.getProductId());
             if (isCanShowDialog) {
