@@ -52,8 +52,8 @@ public class AddDevicePopWin extends PopupWindow {
         // The third-party entry is hidden when that feature is off; its listener is only attached
         // when the feature is on and a listener exists.
         if (!CustCommUtil.n("thirdDevice")) {
-            this.connectedToThirdItem.setVisibility(8);
-            this.connectedThirdDivider.setVisibility(8);
+            this.connectedToThirdItem.setVisibility(View.GONE);
+            this.connectedThirdDivider.setVisibility(View.GONE);
         } else if (onClickListener != null) {
             this.connectedToThirdItem.setOnClickListener(onClickListener);
         } else {
@@ -63,15 +63,15 @@ public class AddDevicePopWin extends PopupWindow {
         // When device sharing is off, the member item and its divider are hidden, and its text
         // then counts as zero width.
         if (!CustCommUtil.n("deviceShare")) {
-            this.memberAddItem.setVisibility(8);
-            this.shareDeviceDivider.setVisibility(8);
+            this.memberAddItem.setVisibility(View.GONE);
+            this.shareDeviceDivider.setVisibility(View.GONE);
         }
         this.shareDevicesText = (TextView) contentView.findViewById(R.id.tv_share_devices);
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         // 141dp is the floor width; 55dp is the horizontal room added to the longest text for icon
         // and padding.
-        int dpToPx = Math.round(TypedValue.applyDimension(1, 141.0f, displayMetrics));
-        int calcWidth = calcWidth(context, Math.round(TypedValue.applyDimension(1, 55.0f, displayMetrics)));
+        int dpToPx = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 141.0f, displayMetrics));
+        int calcWidth = calcWidth(context, Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 55.0f, displayMetrics)));
         // Width is stored as well as set so getPopupWidth can report it to callers positioning the
         // popup.
         this.width = Math.max(calcWidth, dpToPx);
