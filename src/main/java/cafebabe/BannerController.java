@@ -103,7 +103,7 @@ public class BannerController {
     public void setAdvertisementSpaceList(List<BannerDetailBean> list) {
         // An empty or null list hides the whole card instead of showing an empty pager.
         if (list == null || list.isEmpty()) {
-            this.cardView.setVisibility(8);
+            this.cardView.setVisibility(View.GONE);
             Logger4.errorWithFile(true, TAG, "advertisementSpaceList = null");
             return;
         }
@@ -113,7 +113,7 @@ public class BannerController {
             // The list is known not to be empty here, so the background is always 0.
             cardView2.setCardBackgroundColor(list.isEmpty() ? ContextCompat.getColor(this.activity, BannerDefaults.PLACEHOLDER_COLOR) : 0);
         }
-        this.cardView.setVisibility(0);
+        this.cardView.setVisibility(View.VISIBLE);
         this.bannerAdapter.setBannerData(list);
         this.bannerPager.setIndicatorDotNumber(list.size());
         // Starts at the adapter's start position, which may differ from 0.
