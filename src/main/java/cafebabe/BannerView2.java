@@ -276,7 +276,7 @@ public class BannerView2 {
             return;
         }
         if (isListEmpty(this.adsContentList)) {
-            this.bannerViewPager.setVisibility(8);
+            this.bannerViewPager.setVisibility(View.GONE);
             return;
         }
         BannerPagerAdapter bannerPagerAdapter = this.adapter;
@@ -429,7 +429,7 @@ public class BannerView2 {
         if (DisplayGridHelper.getInstance().getSpanSize() > 1) {
             HwDotsPageIndicator hwDotsPageIndicator = this.dotsIndicator;
             if (hwDotsPageIndicator != null) {
-                hwDotsPageIndicator.setVisibility(8);
+                hwDotsPageIndicator.setVisibility(View.GONE);
             }
         } else if (this.dotsIndicator != null) {
             this.dotsIndicator.setVisibility(list.size() > 1 ? 0 : 8);
@@ -489,11 +489,11 @@ public class BannerView2 {
         }
         inflateView(viewStub);
         if (isListEmpty(this.adsContentList)) {
-            this.bannerViewPager.setVisibility(8);
+            this.bannerViewPager.setVisibility(View.GONE);
             return;
         }
         initAdapter(this.adsContentList);
-        this.bannerViewPager.setVisibility(0);
+        this.bannerViewPager.setVisibility(View.VISIBLE);
         if (BannerListFactory.isLoopEnabled(this.mContext, this.adsPosition, this.adsContentList)) {
             // Starting at item 1000 lets a looping pager scroll backwards from the first banner.
             this.bannerViewPager.setCurrentItem(1000);
