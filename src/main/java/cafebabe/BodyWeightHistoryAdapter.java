@@ -168,16 +168,16 @@ public class BodyWeightHistoryAdapter extends BaseAdapter {
         // name. The visibility values 8 and 0 are View.GONE and View.VISIBLE.
         if (TextUtils.equals(bodyWeightData.getUserId(), "default")) {
             sliderView.setHolderWidth(72);
-            ItemHolder.distributeIconOf(itemHolder).setVisibility(8);
-            ItemHolder.detailIconOf(itemHolder).setVisibility(8);
-            ItemHolder.distributeTextOf(itemHolder).setVisibility(0);
-            ItemHolder.levelOf(itemHolder).setVisibility(8);
+            ItemHolder.distributeIconOf(itemHolder).setVisibility(View.GONE);
+            ItemHolder.detailIconOf(itemHolder).setVisibility(View.GONE);
+            ItemHolder.distributeTextOf(itemHolder).setVisibility(View.VISIBLE);
+            ItemHolder.levelOf(itemHolder).setVisibility(View.GONE);
             ItemHolder.userNameOf(itemHolder).setText(R.string.bodyweight_sort_unselect_1);
         } else {
-            ItemHolder.distributeIconOf(itemHolder).setVisibility(0);
-            ItemHolder.detailIconOf(itemHolder).setVisibility(0);
-            ItemHolder.distributeTextOf(itemHolder).setVisibility(8);
-            ItemHolder.levelOf(itemHolder).setVisibility(0);
+            ItemHolder.distributeIconOf(itemHolder).setVisibility(View.VISIBLE);
+            ItemHolder.detailIconOf(itemHolder).setVisibility(View.VISIBLE);
+            ItemHolder.distributeTextOf(itemHolder).setVisibility(View.GONE);
+            ItemHolder.levelOf(itemHolder).setVisibility(View.VISIBLE);
             sliderView.setHolderWidth(120);
             // The BMI uses the raw stored weight, not the value divided by ten. The same BMI
             // drives both the label colour and the label text.
