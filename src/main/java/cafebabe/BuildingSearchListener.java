@@ -2,6 +2,7 @@ package cafebabe;
 
 import android.app.Dialog;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.huawei.smarthome.jalnero.R;
 import com.huawei.smarthome.jalnero.JalneRoSdk;
@@ -24,7 +25,7 @@ public final class BuildingSearchListener implements SearchView.OnAutoCompleteIt
         DensityUtils4.hideSoftKeyboard(searchHouseHoldActivity, searchHouseHoldActivity.searchView.getInputView());
         // The keyboard and the hint are hidden before the list is checked, so they are hidden even
         // when nothing is requested. 8 is View.GONE.
-        searchHouseHoldActivity.firstPageLayout.setVisibility(8);
+        searchHouseHoldActivity.firstPageLayout.setVisibility(View.GONE);
         if (searchHouseHoldActivity.searchPresenter != null && !CollectionHelper.isEmpty(list)) {
             HouseholdSearchPresenter presenter = searchHouseHoldActivity.searchPresenter;
             // Old results are cleared only when a new, non-empty list arrives and a presenter
