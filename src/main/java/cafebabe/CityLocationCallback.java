@@ -1,5 +1,7 @@
 package cafebabe;
 
+import android.view.View;
+
 import com.huawei.smarthome.jalnero.R;
 import com.huawei.smarthome.jalnero.activity.CityListActivity;
 import com.huawei.smarthome.jalnero.heatmap.household.CityInfo;
@@ -26,8 +28,8 @@ public final class CityLocationCallback implements StateListener4 {
         CityInfo cityInfo = LocationFetcher.getInstance().cityInfo;
         CityListActivity cityListActivity = (CityListActivity) presenter.activity;
         // 8 is View.GONE and 0 is View.VISIBLE.
-        cityListActivity.relocatingLayout.setVisibility(8);
-        cityListActivity.relocateButton.setVisibility(0);
+        cityListActivity.relocatingLayout.setVisibility(View.GONE);
+        cityListActivity.relocateButton.setVisibility(View.VISIBLE);
         if (cityInfo != null) {
             MarkerInterface4 view = presenter.activity;
             String name = cityInfo.getName();
@@ -47,8 +49,8 @@ public final class CityLocationCallback implements StateListener4 {
     public final void onExit() {
         LocationPermissionPresenter presenter = this.presenter;
         CityListActivity cityListActivity = (CityListActivity) presenter.activity;
-        cityListActivity.relocatingLayout.setVisibility(8);
-        cityListActivity.relocateButton.setVisibility(0);
+        cityListActivity.relocatingLayout.setVisibility(View.GONE);
+        cityListActivity.relocateButton.setVisibility(View.VISIBLE);
         ToastHelper2.showToastResId(presenter.model, R.string.jalnero_location_failed);
     }
 }
