@@ -72,7 +72,7 @@ public class CloudSettingsAdapter extends BaseAdapter {
             if (i == 3) {
                 // The view is hidden (8 is View.GONE) and given a height of 1 px. A ListView row
                 // cannot collapse to zero, so this almost removes it.
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 view.setLayoutParams(new AbsListView.LayoutParams(-1, 1));
             } else if (view.getVisibility() != View.VISIBLE) {
                 // A recycled hidden row is shown again with a wrap-content height.
