@@ -76,19 +76,19 @@ public class ContainerListAdapter extends BaseAdapter {
         if (autoSwitchOption.getValue() <= 0) {
             string = resources.getString(R.string.not_set);
             viewHolder.getValueView().setText(string);
-            viewHolder.getDescriptionView().setVisibility(8);
+            viewHolder.getDescriptionView().setVisibility(View.GONE);
         } else {
             viewHolder.getValueView().setText(autoSwitchOption.getDisplay());
             String description = autoSwitchOption.getDescription();
             if (description == null || description.isEmpty()) {
                 // 8 is View.GONE; hiding it here is needed because recycled rows may have shown a
                 // description.
-                viewHolder.getDescriptionView().setVisibility(8);
+                viewHolder.getDescriptionView().setVisibility(View.GONE);
                 return view;
             }
             string = resources.getString(R.string.option_desctription_smart_switch);
             // 0 is View.VISIBLE, restoring a row hidden on an earlier bind.
-            viewHolder.getDescriptionView().setVisibility(0);
+            viewHolder.getDescriptionView().setVisibility(View.VISIBLE);
             // Locale.ENGLISH keeps formatting independent of the device locale; the description
             // fills the pattern's placeholder.
             viewHolder.getDescriptionView().setText(String.format(Locale.ENGLISH, string, description));
