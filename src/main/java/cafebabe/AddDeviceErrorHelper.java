@@ -68,12 +68,12 @@ public class AddDeviceErrorHelper {
                 Intent intent = new Intent();
                 // 603979776 is FLAG_ACTIVITY_CLEAR_TOP plus FLAG_ACTIVITY_SINGLE_TOP, so an
                 // existing scan or main screen is reused and the screens above it are closed.
-                intent.addFlags(603979776);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 intent.setClassName(this.activity.getPackageName(), AddDeviceScanActivity.class.getName());
                 startNextActivity(intent);
             } else {
                 Intent intent2 = new Intent();
-                intent2.addFlags(603979776);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 intent2.setClassName(this.activity.getPackageName(), "com.huawei.smarthome.activity.MainActivity");
                 startNextActivity(intent2);
             }
@@ -124,7 +124,7 @@ public class AddDeviceErrorHelper {
         }, indexOfOrZero, indexOfOrZero + string32.length(), 33);
         TextView textView = (TextView) inflate.findViewById(R.id.dialog_extend_textview_1);
         textView.setText(spannableString);
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         // A highlight color of 0 hides the highlight on the clicked link.
         textView.setHighlightColor(0);
@@ -132,7 +132,7 @@ public class AddDeviceErrorHelper {
         // The link bar is added only when the dialog layout has the extend_fragment container;
         // otherwise it is built and then dropped.
         if (frameLayout != null) {
-            frameLayout.setVisibility(0);
+            frameLayout.setVisibility(View.VISIBLE);
             frameLayout.addView(inflate);
         }
     }
@@ -218,13 +218,13 @@ public class AddDeviceErrorHelper {
         MainHelpEntity findDeviceById = HandDevicesManager.getInstance().findDeviceById(this.activity.getDeviceProductId());
         if (findDeviceById != null) {
             StartDeviceSettingGuideActivityIntent startDeviceSettingGuideActivityIntent = new StartDeviceSettingGuideActivityIntent(this.activity.getContext());
-            startDeviceSettingGuideActivityIntent.setFlags(603979776);
+            startDeviceSettingGuideActivityIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startDeviceSettingGuideActivityIntent.putAllFromEntity(findDeviceById);
             startNextActivity(startDeviceSettingGuideActivityIntent);
             return;
         }
         Intent intent = new Intent();
-        intent.addFlags(603979776);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.setClassName(this.activity.getPackageName(), "com.huawei.smarthome.activity.MainActivity");
         startNextActivity(intent);
     }
