@@ -41,7 +41,7 @@ public class ConnectionFailurePresenter implements Controllable {
         if (relativeLayout != null) {
             // 8 is View.GONE. The layout is only looked up in stop(), so it stays null until the
             // failure screen has been shown once.
-            relativeLayout.setVisibility(8);
+            relativeLayout.setVisibility(View.GONE);
         }
     }
 
@@ -64,7 +64,7 @@ public class ConnectionFailurePresenter implements Controllable {
         RelativeLayout relativeLayout = (RelativeLayout) this.activity.findViewById(R.id.rl_connection_failure);
         this.connectionFailureLayout = relativeLayout;
         // 0 is View.VISIBLE.
-        relativeLayout.setVisibility(0);
+        relativeLayout.setVisibility(View.VISIBLE);
         ConstraintLayout constraintLayout = (ConstraintLayout) this.activity.findViewById(R.id.connection_failure_constraint_layout);
         this.constraintLayout = constraintLayout;
         HomeVisionHelper.setIllustratingResLayoutParams(constraintLayout);
@@ -125,7 +125,7 @@ public class ConnectionFailurePresenter implements Controllable {
         Intent intent = new Intent();
         // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP (0x04000000 |
         // 0x20000000). An existing main activity is reused and the screens above it are cleared.
-        intent.addFlags(603979776);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.setClassName(this.activity.getPackageName(), "com.huawei.smarthome.activity.MainActivity");
         BaseActivity homeVisionAdderActivity = this.activity;
         // The analytics hook is called with the intent before the real start.
