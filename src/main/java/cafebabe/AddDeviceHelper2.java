@@ -224,7 +224,7 @@ public class AddDeviceHelper2 {
             intent.putExtra("key_device_product_id", productId);
             intent.putExtra("guide_entrance_flag", guideEntranceFlag);
             // This integer is a combination of Intent flag bits added to the launch intent.
-            intent.addFlags(805306368);
+            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
             ActivityStarter.getInstance().startActivitySafe(context, intent);
         }
         // The calling activity is finished on every path after the checks above, including the
