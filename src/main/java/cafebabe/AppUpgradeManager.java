@@ -540,7 +540,7 @@ public class AppUpgradeManager {
             // 268435457 is FLAG_ACTIVITY_NEW_TASK (0x10000000) plus FLAG_GRANT_READ_URI_PERMISSION
             // (0x1), needed to start from a non-activity context and let the installer read the
             // provider URI.
-            intent.setFlags(268435457);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // The authority must match the provider declared for this package, as the package name
             // plus ".fileProvider".
             Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileProvider", file);
@@ -577,7 +577,7 @@ public class AppUpgradeManager {
         if (!isApkSecure) {
             return false;
         }
-        intent.setFlags(268435457);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileProvider", file);
         if (uri == null) {
             return false;
@@ -621,7 +621,7 @@ public class AppUpgradeManager {
         if (!isApkSecure) {
             return false;
         }
-        intent.setFlags(268435457);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileProvider", file);
         if (uri == null) {
             return false;
@@ -635,7 +635,7 @@ public class AppUpgradeManager {
         Intent intent = new Intent();
         // 1610612736 is FLAG_RECEIVER_REGISTERED_ONLY | FLAG_RECEIVER_FOREGROUND (0x40000000 |
         // 0x20000000).
-        intent.addFlags(1610612736);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NO_HISTORY);
         intent.putExtra("packageName", packageName);
         intent.putExtra("state", downloadEntity.getErrCode());
         intent.putExtra("content", downloadEntity.getMessage());
@@ -646,7 +646,7 @@ public class AppUpgradeManager {
 
     public static void broadcastDeviceUpgradeStatus(DownloadEntity downloadEntity) {
         Intent intent = new Intent("ACTION_DEVICE_UPGRADE_STATUS_WRAPPER");
-        intent.addFlags(1610612736);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NO_HISTORY);
         intent.putExtra("state", downloadEntity.getErrCode());
         intent.putExtra("content", downloadEntity.getMessage());
         intent.putExtra("result", (int) (downloadEntity.getProgress() * 100.0f));
