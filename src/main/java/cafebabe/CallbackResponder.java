@@ -375,7 +375,7 @@ public class CallbackResponder {
         Intent intent = new Intent();
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is required because the context may be
         // the application context rather than an activity.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setClassName(context, className);
         intent.putExtras(bundle);
         try {
