@@ -17,7 +17,7 @@ public class BooleanPreferenceUtil {
             return null;
         }
         // Mode 0 is Context.MODE_PRIVATE.
-        return appContext.getSharedPreferences("SmartHome", 0);
+        return appContext.getSharedPreferences("SmartHome", Context.MODE_PRIVATE);
     }
 
     public static void putBoolean(String str, boolean z) {
