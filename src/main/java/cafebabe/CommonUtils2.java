@@ -149,7 +149,7 @@ public class CommonUtils2<T> {
         if (context == null) {
             return false;
         }
-        SharedPreferences sharedPreferences = context.getSharedPreferences("NewCountryCode", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("NewCountryCode", Context.MODE_PRIVATE);
         if (sharedPreferences == null) {
             return false;
         }
