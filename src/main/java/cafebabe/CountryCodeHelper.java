@@ -16,7 +16,7 @@ public class CountryCodeHelper {
             return "";
         }
         if (sharedPreferences == null) {
-            sharedPreferences = context.getSharedPreferences("NewCountryCode", 0);
+            sharedPreferences = context.getSharedPreferences("NewCountryCode", Context.MODE_PRIVATE);
         }
         SharedPreferences sharedPreferences2 = sharedPreferences;
         if (sharedPreferences2 == null) {
