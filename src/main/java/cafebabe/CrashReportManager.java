@@ -99,7 +99,7 @@ public class CrashReportManager {
     }
 
     public static SharedPreferences getPrefs() {
-        return AppContextHolder.getAppContext().getSharedPreferences(PREFS_NAME, 0);
+        return AppContextHolder.getAppContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
     public static void loadPluginConfigs() {
