@@ -172,10 +172,10 @@ public class BleAdvRegisterTask extends BleManager {
 
     private void onRevokeInfoParsed(String deviceId, String data) {
         String tag = TAG;
-        Log.info((boolean) true, tag, "get revoke info finish, data: ", CommonLibUtil.fuzzyData(data));
+        Log.info(true, tag, "get revoke info finish, data: ", CommonLibUtil.fuzzyData(data));
         BleAdvRevokeInfoEntity bleAdvRevokeInfoEntity = JsonUtil.parseObject(data, BleAdvRevokeInfoEntity.class);
         if (bleAdvRevokeInfoEntity == null) {
-            Log.warn((boolean) true, tag, "get revoke info finish fail, get revoke info entity is null.");
+            Log.warn(true, tag, "get revoke info finish fail, get revoke info entity is null.");
             this.handler.sendEmptyMessage(1002);
             return;
         }
@@ -250,10 +250,10 @@ public class BleAdvRegisterTask extends BleManager {
      */
     private void sendAuthCodeData(String deviceInfo) {
         String tag = TAG;
-        Log.info((boolean) true, tag, "query device info finish, data: ", CommonLibUtil.fuzzyData(deviceInfo));
+        Log.info(true, tag, "query device info finish, data: ", CommonLibUtil.fuzzyData(deviceInfo));
         BleAdvDeviceInfoEntity bleAdvDeviceInfoEntity = JsonUtil.parseObject(deviceInfo, BleAdvDeviceInfoEntity.class);
         if (bleAdvDeviceInfoEntity == null || bleAdvDeviceInfoEntity.getVendor() == null) {
-            Log.warn((boolean) true, tag, "query device info finish fail, get device info entity is null.");
+            Log.warn(true, tag, "query device info finish fail, get device info entity is null.");
             this.handler.sendEmptyMessage(1002);
             return;
         }
@@ -261,7 +261,7 @@ public class BleAdvRegisterTask extends BleManager {
         this.advDeviceInfo = bleAdvDeviceInfoEntity;
         String deviceId = bleAdvDeviceInfoEntity.getVendor().getDeviceId();
         if (TextUtils.isEmpty(deviceId)) {
-            Log.info((boolean) true, tag, " DeviceId not existed, to get register from cloud.");
+            Log.info(true, tag, " DeviceId not existed, to get register from cloud.");
             requestDeviceRegisterInfo();
             return;
         }
