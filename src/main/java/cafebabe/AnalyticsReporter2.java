@@ -49,8 +49,8 @@ public class AnalyticsReporter2 {
 
     private JSONObject buildParams(String categoryId, String businessId) {
         JSONObject params = new JSONObject();
-        params.put("categoryId", (Object) categoryId);
-        params.put("businessId", (Object) businessId);
+        params.put("categoryId", categoryId);
+        params.put("businessId", businessId);
         return params;
     }
 

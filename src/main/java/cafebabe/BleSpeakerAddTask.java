@@ -172,37 +172,37 @@ public class BleSpeakerAddTask extends BleDeviceConfigurator2 {
             return "";
         }
         JSONObject jSONObject = new JSONObject();
-        jSONObject.put("ssid", (Object) this.mConfigInfo.getWifiName());
-        jSONObject.put("pwd", (Object) this.mConfigInfo.getWifiPsd());
-        jSONObject.put("code", (Object) this.registerInfo.getRoomName());
-        jSONObject.put("devId", (Object) this.registerInfo.getWifiName());
-        jSONObject.put("psk", (Object) this.registerInfo.getHomeId());
-        jSONObject.put("cloudUrl", (Object) CloudUrlConfig.getInstance().getIomUrl());
-        jSONObject.put("cloudPrimaryUrl", (Object) CloudUrlConfig.getInstance().getDeviceCloudPrimaryUrl());
-        jSONObject.put("cloudStandbyUrl", (Object) CloudUrlConfig.getInstance().getDeviceCloudStandbyUrl());
+        jSONObject.put("ssid", this.mConfigInfo.getWifiName());
+        jSONObject.put("pwd", this.mConfigInfo.getWifiPsd());
+        jSONObject.put("code", this.registerInfo.getRoomName());
+        jSONObject.put("devId", this.registerInfo.getWifiName());
+        jSONObject.put("psk", this.registerInfo.getHomeId());
+        jSONObject.put("cloudUrl", CloudUrlConfig.getInstance().getIomUrl());
+        jSONObject.put("cloudPrimaryUrl", CloudUrlConfig.getInstance().getDeviceCloudPrimaryUrl());
+        jSONObject.put("cloudStandbyUrl", CloudUrlConfig.getInstance().getDeviceCloudStandbyUrl());
         JSONObject jSONObject2 = new JSONObject();
         // The server URL is taken from the description when it is present; otherwise the voice
         // device URL from the cloud config is used.
-        jSONObject2.put("serverUrl", (Object) (TextUtils.isEmpty(this.registerInfo.getDescription()) ? CloudUrlConfig.getInstance().getActiveVoiceDeviceUrl() : this.registerInfo.getDescription()));
+        jSONObject2.put("serverUrl", TextUtils.isEmpty(this.registerInfo.getDescription()) ? CloudUrlConfig.getInstance().getActiveVoiceDeviceUrl() : this.registerInfo.getDescription());
         if (!TextUtils.isEmpty(this.registerInfo.getAccessToken())) {
-            jSONObject2.put("registerCode", (Object) this.registerInfo.getAccessToken());
+            jSONObject2.put("registerCode", this.registerInfo.getAccessToken());
         }
         BleDevice2 bleDevice2 = this.mBleDevice;
         if (bleDevice2 != null && bleDevice2.isSessionEnabled()) {
             // The session field is included only when the connected device has sessions enabled.
-            jSONObject2.put("session", (Object) this.registerInfo.getBindCode());
+            jSONObject2.put("session", this.registerInfo.getBindCode());
         }
-        jSONObject2.put("urlType", (Object) Integer.valueOf(this.registerInfo.getErrorCode()));
-        jSONObject2.put("uid", (Object) this.registerInfo.getSerialNumber());
+        jSONObject2.put("urlType", Integer.valueOf(this.registerInfo.getErrorCode()));
+        jSONObject2.put("uid", this.registerInfo.getSerialNumber());
         // appData is put in as a JSON string nested inside the outer object.
-        jSONObject.put("appData", (Object) jSONObject2.toString());
+        jSONObject.put("appData", jSONObject2.toString());
         CloudUrlInfo cloudInfo = CommonUtils.setCloudInfo();
         if (cloudInfo != null) {
-            jSONObject.put("appName", (Object) cloudInfo.getAppName());
-            jSONObject.put("serviceName", (Object) cloudInfo.getServiceName());
-            jSONObject.put("cloudPrimaryUrlKey", (Object) cloudInfo.getCloudPrimaryUrlKey());
-            jSONObject.put("cloudStandbyUrlKey", (Object) cloudInfo.getCloudStandbyUrlKey());
-            jSONObject.put("countryCode", (Object) CloudUrlConfig.getInstance().getCountryCode());
+            jSONObject.put("appName", cloudInfo.getAppName());
+            jSONObject.put("serviceName", cloudInfo.getServiceName());
+            jSONObject.put("cloudPrimaryUrlKey", cloudInfo.getCloudPrimaryUrlKey());
+            jSONObject.put("cloudStandbyUrlKey", cloudInfo.getCloudStandbyUrlKey());
+            jSONObject.put("countryCode", CloudUrlConfig.getInstance().getCountryCode());
         }
         return jSONObject.toString();
     }
@@ -215,8 +215,8 @@ public class BleSpeakerAddTask extends BleDeviceConfigurator2 {
             return;
         }
         JSONObject jSONObject = new JSONObject();
-        jSONObject.put("ssid", (Object) this.mConfigInfo.getWifiName());
-        jSONObject.put("pwd", (Object) this.mConfigInfo.getWifiPsd());
+        jSONObject.put("ssid", this.mConfigInfo.getWifiName());
+        jSONObject.put("pwd", this.mConfigInfo.getWifiPsd());
         this.spekeApi.getBleManager().sendData(jSONObject.toJSONString(), new ValueChangeCallback(this));
     }
 

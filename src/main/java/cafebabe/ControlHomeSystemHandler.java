@@ -50,8 +50,8 @@ public class ControlHomeSystemHandler implements PluginCallHandler2 {
             // Only data and sid are sent on in the payload; instanceId is passed as a separate
             // argument.
             JSONObject jSONObject = new JSONObject();
-            jSONObject.put("data", (Object) data);
-            jSONObject.put("sid", (Object) sid);
+            jSONObject.put("data", data);
+            jSONObject.put("sid", sid);
             HealthAirManager.getInstance().controlHomeSystem(instanceId, jSONObject.toJSONString(),
                     (errorCode, msg, result) -> sendControlResult(pluginCallback, errorCode, msg, result));
         }
