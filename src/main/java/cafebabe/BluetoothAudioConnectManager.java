@@ -141,7 +141,7 @@ public class BluetoothAudioConnectManager {
         boolean isUuidPresent = isUuidPresent(parcelUuidArr, A2DP_UUID);
         BluetoothA2dp bluetoothA2dp = this.a2dpProfile;
         if (bluetoothA2dp != null && isUuidPresent) {
-            if (bluetoothA2dp.getConnectionState(this.audioDevice) != 2) {
+            if (bluetoothA2dp.getConnectionState(this.audioDevice) != BluetoothProfile.STATE_CONNECTED) {
                 // Priority 0 means the profile is disallowed for this device, which would stop the
                 // connect. It is raised to 100 first.
                 if (BluetoothReflectUtils2.getA2dpPriority(this.a2dpProfile, this.audioDevice) == 0) {
@@ -170,7 +170,7 @@ public class BluetoothAudioConnectManager {
         boolean isUuidPresent = isUuidPresent(parcelUuidArr, HEADSET_UUID);
         BluetoothHeadset bluetoothHeadset = this.headsetProfile;
         if (bluetoothHeadset != null && isUuidPresent) {
-            if (bluetoothHeadset.getConnectionState(this.audioDevice) != 2) {
+            if (bluetoothHeadset.getConnectionState(this.audioDevice) != BluetoothProfile.STATE_CONNECTED) {
                 if (BluetoothReflectUtils2.getHeadsetPriority(this.headsetProfile, this.audioDevice) == 0) {
                     BluetoothReflectUtils2.setHeadsetPriority(this.headsetProfile, this.audioDevice, 100);
                 }
@@ -208,7 +208,7 @@ public class BluetoothAudioConnectManager {
         BluetoothDevice deviceByMac = getDeviceByMac(this.audioBtAddress);
         BluetoothA2dp bluetoothA2dp = this.a2dpProfile;
         if (bluetoothA2dp != null && deviceByMac != null) {
-            if (bluetoothA2dp.getConnectionState(deviceByMac) == 2) {
+            if (bluetoothA2dp.getConnectionState(deviceByMac) == BluetoothProfile.STATE_CONNECTED) {
                 LogUtil4.infoWithFile(true, TAG, "reflectA2dpDisconnect");
                 BluetoothReflectUtils2.disconnectA2dp(this.a2dpProfile, deviceByMac);
             }
@@ -221,7 +221,7 @@ public class BluetoothAudioConnectManager {
         BluetoothDevice deviceByMac = getDeviceByMac(this.audioBtAddress);
         BluetoothHeadset bluetoothHeadset = this.headsetProfile;
         if (bluetoothHeadset != null && deviceByMac != null) {
-            if (bluetoothHeadset.getConnectionState(deviceByMac) == 2) {
+            if (bluetoothHeadset.getConnectionState(deviceByMac) == BluetoothProfile.STATE_CONNECTED) {
                 LogUtil4.infoWithFile(true, TAG, "reflectHeadsetDisconnect");
                 BluetoothReflectUtils2.disconnectHeadset(this.headsetProfile, deviceByMac);
             }
@@ -371,14 +371,14 @@ public class BluetoothAudioConnectManager {
         this.isProfileServiceConnected = true;
         int profile = message.arg1;
         Object proxy = message.obj;
-        if (profile == 1) {
+        if (profile == BluetoothProfile.HEADSET) {
             LogUtil4.infoWithFile(true, TAG, "handleProfileServiceConnected BluetoothProfile.HEADSET");
             if (proxy instanceof BluetoothHeadset) {
                 this.headsetProfile = (BluetoothHeadset) proxy;
             } else {
                 LogUtil4.warn(TAG, "onServiceConnected proxy is not instance of BluetoothHeadset");
             }
-        } else if (profile != 2) {
+        } else if (profile != BluetoothProfile.A2DP) {
             LogUtil4.warn(TAG, "ignore profile: ", Integer.valueOf(profile));
         } else {
             LogUtil4.infoWithFile(true, TAG, "handleProfileServiceConnected BluetoothProfile.A2DP");
@@ -413,17 +413,17 @@ public class BluetoothAudioConnectManager {
             return;
         }
         int profile = message.arg1;
-        if (profile == 1) {
+        if (profile == BluetoothProfile.HEADSET) {
             LogUtil4.infoWithFile(true, TAG, "handleProfileServiceDisconnected BluetoothProfile.HEADSET");
             // The proxy is closed before the reference is dropped, so it is released rather than
             // just forgotten.
-            defaultAdapter.closeProfileProxy(1, this.headsetProfile);
+            defaultAdapter.closeProfileProxy(BluetoothProfile.HEADSET, this.headsetProfile);
             this.headsetProfile = null;
-        } else if (profile != 2) {
+        } else if (profile != BluetoothProfile.A2DP) {
             LogUtil4.warn(TAG, "ignore profile: ", Integer.valueOf(profile));
         } else {
             LogUtil4.infoWithFile(true, TAG, "handleProfileServiceDisconnected BluetoothProfile.A2DP");
-            defaultAdapter.closeProfileProxy(2, this.a2dpProfile);
+            defaultAdapter.closeProfileProxy(BluetoothProfile.A2DP, this.a2dpProfile);
             this.a2dpProfile = null;
         }
         BtConnectProcessCallback process = this.connectProcess;
@@ -482,7 +482,7 @@ public class BluetoothAudioConnectManager {
             this.handler.sendEmptyMessageDelayed(5, 30000);
             // Random (LE) addresses bond over transport 2 and public addresses over transport 1,
             // matching the platform's TRANSPORT_LE and TRANSPORT_BREDR values.
-            int transport = this.isRandomMacAddress ? 2 : 1;
+            int transport = this.isRandomMacAddress ? BluetoothDevice.TRANSPORT_LE : BluetoothDevice.TRANSPORT_BREDR;
             LogUtil4.infoWithFile(true, TAG, SecurityUtils2.maskText(this.audioBtAddress), "bondDevice transport = ", Integer.valueOf(transport));
             BluetoothReflectUtils2.bondDevice(this.audioBtAddress, transport);
         }
@@ -556,12 +556,12 @@ public class BluetoothAudioConnectManager {
         }
         BluetoothA2dp bluetoothA2dp = this.a2dpProfile;
         if (bluetoothA2dp != null) {
-            defaultAdapter.closeProfileProxy(2, bluetoothA2dp);
+            defaultAdapter.closeProfileProxy(BluetoothProfile.A2DP, bluetoothA2dp);
             this.a2dpProfile = null;
         }
         BluetoothHeadset bluetoothHeadset = this.headsetProfile;
         if (bluetoothHeadset != null) {
-            defaultAdapter.closeProfileProxy(1, bluetoothHeadset);
+            defaultAdapter.closeProfileProxy(BluetoothProfile.HEADSET, bluetoothHeadset);
             this.headsetProfile = null;
         }
     }
@@ -709,14 +709,14 @@ public class BluetoothAudioConnectManager {
 
     public final void handleBondState(int bondState) {
         LogUtil4.infoWithFile(true, TAG, "handleBondStateChange bondState: ", Integer.valueOf(bondState));
-        if (bondState == 10) {
+        if (bondState == BluetoothDevice.BOND_NONE) {
             LogUtil4.warn(TAG, "BOND_NONE");
             this.connectProcess.onBondNone();
             this.isConnecting = false;
             removeTimeoutMessages();
-        } else if (bondState == 11) {
+        } else if (bondState == BluetoothDevice.BOND_BONDING) {
             this.connectProcess.onBonding();
-        } else if (bondState != 12) {
+        } else if (bondState != BluetoothDevice.BOND_BONDED) {
             LogUtil4.warn(TAG, "Unknown bondState: ", Integer.valueOf(bondState));
         } else {
             this.connectProcess.onBondSuccess();
@@ -738,13 +738,13 @@ public class BluetoothAudioConnectManager {
         // 0, 1 and 2 are disconnected, connecting and connected. A disconnect reports failure only
         // when no attempt is in progress, because parseProfileConnectFailResult returns early
         // while isConnecting is set.
-        if (state == 0) {
+        if (state == BluetoothProfile.STATE_DISCONNECTED) {
             this.isA2dpConnected = false;
             parseProfileConnectFailResult();
-        } else if (state == 1) {
+        } else if (state == BluetoothProfile.STATE_CONNECTING) {
             this.connectProcess.onConnectingDevice(2);
-        } else if (state != 2) {
-            if (state != 3) {
+        } else if (state != BluetoothProfile.STATE_CONNECTED) {
+            if (state != BluetoothProfile.STATE_DISCONNECTING) {
                 LogUtil4.warn(TAG, "Unknown a2dpConnectState: ", Integer.valueOf(state));
             }
         } else {
@@ -768,10 +768,10 @@ public class BluetoothAudioConnectManager {
         LogUtil4.infoWithFile(true, TAG, "handleA2dpPlayStateChange a2dpPlayState: ", Integer.valueOf(state));
         // Here 10 is playing and 11 is not playing. The delayed path reports play code -1 after 1
         // second.
-        if (state == 10) {
+        if (state == BluetoothA2dp.STATE_PLAYING) {
             this.handler.removeMessages(9);
             notifyPlaySuccess();
-        } else if (state != 11) {
+        } else if (state != BluetoothA2dp.STATE_NOT_PLAYING) {
             LogUtil4.warn(TAG, "Unknown a2dpPlayState: ", Integer.valueOf(state));
         } else {
             this.handler.removeMessages(9);
@@ -781,12 +781,12 @@ public class BluetoothAudioConnectManager {
 
     public final void handleHeadsetConnectState(int state) {
         LogUtil4.infoWithFile(true, TAG, "handleHeadSetConnectStateChange headSetConnectState: ", Integer.valueOf(state));
-        if (state == 0) {
+        if (state == BluetoothProfile.STATE_DISCONNECTED) {
             this.isHeadsetConnected = false;
             parseProfileConnectFailResult();
-        } else if (state == 1) {
+        } else if (state == BluetoothProfile.STATE_CONNECTING) {
             this.connectProcess.onConnectingDevice(1);
-        } else if (state == 2) {
+        } else if (state == BluetoothProfile.STATE_CONNECTED) {
             // Same as the A2DP case, but the 3-second timer (11) is armed for an active call.
             this.isHeadsetConnected = true;
             if (isCalling()) {
@@ -806,10 +806,10 @@ public class BluetoothAudioConnectManager {
         // Here 10 is audio disconnected and 12 is audio connected. Disconnected reports play code
         // -1 after a 1-second delay, so a quick reconnect's immediate success result can replace
         // it.
-        if (state == 10) {
+        if (state == BluetoothHeadset.STATE_AUDIO_DISCONNECTED) {
             this.handler.removeMessages(11);
             notifyPlaySuccessDelayed();
-        } else if (state == 12) {
+        } else if (state == BluetoothHeadset.STATE_AUDIO_CONNECTED) {
             this.handler.removeMessages(11);
             notifyPlaySuccess();
         }
@@ -817,8 +817,8 @@ public class BluetoothAudioConnectManager {
 
     public final void handleBluetoothState(int state) {
         LogUtil4.infoWithFile(true, TAG, "handleBluetoothStateChange bluetoothState: ", Integer.valueOf(state));
-        if (state != 10) {
-            if (state == 12) {
+        if (state != BluetoothAdapter.STATE_OFF) {
+            if (state == BluetoothAdapter.STATE_ON) {
                 if (this.isConnecting) {
                     connectToAudioStart(this.audioBtAddress);
                 } else if (!this.isProxyRequested) {
@@ -912,8 +912,8 @@ public class BluetoothAudioConnectManager {
             // Proxies arrive asynchronously through serviceListener, and the listener re-posts
             // them onto the connect thread as message 14. The flag only means they were requested,
             // not that they are bound.
-            defaultAdapter.getProfileProxy(this.context, this.serviceListener, 2);
-            defaultAdapter.getProfileProxy(this.context, this.serviceListener, 1);
+            defaultAdapter.getProfileProxy(this.context, this.serviceListener, BluetoothProfile.A2DP);
+            defaultAdapter.getProfileProxy(this.context, this.serviceListener, BluetoothProfile.HEADSET);
             this.isProxyRequested = true;
         }
     }
@@ -947,10 +947,10 @@ public class BluetoothAudioConnectManager {
             int callState = ((TelephonyManager) systemService).getCallState();
             // 1 is ringing and 2 is off-hook; only 0 (idle) or an unknown state counts as not
             // calling.
-            if (callState == 0) {
+            if (callState == TelephonyManager.CALL_STATE_IDLE) {
                 return false;
             }
-            if (callState == 1 || callState == 2) {
+            if (callState == TelephonyManager.CALL_STATE_RINGING || callState == TelephonyManager.CALL_STATE_OFFHOOK) {
                 return true;
             }
             return false;
@@ -962,8 +962,8 @@ public class BluetoothAudioConnectManager {
     public final boolean activeProfile(int profile, boolean isSetNullPre) {
         boolean isActiveSuccess;
         LogUtil4.infoWithFile(true, TAG, "activeProfile profile = ", Integer.valueOf(profile), " isSetNullPre = ", Boolean.valueOf(isSetNullPre));
-        if (profile != 1) {
-            if (profile != 2) {
+        if (profile != BluetoothProfile.HEADSET) {
+            if (profile != BluetoothProfile.A2DP) {
                 isActiveSuccess = false;
             } else {
                 BluetoothA2dp bluetoothA2dp = this.a2dpProfile;
@@ -1008,9 +1008,9 @@ public class BluetoothAudioConnectManager {
         if (!isAudioOutToBluetooth) {
             // With no UUID for a profile, its result counts as true, so the method returns true
             // only if every profile the device supports is activated.
-            boolean isA2dpActive = hasUuid(this.audioDevice, A2DP_UUID) ? activeProfile(2, true) : true;
+            boolean isA2dpActive = hasUuid(this.audioDevice, A2DP_UUID) ? activeProfile(BluetoothProfile.A2DP, true) : true;
             if (hasUuid(this.audioDevice, HEADSET_UUID)) {
-                isHeadsetActive = activeProfile(1, true);
+                isHeadsetActive = activeProfile(BluetoothProfile.HEADSET, true);
             } else {
                 isHeadsetActive = true;
             }
@@ -1019,9 +1019,9 @@ public class BluetoothAudioConnectManager {
             }
             return isAllActive;
         }
-        boolean isA2dpActive = hasUuid(this.audioDevice, A2DP_UUID) ? activeProfile(2, false) : true;
+        boolean isA2dpActive = hasUuid(this.audioDevice, A2DP_UUID) ? activeProfile(BluetoothProfile.A2DP, false) : true;
         if (hasUuid(this.audioDevice, HEADSET_UUID)) {
-            isHeadsetActive = activeProfile(1, false);
+            isHeadsetActive = activeProfile(BluetoothProfile.HEADSET, false);
         } else {
             isHeadsetActive = true;
         }
@@ -1067,7 +1067,7 @@ public class BluetoothAudioConnectManager {
         } else {
             boolean a2dpConnected = false;
             if (this.a2dpProfile != null && hasUuid(bluetoothDevice, A2DP_UUID)) {
-                if (this.a2dpProfile.getConnectionState(bluetoothDevice) == 2) {
+                if (this.a2dpProfile.getConnectionState(bluetoothDevice) == BluetoothProfile.STATE_CONNECTED) {
                     a2dpConnected = true;
                 }
             } else {
@@ -1077,7 +1077,7 @@ public class BluetoothAudioConnectManager {
             if (this.headsetProfile == null || !hasUuid(bluetoothDevice, HEADSET_UUID)) {
                 LogUtil4.infoWithFile(true, TAG, "isConnectedDevice this phone or device is not support headset !");
             } else {
-                if (this.headsetProfile.getConnectionState(bluetoothDevice) == 2) {
+                if (this.headsetProfile.getConnectionState(bluetoothDevice) == BluetoothProfile.STATE_CONNECTED) {
                     headsetConnected = true;
                 }
             }
