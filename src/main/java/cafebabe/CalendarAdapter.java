@@ -93,24 +93,24 @@ public class CalendarAdapter extends BaseAdapter {
         Date date = this.dates.get(position);
         this.calendar.setTime(date);
         // Calendar fields: 5 = DAY_OF_MONTH, 2 = MONTH, 1 = YEAR
-        int day = this.calendar.get(5);
+        int day = this.calendar.get(Calendar.DAY_OF_MONTH);
         CalendarItemHolder.getTimeView(calendarItemHolder).setText(String.valueOf(day));
         Logger4.info("INNOPRO", "getView: ", String.valueOf(day));
         Date now = new Date();
         Calendar today = Calendar.getInstance();
         today.setTime(now);
-        int todayDay = today.get(5);
-        int todayMonth = today.get(2);
-        int todayYear = today.get(1);
+        int todayDay = today.get(Calendar.DAY_OF_MONTH);
+        int todayMonth = today.get(Calendar.MONTH);
+        int todayYear = today.get(Calendar.YEAR);
         // Month colour compares the month only, not the year: the same month in another year also
         // gets the dark colour.
-        int month = this.calendar.get(2);
+        int month = this.calendar.get(Calendar.MONTH);
         if (month == todayMonth) {
             CalendarItemHolder.getTimeView(calendarItemHolder).setTextColor(Color.parseColor("#1A1A1A"));
         } else {
             CalendarItemHolder.getTimeView(calendarItemHolder).setTextColor(Color.parseColor("#868686"));
         }
-        int year = this.calendar.get(1);
+        int year = this.calendar.get(Calendar.YEAR);
         // Selection wins over the today marker; the today branch runs only when day, month and
         // year all equal the current date.
         if (this.selectedPosition == position) {
