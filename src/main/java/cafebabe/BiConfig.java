@@ -344,252 +344,252 @@ public final class BiConfig {
      * All String setters below follow one pattern. They overwrite the field directly, and passing
      * null replaces the "" default with null, which later getter callers then receive.
      */
-    public static void setActivityCode(String str) {
-        activityCode = str;
+    public static void setActivityCode(String value) {
+        activityCode = value;
     }
 
-    public static void setAddEvaluateSuccessPrefix(String str) {
-        addEvaluateSuccessPrefix = str;
+    public static void setAddEvaluateSuccessPrefix(String value) {
+        addEvaluateSuccessPrefix = value;
     }
 
-    public static void setAddressUrl(String str) {
-        addressUrl = str;
+    public static void setAddressUrl(String value) {
+        addressUrl = value;
     }
 
-    public static void setAeasyHost(String str) {
-        aeasyHost = str;
+    public static void setAeasyHost(String value) {
+        aeasyHost = value;
     }
 
-    public static void setAhsHost(String str) {
-        ahsHost = str;
+    public static void setAhsHost(String value) {
+        ahsHost = value;
     }
 
-    public static void setAitumiHost(String str) {
-        aitumiHost = str;
+    public static void setAitumiHost(String value) {
+        aitumiHost = value;
     }
 
-    public static void setAmsUrl(String str) {
-        amsUrl = str;
+    public static void setAmsUrl(String value) {
+        amsUrl = value;
     }
 
-    public static void setApiKey(String str) {
-        apiKey = str;
+    public static void setApiKey(String value) {
+        apiKey = value;
     }
 
-    public static void setAppIdWxShare(String str) {
-        appIdWxShare = str;
+    public static void setAppIdWxShare(String value) {
+        appIdWxShare = value;
     }
 
-    public static void setApplinksRushbuyHost(String str) {
-        applinksRushbuyHost = str;
+    public static void setApplinksRushbuyHost(String value) {
+        applinksRushbuyHost = value;
     }
 
-    public static void setApplinksWapHost(String str) {
-        applinksWapHost = str;
+    public static void setApplinksWapHost(String value) {
+        applinksWapHost = value;
     }
 
-    public static void setAsaleHostLoginBack(String str) {
-        asaleHostLoginBack = str;
+    public static void setAsaleHostLoginBack(String value) {
+        asaleHostLoginBack = value;
     }
 
-    public static void setAsaleVmallRushbuyUrl(String str) {
-        asaleVmallRushbuyUrl = str;
+    public static void setAsaleVmallRushbuyUrl(String value) {
+        asaleVmallRushbuyUrl = value;
     }
 
     /**
      * Overwrites the field declared after the setters. Ordering within the class does not affect
      * when the assignment takes effect.
      */
-    public static void setBaseHost(String str) {
-        baseHost = str;
+    public static void setBaseHost(String value) {
+        baseHost = value;
     }
 
-    public static void setBaseUrl(String str) {
-        baseUrl = str;
+    public static void setBaseUrl(String value) {
+        baseUrl = value;
     }
 
-    public static void setBiUrl(String str) {
-        biUrl = str;
+    public static void setBiUrl(String value) {
+        biUrl = value;
     }
 
-    public static void setCoopAihuishouHost(String str) {
-        coopAihuishouHost = str;
+    public static void setCoopAihuishouHost(String value) {
+        coopAihuishouHost = value;
     }
 
-    public static void setDapUrl(String str) {
-        dapUrl = str;
+    public static void setDapUrl(String value) {
+        dapUrl = value;
     }
 
-    public static void setDefaultImageRootPath(String str) {
-        defaultImageRootPath = str;
+    public static void setDefaultImageRootPath(String value) {
+        defaultImageRootPath = value;
     }
 
-    public static void setDownLoadBdsHost(String str) {
-        downLoadBdsHost = str;
+    public static void setDownLoadBdsHost(String value) {
+        downLoadBdsHost = value;
     }
 
-    public static void setDuibaActivityUrl(String str) {
-        duibaActivityUrl = str;
+    public static void setDuibaActivityUrl(String value) {
+        duibaActivityUrl = value;
     }
 
-    public static void setEasybuyUrl(String str) {
-        easybuyUrl = str;
+    public static void setEasybuyUrl(String value) {
+        easybuyUrl = value;
     }
 
-    public static void setEhaoyaoTenpayReferer(String str) {
-        ehaoyaoTenpayReferer = str;
+    public static void setEhaoyaoTenpayReferer(String value) {
+        ehaoyaoTenpayReferer = value;
     }
 
-    public static void setEnvFlag(String str) {
-        envFlag = str;
+    public static void setEnvFlag(String value) {
+        envFlag = value;
     }
 
-    public static void setGrsAppName(String str) {
-        grsAppName = str;
+    public static void setGrsAppName(String value) {
+        grsAppName = value;
     }
 
-    public static void setHmsAppid(String str) {
-        hmsAppid = str;
+    public static void setHmsAppid(String value) {
+        hmsAppid = value;
     }
 
-    public static void setHotUpdateKey(String str) {
-        hotUpdateKey = str;
+    public static void setHotUpdateKey(String value) {
+        hotUpdateKey = value;
     }
 
     /**
      * The boolean setters replace the false default. They have no reset step, so the last call
      * wins.
      */
-    public static void setHttpsTest(boolean z) {
-        httpsTest = z;
+    public static void setHttpsTest(boolean value) {
+        httpsTest = value;
     }
 
-    public static void setIsOnline(boolean z) {
-        isOnline = z;
+    public static void setIsOnline(boolean value) {
+        isOnline = value;
     }
 
-    public static void setIsSecEnv(boolean z) {
-        isSecEnv = z;
+    public static void setIsSecEnv(boolean value) {
+        isSecEnv = value;
     }
 
-    public static void setLiteSdkAppid(String str) {
-        liteSdkAppid = str;
+    public static void setLiteSdkAppid(String value) {
+        liteSdkAppid = value;
     }
 
-    public static void setMaVmallHost(String str) {
-        maVmallHost = str;
+    public static void setMaVmallHost(String value) {
+        maVmallHost = value;
     }
 
-    public static void setMcpUrl(String str) {
-        mcpUrl = str;
+    public static void setMcpUrl(String value) {
+        mcpUrl = value;
     }
 
-    public static void setMiniprogramId(String str) {
-        miniprogramId = str;
+    public static void setMiniprogramId(String value) {
+        miniprogramId = value;
     }
 
-    public static void setMwHomePageId(String str) {
-        mwHomePageId = str;
+    public static void setMwHomePageId(String value) {
+        mwHomePageId = value;
     }
 
-    public static void setOfflinestoreUrl(String str) {
-        offlinestoreUrl = str;
+    public static void setOfflinestoreUrl(String value) {
+        offlinestoreUrl = value;
     }
 
-    public static void setOnlineRobotDomainUrl(String str) {
-        onlineRobotDomainUrl = str;
+    public static void setOnlineRobotDomainUrl(String value) {
+        onlineRobotDomainUrl = value;
     }
 
-    public static void setOnlineseviceUrl(String str) {
-        onlineseviceUrl = str;
+    public static void setOnlineseviceUrl(String value) {
+        onlineseviceUrl = value;
     }
 
-    public static void setPicUrl(String str) {
-        picUrl = str;
+    public static void setPicUrl(String value) {
+        picUrl = value;
     }
 
-    public static void setPicUrl2(String str) {
-        picUrl2 = str;
+    public static void setPicUrl2(String value) {
+        picUrl2 = value;
     }
 
-    public static void setPicUrl3(String str) {
-        picUrl3 = str;
+    public static void setPicUrl3(String value) {
+        picUrl3 = value;
     }
 
-    public static void setPoiontShop(String str) {
-        poiontShop = str;
+    public static void setPoiontShop(String value) {
+        poiontShop = value;
     }
 
-    public static void setPonitRuleUrl(String str) {
-        ponitRuleUrl = str;
+    public static void setPonitRuleUrl(String value) {
+        ponitRuleUrl = value;
     }
 
-    public static void setPublicKeyUrl(String str) {
-        publicKeyUrl = str;
+    public static void setPublicKeyUrl(String value) {
+        publicKeyUrl = value;
     }
 
-    public static void setRemarkUrlNew(String str) {
-        remarkUrlNew = str;
+    public static void setRemarkUrlNew(String value) {
+        remarkUrlNew = value;
     }
 
-    public static void setRushbuy2Url(String str) {
-        rushbuy2Url = str;
+    public static void setRushbuy2Url(String value) {
+        rushbuy2Url = value;
     }
 
-    public static void setRushbuyUrl(String str) {
-        rushbuyUrl = str;
+    public static void setRushbuyUrl(String value) {
+        rushbuyUrl = value;
     }
 
-    public static void setSceneJimuUrl(String str) {
-        sceneJimuUrl = str;
+    public static void setSceneJimuUrl(String value) {
+        sceneJimuUrl = value;
     }
 
-    public static void setSceneUrl(String str) {
-        sceneUrl = str;
+    public static void setSceneUrl(String value) {
+        sceneUrl = value;
     }
 
-    public static void setShopDCUrl(String str) {
-        shopDCUrl = str;
+    public static void setShopDCUrl(String value) {
+        shopDCUrl = value;
     }
 
-    public static void setTmsServiceUrl(String str) {
-        tmsServiceUrl = str;
+    public static void setTmsServiceUrl(String value) {
+        tmsServiceUrl = value;
     }
 
-    public static void setUpHost(String str) {
-        upHost = str;
+    public static void setUpHost(String value) {
+        upHost = value;
     }
 
-    public static void setUpLiteRedirectUrl(String str) {
-        upLiteRedirectUrl = str;
+    public static void setUpLiteRedirectUrl(String value) {
+        upLiteRedirectUrl = value;
     }
 
-    public static void setUpUrl(String str) {
-        upUrl = str;
+    public static void setUpUrl(String value) {
+        upUrl = value;
     }
 
-    public static void setVoucherUrl(String str) {
-        voucherUrl = str;
+    public static void setVoucherUrl(String value) {
+        voucherUrl = value;
     }
 
-    public static void setWapUrl(String str) {
-        wapUrl = str;
+    public static void setWapUrl(String value) {
+        wapUrl = value;
     }
 
-    public static void setWapUrlHttps(String str) {
-        wapUrlHttps = str;
+    public static void setWapUrlHttps(String value) {
+        wapUrlHttps = value;
     }
 
-    public static void setWebUrl(String str) {
-        webUrl = str;
+    public static void setWebUrl(String value) {
+        webUrl = value;
     }
 
-    public static void setWxUrl(String str) {
-        wxUrl = str;
+    public static void setWxUrl(String value) {
+        wxUrl = value;
     }
 
-    public static void setYyUrl(String str) {
-        yyUrl = str;
+    public static void setYyUrl(String value) {
+        yyUrl = value;
     }
 
     /**
