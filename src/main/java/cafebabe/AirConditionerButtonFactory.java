@@ -74,40 +74,40 @@ public class AirConditionerButtonFactory extends ControlButtonFactory {
     }
 
     @Override
-    public BaseControlButton createButton(Context context, String str, CharacteristicInfo characteristicInfo) {
+    public BaseControlButton createButton(Context context, String serviceId, CharacteristicInfo characteristicInfo) {
         // A null or empty input yields no button rather than an exception.
-        if (context == null || TextUtils.isEmpty(str) || characteristicInfo == null) {
+        if (context == null || TextUtils.isEmpty(serviceId) || characteristicInfo == null) {
             return null;
         }
-        if (TextUtils.equals(str, "switch")
+        if (TextUtils.equals(serviceId, "switch")
                 && TextUtils.equals(characteristicInfo.getCharacteristicName(), "on")) {
-            return createSwitchButton(context, str, characteristicInfo);
+            return createSwitchButton(context, serviceId, characteristicInfo);
         }
-        if (TextUtils.equals(str, "airConditioner")
+        if (TextUtils.equals(serviceId, "airConditioner")
                 && TextUtils.equals(characteristicInfo.getCharacteristicName(), "mode")) {
             // The mode names are loaded before createSelectorButton runs, because it reads them
             // through getValueNames.
             this.modeNames = context.getResources().getStringArray(R.array.air_conditioner_mode);
-            return createSelectorButton(context, str, characteristicInfo);
+            return createSelectorButton(context, serviceId, characteristicInfo);
         }
-        if (TextUtils.equals(str, "wind")
+        if (TextUtils.equals(serviceId, "wind")
                 && TextUtils.equals(characteristicInfo.getCharacteristicName(), "windDirection")) {
             this.windDirectionNames = context.getResources().getStringArray(R.array.air_conditioner_direction);
-            return createSelectorButton(context, str, characteristicInfo);
+            return createSelectorButton(context, serviceId, characteristicInfo);
         }
-        if (TextUtils.equals(str, "wind")
+        if (TextUtils.equals(serviceId, "wind")
                 && TextUtils.equals(characteristicInfo.getCharacteristicName(), "windSpeed")) {
             this.windSpeedNames = context.getResources().getStringArray(R.array.air_conditioner_speed);
-            return createSelectorButton(context, str, characteristicInfo);
+            return createSelectorButton(context, serviceId, characteristicInfo);
         }
         // Any service and characteristic pair not listed above gets no button.
         LogUtil.log(true, TAG, "unknown button type");
         return null;
     }
 
-    public final DeviceBottomControlButton createSwitchButton(Context context, String str, CharacteristicInfo characteristicInfo) {
+    public final DeviceBottomControlButton createSwitchButton(Context context, String serviceId, CharacteristicInfo characteristicInfo) {
         // Starts in the off state: not selected and titled with the close string.
-        SwitchControlButton switchControlButton = new SwitchControlButton(context, str, characteristicInfo, R.string.device_control_open, R.string.device_control_close);
+        SwitchControlButton switchControlButton = new SwitchControlButton(context, serviceId, characteristicInfo, R.string.device_control_open, R.string.device_control_close);
         switchControlButton.setStyle(1);
         switchControlButton.setIcon(R.drawable.selector_emui_switch);
         switchControlButton.setTitle(R.string.device_control_close);
@@ -121,17 +121,17 @@ public class AirConditionerButtonFactory extends ControlButtonFactory {
      * Builds a selector that offers only the options listed in the characteristic's enum list, in
      * that list's order.
      */
-    public final BaseControlButton createSelectorButton(Context context, String str, CharacteristicInfo characteristicInfo) {
-        String[] valueNames = getValueNames(str, characteristicInfo);
-        int[] values = getValues(str, characteristicInfo);
-        int[] icons = getIcons(str, characteristicInfo);
-        ArrayList arrayList = new ArrayList(10);
-        ArrayList arrayList2 = new ArrayList(10);
+    public final BaseControlButton createSelectorButton(Context context, String serviceId, CharacteristicInfo characteristicInfo) {
+        String[] valueNames = getValueNames(serviceId, characteristicInfo);
+        int[] values = getValues(serviceId, characteristicInfo);
+        int[] icons = getIcons(serviceId, characteristicInfo);
+        ArrayList labels = new ArrayList(10);
+        ArrayList labelValues = new ArrayList(10);
         // Holds at most five icons; any enum entries past the fifth get no icon.
-        int[] iArr = new int[5];
+        int[] packedIcons = new int[5];
         List<EnumInfo> enumList = characteristicInfo.getEnumList();
         if (enumList != null && !enumList.isEmpty()) {
-            int i = 0;
+            int iconCount = 0;
             Iterator<EnumInfo> it = enumList.iterator();
             while (it.hasNext()) {
                 EnumInfo next = it.next();
@@ -143,43 +143,43 @@ public class AirConditionerButtonFactory extends ControlButtonFactory {
                         // Each table is bounds-checked on its own, so a value may add a name
                         // without a matching value, which would misalign the two lists.
                         if (enumValue < valueNames.length) {
-                            arrayList.add(valueNames[enumValue]);
+                            labels.add(valueNames[enumValue]);
                         }
                         if (enumValue < values.length) {
-                            arrayList2.add(Integer.valueOf(values[enumValue]));
+                            labelValues.add(Integer.valueOf(values[enumValue]));
                         }
-                        if (enumValue < icons.length && enumValue >= 0 && i >= 0 && i < 5) {
-                            iArr[i] = icons[enumValue];
-                            i++;
+                        if (enumValue < icons.length && enumValue >= 0 && iconCount >= 0 && iconCount < 5) {
+                            packedIcons[iconCount] = icons[enumValue];
+                            iconCount++;
                         }
                     }
                 }
             }
         }
-        SelectorButton selectorButton = new SelectorButton(context, str, characteristicInfo);
+        SelectorButton selectorButton = new SelectorButton(context, serviceId, characteristicInfo);
         selectorButton.setStyle(2);
         // The icon array is cut to the number of names. For example, with enum values 1 and 3 for
         // mode, the names are the first and third mode names, the values [1, 3], and the icons the
         // first and third mode icons.
-        selectorButton.setItemsWithIcons(arrayList, Arrays.copyOfRange(iArr, 0, arrayList.size()), arrayList2);
+        selectorButton.setItemsWithIcons(labels, Arrays.copyOfRange(packedIcons, 0, labels.size()), labelValues);
         selectorButton.setOnMultiClickListener(new MultiClickListener(selectorButton, characteristicInfo.getCharacteristicName()));
-        selectorButton.setType(getButtonType(str, characteristicInfo));
+        selectorButton.setType(getButtonType(serviceId, characteristicInfo));
         return selectorButton;
     }
 
     /**
      * Type codes: 2 for mode, 3 for wind direction, 4 for wind speed, 0 when the pair is unknown.
      */
-    public final int getButtonType(String str, CharacteristicInfo characteristicInfo) {
-        if (TextUtils.equals(str, "airConditioner")
+    public final int getButtonType(String serviceId, CharacteristicInfo characteristicInfo) {
+        if (TextUtils.equals(serviceId, "airConditioner")
                 && TextUtils.equals(characteristicInfo.getCharacteristicName(), "mode")) {
             return 2;
         }
-        if (TextUtils.equals(str, "wind")
+        if (TextUtils.equals(serviceId, "wind")
                 && TextUtils.equals(characteristicInfo.getCharacteristicName(), "windDirection")) {
             return 3;
         }
-        if (TextUtils.equals(str, "wind")
+        if (TextUtils.equals(serviceId, "wind")
                 && TextUtils.equals(characteristicInfo.getCharacteristicName(), "windSpeed")) {
             return 4;
         }
@@ -187,18 +187,18 @@ public class AirConditionerButtonFactory extends ControlButtonFactory {
         return 0;
     }
 
-    public final String[] getValueNames(String str, CharacteristicInfo characteristicInfo) {
+    public final String[] getValueNames(String serviceId, CharacteristicInfo characteristicInfo) {
         // Fallback for an unknown pair: ten null entries.
         String[] strArr = new String[10];
-        if (TextUtils.equals(str, "airConditioner")
+        if (TextUtils.equals(serviceId, "airConditioner")
                 && TextUtils.equals(characteristicInfo.getCharacteristicName(), "mode")) {
             return this.modeNames;
         }
-        if (TextUtils.equals(str, "wind")
+        if (TextUtils.equals(serviceId, "wind")
                 && TextUtils.equals(characteristicInfo.getCharacteristicName(), "windDirection")) {
             return this.windDirectionNames;
         }
-        if (!TextUtils.equals(str, "wind")
+        if (!TextUtils.equals(serviceId, "wind")
                 || !TextUtils.equals(characteristicInfo.getCharacteristicName(), "windSpeed")) {
             LogUtil.log(true, TAG, "unknown serviceId or characteristicInfo");
             return strArr;
@@ -206,18 +206,18 @@ public class AirConditionerButtonFactory extends ControlButtonFactory {
         return this.windSpeedNames;
     }
 
-    public final int[] getValues(String str, CharacteristicInfo characteristicInfo) {
+    public final int[] getValues(String serviceId, CharacteristicInfo characteristicInfo) {
         // Fallback for an unknown pair: ten zeros.
         int[] iArr = new int[10];
-        if (TextUtils.equals(str, "airConditioner")
+        if (TextUtils.equals(serviceId, "airConditioner")
                 && TextUtils.equals(characteristicInfo.getCharacteristicName(), "mode")) {
             return MODE_VALUES;
         }
-        if (TextUtils.equals(str, "wind")
+        if (TextUtils.equals(serviceId, "wind")
                 && TextUtils.equals(characteristicInfo.getCharacteristicName(), "windDirection")) {
             return WIND_DIRECTION_VALUES;
         }
-        if (!TextUtils.equals(str, "wind")
+        if (!TextUtils.equals(serviceId, "wind")
                 || !TextUtils.equals(characteristicInfo.getCharacteristicName(), "windSpeed")) {
             LogUtil.log(true, TAG, "unknown serviceId or characteristicInfo");
             return iArr;
@@ -225,18 +225,18 @@ public class AirConditionerButtonFactory extends ControlButtonFactory {
         return WIND_SPEED_VALUES;
     }
 
-    public final int[] getIcons(String str, CharacteristicInfo characteristicInfo) {
+    public final int[] getIcons(String serviceId, CharacteristicInfo characteristicInfo) {
         // Fallback for an unknown pair: ten zero icon ids.
         int[] iArr = new int[10];
-        if (TextUtils.equals(str, "airConditioner")
+        if (TextUtils.equals(serviceId, "airConditioner")
                 && TextUtils.equals(characteristicInfo.getCharacteristicName(), "mode")) {
             return this.modeIcons;
         }
-        if (TextUtils.equals(str, "wind")
+        if (TextUtils.equals(serviceId, "wind")
                 && TextUtils.equals(characteristicInfo.getCharacteristicName(), "windDirection")) {
             return WIND_DIRECTION_ICONS;
         }
-        if (!TextUtils.equals(str, "wind")
+        if (!TextUtils.equals(serviceId, "wind")
                 || !TextUtils.equals(characteristicInfo.getCharacteristicName(), "windSpeed")) {
             LogUtil.log(true, TAG, "unknown serviceId or characteristicInfo");
             return iArr;
@@ -248,9 +248,9 @@ public class AirConditionerButtonFactory extends ControlButtonFactory {
         public DeviceBottomControlButton button;
         public String characteristicName;
 
-        public ToggleClickListener(DeviceBottomControlButton deviceBottomControlButton, String str) {
+        public ToggleClickListener(DeviceBottomControlButton deviceBottomControlButton, String characteristicName) {
             this.button = deviceBottomControlButton;
-            this.characteristicName = str;
+            this.characteristicName = characteristicName;
         }
 
         @Override
@@ -275,35 +275,35 @@ public class AirConditionerButtonFactory extends ControlButtonFactory {
         public DeviceBottomControlButton button;
         public String characteristicName;
 
-        public MultiClickListener(DeviceBottomControlButton deviceBottomControlButton, String str) {
+        public MultiClickListener(DeviceBottomControlButton deviceBottomControlButton, String characteristicName) {
             this.button = deviceBottomControlButton;
-            this.characteristicName = str;
+            this.characteristicName = characteristicName;
         }
 
         @Override
-        public void onItemSelected(Object obj) {
+        public void onItemSelected(Object value) {
             // Selections made before a callback is attached are ignored.
             if (this.button.getCallback() != null) {
                 DeviceBottomControlButton deviceBottomControlButton = this.button;
-                deviceBottomControlButton.getCallback().onButtonValueChanged(deviceBottomControlButton, deviceBottomControlButton.getServiceId(), this.characteristicName, obj);
+                deviceBottomControlButton.getCallback().onButtonValueChanged(deviceBottomControlButton, deviceBottomControlButton.getServiceId(), this.characteristicName, value);
             }
         }
     }
 
     public static class SelectorButton extends DeviceBottomControlButton {
-        public SelectorButton(Context context, String str, CharacteristicInfo characteristicInfo) {
-            super(context, str, characteristicInfo);
+        public SelectorButton(Context context, String serviceId, CharacteristicInfo characteristicInfo) {
+            super(context, serviceId, characteristicInfo);
         }
 
         @Override
-        public void bindValue(Object obj) {
+        public void bindValue(Object value) {
             // A null value clears the selection and falls back to value 0.
-            if (obj == null) {
+            if (value == null) {
                 setSelected(false);
                 setValue(0);
                 return;
             }
-            setValue(obj);
+            setValue(value);
         }
     }
 }
