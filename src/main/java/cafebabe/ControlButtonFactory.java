@@ -240,11 +240,11 @@ public class ControlButtonFactory extends DeviceControlButtonBuilder {
     }
 
     @Override
-    public BaseControlButton createButton(Context context, String str, CharacteristicInfo characteristicInfo) {
+    public BaseControlButton createButton(Context context, String serviceId, CharacteristicInfo characteristicInfo) {
         if (context == null) {
             return null;
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(serviceId)) {
             return null;
         }
         if (characteristicInfo == null) {
@@ -252,35 +252,35 @@ public class ControlButtonFactory extends DeviceControlButtonBuilder {
         }
         // All checks use the null-tolerant TextUtils.equals, so a null characteristic name is allowed.
         if (TextUtils.equals(characteristicInfo.getCharacteristicName(), "on")
-                && TextUtils.equals(str, "switch")) {
-            return createSwitchButton(context, str, characteristicInfo);
+                && TextUtils.equals(serviceId, "switch")) {
+            return createSwitchButton(context, serviceId, characteristicInfo);
         }
         if (TextUtils.equals(characteristicInfo.getCharacteristicName(), "powerLight")
-                && TextUtils.equals(str, "powerSupply")) {
-            return createPowerLightButton(context, str, characteristicInfo);
+                && TextUtils.equals(serviceId, "powerSupply")) {
+            return createPowerLightButton(context, serviceId, characteristicInfo);
         }
         if (TextUtils.equals(characteristicInfo.getCharacteristicName(), "power")
-                && TextUtils.equals(str, "energyConsumption")) {
-            return createPowerButton(context, str, characteristicInfo);
+                && TextUtils.equals(serviceId, "energyConsumption")) {
+            return createPowerButton(context, serviceId, characteristicInfo);
         }
         if (TextUtils.equals(characteristicInfo.getCharacteristicName(), "consumption")
-                && TextUtils.equals(str, "energyConsumption")) {
-            return createConsumptionButton(context, str, characteristicInfo);
+                && TextUtils.equals(serviceId, "energyConsumption")) {
+            return createConsumptionButton(context, serviceId, characteristicInfo);
         }
         if (TextUtils.equals(characteristicInfo.getCharacteristicName(), "savedConsumption")
-                && TextUtils.equals(str, "energyConsumption")) {
-            return createSavedConsumptionButton(context, str, characteristicInfo);
+                && TextUtils.equals(serviceId, "energyConsumption")) {
+            return createSavedConsumptionButton(context, serviceId, characteristicInfo);
         }
         // Timer and delay match on the service id alone, whatever the characteristic is.
-        if (TextUtils.equals(str, "timer")) {
+        if (TextUtils.equals(serviceId, "timer")) {
             if (!this.mTimerAdded) {
                 this.mTimerAdded = true;
-                return createTimerButton(context, str, characteristicInfo);
+                return createTimerButton(context, serviceId, characteristicInfo);
             }
-        } else if (TextUtils.equals(str, "delay")) {
+        } else if (TextUtils.equals(serviceId, "delay")) {
             if (!this.mDelayAdded) {
                 this.mDelayAdded = true;
-                return createDelayButton(context, str, characteristicInfo);
+                return createDelayButton(context, serviceId, characteristicInfo);
             }
         } else {
             LogUtil4.warnWithFile(true, LOG_TAG, "unknown button type");
@@ -288,8 +288,8 @@ public class ControlButtonFactory extends DeviceControlButtonBuilder {
         return null;
     }
 
-    private DeviceBottomControlButton createSwitchButton(Context context, String str, CharacteristicInfo characteristicInfo) {
-        SwitchButton2 deviceBottomControlButton = new SwitchButton2(context, str, characteristicInfo);
+    private DeviceBottomControlButton createSwitchButton(Context context, String serviceId, CharacteristicInfo characteristicInfo) {
+        SwitchButton2 deviceBottomControlButton = new SwitchButton2(context, serviceId, characteristicInfo);
         deviceBottomControlButton.setStyle(1);
         deviceBottomControlButton.setIcon(R.drawable.selector_emui_switch);
         deviceBottomControlButton.setTitle(R.string.device_control_close);
@@ -300,8 +300,8 @@ public class ControlButtonFactory extends DeviceControlButtonBuilder {
         return deviceBottomControlButton;
     }
 
-    public final DeviceBottomControlButton createPowerLightButton(Context context, String str, CharacteristicInfo characteristicInfo) {
-        PowerLightButton deviceBottomControlButton = new PowerLightButton(context, str, characteristicInfo);
+    public final DeviceBottomControlButton createPowerLightButton(Context context, String serviceId, CharacteristicInfo characteristicInfo) {
+        PowerLightButton deviceBottomControlButton = new PowerLightButton(context, serviceId, characteristicInfo);
         deviceBottomControlButton.setStyle(1);
         deviceBottomControlButton.setIcon(R.drawable.selector_sec_stage_switch_light_btn);
         deviceBottomControlButton.setTitle(R.string.socket_switch_light);
@@ -310,8 +310,8 @@ public class ControlButtonFactory extends DeviceControlButtonBuilder {
         return deviceBottomControlButton;
     }
 
-    private DeviceBottomControlButton createTimerButton(Context context, String str, CharacteristicInfo characteristicInfo) {
-        DeviceBottomControlButton deviceBottomControlButton = new DeviceBottomControlButton(context, str, characteristicInfo);
+    private DeviceBottomControlButton createTimerButton(Context context, String serviceId, CharacteristicInfo characteristicInfo) {
+        DeviceBottomControlButton deviceBottomControlButton = new DeviceBottomControlButton(context, serviceId, characteristicInfo);
         deviceBottomControlButton.setStyle(1);
         deviceBottomControlButton.setIcon(R.drawable.icon_timing);
         deviceBottomControlButton.setTitle(R.string.light_timer);
@@ -320,8 +320,8 @@ public class ControlButtonFactory extends DeviceControlButtonBuilder {
         return deviceBottomControlButton;
     }
 
-    private DeviceBottomControlButton createDelayButton(Context context, String str, CharacteristicInfo characteristicInfo) {
-        DeviceBottomControlButton deviceBottomControlButton = new DeviceBottomControlButton(context, str, characteristicInfo);
+    private DeviceBottomControlButton createDelayButton(Context context, String serviceId, CharacteristicInfo characteristicInfo) {
+        DeviceBottomControlButton deviceBottomControlButton = new DeviceBottomControlButton(context, serviceId, characteristicInfo);
         deviceBottomControlButton.setStyle(1);
         deviceBottomControlButton.setIcon(R.drawable.icon_delayed_mode_nor);
         deviceBottomControlButton.setTitle(R.string.device_delay_time);
@@ -330,8 +330,8 @@ public class ControlButtonFactory extends DeviceControlButtonBuilder {
         return deviceBottomControlButton;
     }
 
-    private BaseControlButton createPowerButton(Context context, String str, CharacteristicInfo characteristicInfo) {
-        PowerTopButton powerTopButton = new PowerTopButton(context, str, characteristicInfo);
+    private BaseControlButton createPowerButton(Context context, String serviceId, CharacteristicInfo characteristicInfo) {
+        PowerTopButton powerTopButton = new PowerTopButton(context, serviceId, characteristicInfo);
         powerTopButton.setStyle(1);
         powerTopButton.setTitle(R.string.hw_other_devices_pinboard_power);
         powerTopButton.setType(247);
@@ -340,8 +340,8 @@ public class ControlButtonFactory extends DeviceControlButtonBuilder {
         return powerTopButton;
     }
 
-    private BaseControlButton createConsumptionButton(Context context, String str, CharacteristicInfo characteristicInfo) {
-        ConsumptionTopButton consumptionTopButton = new ConsumptionTopButton(context, str, characteristicInfo);
+    private BaseControlButton createConsumptionButton(Context context, String serviceId, CharacteristicInfo characteristicInfo) {
+        ConsumptionTopButton consumptionTopButton = new ConsumptionTopButton(context, serviceId, characteristicInfo);
         consumptionTopButton.setStyle(1);
         consumptionTopButton.setTitle(R.string.hw_other_devices_pinboard_consumption);
         consumptionTopButton.setType(245);
@@ -349,8 +349,8 @@ public class ControlButtonFactory extends DeviceControlButtonBuilder {
         return consumptionTopButton;
     }
 
-    private BaseControlButton createSavedConsumptionButton(Context context, String str, CharacteristicInfo characteristicInfo) {
-        SavedConsumptionTopButton savedConsumptionTopButton = new SavedConsumptionTopButton(context, str, characteristicInfo);
+    private BaseControlButton createSavedConsumptionButton(Context context, String serviceId, CharacteristicInfo characteristicInfo) {
+        SavedConsumptionTopButton savedConsumptionTopButton = new SavedConsumptionTopButton(context, serviceId, characteristicInfo);
         savedConsumptionTopButton.setStyle(1);
         savedConsumptionTopButton.setTitle(R.string.device_card_single_socket_saved_consumption);
         savedConsumptionTopButton.setType(246);
