@@ -94,71 +94,71 @@ public class BiAnalyticsManager {
         }
     }
 
-    public void onReport(String str, LinkedHashMap<String, String> linkedHashMap) {
-        if (str == null || linkedHashMap == null) {
+    public void onReport(String biKey, LinkedHashMap<String, String> linkedHashMap) {
+        if (biKey == null || linkedHashMap == null) {
             LogUtil4.warnWithFile(true, LOG_TAG, "onReport biKey is null or event is null");
             return;
         }
         CloudReporter collectorManager = this.biNote;
         if (collectorManager != null) {
             // The fixed count 1 is passed; onEventWithParam passes the caller's value instead.
-            collectorManager.trackBiEventWithMap(str, 1, linkedHashMap);
+            collectorManager.trackBiEventWithMap(biKey, 1, linkedHashMap);
         }
     }
 
-    public void onEventEnd(String str, int i, LinkedHashMap<String, String> linkedHashMap) {
-        if (str == null || linkedHashMap == null) {
+    public void onEventEnd(String biKey, int type, LinkedHashMap<String, String> linkedHashMap) {
+        if (biKey == null || linkedHashMap == null) {
             LogUtil4.warnWithFile(true, LOG_TAG, "onEventEnd biKey is null or event is null");
             return;
         }
         CloudReporter collectorManager = this.biNote;
         if (collectorManager != null) {
             // true marks the end of a flagged event and false its start.
-            collectorManager.trackBiEventFlag(str, i, linkedHashMap, true);
+            collectorManager.trackBiEventFlag(biKey, type, linkedHashMap, true);
         }
     }
 
-    public void onEventStart(String str, int i, LinkedHashMap<String, String> linkedHashMap) {
-        if (str == null || linkedHashMap == null) {
+    public void onEventStart(String biKey, int type, LinkedHashMap<String, String> linkedHashMap) {
+        if (biKey == null || linkedHashMap == null) {
             LogUtil4.warnWithFile(true, LOG_TAG, "onEventStart biKey is null or event is null");
             return;
         }
         CloudReporter collectorManager = this.biNote;
         if (collectorManager != null) {
-            collectorManager.trackBiEventFlag(str, i, linkedHashMap, false);
+            collectorManager.trackBiEventFlag(biKey, type, linkedHashMap, false);
         }
     }
 
-    public void onEventExceptUserId(String str, LinkedHashMap<String, String> linkedHashMap) {
-        if (str == null || linkedHashMap == null) {
+    public void onEventExceptUserId(String biKey, LinkedHashMap<String, String> linkedHashMap) {
+        if (biKey == null || linkedHashMap == null) {
             LogUtil4.warnWithFile(true, LOG_TAG, "onEventExceptUserId biKey is null or event is null");
             return;
         }
         CloudReporter collectorManager = this.biNote;
         if (collectorManager != null) {
-            collectorManager.trackBiEventNoUser(str, 1, linkedHashMap);
+            collectorManager.trackBiEventNoUser(biKey, 1, linkedHashMap);
         }
     }
 
-    public void onEvent(String str, LinkedHashMap<String, String> linkedHashMap) {
-        if (str == null || linkedHashMap == null) {
+    public void onEvent(String biKey, LinkedHashMap<String, String> linkedHashMap) {
+        if (biKey == null || linkedHashMap == null) {
             LogUtil4.warnWithFile(true, LOG_TAG, "onEvent biKey is null or event is null");
             return;
         }
         CloudReporter collectorManager = this.biNote;
         if (collectorManager != null) {
-            collectorManager.trackBiEvent(str, 1, linkedHashMap);
+            collectorManager.trackBiEvent(biKey, 1, linkedHashMap);
         }
     }
 
-    public void onEventWithParam(String str, int i, LinkedHashMap<String, String> linkedHashMap) {
-        if (str == null || linkedHashMap == null) {
+    public void onEventWithParam(String biKey, int type, LinkedHashMap<String, String> linkedHashMap) {
+        if (biKey == null || linkedHashMap == null) {
             LogUtil4.warnWithFile(true, LOG_TAG, "(onEvent has param success) biKey is null or event is null");
             return;
         }
         CloudReporter collectorManager = this.biNote;
         if (collectorManager != null) {
-            collectorManager.trackBiEvent(str, i, linkedHashMap);
+            collectorManager.trackBiEvent(biKey, type, linkedHashMap);
         }
     }
 
@@ -169,22 +169,22 @@ public class BiAnalyticsManager {
         }
         // The last flag is true unless personal recommendation is stored as "true"; a missing
         // value counts as not "true".
-        boolean equals = "true".equals(DataBaseApi.getInternalStorage("personal_recommendation_value"));
+        boolean isRecommendationOn = "true".equals(DataBaseApi.getInternalStorage("personal_recommendation_value"));
         CloudReporter collectorManager = this.biNote;
         if (collectorManager != null) {
             collectorManager.setScreenPix(activity);
-            this.biNote.reportPageEvent(str, str2, linkedHashMap, !equals);
+            this.biNote.reportPageEvent(str, str2, linkedHashMap, !isRecommendationOn);
         }
     }
 
-    public void onCreateDeviceShortCut(String str, int i, LinkedHashMap<String, String> linkedHashMap) {
-        if (str == null || linkedHashMap == null) {
+    public void onCreateDeviceShortCut(String biKey, int type, LinkedHashMap<String, String> linkedHashMap) {
+        if (biKey == null || linkedHashMap == null) {
             LogUtil4.warnWithFile(true, LOG_TAG, "onCreateDeviceShortCut biKey is null or hashMap is null");
             return;
         }
         CloudReporter collectorManager = this.biNote;
         if (collectorManager != null) {
-            collectorManager.trackBiEvent(str, i, linkedHashMap);
+            collectorManager.trackBiEvent(biKey, type, linkedHashMap);
         }
     }
 
@@ -202,8 +202,8 @@ public class BiAnalyticsManager {
     /**
      * Disabling keeps an existing collector, so reports still go out after setEnabled(false).
      */
-    public void setEnabled(boolean z) {
-        this.enabled = z;
+    public void setEnabled(boolean isEnabled) {
+        this.enabled = isEnabled;
         if (this.enabled && this.biNote == null && this.context != null) {
             this.biNote = CloudReporter.getInstance(this.context);
             LogUtil4.warnWithFile(true, LOG_TAG, "BiAppEventNote init");
@@ -242,14 +242,14 @@ public class BiAnalyticsManager {
         }
     }
 
-    public void onEventExceptUserId(String str, int i, LinkedHashMap<String, String> linkedHashMap) {
-        if (str == null || linkedHashMap == null) {
+    public void onEventExceptUserId(String biKey, int type, LinkedHashMap<String, String> linkedHashMap) {
+        if (biKey == null || linkedHashMap == null) {
             LogUtil4.warnWithFile(true, LOG_TAG, "onEventExceptUserId biKey is null or event is null");
             return;
         }
         CloudReporter collectorManager = this.biNote;
         if (collectorManager != null) {
-            collectorManager.trackBiEventNoUser(str, i, linkedHashMap);
+            collectorManager.trackBiEventNoUser(biKey, type, linkedHashMap);
         }
     }
 }
