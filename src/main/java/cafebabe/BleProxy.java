@@ -28,60 +28,60 @@ public class BleProxy {
         this("", looper);
     }
 
-    public BleProxy(String str, Looper looper) {
-        this.mac = str;
+    public BleProxy(String mac, Looper looper) {
+        this.mac = mac;
         this.client = new BleConnectionManager(looper);
     }
 
-    public void connectDevice(String str, Bundle bundle, BleEventListener bleEventListener) {
+    public void connectDevice(String mac, Bundle bundle, BleEventListener bleEventListener) {
         if (bundle != null) {
             // A bundle without "isUnBond" resets the flag to true rather than keeping the previous
             // value.
             this.unBond = bundle.getBoolean("isUnBond", true);
         }
-        this.client.bondAndConnect(str, bundle, bleEventListener);
+        this.client.bondAndConnect(mac, bundle, bleEventListener);
     }
 
-    public void sendBytes(String str, String str2, byte[] bArr) {
-        this.client.sendPackage(str, str2, bArr);
+    public void sendBytes(String deviceId, String characteristicUuid, byte[] value) {
+        this.client.sendPackage(deviceId, characteristicUuid, value);
     }
 
-    public void queryDevice(String str, Bundle bundle, BleEventListener bleEventListener) {
-        this.client.connect(str, bundle, bleEventListener);
+    public void queryDevice(String mac, Bundle bundle, BleEventListener bleEventListener) {
+        this.client.connect(mac, bundle, bleEventListener);
     }
 
-    public void cancel(String str) {
-        this.client.unsubscribeBleEvent(str);
+    public void cancel(String deviceId) {
+        this.client.unsubscribeBleEvent(deviceId);
     }
 
-    public void subscribe(String str, BleEventListener2 callback) {
-        this.client.subscribeBleEvent(str, callback);
+    public void subscribe(String deviceId, BleEventListener2 callback) {
+        this.client.subscribeBleEvent(deviceId, callback);
     }
 
     /**
      * Despite the name, this removes the HMAC provider for the given byte key and string.
      */
-    public void sendPacket(byte b, String str) {
-        this.client.removeHmacor(b, str);
+    public void sendPacket(byte bleRoute, String deviceId) {
+        this.client.removeHmacor(bleRoute, deviceId);
     }
 
     /**
      * Despite the name, this removes the cryptor for the given byte key and string.
      */
-    public void sendData(byte b, String str) {
-        this.client.removeCryptor(b, str);
+    public void sendData(byte bleRoute, String deviceId) {
+        this.client.removeCryptor(bleRoute, deviceId);
     }
 
-    public void sendDataWithStatus(byte b, String str, BleStatusCallback statusCallback) {
-        this.client.setHmacor(b, str, statusCallback);
+    public void sendDataWithStatus(byte bleRoute, String deviceId, BleStatusCallback statusCallback) {
+        this.client.setHmacor(bleRoute, deviceId, statusCallback);
     }
 
-    public void sendDataWithCallback(byte b, String str, ByteCodec cryptor) {
-        this.client.setCryptor(b, str, cryptor);
+    public void sendDataWithCallback(byte bleRoute, String deviceId, ByteCodec cryptor) {
+        this.client.setCryptor(bleRoute, deviceId, cryptor);
     }
 
-    public void sendCommand(String str, String str2, int i, BleEventListener bleEventListener) {
-        this.client.setCharacteristicNotification(str, str2, i, bleEventListener);
+    public void sendCommand(String serviceUuid, String characteristicUuid, int value, BleEventListener bleEventListener) {
+        this.client.setCharacteristicNotification(serviceUuid, characteristicUuid, value, bleEventListener);
     }
 
     /**
@@ -114,16 +114,16 @@ public class BleProxy {
         // goes out with type 0.
         message.setFlag((byte) 0);
         SpekeCipher spekeCipher = new SpekeCipher();
-        String str = TAG;
+        String tag = TAG;
         Object[] objArr = new Object[1];
         objArr[0] = "start speke negotiate: " + message;
-        Log.info(true, str, objArr);
+        Log.info(true, tag, objArr);
         // SpekeCallback gets the proxy, bundle and cipher so it can continue once negotiation
         // finishes.
         spekeCipher.startWithTransfer(deviceEntity, message, new SpekeCallback(this, bundle, spekeCipher, baseCallback));
     }
 
-    private void sendBleResponse(BaseCallback<String> baseCallback, int i, ByteStringTask response) {
+    private void sendBleResponse(BaseCallback<String> baseCallback, int errorCode, ByteStringTask response) {
         Object[] objArr = new Object[1];
         StringBuilder sb = new StringBuilder();
         sb.append("send ble response: ");
@@ -131,26 +131,26 @@ public class BleProxy {
         sb.append(CommonLibUtil.fuzzyData(response.getPayloadText()));
         objArr[0] = sb.toString();
         Log.info(true, TAG, objArr);
-        baseCallback.onResult(i, "send ble request.", response.getPayloadText());
+        baseCallback.onResult(errorCode, "send ble request.", response.getPayloadText());
     }
 
     /**
      * An empty or missing "requestBody" gives -1 through the callback and sends nothing.
      */
     public void sendRequestBody(Bundle bundle, BaseCallback<String> baseCallback) {
-        String string = bundle.getString("requestBody", "");
-        if (TextUtils.isEmpty(string)) {
+        String requestBody = bundle.getString("requestBody", "");
+        if (TextUtils.isEmpty(requestBody)) {
             Log.info(true, TAG, "request data is empty");
             baseCallback.onResult(-1, "request data is empty", "");
             return;
         }
-        StringBodyWriter buildMessage = buildMessage(string, bundle);
-        String str = TAG;
+        StringBodyWriter buildMessage = buildMessage(requestBody, bundle);
+        String tag = TAG;
         Object[] objArr = new Object[1];
         objArr[0] = "send ble msg: " + buildMessage;
-        Log.info(true, str, objArr);
-        sendMessage(buildMessage, (int i, ByteStringTask response) -> {
-            sendBleResponse(baseCallback, i, response);
+        Log.info(true, tag, objArr);
+        sendMessage(buildMessage, (int errorCode, ByteStringTask response) -> {
+            sendBleResponse(baseCallback, errorCode, response);
         });
     }
 
@@ -220,7 +220,7 @@ public class BleProxy {
      * The null checks in the getters do not cover this method, because the serviceType lookup
      * dereferences the bundle directly.
      */
-    protected StringBodyWriter buildMessage(String str, Bundle bundle) {
+    protected StringBodyWriter buildMessage(String payload, Bundle bundle) {
         AdvServiceInfo advServiceInfo = new AdvServiceInfo();
         advServiceInfo.setAdvType(getOperateType(bundle));
         advServiceInfo.setMsgType(getContentType(bundle));
@@ -229,7 +229,7 @@ public class BleProxy {
         StringBodyWriter message = new StringBodyWriter();
         message.setTarget(advServiceInfo);
         message.setFlag(getEncryptedType(bundle));
-        message.writeString(str);
+        message.writeString(payload);
         return message;
     }
 
