@@ -58,23 +58,23 @@ public class BluetoothConnector {
         public void onOwnerMessage(BluetoothConnector owner, Message msg) {
             if (owner != null && msg != null) {
                 if (this.callback != null) {
-                    Object obj = msg.obj;
-                    String mac = obj instanceof String ? (String) obj : "";
+                    Object payload = msg.obj;
+                    String mac = payload instanceof String ? (String) payload : "";
                     Log.info(true, BluetoothConnector.getTag(), "WorkHandler: handleMessage msg.what = ", Integer.valueOf(msg.what));
-                    int i = msg.what;
-                    if (i == 3) {
+                    int what = msg.what;
+                    if (what == 3) {
                         this.callback.onProgress(3);
                         BluetoothSppManager.getInstance().setMac(mac);
                         BluetoothSppManager.getInstance().resetConnection();
-                    } else if (i == 4) {
+                    } else if (what == 4) {
                         Log.info(true, BluetoothConnector.getTag(), "bound device, start Connect");
                         this.callback.onProgress(4);
                         BluetoothSppManager.getInstance().setCallback(mac, this.callback);
                         BluetoothSppManager.getInstance().resetConnection();
                         BluetoothSppManager.getInstance().connectDevice(mac);
-                    } else if (i == 2 || i == 5 || i == 6) {
-                        this.callback.onProgress(i);
-                    } else if (i == 7) {
+                    } else if (what == 2 || what == 5 || what == 6) {
+                        this.callback.onProgress(what);
+                    } else if (what == 7) {
                         BluetoothSppManager.getInstance().initAndConnect(mac);
                     }
                 }
@@ -135,8 +135,8 @@ public class BluetoothConnector {
             }
             BluetoothDevice device = this.adapter.getRemoteDevice(btMac);
             if (device != null && device.getBondState() == 12) {
-                String str = TAG;
-                Log.info(true, str, "[connBluetooth] isRemove = ", Boolean.valueOf(removeBond(device.getClass(), device)));
+                String tag = TAG;
+                Log.info(true, tag, "[connBluetooth] isRemove = ", Boolean.valueOf(removeBond(device.getClass(), device)));
             }
         }
         return true;
@@ -163,8 +163,8 @@ public class BluetoothConnector {
     }
 
     public boolean connect(String btMac, ProgressListener3 callback) {
-        String str = TAG;
-        Log.info(true, str, "[connBluetooth] mac = ", CommonLibUtil.fuzzyData(btMac));
+        String tag = TAG;
+        Log.info(true, tag, "[connBluetooth] mac = ", CommonLibUtil.fuzzyData(btMac));
         if (callback == null) {
             return false;
         }
@@ -198,8 +198,8 @@ public class BluetoothConnector {
         WorkHandler.bindCallback(this.workHandler, progressListener);
         BluetoothDevice remoteDevice = this.adapter.getRemoteDevice(btMac);
         int bluetoothState = remoteDevice.getBondState();
-        String str = TAG;
-        Log.info(true, str, "[checkConnState] bluetoothState = ", Integer.valueOf(bluetoothState));
+        String tag = TAG;
+        Log.info(true, tag, "[checkConnState] bluetoothState = ", Integer.valueOf(bluetoothState));
         // State 10 means not bonded. A bond is started and the state is read again, which usually
         // gives 11 (bonding) and leads to a progress-5 message.
         if (bluetoothState == 10) {
@@ -214,7 +214,7 @@ public class BluetoothConnector {
             handler = this.workHandler;
             message = handler.obtainMessage(5, btMac);
         } else {
-            Log.warn(true, str, "[checkConnState] other bondState = ", Integer.valueOf(bluetoothState));
+            Log.warn(true, tag, "[checkConnState] other bondState = ", Integer.valueOf(bluetoothState));
             return;
         }
         handler.sendMessage(message);
@@ -223,27 +223,27 @@ public class BluetoothConnector {
     public final void bondDevice(BluetoothDevice bluetoothDevice) {
         // The address is added to the pair whitelist before the bond request.
         BluetoothHelper.addPairWhiteList(bluetoothDevice.getAddress());
-        String str = TAG;
+        String tag = TAG;
         Object[] logArgs = new Object[2];
         logArgs[0] = "bond result: isCreateBond = ";
         logArgs[1] = Boolean.valueOf(bluetoothDevice.createBond());
-        Log.info(true, str, logArgs);
+        Log.info(true, tag, logArgs);
     }
 
     public boolean writeData(String btMac, String command, String param) {
-        String str = TAG;
-        Log.info(true, str, "writeData");
+        String tag = TAG;
+        Log.info(true, tag, "writeData");
         // Writes are refused unless the MAC matches the one last checked or connected.
         if (!CommonUtils.macEquals(this.connectedMac, btMac)) {
-            Log.warn(true, str, "mac is not match");
+            Log.warn(true, tag, "mac is not match");
             return false;
         } else if (TextUtils.isEmpty(command) || TextUtils.isEmpty(param)) {
-            Log.warn(true, str, "data is empty");
+            Log.warn(true, tag, "data is empty");
             return false;
         } else {
             ArrayList<Byte> writeData = new ArrayList<>();
             HiLinkCommandCodec.packCommand(writeData, command, param);
-            Log.debug(true, str, " sendNetConfig data: ", writeData);
+            Log.debug(true, tag, " sendNetConfig data: ", writeData);
             byte[] byteData = new byte[writeData.size()];
             for (int index = 0; index < writeData.size(); index++) {
                 byteData[index] = writeData.get(index).byteValue();
@@ -257,9 +257,9 @@ public class BluetoothConnector {
      * count 1 gives 2000 ms and count 5 gives 4000 ms. After that, message 6 is sent.
      */
     public final void tryConnectDevice() {
-        String str = TAG;
+        String tag = TAG;
         int count = this.tryCount.get();
-        Log.info(true, str, "tryToConnectDevice: mTryCount = ", Integer.valueOf(count));
+        Log.info(true, tag, "tryToConnectDevice: mTryCount = ", Integer.valueOf(count));
         if (count <= 5) {
             this.tryCount.getAndIncrement();
             Message msg = this.workHandler.obtainMessage(4, this.connectedMac);
@@ -270,9 +270,9 @@ public class BluetoothConnector {
     }
 
     public final void tryConnectSppOnly() {
-        String str = TAG;
+        String tag = TAG;
         int count = this.tryCount.get();
-        Log.info(true, str, "tryToConnectSppOnly: mTryCount = ", Integer.valueOf(count));
+        Log.info(true, tag, "tryToConnectSppOnly: mTryCount = ", Integer.valueOf(count));
         if (count <= 5) {
             this.tryCount.getAndIncrement();
             // The first SPP retry waits 200 ms and later ones wait 1000 ms.
@@ -287,12 +287,12 @@ public class BluetoothConnector {
      * and cancels any pending retries.
      */
     public void handleStatus(int type) {
-        String str = TAG;
-        Log.info(true, str, "sendEventData: status = ", Integer.valueOf(type));
+        String tag = TAG;
+        Log.info(true, tag, "sendEventData: status = ", Integer.valueOf(type));
         if (type != 200) {
             if (type != 300) {
                 if (type != 400) {
-                    Log.warn(true, str, "other status");
+                    Log.warn(true, tag, "other status");
                     return;
                 }
                 this.tryCount.set(1);
@@ -311,8 +311,8 @@ public class BluetoothConnector {
     }
 
     public final void onDataReceived(byte[] readData) {
-        String str = TAG;
-        Log.info(true, str, "receiveData\uff1a data = ", HexUtils3.bytesToHex(readData));
+        String tag = TAG;
+        Log.info(true, tag, "receiveData\uff1a data = ", HexUtils3.bytesToHex(readData));
         if (this.callbacks != null && readData != null) {
             for (String btMacKey : this.callbacks.keySet()) {
                 ProgressListener3 callback = this.callbacks.get(btMacKey);
