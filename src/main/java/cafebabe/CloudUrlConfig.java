@@ -205,10 +205,10 @@ public class CloudUrlConfig {
 
     /**
      * Uses 20 second timeouts. Custom TLS settings are applied only when both the socket factory
-     * and the trust manager are non-null, and otherwise OkHttp defaults stay in place. The str
+     * and the trust manager are non-null, and otherwise OkHttp defaults stay in place. The baseUrl
      * argument is not used.
      */
-    public static OkHttpClient createHttpClient(String str) {
+    public static OkHttpClient createHttpClient(String baseUrl) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder().connectTimeout(20L, TimeUnit.SECONDS).readTimeout(20L, TimeUnit.SECONDS).writeTimeout(20L, TimeUnit.SECONDS);
         SSLSocketFactory sslSocketFactory = CertificateUtil.getSslSocketFactory();
         X509TrustManager x509TrustManager = CertificateUtil.getX509TrustManager();
@@ -228,11 +228,11 @@ public class CloudUrlConfig {
      * key, so an empty result does not always mean an empty body. This call blocks and must not
      * run on the main thread.
      */
-    public String executeRequest(String str, Request request) throws IOException, IllegalStateException {
-        if (TextUtils.isEmpty(str) || request == null) {
+    public String executeRequest(String key, Request request) throws IOException, IllegalStateException {
+        if (TextUtils.isEmpty(key) || request == null) {
             return "";
         }
-        OkHttpClient okHttpClient = clientMap.get(str);
+        OkHttpClient okHttpClient = clientMap.get(key);
         if (okHttpClient == null) {
             return "";
         }
@@ -291,36 +291,36 @@ public class CloudUrlConfig {
         clientMap.put("baidu", createHttpClient(this.baiduUrl));
     }
 
-    public void setBaiduUrl(String str) {
-        this.baiduUrl = str;
+    public void setBaiduUrl(String baiduUrl) {
+        this.baiduUrl = baiduUrl;
     }
 
-    public void setCountryCode(String str) {
-        this.countryCode = str;
+    public void setCountryCode(String countryCode) {
+        this.countryCode = countryCode;
     }
 
-    public void setDeviceCloudPrimaryUrl(String str) {
-        this.deviceCloudPrimaryUrl = str;
+    public void setDeviceCloudPrimaryUrl(String deviceCloudPrimaryUrl) {
+        this.deviceCloudPrimaryUrl = deviceCloudPrimaryUrl;
     }
 
-    public void setDeviceCloudStandbyUrl(String str) {
-        this.deviceCloudStandbyUrl = str;
+    public void setDeviceCloudStandbyUrl(String deviceCloudStandbyUrl) {
+        this.deviceCloudStandbyUrl = deviceCloudStandbyUrl;
     }
 
-    public void setIomUrl(String str) {
-        this.iomUrl = str;
+    public void setIomUrl(String iomUrl) {
+        this.iomUrl = iomUrl;
     }
 
-    public void setIotUrl(String str) {
-        this.iotUrl = str;
+    public void setIotUrl(String iotUrl) {
+        this.iotUrl = iotUrl;
     }
 
-    public void setVoiceDeviceUrl(String str) {
-        this.voiceDeviceUrl = str;
+    public void setVoiceDeviceUrl(String voiceDeviceUrl) {
+        this.voiceDeviceUrl = voiceDeviceUrl;
     }
 
-    public void setVoiceUrl(String str) {
-        this.voiceUrl = str;
+    public void setVoiceUrl(String voiceUrl) {
+        this.voiceUrl = voiceUrl;
     }
 
     public String getActiveVoiceUrl() {
