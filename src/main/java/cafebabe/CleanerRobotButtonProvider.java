@@ -36,8 +36,8 @@ public class CleanerRobotButtonProvider extends ControlButtonFactory {
      * addTimerButtons relies on this.
      */
     @Override
-    public BaseControlButton createButton(Context context, String str, CharacteristicInfo characteristicInfo) {
-        return buildTimerButton(context, str, characteristicInfo);
+    public BaseControlButton createButton(Context context, String serviceId, CharacteristicInfo characteristicInfo) {
+        return buildTimerButton(context, serviceId, characteristicInfo);
     }
 
     /**
@@ -118,11 +118,11 @@ public class CleanerRobotButtonProvider extends ControlButtonFactory {
      * Other values return null silently; other service or characteristic names log a warning and
      * return null.
      */
-    public final BaseControlButton createCleanerButton(Context context, String str, CharacteristicInfo characteristicInfo, EnumInfo enumInfo) {
-        if (TextUtils.equals(str, "cleanerRobot") && TextUtils.equals(characteristicInfo.getCharacteristicName(), "command")) {
+    public final BaseControlButton createCleanerButton(Context context, String serviceId, CharacteristicInfo characteristicInfo, EnumInfo enumInfo) {
+        if (TextUtils.equals(serviceId, "cleanerRobot") && TextUtils.equals(characteristicInfo.getCharacteristicName(), "command")) {
             int enumValue = enumInfo.getEnumValue();
             if (enumValue == 0) {
-                return createStowButton(context, str, characteristicInfo);
+                return createStowButton(context, serviceId, characteristicInfo);
             }
             if (enumValue != 1) {
                 // Five command values share one hand button; the contains check keeps later ones
@@ -130,21 +130,21 @@ public class CleanerRobotButtonProvider extends ControlButtonFactory {
                 if (!(enumValue == 2 || enumValue == 3 || enumValue == 4 || enumValue == 5 || enumValue == 6)) {
                     return null;
                 }
-                return createHandButton(context, str, characteristicInfo);
+                return createHandButton(context, serviceId, characteristicInfo);
             }
-            return createCleanButton(context, str, characteristicInfo);
-        } else if (!TextUtils.equals(str, "cleanerRobot") || !TextUtils.equals(characteristicInfo.getCharacteristicName(), "mode")) {
+            return createCleanButton(context, serviceId, characteristicInfo);
+        } else if (!TextUtils.equals(serviceId, "cleanerRobot") || !TextUtils.equals(characteristicInfo.getCharacteristicName(), "mode")) {
             Logger4.warnWithFile(true, TAG, "unknown button type");
             return null;
         } else {
             int enumValue2 = enumInfo.getEnumValue();
             if (enumValue2 == 1) {
-                return createFixedPointButton(context, str, characteristicInfo);
+                return createFixedPointButton(context, serviceId, characteristicInfo);
             }
             if (enumValue2 != 2) {
                 return null;
             }
-            return createEdgewayButton(context, str, characteristicInfo);
+            return createEdgewayButton(context, serviceId, characteristicInfo);
         }
     }
 
@@ -152,8 +152,8 @@ public class CleanerRobotButtonProvider extends ControlButtonFactory {
      * Each create method overwrites its field, so the field holds only the most recently built
      * button of that kind.
      */
-    public final BaseControlButton createEdgewayButton(Context context, String str, CharacteristicInfo characteristicInfo) {
-        this.edgewayButton = new DeviceBottomControlButton(context, str, characteristicInfo);
+    public final BaseControlButton createEdgewayButton(Context context, String serviceId, CharacteristicInfo characteristicInfo) {
+        this.edgewayButton = new DeviceBottomControlButton(context, serviceId, characteristicInfo);
         this.edgewayButton.setStyle(1);
         this.edgewayButton.setIcon(R.drawable.sweep_robot_edgeway);
         this.edgewayButton.setBackground(R.drawable.button_bg_light_with_select);
@@ -163,8 +163,8 @@ public class CleanerRobotButtonProvider extends ControlButtonFactory {
         return this.edgewayButton;
     }
 
-    public final BaseControlButton createCleanButton(Context context, String str, CharacteristicInfo characteristicInfo) {
-        this.cleanButton = new DeviceBottomControlButton(context, str, characteristicInfo);
+    public final BaseControlButton createCleanButton(Context context, String serviceId, CharacteristicInfo characteristicInfo) {
+        this.cleanButton = new DeviceBottomControlButton(context, serviceId, characteristicInfo);
         this.cleanButton.setStyle(1);
         this.cleanButton.setIcon(R.drawable.sweep_robot_clean);
         this.cleanButton.setBackground(R.drawable.button_bg_light_with_select);
@@ -174,8 +174,8 @@ public class CleanerRobotButtonProvider extends ControlButtonFactory {
         return this.cleanButton;
     }
 
-    public final BaseControlButton createFixedPointButton(Context context, String str, CharacteristicInfo characteristicInfo) {
-        this.fixedPointButton = new DeviceBottomControlButton(context, str, characteristicInfo);
+    public final BaseControlButton createFixedPointButton(Context context, String serviceId, CharacteristicInfo characteristicInfo) {
+        this.fixedPointButton = new DeviceBottomControlButton(context, serviceId, characteristicInfo);
         this.fixedPointButton.setStyle(1);
         this.fixedPointButton.setIcon(R.drawable.sweep_robot_fixed_point);
         this.fixedPointButton.setBackground(R.drawable.button_bg_light_with_select);
@@ -185,8 +185,8 @@ public class CleanerRobotButtonProvider extends ControlButtonFactory {
         return this.fixedPointButton;
     }
 
-    public final BaseControlButton createHandButton(Context context, String str, CharacteristicInfo characteristicInfo) {
-        this.handButton = new DeviceBottomControlButton(context, str, characteristicInfo);
+    public final BaseControlButton createHandButton(Context context, String serviceId, CharacteristicInfo characteristicInfo) {
+        this.handButton = new DeviceBottomControlButton(context, serviceId, characteristicInfo);
         this.handButton.setStyle(1);
         this.handButton.setIcon(R.drawable.sweep_robot_hand);
         this.handButton.setBackground(R.drawable.button_bg_light_with_select);
@@ -196,8 +196,8 @@ public class CleanerRobotButtonProvider extends ControlButtonFactory {
         return this.handButton;
     }
 
-    public final BaseControlButton createStowButton(Context context, String str, CharacteristicInfo characteristicInfo) {
-        this.stowButton = new DeviceBottomControlButton(context, str, characteristicInfo);
+    public final BaseControlButton createStowButton(Context context, String serviceId, CharacteristicInfo characteristicInfo) {
+        this.stowButton = new DeviceBottomControlButton(context, serviceId, characteristicInfo);
         this.stowButton.setStyle(1);
         this.stowButton.setIcon(R.drawable.sweep_robot_stow);
         this.stowButton.setBackground(R.drawable.button_bg_light_with_select);
@@ -210,8 +210,8 @@ public class CleanerRobotButtonProvider extends ControlButtonFactory {
     /**
      * Unlike the other buttons, no background is set here.
      */
-    public final BaseControlButton buildTimerButton(Context context, String str, CharacteristicInfo characteristicInfo) {
-        this.timerButton = new DeviceBottomControlButton(context, str, characteristicInfo);
+    public final BaseControlButton buildTimerButton(Context context, String serviceId, CharacteristicInfo characteristicInfo) {
+        this.timerButton = new DeviceBottomControlButton(context, serviceId, characteristicInfo);
         this.timerButton.setStyle(1);
         this.timerButton.setIcon(R.drawable.sweep_robot_timer);
         this.timerButton.setType(4);
