@@ -114,11 +114,11 @@ public class BluetoothSppManager {
      * Any older threads are closed before the new reader starts, so only one socket is ever
      * active.
      */
-    public synchronized void onSocketConnected(BluetoothSocket bluetoothSocket, String str) {
-        Log.info(true, TAG, "connected, Socket Type:", str);
+    public synchronized void onSocketConnected(BluetoothSocket bluetoothSocket, String socketType) {
+        Log.info(true, TAG, "connected, Socket Type:", socketType);
         clearConnectThread();
         clearConnectedThread();
-        this.mConnectedThread = new ConnectedThread(TAG, bluetoothSocket, str);
+        this.mConnectedThread = new ConnectedThread(TAG, bluetoothSocket, socketType);
         this.mConnectedThread.start();
     }
 
@@ -127,8 +127,8 @@ public class BluetoothSppManager {
 
         public BluetoothSocket mSocket;
 
-        public ConnectThread(String str, BluetoothDevice bluetoothDevice) {
-            super.setName(str);
+        public ConnectThread(String name, BluetoothDevice bluetoothDevice) {
+            super.setName(name);
             this.mSocketType = "Secure";
             try {
                 this.mSocket = bluetoothDevice.createRfcommSocketToServiceRecord(BluetoothSppManager.SPP_UUID);
@@ -201,8 +201,8 @@ public class BluetoothSppManager {
         /**
          * Setting state 2 here, before start(), is what lets the read loop in run() begin.
          */
-        public ConnectedThread(String str, BluetoothSocket bluetoothSocket, String socketType) {
-            super.setName(str);
+        public ConnectedThread(String name, BluetoothSocket bluetoothSocket, String socketType) {
+            super.setName(name);
             Log.info(true, BluetoothSppManager.TAG, "create ConnectedThread: socketType = ", socketType);
             this.mSocket = bluetoothSocket;
             InputStream inputStream = null;
@@ -364,11 +364,11 @@ public class BluetoothSppManager {
         this.mListener = byteArrayListener;
     }
 
-    public void setMac(String str) {
-        this.mMac = str;
+    public void setMac(String mac) {
+        this.mMac = mac;
     }
 
-    public void setCallback(String str, ProgressListener3 progressListener3) {
+    public void setCallback(String mac, ProgressListener3 progressListener3) {
         this.mCallback = progressListener3;
     }
 
@@ -419,16 +419,16 @@ public class BluetoothSppManager {
         this.mListener = null;
     }
 
-    public synchronized void connectDevice(String str) {
+    public synchronized void connectDevice(String mac) {
         // A second request for the same MAC while an attempt is pending is ignored, so the timeout
         // is not restarted.
-        if (!CommonUtils.macEquals(str, this.mMac) || !this.mIsConnectDevice) {
+        if (!CommonUtils.macEquals(mac, this.mMac) || !this.mIsConnectDevice) {
             setConnectTimeoutEnabled(true);
             if (this.mAdapter == null) {
                 this.mAdapter = BluetoothAdapter.getDefaultAdapter();
             }
-            tryToConnect(str);
-            this.mMac = str;
+            tryToConnect(mac);
+            this.mMac = mac;
         } else {
             Log.warn(true, TAG, "connectDevice: it's the same device.");
         }
@@ -440,20 +440,20 @@ public class BluetoothSppManager {
         setConnectTimeoutEnabled(false);
     }
 
-    public void initAndConnect(String str) {
+    public void initAndConnect(String mac) {
         Log.info(true, TAG, "initAndConnect");
-        this.mMac = str;
-        connect(str);
+        this.mMac = mac;
+        connect(mac);
     }
 
     public int getState() {
         return this.mState;
     }
 
-    public final synchronized void tryToConnect(String str) {
+    public final synchronized void tryToConnect(String mac) {
         // Connects only for a new MAC, or when the current one is idle (-1).
-        if (!CommonUtils.macEquals(str, this.mMac) || getState() == -1) {
-            connect(str);
+        if (!CommonUtils.macEquals(mac, this.mMac) || getState() == -1) {
+            connect(mac);
         } else {
             Log.warn(true, TAG, "tryToConnect: has been connected");
         }
@@ -467,17 +467,17 @@ public class BluetoothSppManager {
         this.mIsStopRetry = true;
     }
 
-    public final synchronized void connect(String str) {
-        Log.info(true, TAG, "connect: mac = ", CommonLibUtil.fuzzyData(str));
+    public final synchronized void connect(String mac) {
+        Log.info(true, TAG, "connect: mac = ", CommonLibUtil.fuzzyData(mac));
         // Invalid addresses return before any state changes.
-        if (!BluetoothAdapter.checkBluetoothAddress(str)) {
+        if (!BluetoothAdapter.checkBluetoothAddress(mac)) {
             Log.info(true, TAG, "error mac");
             return;
         }
         if (this.mAdapter == null) {
             this.mAdapter = BluetoothAdapter.getDefaultAdapter();
         }
-        BluetoothDevice remoteDevice = this.mAdapter.getRemoteDevice(str);
+        BluetoothDevice remoteDevice = this.mAdapter.getRemoteDevice(mac);
         if (remoteDevice == null) {
             Log.info(true, TAG, "getRemoteDevice failed!");
             return;
