@@ -27,12 +27,12 @@ public class ActionGroupBean {
     }
 
     @JSONField(name = "actions")
-    public void setActions(List<OtaActionConfig.ActionItem2> list) {
-        this.mActions = list;
+    public void setActions(List<OtaActionConfig.ActionItem2> actions) {
+        this.mActions = actions;
     }
 
     @JSONField(name = "type")
-    public void setType(int i) {
-        this.mType = i;
+    public void setType(int type) {
+        this.mType = type;
     }
 }

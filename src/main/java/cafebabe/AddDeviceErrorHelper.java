@@ -273,8 +273,8 @@ public class AddDeviceErrorHelper {
         DialogHelper.showCommonDialog(this.activity, dialogInfo2);
     }
 
-    public void setErrorConstant(String str) {
-        this.errorConstant = str;
+    public void setErrorConstant(String errorConstant) {
+        this.errorConstant = errorConstant;
     }
 
     public static String getLogTag() {

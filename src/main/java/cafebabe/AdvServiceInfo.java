@@ -24,8 +24,8 @@ public class AdvServiceInfo {
         this.note = note;
     }
 
-    public void setNameLength(int i) {
-        this.nameLength = i;
+    public void setNameLength(int nameLength) {
+        this.nameLength = nameLength;
     }
 
     public void setServiceType(AdvBle.ServiceType serviceType) {
@@ -38,8 +38,8 @@ public class AdvServiceInfo {
         setServiceIndex(serviceType.getServiceIndex());
     }
 
-    public void setServiceName(String str) {
-        this.serviceName = str;
+    public void setServiceName(String serviceName) {
+        this.serviceName = serviceName;
     }
 
     public byte getAdvType() {
@@ -50,8 +50,8 @@ public class AdvServiceInfo {
         this.advType = advType;
     }
 
-    public void setServiceIndex(int i) {
-        this.serviceIndex = i;
+    public void setServiceIndex(int serviceIndex) {
+        this.serviceIndex = serviceIndex;
     }
 
     /**
@@ -75,8 +75,8 @@ public class AdvServiceInfo {
         return this.nameLength;
     }
 
-    public void setExtraFlag(int i) {
-        this.extraFlag = i;
+    public void setExtraFlag(int extraFlag) {
+        this.extraFlag = extraFlag;
     }
 
     public String getServiceName() {

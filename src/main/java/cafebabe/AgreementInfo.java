@@ -83,52 +83,52 @@ public class AgreementInfo {
     }
 
     @JSONField(name = "appId")
-    public void setAppId(String str) {
-        this.mAppId = str;
+    public void setAppId(String appId) {
+        this.mAppId = appId;
     }
 
     @JSONField(name = "bold")
-    public void setBold(String str) {
-        this.mBold = str;
+    public void setBold(String bold) {
+        this.mBold = bold;
     }
 
     @JSONField(name = "context")
-    public void setContext(String str) {
-        this.mContext = str;
+    public void setContext(String context) {
+        this.mContext = context;
     }
 
     @JSONField(name = "privacyLink")
-    public void setPrivacyLink(String str) {
-        this.mPrivacyLink = str;
+    public void setPrivacyLink(String privacyLink) {
+        this.mPrivacyLink = privacyLink;
     }
 
     @JSONField(name = "privacyTitle")
-    public void setPrivacyTitle(String str) {
-        this.mPrivacyTitle = str;
+    public void setPrivacyTitle(String privacyTitle) {
+        this.mPrivacyTitle = privacyTitle;
     }
 
     @JSONField(name = "prodId")
-    public void setProdId(String str) {
-        this.mProdId = str;
+    public void setProdId(String prodId) {
+        this.mProdId = prodId;
     }
 
     @JSONField(name = "scope")
-    public void setScope(String str) {
-        this.mScope = str;
+    public void setScope(String scope) {
+        this.mScope = scope;
     }
 
     @JSONField(name = "title")
-    public void setTitle(String str) {
-        this.mTitle = str;
+    public void setTitle(String title) {
+        this.mTitle = title;
     }
 
     @JSONField(name = "userprotocolLink")
-    public void setUserprotocolLink(String str) {
-        this.mUserprotocolLink = str;
+    public void setUserprotocolLink(String userprotocolLink) {
+        this.mUserprotocolLink = userprotocolLink;
     }
 
     @JSONField(name = "userprotocolTitle")
-    public void setUserprotocolTitle(String str) {
-        this.mUserprotocolTitle = str;
+    public void setUserprotocolTitle(String userprotocolTitle) {
+        this.mUserprotocolTitle = userprotocolTitle;
     }
 }

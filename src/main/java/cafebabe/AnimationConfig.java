@@ -52,20 +52,20 @@ public class AnimationConfig {
         return this.upAnimationKey;
     }
 
-    public void setBackgroundCurrentValue(float f) {
-        this.backgroundCurrentValue = f;
+    public void setBackgroundCurrentValue(float backgroundCurrentValue) {
+        this.backgroundCurrentValue = backgroundCurrentValue;
     }
 
-    public void setBackgroundToValue(float f) {
-        this.backgroundToValue = f;
+    public void setBackgroundToValue(float backgroundToValue) {
+        this.backgroundToValue = backgroundToValue;
     }
 
-    public void setDownAnimationKey(String str) {
-        this.downAnimationKey = str;
+    public void setDownAnimationKey(String downAnimationKey) {
+        this.downAnimationKey = downAnimationKey;
     }
 
-    public void setDuration(int i) {
-        this.duration = i;
+    public void setDuration(int duration) {
+        this.duration = duration;
     }
 
     public void setPathInterpolator(PathInterpolator pathInterpolator) {
@@ -76,7 +76,7 @@ public class AnimationConfig {
         this.resourceDrawableMap = hashMap;
     }
 
-    public void setUpAnimationKey(String str) {
-        this.upAnimationKey = str;
+    public void setUpAnimationKey(String upAnimationKey) {
+        this.upAnimationKey = upAnimationKey;
     }
 }

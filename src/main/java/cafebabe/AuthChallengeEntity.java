@@ -63,32 +63,32 @@ public class AuthChallengeEntity {
     }
 
     @JSONField(name = "authCodeId")
-    public void setAuthCodeId(String str) {
-        this.mAuthCodeId = str;
+    public void setAuthCodeId(String authCodeId) {
+        this.mAuthCodeId = authCodeId;
     }
 
     @JSONField(name = "challenge")
-    public void setChallenge(String str) {
-        this.mChallenge = str;
+    public void setChallenge(String challenge) {
+        this.mChallenge = challenge;
     }
 
     @JSONField(name = "sn2")
-    public void setRandomNumberTwo(String str) {
-        this.mRandomNumberTwo = str;
+    public void setRandomNumberTwo(String randomNumberTwo) {
+        this.mRandomNumberTwo = randomNumberTwo;
     }
 
     @JSONField(name = "seq")
-    public void setSequence(long j) {
-        this.mSequence = j;
+    public void setSequence(long sequence) {
+        this.mSequence = sequence;
     }
 
     @JSONField(name = "sessId")
-    public void setSessionId(String str) {
-        this.mSessionId = str;
+    public void setSessionId(String sessionId) {
+        this.mSessionId = sessionId;
     }
 
     @JSONField(name = "uuid")
-    public void setUuid(String str) {
-        this.mUuid = str;
+    public void setUuid(String uuid) {
+        this.mUuid = uuid;
     }
 }

@@ -38,39 +38,39 @@ public class AuthorizedHomeInfo implements Cloneable {
         return this.mAuthorized;
     }
 
-    public void setAuthorized(int i) {
-        this.mAuthorized = i;
+    public void setAuthorized(int authorized) {
+        this.mAuthorized = authorized;
     }
 
     public String getAppId() {
         return this.mAppId;
     }
 
-    public void setAppId(String str) {
-        this.mAppId = str;
+    public void setAppId(String appId) {
+        this.mAppId = appId;
     }
 
     public String getAuthTime() {
         return this.mAuthTime;
     }
 
-    public void setAuthTime(String str) {
-        this.mAuthTime = str;
+    public void setAuthTime(String authTime) {
+        this.mAuthTime = authTime;
     }
 
     public String getHomeId() {
         return this.mHomeId;
     }
 
-    public void setHomeId(String str) {
-        this.mHomeId = str;
+    public void setHomeId(String homeId) {
+        this.mHomeId = homeId;
     }
 
     public String getHomeName() {
         return this.mHomeName;
     }
 
-    public void setHomeName(String str) {
-        this.mHomeName = str;
+    public void setHomeName(String homeName) {
+        this.mHomeName = homeName;
     }
 }

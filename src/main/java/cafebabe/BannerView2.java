@@ -473,12 +473,12 @@ public class BannerView2 {
         return this.currentState;
     }
 
-    public void setBiPageType(String str) {
-        this.biPageType = str;
+    public void setBiPageType(String biPageType) {
+        this.biPageType = biPageType;
     }
 
-    public void setCurrentState(int i) {
-        this.currentState = i;
+    public void setCurrentState(int currentState) {
+        this.currentState = currentState;
     }
 
     @SuppressLint({"ClickableViewAccessibility"})
@@ -501,8 +501,8 @@ public class BannerView2 {
         refreshLoop();
     }
 
-    public void setAdsContentList(List<BannerBean> list) {
-        this.adsContentList = list;
+    public void setAdsContentList(List<BannerBean> adsContentList) {
+        this.adsContentList = adsContentList;
     }
 
     public void setBannerViewClickListener(BannerClickListener bannerClickListener) {
@@ -513,8 +513,8 @@ public class BannerView2 {
         this.bannerViewPager = customViewPager;
     }
 
-    public void setCurrentPosition(int i) {
-        this.currentPosition = i;
+    public void setCurrentPosition(int currentPosition) {
+        this.currentPosition = currentPosition;
     }
 
     public void setRootView(View view) {

@@ -126,8 +126,8 @@ public abstract class BaseNamePair {
         }
     }
 
-    public final void setDependentPluginNames(List<String> list) {
-        this.dependentPluginNames = list;
+    public final void setDependentPluginNames(List<String> dependentPluginNames) {
+        this.dependentPluginNames = dependentPluginNames;
     }
 
     /**

@@ -64,8 +64,8 @@ public abstract class BaseWork implements Work {
         return this.workName;
     }
 
-    public void setWorkName(String str) {
-        this.workName = str;
+    public void setWorkName(String workName) {
+        this.workName = workName;
     }
 
     public void setOnWorkFinishListener(OnWorkFinishListener onWorkFinishListener) {

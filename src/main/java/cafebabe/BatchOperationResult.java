@@ -34,17 +34,17 @@ public class BatchOperationResult {
     }
 
     @JSONField(name = "errcode")
-    public void setErrcode(String str) {
-        this.mErrcode = str;
+    public void setErrcode(String errcode) {
+        this.mErrcode = errcode;
     }
 
     @JSONField(name = "failedList")
-    public void setFailedList(List<Object> list) {
-        this.mFailedList = list;
+    public void setFailedList(List<Object> failedList) {
+        this.mFailedList = failedList;
     }
 
     @JSONField(name = "requestId")
-    public void setRequestId(String str) {
-        this.mRequestId = str;
+    public void setRequestId(String requestId) {
+        this.mRequestId = requestId;
     }
 }

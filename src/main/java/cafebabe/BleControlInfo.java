@@ -73,19 +73,19 @@ public class BleControlInfo {
         }
     }
 
-    public void setAppDataType(int i) {
-        this.appDataType = i;
+    public void setAppDataType(int appDataType) {
+        this.appDataType = appDataType;
     }
 
     /**
      * Sets appDataLength, which is stored separately and not checked against appData.
      */
-    public void setAppDateLength(int i) {
-        this.appDataLength = i;
+    public void setAppDateLength(int appDataLength) {
+        this.appDataLength = appDataLength;
     }
 
-    public void setAppOperateType(int i) {
-        this.appOperateType = i;
+    public void setAppOperateType(int appOperateType) {
+        this.appOperateType = appOperateType;
     }
 
     public void setAppSerivce(byte[] service) {
@@ -95,40 +95,40 @@ public class BleControlInfo {
         }
     }
 
-    public void setAppServiceLength(int i) {
-        this.appServiceLength = i;
+    public void setAppServiceLength(int appServiceLength) {
+        this.appServiceLength = appServiceLength;
     }
 
-    public void setEncryptedType(byte b) {
-        this.encryptedType = b;
+    public void setEncryptedType(byte encryptedType) {
+        this.encryptedType = encryptedType;
     }
 
-    public void setMessageType(int i) {
-        this.messageType = i;
+    public void setMessageType(int messageType) {
+        this.messageType = messageType;
     }
 
-    public void setPackageIndex(int i) {
-        this.packageIndex = i;
+    public void setPackageIndex(int packageIndex) {
+        this.packageIndex = packageIndex;
     }
 
-    public void setPackageTotalNum(int i) {
-        this.packageTotalNum = i;
+    public void setPackageTotalNum(int packageTotalNum) {
+        this.packageTotalNum = packageTotalNum;
     }
 
-    public void setReserved(int i) {
-        this.reserved = i;
+    public void setReserved(int reserved) {
+        this.reserved = reserved;
     }
 
-    public void setResponseCode(int i) {
-        this.responseCode = i;
+    public void setResponseCode(int responseCode) {
+        this.responseCode = responseCode;
     }
 
-    public void setToken(int i) {
-        this.token = i;
+    public void setToken(int token) {
+        this.token = token;
     }
 
-    public void setVersion(int i) {
-        this.version = i;
+    public void setVersion(int version) {
+        this.version = version;
     }
 
     @Override

@@ -22,8 +22,8 @@ public class CallbackRequest {
         return this.args;
     }
 
-    public void setData(String str) {
-        this.data = str;
+    public void setData(String data) {
+        this.data = data;
     }
 
     /**

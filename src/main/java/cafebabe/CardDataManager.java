@@ -119,24 +119,24 @@ public class CardDataManager {
         this.cardData = waterPurifierStatus;
     }
 
-    public void setFilterElementDevices(List<ConsumablesStatusItem> list) {
-        this.filterElementDevices = list;
+    public void setFilterElementDevices(List<ConsumablesStatusItem> filterElementDevices) {
+        this.filterElementDevices = filterElementDevices;
     }
 
-    public void setHeaterWaterDevices(List<WaterHeaterItem> list) {
-        this.heaterWaterDevices = list;
+    public void setHeaterWaterDevices(List<WaterHeaterItem> heaterWaterDevices) {
+        this.heaterWaterDevices = heaterWaterDevices;
     }
 
-    public void setMinFilterDeviceId(String str) {
-        this.minFilterDeviceId = str;
+    public void setMinFilterDeviceId(String minFilterDeviceId) {
+        this.minFilterDeviceId = minFilterDeviceId;
     }
 
-    public void setMinFilterDeviceName(String str) {
-        this.minFilterDeviceName = str;
+    public void setMinFilterDeviceName(String minFilterDeviceName) {
+        this.minFilterDeviceName = minFilterDeviceName;
     }
 
-    public void setMinFilterLeval(String str) {
-        this.minFilterLevel = str;
+    public void setMinFilterLeval(String minFilterLevel) {
+        this.minFilterLevel = minFilterLevel;
     }
 
     public void setPageCallback(BaseCallback<String> baseCallback) {

@@ -46,35 +46,35 @@ public class CloudDeviceItem {
         return this.titleName;
     }
 
-    public void setCategory(String str) {
-        this.category = str;
+    public void setCategory(String category) {
+        this.category = category;
     }
 
-    public void setCheck(boolean z) {
-        this.checked = z;
+    public void setCheck(boolean isChecked) {
+        this.checked = isChecked;
     }
 
-    public void setDeviceName(String str) {
-        this.deviceName = str;
+    public void setDeviceName(String deviceName) {
+        this.deviceName = deviceName;
     }
 
-    public void setImageUrl(String str) {
-        this.imageUrl = str;
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
     }
 
-    public void setIsTitle(boolean z) {
-        this.title = z;
+    public void setIsTitle(boolean isTitle) {
+        this.title = isTitle;
     }
 
-    public void setMac(String str) {
-        this.mac = str;
+    public void setMac(String mac) {
+        this.mac = mac;
     }
 
-    public void setProductId(String str) {
-        this.productId = str;
+    public void setProductId(String productId) {
+        this.productId = productId;
     }
 
-    public void setTitleName(String str) {
-        this.titleName = str;
+    public void setTitleName(String titleName) {
+        this.titleName = titleName;
     }
 }

@@ -17,13 +17,13 @@ public class CommandMessage {
      * Accessors repeat the field's JSON name so fastjson maps the property to the same key.
      */
     @JSONField(name = "command")
-    public void setCommand(String str) {
-        this.mCommand = str;
+    public void setCommand(String command) {
+        this.mCommand = command;
     }
 
     @JSONField(name = "msgId")
-    public void setMessageId(int i) {
-        this.mMsgId = i;
+    public void setMessageId(int msgId) {
+        this.mMsgId = msgId;
     }
 
     @JSONField(name = "command")

@@ -116,7 +116,7 @@ public class ConnectivityMonitor {
         }
     }
 
-    public void setConnected(boolean z) {
-        this.connected = z;
+    public void setConnected(boolean isConnected) {
+        this.connected = isConnected;
     }
 }

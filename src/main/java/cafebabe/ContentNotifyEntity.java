@@ -53,13 +53,13 @@ public class ContentNotifyEntity extends SceneRequestParams {
         }
 
         @JSONField(name = "contentTitle")
-        public void setContentTitle(String str) {
-            this.contentTitle = str;
+        public void setContentTitle(String contentTitle) {
+            this.contentTitle = contentTitle;
         }
 
         @JSONField(name = "contentId")
-        public void setContentId(String str) {
-            this.contentId = str;
+        public void setContentId(String contentId) {
+            this.contentId = contentId;
         }
 
         @JSONField(name = "contentCDN")

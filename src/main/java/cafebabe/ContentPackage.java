@@ -47,11 +47,11 @@ public class ContentPackage {
         return this.contentVersion;
     }
 
-    public void setContentDatas(List<ContentItem> list) {
-        this.contentDatas = list;
+    public void setContentDatas(List<ContentItem> contentDatas) {
+        this.contentDatas = contentDatas;
     }
 
-    public void setContentVersion(String str) {
-        this.contentVersion = str;
+    public void setContentVersion(String contentVersion) {
+        this.contentVersion = contentVersion;
     }
 }
