@@ -16,8 +16,8 @@ public class ColumnLayout extends BaseCard2 {
     public final int columnCount;
     public CardBindContext vafContext;
 
-    public ColumnLayout(int i) {
-        this.columnCount = i;
+    public ColumnLayout(int columnCount) {
+        this.columnCount = columnCount;
     }
 
     @Override
@@ -42,21 +42,21 @@ public class ColumnLayout extends BaseCard2 {
         if (jSONObject == null) {
             return;
         }
-        JSONArray jSONArrayOptJSONArray = jSONObject.optJSONArray("items");
-        if (jSONArrayOptJSONArray == null) {
+        JSONArray items = jSONObject.optJSONArray("items");
+        if (items == null) {
             return;
         }
-        int length = jSONArrayOptJSONArray.length();
+        int length = items.length();
         if (length <= 0 || this.columnCount <= 0 || length % this.columnCount == 0) {
             return;
         }
-        int i = this.columnCount;
-        int i2 = (((length / i) + 1) * i) - length;
-        for (int i3 = 0; i3 < i2; i3++) {
-            JSONObject jSONObject2 = new JSONObject();
+        int columns = this.columnCount;
+        int emptyCount = (((length / columns) + 1) * columns) - length;
+        for (int index = 0; index < emptyCount; index++) {
+            JSONObject emptyItem = new JSONObject();
             try {
-                jSONObject2.put("type", EMPTY_VIEW);
-                jSONArrayOptJSONArray.put(jSONObject2);
+                emptyItem.put("type", EMPTY_VIEW);
+                items.put(emptyItem);
             } catch (JSONException unused) {
                 AppLog.error(BASE_COLUMN_LAYOUT_TAG, "addEmptyView JSONException");
             }
@@ -69,48 +69,48 @@ public class ColumnLayout extends BaseCard2 {
             jSONObject = new JSONObject();
         }
         try {
-            boolean zOptBoolean = jSONObject.optBoolean("isSupportDefaultBg");
-            int iOptInt = jSONObject.optInt("typeGridImg");
-            int i = 0;
+            boolean isSupportDefaultBg = jSONObject.optBoolean("isSupportDefaultBg");
+            int typeGridImg = jSONObject.optInt("typeGridImg");
+            int contentWidth = 0;
             try {
                 // Content width stays 0 until parseJson has set vafContext, and also when the
                 // lookup throws.
                 if (this.vafContext != null) {
-                    i = LayoutUtils2.getContentWidth();
+                    contentWidth = LayoutUtils2.getContentWidth();
                 }
             } catch (Exception unused) {
                 AppLog.debug(BASE_COLUMN_LAYOUT_TAG, "Exception");
             }
-            int[] iArr = new int[4];
-            if (iOptInt > 0) {
-                LayoutUtils2.fillConditionalMargins(iArr, iOptInt, this.columnCount, false, i);
+            int[] margins = new int[4];
+            if (typeGridImg > 0) {
+                LayoutUtils2.fillConditionalMargins(margins, typeGridImg, this.columnCount, false, contentWidth);
             } else {
-                LayoutUtils2.fillDefaultMargins(iArr);
+                LayoutUtils2.fillDefaultMargins(margins);
             }
-            JSONArray jSONArray = new JSONArray();
-            for (int i2 = 0; i2 < 4; i2++) {
-                jSONArray.put(iArr[i2]);
+            JSONArray marginArray = new JSONArray();
+            for (int index = 0; index < 4; index++) {
+                marginArray.put(margins[index]);
             }
-            int[] iArr2 = new int[4];
-            LayoutUtils2.setContentMargins(iArr2, zOptBoolean);
-            JSONArray jSONArray2 = new JSONArray();
-            for (int i3 = 0; i3 < 4; i3++) {
-                jSONArray2.put(iArr2[i3]);
+            int[] paddings = new int[4];
+            LayoutUtils2.setContentMargins(paddings, isSupportDefaultBg);
+            JSONArray paddingArray = new JSONArray();
+            for (int index = 0; index < 4; index++) {
+                paddingArray.put(paddings[index]);
             }
             // One weight per column, filled in by distributeWeights.
-            float[] fArr = new float[this.columnCount];
-            JSONArray jSONArray3 = new JSONArray();
-            LayoutUtils2.distributeWeights(this.columnCount, fArr);
-            for (int i4 = 0; i4 < this.columnCount; i4++) {
-                jSONArray3.put(fArr[i4]);
+            float[] weights = new float[this.columnCount];
+            JSONArray weightArray = new JSONArray();
+            LayoutUtils2.distributeWeights(this.columnCount, weights);
+            for (int index = 0; index < this.columnCount; index++) {
+                weightArray.put(weights[index]);
             }
-            int[] iArr3 = new int[2];
-            if (iOptInt > 0) {
-                LayoutUtils2.fillSpacing(iArr3, false);
+            int[] gaps = new int[2];
+            if (typeGridImg > 0) {
+                LayoutUtils2.fillSpacing(gaps, false);
             } else {
-                LayoutUtils2.setPaddingEight(iArr3);
+                LayoutUtils2.setPaddingEight(gaps);
             }
-            putStyleDefaults(jSONObject, zOptBoolean, jSONArray, jSONArray2, jSONArray3, iArr3);
+            putStyleDefaults(jSONObject, isSupportDefaultBg, marginArray, paddingArray, weightArray, gaps);
         } catch (JSONException unused2) {
             AppLog.error(BASE_COLUMN_LAYOUT_TAG, "parseStyle JSONException");
         }
@@ -122,26 +122,26 @@ public class ColumnLayout extends BaseCard2 {
      * and bgColor are always cleared, and cols is always overwritten. bgImgUrl is set to "1" when
      * the default background is supported.
      */
-    public final void putStyleDefaults(JSONObject jSONObject, boolean z, JSONArray jSONArray, JSONArray jSONArray2, JSONArray jSONArray3, int[] iArr) throws JSONException {
-        boolean zHas = jSONObject.has("hGap");
-        boolean zHas2 = jSONObject.has("vGap");
-        if (!zHas) {
-            jSONObject.putOpt("hGap", Integer.valueOf(iArr[0]));
+    public final void putStyleDefaults(JSONObject jSONObject, boolean isSupportDefaultBg, JSONArray margin, JSONArray padding, JSONArray cols, int[] gaps) throws JSONException {
+        boolean hasHGap = jSONObject.has("hGap");
+        boolean hasVGap = jSONObject.has("vGap");
+        if (!hasHGap) {
+            jSONObject.putOpt("hGap", Integer.valueOf(gaps[0]));
         }
-        if (!zHas2) {
-            jSONObject.putOpt("vGap", Integer.valueOf(iArr[1]));
+        if (!hasVGap) {
+            jSONObject.putOpt("vGap", Integer.valueOf(gaps[1]));
         }
         if (!jSONObject.has("margin")) {
-            jSONObject.putOpt("margin", jSONArray);
+            jSONObject.putOpt("margin", margin);
         }
         if (!jSONObject.has("padding")) {
-            jSONObject.putOpt("padding", jSONArray2);
+            jSONObject.putOpt("padding", padding);
         }
         jSONObject.remove("aspectRatio");
         jSONObject.remove("bgImgUrl");
         jSONObject.remove("bgColor");
-        jSONObject.putOpt("cols", jSONArray3);
-        if (z) {
+        jSONObject.putOpt("cols", cols);
+        if (isSupportDefaultBg) {
             jSONObject.putOpt("bgImgUrl", "1");
         }
     }
