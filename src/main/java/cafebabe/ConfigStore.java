@@ -45,7 +45,7 @@ public final class ConfigStore {
     }
 
     // parses "key=value" entries into the map selected by the data type
-    public final void initData(DataType dataType, String[] strArr) {
+    public final void initData(DataType dataType, String[] entries) {
         Map<String, String> map;
         switch (dataType) {
             case DOMAIN:
@@ -59,18 +59,18 @@ public final class ConfigStore {
                 break;
         }
         if (map != null) {
-            for (String str : strArr) {
-                if (str == null) {
+            for (String entry : entries) {
+                if (entry == null) {
                     LogUtil4.warn(true, TAG, "initData dataArray is null");
                 } else {
-                    int indexOf = str.indexOf("=");
+                    int separatorIndex = entry.indexOf("=");
                     // This requires at least one character on each side of the equals sign. "=x"
                     // and "x=" are both rejected.
-                    if (indexOf > 0 && indexOf < str.length() - 1) {
-                        String substring = str.substring(0, indexOf);
-                        String substring2 = str.substring(indexOf + 1);
-                        if (!(TextUtils.isEmpty(substring) || TextUtils.isEmpty(substring2))) {
-                            map.put(substring, substring2);
+                    if (separatorIndex > 0 && separatorIndex < entry.length() - 1) {
+                        String key = entry.substring(0, separatorIndex);
+                        String value = entry.substring(separatorIndex + 1);
+                        if (!(TextUtils.isEmpty(key) || TextUtils.isEmpty(value))) {
+                            map.put(key, value);
                         }
                     }
                 }
@@ -78,9 +78,9 @@ public final class ConfigStore {
         }
     }
 
-    public void initCommonData(String[] strArr) {
-        if (strArr != null && strArr.length != 0) {
-            initData(DataType.COMMON_DATA, strArr);
+    public void initCommonData(String[] entries) {
+        if (entries != null && entries.length != 0) {
+            initData(DataType.COMMON_DATA, entries);
         }
     }
 
@@ -97,19 +97,19 @@ public final class ConfigStore {
     /**
      * Missing, empty, or blank-key lookups all return an empty string, never null.
      */
-    public String getCommonData(String str) {
-        if (this.commonData.isEmpty() || TextUtils.isEmpty(str)) {
+    public String getCommonData(String key) {
+        if (this.commonData.isEmpty() || TextUtils.isEmpty(key)) {
             return "";
         }
-        String str2 = this.commonData.get(str);
-        return TextUtils.isEmpty(str2) ? "" : str2;
+        String value = this.commonData.get(key);
+        return TextUtils.isEmpty(value) ? "" : value;
     }
 
-    public String getDomainData(String str) {
-        if (this.domainData.isEmpty() || TextUtils.isEmpty(str)) {
+    public String getDomainData(String key) {
+        if (this.domainData.isEmpty() || TextUtils.isEmpty(key)) {
             return "";
         }
-        String str2 = this.domainData.get(str);
-        return TextUtils.isEmpty(str2) ? "" : str2;
+        String value = this.domainData.get(key);
+        return TextUtils.isEmpty(value) ? "" : value;
     }
 }
