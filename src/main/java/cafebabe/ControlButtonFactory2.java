@@ -20,20 +20,20 @@ public class ControlButtonFactory2 extends DeviceControlButtonBuilder {
     public static final String TAG = "lo8";
 
     @Override
-    public BaseControlButton createButton(Context context, String str, CharacteristicInfo characteristicInfo) {
+    public BaseControlButton createButton(Context context, String serviceId, CharacteristicInfo characteristicInfo) {
         // Only the "light" type with the on, timer or delay characteristic gets a button. Anything
         // else logs a warning and returns null, as does a null context or characteristic.
         if (context != null && characteristicInfo != null) {
-            if (TextUtils.equals(str, "light") && TextUtils.equals(characteristicInfo.getCharacteristicName(), "on")) {
-                return createSwitchButton(context, str, characteristicInfo);
+            if (TextUtils.equals(serviceId, "light") && TextUtils.equals(characteristicInfo.getCharacteristicName(), "on")) {
+                return createSwitchButton(context, serviceId, characteristicInfo);
             }
             if (TextUtils.equals(characteristicInfo.getCharacteristicName(), "timer")
-                    && TextUtils.equals(str, "light")) {
-                return createTimerButton(context, str, characteristicInfo);
+                    && TextUtils.equals(serviceId, "light")) {
+                return createTimerButton(context, serviceId, characteristicInfo);
             }
             if (TextUtils.equals(characteristicInfo.getCharacteristicName(), "delay")
-                    && TextUtils.equals(str, "light")) {
-                return createCountdownButton(context, str, characteristicInfo);
+                    && TextUtils.equals(serviceId, "light")) {
+                return createCountdownButton(context, serviceId, characteristicInfo);
             }
             Logger4.warnWithFile(true, TAG, "unknown button type");
         }
@@ -66,9 +66,9 @@ public class ControlButtonFactory2 extends DeviceControlButtonBuilder {
 
         public DeviceBottomControlButton button;
 
-        public SwitchClickListener(DeviceBottomControlButton deviceBottomControlButton, String str) {
+        public SwitchClickListener(DeviceBottomControlButton deviceBottomControlButton, String characteristicName) {
             this.button = deviceBottomControlButton;
-            this.characteristicName = str;
+            this.characteristicName = characteristicName;
         }
 
         @Override
@@ -125,8 +125,8 @@ public class ControlButtonFactory2 extends DeviceControlButtonBuilder {
         }
     }
 
-    private DeviceBottomControlButton createCountdownButton(Context context, String str, CharacteristicInfo characteristicInfo) {
-        DeviceBottomControlButton deviceBottomControlButton = new DeviceBottomControlButton(context, str, characteristicInfo);
+    private DeviceBottomControlButton createCountdownButton(Context context, String serviceId, CharacteristicInfo characteristicInfo) {
+        DeviceBottomControlButton deviceBottomControlButton = new DeviceBottomControlButton(context, serviceId, characteristicInfo);
         deviceBottomControlButton.setStyle(1);
         deviceBottomControlButton.setIcon(R.drawable.icon_delayed1_selector);
         deviceBottomControlButton.setTitle(R.string.device_countdown);
@@ -137,9 +137,9 @@ public class ControlButtonFactory2 extends DeviceControlButtonBuilder {
         return deviceBottomControlButton;
     }
 
-    private DeviceBottomControlButton createSwitchButton(Context context, String str, CharacteristicInfo characteristicInfo) {
+    private DeviceBottomControlButton createSwitchButton(Context context, String serviceId, CharacteristicInfo characteristicInfo) {
         SwitchControlButton switchControlButton =
-                new SwitchControlButton(context, str, characteristicInfo, R.string.device_control_open,
+                new SwitchControlButton(context, serviceId, characteristicInfo, R.string.device_control_open,
                         R.string.device_control_close);
         switchControlButton.setStyle(1);
         switchControlButton.setIcon(R.drawable.selector_emui_switch);
@@ -152,9 +152,9 @@ public class ControlButtonFactory2 extends DeviceControlButtonBuilder {
         return switchControlButton;
     }
 
-    private BaseControlButton createTimerButton(Context context, String str, CharacteristicInfo characteristicInfo) {
+    private BaseControlButton createTimerButton(Context context, String serviceId, CharacteristicInfo characteristicInfo) {
         DeviceBottomControlButton deviceBottomControlButton
-                = new DeviceBottomControlButton(context, str, characteristicInfo);
+                = new DeviceBottomControlButton(context, serviceId, characteristicInfo);
         deviceBottomControlButton.setStyle(1);
         deviceBottomControlButton.setIcon(R.drawable.icon_timing_mode_selector);
         deviceBottomControlButton.setTitle(R.string.light_timer);
