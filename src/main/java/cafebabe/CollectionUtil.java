@@ -123,12 +123,12 @@ public class CollectionUtil<T> {
     /**
      * The items of a list that are of the given type; anything else gives an empty list.
      */
-    public static <E> List<E> castList(Object obj, Class<E> clazz) {
+    public static <E> List<E> castList(Object value, Class<E> clazz) {
         List<E> result = new java.util.ArrayList<>(10);
-        if (!(obj instanceof List) || clazz == null) {
+        if (!(value instanceof List) || clazz == null) {
             return result;
         }
-        for (Object item : (List<?>) obj) {
+        for (Object item : (List<?>) value) {
             if (clazz.isInstance(item)) {
                 result.add(clazz.cast(item));
             }
@@ -143,35 +143,35 @@ public class CollectionUtil<T> {
     /**
      * Parses a decimal int; throws NumberFormatException for text that is not one.
      */
-    public static int toInt(String str) {
-        return Integer.parseInt(str);
+    public static int toInt(String value) {
+        return Integer.parseInt(value);
     }
 
-    public static int parseProtType(String str) {
-        return parseIntOrDefault(str, 0);
+    public static int parseProtType(String value) {
+        return parseIntOrDefault(value, 0);
     }
 
-    public static int parseInt(String str) {
-        return parseIntOrDefault(str, 0);
+    public static int parseInt(String value) {
+        return parseIntOrDefault(value, 0);
     }
 
-    public static int parseIntOrDefault(String str, int defaultValue) {
-        if (TextUtils.isEmpty(str)) {
+    public static int parseIntOrDefault(String value, int defaultValue) {
+        if (TextUtils.isEmpty(value)) {
             return defaultValue;
         }
         try {
-            return Integer.parseInt(str.trim());
+            return Integer.parseInt(value.trim());
         } catch (NumberFormatException e) {
             return defaultValue;
         }
     }
 
-    public static long parseLong(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static long parseLong(String value) {
+        if (TextUtils.isEmpty(value)) {
             return 0L;
         }
         try {
-            return Long.parseLong(str.trim());
+            return Long.parseLong(value.trim());
         } catch (NumberFormatException e) {
             return 0L;
         }
@@ -196,14 +196,14 @@ public class CollectionUtil<T> {
      * Calls the first public method of the object with this name; null when there is none or the
      * call fails.
      */
-    public static Object invokeMethod(Object obj, String name, Object... args) {
-        if (obj == null || name == null) {
+    public static Object invokeMethod(Object target, String name, Object... args) {
+        if (target == null || name == null) {
             return null;
         }
-        for (java.lang.reflect.Method method : obj.getClass().getMethods()) {
+        for (java.lang.reflect.Method method : target.getClass().getMethods()) {
             if (name.equals(method.getName())) {
                 try {
-                    return method.invoke(obj, args);
+                    return method.invoke(target, args);
                 } catch (ReflectiveOperationException | IllegalArgumentException e) {
                     return null;
                 }
