@@ -102,7 +102,7 @@ public class CoapClientManager2 {
         return localClient;
     }
 
-    public static void postAsync(final BaseBuilder baseBuilder, final int i, final DeviceAddCallback deviceAddCallback) {
+    public static void postAsync(final BaseBuilder baseBuilder, final int port, final DeviceAddCallback deviceAddCallback) {
         if (deviceAddCallback == null) {
             Logger4.warnWithFile(true, TAG, "post callback is null");
         } else if (baseBuilder == null) {
@@ -112,12 +112,12 @@ public class CoapClientManager2 {
             // The lock only covers handing off the task. The work itself runs later on the
             // executor thread.
             synchronized (lock) {
-                TaskExecutor2.execute(() -> postDefault(baseBuilder, i, deviceAddCallback));
+                TaskExecutor2.execute(() -> postDefault(baseBuilder, port, deviceAddCallback));
             }
         }
     }
 
-    public static void postPinRegisterAsync(final BaseBuilder baseBuilder, final int i, final DeviceAddCallback deviceAddCallback) {
+    public static void postPinRegisterAsync(final BaseBuilder baseBuilder, final int port, final DeviceAddCallback deviceAddCallback) {
         if (deviceAddCallback == null) {
             Logger4.errorWithFile(true, TAG, "callback is null");
         } else if (baseBuilder == null) {
@@ -127,16 +127,16 @@ public class CoapClientManager2 {
             // Unlike the default path, this does not take lock here. preparePinClient takes both
             // locks itself.
             TaskExecutor2.execute(() -> {
-                postPinRegister(baseBuilder, i, deviceAddCallback);
+                postPinRegister(baseBuilder, port, deviceAddCallback);
             });
         }
     }
 
-    public static void scheduleRelease(int i) {
+    public static void scheduleRelease(int what) {
         // Removing first restarts the 30 s countdown, so a client in steady use is never stopped
         // while active.
-        handler.removeMessages(i);
-        handler.sendEmptyMessageDelayed(i, 30000);
+        handler.removeMessages(what);
+        handler.sendEmptyMessageDelayed(what, 30000);
     }
 
     public static void getLocalAsync(final CoapBaseBuilder coapBaseBuilder, final DeviceAddCallback deviceAddCallback) {
@@ -150,10 +150,10 @@ public class CoapClientManager2 {
         }
     }
 
-    public static BaseEntityModel getFromLocal(CoapBaseBuilder coapBaseBuilder, int i) {
+    public static BaseEntityModel getFromLocal(CoapBaseBuilder coapBaseBuilder, int port) {
         CoapResponseWrapper2 sendRequest;
         synchronized (localRequestLock) {
-            prepareLocalClient(coapBaseBuilder, i);
+            prepareLocalClient(coapBaseBuilder, port);
             Request makeCoapRequest = coapBaseBuilder.makeCoapRequest(null, 50);
             sendRequest = localClient.sendRequest(makeCoapRequest);
         }
@@ -212,9 +212,9 @@ public class CoapClientManager2 {
      * later. An existing endpoint keeps its settings. Mode 1 is default, 2 local, 3 pin and 4
      * clone.
      */
-    public static void configCoapNetwork(int i) {
+    public static void configCoapNetwork(int networkMode) {
         Configuration standard = Configuration.getStandard();
-        if (i == 2) {
+        if (networkMode == 2) {
             Logger4.infoWithFile(true, TAG, "need change to local");
             // Local LAN mode retries fast: 400 ms initial ACK wait, no random spread, x1.5 backoff
             // and 4 retransmits.
@@ -227,7 +227,7 @@ public class CoapClientManager2 {
             standard.set(CoapConfig.MAX_RETRANSMIT, num);
             Integer num2 = 4096;
             standard.set(UdpConfig.UDP_DATAGRAM_SIZE, num2);
-        } else if (i == 1) {
+        } else if (networkMode == 1) {
             Logger4.infoWithFile(true, TAG, "need change to default");
             standard.set(CoapConfig.ACK_TIMEOUT, 2000, TimeUnit.MILLISECONDS);
             Float valueOf3 = Float.valueOf(1.5f);
@@ -239,7 +239,7 @@ public class CoapClientManager2 {
             Integer num4 = 4096;
             standard.set(UdpConfig.UDP_DATAGRAM_SIZE, num4);
             standard.set(CoapConfig.MAX_MESSAGE_SIZE, 2048);
-        } else if (i == 3) {
+        } else if (networkMode == 3) {
             Logger4.infoWithFile(true, TAG, "need change to pin");
             standard.set(CoapConfig.ACK_TIMEOUT, 1000, TimeUnit.MILLISECONDS);
             Float valueOf5 = Float.valueOf(1.0f);
@@ -247,7 +247,7 @@ public class CoapClientManager2 {
             standard.set(CoapConfig.ACK_TIMEOUT_SCALE, valueOf5);
             Integer num5 = 4;
             standard.set(CoapConfig.MAX_RETRANSMIT, num5);
-        } else if (i == 4) {
+        } else if (networkMode == 4) {
             Logger4.infoWithFile(true, TAG, "need change to clone hiLink id");
             // Clone mode uses a 10 s ACK wait and a single retransmit, for one long operation.
             standard.set(CoapConfig.ACK_TIMEOUT, 10000, TimeUnit.MILLISECONDS);
@@ -262,11 +262,11 @@ public class CoapClientManager2 {
             Integer num8 = 8192;
             standard.set(UdpConfig.UDP_DATAGRAM_SIZE, num8);
         } else {
-            Logger4.warnWithFile(true, TAG, "configCoapNetwork wrong param:", Integer.valueOf(i));
+            Logger4.warnWithFile(true, TAG, "configCoapNetwork wrong param:", Integer.valueOf(networkMode));
         }
     }
 
-    public static void initClient(CoapSender coapSender, long timeout, String url, int i) {
+    public static void initClient(CoapSender coapSender, long timeout, String url, int networkMode) {
         if (coapSender == null) {
             return;
         }
@@ -279,20 +279,20 @@ public class CoapClientManager2 {
         } else {
             coapSender.useNONs();
         }
-        Endpoint endpoint2 = coapSender.getEndpoint();
+        Endpoint clientEndpoint = coapSender.getEndpoint();
         setClientReuseAddress(coapSender, true);
         // A client that already has an endpoint is restarted if it was stopped. Network settings
         // only take effect when a new endpoint is built.
-        if (endpoint2 != null) {
-            if (!endpoint2.isStarted()) {
+        if (clientEndpoint != null) {
+            if (!clientEndpoint.isStarted()) {
                 try {
-                    endpoint2.start();
+                    clientEndpoint.start();
                 } catch (IOException e) {
                     Logger4.errorWithFile(true, TAG, "Could not start new default endpoint");
                 }
             }
         } else {
-            configCoapNetwork(i);
+            configCoapNetwork(networkMode);
             CoapEndpoint.Builder builder = new CoapEndpoint.Builder();
             builder.setDataSerializerAndParser(new UdpDataSerializer(), new CoapMessageParser());
             coapSender.setEndpoint(builder.build());
@@ -300,10 +300,10 @@ public class CoapClientManager2 {
         }
     }
 
-    public static void postDefault(BaseBuilder baseBuilder, int i, DeviceAddCallback deviceAddCallback) {
+    public static void postDefault(BaseBuilder baseBuilder, int port, DeviceAddCallback deviceAddCallback) {
         CoapResponse post;
         synchronized (defaultRequestLock) {
-            prepareDefaultClient(baseBuilder, i);
+            prepareDefaultClient(baseBuilder, port);
             // Content format 50 is application/json. Any post failure reaches the callback as null.
             post = defaultClient.post(baseBuilder.makeRequestStream(), 50);
         }
@@ -316,7 +316,7 @@ public class CoapClientManager2 {
         deviceAddCallback.onResponse(baseEntityModel);
     }
 
-    public static void preparePinClient(BaseBuilder baseBuilder, int i) {
+    public static void preparePinClient(BaseBuilder baseBuilder, int port) {
         String url;
         // lock is held only to read coapServerIp. It is released before taking pinLock, so the two
         // locks are never nested here.
@@ -329,7 +329,7 @@ public class CoapClientManager2 {
             sb.append("coap://");
             sb.append(coapServerIp);
             sb.append(":");
-            sb.append(i);
+            sb.append(port);
             sb.append(baseBuilder.mUri);
             url = sb.toString();
         }
@@ -343,8 +343,8 @@ public class CoapClientManager2 {
         }
     }
 
-    public static void postPinRegister(BaseBuilder baseBuilder, int i, DeviceAddCallback deviceAddCallback) {
-        preparePinClient(baseBuilder, i);
+    public static void postPinRegister(BaseBuilder baseBuilder, int port, DeviceAddCallback deviceAddCallback) {
+        preparePinClient(baseBuilder, port);
         CoapResponse post;
         synchronized (pinLock) {
             // Sending under pinLock stops a scheduled stop from tearing down the endpoint in
@@ -442,8 +442,8 @@ public class CoapClientManager2 {
         }
     }
 
-    public static boolean isCoapUrl(String str) {
-        return urlPattern.matcher(str).matches();
+    public static boolean isCoapUrl(String url) {
+        return urlPattern.matcher(url).matches();
     }
 
     public static BaseEntityModel getDefaultEntity(BaseBuilder baseBuilder) {
@@ -489,13 +489,13 @@ public class CoapClientManager2 {
         return baseEntityModel;
     }
 
-    public static void prepareDefaultClient(BaseBuilder baseBuilder, int i) {
+    public static void prepareDefaultClient(BaseBuilder baseBuilder, int port) {
         synchronized (lock) {
             StringBuilder sb = new StringBuilder();
             sb.append("coap://");
             sb.append(coapServerIp);
             sb.append(":");
-            sb.append(i);
+            sb.append(port);
             sb.append(baseBuilder.mUri);
             String url = sb.toString();
             StringUtils3.maskValue(url);
@@ -507,13 +507,13 @@ public class CoapClientManager2 {
         }
     }
 
-    public static void prepareLocalClient(BaseBuilder baseBuilder, int i) {
+    public static void prepareLocalClient(BaseBuilder baseBuilder, int port) {
         synchronized (lock) {
             StringBuilder sb = new StringBuilder();
             sb.append("coap://");
             sb.append(coapServerIp);
             sb.append(":");
-            sb.append(i);
+            sb.append(port);
             sb.append(baseBuilder.mUri);
             String url = sb.toString();
             StringUtils3.maskValue(url);
@@ -531,9 +531,9 @@ public class CoapClientManager2 {
     /**
      * Takes lock so that a URL being built never mixes an old IP with a new one.
      */
-    public static void setCoapServerIp(String str) {
+    public static void setCoapServerIp(String ip) {
         synchronized (lock) {
-            coapServerIp = str;
+            coapServerIp = ip;
         }
     }
 }
