@@ -219,25 +219,17 @@ public class CoapClientManager2 {
             // Local LAN mode retries fast: 400 ms initial ACK wait, no random spread, x1.5 backoff
             // and 4 retransmits.
             standard.set(CoapConfig.ACK_TIMEOUT, 400, TimeUnit.MILLISECONDS);
-            Float valueOf = Float.valueOf(1.0f);
-            standard.set(CoapConfig.ACK_INIT_RANDOM, valueOf);
-            Float valueOf2 = Float.valueOf(1.5f);
-            standard.set(CoapConfig.ACK_TIMEOUT_SCALE, valueOf2);
-            Integer num = 4;
-            standard.set(CoapConfig.MAX_RETRANSMIT, num);
-            Integer num2 = 4096;
-            standard.set(UdpConfig.UDP_DATAGRAM_SIZE, num2);
+            standard.set(CoapConfig.ACK_INIT_RANDOM, Float.valueOf(1.0f));
+            standard.set(CoapConfig.ACK_TIMEOUT_SCALE, Float.valueOf(1.5f));
+            standard.set(CoapConfig.MAX_RETRANSMIT, 4);
+            standard.set(UdpConfig.UDP_DATAGRAM_SIZE, 4096);
         } else if (networkMode == 1) {
             Logger4.infoWithFile(true, TAG, "need change to default");
             standard.set(CoapConfig.ACK_TIMEOUT, 2000, TimeUnit.MILLISECONDS);
-            Float valueOf3 = Float.valueOf(1.5f);
-            standard.set(CoapConfig.ACK_INIT_RANDOM, valueOf3);
-            Float valueOf4 = Float.valueOf(2.0f);
-            standard.set(CoapConfig.ACK_TIMEOUT_SCALE, valueOf4);
-            Integer num3 = 4;
-            standard.set(CoapConfig.MAX_RETRANSMIT, num3);
-            Integer num4 = 4096;
-            standard.set(UdpConfig.UDP_DATAGRAM_SIZE, num4);
+            standard.set(CoapConfig.ACK_INIT_RANDOM, Float.valueOf(1.5f));
+            standard.set(CoapConfig.ACK_TIMEOUT_SCALE, Float.valueOf(2.0f));
+            standard.set(CoapConfig.MAX_RETRANSMIT, 4);
+            standard.set(UdpConfig.UDP_DATAGRAM_SIZE, 4096);
             standard.set(CoapConfig.MAX_MESSAGE_SIZE, 2048);
         } else if (networkMode == 3) {
             Logger4.infoWithFile(true, TAG, "need change to pin");
@@ -245,22 +237,16 @@ public class CoapClientManager2 {
             Float valueOf5 = Float.valueOf(1.0f);
             standard.set(CoapConfig.ACK_INIT_RANDOM, valueOf5);
             standard.set(CoapConfig.ACK_TIMEOUT_SCALE, valueOf5);
-            Integer num5 = 4;
-            standard.set(CoapConfig.MAX_RETRANSMIT, num5);
+            standard.set(CoapConfig.MAX_RETRANSMIT, 4);
         } else if (networkMode == 4) {
             Logger4.infoWithFile(true, TAG, "need change to clone hiLink id");
             // Clone mode uses a 10 s ACK wait and a single retransmit, for one long operation.
             standard.set(CoapConfig.ACK_TIMEOUT, 10000, TimeUnit.MILLISECONDS);
-            Float valueOf6 = Float.valueOf(1.5f);
-            standard.set(CoapConfig.ACK_INIT_RANDOM, valueOf6);
-            Float valueOf7 = Float.valueOf(2.0f);
-            standard.set(CoapConfig.ACK_TIMEOUT_SCALE, valueOf7);
-            Integer num6 = 1;
-            standard.set(CoapConfig.MAX_RETRANSMIT, num6);
-            Integer num7 = 4096;
-            standard.set(CoapConfig.MAX_MESSAGE_SIZE, num7);
-            Integer num8 = 8192;
-            standard.set(UdpConfig.UDP_DATAGRAM_SIZE, num8);
+            standard.set(CoapConfig.ACK_INIT_RANDOM, Float.valueOf(1.5f));
+            standard.set(CoapConfig.ACK_TIMEOUT_SCALE, Float.valueOf(2.0f));
+            standard.set(CoapConfig.MAX_RETRANSMIT, 1);
+            standard.set(CoapConfig.MAX_MESSAGE_SIZE, 4096);
+            standard.set(UdpConfig.UDP_DATAGRAM_SIZE, 8192);
         } else {
             Logger4.warnWithFile(true, TAG, "configCoapNetwork wrong param:", Integer.valueOf(networkMode));
         }
