@@ -461,8 +461,7 @@ public class AbilityListUtils {
         }
 
         // May return null when the stored text does not parse.
-        List<String> result = JsonUtils3.parseList(historyStr, String.class);
-        return result;
+        return JsonUtils3.parseList(historyStr, String.class);
     }
 
     /**
