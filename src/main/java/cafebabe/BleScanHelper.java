@@ -327,8 +327,7 @@ public class BleScanHelper {
         ScanSettings.Builder scanBuilder = new ScanSettings.Builder();
         scanBuilder.setReportDelay(0);
         scanBuilder.setScanMode(ScanSettings.SCAN_MODE_BALANCED);
-        ScanSettings settings = scanBuilder.build();
-        return settings;
+        return scanBuilder.build();
     }
 
     /**
