@@ -88,8 +88,7 @@ public class CallbackRegistry2 {
             return true;
         }
         // serial is stored as the cookie that dispatch and unregister match against.
-        boolean isSuccess = callbacks.register(callback, serial);
-        return isSuccess;
+        return callbacks.register(callback, serial);
     }
 
     /**
