@@ -133,8 +133,7 @@ public class CardLayoutCalculator {
             return MIN_CARD_HEIGHT_DP;
         }
         int availableWidth = getAvailableColumnWidth(context);
-        int cardSize = calcCardDimension(availableWidth);
-        return cardSize;
+        return calcCardDimension(availableWidth);
     }
 
     /**
@@ -149,8 +148,7 @@ public class CardLayoutCalculator {
         }
         int screenWidth = StringUtils3.dpToPx(context,
             DensityUtils2.getContentWidthInset(context));
-        int availableWidth = calcColumnWidth(context, screenWidth);
-        return availableWidth;
+        return calcColumnWidth(context, screenWidth);
     }
 
     /**
