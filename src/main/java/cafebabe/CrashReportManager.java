@@ -62,10 +62,10 @@ public class CrashReportManager {
      * Keeps only the last 100 characters, so the class name may lose its leading package part. For
      * example, "a.b.C" with "C.java" gives "a.b.C(C.java)".
      */
-    public static String buildClassLocation(String str, String str2) {
-        String str3 = str + "(" + str2 + ")";
-        int length = str3.length();
-        return length > 100 ? str3.substring(length - 100) : str3;
+    public static String buildClassLocation(String className, String fileName) {
+        String location = className + "(" + fileName + ")";
+        int length = location.length();
+        return length > 100 ? location.substring(length - 100) : location;
     }
 
     /**
@@ -87,9 +87,9 @@ public class CrashReportManager {
      * For "com.huawei.smarthome.home.X" this gives "home". Names with four or fewer segments give
      * an empty string.
      */
-    public static String getModuleFromPackage(String str) {
-        if (!TextUtils.isEmpty(str)) {
-            String[] split = str.split("\\.");
+    public static String getModuleFromPackage(String className) {
+        if (!TextUtils.isEmpty(className)) {
+            String[] split = className.split("\\.");
             if (split.length > 3) {
                 // the fourth package segment names the module
                 return split[3];
@@ -155,16 +155,16 @@ public class CrashReportManager {
             if (stackTraceElement != null) {
                 String className = stackTraceElement.getClassName();
 
-                boolean z =
+                boolean isAppClass =
                         className.contains("com.huawei.smarthome") || className.contains("com.huawei.app");
 
                 // The launcher config is tried first, and voIpConfig only when it does not match.
                 // So when both match, only the launcher plugin's fields are written into
                 // crashInfo.
-                boolean fillPluginInfo =
+                boolean isPluginClass =
                         fillPluginInfo(className, launcherConfig, crashInfo)
                                 || fillPluginInfo(className, voIpConfig, crashInfo);
-                if (z || fillPluginInfo) {
+                if (isAppClass || isPluginClass) {
                     crashInfo.setCrashModule(getModuleFromPackage(className));
                     crashInfo.setCrashClass(buildClassLocation(className, stackTraceElement.getFileName()));
                     crashInfo.setCrashMethod(stackTraceElement.getMethodName());
@@ -239,9 +239,9 @@ public class CrashReportManager {
         HivLogManager.getInstance().startHivLogging();
     }
 
-    public final String addMlPrefix(String str) {
+    public final String addMlPrefix(String crashKey) {
         List list = AppGlobals.getLeakActivityList();
-        return list != null && !list.isEmpty() ? "ml_" + str : str;
+        return list != null && !list.isEmpty() ? "ml_" + crashKey : crashKey;
     }
 
     /**
@@ -583,14 +583,14 @@ public class CrashReportManager {
      * For "java.lang.IllegalStateException: bad" this gives "IllegalStateException". A message
      * containing dots can also be split this way.
      */
-    public final String extractExceptionName(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public final String extractExceptionName(String reason) {
+        if (TextUtils.isEmpty(reason)) {
             return "";
         }
-        for (String str2 : str.split("\\.")) {
-            if (str2 != null && (str2.contains("Exception") || str2.contains("Error"))) {
-                int indexOf = str2.indexOf(":");
-                return indexOf < 0 ? str2 : str2.substring(0, indexOf);
+        for (String part : reason.split("\\.")) {
+            if (part != null && (part.contains("Exception") || part.contains("Error"))) {
+                int indexOf = part.indexOf(":");
+                return indexOf < 0 ? part : part.substring(0, indexOf);
             }
         }
         return "";
@@ -660,12 +660,12 @@ public class CrashReportManager {
      * Calls before configuration are ignored, so the user choice is applied later from stored
      * preferences instead.
      */
-    public static void setLogCollectionEnabled(boolean z) {
+    public static void setLogCollectionEnabled(boolean isEnabled) {
         if (!collectionEnabled) {
             return;
         }
-        LogUtil4.infoWithFile(true, TAG, "enableLogCollection ", Boolean.valueOf(z));
-        APMCrash.getInstance().enableCrashCollectionByUser(z);
+        LogUtil4.infoWithFile(true, TAG, "enableLogCollection ", Boolean.valueOf(isEnabled));
+        APMCrash.getInstance().enableCrashCollectionByUser(isEnabled);
     }
 
     public static void initFromConfig(Context context) {
@@ -689,16 +689,16 @@ public class CrashReportManager {
      * Configuration runs off the main thread, so the enabled flag flips asynchronously after this
      * returns.
      */
-    public static void configureCollectionAsync(String str) {
-        ThreadPoolUtils2.runOffMainThread(() -> CrashReportManager.configureCollection(str));
+    public static void configureCollectionAsync(String url) {
+        ThreadPoolUtils2.runOffMainThread(() -> CrashReportManager.configureCollection(url));
     }
 
     /**
      * Without a privacy sign collection is forced off; with one, only the stored string "true"
      * enables it.
      */
-    public static void configureCollection(String str) {
-        APMCrash.getInstance().setCollectionUrl(str, true, true);
+    public static void configureCollection(String url) {
+        APMCrash.getInstance().setCollectionUrl(url, true, true);
         APMCrash.getInstance().setUserId(LogFileManager.getOrCreateUuid());
         collectionEnabled = true;
         if (PrivacyConfirmUtil.checkPrivacySign()) {
