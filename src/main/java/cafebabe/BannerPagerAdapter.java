@@ -45,19 +45,19 @@ public class BannerPagerAdapter extends HwPagerAdapter {
         return list == null || list.isEmpty();
     }
 
-    public final void updateCount(int i) {
+    public final void updateCount(int count) {
         // Notifies only when the count really changes, so repeated getCount calls do not trigger
         // endless refreshes.
-        if (this.mAdapterCount.getAndSet(i) != i) {
+        if (this.mAdapterCount.getAndSet(count) != count) {
             Logger4.infoWithFile(true, TAG, "checkAdapterCount ", Integer.valueOf(this.mAdapterCount.get()));
             notifyDataSetChanged();
         }
     }
 
     @Override
-    public void destroyItem(@NonNull ViewGroup viewGroup, int i, @NonNull Object obj) {
-        if ((obj instanceof View) && viewGroup != null) {
-            viewGroup.removeView((View) obj);
+    public void destroyItem(@NonNull ViewGroup viewGroup, int position, @NonNull Object object) {
+        if ((object instanceof View) && viewGroup != null) {
+            viewGroup.removeView((View) object);
         }
     }
 
@@ -68,57 +68,57 @@ public class BannerPagerAdapter extends HwPagerAdapter {
     }
 
     @Nullable
-    public final BannerBean getBannerAt(int i) {
+    public final BannerBean getBannerAt(int position) {
         List<BannerBean> list = this.bannerList;
         if (list == null || list.size() == 0) {
             return null;
         }
         // Modulo wrap: with 3 banners, position 4000 maps to 1 and position -1 maps to 2 after the
         // correction below.
-        int size = i % this.bannerList.size();
-        if (size < 0) {
-            size += this.bannerList.size();
+        int index = position % this.bannerList.size();
+        if (index < 0) {
+            index += this.bannerList.size();
         }
         // Kept as a guard even though the wrap above already keeps the index in range.
-        if (size < 0 || size >= this.bannerList.size()) {
+        if (index < 0 || index >= this.bannerList.size()) {
             Logger4.warnWithFile(true, TAG, "illegal position for virtualPos");
             return null;
         }
-        return this.bannerList.get(size);
+        return this.bannerList.get(index);
     }
 
     @Override
     public int getCount() {
-        int i;
+        int count;
         if (BannerListFactory.shouldLoop(this.mContext, this.mPageScene, this.bannerList)) {
             // 4000 virtual pages let the user swipe in either direction for a long time over a
             // short list.
-            i = 4000;
+            count = 4000;
         } else if (isEmptyList(this.bannerList)) {
-            i = 0;
+            count = 0;
         } else {
-            i = this.bannerList.size();
+            count = this.bannerList.size();
         }
         // getCount is called by the pager itself, so this is where count changes are detected and
         // notified.
-        updateCount(i);
-        return i;
+        updateCount(count);
+        return count;
     }
 
     @Override
-    public int getItemPosition(@NonNull Object obj) {
+    public int getItemPosition(@NonNull Object object) {
         // Returning POSITION_NONE makes the pager rebuild every page on notifyDataSetChanged, so
         // replaced banners show at once.
         return -2;
     }
 
     @Override
-    public float getPageWidth(int i) {
+    public float getPageWidth(int position) {
         return BannerListFactory.getPageWidth(this.mPageScene);
     }
 
-    public String getBannerId(int i) {
-        BannerBean bannerAt = getBannerAt(i);
+    public String getBannerId(int position) {
+        BannerBean bannerAt = getBannerAt(position);
         if (bannerAt == null) {
             Logger4.infoWithFile(true, TAG, "cannot report bannerId");
             // An empty string rather than null, so reporting code does not need a null check.
@@ -127,8 +127,8 @@ public class BannerPagerAdapter extends HwPagerAdapter {
         return bannerAt.getId();
     }
 
-    public String getBannerPostType(int i) {
-        BannerBean bannerAt = getBannerAt(i);
+    public String getBannerPostType(int position) {
+        BannerBean bannerAt = getBannerAt(position);
         if (bannerAt == null) {
             Logger4.infoWithFile(true, TAG, "cannot report PostType");
             return "";
@@ -137,7 +137,7 @@ public class BannerPagerAdapter extends HwPagerAdapter {
     }
 
     @Override
-    public Object instantiateItem(ViewGroup viewGroup, int i) {
+    public Object instantiateItem(ViewGroup viewGroup, int position) {
         Context context = this.mContext;
         if (context == null) {
             // Returns null after releaseContext; the pager then gets no view for this position.
@@ -151,35 +151,35 @@ public class BannerPagerAdapter extends HwPagerAdapter {
         inflate.setPadding(pagePadding, inflate.getPaddingTop(), pagePadding, inflate.getPaddingBottom());
         List<BannerBean> list = this.bannerList;
         if (list != null && list.size() != 0) {
-            int size = i % this.bannerList.size();
-            if (size < 0) {
-                size += this.bannerList.size();
+            int index = position % this.bannerList.size();
+            if (index < 0) {
+                index += this.bannerList.size();
             }
-            if (viewGroup == null || size < 0 || size >= this.bannerList.size()) {
+            if (viewGroup == null || index < 0 || index >= this.bannerList.size()) {
                 Logger4.warnWithFile(true, TAG, "instantiateItem param error");
                 // The inflated view is returned without being added to the container, so the page
                 // stays blank.
                 return inflate;
             }
-            BannerBean bannerBean = this.bannerList.get(size);
+            BannerBean bannerBean = this.bannerList.get(index);
             if (bannerBean == null || TextUtils.isEmpty(bannerBean.getImageUrl())) {
                 Logger4.warnWithFile(true, TAG, "instantiateItem data error");
                 return inflate;
             }
-            bindBannerView(inflate, size, bannerBean);
+            bindBannerView(inflate, index, bannerBean);
             viewGroup.addView(inflate);
             inflate.setOnClickListener(view -> onBannerClick(bannerBean, view));
             inflate.setOnTouchListener((view, motionEvent) -> onBannerTouch(view, motionEvent));
             // The announced number is 1-based: index 0 is read as banner 1.
-            inflate.setContentDescription(this.mContext.getString(R.string.discovery_banner, "" + (size + 1)));
+            inflate.setContentDescription(this.mContext.getString(R.string.discovery_banner, "" + (index + 1)));
             return inflate;
         }
         return null;
     }
 
     @Override
-    public boolean isViewFromObject(@NonNull View view, @NonNull Object obj) {
-        return view == obj;
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+        return view == object;
     }
 
     public final int getPagePadding() {
@@ -217,11 +217,11 @@ public class BannerPagerAdapter extends HwPagerAdapter {
         return false;
     }
 
-    public final void bindBannerView(@NonNull View view, int i, @NonNull BannerBean bannerBean) {
+    public final void bindBannerView(@NonNull View view, int position, @NonNull BannerBean bannerBean) {
         ImageView imageView = (ImageView) view.findViewById(R.id.feed_banner_image_ads);
         loadBannerImage(bannerBean, imageView);
-        // Reads as page i+1 of n, with the count in plural form, for accessibility.
-        imageView.setContentDescription(this.mContext.getString(R.string.view_num_page, this.mContext.getString(R.string.view_page, Integer.valueOf(i + 1)), this.mContext.getResources().getQuantityString(R.plurals.view_num, this.bannerList.size(), Integer.valueOf(this.bannerList.size()))));
+        // Reads as page position+1 of n, with the count in plural form, for accessibility.
+        imageView.setContentDescription(this.mContext.getString(R.string.view_num_page, this.mContext.getString(R.string.view_page, Integer.valueOf(position + 1)), this.mContext.getResources().getQuantityString(R.plurals.view_num, this.bannerList.size(), Integer.valueOf(this.bannerList.size()))));
     }
 
     public final void loadBannerImage(BannerBean bannerBean, ImageView imageView) {
@@ -250,11 +250,11 @@ public class BannerPagerAdapter extends HwPagerAdapter {
         this.mCustomTouchScrollListener = bannerTouchListener;
     }
 
-    public BannerPagerAdapter(@NonNull Context context, @NonNull List<BannerBean> list, String str) {
+    public BannerPagerAdapter(@NonNull Context context, @NonNull List<BannerBean> list, String pageScene) {
         this.mContext = context;
         this.bannerList.addAll(list);
         // Seeds the count so the first getCount call notifies only if loop mode changes it.
         this.mAdapterCount.set(this.bannerList.size());
-        this.mPageScene = str;
+        this.mPageScene = pageScene;
     }
 }
