@@ -20,8 +20,8 @@ public class BooleanPreferenceUtil {
         return appContext.getSharedPreferences("SmartHome", Context.MODE_PRIVATE);
     }
 
-    public static void putBoolean(String str, boolean z) {
-        if (TextUtils.isEmpty(str)) {
+    public static void putBoolean(String key, boolean value) {
+        if (TextUtils.isEmpty(key)) {
             Logger3.warn(true, TAG, "key is null.");
             return;
         }
@@ -31,38 +31,38 @@ public class BooleanPreferenceUtil {
             return;
         }
         SharedPreferences.Editor edit = preferences.edit();
-        edit.putBoolean(str, z);
+        edit.putBoolean(key, value);
         // commit writes to disk synchronously on the calling thread.
         edit.commit();
     }
 
-    public static boolean getBoolean(String str, boolean z) {
-        if (TextUtils.isEmpty(str)) {
-            return z;
+    public static boolean getBoolean(String key, boolean defaultValue) {
+        if (TextUtils.isEmpty(key)) {
+            return defaultValue;
         }
         SharedPreferences preferences = getPreferences();
         if (preferences == null) {
-            return z;
+            return defaultValue;
         }
         // A value stored under this key with another type throws ClassCastException. It is logged
         // and the default is returned.
         try {
-            return preferences.getBoolean(str, z);
+            return preferences.getBoolean(key, defaultValue);
         } catch (ClassCastException unused) {
             Logger3.error(TAG, "getBoolean cast error");
-            return z;
+            return defaultValue;
         }
     }
 
     /**
      * Unlike putBoolean, an empty key or missing preferences is silently ignored here.
      */
-    public static void putString(String str, String str2) {
-        if (!TextUtils.isEmpty(str)) {
+    public static void putString(String key, String value) {
+        if (!TextUtils.isEmpty(key)) {
             SharedPreferences preferences = getPreferences();
             if (preferences != null) {
                 SharedPreferences.Editor edit = preferences.edit();
-                edit.putString(str, str2);
+                edit.putString(key, value);
                 edit.commit();
             }
         }
@@ -71,8 +71,8 @@ public class BooleanPreferenceUtil {
     /**
      * Returns "" for an empty key, a missing context, an absent key or a value of the wrong type.
      */
-    public static String getString(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static String getString(String key) {
+        if (TextUtils.isEmpty(key)) {
             return "";
         }
         SharedPreferences preferences = getPreferences();
@@ -80,7 +80,7 @@ public class BooleanPreferenceUtil {
             return "";
         }
         try {
-            return preferences.getString(str, "");
+            return preferences.getString(key, "");
         } catch (ClassCastException unused) {
             Logger3.error(TAG, "getString cast error");
             return "";
@@ -90,39 +90,39 @@ public class BooleanPreferenceUtil {
     /**
      * Stored with commit, like the other setters, so it blocks until written.
      */
-    public static void putInt(String str, int i) {
-        if (!TextUtils.isEmpty(str)) {
+    public static void putInt(String key, int value) {
+        if (!TextUtils.isEmpty(key)) {
             SharedPreferences preferences = getPreferences();
             if (preferences != null) {
                 SharedPreferences.Editor edit = preferences.edit();
-                edit.putInt(str, i);
+                edit.putInt(key, value);
                 edit.commit();
             }
         }
     }
 
-    public static int getInt(String str, int i) {
-        if (TextUtils.isEmpty(str)) {
-            return i;
+    public static int getInt(String key, int defaultValue) {
+        if (TextUtils.isEmpty(key)) {
+            return defaultValue;
         }
         SharedPreferences preferences = getPreferences();
         if (preferences == null) {
-            return i;
+            return defaultValue;
         }
         try {
-            return preferences.getInt(str, i);
+            return preferences.getInt(key, defaultValue);
         } catch (ClassCastException unused) {
             Logger3.error(TAG, "getString cast error");
-            return i;
+            return defaultValue;
         }
     }
 
-    public static void removePreference(String str) {
-        if (!TextUtils.isEmpty(str)) {
+    public static void removePreference(String key) {
+        if (!TextUtils.isEmpty(key)) {
             SharedPreferences preferences = getPreferences();
             if (preferences != null) {
                 SharedPreferences.Editor edit = preferences.edit();
-                edit.remove(str);
+                edit.remove(key);
                 edit.commit();
             }
         }
