@@ -71,14 +71,14 @@ public class DefenseRecordManager {
     }
 
     /**
-     * Appends obj to the list stored under its extracted key, creating the list on first use. A
+     * Appends item to the list stored under its extracted key, creating the list on first use. A
      * null key is allowed because HashMap accepts one.
      */
-    public static void addToGroup(KeyExtractor keyExtractor, HashMap hashMap, Object obj) {
-        Object apply = keyExtractor.apply(obj);
-        List arrayList = hashMap.get(apply) == null ? new ArrayList() : (List) hashMap.get(apply);
-        arrayList.add(obj);
-        hashMap.put(apply, arrayList);
+    public static void addToGroup(KeyExtractor keyExtractor, HashMap groups, Object item) {
+        Object key = keyExtractor.apply(item);
+        List groupItems = groups.get(key) == null ? new ArrayList() : (List) groups.get(key);
+        groupItems.add(item);
+        groups.put(key, groupItems);
     }
 
     /**
@@ -117,7 +117,7 @@ public class DefenseRecordManager {
         String alarmId = securityRecord.getAlarmId();
         String id = securityRecord.getId();
         if (!TextUtils.isEmpty(alarmId) && !TextUtils.isEmpty(id)) {
-            String str = "";
+            String manufacturerId = "";
             AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
             if (aiLifeProxy == null) {
                 baseCallback.onResult(-1, "", null);
@@ -127,10 +127,10 @@ public class DefenseRecordManager {
             // With no help entity the manufacturer id stays empty, and the request still goes out
             // with an empty appId.
             if (mainHelpEntity != null) {
-                str = mainHelpEntity.getManufacturerId();
+                manufacturerId = mainHelpEntity.getManufacturerId();
             }
-            aiLifeProxy.getSecurityAlarmIcon(buildThumbnailParams(alarmId, id, str, DataBaseApi.getCurrentHomeId()),
-                    (i, str2, str3) -> onThumbnailResult(baseCallback, alarmId, i, str2, str3));
+            aiLifeProxy.getSecurityAlarmIcon(buildThumbnailParams(alarmId, id, manufacturerId, DataBaseApi.getCurrentHomeId()),
+                    (code, msg, response) -> onThumbnailResult(baseCallback, alarmId, code, msg, response));
             return;
         }
         baseCallback.onResult(-1, "", null);
@@ -172,25 +172,25 @@ public class DefenseRecordManager {
      * Takes epoch milliseconds as text. Empty input returns the current time, and text that is not
      * a number gives null, because NumberFormatException is an IllegalArgumentException.
      */
-    public static Date convertUtcToDate(String str) {
+    public static Date convertUtcToDate(String utcMillis) {
         Date date;
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(utcMillis)) {
             return new Date();
         }
         // Left-pads short input with spaces to width 10. Any padding added then makes the Long
         // parse fail, so inputs under 10 characters give null.
-        String upperCase = String.format(Locale.ROOT, "%10s", str.toUpperCase(Locale.ROOT)).toUpperCase(Locale.ROOT);
+        String paddedText = String.format(Locale.ROOT, "%10s", utcMillis.toUpperCase(Locale.ROOT)).toUpperCase(Locale.ROOT);
         Calendar calendar = Calendar.getInstance();
         try {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
-            Long l = new Long(new Long(upperCase).longValue());
-            Date date2 = new Date(l.longValue());
+            Long millis = new Long(new Long(paddedText).longValue());
+            Date utcDate = new Date(millis.longValue());
             // Re-parse the formatted time in the local time zone
             simpleDateFormat.setTimeZone(calendar.getTimeZone());
             // Formatting then parsing at minute precision drops seconds and milliseconds from the
             // result.
-            date = simpleDateFormat.parse(simpleDateFormat.format(date2));
+            date = simpleDateFormat.parse(simpleDateFormat.format(utcDate));
         } catch (IllegalArgumentException unused) {
             AppLogger.d(true, TAG, " convertUtcToDateEntity\uff08\uff09 IllegalArgumentException ");
             date = null;
@@ -206,22 +206,22 @@ public class DefenseRecordManager {
      * The device id goes under "devId" and the manufacturer id under "appId". Type and resolution
      * are fixed.
      */
-    public static Bundle buildThumbnailParams(String str, String str2, String str3, String str4) {
+    public static Bundle buildThumbnailParams(String alarmId, String devId, String appId, String homeId) {
         Bundle bundle = new Bundle();
-        bundle.putString("alarmId", str);
+        bundle.putString("alarmId", alarmId);
         bundle.putString("type", "jpg/gif");
         bundle.putString("resolution", "720*480");
-        bundle.putString("appId", str3);
-        bundle.putString("devId", str2);
-        bundle.putString("homeId", str4);
+        bundle.putString("appId", appId);
+        bundle.putString("devId", devId);
+        bundle.putString("homeId", homeId);
         return bundle;
     }
 
     /**
      * Clears the registered fragment's list right away, without waiting for the delete callback.
      */
-    public static void removeAlarmRecords(String str, List<String> list, BaseCallback<String> baseCallback) {
-        SecuritySkillManager.getInstance().deleteMessages(str, list, baseCallback);
+    public static void removeAlarmRecords(String deviceId, List<String> messageIds, BaseCallback<String> baseCallback) {
+        SecuritySkillManager.getInstance().deleteMessages(deviceId, messageIds, baseCallback);
         DefenseFragment defenseFragment2 = defenseFragment;
         if (defenseFragment2 != null) {
             defenseFragment2.clearRecords();
@@ -244,7 +244,7 @@ public class DefenseRecordManager {
      * ones that cannot be parsed, merge into one TreeMap entry and the later put wins.
      */
     public static TreeMap<String, List<SecurityRecord>> groupByDays(List<SecurityRecord> list) {
-        TreeMap<String, List<SecurityRecord>> treeMap = new TreeMap<>((str, str2) -> compareDayKeys(str, str2));
+        TreeMap<String, List<SecurityRecord>> treeMap = new TreeMap<>((leftKey, rightKey) -> compareDayKeys(leftKey, rightKey));
         treeMap.putAll(groupBy(list, securityRecord -> getRecordDays(securityRecord)));
         return treeMap;
     }
@@ -253,41 +253,41 @@ public class DefenseRecordManager {
      * The infrared check comes first, so those products get the curtain icon whatever their device
      * type. Any unknown product falls back to the generic list icon.
      */
-    public static int getDeviceIcon(String str) {
-        if (!TextUtils.isEmpty(str) && SwitchPropertyHelper.isInfraredProduct(str)) {
+    public static int getDeviceIcon(String productId) {
+        if (!TextUtils.isEmpty(productId) && SwitchPropertyHelper.isInfraredProduct(productId)) {
             return R.drawable.ic_defense_infrared_curtain;
         }
-        MainHelpEntity mainHelpEntity = DeviceListManager.getMainHelpEntity(str);
+        MainHelpEntity mainHelpEntity = DeviceListManager.getMainHelpEntity(productId);
         if (mainHelpEntity == null) {
             return R.drawable.ic_operation_list;
         }
         return getDeviceTypeIcon(mainHelpEntity.getDeviceTypeId());
     }
 
-    public static int getDeviceTypeIcon(String str) {
+    public static int getDeviceTypeIcon(String deviceTypeId) {
         // The groups are checked in a fixed order, A, B, E, C, D. A code found in more than one
         // group takes the first match.
-        return OneStepConstants.GROUP_A_CODES.contains(str) ? R.drawable.ic_defense_sensing : OneStepConstants.GROUP_B_CODES.contains(str) ? R.drawable.ic_defense_water : OneStepConstants.GROUP_E_CODES.contains(str) ? R.drawable.ic_defense_smoke : OneStepConstants.GROUP_C_CODES.contains(str) ? R.drawable.ic_defense_fire : OneStepConstants.GROUP_D_CODES.contains(str) ? R.drawable.ic_defense_urgent_button : R.drawable.ic_operation_list;
+        return OneStepConstants.GROUP_A_CODES.contains(deviceTypeId) ? R.drawable.ic_defense_sensing : OneStepConstants.GROUP_B_CODES.contains(deviceTypeId) ? R.drawable.ic_defense_water : OneStepConstants.GROUP_E_CODES.contains(deviceTypeId) ? R.drawable.ic_defense_smoke : OneStepConstants.GROUP_C_CODES.contains(deviceTypeId) ? R.drawable.ic_defense_fire : OneStepConstants.GROUP_D_CODES.contains(deviceTypeId) ? R.drawable.ic_defense_urgent_button : R.drawable.ic_operation_list;
     }
 
     /**
      * Returns an empty string on a nonzero code, an empty body or an unparsable "message".
      * Otherwise it returns the URL for the given alarm id.
      */
-    public static String parseThumbnailUrl(int i, String str, String str2) {
-        if (i != 0) {
-            AppLogger.warn(true, TAG, "updateMonitorThumbnail fail errorCode ", Integer.valueOf(i));
+    public static String parseThumbnailUrl(int errorCode, String response, String alarmId) {
+        if (errorCode != 0) {
+            AppLogger.warn(true, TAG, "updateMonitorThumbnail fail errorCode ", Integer.valueOf(errorCode));
             return "";
-        } else if (TextUtils.isEmpty(str)) {
+        } else if (TextUtils.isEmpty(response)) {
             AppLogger.i(true, TAG, "updateMonitorThumbnail strObj is null");
             return "";
         } else {
-            AlarmThumbnailUrlMessage alarmThumbnailUrlMessage = JsonUtil.parseObject(JsonUtil.getString(str, "message"), AlarmThumbnailUrlMessage.class);
+            AlarmThumbnailUrlMessage alarmThumbnailUrlMessage = JsonUtil.parseObject(JsonUtil.getString(response, "message"), AlarmThumbnailUrlMessage.class);
             if (alarmThumbnailUrlMessage == null) {
                 AppLogger.i(true, TAG, "updateMonitorThumbnail message is null");
                 return "";
             }
-            return alarmThumbnailUrlMessage.getThumbnailUrl(str2);
+            return alarmThumbnailUrlMessage.getThumbnailUrl(alarmId);
         }
     }
 
@@ -300,29 +300,29 @@ public class DefenseRecordManager {
             return;
         }
         // Query type "1" first, then type "0", and merge both results
-        BaseCallback callback = (BaseCallback<List>) (i, str, list) -> onFirstQueryResult(baseCallback, i, str, list);
+        BaseCallback callback = (BaseCallback<List>) (code, msg, list) -> onFirstQueryResult(baseCallback, code, msg, list);
         SecuritySkillManager.getInstance().queryUnreadMessages(0, 99, "1", callback);
     }
 
     /**
      * Returns an empty list when either the JSON text or the key is empty.
      */
-    public static List<SecurityRecord> loadCachedRecords(String str, String str2) {
-        if (TextUtils.isEmpty(str) || TextUtils.isEmpty(str2)) {
+    public static List<SecurityRecord> loadCachedRecords(String json, String key) {
+        if (TextUtils.isEmpty(json) || TextUtils.isEmpty(key)) {
             return CollectionUtil.newEmptyArrayList();
         }
-        return JsonUtils3.parseList(JsonUtils3.getStringFromJsonString(str, str2), SecurityRecord.class);
+        return JsonUtils3.parseList(JsonUtils3.getStringFromJsonString(json, key), SecurityRecord.class);
     }
 
-    public static void setDefenseFragment(DefenseFragment defenseFragment2) {
-        defenseFragment = defenseFragment2;
+    public static void setDefenseFragment(DefenseFragment fragment) {
+        defenseFragment = fragment;
     }
 
-    public static String formatAlarmTime(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static String formatAlarmTime(String utcMillis) {
+        if (TextUtils.isEmpty(utcMillis)) {
             return "";
         }
-        Date convertUtcToDate = convertUtcToDate(str);
+        Date convertUtcToDate = convertUtcToDate(utcMillis);
         if (convertUtcToDate == null) {
             return "";
         }
@@ -335,24 +335,24 @@ public class DefenseRecordManager {
      * Keys are parsed as "MM-dd" in the default year, so across a year boundary January sorts
      * before December. Keys without "-" compare equal.
      */
-    public static int compareDayKeys(String str, String str2) {
-        if (TextUtils.isEmpty(str) || TextUtils.isEmpty(str2)) {
+    public static int compareDayKeys(String leftKey, String rightKey) {
+        if (TextUtils.isEmpty(leftKey) || TextUtils.isEmpty(rightKey)) {
             return 0;
         }
-        if (str.contains("-") || str2.contains("-")) {
+        if (leftKey.contains("-") || rightKey.contains("-")) {
             try {
-                Date parse = new SimpleDateFormat("MM-dd").parse(str2);
-                long time = new SimpleDateFormat("MM-dd").parse(str).getTime();
-                long time2 = parse.getTime();
-                if (time2 > time) {
+                Date rightDate = new SimpleDateFormat("MM-dd").parse(rightKey);
+                long leftTime = new SimpleDateFormat("MM-dd").parse(leftKey).getTime();
+                long rightTime = rightDate.getTime();
+                if (rightTime > leftTime) {
                     return 1;
                 }
-                if (time2 < time) {
+                if (rightTime < leftTime) {
                     return -1;
                 }
                 return 0;
             } catch (ParseException unused) {
-                AppLogger.i(true, TAG, "MapKeyComparator exception :", str, str2);
+                AppLogger.i(true, TAG, "MapKeyComparator exception :", leftKey, rightKey);
                 return 0;
             }
         }
@@ -367,42 +367,42 @@ public class DefenseRecordManager {
      * A failure in the second query discards the first query's records and reports -1 with an
      * empty list.
      */
-    public static void onSecondQueryResult(BaseCallback baseCallback, List list, int i, String str, List list2) {
-        if (i != 0) {
+    public static void onSecondQueryResult(BaseCallback baseCallback, List records, int code, String msg, List page) {
+        if (code != 0) {
             baseCallback.onResult(-1, "", CollectionUtil.newEmptyArrayList());
             return;
         }
-        List arrayList = new ArrayList();
-        if (list2 != null) {
-            arrayList.addAll(list2);
+        List pageRecords = new ArrayList();
+        if (page != null) {
+            pageRecords.addAll(page);
         }
-        list.addAll(arrayList);
-        Collections.sort(list, recordTimeComparator);
-        baseCallback.onResult(0, "", list);
+        records.addAll(pageRecords);
+        Collections.sort(records, recordTimeComparator);
+        baseCallback.onResult(0, "", records);
     }
 
     /**
      * Copies the first page before chaining, so a null list from the first query counts as empty.
      */
-    public static void onFirstQueryResult(final BaseCallback baseCallback, int i, String str, final List list) {
-        if (i != 0) {
+    public static void onFirstQueryResult(final BaseCallback baseCallback, int code, String msg, final List page) {
+        if (code != 0) {
             baseCallback.onResult(-1, "", CollectionUtil.newEmptyArrayList());
             return;
         }
-        final ArrayList arrayList = new ArrayList();
-        if (list != null) {
-            arrayList.addAll(list);
+        final ArrayList records = new ArrayList();
+        if (page != null) {
+            records.addAll(page);
         }
         SecuritySkillManager.getInstance().queryUnreadMessages(0, 99, "0",
-                (i2, str2, list2) -> onSecondQueryResult(baseCallback, arrayList, i2, str2, list2));
+                (nextCode, nextMsg, nextPage) -> onSecondQueryResult(baseCallback, records, nextCode, nextMsg, nextPage));
     }
 
     public static void sendPluginMessage(JSONObject jSONObject) {
         PluginNotifier.getInstance().notifyPluginDealWithAlarm(jSONObject, "defenseNotification");
     }
 
-    public static void onThumbnailResult(BaseCallback baseCallback, String alarmId, int i, String str, String str2) {
-        baseCallback.onResult(i, str, parseThumbnailUrl(i, str2, alarmId));
+    public static void onThumbnailResult(BaseCallback baseCallback, String alarmId, int code, String msg, String response) {
+        baseCallback.onResult(code, msg, parseThumbnailUrl(code, response, alarmId));
     }
 
     public interface KeyExtractor<T, R> {
