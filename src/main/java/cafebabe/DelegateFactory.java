@@ -119,9 +119,9 @@ public class DelegateFactory implements DiagnoseView {
         return TAG;
     }
 
-    public static String setDescriptionJson(DelegateFactory delegateFactory, String str) {
-        delegateFactory.mDescriptionJson = str;
-        return str;
+    public static String setDescriptionJson(DelegateFactory delegateFactory, String descriptionJson) {
+        delegateFactory.mDescriptionJson = descriptionJson;
+        return descriptionJson;
     }
 
     public static void loadSupportProductsStatic(DelegateFactory delegateFactory) {
@@ -136,8 +136,8 @@ public class DelegateFactory implements DiagnoseView {
         delegateFactory.sendCancelDetectStatusToAgent();
     }
 
-    public static void sendConfigStatusStatic(DelegateFactory delegateFactory, int i2) {
-        delegateFactory.sendConfigStatusToAgent(i2);
+    public static void sendConfigStatusStatic(DelegateFactory delegateFactory, int status) {
+        delegateFactory.sendConfigStatusToAgent(status);
     }
 
     public static void releaseInstance() {
@@ -148,11 +148,11 @@ public class DelegateFactory implements DiagnoseView {
     }
 
     /**
-     * With z true, every caller shares one instance until releaseInstance is called, and later
-     * callbacks are ignored. With z false, each call gets a fresh, independent instance.
+     * With isSingleton true, every caller shares one instance until releaseInstance is called, and later
+     * callbacks are ignored. With isSingleton false, each call gets a fresh, independent instance.
      */
-    public static DiagnoseView create(@NonNull DiagnoseCallback diagnoseCallback, boolean z) {
-        if (!z) {
+    public static DiagnoseView create(@NonNull DiagnoseCallback diagnoseCallback, boolean isSingleton) {
+        if (!isSingleton) {
             return new DelegateFactory(diagnoseCallback);
         }
         if (sInstance == null) {
@@ -220,7 +220,7 @@ public class DelegateFactory implements DiagnoseView {
             return;
         }
         // An executeResult of 0 means success for this call.
-        boolean z = modelResult.getExecuteResult() == 0;
+        boolean isSuccess = modelResult.getExecuteResult() == 0;
         Object data = modelResult.getData();
         if (data instanceof AgentTaskEntry) {
             // This stored task supplies the transaction id and type for every later message sent
@@ -240,10 +240,10 @@ public class DelegateFactory implements DiagnoseView {
                 sendCustomerConfirmStatus(2);
                 return;
             }
-            view.onSendDataResult(z, displayDataList, agentTaskInfo);
+            view.onSendDataResult(isSuccess, displayDataList, agentTaskInfo);
             return;
         }
-        view.onSendDataResult(z, null, null);
+        view.onSendDataResult(isSuccess, null, null);
     }
 
     public final void onStartDetectResult(ModelResult modelResult) {
@@ -312,29 +312,29 @@ public class DelegateFactory implements DiagnoseView {
     }
 
     public final void onReportLogResult(ModelResult modelResult) {
-        boolean z = modelResult.getExecuteResult() == 0;
-        LogUtil4.infoWithFile(true, TAG, "dealReportLogToAgent execResult : ", Boolean.valueOf(z));
+        boolean isSuccess = modelResult.getExecuteResult() == 0;
+        LogUtil4.infoWithFile(true, TAG, "dealReportLogToAgent execResult : ", Boolean.valueOf(isSuccess));
         // A failed log report is passed on as an empty result string.
-        notifyDetectComplete(z, z ? modelResult.getResult() : "");
+        notifyDetectComplete(isSuccess, isSuccess ? modelResult.getResult() : "");
     }
 
     public final void onDetectCompleteResult(ModelResult modelResult) {
-        boolean z = modelResult.getExecuteResult() == 0;
+        boolean isSuccess = modelResult.getExecuteResult() == 0;
         DiagnoseCallback view = getView();
         if (view == null) {
             LogUtil4.warnWithFile(true, TAG, "dealStartDetectComplete view is null");
         } else {
-            view.onRemoteConnectionResult(z);
+            view.onRemoteConnectionResult(isSuccess);
         }
     }
 
     public final void onStartDetectCompleteResult(ModelResult modelResult) {
-        boolean z = modelResult.getExecuteResult() == 0;
+        boolean isSuccess = modelResult.getExecuteResult() == 0;
         DiagnoseCallback view = getView();
         if (view == null) {
             LogUtil4.warnWithFile(true, TAG, "dealStartDetectComplete view is null");
         } else {
-            view.onCollectLogFinished(z);
+            view.onCollectLogFinished(isSuccess);
         }
     }
 
@@ -361,9 +361,9 @@ public class DelegateFactory implements DiagnoseView {
     }
 
     @Override // cafebabe.DiagnoseView
-    public void showErrorMessage(String str) {
+    public void showErrorMessage(String detectType) {
         LogUtil4.infoWithFile(true, TAG, "cancelDetect enter");
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(detectType)) {
             LogUtil4.warnWithFile(true, TAG, "cancelDetect param error");
             return;
         }
@@ -372,7 +372,7 @@ public class DelegateFactory implements DiagnoseView {
             public void run() {
                 // A remote diagnose also notifies the agent of the cancel before the model cancels
                 // locally.
-                if (TextUtils.equals(str, "remote_diagnose")) {
+                if (TextUtils.equals(detectType, "remote_diagnose")) {
                     LogUtil4.infoWithFile(true, DelegateFactory.getTag(), "cancelDetect remote diagnose enter");
                     DelegateFactory.cancelDetectStatic(DelegateFactory.this);
                 }
@@ -430,26 +430,26 @@ public class DelegateFactory implements DiagnoseView {
         notifyDetectComplete(false, "");
     }
 
-    public final void notifyDetectComplete(boolean z, String str) {
+    public final void notifyDetectComplete(boolean isSuccess, String result) {
         DiagnoseCallback view = getView();
         if (view == null) {
             LogUtil4.warnWithFile(true, TAG, "dealStartDetectComplete view is null");
         } else {
-            view.onRemoteSessionReady(z, str);
+            view.onRemoteSessionReady(isSuccess, result);
         }
     }
 
     public final void onDetectNoop() {
     }
 
-    public final void onDetectProgress(int i2) {
+    public final void onDetectProgress(int progress) {
         DiagnoseCallback view = getView();
         if (view == null) {
             LogUtil4.warnWithFile(true, TAG, "dealStartDetectProgress ");
             return;
         }
-        LogUtil4.infoWithFile(true, TAG, "dealStartDetectProgress progress : ", Integer.valueOf(i2));
-        view.onProgressUpdate(i2);
+        LogUtil4.infoWithFile(true, TAG, "dealStartDetectProgress progress : ", Integer.valueOf(progress));
+        view.onProgressUpdate(progress);
     }
 
     public final boolean isOnlineGatewayDevice(AiLifeDeviceEntity aiLifeDeviceEntity) {
@@ -471,13 +471,13 @@ public class DelegateFactory implements DiagnoseView {
     }
 
     @Override // cafebabe.DiagnoseView
-    public void showTaskName(final String str) {
+    public void showTaskName(final String taskName) {
         LogUtil4.infoWithFile(true, TAG, "createRemoteConnection enter");
         ThreadPoolUtil.execute(new Runnable() {
             @Override
             public void run() {
                 if (DelegateFactory.getDiagnoseModel(DelegateFactory.this) != null) {
-                    DelegateFactory.getDiagnoseModel(DelegateFactory.this).createRemoteConnection(str);
+                    DelegateFactory.getDiagnoseModel(DelegateFactory.this).createRemoteConnection(taskName);
                 }
             }
         });
@@ -508,8 +508,8 @@ public class DelegateFactory implements DiagnoseView {
     }
 
     @Override // cafebabe.DiagnoseView
-    public void sendRouterDeviceInfo(String str) {
-        ThreadPoolUtil.execute(() -> sendRouterDeviceInfoToAgent(str));
+    public void sendRouterDeviceInfo(String deviceId) {
+        ThreadPoolUtil.execute(() -> sendRouterDeviceInfoToAgent(deviceId));
     }
 
     @Override // cafebabe.DiagnoseView
@@ -520,9 +520,9 @@ public class DelegateFactory implements DiagnoseView {
     }
 
     @Override // cafebabe.DiagnoseView
-    public void sendRepairStatus(boolean z) {
-        LogUtil4.infoWithFile(true, TAG, "sendRepairStatus isAgree = ", Boolean.valueOf(z));
-        ThreadPoolUtil.execute(() -> sendRepairStatusInternal(z));
+    public void sendRepairStatus(boolean isAgree) {
+        LogUtil4.infoWithFile(true, TAG, "sendRepairStatus isAgree = ", Boolean.valueOf(isAgree));
+        ThreadPoolUtil.execute(() -> sendRepairStatusInternal(isAgree));
     }
 
     @Override // cafebabe.DiagnoseView
@@ -536,12 +536,12 @@ public class DelegateFactory implements DiagnoseView {
     }
 
     @Override // cafebabe.DiagnoseView
-    public void showProgressPercent(int i2) {
-        LogUtil4.infoWithFile(true, TAG, "sendConfigStatus enter, status is ", Integer.valueOf(i2));
+    public void showProgressPercent(int status) {
+        LogUtil4.infoWithFile(true, TAG, "sendConfigStatus enter, status is ", Integer.valueOf(status));
         ThreadPoolUtil.execute(new Runnable() {
             @Override
             public void run() {
-                DelegateFactory.sendConfigStatusStatic(DelegateFactory.this, i2);
+                DelegateFactory.sendConfigStatusStatic(DelegateFactory.this, status);
             }
         });
     }
@@ -629,18 +629,18 @@ public class DelegateFactory implements DiagnoseView {
         }
         CloudApi2.getInstance().getDiagnoseDescription(LocaleUtil4.getDescriptionLanguage(), new RequestCallback2() {
             @Override // cafebabe.RequestCallback2
-            public void onRequestFailure(int i, Object obj) {
-                LogUtil4.warnWithFile(true, DelegateFactory.getTag(), "getDescriptionFromCloud fail ", Integer.valueOf(i));
+            public void onRequestFailure(int code, Object response) {
+                LogUtil4.warnWithFile(true, DelegateFactory.getTag(), "getDescriptionFromCloud fail ", Integer.valueOf(code));
             }
 
             @Override // cafebabe.RequestCallback2
-            public void onRequestSuccess(int i, Object obj) {
-                LogUtil4.infoWithFile(true, DelegateFactory.getTag(), "getDescriptionFromCloud success ", Integer.valueOf(i));
-                if (obj == null) {
+            public void onRequestSuccess(int code, Object response) {
+                LogUtil4.infoWithFile(true, DelegateFactory.getTag(), "getDescriptionFromCloud success ", Integer.valueOf(code));
+                if (response == null) {
                     LogUtil4.warnWithFile(true, DelegateFactory.getTag(), "response is null");
                     return;
                 }
-                DelegateFactory.setDescriptionJson(DelegateFactory.this, obj.toString());
+                DelegateFactory.setDescriptionJson(DelegateFactory.this, response.toString());
                 DelegateFactory.loadSupportProductsStatic(DelegateFactory.this);
                 DelegateFactory.sendInitialTopologyStatic(DelegateFactory.this);
             }
@@ -674,20 +674,20 @@ public class DelegateFactory implements DiagnoseView {
         }
     }
 
-    public final void sendRouterDeviceInfoToAgent(String str) {
+    public final void sendRouterDeviceInfoToAgent(String deviceId) {
         LogUtil4.infoWithFile(true, TAG, "sendRouterDeviceInfoToAgent enter");
-        // With z true, only the device whose id equals str is kept, and its product id is reported
+        // With isRouterOnly true, only the device whose id equals deviceId is kept, and its product id is reported
         // as "001".
-        loadDeviceMap(true, str);
+        loadDeviceMap(true, deviceId);
         if (this.mDiagnoseModel != null) {
             this.mDiagnoseModel.sendDataToAgent(FastJsonUtils2.serializeToJson(this.mReportDeviceInfoEntry));
-            getHostRouterDevice(str);
+            getHostRouterDevice(deviceId);
         }
     }
 
-    public final void loadDeviceMap(boolean z, String str) {
+    public final void loadDeviceMap(boolean isRouterOnly, String deviceId) {
         ArrayList<DeviceInfoTable> deviceInfo;
-        if (z) {
+        if (isRouterOnly) {
             deviceInfo = DataBaseApiBase.getDeviceInfo();
         } else {
             deviceInfo = DataBaseApiBase.getCurrentHomeDeviceInfo();
@@ -695,24 +695,24 @@ public class DelegateFactory implements DiagnoseView {
         // The map is cleared and rebuilt on every call. Results from an earlier home or filter do
         // not carry over.
         this.mRoomDeviceMap.clear();
-        fillDeviceDataToMap(deviceInfo, z, str);
+        fillDeviceDataToMap(deviceInfo, isRouterOnly, deviceId);
         fillDeviceMapToEntry(this.mRoomDeviceMap);
     }
 
-    public final void fillDeviceDataToMap(ArrayList<DeviceInfoTable> arrayList, boolean z, String str) {
-        if (arrayList == null) {
+    public final void fillDeviceDataToMap(ArrayList<DeviceInfoTable> devices, boolean isRouterOnly, String deviceId) {
+        if (devices == null) {
             LogUtil4.warnWithFile(true, TAG, "fillDeviceDataToMap param null");
             return;
         }
-        for (DeviceInfoTable deviceInfoTable : arrayList) {
+        for (DeviceInfoTable deviceInfoTable : devices) {
             // A row is skipped when it is null, when a device id filter is set and does not match,
             // or when only supported products are wanted and this product is not listed.
-            if (deviceInfoTable == null || (z && !TextUtils.equals(deviceInfoTable.getDeviceId(), str)) || (this.mIsOnlySupportedDevices && !this.mSupportProdIdList.contains(deviceInfoTable.getProductId()))) {
+            if (deviceInfoTable == null || (isRouterOnly && !TextUtils.equals(deviceInfoTable.getDeviceId(), deviceId)) || (this.mIsOnlySupportedDevices && !this.mSupportProdIdList.contains(deviceInfoTable.getProductId()))) {
                 continue;
             }
             ReportDeviceInfo reportDeviceInfo = new ReportDeviceInfo();
             reportDeviceInfo.setItemName(deviceInfoTable.getDeviceName());
-            reportDeviceInfo.setProductId(z ? "001" : deviceInfoTable.getProductId());
+            reportDeviceInfo.setProductId(isRouterOnly ? "001" : deviceInfoTable.getProductId());
             reportDeviceInfo.setDeviceId(deviceInfoTable.getDeviceId());
             fillDeviceNetworkInfo(deviceInfoTable, reportDeviceInfo);
             fillDeviceStatus(deviceInfoTable, reportDeviceInfo);
@@ -749,13 +749,13 @@ public class DelegateFactory implements DiagnoseView {
         if (entity != null) {
             DeviceInfoEntity deviceInfo = entity.getDeviceInfo();
             reportDeviceInfo.setBuildNumber(deviceInfo == null ? "" : deviceInfo.getFirmwareVersion());
-            String str = "";
-            reportDeviceInfo.setSn(deviceInfo == null ? str : deviceInfo.getSn());
+            String mac = "";
+            reportDeviceInfo.setSn(deviceInfo == null ? mac : deviceInfo.getSn());
             if (deviceInfo != null) {
                 // The Wi-Fi MAC is preferred, and the BLE MAC is used when it is empty.
-                str = TextUtils.isEmpty(deviceInfo.getMac()) ? deviceInfo.getBleMac() : deviceInfo.getMac();
+                mac = TextUtils.isEmpty(deviceInfo.getMac()) ? deviceInfo.getBleMac() : deviceInfo.getMac();
             }
-            reportDeviceInfo.setMac(str);
+            reportDeviceInfo.setMac(mac);
             deviceInfoTable.getProductId();
             SecurityUtils2.maskText(reportDeviceInfo.getSn());
             SecurityUtils2.maskText(reportDeviceInfo.getMac());
@@ -924,26 +924,26 @@ public class DelegateFactory implements DiagnoseView {
             if (item == null) {
                 continue;
             }
-            String str;
-            String str2;
+            String deviceId;
+            String detectItem;
             if (item instanceof FieldDiagnose) {
                 FieldDiagnose fieldDiagnose = (FieldDiagnose) item;
-                str = fieldDiagnose.getDeviceId();
-                str2 = fieldDiagnose.getItemList();
+                deviceId = fieldDiagnose.getDeviceId();
+                detectItem = fieldDiagnose.getItemList();
             } else if (item instanceof DeviceLogInfo) {
-                str = ((DeviceLogInfo) item).getDeviceId();
-                str2 = "";
+                deviceId = ((DeviceLogInfo) item).getDeviceId();
+                detectItem = "";
             } else {
                 LogUtil4.errorWithFile(true, TAG, "deviceInfo not support.");
                 continue;
             }
             for (ReportDeviceInfo reportDeviceInfo : list2) {
-                if (reportDeviceInfo != null && TextUtils.equals(reportDeviceInfo.getDeviceId(), str)) {
+                if (reportDeviceInfo != null && TextUtils.equals(reportDeviceInfo.getDeviceId(), deviceId)) {
                     DisplayDeviceInfoData displayDeviceInfoData = new DisplayDeviceInfoData();
                     displayDeviceInfoData.setDeviceId(reportDeviceInfo.getDeviceId());
                     displayDeviceInfoData.setDeviceName(reportDeviceInfo.getItemName());
                     displayDeviceInfoData.setProductId(reportDeviceInfo.getProductId());
-                    displayDeviceInfoData.setDeviceDetectItem(str2);
+                    displayDeviceInfoData.setDeviceDetectItem(detectItem);
                     arrayList.add(displayDeviceInfoData);
                 }
             }
@@ -1021,7 +1021,7 @@ public class DelegateFactory implements DiagnoseView {
         this.mDiagnoseModel.startDetection(serializeToJson);
     }
 
-    public final void sendDetectResultToAgent(String str) {
+    public final void sendDetectResultToAgent(String result) {
         LogUtil4.infoWithFile(true, TAG, "dealSendDetectResultToAgent enter");
         FinalResultEntry finalResultEntry = new FinalResultEntry();
         finalResultEntry.setMsgId("setResult");
@@ -1041,24 +1041,24 @@ public class DelegateFactory implements DiagnoseView {
             resultContent.setFilename("diagnosis_detect_result.xml");
         }
         // The result text is UTF-8 encoded and then Base64-encoded with DEFAULT flags, which wrap
-        // long output across lines. A null str throws here.
-        resultContent.setResult(Base64.encodeToString(str.getBytes(StandardCharsets.UTF_8), 0));
+        // long output across lines. A null result throws here.
+        resultContent.setResult(Base64.encodeToString(result.getBytes(StandardCharsets.UTF_8), 0));
         finalResultInfo.setResultContent(resultContent);
         finalResultEntry.setFinalResultInfo(finalResultInfo);
         this.mDiagnoseModel.sendDataToAgent(FastJsonUtils2.serializeToJson(finalResultEntry));
     }
 
-    public final void sendDetectProgressToAgent(int i2) {
-        LogUtil4.infoWithFile(true, TAG, "dealSendDetectProcessToAgent progress : ", Integer.valueOf(i2));
+    public final void sendDetectProgressToAgent(int progress) {
+        LogUtil4.infoWithFile(true, TAG, "dealSendDetectProcessToAgent progress : ", Integer.valueOf(progress));
         DetectProgressEntry detectProgressEntry = new DetectProgressEntry();
         detectProgressEntry.setMsgId("setScheduleTo");
         DetectProgressInfo detectProgressInfo = new DetectProgressInfo();
-        detectProgressInfo.setSchedule(String.valueOf(i2));
+        detectProgressInfo.setSchedule(String.valueOf(progress));
         AgentTaskEntry agentTaskEntry = this.mAgentTaskEntry;
         if (agentTaskEntry != null) {
             TaskInfo agentTaskInfo = agentTaskEntry.getAgentTaskInfo();
             if (agentTaskInfo != null) {
-                LogUtil4.infoWithFile(true, TAG, "dealSendDetectProcessToAgent progress : ", Integer.valueOf(i2));
+                LogUtil4.infoWithFile(true, TAG, "dealSendDetectProcessToAgent progress : ", Integer.valueOf(progress));
                 detectProgressInfo.setTransactionId(agentTaskInfo.getTransactionId());
                 detectProgressInfo.setDeviceCode("70000000");
                 detectProgressInfo.setType(agentTaskInfo.getType());
@@ -1069,8 +1069,8 @@ public class DelegateFactory implements DiagnoseView {
         this.mDiagnoseModel.sendDataToAgent(serializeToJson);
     }
 
-    public final void sendConfigStatusToAgent(int i2) {
-        LogUtil4.infoWithFile(true, TAG, "sendConfigStatusToAgent : ", Integer.valueOf(i2));
+    public final void sendConfigStatusToAgent(int status) {
+        LogUtil4.infoWithFile(true, TAG, "sendConfigStatusToAgent : ", Integer.valueOf(status));
         ConfigStatusEntry configStatusEntry = new ConfigStatusEntry();
         configStatusEntry.setMsgId("setConfigurationStatus");
         ConfigStatusInfo configStatusInfo = new ConfigStatusInfo();
@@ -1080,7 +1080,7 @@ public class DelegateFactory implements DiagnoseView {
             if (agentTaskInfo != null) {
                 configStatusInfo.setTransactionId(agentTaskInfo.getTransactionId());
                 configStatusInfo.setDeviceCode("70000000");
-                configStatusInfo.setStatus(i2);
+                configStatusInfo.setStatus(status);
             }
         }
         configStatusEntry.setConfigStatusInfo(configStatusInfo);
@@ -1088,8 +1088,8 @@ public class DelegateFactory implements DiagnoseView {
         this.mDiagnoseModel.sendDataToAgent(serializeToJson);
     }
 
-    public final void sendRepairStatusInternal(boolean z) {
-        sendCustomerConfirmStatus(z ? 1 : 0);
+    public final void sendRepairStatusInternal(boolean isAgree) {
+        sendCustomerConfirmStatus(isAgree ? 1 : 0);
     }
 
     public final void sendRepairDataList(List<DeviceRepairInfo> list) {
@@ -1100,8 +1100,8 @@ public class DelegateFactory implements DiagnoseView {
         }
     }
 
-    public final void sendCustomerConfirmStatus(int i2) {
-        LogUtil4.infoWithFile(true, TAG, "sendCustomerConfirmStatus enter status = ", Integer.valueOf(i2));
+    public final void sendCustomerConfirmStatus(int status) {
+        LogUtil4.infoWithFile(true, TAG, "sendCustomerConfirmStatus enter status = ", Integer.valueOf(status));
         ConfirmDeviceEntry confirmDeviceEntry = new ConfirmDeviceEntry();
         confirmDeviceEntry.setMsgId("setConfirmItem");
         ConfirmDeviceInfo confirmDeviceInfo = new ConfirmDeviceInfo();
@@ -1112,7 +1112,7 @@ public class DelegateFactory implements DiagnoseView {
                 confirmDeviceInfo.setTransactionId(agentTaskInfo.getTransactionId());
                 confirmDeviceInfo.setDeviceCode("70000000");
                 confirmDeviceInfo.setType(agentTaskInfo.getType());
-                confirmDeviceInfo.setStatus(i2);
+                confirmDeviceInfo.setStatus(status);
             }
         }
         // Status-only confirms always carry an empty field-diagnose list.
@@ -1121,9 +1121,9 @@ public class DelegateFactory implements DiagnoseView {
         this.mDiagnoseModel.sendDataToAgent(FastJsonUtils2.serializeToJson(confirmDeviceEntry));
     }
 
-    public final void reportDiagnoseTaskType(int i2) {
+    public final void reportDiagnoseTaskType(int taskType) {
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>(10);
-        linkedHashMap.put("diagnose_task_type", String.valueOf(i2));
+        linkedHashMap.put("diagnose_task_type", String.valueOf(taskType));
         BiAnalyticsManager.getInstance(AppGlobals.getAppContext()).onEvent("key_diagnose_type", linkedHashMap);
     }
 
@@ -1133,19 +1133,19 @@ public class DelegateFactory implements DiagnoseView {
         confirmDeviceEntry.setMsgId("setConfirmItem");
         ConfirmDeviceInfo confirmDeviceInfo = new ConfirmDeviceInfo();
         AgentTaskEntry agentTaskEntry = this.mAgentTaskEntry;
-        int i2 = 0;
+        int taskType = 0;
         if (agentTaskEntry != null) {
             TaskInfo agentTaskInfo = agentTaskEntry.getAgentTaskInfo();
             if (agentTaskInfo != null) {
                 confirmDeviceInfo.setTransactionId(agentTaskInfo.getTransactionId());
                 confirmDeviceInfo.setDeviceCode("70000000");
-                i2 = agentTaskInfo.getType();
-                confirmDeviceInfo.setType(i2);
+                taskType = agentTaskInfo.getType();
+                confirmDeviceInfo.setType(taskType);
                 confirmDeviceInfo.setStatus(1);
             }
         }
         // Per-device items are sent only for diagnose detect. Here the list must be non-null.
-        if (i2 == DiagnoseConstant.TaskType.DIAGNOSE_DETECT.getType()) {
+        if (taskType == DiagnoseConstant.TaskType.DIAGNOSE_DETECT.getType()) {
             List<FieldDiagnose> arrayList = new ArrayList<>(list.size());
             for (DisplayDeviceInfoData displayDeviceInfoData : list) {
                 if (displayDeviceInfoData != null) {
@@ -1223,16 +1223,16 @@ public class DelegateFactory implements DiagnoseView {
         return arrayList;
     }
 
-    public final String buildTopologyWithNetwork(String str) {
+    public final String buildTopologyWithNetwork(String networkResult) {
         if (this.mTopologyRoot == null) {
             return "";
         }
         // An empty or absent network result returns the topology as it is, with no RSSI or PLC
         // data filled in.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(networkResult)) {
             return FastJsonUtils2.serializeToJson(this.mTopologyRoot);
         }
-        JSONObject parseJsonObject = FastJsonUtils2.parseJsonObject(str);
+        JSONObject parseJsonObject = FastJsonUtils2.parseJsonObject(networkResult);
         // If the result is not a JSON object, the topology is serialized unchanged.
         if (parseJsonObject != null) {
             for (TopologyDeviceBaseEntity topologyDeviceBaseEntity : this.mTopologyRoot.getChild()) {
@@ -1393,30 +1393,30 @@ public class DelegateFactory implements DiagnoseView {
         }
     }
 
-    public final AiLifeDeviceEntity findDeviceInDeviceList(String str) {
+    public final AiLifeDeviceEntity findDeviceInDeviceList(String deviceId) {
         // Until loadHubDevices has loaded mDeviceList, no device is found.
         if (this.mDeviceList == null) {
             return null;
         }
         for (AiLifeDeviceEntity aiLifeDeviceEntity : this.mDeviceList) {
-            if (aiLifeDeviceEntity != null && TextUtils.equals(aiLifeDeviceEntity.getDeviceId(), str)) {
+            if (aiLifeDeviceEntity != null && TextUtils.equals(aiLifeDeviceEntity.getDeviceId(), deviceId)) {
                 return aiLifeDeviceEntity;
             }
         }
         return null;
     }
 
-    public final void onChildDeviceConnectResult(AiLifeDeviceEntity aiLifeDeviceEntity, int i2, String str, Object obj) {
+    public final void onChildDeviceConnectResult(AiLifeDeviceEntity aiLifeDeviceEntity, int code, String msg, Object result) {
         // The decrement happens inside the log call, so every third-party router reply counts down
         // mRemainRouterCount once, whether it succeeds or fails. After a success has set it to -1,
         // later replies push it to -2, -3 and so on, so it can never reach 0 again.
-        LogUtil4.infoWithFile(true, TAG, "getThirdHostRouterDevice result ", Integer.valueOf(i2), ", remain", Integer.valueOf(this.mRemainRouterCount.decrementAndGet()));
-        if (!(obj instanceof List)) {
+        LogUtil4.infoWithFile(true, TAG, "getThirdHostRouterDevice result ", Integer.valueOf(code), ", remain", Integer.valueOf(this.mRemainRouterCount.decrementAndGet()));
+        if (!(result instanceof List)) {
             LogUtil4.warnWithFile(true, TAG, "getThirdHostRouterDevice failed");
             checkRepairQueue();
             return;
         }
-        List<RouterTopologyNodeEntity> convertToList = TypeConverter.convertToList(obj, RouterTopologyNodeEntity.class);
+        List<RouterTopologyNodeEntity> convertToList = TypeConverter.convertToList(result, RouterTopologyNodeEntity.class);
         if (convertToList != null && !convertToList.isEmpty()) {
             // A usable topology from any one router wins. Setting -1 keeps checkRepairQueue from
             // ever sending the fallback flat topology for this round.
@@ -1436,20 +1436,20 @@ public class DelegateFactory implements DiagnoseView {
         }
     }
 
-    public final AiLifeDeviceEntity getDeviceById(String str) {
-        return DeviceRepository2.toAiLifeDeviceEntity(DeviceInfoManager.getDevice(str));
+    public final AiLifeDeviceEntity getDeviceById(String deviceId) {
+        return DeviceRepository2.toAiLifeDeviceEntity(DeviceInfoManager.getDevice(deviceId));
     }
 
-    public final void getHostRouterDevice(String str) {
+    public final void getHostRouterDevice(String deviceId) {
         // This resets the counter for a new round. A -1 left over from an earlier success would
         // otherwise suppress the fallback in this round.
         this.mRemainRouterCount.set(0);
         AiLifeDeviceEntity deviceById;
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(deviceId)) {
             loadHubDevices();
             deviceById = getHubDevice();
         } else {
-            deviceById = getDeviceById(str);
+            deviceById = getDeviceById(deviceId);
         }
         if (deviceById == null) {
             LogUtil4.warnWithFile(true, TAG, "getHostRouterDevice: not find hub");
@@ -1467,10 +1467,10 @@ public class DelegateFactory implements DiagnoseView {
 
     public final void queryRouterHosts(AiLifeDeviceEntity aiLifeDeviceEntity) {
         if (this.mDeviceList != null && aiLifeDeviceEntity.getDeviceInfo() != null) {
-            String str = aiLifeDeviceEntity.getDeviceInfo().getMac();
+            String mac = aiLifeDeviceEntity.getDeviceInfo().getMac();
             // If the hub has no MAC, nothing is sent to the agent at all, not even the fallback
             // topology.
-            if (TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(mac)) {
                 return;
             }
             List<AiLifeDeviceEntity> arrayList = new ArrayList<>();
@@ -1489,7 +1489,7 @@ public class DelegateFactory implements DiagnoseView {
             // cannot see 0 and send the fallback while other queries are still pending.
             this.mRemainRouterCount.set(arrayList.size());
             for (AiLifeDeviceEntity routerEntity : arrayList) {
-                getThirdRouterTopology(routerEntity, str);
+                getThirdRouterTopology(routerEntity, mac);
             }
         }
     }
@@ -1524,15 +1524,15 @@ public class DelegateFactory implements DiagnoseView {
 
     public final void getRouterTopology(AiLifeDeviceEntity aiLifeDeviceEntity) {
         this.mDiagnoseModel.getRouterTopology(aiLifeDeviceEntity.getDeviceId(),
-                (code, msg, obj) -> onRouterTopologyResult(aiLifeDeviceEntity, code, msg, obj));
+                (code, msg, result) -> onRouterTopologyResult(aiLifeDeviceEntity, code, msg, result));
     }
 
-    public final void onRouterTopologyResult(AiLifeDeviceEntity aiLifeDeviceEntity, int i2, String str, Object obj) {
-        if (!(obj instanceof List)) {
+    public final void onRouterTopologyResult(AiLifeDeviceEntity aiLifeDeviceEntity, int code, String msg, Object result) {
+        if (!(result instanceof List)) {
             LogUtil4.warnWithFile(true, TAG, "getRouterTopology failed");
             return;
         }
-        List<RouterTopologyNodeEntity> convertToList = TypeConverter.convertToList(obj, RouterTopologyNodeEntity.class);
+        List<RouterTopologyNodeEntity> convertToList = TypeConverter.convertToList(result, RouterTopologyNodeEntity.class);
         if (convertToList == null || convertToList.isEmpty()) {
             LogUtil4.warnWithFile(true, TAG, "getRouterTopology parse failed");
         } else {
@@ -1542,15 +1542,15 @@ public class DelegateFactory implements DiagnoseView {
 
     public final void getRouterHostInfo(List<RouterTopologyNodeEntity> list, AiLifeDeviceEntity aiLifeDeviceEntity) {
         this.mDiagnoseModel.getRouterHostInfo(aiLifeDeviceEntity.getDeviceId(),
-                (code, msg, obj) -> onRouterHostInfoResult(list, aiLifeDeviceEntity, code, msg, obj));
+                (code, msg, result) -> onRouterHostInfoResult(list, aiLifeDeviceEntity, code, msg, result));
     }
 
-    public final void onRouterHostInfoResult(List<RouterTopologyNodeEntity> list, AiLifeDeviceEntity aiLifeDeviceEntity, int i2, String str, Object obj) {
-        if (!(obj instanceof List)) {
+    public final void onRouterHostInfoResult(List<RouterTopologyNodeEntity> list, AiLifeDeviceEntity aiLifeDeviceEntity, int code, String msg, Object result) {
+        if (!(result instanceof List)) {
             LogUtil4.warnWithFile(true, TAG, "getRouterHostInfo failed");
             return;
         }
-        List<HostDeviceInfo> convertToList = TypeConverter.convertToList(obj, HostDeviceInfo.class);
+        List<HostDeviceInfo> convertToList = TypeConverter.convertToList(result, HostDeviceInfo.class);
         if (convertToList == null || convertToList.isEmpty()) {
             LogUtil4.warnWithFile(true, TAG, "getRouterHostInfo parse failed");
         } else {
@@ -1757,29 +1757,29 @@ public class DelegateFactory implements DiagnoseView {
         return topologyDeviceEntity;
     }
 
-    public final HostDeviceInfo findHostInfoByMac(List<HostDeviceInfo> list, String str) {
-        if (TextUtils.isEmpty(str)) {
+    public final HostDeviceInfo findHostInfoByMac(List<HostDeviceInfo> hostInfos, String mac) {
+        if (TextUtils.isEmpty(mac)) {
             return null;
         }
-        for (HostDeviceInfo hostDeviceInfo : list) {
-            if (hostDeviceInfo != null && SecurityUtils2.isSameMac(str, hostDeviceInfo.getMac())) {
+        for (HostDeviceInfo hostDeviceInfo : hostInfos) {
+            if (hostDeviceInfo != null && SecurityUtils2.isSameMac(mac, hostDeviceInfo.getMac())) {
                 return hostDeviceInfo;
             }
         }
         return null;
     }
 
-    public final AiLifeDeviceEntity findDeviceByMac(String str) {
+    public final AiLifeDeviceEntity findDeviceByMac(String mac) {
         List<AiLifeDeviceEntity> list = this.mDeviceList;
-        if (list == null || TextUtils.isEmpty(str)) {
+        if (list == null || TextUtils.isEmpty(mac)) {
             return null;
         }
         for (AiLifeDeviceEntity aiLifeDeviceEntity : list) {
             if (aiLifeDeviceEntity != null && aiLifeDeviceEntity.getDeviceInfo() != null) {
                 // A device matches when its MAC is the same as the given one. Smart speakers can
                 // also match through their Wi-Fi MAC when the primary MAC differs.
-                if (!SecurityUtils2.isSameMac(str, aiLifeDeviceEntity.getDeviceInfo().getMac())) {
-                    if (ProductUtils.isSmartSpeaker(aiLifeDeviceEntity) && DiagnoseHelper.isSpeakerWifiMacMatch(str, aiLifeDeviceEntity)) {
+                if (!SecurityUtils2.isSameMac(mac, aiLifeDeviceEntity.getDeviceInfo().getMac())) {
+                    if (ProductUtils.isSmartSpeaker(aiLifeDeviceEntity) && DiagnoseHelper.isSpeakerWifiMacMatch(mac, aiLifeDeviceEntity)) {
                         return aiLifeDeviceEntity;
                     }
                 } else {
@@ -1819,9 +1819,9 @@ public class DelegateFactory implements DiagnoseView {
         return buildHostTopologyEntity;
     }
 
-    public final TopologyDeviceEntity buildHostTopologyEntity(HostDeviceInfo hostDeviceInfo, String str) {
+    public final TopologyDeviceEntity buildHostTopologyEntity(HostDeviceInfo hostDeviceInfo, String mac) {
         TopologyDeviceEntity topologyDeviceEntity = new TopologyDeviceEntity();
-        topologyDeviceEntity.setMac(str);
+        topologyDeviceEntity.setMac(mac);
         if (hostDeviceInfo != null) {
             topologyDeviceEntity.setDeviceName(hostDeviceInfo.getHostName());
             topologyDeviceEntity.setDeviceType(hostDeviceInfo.getIconType());
@@ -1836,8 +1836,8 @@ public class DelegateFactory implements DiagnoseView {
         return topologyDeviceEntity;
     }
 
-    public final void getThirdRouterTopology(AiLifeDeviceEntity aiLifeDeviceEntity, String str) {
-        this.mDiagnoseModel.getThirdRouterTopology(aiLifeDeviceEntity.getDeviceId(), str,
-                (code, msg, obj) -> onChildDeviceConnectResult(aiLifeDeviceEntity, code, msg, obj));
+    public final void getThirdRouterTopology(AiLifeDeviceEntity aiLifeDeviceEntity, String mac) {
+        this.mDiagnoseModel.getThirdRouterTopology(aiLifeDeviceEntity.getDeviceId(), mac,
+                (code, msg, result) -> onChildDeviceConnectResult(aiLifeDeviceEntity, code, msg, result));
     }
 }
