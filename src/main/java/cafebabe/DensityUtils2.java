@@ -37,26 +37,26 @@ public class DensityUtils2 {
      * Converts with the application context; when no context is available dpToPx falls back to
      * truncating the dp value unchanged.
      */
-    public static int dpToPxDefault(float f) {
-        return dpToPx(AppGlobals.getAppContext(), f);
+    public static int dpToPxDefault(float dp) {
+        return dpToPx(AppGlobals.getAppContext(), dp);
     }
 
     /**
      * Breakpoints in dp: 840 and up gives 12 columns, 520 to 839 gives 8, anything narrower
      * (including 0 or negative) gives 4.
      */
-    public static int gridColumnsForWidth(int i) {
-        if (i >= 840) {
+    public static int gridColumnsForWidth(int widthDp) {
+        if (widthDp >= 840) {
             return 12;
         }
-        return i >= 520 ? 8 : 4;
+        return widthDp >= 520 ? 8 : 4;
     }
 
     // Width of one column: total width minus both margins and all gutters, split across the columns.
-    public static int gridColumnWidth(int i, int i2, int i3, int i4) {
+    public static int gridColumnWidth(int totalWidth, int margin, int gutter, int columnCount) {
         // Example: width 360, margin 16, gutter 8, 4 columns gives (360 - 32 - 24) / 4 = 76;
         // integer division drops any remainder, and a column count of 0 throws.
-        return ((i - (i2 * 2)) - ((i4 - 1) * i3)) / i4;
+        return ((totalWidth - (margin * 2)) - ((columnCount - 1) * gutter)) / columnCount;
     }
 
     public static int gridColumnsForActivity(Activity activity) {
@@ -76,18 +76,18 @@ public class DensityUtils2 {
         return NumberUtils.toInt((displayMetrics.widthPixels / displayMetrics.density) + 0.5f);
     }
 
-    public static int dpToPx(Context context, float f) {
+    public static int dpToPx(Context context, float dp) {
         if (context == null) {
-            return (int) f;
+            return (int) dp;
         }
         Resources resources = context.getResources();
         if (resources == null) {
-            return (int) f;
+            return (int) dp;
         }
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
         // Rounds half up for non-negative values, e.g. 24 dp at density 2.75 gives 66.5 and then
         // 66; every missing object falls back to the raw dp value truncated.
-        return displayMetrics == null ? (int) f : (int) ((f * displayMetrics.density) + 0.5f);
+        return displayMetrics == null ? (int) dp : (int) ((dp * displayMetrics.density) + 0.5f);
     }
 
     /**
@@ -175,9 +175,9 @@ public class DensityUtils2 {
         if (configuration == null) {
             return false;
         }
-        int i = configuration.orientation;
+        int orientation = configuration.orientation;
         // Orientation value 2 is Configuration.ORIENTATION_LANDSCAPE.
-        return isPadMode() && i == 2;
+        return isPadMode() && orientation == 2;
     }
 
     // The result is cached after the first complete evaluation.
@@ -209,21 +209,21 @@ public class DensityUtils2 {
         double sqrt = Math.sqrt(Math.pow(a, 2.0d) + Math.pow(a2, 2.0d));
         // Threshold is the float 8.45 widened to double, so screens of about 8.45 inches diagonal
         // and more qualify.
-        boolean z = sqrt >= 8.449999809265137d;
-        LogUtil.info(true, TAG, "screenInches:", Double.valueOf(sqrt), "isPadInchesMode:", Boolean.valueOf(z));
-        int i = context.getResources().getConfiguration().screenLayout;
+        boolean isPadInchesMode = sqrt >= 8.449999809265137d;
+        LogUtil.info(true, TAG, "screenInches:", Double.valueOf(sqrt), "isPadInchesMode:", Boolean.valueOf(isPadInchesMode));
+        int screenLayout = context.getResources().getConfiguration().screenLayout;
         // Masks the SCREENLAYOUT_SIZE bits; 3 and above means large or xlarge.
-        boolean z2 = (i & 15) >= 3;
-        LogUtil.info(true, TAG, "screenLayout:", Integer.valueOf(i), "isPadGoogleMode:", Boolean.valueOf(z2));
+        boolean isPadGoogleMode = (screenLayout & 15) >= 3;
+        LogUtil.info(true, TAG, "screenLayout:", Integer.valueOf(screenLayout), "isPadGoogleMode:", Boolean.valueOf(isPadGoogleMode));
         // Both the size class and the diagonal must pass; the result is cached either way and is
         // never reset in this class.
         sPadCached = true;
-        if (!z2) {
-            sPadResult = z2;
-            return z2;
+        if (!isPadGoogleMode) {
+            sPadResult = isPadGoogleMode;
+            return isPadGoogleMode;
         }
-        sPadResult = z;
-        return z;
+        sPadResult = isPadInchesMode;
+        return isPadInchesMode;
     }
 
     public static boolean isPadPortrait(Context context) {
@@ -251,8 +251,8 @@ public class DensityUtils2 {
     }
 
     public static boolean isSpecialPadModel() {
-        String str = Build.MODEL;
-        return !TextUtils.isEmpty(str) && str.contains("RVL-AL09");
+        String model = Build.MODEL;
+        return !TextUtils.isEmpty(model) && model.contains("RVL-AL09");
     }
 
     public static boolean isDialogFullWidth(Context context) {
@@ -332,12 +332,12 @@ public class DensityUtils2 {
             return 1.0f;
         }
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        int i = displayMetrics.widthPixels;
+        int widthPixels = displayMetrics.widthPixels;
         // Both dimensions must be non-zero, which avoids dividing by zero.
-        if (i != 0) {
-            int i2 = displayMetrics.heightPixels;
-            if (i2 != 0) {
-                screenAspectRatioByContext = (float) i / i2;
+        if (widthPixels != 0) {
+            int heightPixels = displayMetrics.heightPixels;
+            if (heightPixels != 0) {
+                screenAspectRatioByContext = (float) widthPixels / heightPixels;
             }
         }
         return screenAspectRatioByContext;
@@ -371,14 +371,14 @@ public class DensityUtils2 {
      * fallback is recomputed on every call instead of being cached.
      */
     public static boolean isMagicWindowActive() {
-        int i = sMagicWinEnabled;
+        int cachedState = sMagicWinEnabled;
         int enabled;
-        if (i == -1) {
+        if (cachedState == -1) {
             // The first call pays for reflection and stores the result. Later calls are only field
             // reads.
             enabled = isMagicWinEnabledForApp() ? 1 : 0;
             sMagicWinEnabled = enabled;
-        } else if (i == 1) {
+        } else if (cachedState == 1) {
             enabled = 1;
         } else {
             enabled = 0;
@@ -411,11 +411,11 @@ public class DensityUtils2 {
             Map map = (Map) invoke;
             if (map.containsKey(AppGlobals.getPackageName())) {
                 LogUtil4.infoWithFile(true, TAG, " getHwMagicWinEnabled is true");
-                Object obj = map.get(AppGlobals.getPackageName());
+                Object enabledValue = map.get(AppGlobals.getPackageName());
                 // Only a Boolean value is honoured. A missing key or a value of another type falls
                 // through to false.
-                if (obj instanceof Boolean) {
-                    boolean booleanValue = (Boolean) obj;
+                if (enabledValue instanceof Boolean) {
+                    boolean booleanValue = (Boolean) enabledValue;
                     LogUtil4.infoWithFile(true, TAG, " getHwMagicWinEnabled isEnableTemp = ", booleanValue);
                     return booleanValue;
                 }
@@ -441,39 +441,39 @@ public class DensityUtils2 {
      * scaledDensity 3.0 gives 42.5, which becomes 42 px. Without metrics, the value is truncated
      * and returned unscaled.
      */
-    public static int spToPx(Context context, float f) {
+    public static int spToPx(Context context, float sp) {
         if (context == null) {
-            return (int) f;
+            return (int) sp;
         }
         Resources resources = context.getResources();
         if (resources == null) {
-            return (int) f;
+            return (int) sp;
         }
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
         if (displayMetrics == null) {
-            return (int) f;
+            return (int) sp;
         }
         // Adding 0.5 before the int cast rounds to nearest for positive values, but rounds toward
         // zero for values below -0.5.
-        return (int) (f * displayMetrics.scaledDensity + 0.5f);
+        return (int) (sp * displayMetrics.scaledDensity + 0.5f);
     }
 
     /**
      * The inverse of dpToPxFor, rounded the same way. Example: 300 px at density 2.0 gives 150 dp.
      */
-    public static int pxToDp(Context context, int i) {
+    public static int pxToDp(Context context, int px) {
         if (context == null) {
-            return i;
+            return px;
         }
         Resources resources = context.getResources();
         if (resources == null) {
-            return i;
+            return px;
         }
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
         if (displayMetrics == null) {
-            return i;
+            return px;
         }
-        return (int) (i / displayMetrics.density + 0.5f);
+        return (int) (px / displayMetrics.density + 0.5f);
     }
 
     /**
@@ -481,10 +481,10 @@ public class DensityUtils2 {
      * raw 0 spec is also "unspecified, size 0". The result is therefore the view's preferred size
      * with no parent limit.
      */
-    public static int measureSize(View view, boolean z) {
+    public static int measureSize(View view, boolean isHeight) {
         if (view == null) {
             return 0;
-        } else if (z) {
+        } else if (isHeight) {
             view.measure(View.MeasureSpec.makeMeasureSpec(0, 0), 0);
             return view.getMeasuredHeight();
         } else {
@@ -547,13 +547,13 @@ public class DensityUtils2 {
     }
 
     /**
-     * Widths are given in columns of the i2 margin/gutter variant. On wide screens the view takes
+     * Widths are given in columns of the marginType margin/gutter variant. On wide screens the view takes
      * 4 columns and on medium screens 3. Below 600 dp the target is half the real screen width. If
      * the view is already wider than that, the side margins are adjusted instead and the width is
      * kept.
      */
-    public static void setWidthByBreakpointPad(View view, Context context, int i, int i2) {
-        int i4;
+    public static void setWidthByBreakpointPad(View view, Context context, int marginOffset, int marginType) {
+        int targetWidth;
         if (view == null || context == null) {
             return;
         }
@@ -572,17 +572,17 @@ public class DensityUtils2 {
         if (screenWidthDp >= 840) {
             // Example: at 840+ dp with type 0, the landscape margin is 24 and the gutter 24. Over
             // a 12-column grid this gives 4 columns plus 3 gutters.
-            i4 = dpToPxFor(context, getColumnWidth(context, 4, i2));
+            targetWidth = dpToPxFor(context, getColumnWidth(context, 4, marginType));
         } else if (screenWidthDp >= 600) {
-            i4 = dpToPxFor(context, getColumnWidth(context, 3, i2));
+            targetWidth = dpToPxFor(context, getColumnWidth(context, 3, marginType));
         } else {
-            i4 = realMetrics.widthPixels / 2;
-            if (width > i4) {
-                setMarginsAlt(view, i, 2);
+            targetWidth = realMetrics.widthPixels / 2;
+            if (width > targetWidth) {
+                setMarginsAlt(view, marginOffset, 2);
                 return;
             }
         }
-        layoutParams.width = i4;
+        layoutParams.width = targetWidth;
         view.setLayoutParams(layoutParams);
     }
 
@@ -590,7 +590,7 @@ public class DensityUtils2 {
         setWidthHalf(view, context, 2);
     }
 
-    public static void setWidthHalf(View view, Context context, int i) {
+    public static void setWidthHalf(View view, Context context, int marginType) {
         if (view == null || context == null) {
             return;
         }
@@ -605,7 +605,7 @@ public class DensityUtils2 {
         int screenWidthDp = getScreenWidthDp(context);
         // Same rule as setWidthByBreakpointPad but without the narrow-screen margin fallback.
         // Below 600 dp this is always half of the real pixel width.
-        layoutParams.width = screenWidthDp >= 840 ? dpToPxFor(context, getColumnWidth(context, 4, i)) : screenWidthDp >= 600 ? dpToPxFor(context, getColumnWidth(context, 3, i)) : realMetrics.widthPixels / 2;
+        layoutParams.width = screenWidthDp >= 840 ? dpToPxFor(context, getColumnWidth(context, 4, marginType)) : screenWidthDp >= 600 ? dpToPxFor(context, getColumnWidth(context, 3, marginType)) : realMetrics.widthPixels / 2;
         view.setLayoutParams(layoutParams);
     }
 
@@ -628,7 +628,7 @@ public class DensityUtils2 {
         view.setLayoutParams(layoutParams);
     }
 
-    public static void setWidthByBreakpointAlt(View view, Context context, int i) {
+    public static void setWidthByBreakpointAlt(View view, Context context, int marginType) {
         if (view == null || context == null) {
             return;
         }
@@ -642,47 +642,47 @@ public class DensityUtils2 {
         int screenWidthDp = getScreenWidthDp(context);
         // 8, 6 or 4 columns for the three width bands. Here the narrow band is also column-based,
         // not a pixel half.
-        layoutParams.width = screenWidthDp >= 840 ? dpToPxFor(context, getColumnWidth(context, 8, i)) : screenWidthDp >= 600 ? dpToPxFor(context, getColumnWidth(context, 6, i)) : dpToPxFor(context, getColumnWidth(context, 4, i));
+        layoutParams.width = screenWidthDp >= 840 ? dpToPxFor(context, getColumnWidth(context, 8, marginType)) : screenWidthDp >= 600 ? dpToPxFor(context, getColumnWidth(context, 6, marginType)) : dpToPxFor(context, getColumnWidth(context, 4, marginType));
         view.setLayoutParams(layoutParams);
     }
 
     /**
-     * Width in dp of i adjacent columns plus the i - 1 gutters between them. Example on a 4-column
-     * grid at 360 dp, margin 12 and gutter 12: each item is (360 - 24 - 36) / 4 = 75, so i = 2
+     * Width in dp of colSpan adjacent columns plus the colSpan - 1 gutters between them. Example on a 4-column
+     * grid at 360 dp, margin 12 and gutter 12: each item is (360 - 24 - 36) / 4 = 75, so colSpan = 2
      * gives 75 * 2 + 12 = 162. It returns 0 for a null context or a non-positive count.
      */
-    public static float getColumnWidth(Context context, int i, int i2) {
+    public static float getColumnWidth(Context context, int colSpan, int marginType) {
         if (context == null) {
             return 0.0f;
-        } else if (i <= 0) {
+        } else if (colSpan <= 0) {
             return 0.0f;
         } else {
-            int[] margins = computeMargins(context, 0, 0, i2);
-            int gutterWidth = getGutterWidth(i2);
+            int[] margins = computeMargins(context, 0, 0, marginType);
+            int gutterWidth = getGutterWidth(marginType);
             // computeMargins returns pixels, so the margin is converted back to dp here before it
             // enters the dp-based item width formula.
-            return getItemWidth(context, pxToDp(context, margins[0]), gutterWidth, getColumnCount()) * i + (i - 1) * gutterWidth;
+            return getItemWidth(context, pxToDp(context, margins[0]), gutterWidth, getColumnCount()) * colSpan + (colSpan - 1) * gutterWidth;
         }
     }
 
     /**
      * Integer division. It uses the screen width in dp minus two side margins and the gutters
-     * between i3 columns. Example: (360 - 2*24 - 3*24) / 4 = 60 dp. The remainder is dropped, so
+     * between columnCount columns. Example: (360 - 2*24 - 3*24) / 4 = 60 dp. The remainder is dropped, so
      * the columns can total slightly less than the screen.
      */
-    public static int getItemWidth(Context context, int i, int i2, int i3) {
-        return (getScreenWidthDp(context) - i * 2 - i2 * (i3 - 1)) / i3;
+    public static int getItemWidth(Context context, int margin, int gutter, int columnCount) {
+        return (getScreenWidthDp(context) - margin * 2 - gutter * (columnCount - 1)) / columnCount;
     }
 
     /**
      * Only acts on grids with more than 4 columns. Each side gets half the width of the surplus
-     * columns plus half their gutters, added to i2. Example: on a 12-column grid with 8 surplus
-     * columns, each side takes 4 items and 4 gutters plus i2.
+     * columns plus half their gutters, added to extraMargin. Example: on a 12-column grid with 8 surplus
+     * columns, each side takes 4 items and 4 gutters plus extraMargin.
      */
-    public static void setMarginsByColumns(View view, int i, int i2) {
+    public static void setMarginsByColumns(View view, int marginType, int extraMargin) {
         Context appContext = AppGlobals.getAppContext();
-        int[] margins = computeMargins(appContext, 0, 0, i);
-        int gutterWidth = getGutterWidth(i);
+        int[] margins = computeMargins(appContext, 0, 0, marginType);
+        int gutterWidth = getGutterWidth(marginType);
         int columnCount = getColumnCount();
         // Below 600 dp the grid has 4 columns, so there is nothing to trim and the margins are
         // left as they are.
@@ -690,33 +690,33 @@ public class DensityUtils2 {
             return;
         }
         int itemWidth = getItemWidth(appContext, pxToDp(appContext, margins[0]), gutterWidth, columnCount);
-        int i3 = columnCount - 4;
-        // Parenthesised as (itemWidth * i3) / 2, so an odd surplus loses at most half a dp per
+        int surplusColumns = columnCount - 4;
+        // Parenthesised as (itemWidth * surplusColumns) / 2, so an odd surplus loses at most half a dp per
         // term.
-        int i4 = itemWidth * i3 / 2 + gutterWidth * i3 / 2 + i2;
-        setMarginsByWidth(view, i4, i4, i2);
+        int sideMargin = itemWidth * surplusColumns / 2 + gutterWidth * surplusColumns / 2 + extraMargin;
+        setMarginsByWidth(view, sideMargin, sideMargin, extraMargin);
     }
 
-    public static void setGridMargins(View view, int i, int i2) {
+    public static void setGridMargins(View view, int extraMargin, int marginType) {
         Context appContext = AppGlobals.getAppContext();
-        int[] margins = computeMargins(appContext, 0, 0, i2);
-        int gutterWidth = getGutterWidth(i2);
+        int[] margins = computeMargins(appContext, 0, 0, marginType);
+        int gutterWidth = getGutterWidth(marginType);
         int columnCount = getColumnCount();
         int itemWidth = getItemWidth(appContext, pxToDp(appContext, margins[0]), gutterWidth, columnCount);
-        // Wide screens get 4 items and 5 gutters plus i, medium screens 2 items and 3 gutters, and
-        // narrow screens i alone. The item width is measured once, on the current grid.
-        setMarginsByWidth(view, itemWidth * 4 + gutterWidth * 5 + i, itemWidth * 2 + gutterWidth * 3, i);
+        // Wide screens get 4 items and 5 gutters plus extraMargin, medium screens 2 items and 3 gutters, and
+        // narrow screens extraMargin alone. The item width is measured once, on the current grid.
+        setMarginsByWidth(view, itemWidth * 4 + gutterWidth * 5 + extraMargin, itemWidth * 2 + gutterWidth * 3, extraMargin);
     }
 
-    public static void setPaddingByColumns(View view, int i, int i2) {
+    public static void setPaddingByColumns(View view, int extraPadding, int marginType) {
         Context appContext = AppGlobals.getAppContext();
-        int[] margins = computeMargins(appContext, 0, 0, i2);
-        int gutterWidth = getGutterWidth(i2);
+        int[] margins = computeMargins(appContext, 0, 0, marginType);
+        int gutterWidth = getGutterWidth(marginType);
         int columnCount = getColumnCount();
         int itemWidth = getItemWidth(appContext, pxToDp(appContext, margins[0]), gutterWidth, columnCount);
-        // Wide screens get 2 items, 2 gutters and i on each side, medium screens 1 item, 1 gutter
-        // and i, and narrow screens i alone.
-        setPaddingByWidth(view, itemWidth * 2 + gutterWidth * 2 + i, itemWidth + gutterWidth + i, i);
+        // Wide screens get 2 items, 2 gutters and extraPadding on each side, medium screens 1 item, 1 gutter
+        // and extraPadding, and narrow screens extraPadding alone.
+        setPaddingByWidth(view, itemWidth * 2 + gutterWidth * 2 + extraPadding, itemWidth + gutterWidth + extraPadding, extraPadding);
     }
 
     public static void setWindowDefaultWidth(Window window, Context context) {
@@ -727,8 +727,8 @@ public class DensityUtils2 {
      * Sets the one-shot magic-layout flag. The getAvailableWidth call inside setWindowDefaultWidth
      * then consumes it through computeColumnPositions.
      */
-    public static void setWindowWidthMagic(Window window, Context context, boolean z) {
-        isMagicPadWinLandScapeLayout = z;
+    public static void setWindowWidthMagic(Window window, Context context, boolean isMagicLayout) {
+        isMagicPadWinLandScapeLayout = isMagicLayout;
         setWindowDefaultWidth(window, context, 2);
     }
 
@@ -736,7 +736,7 @@ public class DensityUtils2 {
      * Sizes a dialog-style window from the grid. Screens under 12 inches use the wider column
      * counts of getWindowWidthAlt, larger screens those of getWindowWidth.
      */
-    public static void setWindowDefaultWidth(Window window, Context context, int i) {
+    public static void setWindowDefaultWidth(Window window, Context context, int marginType) {
         if (window == null || context == null) {
             return;
         }
@@ -754,9 +754,9 @@ public class DensityUtils2 {
         float screenHeightDp = screenWidthDp / getScreenHeightDp(context);
         int width;
         if (getScreenInches(context) < 12.0d) {
-            width = getWindowWidthAlt(context, i, attributes, screenWidthDp, screenHeightDp);
+            width = getWindowWidthAlt(context, marginType, attributes, screenWidthDp, screenHeightDp);
         } else {
-            width = getWindowWidth(context, i, attributes, screenWidthDp, screenHeightDp);
+            width = getWindowWidth(context, marginType, attributes, screenWidthDp, screenHeightDp);
         }
         // In landscape magic-window mode the dp widths were inflated by the aspect ratio in
         // getScreenWidthDp, so the pixel width is divided by the same ratio here. A width of 0 is
@@ -777,102 +777,102 @@ public class DensityUtils2 {
      * fewer columns for wider-than-tall shapes. The layoutParams gravity and y are changed as a
      * side effect.
      */
-    public static int getWindowWidth(Context context, int i, WindowManager.LayoutParams layoutParams, float f, float f2) {
-        int dpToPxFor;
-        if (f >= 840.0f) {
-            if (f2 > 1.33f) {
-                dpToPxFor = dpToPxFor(context, getAvailableWidth(context, 4, i));
+    public static int getWindowWidth(Context context, int marginType, WindowManager.LayoutParams layoutParams, float widthDp, float aspectRatio) {
+        int width;
+        if (widthDp >= 840.0f) {
+            if (aspectRatio > 1.33f) {
+                width = dpToPxFor(context, getAvailableWidth(context, 4, marginType));
             } else {
-                dpToPxFor = dpToPxFor(context, getAvailableWidth(context, 5, i));
+                width = dpToPxFor(context, getAvailableWidth(context, 5, marginType));
             }
             layoutParams.gravity = 17;
-        } else if (f >= 600.0f) {
-            if (f2 > 0.75f) {
-                dpToPxFor = dpToPxFor(context, getAvailableWidth(context, 3, i));
+        } else if (widthDp >= 600.0f) {
+            if (aspectRatio > 0.75f) {
+                width = dpToPxFor(context, getAvailableWidth(context, 3, marginType));
             } else {
-                dpToPxFor = dpToPxFor(context, getAvailableWidth(context, 4, i));
+                width = dpToPxFor(context, getAvailableWidth(context, 4, marginType));
             }
             layoutParams.gravity = 17;
         } else if (isPadLandscapeMagic(context)) {
-            dpToPxFor = getPortraitWindowWidth(context, i, f2);
+            width = getPortraitWindowWidth(context, marginType, aspectRatio);
             layoutParams.gravity = 17;
         } else {
-            dpToPxFor = setBottomWindowLayout(context, i, layoutParams);
+            width = setBottomWindowLayout(context, marginType, layoutParams);
         }
-        return dpToPxFor;
+        return width;
     }
 
     /**
      * Same structure as getWindowWidth, but with one more column in each case, for screens under
      * 12 inches.
      */
-    public static int getWindowWidthAlt(Context context, int i, WindowManager.LayoutParams layoutParams, float f, float f2) {
-        int dpToPxFor;
-        if (f >= 840.0f) {
-            if (f2 > 1.33f) {
-                dpToPxFor = dpToPxFor(context, getAvailableWidth(context, 5, i));
+    public static int getWindowWidthAlt(Context context, int marginType, WindowManager.LayoutParams layoutParams, float widthDp, float aspectRatio) {
+        int width;
+        if (widthDp >= 840.0f) {
+            if (aspectRatio > 1.33f) {
+                width = dpToPxFor(context, getAvailableWidth(context, 5, marginType));
             } else {
-                dpToPxFor = dpToPxFor(context, getAvailableWidth(context, 6, i));
+                width = dpToPxFor(context, getAvailableWidth(context, 6, marginType));
             }
             layoutParams.gravity = 17;
-        } else if (f >= 600.0f) {
-            if (f2 > 0.75f) {
-                dpToPxFor = dpToPxFor(context, getAvailableWidth(context, 4, i));
+        } else if (widthDp >= 600.0f) {
+            if (aspectRatio > 0.75f) {
+                width = dpToPxFor(context, getAvailableWidth(context, 4, marginType));
             } else {
-                dpToPxFor = dpToPxFor(context, getAvailableWidth(context, 5, i));
+                width = dpToPxFor(context, getAvailableWidth(context, 5, marginType));
             }
             layoutParams.gravity = 17;
         } else if (isPadLandscapeMagic(context)) {
-            dpToPxFor = getLandscapeWindowWidth(context, i, f2);
+            width = getLandscapeWindowWidth(context, marginType, aspectRatio);
             layoutParams.gravity = 17;
         } else {
-            dpToPxFor = setBottomWindowLayout(context, i, layoutParams);
+            width = setBottomWindowLayout(context, marginType, layoutParams);
         }
-        return dpToPxFor;
+        return width;
     }
 
     /**
      * Above a width/height ratio of 0.56 it uses 2 columns, otherwise 3. getLandscapeWindowWidth
      * uses one more column for each case.
      */
-    public static int getPortraitWindowWidth(Context context, int i, float f) {
-        if (f > 0.56f) {
-            return dpToPxFor(context, getAvailableWidth(context, 2, i));
+    public static int getPortraitWindowWidth(Context context, int marginType, float aspectRatio) {
+        if (aspectRatio > 0.56f) {
+            return dpToPxFor(context, getAvailableWidth(context, 2, marginType));
         }
-        return dpToPxFor(context, getAvailableWidth(context, 3, i));
+        return dpToPxFor(context, getAvailableWidth(context, 3, marginType));
     }
 
-    public static int getLandscapeWindowWidth(Context context, int i, float f) {
-        if (f > 0.56f) {
-            return dpToPxFor(context, getAvailableWidth(context, 3, i));
+    public static int getLandscapeWindowWidth(Context context, int marginType, float aspectRatio) {
+        if (aspectRatio > 0.56f) {
+            return dpToPxFor(context, getAvailableWidth(context, 3, marginType));
         }
-        return dpToPxFor(context, getAvailableWidth(context, 4, i));
+        return dpToPxFor(context, getAvailableWidth(context, 4, marginType));
     }
 
     /**
      * Gravity 80 is Gravity.BOTTOM. The window sits 16 dp above the bottom edge and spans 4
      * columns.
      */
-    public static int setBottomWindowLayout(Context context, int i, WindowManager.LayoutParams layoutParams) {
-        int dpToPxFor = dpToPxFor(context, getAvailableWidth(context, 4, i));
+    public static int setBottomWindowLayout(Context context, int marginType, WindowManager.LayoutParams layoutParams) {
+        int width = dpToPxFor(context, getAvailableWidth(context, 4, marginType));
         layoutParams.gravity = 80;
         layoutParams.y = dpToPxFor(context, 16.0f);
-        return dpToPxFor;
+        return width;
     }
 
     /**
-     * Width in dp left for a block starting at column 0 and spanning i columns. The value is the
+     * Width in dp left for a block starting at column 0 and spanning colSpan columns. The value is the
      * screen dp minus the space before and after the block, minus the two values returned by
      * AppGlobals getScreenWidth and getScreenHeight (converted to dp). It returns 0 when either
      * position is exactly 0.
      */
-    public static float getAvailableWidth(Context context, int i, int i2) {
+    public static float getAvailableWidth(Context context, int colSpan, int marginType) {
         if (context == null) {
             return 0.0f;
-        } else if (i <= 0) {
+        } else if (colSpan <= 0) {
             return 0.0f;
         } else {
-            float[] computeColumnPositions = computeColumnPositions(context, 0, i - 1, i2);
+            float[] computeColumnPositions = computeColumnPositions(context, 0, colSpan - 1, marginType);
             // A position of 0 is how computeColumnPositions reports an unsupported category or
             // range, so 0 is returned. With the "normal" margins of 12 or 24 dp a real position is
             // never 0.
@@ -890,64 +890,64 @@ public class DensityUtils2 {
     }
 
     /**
-     * Margins for margin type i, each reduced by 12 dp on both sides.
+     * Margins for margin type marginType, each reduced by 12 dp on both sides.
      */
-    public static int[] getMarginsPx(Context context, int i) {
-        return computeMargins(context, 12, 12, i);
+    public static int[] getMarginsPx(Context context, int marginType) {
+        return computeMargins(context, 12, 12, marginType);
     }
 
-    public static int[] createMargins(int i, int i2, int i3, int i4) {
-        return new int[]{i, i2, i3, i4};
+    public static int[] createMargins(int left, int top, int right, int bottom) {
+        return new int[]{left, top, right, bottom};
     }
 
     /**
      * Returns {start, top, end, bottom} in pixels. The horizontal values are the edges of columns
-     * i..i2 minus offset_left and offset_right. The vertical values are offset_top and
+     * startColumn..endColumn minus offset_left and offset_right. The vertical values are offset_top and
      * offset_bottom on their own. Missing keys count as 0. An unsupported range returns all zeros.
      */
-    public static int[] getOffsetMargins(Context context, int i, int i2, int i3, Map<String, Integer> map) {
-        int i4;
-        int i5;
-        int i6;
-        int i7;
+    public static int[] getOffsetMargins(Context context, int startColumn, int endColumn, int marginType, Map<String, Integer> map) {
+        int offsetLeft;
+        int offsetTop;
+        int offsetRight;
+        int offsetBottom;
         int[] iArr = new int[4];
         if (context == null) {
             return iArr;
         }
         if (!CommonUtils2.isMapEmpty(map)) {
-            i4 = map.containsKey("offset_left") ? map.get("offset_left").intValue() : 0;
-            i5 = map.containsKey("offset_top") ? map.get("offset_top").intValue() : 0;
-            i6 = map.containsKey("offset_right") ? map.get("offset_right").intValue() : 0;
-            i7 = map.containsKey("offset_bottom") ? map.get("offset_bottom").intValue() : 0;
+            offsetLeft = map.containsKey("offset_left") ? map.get("offset_left").intValue() : 0;
+            offsetTop = map.containsKey("offset_top") ? map.get("offset_top").intValue() : 0;
+            offsetRight = map.containsKey("offset_right") ? map.get("offset_right").intValue() : 0;
+            offsetBottom = map.containsKey("offset_bottom") ? map.get("offset_bottom").intValue() : 0;
         } else {
-            i7 = 0;
-            i4 = 0;
-            i5 = 0;
-            i6 = 0;
+            offsetBottom = 0;
+            offsetLeft = 0;
+            offsetTop = 0;
+            offsetRight = 0;
         }
-        float[] computeColumnPositions = computeColumnPositions(context, i, i2, i3);
-        float f = computeColumnPositions[0];
-        if (f == 0.0f && computeColumnPositions[1] == 0.0f) {
+        float[] computeColumnPositions = computeColumnPositions(context, startColumn, endColumn, marginType);
+        float oldStart = computeColumnPositions[0];
+        if (oldStart == 0.0f && computeColumnPositions[1] == 0.0f) {
             return iArr;
         }
         // Assigns the adjusted start back into the array and a local in one statement. Both are
         // used below.
-        float start = computeColumnPositions[0] = f - i4;
-        computeColumnPositions[1] -= (float) i6;
+        float start = computeColumnPositions[0] = oldStart - offsetLeft;
+        computeColumnPositions[1] -= (float) offsetRight;
         iArr[0] = dpToPx(start);
-        iArr[1] = dpToPx((float) i5);
+        iArr[1] = dpToPx((float) offsetTop);
         iArr[2] = dpToPx(computeColumnPositions[1]);
-        iArr[3] = dpToPx((float) i7);
+        iArr[3] = dpToPx((float) offsetBottom);
         return iArr;
     }
 
     /**
-     * Side margins in pixels for the current layout type, minus i on the start side and i2 on the
+     * Side margins in pixels for the current layout type, minus startOffset on the start side and endOffset on the
      * end side, with top and bottom always 0. Any type other than pad_port, big_phone or normal on
      * a non-pad device gives all zeros.
      */
-    public static int[] computeMargins(Context context, int i, int i2, int i3) {
-        int i4;
+    public static int[] computeMargins(Context context, int startOffset, int endOffset, int marginType) {
+        int margin;
         int[] iArr = new int[4];
         if (context == null) {
             return iArr;
@@ -959,19 +959,19 @@ public class DensityUtils2 {
         // The pad-device check is tested before the layout type, so a pad always uses the
         // landscape margin whatever its current width.
         if (isPadDevice()) {
-            i4 = getLandMargin(i3);
+            margin = getLandMargin(marginType);
         } else if (StringUtils5.equalsNullSafe("pad_port", layoutType)) {
-            i4 = getPortMargin(i3);
+            margin = getPortMargin(marginType);
         } else if (StringUtils5.equalsNullSafe(SCREEN_CATEGORY_BIG_PHONE, layoutType)) {
-            i4 = getBigPhoneMargin(i3);
+            margin = getBigPhoneMargin(marginType);
         } else if (!StringUtils5.equalsNullSafe(SCREEN_CATEGORY_NORMAL, layoutType)) {
             return iArr;
         } else {
-            // The normal phone margin is a fixed 12 dp, regardless of i3.
-            i4 = 12;
+            // The normal phone margin is a fixed 12 dp, regardless of marginType.
+            margin = 12;
         }
-        iArr[0] = dpToPx((float) (i4 - i));
-        iArr[2] = dpToPx((float) (i4 - i2));
+        iArr[0] = dpToPx((float) (margin - startOffset));
+        iArr[2] = dpToPx((float) (margin - endOffset));
         iArr[1] = 0;
         iArr[3] = 0;
         return iArr;
@@ -1078,7 +1078,7 @@ public class DensityUtils2 {
         LogUtil4.errorWithFile(true, TAG, "layoutParams is null");
     }
 
-    public static void setVerticalMargins(ViewGroup.LayoutParams layoutParams, int i, int i2) {
+    public static void setVerticalMargins(ViewGroup.LayoutParams layoutParams, int topDp, int bottomDp) {
         ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
         if (marginLayoutParams == null) {
             LogUtil4.warnWithFile(true, TAG, "params is null");
@@ -1086,73 +1086,73 @@ public class DensityUtils2 {
             // Clears the left and right margins to 0 and sets top and bottom from dp. Nothing
             // calls setLayoutParams here, so the change takes effect only when the caller applies
             // the params.
-            marginLayoutParams.setMargins(0, dpToPx((float) i), 0, dpToPx((float) i2));
+            marginLayoutParams.setMargins(0, dpToPx((float) topDp), 0, dpToPx((float) bottomDp));
         }
     }
 
     /**
-     * When z is true, f is in dp and converted. Otherwise f is a pixel value and only rounded.
+     * When isDp is true, margin is in dp and converted. Otherwise margin is a pixel value and only rounded.
      * Views without margin params are left untouched. The next three methods follow the same rule.
      */
-    public static void setTopMargin(View view, float f, boolean z) {
+    public static void setTopMargin(View view, float margin, boolean isDp) {
         if (view == null) {
             return;
         }
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
-            if (z) {
-                marginLayoutParams.topMargin = dpToPx(f);
+            if (isDp) {
+                marginLayoutParams.topMargin = dpToPx(margin);
             } else {
-                marginLayoutParams.topMargin = Math.round(f);
+                marginLayoutParams.topMargin = Math.round(margin);
             }
             view.setLayoutParams(layoutParams);
         }
     }
 
-    public static void setBottomMargin(View view, float f, boolean z) {
+    public static void setBottomMargin(View view, float margin, boolean isDp) {
         if (view == null) {
             return;
         }
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
-            if (z) {
-                marginLayoutParams.bottomMargin = dpToPx(f);
+            if (isDp) {
+                marginLayoutParams.bottomMargin = dpToPx(margin);
             } else {
-                marginLayoutParams.bottomMargin = Math.round(f);
+                marginLayoutParams.bottomMargin = Math.round(margin);
             }
             view.setLayoutParams(layoutParams);
         }
     }
 
-    public static void setMarginStart(View view, float f, boolean z) {
+    public static void setMarginStart(View view, float margin, boolean isDp) {
         if (view == null) {
             return;
         }
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
-            if (z) {
-                marginLayoutParams.setMarginStart(dpToPx(f));
+            if (isDp) {
+                marginLayoutParams.setMarginStart(dpToPx(margin));
             } else {
-                marginLayoutParams.setMarginStart(Math.round(f));
+                marginLayoutParams.setMarginStart(Math.round(margin));
             }
             view.setLayoutParams(layoutParams);
         }
     }
 
-    public static void setMarginEnd(View view, float f, boolean z) {
+    public static void setMarginEnd(View view, float margin, boolean isDp) {
         if (view == null) {
             return;
         }
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
-            if (z) {
-                marginLayoutParams.setMarginEnd(dpToPx(f));
+            if (isDp) {
+                marginLayoutParams.setMarginEnd(dpToPx(margin));
             } else {
-                marginLayoutParams.setMarginEnd(Math.round(f));
+                marginLayoutParams.setMarginEnd(Math.round(margin));
             }
             view.setLayoutParams(layoutParams);
         }
@@ -1160,16 +1160,16 @@ public class DensityUtils2 {
 
     /**
      * Returns {left, right} in dp: the distance from the screen's start edge to the start of
-     * column i, and from the end of column i2 to the end edge. {0, 0} means an unsupported input.
-     * Both indices must satisfy 0 <= i <= i2 < the column count for the category.
+     * column startColumn, and from the end of column endColumn to the end edge. {0, 0} means an unsupported input.
+     * Both indices must satisfy 0 <= startColumn <= endColumn < the column count for the category.
      */
-    public static float[] computeColumnPositions(Context context, int i, int i2, int i3) {
+    public static float[] computeColumnPositions(Context context, int startColumn, int endColumn, int marginType) {
         // This check comes before validation so that the one-shot magic flag is consumed even for
         // invalid input.
         if (isMagicPadWinLandScapeLayout) {
-            return computeMagicPositions(context, i, i2, i3);
+            return computeMagicPositions(context, startColumn, endColumn, marginType);
         }
-        if (!(i >= 0 && i2 >= 0 && i <= i2)) {
+        if (!(startColumn >= 0 && endColumn >= 0 && startColumn <= endColumn)) {
             return new float[]{0.0f, 0.0f};
         }
         if (context == null) {
@@ -1179,34 +1179,34 @@ public class DensityUtils2 {
         if (StringUtils5.isEmpty(screenCategory)) {
             return new float[]{0.0f, 0.0f};
         }
-        int gutterWidth = getGutterWidth(i3);
+        int gutterWidth = getGutterWidth(marginType);
         if (gutterWidth == 0) {
             return new float[]{0.0f, 0.0f};
         }
-        int i4;
-        int i5;
+        int columnCount;
+        int sideMargin;
         // The grids have 12, 8 and 4 columns. pad_small is not accepted here, and returns {0, 0}.
         // computeMagicPositions accepts it in portrait.
         if (StringUtils5.equalsNullSafe("pad_land", screenCategory)) {
-            i5 = getLandMargin(i3);
-            i4 = 12;
+            sideMargin = getLandMargin(marginType);
+            columnCount = 12;
         } else if (StringUtils5.equalsNullSafe("pad_port", screenCategory)) {
-            i5 = getPortMargin(i3);
-            i4 = 8;
+            sideMargin = getPortMargin(marginType);
+            columnCount = 8;
         } else {
             if (!StringUtils5.equalsNullSafe(SCREEN_CATEGORY_NORMAL, screenCategory) && !StringUtils5.equalsNullSafe(SCREEN_CATEGORY_PAD_LAND_MAGIC, screenCategory)) {
                 return new float[]{0.0f, 0.0f};
             }
-            i5 = getNormalMargin(i3);
-            i4 = 4;
+            sideMargin = getNormalMargin(marginType);
+            columnCount = 4;
         }
-        if (i < i4 && i2 < i4) {
+        if (startColumn < columnCount && endColumn < columnCount) {
             // column width plus one gutter
-            float f = (float) (getScreenWidthDp(context) - i5 * 2 - (i4 - 1) * gutterWidth) / i4 + gutterWidth;
-            float f2 = i5;
-            // The right value counts the whole columns after i2, each with its gutter, plus the
+            float columnStep = (float) (getScreenWidthDp(context) - sideMargin * 2 - (columnCount - 1) * gutterWidth) / columnCount + gutterWidth;
+            float sideMarginDp = sideMargin;
+            // The right value counts the whole columns after endColumn, each with its gutter, plus the
             // side margin.
-            return new float[]{i * f + f2, f * (i4 - i2 - 1) + f2};
+            return new float[]{startColumn * columnStep + sideMarginDp, columnStep * (columnCount - endColumn - 1) + sideMarginDp};
         }
         return new float[]{0.0f, 0.0f};
     }
@@ -1226,72 +1226,72 @@ public class DensityUtils2 {
      * Margin types 0, 1 and 3 give 24 dp and type 2 gives 12 dp. Any other value gives 0, which
      * makes the related layouts fall back or collapse.
      */
-    public static int getLandMargin(int i) {
-        if (i == 0) {
+    public static int getLandMargin(int marginType) {
+        if (marginType == 0) {
             return 24;
         }
-        if (i == 1) {
+        if (marginType == 1) {
             return 24;
         }
-        if (i == 2) {
+        if (marginType == 2) {
             return 12;
         }
-        return i == 3 ? 24 : 0;
+        return marginType == 3 ? 24 : 0;
     }
 
-    public static int getPortMargin(int i) {
-        if (i == 0) {
+    public static int getPortMargin(int marginType) {
+        if (marginType == 0) {
             return 24;
         }
-        if (i == 1) {
+        if (marginType == 1) {
             return 24;
         }
-        if (i == 2) {
+        if (marginType == 2) {
             return 12;
         }
-        return i == 3 ? 24 : 0;
+        return marginType == 3 ? 24 : 0;
     }
 
     /**
      * Type 3 is not defined here, so it gives 0, unlike the other margin tables.
      */
-    public static int getNormalMargin(int i) {
-        if (i == 0) {
+    public static int getNormalMargin(int marginType) {
+        if (marginType == 0) {
             return 24;
         }
-        if (i == 1) {
+        if (marginType == 1) {
             return 24;
         }
-        return i == 2 ? 12 : 0;
+        return marginType == 2 ? 12 : 0;
     }
 
     /**
      * A gutter of 0 for an unknown type makes computeColumnPositions return {0, 0}.
      */
-    public static int getGutterWidth(int i) {
-        if (i == 0) {
+    public static int getGutterWidth(int marginType) {
+        if (marginType == 0) {
             return 24;
         }
-        if (i == 1) {
+        if (marginType == 1) {
             return 12;
         }
-        if (i == 2) {
+        if (marginType == 2) {
             return 12;
         }
-        return i == 3 ? 24 : 0;
+        return marginType == 3 ? 24 : 0;
     }
 
-    public static int getBigPhoneMargin(int i) {
-        if (i == 0) {
+    public static int getBigPhoneMargin(int marginType) {
+        if (marginType == 0) {
             return 24;
         }
-        if (i == 1) {
+        if (marginType == 1) {
             return 24;
         }
-        if (i == 2) {
+        if (marginType == 2) {
             return 12;
         }
-        return i == 3 ? 24 : 0;
+        return marginType == 3 ? 24 : 0;
     }
 
     /**
@@ -1357,8 +1357,8 @@ public class DensityUtils2 {
             if (navigationHeight > dpToPx(100.0f)) {
                 return dpToPx(56.0f);
             }
-            int i = navigationHeight;
-            return i == 0 ? dpToPx(56.0f) : i;
+            int pxHeight = navigationHeight;
+            return pxHeight == 0 ? dpToPx(56.0f) : pxHeight;
         }
         // Read as (not fold and not M2011J18C) or not spread, so a fold device that is not spread
         // also gets 56 dp.
@@ -1368,8 +1368,8 @@ public class DensityUtils2 {
         if (navigationHeight > dpToPx(100.0f)) {
             return dpToPx(56.0f);
         }
-        int i2 = navigationHeight;
-        return i2 == 0 ? dpToPx(56.0f) : i2;
+        int navHeight = navigationHeight;
+        return navHeight == 0 ? dpToPx(56.0f) : navHeight;
     }
 
     public static boolean isModelMiPad4() {
@@ -1384,8 +1384,8 @@ public class DensityUtils2 {
         return TextUtils.equals(Build.MODEL, "SM-F9260");
     }
 
-    public static void setNavigationHeight(int i) {
-        navigationHeight = i;
+    public static void setNavigationHeight(int height) {
+        navigationHeight = height;
     }
 
     public static void setHorizontalMargins(View view, int[] iArr) {
@@ -1448,46 +1448,46 @@ public class DensityUtils2 {
     }
 
     /**
-     * The 840+ band uses i and i2, the 600 band uses 16 dp less on each, and narrower screens use
-     * i3 and i4. Example: setPaddingDefault32 gives 32 / 16 / 0 dp. Top and bottom padding are
+     * The 840+ band uses wideStart and wideEnd, the 600 band uses 16 dp less on each, and narrower screens use
+     * narrowStart and narrowEnd. Example: setPaddingDefault32 gives 32 / 16 / 0 dp. Top and bottom padding are
      * cleared.
      */
-    public static void setPaddingByBreakpointRaw(View view, int i, int i2, int i3, int i4) {
+    public static void setPaddingByBreakpointRaw(View view, int wideStart, int wideEnd, int narrowStart, int narrowEnd) {
         if (view == null) {
             return;
         }
         Context appContext = AppGlobals.getAppContext();
         int screenWidthDp = getScreenWidthDp(view.getContext());
         if (screenWidthDp >= 840) {
-            view.setPadding(dpToPxFor(appContext, i), 0, dpToPxFor(appContext, i2), 0);
+            view.setPadding(dpToPxFor(appContext, wideStart), 0, dpToPxFor(appContext, wideEnd), 0);
         } else if (screenWidthDp >= 600) {
-            view.setPadding(dpToPxFor(appContext, i - 16), 0, dpToPxFor(appContext, i2 - 16), 0);
+            view.setPadding(dpToPxFor(appContext, wideStart - 16), 0, dpToPxFor(appContext, wideEnd - 16), 0);
         } else {
-            view.setPadding(dpToPxFor(appContext, i3), 0, dpToPxFor(appContext, i4), 0);
+            view.setPadding(dpToPxFor(appContext, narrowStart), 0, dpToPxFor(appContext, narrowEnd), 0);
         }
     }
 
-    public static void setPaddingByWidth(View view, int i, int i2, int i3) {
+    public static void setPaddingByWidth(View view, int widePadding, int mediumPadding, int narrowPadding) {
         if (view == null) {
             return;
         }
         int screenWidthDp = getScreenWidthDp(view.getContext());
         if (screenWidthDp >= 840) {
-            view.setPadding(dpToPx((float) i), 0, dpToPx((float) i), 0);
+            view.setPadding(dpToPx((float) widePadding), 0, dpToPx((float) widePadding), 0);
         } else if (screenWidthDp >= 600) {
-            view.setPadding(dpToPx((float) i2), 0, dpToPx((float) i2), 0);
+            view.setPadding(dpToPx((float) mediumPadding), 0, dpToPx((float) mediumPadding), 0);
         } else {
-            view.setPadding(dpToPx((float) i3), 0, dpToPx((float) i3), 0);
+            view.setPadding(dpToPx((float) narrowPadding), 0, dpToPx((float) narrowPadding), 0);
         }
     }
 
     /**
-     * Start and end padding are reset first so that no earlier call's padding remains. iArr[0] is
-     * the column span on pad_land and iArr[1] the span on pad_port. Other types use width i2 in
-     * pixels with i3 dp of padding, or i3 + 8 dp on big_phone.
+     * Start and end padding are reset first so that no earlier call's padding remains. columnSpans[0] is
+     * the column span on pad_land and columnSpans[1] the span on pad_port. Other types use the given width in
+     * pixels with padding dp of padding, or padding + 8 dp on big_phone.
      */
-    public static void setPaddingByBreakpoint(View view, int[] iArr, int i, int i2, int i3) {
-        if (view == null || iArr == null || iArr.length < 2) {
+    public static void setPaddingByBreakpoint(View view, int[] columnSpans, int marginType, int width, int padding) {
+        if (view == null || columnSpans == null || columnSpans.length < 2) {
             return;
         }
         view.setPadding(0, view.getPaddingTop(), 0, view.getPaddingBottom());
@@ -1496,19 +1496,19 @@ public class DensityUtils2 {
             return;
         }
         int defaultPadding = dpToPx(8.0f);
-        int dpToPx = dpToPx((float) i3);
+        int paddingPx = dpToPx((float) padding);
         String layoutType = getLayoutType(view.getContext());
         if (StringUtils5.equalsNullSafe("pad_land", layoutType)) {
-            layoutParams.width = dpToPx(getAvailableWidth(view.getContext(), iArr[0], i));
+            layoutParams.width = dpToPx(getAvailableWidth(view.getContext(), columnSpans[0], marginType));
         } else if (StringUtils5.equalsNullSafe("pad_port", layoutType)) {
-            layoutParams.width = dpToPx(getAvailableWidth(view.getContext(), iArr[1], i));
+            layoutParams.width = dpToPx(getAvailableWidth(view.getContext(), columnSpans[1], marginType));
         } else if (StringUtils5.equalsNullSafe(SCREEN_CATEGORY_BIG_PHONE, layoutType)) {
-            int i4 = dpToPx + defaultPadding;
-            view.setPadding(i4, view.getPaddingTop(), i4, view.getPaddingBottom());
-            layoutParams.width = i2;
+            int bigPhonePadding = paddingPx + defaultPadding;
+            view.setPadding(bigPhonePadding, view.getPaddingTop(), bigPhonePadding, view.getPaddingBottom());
+            layoutParams.width = width;
         } else {
-            view.setPadding(dpToPx, view.getPaddingTop(), dpToPx, view.getPaddingBottom());
-            layoutParams.width = i2;
+            view.setPadding(paddingPx, view.getPaddingTop(), paddingPx, view.getPaddingBottom());
+            layoutParams.width = width;
         }
         view.setLayoutParams(layoutParams);
     }
@@ -1517,33 +1517,33 @@ public class DensityUtils2 {
      * No null check on the layout params, unlike setSize. Calling this on a view that was never
      * attached to a parent can throw.
      */
-    public static void setHeight(View view, float f, boolean z) {
+    public static void setHeight(View view, float height, boolean isDp) {
         if (view == null) {
             return;
         }
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        if (z) {
-            layoutParams.height = dpToPx(f);
+        if (isDp) {
+            layoutParams.height = dpToPx(height);
         } else {
-            layoutParams.height = Math.round(f);
+            layoutParams.height = Math.round(height);
         }
         view.setLayoutParams(layoutParams);
     }
 
-    public static void setWidth(View view, float f, boolean z) {
+    public static void setWidth(View view, float width, boolean isDp) {
         if (view == null) {
             return;
         }
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        if (z) {
-            layoutParams.width = dpToPx(f);
+        if (isDp) {
+            layoutParams.width = dpToPx(width);
         } else {
-            layoutParams.width = Math.round(f);
+            layoutParams.width = Math.round(width);
         }
         view.setLayoutParams(layoutParams);
     }
 
-    public static void setSize(View view, int i, int i2) {
+    public static void setSize(View view, int height, int width) {
         if (view == null) {
             return;
         }
@@ -1551,15 +1551,15 @@ public class DensityUtils2 {
         if (layoutParams == null) {
             return;
         }
-        layoutParams.height = i;
-        layoutParams.width = i2;
+        layoutParams.height = height;
+        layoutParams.width = width;
         view.setLayoutParams(layoutParams);
     }
 
     /**
      * Returns 0, and logs, when there is no app context or resources.
      */
-    public static int getDimenPixelSize(int i) {
+    public static int getDimenPixelSize(int resId) {
         Context appContext = AppGlobals.getAppContext();
         if (appContext == null) {
             LogUtil4.warn(TAG, "getDimensionPixelSize context is null");
@@ -1570,33 +1570,33 @@ public class DensityUtils2 {
             LogUtil4.warnWithFile(true, TAG, "getDimensionPixelSize resources is null");
             return 0;
         }
-        return resources.getDimensionPixelSize(i);
+        return resources.getDimensionPixelSize(resId);
     }
 
     /**
      * Always uses the application context's density, not that of any particular view or window.
      */
-    public static int dpToPx(float f) {
-        return dpToPxFor(AppGlobals.getAppContext(), f);
+    public static int dpToPx(float dp) {
+        return dpToPxFor(AppGlobals.getAppContext(), dp);
     }
 
     /**
      * Same rounding as spToPx, but without font scaling. Example: 16 dp at density 2.75 gives
      * 44.5, which becomes 44 px.
      */
-    public static int dpToPxFor(Context context, float f) {
+    public static int dpToPxFor(Context context, float dp) {
         if (context == null) {
-            return (int) f;
+            return (int) dp;
         }
         Resources resources = context.getResources();
         if (resources == null) {
-            return (int) f;
+            return (int) dp;
         }
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
         if (displayMetrics == null) {
-            return (int) f;
+            return (int) dp;
         }
-        return (int) (f * displayMetrics.density + 0.5f);
+        return (int) (dp * displayMetrics.density + 0.5f);
     }
 
     public static boolean isRtlLayout() {
@@ -1671,24 +1671,24 @@ public class DensityUtils2 {
                 // Huawei devices use the smaller of the two axis dpi values and others the larger,
                 // which makes the diagonal longer on Huawei and shorter elsewhere.
                 float dpi = AppGlobals.isHuaweiDevice() ? Math.min(displayMetrics.xdpi, displayMetrics.ydpi) : Math.max(displayMetrics.xdpi, displayMetrics.ydpi);
-                double divide = CommonUtils2.divide(point.x, dpi);
-                double divide2 = CommonUtils2.divide(point.y, dpi);
-                double sqrt = Math.sqrt(Math.pow(divide, 2.0d) + Math.pow(divide2, 2.0d));
+                double widthInches = CommonUtils2.divide(point.x, dpi);
+                double heightInches = CommonUtils2.divide(point.y, dpi);
+                double sqrt = Math.sqrt(Math.pow(widthInches, 2.0d) + Math.pow(heightInches, 2.0d));
                 // The threshold is the float 8.45 widened to double.
-                boolean z2 = sqrt >= 8.449999809265137d;
-                LogUtil4.infoWithFile(true, str, "screenInches:", sqrt, "isPadInchesMode:", z2);
-                int i = appContext.getResources().getConfiguration().screenLayout;
+                boolean isPadInchesMode = sqrt >= 8.449999809265137d;
+                LogUtil4.infoWithFile(true, str, "screenInches:", sqrt, "isPadInchesMode:", isPadInchesMode);
+                int screenLayout = appContext.getResources().getConfiguration().screenLayout;
                 // Configuration.SCREENLAYOUT_SIZE_MASK is 15, and 3 or more means large or xlarge.
                 // A device below large is never a pad, whatever its diagonal.
-                boolean z3 = (i & 15) >= 3;
-                LogUtil4.infoWithFile(true, str, "screenLayout:", i, "isPadGoogleMode:", z3);
+                boolean isPadGoogleMode = (screenLayout & 15) >= 3;
+                LogUtil4.infoWithFile(true, str, "screenLayout:", screenLayout, "isPadGoogleMode:", isPadGoogleMode);
                 sIsPadChecked = true;
-                if (!z3) {
-                    sIsPad = z3;
-                    return z3;
+                if (!isPadGoogleMode) {
+                    sIsPad = isPadGoogleMode;
+                    return isPadGoogleMode;
                 }
-                sIsPad = z2;
-                return z2;
+                sIsPad = isPadInchesMode;
+                return isPadInchesMode;
             }
         }
         return false;
@@ -1758,11 +1758,11 @@ public class DensityUtils2 {
     public static void updateDensityMode() {
         Context appContext = AppGlobals.getAppContext();
         if (!(appContext == null || appContext.getResources() == null || appContext.getResources().getConfiguration() == null)) {
-            int i = appContext.getResources().getConfiguration().densityDpi;
+            int densityDpi = appContext.getResources().getConfiguration().densityDpi;
             int defaultDisplayDensity = getDefaultDisplayDensity();
-            if (i > defaultDisplayDensity) {
+            if (densityDpi > defaultDisplayDensity) {
                 densityMode = 2;
-            } else if (i < defaultDisplayDensity) {
+            } else if (densityDpi < defaultDisplayDensity) {
                 densityMode = 0;
             } else {
                 densityMode = 1;
@@ -1779,10 +1779,10 @@ public class DensityUtils2 {
             Class<?> cls = Class.forName("android.view.WindowManagerGlobal");
             Method method = cls.getMethod("getWindowManagerService");
             method.setAccessible(true);
-            Object invoke = method.invoke(cls);
-            Method method2 = invoke.getClass().getMethod("getInitialDisplayDensity", int.class);
-            method2.setAccessible(true);
-            return (Integer) method2.invoke(invoke, 0);
+            Object windowManagerService = method.invoke(cls);
+            Method densityMethod = windowManagerService.getClass().getMethod("getInitialDisplayDensity", int.class);
+            densityMethod.setAccessible(true);
+            return (Integer) densityMethod.invoke(windowManagerService, 0);
         } catch (ClassNotFoundException | NoSuchMethodException | SecurityException | IllegalAccessException | IllegalArgumentException | InvocationTargetException unused) {
             LogUtil4.errorWithFile(true, TAG, "getDefaultDisplayDensity exception");
             return -1;
@@ -1820,7 +1820,7 @@ public class DensityUtils2 {
     /**
      * Skips setLayoutParams when the width is unchanged, which avoids an extra layout request.
      */
-    public static void setWidthIfChanged(View view, int i) {
+    public static void setWidthIfChanged(View view, int width) {
         if (view == null) {
             return;
         }
@@ -1828,17 +1828,17 @@ public class DensityUtils2 {
         if (layoutParams == null) {
             return;
         }
-        if (layoutParams.width != i) {
-            layoutParams.width = i;
+        if (layoutParams.width != width) {
+            layoutParams.width = width;
             view.setLayoutParams(layoutParams);
         }
     }
 
     /**
-     * i, i2 and i3 are dp margins for the wide, medium and narrow bands. The band is read from the
+     * wideMargin, mediumMargin and narrowMargin are dp margins for the wide, medium and narrow bands. The band is read from the
      * current activity's base context when there is one, not from the view's own context.
      */
-    public static void setMarginsByWidth(View view, int i, int i2, int i3) {
+    public static void setMarginsByWidth(View view, int wideMargin, int mediumMargin, int narrowMargin) {
         if (view == null) {
             return;
         }
@@ -1848,24 +1848,24 @@ public class DensityUtils2 {
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
             if (marginLayoutParams.isMarginRelative()) {
                 if (screenWidthDp >= 840) {
-                    marginLayoutParams.setMarginStart(dpToPx((float) i));
-                    marginLayoutParams.setMarginEnd(dpToPx((float) i));
+                    marginLayoutParams.setMarginStart(dpToPx((float) wideMargin));
+                    marginLayoutParams.setMarginEnd(dpToPx((float) wideMargin));
                 } else if (screenWidthDp >= 600) {
-                    marginLayoutParams.setMarginStart(dpToPx((float) i2));
-                    marginLayoutParams.setMarginEnd(dpToPx((float) i2));
+                    marginLayoutParams.setMarginStart(dpToPx((float) mediumMargin));
+                    marginLayoutParams.setMarginEnd(dpToPx((float) mediumMargin));
                 } else {
-                    marginLayoutParams.setMarginStart(dpToPx((float) i3));
-                    marginLayoutParams.setMarginEnd(dpToPx((float) i3));
+                    marginLayoutParams.setMarginStart(dpToPx((float) narrowMargin));
+                    marginLayoutParams.setMarginEnd(dpToPx((float) narrowMargin));
                 }
             } else if (screenWidthDp >= 840) {
-                marginLayoutParams.leftMargin = dpToPx((float) i);
-                marginLayoutParams.rightMargin = dpToPx((float) i);
+                marginLayoutParams.leftMargin = dpToPx((float) wideMargin);
+                marginLayoutParams.rightMargin = dpToPx((float) wideMargin);
             } else if (screenWidthDp >= 600) {
-                marginLayoutParams.leftMargin = dpToPx((float) i2);
-                marginLayoutParams.rightMargin = dpToPx((float) i2);
+                marginLayoutParams.leftMargin = dpToPx((float) mediumMargin);
+                marginLayoutParams.rightMargin = dpToPx((float) mediumMargin);
             } else {
-                marginLayoutParams.leftMargin = dpToPx((float) i3);
-                marginLayoutParams.rightMargin = dpToPx((float) i3);
+                marginLayoutParams.leftMargin = dpToPx((float) narrowMargin);
+                marginLayoutParams.rightMargin = dpToPx((float) narrowMargin);
             }
             view.setLayoutParams(marginLayoutParams);
             view.requestLayout();
@@ -1873,10 +1873,10 @@ public class DensityUtils2 {
     }
 
     /**
-     * On pad_land and pad_port the margin is 24 dp, otherwise 12 dp. i is subtracted from both
+     * On pad_land and pad_port the margin is 24 dp, otherwise 12 dp. offset is subtracted from both
      * sides. The zero check applies only if the margin tables change.
      */
-    public static void setMarginsByType(View view, int i) {
+    public static void setMarginsByType(View view, int offset) {
         if (view == null || view.getContext() == null) {
             return;
         }
@@ -1896,11 +1896,11 @@ public class DensityUtils2 {
         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
             if (marginLayoutParams.isMarginRelative()) {
-                marginLayoutParams.setMarginStart(dpToPx((float) (marginsValueByType - i)));
-                marginLayoutParams.setMarginEnd(dpToPx((float) (marginsValueByType - i)));
+                marginLayoutParams.setMarginStart(dpToPx((float) (marginsValueByType - offset)));
+                marginLayoutParams.setMarginEnd(dpToPx((float) (marginsValueByType - offset)));
             } else {
-                marginLayoutParams.leftMargin = dpToPx((float) (marginsValueByType - i));
-                marginLayoutParams.rightMargin = dpToPx((float) (marginsValueByType - i));
+                marginLayoutParams.leftMargin = dpToPx((float) (marginsValueByType - offset));
+                marginLayoutParams.rightMargin = dpToPx((float) (marginsValueByType - offset));
             }
             view.setLayoutParams(marginLayoutParams);
             view.requestLayout();
@@ -1947,27 +1947,27 @@ public class DensityUtils2 {
         if (configuration == null) {
             return false;
         }
-        String configuration2 = configuration.toString();
-        if (TextUtils.isEmpty(configuration2)) {
+        String configurationText = configuration.toString();
+        if (TextUtils.isEmpty(configurationText)) {
             return false;
         }
         // Matches two marker substrings in the configuration text. This differs from the spelling
         // checked in isPadLandscapeMagic.
-        return configuration2.contains("hwMultiwindow-magic") || configuration2.contains("hw-magic-windows");
+        return configurationText.contains("hwMultiwindow-magic") || configurationText.contains("hw-magic-windows");
     }
 
-    public static float scaleByAspect(Context context, float f) {
+    public static float scaleByAspect(Context context, float value) {
         if (isPadLandscapeMagic(context)) {
-            return getScreenAspectRatio(context) * f;
+            return getScreenAspectRatio(context) * value;
         }
-        return f;
+        return value;
     }
 
-    public static float scaleByAspectAlt(Context context, float f) {
+    public static float scaleByAspectAlt(Context context, float value) {
         if (isPadLandscapeMagic(context)) {
-            return getScreenAspectRatio(context) * f;
+            return getScreenAspectRatio(context) * value;
         }
-        return f;
+        return value;
     }
 
     public static boolean isScreenPortrait(Context context) {
@@ -2017,8 +2017,8 @@ public class DensityUtils2 {
             return false;
         }
         // 3 is SCREENLAYOUT_SIZE_LARGE and 4 is SCREENLAYOUT_SIZE_XLARGE.
-        int i = configuration.screenLayout & 15;
-        if (i != 3 && i != 4) {
+        int sizeClass = configuration.screenLayout & 15;
+        if (sizeClass != 3 && sizeClass != 4) {
             LogUtil4.infoWithFile(true, TAG, "isScreenSpreaded false");
             return false;
         } else if (isMagicWindowPadPort(context)) {
@@ -2031,18 +2031,18 @@ public class DensityUtils2 {
     }
 
     public static boolean isDensityBigger() {
-        int i = densityMode;
-        if (i != -1) {
-            return i == 2;
+        int mode = densityMode;
+        if (mode != -1) {
+            return mode == 2;
         }
         updateDensityMode();
         return densityMode == 2;
     }
 
     public static boolean isDensitySmaller() {
-        int i = densityMode;
-        if (i != -1) {
-            return i == 0;
+        int mode = densityMode;
+        if (mode != -1) {
+            return mode == 0;
         }
         updateDensityMode();
         return densityMode == 0;
@@ -2052,7 +2052,7 @@ public class DensityUtils2 {
         return LanguageUtil.getSystemFontScale() > TEXT_SIZE_LENGTH;
     }
 
-    public static void setStatusBarColor(Activity activity, int i) {
+    public static void setStatusBarColor(Activity activity, int color) {
         if (activity == null) {
             LogUtil4.warn(TAG, "setWindowStatusBarColor() activity is null");
             return;
@@ -2062,11 +2062,11 @@ public class DensityUtils2 {
             // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which must be set for the
             // bar colour to be drawn by the window.
             window.addFlags(Integer.MIN_VALUE);
-            window.setStatusBarColor(i);
+            window.setStatusBarColor(color);
         }
     }
 
-    public static void setNavigationBarColor(Activity activity, int i) {
+    public static void setNavigationBarColor(Activity activity, int color) {
         if (activity == null) {
             LogUtil4.warn(TAG, "setNavigationBarColor() activity is null");
             return;
@@ -2074,7 +2074,7 @@ public class DensityUtils2 {
         Window window = activity.getWindow();
         if (window != null) {
             window.addFlags(Integer.MIN_VALUE);
-            window.setNavigationBarColor(i);
+            window.setNavigationBarColor(color);
         }
     }
 
@@ -2140,8 +2140,8 @@ public class DensityUtils2 {
             return 0;
         }
         int screenWidth = AppGlobals.getInstance().getScreenWidth();
-        int i = metricsWidth - screenWidth - screenWidth;
-        return i > 0 ? i : 0;
+        int inset = metricsWidth - screenWidth - screenWidth;
+        return inset > 0 ? inset : 0;
     }
 
     public static int getMarginAdjustedWidth(Context context) {
@@ -2154,7 +2154,7 @@ public class DensityUtils2 {
         return CustCommUtil.isHarmonyOs() && isPadDevice() && !isMagicWindowActive() ? contentWidthInset - dpToPx(96.0f) : contentWidthInset;
     }
 
-    public static void setContentWidth(View view, int i) {
+    public static void setContentWidth(View view, int marginType) {
         if (view == null) {
             return;
         }
@@ -2167,16 +2167,16 @@ public class DensityUtils2 {
         ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : new ViewGroup.MarginLayoutParams(layoutParams);
         marginLayoutParams.setMarginStart(0);
         marginLayoutParams.setMarginEnd(0);
-        int dpToPx = dpToPx(24.0f);
-        int[] iArr = {8, 8};
+        int marginPx = dpToPx(24.0f);
+        int[] columnSpans = {8, 8};
         String layoutType = getLayoutType(view.getContext());
         if (StringUtils5.equalsNullSafe("pad_land", layoutType)) {
-            layoutParams.width = dpToPx(getAvailableWidth(view.getContext(), iArr[0], i));
+            layoutParams.width = dpToPx(getAvailableWidth(view.getContext(), columnSpans[0], marginType));
         } else if (StringUtils5.equalsNullSafe("pad_port", layoutType)) {
-            layoutParams.width = dpToPx(getAvailableWidth(view.getContext(), iArr[1], i));
+            layoutParams.width = dpToPx(getAvailableWidth(view.getContext(), columnSpans[1], marginType));
         } else if (StringUtils5.equalsNullSafe(SCREEN_CATEGORY_BIG_PHONE, layoutType)) {
-            marginLayoutParams.setMarginStart(dpToPx);
-            marginLayoutParams.setMarginEnd(dpToPx);
+            marginLayoutParams.setMarginStart(marginPx);
+            marginLayoutParams.setMarginEnd(marginPx);
             // -1 is MATCH_PARENT.
             layoutParams.width = -1;
         } else {
@@ -2185,8 +2185,8 @@ public class DensityUtils2 {
         view.setLayoutParams(layoutParams);
     }
 
-    public static int getMagicContentWidth(Context context, boolean z) {
-        isMagicPadWinLandScapeLayout = z;
+    public static int getMagicContentWidth(Context context, boolean isMagicLayout) {
+        isMagicPadWinLandScapeLayout = isMagicLayout;
         return getContentWidth(context);
     }
 
@@ -2196,13 +2196,13 @@ public class DensityUtils2 {
      * whole screen width.
      */
     public static int getContentWidth(Context context) {
-        int i = 0;
+        int fallbackWidth = 0;
         if (context == null) {
             return 0;
         }
         int screenWidthDp = getScreenWidthDp(context);
         float[] computeColumnPositions = screenWidthDp >= 840 ? computeColumnPositions(context, 0, 11, 0) : screenWidthDp >= 600 ? computeColumnPositions(context, 0, 7, 0) : computeColumnPositions(context, 0, 3, 0);
-        return computeColumnPositions.length == 2 ? dpToPx(screenWidthDp - computeColumnPositions[0] - computeColumnPositions[1]) : i;
+        return computeColumnPositions.length == 2 ? dpToPx(screenWidthDp - computeColumnPositions[0] - computeColumnPositions[1]) : fallbackWidth;
     }
 
     public static boolean isActivityMultiWindowMagic() {
@@ -2242,11 +2242,11 @@ public class DensityUtils2 {
      * The magic-layout variant of computeColumnPositions. It clears the one-shot flag first and
      * also accepts pad_small when the pad is in portrait.
      */
-    public static float[] computeMagicPositions(Context context, int i, int i2, int i3) {
-        int i4;
-        int i5;
+    public static float[] computeMagicPositions(Context context, int startColumn, int endColumn, int marginType) {
+        int columnCount;
+        int sideMargin;
         isMagicPadWinLandScapeLayout = false;
-        if (!(i >= 0 && i2 >= 0 && i <= i2)) {
+        if (!(startColumn >= 0 && endColumn >= 0 && startColumn <= endColumn)) {
             return new float[]{0.0f, 0.0f};
         }
         if (context == null) {
@@ -2256,36 +2256,36 @@ public class DensityUtils2 {
         if (StringUtils5.isEmpty(screenCategory)) {
             return new float[]{0.0f, 0.0f};
         }
-        int gutterWidth = getGutterWidth(i3);
+        int gutterWidth = getGutterWidth(marginType);
         if (gutterWidth == 0) {
             return new float[]{0.0f, 0.0f};
         }
         if (StringUtils5.equalsNullSafe("pad_land", screenCategory)) {
-            i5 = getLandMargin(i3);
-            i4 = 12;
+            sideMargin = getLandMargin(marginType);
+            columnCount = 12;
         } else if (StringUtils5.equalsNullSafe("pad_port", screenCategory)) {
-            i5 = getPortMargin(i3);
-            i4 = 8;
+            sideMargin = getPortMargin(marginType);
+            columnCount = 8;
         } else {
             if (!StringUtils5.equalsNullSafe(SCREEN_CATEGORY_NORMAL, screenCategory) && !StringUtils5.equalsNullSafe(SCREEN_CATEGORY_PAD_LAND_MAGIC, screenCategory) && (!StringUtils5.equalsNullSafe(SCREEN_CATEGORY_PAD_SMALL, screenCategory) || !isScreenPortrait(context))) {
                 return new float[]{0.0f, 0.0f};
             }
-            i5 = getNormalMargin(i3);
-            i4 = 4;
+            sideMargin = getNormalMargin(marginType);
+            columnCount = 4;
         }
-        if (i < i4 && i2 < i4) {
+        if (startColumn < columnCount && endColumn < columnCount) {
             // column width plus one gutter
-            float f = (float) (getScreenWidthDp(context) - i5 * 2 - (i4 - 1) * gutterWidth) / i4 + gutterWidth;
-            float f2 = i5;
-            return new float[]{i * f + f2, f * (i4 - i2 - 1) + f2};
+            float columnStep = (float) (getScreenWidthDp(context) - sideMargin * 2 - (columnCount - 1) * gutterWidth) / columnCount + gutterWidth;
+            float sideMarginDp = sideMargin;
+            return new float[]{startColumn * columnStep + sideMarginDp, columnStep * (columnCount - endColumn - 1) + sideMarginDp};
         }
         return new float[]{0.0f, 0.0f};
     }
 
-    public static int getSidePadding(int i) {
-        float f = (float) i;
+    public static int getSidePadding(int widthDp) {
+        float width = (float) widthDp;
         // 20 dp at 840+ and 8 dp otherwise. The 600 band also returns 8 dp.
-        return f >= 840.0f ? dpToPx(20.0f) : f >= 600.0f ? dpToPx(8.0f) : dpToPx(8.0f);
+        return width >= 840.0f ? dpToPx(20.0f) : width >= 600.0f ? dpToPx(8.0f) : dpToPx(8.0f);
     }
 
     /**
@@ -2397,7 +2397,7 @@ public class DensityUtils2 {
         return marginBottom + navigationBarHeight;
     }
 
-    public static void setWidthWithOffset(View view, Context context, int i, int i2) {
+    public static void setWidthWithOffset(View view, Context context, int marginType, int extraWidth) {
         if (view == null || context == null) {
             return;
         }
@@ -2410,37 +2410,37 @@ public class DensityUtils2 {
         }
         int screenWidthDp = getScreenWidthDp(context);
         if (screenWidthDp >= 840) {
-            layoutParams.width = dpToPxFor(context, getAvailableWidth(context, 8, i) + ((float) i2));
+            layoutParams.width = dpToPxFor(context, getAvailableWidth(context, 8, marginType) + ((float) extraWidth));
         } else if (screenWidthDp >= 600) {
-            layoutParams.width = dpToPxFor(context, getAvailableWidth(context, 6, i) + ((float) i2));
+            layoutParams.width = dpToPxFor(context, getAvailableWidth(context, 6, marginType) + ((float) extraWidth));
         } else {
-            layoutParams.width = dpToPxFor(context, getAvailableWidth(context, 4, i) + ((float) i2));
+            layoutParams.width = dpToPxFor(context, getAvailableWidth(context, 4, marginType) + ((float) extraWidth));
         }
         view.setLayoutParams(layoutParams);
     }
 
-    public static void setWidthByRange(Context context, View view, int i, int i2, int i3) {
+    public static void setWidthByRange(Context context, View view, int marginDp, int gutterDp, int colSpan) {
         if (context != null && view != null) {
-            setWidthIfChanged(view, dpToPxFor(context, (float) getSpanWidth(context, i, i2, i3)));
+            setWidthIfChanged(view, dpToPxFor(context, (float) getSpanWidth(context, marginDp, gutterDp, colSpan)));
         }
     }
 
     /**
-     * Width in dp of i3 columns of the current grid, with margin i and gutter i2, never negative.
-     * Example: 4 columns, 360 dp, margin 24, gutter 24, i3 = 2: 60 * 2 + 24 = 144.
+     * Width in dp of colSpan columns of the current grid, with margin marginDp and gutter gutterDp, never negative.
+     * Example: 4 columns, 360 dp, margin 24, gutter 24, colSpan = 2: 60 * 2 + 24 = 144.
      */
-    public static int getSpanWidth(Context context, int i, int i2, int i3) {
-        if (i3 <= 0) {
+    public static int getSpanWidth(Context context, int marginDp, int gutterDp, int colSpan) {
+        if (colSpan <= 0) {
             return 0;
         }
-        return Math.max((getItemWidth(context, i, i2, getGridColumns(context)) * i3) + (i2 * (i3 - 1)), 0);
+        return Math.max((getItemWidth(context, marginDp, gutterDp, getGridColumns(context)) * colSpan) + (gutterDp * (colSpan - 1)), 0);
     }
 
-    public static void setWidthFromCols(View view, int i, int i2) {
+    public static void setWidthFromCols(View view, int marginType, int colSpan) {
         if (view == null) {
             return;
         }
-        setWidth(view, getAvailableWidth(AppGlobals.getAppContext(), i2, i), true);
+        setWidth(view, getAvailableWidth(AppGlobals.getAppContext(), colSpan, marginType), true);
     }
 
     /**
@@ -2453,13 +2453,13 @@ public class DensityUtils2 {
         return getScreenCategory(context);
     }
 
-    public static void setMarginsAlt(View view, int i, int i2) {
+    public static void setMarginsAlt(View view, int extraMargin, int marginType) {
         Context context = getBaseContextOrDefault(AppGlobals.getAppContext());
-        int[] margins = computeMargins(context, 0, 0, i2);
-        int gutterWidth = getGutterWidth(i2);
+        int[] margins = computeMargins(context, 0, 0, marginType);
+        int gutterWidth = getGutterWidth(marginType);
         int gridColumns = getGridColumns(context);
         int itemWidth = getItemWidth(context, pxToDp(context, margins[0]), gutterWidth, gridColumns);
-        setMarginsByWidth(view, itemWidth * 2 + gutterWidth * 2 + i, itemWidth + gutterWidth + i, i);
+        setMarginsByWidth(view, itemWidth * 2 + gutterWidth * 2 + extraMargin, itemWidth + gutterWidth + extraMargin, extraMargin);
     }
 
     public static void setMarginsCompact(View view) {
@@ -2484,8 +2484,8 @@ public class DensityUtils2 {
         }
         // Matches the window width against 9/16 of the display height plus 1 px. Example: a height
         // of 1600 gives 901. Only an exact match counts.
-        int i = getWindowDisplayMetrics(window).heightPixels * 9 / 16 + 1;
-        return isPadDevice() && attributes.width == i;
+        int magicPortWidth = getWindowDisplayMetrics(window).heightPixels * 9 / 16 + 1;
+        return isPadDevice() && attributes.width == magicPortWidth;
     }
 
     /**
@@ -2495,9 +2495,9 @@ public class DensityUtils2 {
         return ActivityStackManager.getInstance().getCurrentActivity() != null ? ActivityStackManager.getInstance().getCurrentActivity().getBaseContext() : context;
     }
 
-    public static void setWidthMagic(View view, Context context, int i, int i2, boolean z) {
-        isMagicPadWinLandScapeLayout = z;
-        setWidthWithOffset(view, context, i, i2);
+    public static void setWidthMagic(View view, Context context, int marginType, int extraWidth, boolean isMagicLayout) {
+        isMagicPadWinLandScapeLayout = isMagicLayout;
+        setWidthWithOffset(view, context, marginType, extraWidth);
     }
 
     public static int dipToPx(float dpValue) {
@@ -2662,35 +2662,35 @@ public class DensityUtils2 {
     }
 
     /**
-     * Side margin in dp that centres a block spanning i columns of margin type i2 on the screen;
+     * Side margin in dp that centres a block spanning colSpan columns of margin type marginType on the screen;
      * 0 when the block is as wide as the screen or the input is invalid.
      */
-    public static float getGridMargin(Context context, int i, int i2) {
-        if (context == null || i <= 0) {
+    public static float getGridMargin(Context context, int colSpan, int marginType) {
+        if (context == null || colSpan <= 0) {
             return 0.0f;
         }
-        float margin = (getScreenWidthDp(context) - getColumnWidth(context, i, i2)) / 2;
+        float margin = (getScreenWidthDp(context) - getColumnWidth(context, colSpan, marginType)) / 2;
         return Math.max(margin, 0.0f);
     }
 
     /**
-     * Start and end margins; with z true, f is in dp (as in setMarginStart).
+     * Start and end margins; with isDp true, margin is in dp (as in setMarginStart).
      */
-    public static void setViewMarginHorizontal(View view, float f, boolean z) {
-        setMarginStart(view, f, z);
-        setMarginEnd(view, f, z);
+    public static void setViewMarginHorizontal(View view, float margin, boolean isDp) {
+        setMarginStart(view, margin, isDp);
+        setMarginEnd(view, margin, isDp);
     }
 
     /**
-     * Top and bottom margins; with z true, f is in dp (as in setTopMargin).
+     * Top and bottom margins; with isDp true, margin is in dp (as in setTopMargin).
      */
-    public static void setViewMarginVertical(View view, float f, boolean z) {
-        setTopMargin(view, f, z);
-        setBottomMargin(view, f, z);
+    public static void setViewMarginVertical(View view, float margin, boolean isDp) {
+        setTopMargin(view, margin, isDp);
+        setBottomMargin(view, margin, isDp);
     }
 
-    public static void setViewMarginEnd(View view, float f, boolean z) {
-        setMarginEnd(view, f, z);
+    public static void setViewMarginEnd(View view, float margin, boolean isDp) {
+        setMarginEnd(view, margin, isDp);
     }
 
     /**
