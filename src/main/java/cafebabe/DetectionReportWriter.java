@@ -55,10 +55,10 @@ public class DetectionReportWriter {
             XmlSerializer xmlSerializer = serializer = createSerializer(stringWriter);
             featureMode = true;
             xmlSerializer.startTag(null, "xml");
-            for (String str2 : groupByFeature.keySet()) {
+            for (String feature : groupByFeature.keySet()) {
                 serializer.startTag(null, "feature");
-                serializer.attribute(null, "name", nullToEmpty(str2));
-                writeFeature(str2, groupByFeature);
+                serializer.attribute(null, "name", nullToEmpty(feature));
+                writeFeature(feature, groupByFeature);
                 serializer.endTag(null, "feature");
             }
             serializer.endTag(null, "xml");
@@ -98,10 +98,10 @@ public class DetectionReportWriter {
         return hashMap;
     }
 
-    public static void writeFeature(String str, Map<String, List<DeviceResult>> map) {
-        List<DeviceResult> list = map.get(str);
+    public static void writeFeature(String feature, Map<String, List<DeviceResult>> map) {
+        List<DeviceResult> list = map.get(feature);
         if (ValidationUtil.isEmptyList(list)) {
-            LogWrapper.warn(tag, str + " not have device result");
+            LogWrapper.warn(tag, feature + " not have device result");
             return;
         }
         for (DeviceResult deviceResult : list) {
@@ -184,16 +184,16 @@ public class DetectionReportWriter {
         writeValueTag("testMode", resultHead.getTestMode());
     }
 
-    public static void writeValueTag(String str, String str2) {
-        if (TextUtils.isEmpty(str2)) {
+    public static void writeValueTag(String tagName, String value) {
+        if (TextUtils.isEmpty(value)) {
             return;
         }
         try {
-            serializer.startTag(null, str);
-            serializer.attribute(null, "value", nullToEmpty(str2));
-            serializer.endTag(null, str);
+            serializer.startTag(null, tagName);
+            serializer.attribute(null, "value", nullToEmpty(value));
+            serializer.endTag(null, tagName);
         } catch (IOException | IllegalArgumentException | IllegalStateException | ArrayIndexOutOfBoundsException unused) {
-            LogWrapper.error(tag, "save head value error: " + str);
+            LogWrapper.error(tag, "save head value error: " + tagName);
         }
     }
 
@@ -203,8 +203,8 @@ public class DetectionReportWriter {
         }
         try {
             serializer.startTag(null, headEntry.getTag());
-            for (String str : headEntry.getAttributes()) {
-                serializer.attribute(null, str, nullToEmpty(headEntry.getValue(str)));
+            for (String attribute : headEntry.getAttributes()) {
+                serializer.attribute(null, attribute, nullToEmpty(headEntry.getValue(attribute)));
             }
             serializer.endTag(null, headEntry.getTag());
         } catch (IOException | IllegalArgumentException | IllegalStateException | ArrayIndexOutOfBoundsException unused) {
@@ -244,13 +244,13 @@ public class DetectionReportWriter {
         }
     }
 
-    public static void writeFaultTrees(List<FaultTreeResult> list, String str) {
+    public static void writeFaultTrees(List<FaultTreeResult> list, String fileVersion) {
         if (list == null) {
             return;
         }
         try {
             serializer.startTag(null, "faultTrees");
-            serializer.attribute(null, "faultTreeFileVersion", nullToEmpty(str));
+            serializer.attribute(null, "faultTreeFileVersion", nullToEmpty(fileVersion));
             for (FaultTreeResult faultTreeResult : list) {
                 serializer.startTag(null, "faultTreeDetails");
                 serializer.startTag(null, "item");
@@ -386,15 +386,15 @@ public class DetectionReportWriter {
     }
 
     /**
-     * str must be JSON containing "repairResult". The id and description come only from the first
+     * repairJson must be JSON containing "repairResult". The id and description come only from the first
      * item.
      */
-    public static void writeRepairResultWithStatus(List<RepairItem> list, String str) {
+    public static void writeRepairResultWithStatus(List<RepairItem> list, String repairJson) {
         if (list.size() == 0) {
             return;
         }
         try {
-            String convertResultCode = convertResultCode(new JSONObject(str).optString("repairResult"));
+            String convertResultCode = convertResultCode(new JSONObject(repairJson).optString("repairResult"));
             serializer.startTag(null, "repairAdv");
             RepairItem repairItem = list.get(0);
             serializer.startTag(null, "item");
@@ -423,30 +423,30 @@ public class DetectionReportWriter {
      * Maps cloud repair codes to labels. For example, "5" becomes "manual" and "-1" becomes
      * "unsupport". Unknown codes map to "". A null code throws NullPointerException in the switch.
      */
-    public static String convertResultCode(String str) {
-        String str2;
-        switch (str) {
+    public static String convertResultCode(String repairResult) {
+        String resultCode;
+        switch (repairResult) {
             case "0":
-                str2 = "succ";
+                resultCode = "succ";
                 break;
             case "1":
-                str2 = "fail";
+                resultCode = "fail";
                 break;
             case "2":
-                str2 = "partial";
+                resultCode = "partial";
                 break;
             case "5":
-                str2 = "manual";
+                resultCode = "manual";
                 break;
             case "-1":
-                str2 = "unsupport";
+                resultCode = "unsupport";
                 break;
             default:
                 LogWrapper.info(tag, "can not match result");
-                str2 = "";
+                resultCode = "";
                 break;
         }
-        return str2;
+        return resultCode;
     }
 
     public static void writeRepairResults(List<RepairItem> list) {
@@ -487,12 +487,12 @@ public class DetectionReportWriter {
      * Unlike the other writers, this omits the attribute entirely when the value is empty, instead
      * of writing "".
      */
-    public static void writeAttribute(String str, String str2) {
-        if (TextUtils.isEmpty(str) || TextUtils.isEmpty(str2)) {
+    public static void writeAttribute(String name, String value) {
+        if (TextUtils.isEmpty(name) || TextUtils.isEmpty(value)) {
             return;
         }
         try {
-            serializer.attribute(null, str, str2);
+            serializer.attribute(null, name, value);
         } catch (IOException unused) {
             LogWrapper.error(tag, "set attribute value error");
         }
@@ -526,7 +526,7 @@ public class DetectionReportWriter {
         }
     }
 
-    public static String nullToEmpty(String str) {
-        return str == null ? "" : str;
+    public static String nullToEmpty(String value) {
+        return value == null ? "" : value;
     }
 }
