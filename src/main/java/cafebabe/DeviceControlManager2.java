@@ -22,8 +22,8 @@ public class DeviceControlManager2 {
     public String content;
     public String deviceId;
 
-    public static String getContent(DeviceControlManager2 deviceControlManager2) {
-        return deviceControlManager2.content;
+    public static String getContent(DeviceControlManager2 manager) {
+        return manager.content;
     }
 
     public static String getTag() {
@@ -33,18 +33,18 @@ public class DeviceControlManager2 {
     /**
      * Flushes at once so each send result reaches the log file immediately.
      */
-    public static void onSendLogResult(int i, String str, Object obj) {
-        Logger4.infoWithFile(true, TAG, "sendLogMqttToDeivce errorCode: ", Integer.valueOf(i), "msg: ", str);
+    public static void onSendLogResult(int errorCode, String msg, Object result) {
+        Logger4.infoWithFile(true, TAG, "sendLogMqttToDeivce errorCode: ", Integer.valueOf(errorCode), "msg: ", msg);
         Logger4.flushNow();
     }
 
-    public static String setContent(DeviceControlManager2 deviceControlManager2, String str) {
-        deviceControlManager2.content = str;
-        return str;
+    public static String setContent(DeviceControlManager2 manager, String content) {
+        manager.content = content;
+        return content;
     }
 
-    public static void triggerRouterUpload(DeviceControlManager2 deviceControlManager2, String str, String str2, String str3) {
-        deviceControlManager2.triggerRouterUploadLog(str, str2, str3);
+    public static void triggerRouterUpload(DeviceControlManager2 manager, String diagnoseTag, String routerDeviceId, String logContent) {
+        manager.triggerRouterUploadLog(diagnoseTag, routerDeviceId, logContent);
     }
 
     /**
@@ -65,12 +65,12 @@ public class DeviceControlManager2 {
      * A null entity or an empty diagnoseTag is only logged. Each accepted request gets a fresh
      * random UUID.
      */
-    public void sendLogMqttToDevice(AiLifeDeviceEntity aiLifeDeviceEntity, String str, String str2, HashMap<String, Object> hashMap) {
-        Logger4.infoWithFile(true, TAG, "sendLogMqttToDevice sid:", str, " diagnoseTag:", str2);
-        if (aiLifeDeviceEntity == null || TextUtils.isEmpty(str2)) {
+    public void sendLogMqttToDevice(AiLifeDeviceEntity aiLifeDeviceEntity, String serviceId, String diagnoseTag, HashMap<String, Object> data) {
+        Logger4.infoWithFile(true, TAG, "sendLogMqttToDevice sid:", serviceId, " diagnoseTag:", diagnoseTag);
+        if (aiLifeDeviceEntity == null || TextUtils.isEmpty(diagnoseTag)) {
             Logger4.infoWithFile(true, TAG, "sendLogMqttToDeivce invalid params");
         } else {
-            CloudDeviceService.getInstance().modifyDevicePropertyWithProdIdNoThreshold(aiLifeDeviceEntity, str, UUID.randomUUID().toString(), hashMap,
+            CloudDeviceService.getInstance().modifyDevicePropertyWithProdIdNoThreshold(aiLifeDeviceEntity, serviceId, UUID.randomUUID().toString(), data,
                     (errorCode, msg, obj) -> onSendLogResult(errorCode, msg, obj));
         }
     }
@@ -79,16 +79,16 @@ public class DeviceControlManager2 {
      * Does nothing unless the "feedback" feature is enabled. content and deviceId live on the
      * shared instance. With a device id, the upload fires at once and both fields are reset to "".
      */
-    public void uploadLogs(String str, String str2, String str3) {
+    public void uploadLogs(String diagnoseTag, String routerDeviceId, String logContent) {
         if (!CustCommUtil.isFeatureEnabled("feedback")) {
             Logger4.infoWithFile(true, TAG, "current feature not support and return.");
         } else {
-            this.content = str3;
-            this.deviceId = str2;
-            StringUtils3.maskValue(str2);
+            this.content = logContent;
+            this.deviceId = routerDeviceId;
+            StringUtils3.maskValue(routerDeviceId);
             StringUtils3.maskValue(this.content);
             if (!TextUtils.isEmpty(this.deviceId)) {
-                triggerRouterUploadLog(str, this.deviceId, this.content);
+                triggerRouterUploadLog(diagnoseTag, this.deviceId, this.content);
                 this.content = "";
                 this.deviceId = "";
                 return;
@@ -96,13 +96,13 @@ public class DeviceControlManager2 {
             // No router id given: look it up from the first device in the list
             CloudDeviceService.getInstance().getDevices(false, new ResultCallback14() {
                 @Override // cafebabe.ResultCallback14
-                public void onResult(int i, String msg, Object obj) {
+                public void onResult(int code, String msg, Object result) {
                     List<AiLifeDeviceEntity> list;
                     // A non-zero code, a non-list result, a failed conversion or an empty list
                     // ends without uploading. content then keeps its value.
-                    if (i == 0 && (obj instanceof List)) {
+                    if (code == 0 && (result instanceof List)) {
                         try {
-                            list = TypeConverter.convertToList(obj, AiLifeDeviceEntity.class);
+                            list = TypeConverter.convertToList(result, AiLifeDeviceEntity.class);
                         } catch (ClassCastException unused) {
                             Logger4.errorWithFile(true, DeviceControlManager2.getTag(), "trigger remote router uploadlLog ClassCastException exception");
                             list = null;
@@ -114,7 +114,7 @@ public class DeviceControlManager2 {
                             }
                             DeviceControlManager2.getTag();
                             StringUtils3.maskText(aiLifeDeviceEntity.getDeviceId());
-                            DeviceControlManager2.triggerRouterUpload(DeviceControlManager2.this, str, aiLifeDeviceEntity.getDeviceId(), str3);
+                            DeviceControlManager2.triggerRouterUpload(DeviceControlManager2.this, diagnoseTag, aiLifeDeviceEntity.getDeviceId(), logContent);
                             DeviceControlManager2.setContent(DeviceControlManager2.this, "");
                         }
                     }
@@ -124,11 +124,11 @@ public class DeviceControlManager2 {
     }
 
     /**
-     * str and str3 build the request model; str2 is handed to uploadRouterLog separately. A null
+     * diagnoseTag and logContent build the request model; routerDeviceId is handed to uploadRouterLog separately. A null
      * response counts as failure, and both outcomes log at warn level.
      */
-    public final void triggerRouterUploadLog(String str, String str2, String str3) {
-        DeviceApiFacade.uploadRouterLog(new TriggerRouterUploadLogInputEntityModel(str, str3), new DeviceAddCallback() {
+    public final void triggerRouterUploadLog(String diagnoseTag, String routerDeviceId, String logContent) {
+        DeviceApiFacade.uploadRouterLog(new TriggerRouterUploadLogInputEntityModel(diagnoseTag, logContent), new DeviceAddCallback() {
             @Override
             public void onResponse(BaseEntityModel baseEntityModel) {
                 if (baseEntityModel == null || baseEntityModel.errorCode != 0) {
@@ -137,7 +137,7 @@ public class DeviceControlManager2 {
                     Logger4.warnWithFile(true, DeviceControlManager2.getTag(), "Trigger Router Upload Log Success");
                 }
             }
-        }, str2);
+        }, routerDeviceId);
     }
 
     public void uploadDeviceLog(AiLifeDeviceEntity deviceEntity, String serviceId, String diagnoseTag, HashMap<String, Object> data) {
