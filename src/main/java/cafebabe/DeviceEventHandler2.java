@@ -118,37 +118,37 @@ public class DeviceEventHandler2 extends EventChainHandler {
      * link whose parameters supply the device id, product id, target version and source.
      */
     public final void handleUpgradeTipsNotice(Serializable serializable) {
-        String str;
-        String str2;
-        String str3;
-        String str4;
+        String deviceId;
+        String productId;
+        String jumpFrom;
+        String targetVersion;
         if (serializable == null) {
             Logger4.warnWithFile(true, TAG, "dealHomeMemberInviteOrApplyNotice, serializable is null");
             return;
         }
         Map<String, String> parameters = DeepLinkParser.buildDeepLinkEntity(getStringField(serializable, "link")).getParameters();
         if (parameters != null) {
-            String str5 = parameters.get("deviceId");
-            String str6 = parameters.get("prodId");
-            String str7 = parameters.get("version");
-            str3 = parameters.get("from");
-            str2 = str6;
-            str = str5;
-            str4 = str7;
+            String parsedDeviceId = parameters.get("deviceId");
+            String parsedProductId = parameters.get("prodId");
+            String parsedVersion = parameters.get("version");
+            jumpFrom = parameters.get("from");
+            productId = parsedProductId;
+            deviceId = parsedDeviceId;
+            targetVersion = parsedVersion;
         } else {
-            str = "";
-            str2 = str;
-            str3 = str2;
-            str4 = str3;
+            deviceId = "";
+            productId = deviceId;
+            jumpFrom = productId;
+            targetVersion = jumpFrom;
         }
         AiLifeDeviceEntity aiLifeDeviceEntity = new AiLifeDeviceEntity();
-        aiLifeDeviceEntity.setDeviceId(str);
-        String stringField = getStringField(serializable, "desc");
-        HomeNotice homeNotice = new HomeNotice(getStringField(serializable, "title"), stringField, HomeNotice.Type.HARMONY_DEVICE_UPGRADE_TIPS);
+        aiLifeDeviceEntity.setDeviceId(deviceId);
+        String desc = getStringField(serializable, "desc");
+        HomeNotice homeNotice = new HomeNotice(getStringField(serializable, "title"), desc, HomeNotice.Type.HARMONY_DEVICE_UPGRADE_TIPS);
         homeNotice.setHiLinkDeviceEntity(aiLifeDeviceEntity);
-        homeNotice.setTargetVersion(str4);
-        homeNotice.setProductId(str2);
-        homeNotice.setJumpFrom(str3);
+        homeNotice.setTargetVersion(targetVersion);
+        homeNotice.setProductId(productId);
+        homeNotice.setJumpFrom(jumpFrom);
         NoticeManager.getInstance().addNotice(homeNotice);
     }
 
@@ -193,11 +193,11 @@ public class DeviceEventHandler2 extends EventChainHandler {
      * is present and nonzero. Unlike the single-device path, a missing activeState does not count
      * here.
      */
-    public final void checkUnauthorizedDevices(String str, String str2) {
+    public final void checkUnauthorizedDevices(String userId, String homeId) {
         if (viewBinder.isDialogShowing()) {
             return;
         }
-        List deviceEntities = DeviceApi.toDeviceEntities(DataBaseApi.getDeviceInfo(str, str2));
+        List deviceEntities = DeviceApi.toDeviceEntities(DataBaseApi.getDeviceInfo(userId, homeId));
         if (deviceEntities == null) {
             return;
         }
@@ -238,9 +238,9 @@ public class DeviceEventHandler2 extends EventChainHandler {
     /**
      * Returns the named field of the JSON text, or "" when the key is absent.
      */
-    public final String getStringField(Serializable serializable, String str) {
+    public final String getStringField(Serializable serializable, String key) {
         JSONObject parseJsonObject = FastJsonUtils2.parseJsonObject(TypeConverter.toStringOrEmpty(serializable));
-        return parseJsonObject.containsKey(str) ? parseJsonObject.getString(str) : "";
+        return parseJsonObject.containsKey(key) ? parseJsonObject.getString(key) : "";
     }
 
     public final void handleAuthorizeListChanged() {
@@ -374,22 +374,22 @@ public class DeviceEventHandler2 extends EventChainHandler {
      */
     public final void handleHiLinkDevicesChanged(EventBus4.Event2 event2) {
         Intent intent = event2.getIntent();
-        String str = "";
+        String requestId = "";
         if (intent != null) {
-            str = new SafeIntent(intent).getStringExtra("hilink_request_id");
+            requestId = new SafeIntent(intent).getStringExtra("hilink_request_id");
         }
-        if (str == null) {
+        if (requestId == null) {
             return;
         }
-        SecurityUtils2.maskText(str);
-        SessionCache.notifyDevicesChanged(str);
+        SecurityUtils2.maskText(requestId);
+        SessionCache.notifyDevicesChanged(requestId);
     }
 
     /**
      * Returns false for unknown actions so the event falls through to the next handler.
      */
-    public final boolean dispatchOtherAction(String str, EventBus4.Event2 event2, Serializable serializable) {
-        switch (str) {
+    public final boolean dispatchOtherAction(String action, EventBus4.Event2 event2, Serializable serializable) {
+        switch (action) {
             case "feedCommonTips":
                 handleUpgradeTipsNotice(serializable);
                 break;
