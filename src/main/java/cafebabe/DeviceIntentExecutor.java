@@ -147,12 +147,12 @@ public class DeviceIntentExecutor {
      * A rule holding both braces is an arithmetic expression such as "{serviceId/key}*10"; any
      * other rule is read as a plain "serviceId/key" path.
      */
-    public final Object getValueByRule(HiLinkDeviceEntity hiLinkDeviceEntity, String str) {
-        if (hiLinkDeviceEntity != null && !TextUtils.isEmpty(str)) {
-            if (str.contains("{") && str.contains("}")) {
-                return calculateRuleExpression(hiLinkDeviceEntity, str);
+    public final Object getValueByRule(HiLinkDeviceEntity hiLinkDeviceEntity, String rule) {
+        if (hiLinkDeviceEntity != null && !TextUtils.isEmpty(rule)) {
+            if (rule.contains("{") && rule.contains("}")) {
+                return calculateRuleExpression(hiLinkDeviceEntity, rule);
             }
-            return getServiceValue(hiLinkDeviceEntity, str);
+            return getServiceValue(hiLinkDeviceEntity, rule);
         }
         return null;
     }
@@ -187,10 +187,10 @@ public class DeviceIntentExecutor {
      * Devices that are unknown or produce no value are skipped, so the list may be shorter than
      * the ids given and may be empty; the result code is still 0.
      */
-    public final void collectServiceData(List<String> list, DeviceIntentHelpEntity deviceIntentHelpEntity, BaseCallback<List<ServiceDataEntity>> baseCallback) {
+    public final void collectServiceData(List<String> deviceIds, DeviceIntentHelpEntity deviceIntentHelpEntity, BaseCallback<List<ServiceDataEntity>> baseCallback) {
         ArrayList arrayList = new ArrayList();
-        for (String str : list) {
-            HiLinkDeviceEntity device = DeviceMgrOpenApi.getDevice(str);
+        for (String deviceId : deviceIds) {
+            HiLinkDeviceEntity device = DeviceMgrOpenApi.getDevice(deviceId);
             if (device != null) {
                 ServiceDataEntity buildServiceData = buildServiceData(device, deviceIntentHelpEntity);
                 if (buildServiceData != null) {
@@ -239,41 +239,41 @@ public class DeviceIntentExecutor {
      * at index 0, since the text between index 1 and the first "}" is taken as the path, and one
      * character must follow the "}" as the operator.
      */
-    public final Object calculateRuleExpression(HiLinkDeviceEntity hiLinkDeviceEntity, String str) {
-        if (hiLinkDeviceEntity != null && !TextUtils.isEmpty(str)) {
-            int indexOf = str.indexOf("}");
+    public final Object calculateRuleExpression(HiLinkDeviceEntity hiLinkDeviceEntity, String expression) {
+        if (hiLinkDeviceEntity != null && !TextUtils.isEmpty(expression)) {
+            int indexOf = expression.indexOf("}");
             if (indexOf < 0) {
                 return null;
             }
-            String substring = str.substring(1, indexOf);
-            char charAt = str.charAt(indexOf + 1);
-            float parseFloat = CompatUtil.parseFloat(str.substring(indexOf + 2));
-            Object serviceValue = getServiceValue(hiLinkDeviceEntity, substring);
+            String path = expression.substring(1, indexOf);
+            char operator = expression.charAt(indexOf + 1);
+            float operand = CompatUtil.parseFloat(expression.substring(indexOf + 2));
+            Object serviceValue = getServiceValue(hiLinkDeviceEntity, path);
             if (serviceValue == null) {
                 return null;
             }
-            float parseFloat2 = CompatUtil.parseFloat(serviceValue.toString());
+            float numericValue = CompatUtil.parseFloat(serviceValue.toString());
             // Only Integer service values take part in arithmetic; any other type is returned
             // unchanged.
             if (!(serviceValue instanceof Integer)) {
                 return serviceValue;
             }
             // An unknown operator returns the raw value as a Float.
-            if (charAt != '*') {
-                if (charAt != '+') {
-                    if (charAt != '-') {
-                        if (charAt != '/') {
-                            return Float.valueOf(parseFloat2);
+            if (operator != '*') {
+                if (operator != '+') {
+                    if (operator != '-') {
+                        if (operator != '/') {
+                            return Float.valueOf(numericValue);
                         }
                         // Division is rounded half-up to two decimals with trailing zeros removed,
                         // e.g. 25 / 10 gives 2.5.
-                        return Float.valueOf(new BigDecimal(CompatUtil.floatDiv(parseFloat2, parseFloat, (int) parseFloat2)).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().floatValue());
+                        return Float.valueOf(new BigDecimal(CompatUtil.floatDiv(numericValue, operand, (int) numericValue)).setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().floatValue());
                     }
-                    return Float.valueOf(parseFloat2 - parseFloat);
+                    return Float.valueOf(numericValue - operand);
                 }
-                return Float.valueOf(parseFloat2 + parseFloat);
+                return Float.valueOf(numericValue + operand);
             }
-            return Float.valueOf(parseFloat2 * parseFloat);
+            return Float.valueOf(numericValue * operand);
         }
         return null;
     }
@@ -283,32 +283,32 @@ public class DeviceIntentExecutor {
      * caller's JSON data and applies the operator; any other string is sent as an Integer if it
      * parses, else as the original string.
      */
-    public final Object parseCharacteristicValue(DeviceIntentHelpEntity.Content content, String str) {
+    public final Object parseCharacteristicValue(DeviceIntentHelpEntity.Content content, String data) {
         Object characteristicValue = content.getCharacteristicValue();
         if (!(characteristicValue instanceof String)) {
             Log.warn(true, TAG, "object not is string");
             return characteristicValue;
         }
-        String str2 = (String) characteristicValue;
-        Log.info(true, TAG, "getCharacteristicValue, characterString = ", str2);
-        if (str2.contains("{") && str2.contains("}")) {
-            int indexOf2 = str2.indexOf("}");
-            if (indexOf2 < 0) {
+        String characterString = (String) characteristicValue;
+        Log.info(true, TAG, "getCharacteristicValue, characterString = ", characterString);
+        if (characterString.contains("{") && characterString.contains("}")) {
+            int closeIndex = characterString.indexOf("}");
+            if (closeIndex < 0) {
                 Log.warn(true, TAG, "getCharacteristicValue return object");
                 return characteristicValue;
             }
-            Object object = JsonUtil.getObject(str, str2.substring(1, indexOf2));
+            Object value = JsonUtil.getObject(data, characterString.substring(1, closeIndex));
             // Without an operator character after "}" the value read from the JSON data is used
             // unchanged.
-            if (str2.length() > indexOf2 + 1) {
-                int i = indexOf2 + 2;
-                return applyOperator(object, str2.charAt(indexOf2 + 1), CompatUtil.getInteger(str2.substring(i)));
+            if (characterString.length() > closeIndex + 1) {
+                int operandStart = closeIndex + 2;
+                return applyOperator(value, characterString.charAt(closeIndex + 1), CompatUtil.getInteger(characterString.substring(operandStart)));
             }
             Log.warn(true, TAG, "getCharacteristicValue return originalValue");
-            return object;
+            return value;
         }
         try {
-            return Integer.valueOf(str2);
+            return Integer.valueOf(characterString);
         } catch (NumberFormatException e) {
             Log.error(true, TAG, "catch NumberFormatException");
             return characteristicValue;
@@ -320,38 +320,38 @@ public class DeviceIntentExecutor {
      * zero or an unknown operator returns the value unchanged. Division rounds to the nearest
      * integer, e.g. 7 / 2 gives 4.
      */
-    public final Object applyOperator(Object obj, char c, int i) {
-        if (obj instanceof Integer) {
-            int intValue = ((Integer) obj).intValue();
-            if (c != '*') {
-                if (c != '+') {
-                    if (c != '-') {
-                        if (c == '/' && i != 0) {
-                            return Integer.valueOf(Math.round((float) intValue / i));
+    public final Object applyOperator(Object value, char operator, int operand) {
+        if (value instanceof Integer) {
+            int intValue = ((Integer) value).intValue();
+            if (operator != '*') {
+                if (operator != '+') {
+                    if (operator != '-') {
+                        if (operator == '/' && operand != 0) {
+                            return Integer.valueOf(Math.round((float) intValue / operand));
                         }
                     } else {
-                        intValue -= i;
+                        intValue -= operand;
                     }
                 } else {
-                    intValue += i;
+                    intValue += operand;
                 }
             } else {
-                intValue *= i;
+                intValue *= operand;
             }
             return Integer.valueOf(intValue);
         }
-        return obj;
+        return value;
     }
 
     /**
      * The path must hold exactly one "/", as "serviceId/key". The value comes from the first
      * service with a matching id; the remaining services are not searched.
      */
-    public final Object getServiceValue(HiLinkDeviceEntity hiLinkDeviceEntity, String str) {
-        if (hiLinkDeviceEntity == null || TextUtils.isEmpty(str)) {
+    public final Object getServiceValue(HiLinkDeviceEntity hiLinkDeviceEntity, String path) {
+        if (hiLinkDeviceEntity == null || TextUtils.isEmpty(path)) {
             return null;
         }
-        String[] split = str.split("/");
+        String[] split = path.split("/");
         if (split.length != 2) {
             return null;
         }
@@ -412,19 +412,19 @@ public class DeviceIntentExecutor {
     /**
      * Devices with no available intents, and unknown devices, get no key in the map at all.
      */
-    public final void collectDeviceIntents(List<String> list, List<DeviceIntentHelpEntity> list2, BaseCallback<Map<String, List<String>>> baseCallback) {
+    public final void collectDeviceIntents(List<String> deviceIds, List<DeviceIntentHelpEntity> intents, BaseCallback<Map<String, List<String>>> baseCallback) {
         Map<String, List<String>> hashMap = new HashMap<>();
-        for (String str : list) {
-            HiLinkDeviceEntity hiLinkDeviceEntity = DeviceManager.getInstance().get(str);
+        for (String deviceId : deviceIds) {
+            HiLinkDeviceEntity hiLinkDeviceEntity = DeviceManager.getInstance().get(deviceId);
             if (hiLinkDeviceEntity != null) {
-                for (DeviceIntentHelpEntity deviceIntentHelpEntity : list2) {
+                for (DeviceIntentHelpEntity deviceIntentHelpEntity : intents) {
                     if (deviceIntentHelpEntity != null && isIntentAvailable(deviceIntentHelpEntity, hiLinkDeviceEntity)) {
-                        List<String> list5 = hashMap.get(str);
-                        if (list5 == null) {
-                            list5 = new ArrayList<>();
-                            hashMap.put(str, list5);
+                        List<String> intentNames = hashMap.get(deviceId);
+                        if (intentNames == null) {
+                            intentNames = new ArrayList<>();
+                            hashMap.put(deviceId, intentNames);
                         }
-                        list5.add(deviceIntentHelpEntity.getIntentName());
+                        intentNames.add(deviceIntentHelpEntity.getIntentName());
                     }
                 }
             }
@@ -522,22 +522,22 @@ public class DeviceIntentExecutor {
      * For each device, a custom command matched by product id replaces the standard one. With
      * neither available, the device sends nothing.
      */
-    public final List<DeviceControlCommand> buildCommandsForIntent(List<String> list, String str, DeviceIntentHelpEntity deviceIntentHelpEntity) {
+    public final List<DeviceControlCommand> buildCommandsForIntent(List<String> deviceIds, String data, DeviceIntentHelpEntity deviceIntentHelpEntity) {
         List<DeviceControlCommand> buildCustomCommands;
         ArrayList arrayList = new ArrayList();
-        if (list != null && !list.isEmpty()) {
-            for (String str2 : list) {
-                if (!TextUtils.isEmpty(str2)) {
-                    HiLinkDeviceEntity hiLinkDeviceEntity = DeviceManager.getInstance().get(str2);
+        if (deviceIds != null && !deviceIds.isEmpty()) {
+            for (String deviceId : deviceIds) {
+                if (!TextUtils.isEmpty(deviceId)) {
+                    HiLinkDeviceEntity hiLinkDeviceEntity = DeviceManager.getInstance().get(deviceId);
                     if (hiLinkDeviceEntity != null) {
                         List<DeviceIntentHelpEntity.Content> customs = deviceIntentHelpEntity.getCustoms();
-                        if (customs != null && !customs.isEmpty() && (buildCustomCommands = buildCustomCommands(hiLinkDeviceEntity, customs, str)) != null && !buildCustomCommands.isEmpty()) {
+                        if (customs != null && !customs.isEmpty() && (buildCustomCommands = buildCustomCommands(hiLinkDeviceEntity, customs, data)) != null && !buildCustomCommands.isEmpty()) {
                             Log.info(true, TAG, "custom command prodId : ", hiLinkDeviceEntity.getProdId());
                             arrayList.addAll(buildCustomCommands);
                         } else {
                             DeviceIntentHelpEntity.Content standard = deviceIntentHelpEntity.getStandard();
                             if (standard != null) {
-                                DeviceControlCommand createCommand = createCommand(hiLinkDeviceEntity, standard, str);
+                                DeviceControlCommand createCommand = createCommand(hiLinkDeviceEntity, standard, data);
                                 Log.info(true, TAG, "standard command prodId : ", hiLinkDeviceEntity.getProdId());
                                 arrayList.add(createCommand);
                             }
@@ -552,10 +552,10 @@ public class DeviceIntentExecutor {
     /**
      * At most one command is built: the first content listing the device's product id.
      */
-    public final List<DeviceControlCommand> buildCustomCommands(HiLinkDeviceEntity hiLinkDeviceEntity, List<DeviceIntentHelpEntity.Content> list, String str) {
+    public final List<DeviceControlCommand> buildCustomCommands(HiLinkDeviceEntity hiLinkDeviceEntity, List<DeviceIntentHelpEntity.Content> contents, String data) {
         ArrayList arrayList = new ArrayList();
-        if (list != null && !list.isEmpty()) {
-            Iterator<DeviceIntentHelpEntity.Content> it = list.iterator();
+        if (contents != null && !contents.isEmpty()) {
+            Iterator<DeviceIntentHelpEntity.Content> it = contents.iterator();
             while (true) {
                 if (!it.hasNext()) {
                     break;
@@ -565,7 +565,7 @@ public class DeviceIntentExecutor {
                     List<String> prodIds = next.getProdIds();
                     String prodId = hiLinkDeviceEntity.getProdId();
                     if (!TextUtils.isEmpty(prodId) && prodIds != null && prodIds.contains(prodId)) {
-                        arrayList.add(createCommand(hiLinkDeviceEntity, next, str));
+                        arrayList.add(createCommand(hiLinkDeviceEntity, next, data));
                         break;
                     }
                 }
@@ -574,14 +574,14 @@ public class DeviceIntentExecutor {
         return arrayList;
     }
 
-    public final List<DeviceControlCommand> buildCommandsForValue(List<String> list, String str, String str2, int i) {
+    public final List<DeviceControlCommand> buildCommandsForValue(List<String> deviceIds, String serviceId, String characteristicName, int value) {
         ArrayList arrayList = new ArrayList();
-        if (list != null && !list.isEmpty()) {
-            for (String str3 : list) {
-                if (!TextUtils.isEmpty(str3)) {
-                    HiLinkDeviceEntity hiLinkDeviceEntity = DeviceManager.getInstance().get(str3);
+        if (deviceIds != null && !deviceIds.isEmpty()) {
+            for (String deviceId : deviceIds) {
+                if (!TextUtils.isEmpty(deviceId)) {
+                    HiLinkDeviceEntity hiLinkDeviceEntity = DeviceManager.getInstance().get(deviceId);
                     if (hiLinkDeviceEntity != null) {
-                        arrayList.add(createIntCommand(hiLinkDeviceEntity, str, str2, i));
+                        arrayList.add(createIntCommand(hiLinkDeviceEntity, serviceId, characteristicName, value));
                     }
                 }
             }
@@ -592,24 +592,24 @@ public class DeviceIntentExecutor {
     /**
      * Each command gets a fresh random request id and a single characteristic entry, sent as POST.
      */
-    public final DeviceControlCommand createCommand(HiLinkDeviceEntity hiLinkDeviceEntity, DeviceIntentHelpEntity.Content content, String str) {
+    public final DeviceControlCommand createCommand(HiLinkDeviceEntity hiLinkDeviceEntity, DeviceIntentHelpEntity.Content content, String data) {
         DeviceControlCommand deviceControlCommand = new DeviceControlCommand();
         deviceControlCommand.setDeviceId(hiLinkDeviceEntity.getDeviceId());
         deviceControlCommand.setSid(content.getServiceId());
         HashMap hashMap = new HashMap();
-        hashMap.put(content.getCharacteristicName(), parseCharacteristicValue(content, str));
+        hashMap.put(content.getCharacteristicName(), parseCharacteristicValue(content, data));
         deviceControlCommand.setData(hashMap);
         deviceControlCommand.setRequestId(UUID.randomUUID().toString());
         deviceControlCommand.setOperation(Method.POST);
         return deviceControlCommand;
     }
 
-    public final DeviceControlCommand createIntCommand(HiLinkDeviceEntity hiLinkDeviceEntity, String str, String str2, int i) {
+    public final DeviceControlCommand createIntCommand(HiLinkDeviceEntity hiLinkDeviceEntity, String serviceId, String characteristicName, int value) {
         DeviceControlCommand deviceControlCommand = new DeviceControlCommand();
         deviceControlCommand.setDeviceId(hiLinkDeviceEntity.getDeviceId());
-        deviceControlCommand.setSid(str);
+        deviceControlCommand.setSid(serviceId);
         HashMap hashMap = new HashMap();
-        hashMap.put(str2, Integer.valueOf(i));
+        hashMap.put(characteristicName, Integer.valueOf(value));
         deviceControlCommand.setData(hashMap);
         deviceControlCommand.setRequestId(UUID.randomUUID().toString());
         deviceControlCommand.setOperation(Method.POST);
