@@ -92,8 +92,8 @@ public class DeviceListener2 implements IntentListener {
         DeviceControlImpl.getInstance().connectMqtt(baseCallback);
     }
 
-    public static void invokeCallback(BaseCallback baseCallback, int i, String str, Object obj) {
-        baseCallback.onResult(i, str, obj);
+    public static void invokeCallback(BaseCallback baseCallback, int code, String msg, Object data) {
+        baseCallback.onResult(code, msg, data);
     }
 
     public static String getRebuildAction() {
@@ -112,9 +112,9 @@ public class DeviceListener2 implements IntentListener {
         dispatcher.handleTimeout(message);
     }
 
-    public static void requestDeviceRefresh(DeviceListener2 dispatcher, String str, String str2,
+    public static void requestDeviceRefresh(DeviceListener2 dispatcher, String notifyType, String rawMessage,
             HiLinkDeviceEntity hiLinkDeviceEntity) {
-        dispatcher.refreshDevice(str, str2, hiLinkDeviceEntity);
+        dispatcher.refreshDevice(notifyType, rawMessage, hiLinkDeviceEntity);
     }
 
     @Override
@@ -128,13 +128,13 @@ public class DeviceListener2 implements IntentListener {
         recvMqttMsg(intent);
     }
 
-    public final <T> void deliverResult(BaseCallback<T> baseCallback, int i, String str, T t) {
+    public final <T> void deliverResult(BaseCallback<T> baseCallback, int code, String msg, T t) {
         // Callbacks always run on the main thread: directly if already there, otherwise posted to
         // the main handler.
         if (ThreadPoolUtil.isMainThread()) {
-            baseCallback.onResult(i, str, t);
+            baseCallback.onResult(code, msg, t);
         } else {
-            this.mainHandler.post(() -> invokeCallback(baseCallback, i, str, t));
+            this.mainHandler.post(() -> invokeCallback(baseCallback, code, msg, t));
         }
     }
 
@@ -178,26 +178,26 @@ public class DeviceListener2 implements IntentListener {
         }
         // A missing reason reads as 0, the only value retryAfterConnectFail retries, and it is
         // retried immediately.
-        int intExtra = safeIntent.getIntExtra("mqtt_connect_fail_reason", 0);
+        int failReason = safeIntent.getIntExtra("mqtt_connect_fail_reason", 0);
         Object[] objArr = new Object[2];
         objArr[0] = "loginTopicReconnect mqtt reconnect, reason = ";
-        objArr[1] = Integer.valueOf(intExtra);
+        objArr[1] = Integer.valueOf(failReason);
         Log.info(true, TAG, objArr);
-        retryAfterConnectFail(0L, intExtra);
+        retryAfterConnectFail(0L, failReason);
     }
 
     public final void loginTopicConnectFail(SafeIntent safeIntent) {
-        String str = TAG;
-        Log.info(true, str, "mqtt Connect fail");
+        String tag = TAG;
+        Log.info(true, tag, "mqtt Connect fail");
         if (safeIntent == null) {
-            Log.warn(true, str, "loginTopicConnectFail safeIntent is null");
+            Log.warn(true, tag, "loginTopicConnectFail safeIntent is null");
             return;
         }
-        int intExtra = safeIntent.getIntExtra("mqtt_connect_fail_reason", 0);
-        Log.info(true, str, "mqtt Connect fail, reason = ", Integer.valueOf(intExtra));
+        int failReason = safeIntent.getIntExtra("mqtt_connect_fail_reason", 0);
+        Log.info(true, tag, "mqtt Connect fail, reason = ", Integer.valueOf(failReason));
         // Connect failures retry after 2 s, subject to the same retry budget.
-        retryAfterConnectFail(2000L, intExtra);
-        MqttLinkReporter.reportErrorCode(intExtra);
+        retryAfterConnectFail(2000L, failReason);
+        MqttLinkReporter.reportErrorCode(failReason);
     }
 
     public final void handleMqttMsg(SafeIntent safeIntent) {
@@ -213,15 +213,15 @@ public class DeviceListener2 implements IntentListener {
         handleRawMessage(byteArrayExtra);
     }
 
-    public final void handleRawMessage(byte[] bArr) {
+    public final void handleRawMessage(byte[] payload) {
         // Oversized payloads are dropped before they are decoded. The bytes are read as UTF-8.
-        if (StringUtil.isTooManyChar(bArr)) {
+        if (StringUtil.isTooManyChar(payload)) {
             Log.warn(true, TAG, "message has too many data");
             return;
         }
-        String str = new String(bArr, StandardCharsets.UTF_8);
-        if (!TextUtils.isEmpty(str)) {
-            handleMqttMessage(str);
+        String message = new String(payload, StandardCharsets.UTF_8);
+        if (!TextUtils.isEmpty(message)) {
+            handleMqttMessage(message);
         }
     }
 
@@ -233,14 +233,14 @@ public class DeviceListener2 implements IntentListener {
         if (!TextUtils.isEmpty(from)) {
             // Only the segment after the last '/' of the sender is compared; a sender with no '/'
             // is compared as a whole.
-            String str = from.substring(from.lastIndexOf("/") + 1);
-            if ("sts".equals(str)) {
+            String senderType = from.substring(from.lastIndexOf("/") + 1);
+            if ("sts".equals(senderType)) {
                 return true;
             }
-            if ("e2eData".equals(str)) {
+            if ("e2eData".equals(senderType)) {
                 return true;
             }
-            if ("stsSession".equals(str)) {
+            if ("stsSession".equals(senderType)) {
                 return true;
             }
         }
@@ -248,9 +248,9 @@ public class DeviceListener2 implements IntentListener {
         return "negotiation".equals(mqttResHeaderEntity.getCategory());
     }
 
-    public final void handleMqttMessage(String str) {
-        if (!TextUtils.isEmpty(str)) {
-            ControlResponse controlResponse = (ControlResponse) JsonUtil.parseObject(str, ControlResponse.class);
+    public final void handleMqttMessage(String message) {
+        if (!TextUtils.isEmpty(message)) {
+            ControlResponse controlResponse = (ControlResponse) JsonUtil.parseObject(message, ControlResponse.class);
             if (controlResponse != null) {
                 MqttResHeaderEntity header = controlResponse.getHeader();
                 String body = controlResponse.getBody();
@@ -264,7 +264,7 @@ public class DeviceListener2 implements IntentListener {
                             Log.warn(true, TAG, "handleNotifyType notifyType is null");
                             return;
                         }
-                        handleNotifyType(notifyType, parseHiLinkMsg(header, body), controlResponse, str);
+                        handleNotifyType(notifyType, parseHiLinkMsg(header, body), controlResponse, message);
                         return;
                     }
                     Log.info(true, TAG, "is e2e response");
@@ -297,115 +297,115 @@ public class DeviceListener2 implements IntentListener {
         return result;
     }
 
-    public final void handleNotifyType(String str, String str2, ControlResponse controlResponse, String str3) {
-        Log.info(true, TAG, "handleNotifyType msg : ", str);
-        switch (str) {
+    public final void handleNotifyType(String notifyType, String body, ControlResponse controlResponse, String rawMessage) {
+        Log.info(true, TAG, "handleNotifyType msg : ", notifyType);
+        switch (notifyType) {
             case "ruleExecuted":
-                dealRuleEvent(str, str2, str3);
+                dealRuleEvent(notifyType, body, rawMessage);
                 break;
             case "deviceAdded":
             case "bindDevice":
-                dealDeviceAdded(str, str2, str3);
+                dealDeviceAdded(notifyType, body, rawMessage);
                 break;
             case "deviceMoved":
             case "deviceNameUpdated":
-                dealRoomDeviceChange(str, str2, str3);
+                dealRoomDeviceChange(notifyType, body, rawMessage);
                 break;
             case "roomAdded":
             case "roomNameUpdated":
             case "roomDeleted":
-                dealRoomDataChange(str, str2, str3);
+                dealRoomDataChange(notifyType, body, rawMessage);
                 break;
             case "deleteHomeDevice":
-                dealHomeDeviceCancelShare(str, str2, str3);
+                dealHomeDeviceCancelShare(notifyType, body, rawMessage);
                 break;
             case "deviceStatus":
             case "deviceDataChanged":
-                dealDeviceDataChange(str, str2, str3);
+                dealDeviceDataChange(notifyType, body, rawMessage);
                 break;
             case "deleteHomeMember":
             case "addHomeMember":
-                dealMemberChange(str, str2, str3);
+                dealMemberChange(notifyType, body, rawMessage);
                 break;
             case "InviteEvent":
-                dealMemberInvited(str, str2, str3);
+                dealMemberInvited(notifyType, body, rawMessage);
                 break;
             case "deviceDeleted":
-                dealDeviceDelete(str, str2, str3);
+                dealDeviceDelete(notifyType, body, rawMessage);
                 break;
             case "addHomeDevice":
-                dealHomeDeviceShare(str, str2, str3);
+                dealHomeDeviceShare(notifyType, body, rawMessage);
                 break;
             case "commandRsp":
                 dealDeviceControlCommand(controlResponse);
                 break;
             default:
-                handleAccountNotify(str, str2, str3);
+                handleAccountNotify(notifyType, body, rawMessage);
                 break;
         }
     }
 
-    public final void handleAccountNotify(String str, String str2, String str3) {
-        Log.info(true, TAG, "handleAccountNotify msg : ", str);
-        switch (str) {
+    public final void handleAccountNotify(String notifyType, String body, String rawMessage) {
+        Log.info(true, TAG, "handleAccountNotify msg : ", notifyType);
+        switch (notifyType) {
             case "thirdPartySubscribe":
-                dealAttachSubscribe(str, str2, str3);
+                dealAttachSubscribe(notifyType, body, rawMessage);
                 return;
             case "batchDeviceDataChanged":
-                dealBatchDeviceDataChange(str, str2, str3);
+                dealBatchDeviceDataChange(notifyType, body, rawMessage);
                 return;
             case "denial":
-                notifyListener(str, str3, 4);
+                notifyListener(notifyType, rawMessage, 4);
                 return;
             case "serviceTokenUpdated":
                 // sceneId defaults to -1 when the field is absent.
-                notifyListener(str, str3, Integer.valueOf(JsonUtil.getInt(str2, "sceneId", -1)));
+                notifyListener(notifyType, rawMessage, Integer.valueOf(JsonUtil.getInt(body, "sceneId", -1)));
                 return;
             case "deviceMovedApp":
-                dealDeviceMoved(str, str2, str3);
+                dealDeviceMoved(notifyType, body, rawMessage);
                 return;
             case "duplicateLogin":
-                dealClientKicked(str, str2, str3);
+                dealClientKicked(notifyType, body, rawMessage);
                 return;
             case "thirdPartyUnSubscribe":
-                dealAttachUnsubscribe(str, str2, str3);
+                dealAttachUnsubscribe(notifyType, body, rawMessage);
                 return;
             case "batchBindDevice":
-                dealBatchBindDevice(str, str2, str3);
+                dealBatchBindDevice(notifyType, body, rawMessage);
                 return;
             case "batchDeviceStatus":
-                dealBatchDeviceStatus(str, str2, str3);
+                dealBatchDeviceStatus(notifyType, body, rawMessage);
                 return;
             case "unsubscribe":
-                notifyListener(str, str3, 3);
+                notifyListener(notifyType, rawMessage, 3);
                 return;
             default:
                 // Unrecognised notify types are still forwarded, with "" as data.
-                notifyListener(str, str3, "");
+                notifyListener(notifyType, rawMessage, "");
                 return;
         }
     }
 
-    public final void dealAttachSubscribe(String str, String str2, String str3) {
-        String string = JsonUtil.getString(str2, "domain");
-        String string2 = JsonUtil.getString(str2, "subscribeDevInfos");
-        if (TextUtils.isEmpty(string) || TextUtils.isEmpty(string2)) {
+    public final void dealAttachSubscribe(String notifyType, String body, String rawMessage) {
+        String domain = JsonUtil.getString(body, "domain");
+        String devInfos = JsonUtil.getString(body, "subscribeDevInfos");
+        if (TextUtils.isEmpty(domain) || TextUtils.isEmpty(devInfos)) {
             Log.warn(true, TAG, "package or device is empty");
             return;
         }
-        List parseArray = JsonUtil.parseArray(string2, HiLinkDeviceEntity.class);
+        List parseArray = JsonUtil.parseArray(devInfos, HiLinkDeviceEntity.class);
         if (parseArray == null || parseArray.isEmpty()) {
             Log.warn(true, TAG, "device is empty");
             return;
         }
         // Attach status is updated only when both domain and device list are present and
         // non-empty.
-        AttachInfoManager.getInstance().updateAttachStatus(string, parseArray);
-        notifyListener(str, str3, parseArray);
+        AttachInfoManager.getInstance().updateAttachStatus(domain, parseArray);
+        notifyListener(notifyType, rawMessage, parseArray);
     }
 
-    public final void dealBatchDeviceDataChange(String str, String str2, String str3) {
-        List parseArray = JsonUtil.parseArray(str2, DeviceDataChangeEntity.class);
+    public final void dealBatchDeviceDataChange(String notifyType, String body, String rawMessage) {
+        List parseArray = JsonUtil.parseArray(body, DeviceDataChangeEntity.class);
         if (parseArray == null || parseArray.isEmpty()) {
             Log.warn(true, TAG, "dealBatchDeviceDataChange entity list is empty");
             return;
@@ -416,11 +416,11 @@ public class DeviceListener2 implements IntentListener {
                 HomeDeviceManager2.getInstance().mergeDeviceServices(deviceDataChangeEntity);
             }
         }
-        notifyListener(str, str3, parseArray);
+        notifyListener(notifyType, rawMessage, parseArray);
     }
 
-    public final void dealDeviceDataChange(String str, String str2, String str3) {
-        DeviceDataChangeEntity deviceDataChangeEntity = (DeviceDataChangeEntity) JsonUtil.parseObject(str2, DeviceDataChangeEntity.class);
+    public final void dealDeviceDataChange(String notifyType, String body, String rawMessage) {
+        DeviceDataChangeEntity deviceDataChangeEntity = (DeviceDataChangeEntity) JsonUtil.parseObject(body, DeviceDataChangeEntity.class);
         if (deviceDataChangeEntity == null) {
             Log.warn(true, TAG, "dealDeviceDataChange entity is null");
             return;
@@ -430,14 +430,14 @@ public class DeviceListener2 implements IntentListener {
         // "hubData" are neither stored nor forwarded.
         if (TopoManager.getInstance().updateTopoType() != 1 || deviceById == null || !TextUtils.equals(deviceById.getDataSource(), "hubData")) {
             HomeDeviceManager2.getInstance().mergeDeviceServices(deviceDataChangeEntity);
-            notifyListener(str, str3, deviceDataChangeEntity);
+            notifyListener(notifyType, rawMessage, deviceDataChangeEntity);
             return;
         }
         Log.debug(false, TAG, "hub device dont need mqtt");
     }
 
-    public final void dealDeviceDelete(String str, String str2, String str3) {
-        DeviceDataChangeEntity deviceDataChangeEntity = (DeviceDataChangeEntity) JsonUtil.parseObject(str2, DeviceDataChangeEntity.class);
+    public final void dealDeviceDelete(String notifyType, String body, String rawMessage) {
+        DeviceDataChangeEntity deviceDataChangeEntity = (DeviceDataChangeEntity) JsonUtil.parseObject(body, DeviceDataChangeEntity.class);
         if (deviceDataChangeEntity == null) {
             Log.warn(true, TAG, "dealDeviceDataChange entity is null");
             return;
@@ -447,11 +447,11 @@ public class DeviceListener2 implements IntentListener {
         HichainUtil.clearCredInfos();
         DeviceManager.getInstance().delete(deviceDataChangeEntity.getDeviceId());
         LocalControlDbManager.getInstance().deleteDevice(deviceDataChangeEntity.getDeviceId());
-        notifyListener(str, str3, deviceDataChangeEntity);
+        notifyListener(notifyType, rawMessage, deviceDataChangeEntity);
     }
 
-    public final void dealDeviceMoved(String str, String str2, String str3) {
-        List<DeviceMovedEntity> parseArray = JsonUtil.parseArray(str2, DeviceMovedEntity.class);
+    public final void dealDeviceMoved(String notifyType, String body, String rawMessage) {
+        List<DeviceMovedEntity> parseArray = JsonUtil.parseArray(body, DeviceMovedEntity.class);
         if (parseArray != null && !parseArray.isEmpty()) {
             for (DeviceMovedEntity deviceMovedEntity : parseArray) {
                 if (deviceMovedEntity != null) {
@@ -473,45 +473,45 @@ public class DeviceListener2 implements IntentListener {
             }
             // Listeners are notified only for a non-empty list, but including entries whose device
             // was not found locally.
-            notifyListener(str, str3, parseArray);
+            notifyListener(notifyType, rawMessage, parseArray);
         }
     }
 
-    public final void dealRuleEvent(String str, String str2, String str3) {
+    public final void dealRuleEvent(String notifyType, String body, String rawMessage) {
         // The rule entity is read from the "eventObject" field and may be null when parsing fails;
         // it is forwarded anyway.
-        notifyListener(str, str3, (RuleEventEntity) JsonUtil.parseObject(str2, "eventObject", RuleEventEntity.class));
+        notifyListener(notifyType, rawMessage, (RuleEventEntity) JsonUtil.parseObject(body, "eventObject", RuleEventEntity.class));
     }
 
-    public final void dealRoomDeviceChange(String str, String str2, String str3) {
-        List<HiLinkDeviceEntity> buildRoomDevices = buildRoomDevices((RoomMqttEntity) JsonUtil.parseObject(str2, RoomMqttEntity.class), str);
+    public final void dealRoomDeviceChange(String notifyType, String body, String rawMessage) {
+        List<HiLinkDeviceEntity> buildRoomDevices = buildRoomDevices((RoomMqttEntity) JsonUtil.parseObject(body, RoomMqttEntity.class), notifyType);
         if (buildRoomDevices == null || buildRoomDevices.isEmpty()) {
             Log.warn(true, TAG, "dealRoomDeviceChange device is empty");
             return;
         }
         Log.info(true, TAG, "dealRoomDeviceChange device size ", Integer.valueOf(buildRoomDevices.size()));
         DeviceManager.getInstance().put(buildRoomDevices);
-        notifyListener(str, str3, buildRoomDevices);
+        notifyListener(notifyType, rawMessage, buildRoomDevices);
     }
 
-    public final void dealDeviceAdded(String str, String str2, String str3) {
-        HiLinkDeviceEntity hiLinkDeviceEntity = (HiLinkDeviceEntity) JsonUtil.parseObject(str2, HiLinkDeviceEntity.class);
+    public final void dealDeviceAdded(String notifyType, String body, String rawMessage) {
+        HiLinkDeviceEntity hiLinkDeviceEntity = (HiLinkDeviceEntity) JsonUtil.parseObject(body, HiLinkDeviceEntity.class);
         if (hiLinkDeviceEntity == null) {
             Log.warn(true, TAG, "dealDeviceDataChange entity is null");
             return;
         }
         // Listeners hear about the new device at once. Its full properties are then fetched
         // asynchronously on the thread pool.
-        notifyListener(str, str3, hiLinkDeviceEntity);
-        ThreadPoolUtil.execute(new RefreshDeviceTask(this, str, str3, hiLinkDeviceEntity));
+        notifyListener(notifyType, rawMessage, hiLinkDeviceEntity);
+        ThreadPoolUtil.execute(new RefreshDeviceTask(this, notifyType, rawMessage, hiLinkDeviceEntity));
     }
 
-    public final void refreshDevice(String str, String str2, HiLinkDeviceEntity hiLinkDeviceEntity) {
+    public final void refreshDevice(String notifyType, String rawMessage, HiLinkDeviceEntity hiLinkDeviceEntity) {
         // The result is delivered to HiLinkDeviceCallback, not to the caller.
         HomeDeviceManager2.getInstance().getDeviceProperty(hiLinkDeviceEntity.getHomeId(), hiLinkDeviceEntity.getDeviceId(), new HiLinkDeviceCallback(this));
     }
 
-    public final List<HiLinkDeviceEntity> buildRoomDevices(RoomMqttEntity roomMqttEntity, String str) {
+    public final List<HiLinkDeviceEntity> buildRoomDevices(RoomMqttEntity roomMqttEntity, String notifyType) {
         ArrayList<HiLinkDeviceEntity> arrayList = new ArrayList<>();
         if (roomMqttEntity == null) {
             return arrayList;
@@ -526,21 +526,21 @@ public class DeviceListener2 implements IntentListener {
                 // Members lists that are null, empty or contain a null element are skipped
                 // entirely.
                 if (!CompatUtil.isExistNullOrEmptyObject(TAG, members)) {
-                    collectRoomDevices(str, arrayList, roomMemberInfoEntity, members);
+                    collectRoomDevices(notifyType, arrayList, roomMemberInfoEntity, members);
                 }
             }
         }
         return arrayList;
     }
 
-    public final void collectRoomDevices(String str, List<HiLinkDeviceEntity> list, RoomMemberInfoEntity roomMemberInfoEntity, List<RoomMemberInfoEntity.Members> list2) {
-        for (RoomMemberInfoEntity.Members members : list2) {
+    public final void collectRoomDevices(String notifyType, List<HiLinkDeviceEntity> devices, RoomMemberInfoEntity roomMemberInfoEntity, List<RoomMemberInfoEntity.Members> memberList) {
+        for (RoomMemberInfoEntity.Members members : memberList) {
             if (members != null) {
                 DeviceDataChangeEntity deviceDataChangeEntity = new DeviceDataChangeEntity();
                 // Room name and id are copied only for "deviceMoved". For "deviceNameUpdated" only
                 // the name is merged. If the room id cannot be parsed, it is left unset and the
                 // name still applies.
-                if (TextUtils.equals("deviceMoved", str)) {
+                if (TextUtils.equals("deviceMoved", notifyType)) {
                     deviceDataChangeEntity.setRoomName(roomMemberInfoEntity.getName());
                     try {
                         deviceDataChangeEntity.setRoomId(Long.valueOf(Long.parseLong(roomMemberInfoEntity.getId())));
@@ -560,23 +560,23 @@ public class DeviceListener2 implements IntentListener {
                     continue;
                 }
                 DeviceMgrOpenApi.mergerDeviceEntity(hiLinkDeviceEntity, deviceDataChangeEntity);
-                list.add(hiLinkDeviceEntity);
+                devices.add(hiLinkDeviceEntity);
             }
         }
     }
 
-    public final void dealBatchDeviceStatus(String str, String str2, String str3) {
-        JSONObject parseObject = JsonUtil.parseObject(str2);
+    public final void dealBatchDeviceStatus(String notifyType, String body, String rawMessage) {
+        JSONObject parseObject = JsonUtil.parseObject(body);
         if (parseObject == null) {
             Log.warn(true, TAG, "dealBatchDeviceStatus json parse error");
             return;
         }
-        String string = parseObject.getString("deviceStatus");
-        if (TextUtils.isEmpty(string)) {
+        String deviceStatus = parseObject.getString("deviceStatus");
+        if (TextUtils.isEmpty(deviceStatus)) {
             Log.warn(true, TAG, "deviceStatusInfos is empty");
             return;
         }
-        List<DeviceDataChangeEntity> parseArray = JsonUtil.parseArray(string, DeviceDataChangeEntity.class);
+        List<DeviceDataChangeEntity> parseArray = JsonUtil.parseArray(deviceStatus, DeviceDataChangeEntity.class);
         // An empty list still passes this check; it updates nothing and notifies with the empty
         // list.
         if (parseArray == null) {
@@ -589,21 +589,21 @@ public class DeviceListener2 implements IntentListener {
                 HomeDeviceManager2.getInstance().updateDeviceStatus(deviceDataChangeEntity);
             }
         }
-        notifyListener(str, str3, parseArray);
+        notifyListener(notifyType, rawMessage, parseArray);
     }
 
-    public final void dealBatchBindDevice(String str, String str2, String str3) {
-        JSONObject parseObject = JsonUtil.parseObject(str2);
+    public final void dealBatchBindDevice(String notifyType, String body, String rawMessage) {
+        JSONObject parseObject = JsonUtil.parseObject(body);
         if (parseObject == null) {
             Log.warn(true, TAG, "dealBatchBindDevice json parse error");
             return;
         }
-        String string = parseObject.getString("deviceInfos");
-        if (TextUtils.isEmpty(string)) {
+        String deviceInfos = parseObject.getString("deviceInfos");
+        if (TextUtils.isEmpty(deviceInfos)) {
             Log.warn(true, TAG, "dealBatchBindDevice content is empty");
             return;
         }
-        List<HiLinkDeviceEntity> parseArray = JsonUtil.parseArray(string, HiLinkDeviceEntity.class);
+        List<HiLinkDeviceEntity> parseArray = JsonUtil.parseArray(deviceInfos, HiLinkDeviceEntity.class);
         // As with batch status, an empty list is stored as a no-op and still forwarded.
         if (parseArray == null) {
             Log.warn(true, TAG, "dealBatchBindDevice bindEntitys is null");
@@ -611,20 +611,20 @@ public class DeviceListener2 implements IntentListener {
         }
         Log.info(true, TAG, "dealBatchBindDevice size:", Integer.valueOf(parseArray.size()));
         DeviceManager.getInstance().put(parseArray);
-        notifyListener(str, str3, parseArray);
+        notifyListener(notifyType, rawMessage, parseArray);
     }
 
-    public final void dealRoomDataChange(String str, String str2, String str3) {
-        RoomMqttEntity roomMqttEntity = (RoomMqttEntity) JsonUtil.parseObject(str2, RoomMqttEntity.class);
+    public final void dealRoomDataChange(String notifyType, String body, String rawMessage) {
+        RoomMqttEntity roomMqttEntity = (RoomMqttEntity) JsonUtil.parseObject(body, RoomMqttEntity.class);
         if (roomMqttEntity == null) {
             Log.warn(true, TAG, "dealDeviceDataChange entity is null");
             return;
         }
-        notifyListener(str, str3, roomMqttEntity);
+        notifyListener(notifyType, rawMessage, roomMqttEntity);
     }
 
-    public final void dealAttachUnsubscribe(String str, String str2, String str3) {
-        AttachInfoEntity.ResponseEntity responseEntity = (AttachInfoEntity.ResponseEntity) JsonUtil.parseObject(str2, AttachInfoEntity.ResponseEntity.class);
+    public final void dealAttachUnsubscribe(String notifyType, String body, String rawMessage) {
+        AttachInfoEntity.ResponseEntity responseEntity = (AttachInfoEntity.ResponseEntity) JsonUtil.parseObject(body, AttachInfoEntity.ResponseEntity.class);
         if (responseEntity == null) {
             Log.warn(true, TAG, "response entity is null");
             return;
@@ -636,33 +636,33 @@ public class DeviceListener2 implements IntentListener {
         }
         // Status 2 is applied to every unsubscribed entry of the given domain.
         AttachInfoManager.getInstance().updateAttachStatus(responseEntity.getDomain(), 2, unsubscribedResponse);
-        notifyListener(str, str3, responseEntity);
+        notifyListener(notifyType, rawMessage, responseEntity);
     }
 
-    public final void dealMemberInvited(String str, String str2, String str3) {
-        List parseArray = JsonUtil.parseArray(str2, MemberInviteMqttEntity.class);
+    public final void dealMemberInvited(String notifyType, String body, String rawMessage) {
+        List parseArray = JsonUtil.parseArray(body, MemberInviteMqttEntity.class);
         if (parseArray == null) {
             Log.error(true, TAG, "dealMemberInvited data parser error");
             return;
         }
-        notifyListener(str, str3, parseArray);
+        notifyListener(notifyType, rawMessage, parseArray);
     }
 
-    public final void dealMemberChange(String str, String str2, String str3) {
+    public final void dealMemberChange(String notifyType, String body, String rawMessage) {
         // The member entity may be null on parse failure and is still forwarded.
-        notifyListener(str, str3, (MemberMqttEntity) JsonUtil.parseObject(str2, MemberMqttEntity.class));
+        notifyListener(notifyType, rawMessage, (MemberMqttEntity) JsonUtil.parseObject(body, MemberMqttEntity.class));
     }
 
-    public final void dealClientKicked(String str, String str2, String str3) {
-        String string = JsonUtil.getString(str2, "mqttClientid");
+    public final void dealClientKicked(String notifyType, String body, String rawMessage) {
+        String clientId = JsonUtil.getString(body, "mqttClientid");
         // The session is reset only when the kick message names this client's own id. A kick aimed
         // at another client is ignored.
-        if (TextUtils.isEmpty(string) || !TextUtils.equals(string, this.mqttClient.getClientId())) {
+        if (TextUtils.isEmpty(clientId) || !TextUtils.equals(clientId, this.mqttClient.getClientId())) {
             Log.warn(true, TAG, "dealDeviceDataChange entity is null");
             return;
         }
         this.mqttClient.resetSessionAsync();
-        notifyListener(str, str3, (Object) null);
+        notifyListener(notifyType, rawMessage, (Object) null);
     }
 
     public final void dealDeviceControlCommand(ControlResponse controlResponse) {
@@ -685,31 +685,31 @@ public class DeviceListener2 implements IntentListener {
         dealControlResponse(requestId, body, controlResponse);
     }
 
-    public final void dealControlResponse(String str, String str2, ControlResponse controlResponse) {
-        JSONObject jSONObject;
-        if (str2 != null) {
-            JSONObject parseObject = JsonUtil.parseObject(str2);
+    public final void dealControlResponse(String requestId, String body, ControlResponse controlResponse) {
+        JSONObject dataObject;
+        if (body != null) {
+            JSONObject parseObject = JsonUtil.parseObject(body);
             // A missing errcode comes back as Integer.MIN_VALUE and is treated as success (0).
             int intDefaultMin = JsonUtil.getIntDefaultMin(parseObject, "errcode");
             if (intDefaultMin == Integer.MIN_VALUE) {
                 intDefaultMin = 0;
             }
-            Log.info(true, TAG, "mqtt device control, errorCode:", Integer.valueOf(intDefaultMin), ", uuid:", CommonLibUtil.fuzzyData(str));
+            Log.info(true, TAG, "mqtt device control, errorCode:", Integer.valueOf(intDefaultMin), ", uuid:", CommonLibUtil.fuzzyData(requestId));
             // Removing the callback consumes it. A duplicate response or a later timeout for the
             // same request id is then ignored.
-            BaseCallback<Object> removeCallback = removeCallback(str);
+            BaseCallback<Object> removeCallback = removeCallback(requestId);
             if (removeCallback != null) {
                 if (parseObject != null) {
-                    jSONObject = JsonUtil.parseObject(parseObject.getString("data"));
+                    dataObject = JsonUtil.parseObject(parseObject.getString("data"));
                 } else {
-                    jSONObject = null;
+                    dataObject = null;
                 }
                 // If the response "data" object holds "delAuthInfo", the callback gets that string
                 // with the message "delAuthInfo" instead of the whole response.
-                if (jSONObject == null || !jSONObject.containsKey("delAuthInfo")) {
+                if (dataObject == null || !dataObject.containsKey("delAuthInfo")) {
                     deliverResult(removeCallback, intDefaultMin, "mqtt", controlResponse);
                 } else {
-                    deliverResult(removeCallback, intDefaultMin, "delAuthInfo", jSONObject.getString("delAuthInfo"));
+                    deliverResult(removeCallback, intDefaultMin, "delAuthInfo", dataObject.getString("delAuthInfo"));
                 }
             } else {
                 Log.debug(TAG, "do nothing");
@@ -717,8 +717,8 @@ public class DeviceListener2 implements IntentListener {
         }
     }
 
-    public final void dealHomeDeviceShare(String str, String str2, String str3) {
-        OtherSharedDeviceMqttEntity otherSharedDeviceMqttEntity = (OtherSharedDeviceMqttEntity) JsonUtil.parseObject(str2, OtherSharedDeviceMqttEntity.class);
+    public final void dealHomeDeviceShare(String notifyType, String body, String rawMessage) {
+        OtherSharedDeviceMqttEntity otherSharedDeviceMqttEntity = (OtherSharedDeviceMqttEntity) JsonUtil.parseObject(body, OtherSharedDeviceMqttEntity.class);
         if (otherSharedDeviceMqttEntity == null) {
             Log.error(true, TAG, "dealHomeDeviceShare data parser error");
             return;
@@ -734,11 +734,11 @@ public class DeviceListener2 implements IntentListener {
             }
             new ParallelExecuteTask(arrayList).executeParallel();
         }
-        notifyListener(str, str3, otherSharedDeviceMqttEntity);
+        notifyListener(notifyType, rawMessage, otherSharedDeviceMqttEntity);
     }
 
-    public final void dealHomeDeviceCancelShare(String str, String str2, String str3) {
-        OtherSharedDeviceMqttEntity otherSharedDeviceMqttEntity = (OtherSharedDeviceMqttEntity) JsonUtil.parseObject(str2, OtherSharedDeviceMqttEntity.class);
+    public final void dealHomeDeviceCancelShare(String notifyType, String body, String rawMessage) {
+        OtherSharedDeviceMqttEntity otherSharedDeviceMqttEntity = (OtherSharedDeviceMqttEntity) JsonUtil.parseObject(body, OtherSharedDeviceMqttEntity.class);
         if (otherSharedDeviceMqttEntity == null) {
             Log.error(true, TAG, "dealHomeDeviceCancelShare data parser error");
             return;
@@ -762,7 +762,7 @@ public class DeviceListener2 implements IntentListener {
             Log.info(true, TAG, "family delete device");
             DeviceManager.getInstance().delete(arrayList);
         }
-        notifyListener(str, str3, otherSharedDeviceMqttEntity);
+        notifyListener(notifyType, rawMessage, otherSharedDeviceMqttEntity);
     }
 
     public final void onMqttConnected() {
@@ -786,40 +786,40 @@ public class DeviceListener2 implements IntentListener {
         stopRebuildTimer();
         // 99 is the default when the intent carries no reason, and it is reported as an unknown
         // disconnect below.
-        int intExtra = safeIntent.getIntExtra("mqtt_disconnect_reason", 99);
-        Log.info(true, TAG, "mqtt disconnect, reason = ", Integer.valueOf(intExtra));
+        int disconnectReason = safeIntent.getIntExtra("mqtt_disconnect_reason", 99);
+        Log.info(true, TAG, "mqtt disconnect, reason = ", Integer.valueOf(disconnectReason));
         // Only these three disconnect reasons trigger an automatic reconnect after 2 s. Other
         // reasons are reported and passed to the listener only.
-        if (intExtra == 2 || intExtra == 32109 || intExtra == 32000) {
+        if (disconnectReason == 2 || disconnectReason == 32109 || disconnectReason == 32000) {
             delayedConnect(2000L, (BaseCallback<Object>) null);
         }
-        if (intExtra == 99) {
+        if (disconnectReason == 99) {
             MqttLinkReporter.reportMqttDisconnected();
         } else {
-            MqttLinkReporter.onAbnormalDisconnect(intExtra);
+            MqttLinkReporter.onAbnormalDisconnect(disconnectReason);
         }
-        notifyListener("LOGIN/TOPIC/PAHO_DISCONNECT", "", Integer.valueOf(intExtra));
+        notifyListener("LOGIN/TOPIC/PAHO_DISCONNECT", "", Integer.valueOf(disconnectReason));
     }
 
-    public final void retryAfterConnectFail(long j, int i) {
+    public final void retryAfterConnectFail(long delayMs, int reason) {
         // Only reason 0 is retried here; any other reason just records itself as the last reason
         // and schedules nothing.
-        boolean z = i == 0;
+        boolean isRetryable = reason == 0;
         // The retry budget is reset to 5 only when a reason-0 failure follows a different last
         // reason. This happens after resetRetryState sets the last reason to -1, or after a
         // non-zero failure. Repeated reason-0 failures keep counting down instead.
-        if (z && this.lastConnectFailReason != i) {
+        if (isRetryable && this.lastConnectFailReason != reason) {
             this.retryCount.set(5);
         }
-        Log.info(true, TAG, "retryAfterConnectFail retry ", Boolean.valueOf(z), ", count ", Integer.valueOf(this.retryCount.get()), ", last ", Integer.valueOf(this.lastConnectFailReason), ", ", Long.valueOf(j));
+        Log.info(true, TAG, "retryAfterConnectFail retry ", Boolean.valueOf(isRetryable), ", count ", Integer.valueOf(this.retryCount.get()), ", last ", Integer.valueOf(this.lastConnectFailReason), ", ", Long.valueOf(delayMs));
         // This must be stored after the budget check above, otherwise a change of reason would
         // never be detected.
-        this.lastConnectFailReason = i;
+        this.lastConnectFailReason = reason;
         // getAndDecrement compares the old value. With a budget of 5, calls see 5, 4, 3, 2 and 1
         // and retry; the sixth sees 0, does not retry, and leaves the count at -1. The count then
         // keeps falling until a different reason or a successful connect resets it.
-        if (z && this.retryCount.getAndDecrement() > 0) {
-            delayedConnect(j, (BaseCallback<Object>) null);
+        if (isRetryable && this.retryCount.getAndDecrement() > 0) {
+            delayedConnect(delayMs, (BaseCallback<Object>) null);
         }
     }
 
@@ -832,9 +832,9 @@ public class DeviceListener2 implements IntentListener {
         this.retryCount.set(0);
     }
 
-    public final void delayedConnect(long j, BaseCallback<Object> baseCallback) {
+    public final void delayedConnect(long delayMs, BaseCallback<Object> baseCallback) {
         // Negative delays are clamped to 0. The connect always starts from the main looper.
-        this.mainHandler.postDelayed(() -> connectMqtt(baseCallback), j < 0L ? 0L : j);
+        this.mainHandler.postDelayed(() -> connectMqtt(baseCallback), delayMs < 0L ? 0L : delayMs);
     }
 
     public final void rebuildConnect() {
@@ -861,41 +861,41 @@ public class DeviceListener2 implements IntentListener {
         this.mqttClient.rebuildConnect((code, msg) -> onRebuildResult(code, msg));
     }
 
-    public final void onRebuildResult(int i, String str) {
+    public final void onRebuildResult(int code, String msg) {
         // After any rebuild result, success or failure, a fresh connect is scheduled 2 s later.
         delayedConnect(2000L, (BaseCallback<Object>) null);
     }
 
     public final void handleTimeout(Message message) {
-        String str;
+        String requestId;
         // A missing message or a non-String obj becomes the empty id, which never matches a
         // registered callback, so nothing is invoked.
         if (message == null || !(message.obj instanceof String)) {
-            str = "";
+            requestId = "";
         } else {
-            str = (String) ObjectConvertUtil.convertToGenerics(message.obj, String.class);
+            requestId = (String) ObjectConvertUtil.convertToGenerics(message.obj, String.class);
         }
-        BaseCallback<Object> removeCallback = removeCallback(str);
+        BaseCallback<Object> removeCallback = removeCallback(requestId);
         if (removeCallback != null) {
             // -2 with the request id as data is the timeout result. It runs on the main looper
             // because it is dispatched by DispatchHandler.
-            removeCallback.onResult(-2, "mqtt time out", str);
+            removeCallback.onResult(-2, "mqtt time out", requestId);
         }
     }
 
-    public void registerCallback(String str, BaseCallback<Object> baseCallback) {
+    public void registerCallback(String requestId, BaseCallback<Object> baseCallback) {
         // Empty ids are rejected. For that reason a timeout with an empty id can never find a
         // callback.
-        if (TextUtils.isEmpty(str) || baseCallback == null) {
+        if (TextUtils.isEmpty(requestId) || baseCallback == null) {
             Log.warn(true, TAG, "uuid or callback is null");
             return;
         }
         synchronized (this.lock) {
-            this.callbacks.put(str, baseCallback);
+            this.callbacks.put(requestId, baseCallback);
         }
         // Each registered request gets a 20 s timeout, delivered as message 101 on the main
         // handler. The id is the message obj.
-        this.mainHandler.sendMessageDelayed(this.mainHandler.obtainMessage(101, str), 20000L);
+        this.mainHandler.sendMessageDelayed(this.mainHandler.obtainMessage(101, requestId), 20000L);
     }
 
     /**
@@ -903,30 +903,30 @@ public class DeviceListener2 implements IntentListener {
      * matches a message's obj by identity, and the timeout message was posted with the same String
      * instance that was stored as the key. If no key matches, the argument itself is returned.
      */
-    public final String findCallbackKey(String str) {
-        if (TextUtils.isEmpty(str)) {
-            return str;
+    public final String findCallbackKey(String requestId) {
+        if (TextUtils.isEmpty(requestId)) {
+            return requestId;
         }
         synchronized (this.lock) {
             Iterator<String> it = this.callbacks.keySet().iterator();
             while (true) {
                 if (!it.hasNext()) {
-                    return str;
+                    return requestId;
                 }
                 String next = it.next();
-                if (TextUtils.equals(next, str)) {
+                if (TextUtils.equals(next, requestId)) {
                     return next;
                 }
             }
         }
     }
 
-    public final BaseCallback<Object> removeCallback(String str) {
+    public final BaseCallback<Object> removeCallback(String requestId) {
         // The pending 20 s timeout is cancelled before the callback is removed. Whichever runs
         // first, the response or the timeout, gets the callback; the other finds nothing.
-        this.mainHandler.removeMessages(101, findCallbackKey(str));
+        this.mainHandler.removeMessages(101, findCallbackKey(requestId));
         synchronized (this.lock) {
-            return this.callbacks.remove(str);
+            return this.callbacks.remove(requestId);
         }
     }
 
@@ -964,7 +964,7 @@ public class DeviceListener2 implements IntentListener {
             return;
         }
         // The target time is computed before the receiver is swapped.
-        long rebuildTime2 = getRebuildTime();
+        long targetTime = getRebuildTime();
         // The receiver is unregistered and then registered again, so at most one registration is
         // live.
         unregisterRebuildReceiver();
@@ -975,27 +975,27 @@ public class DeviceListener2 implements IntentListener {
         // Any earlier alarm for the same PendingIntent is cancelled before the new one is set.
         // Type 0 is RTC_WAKEUP, which together with setAndAllowWhileIdle fires even in Doze.
         alarmManager.cancel(this.rebuildIntent);
-        alarmManager.setAndAllowWhileIdle(0, rebuildTime2, this.rebuildIntent);
+        alarmManager.setAndAllowWhileIdle(0, targetTime, this.rebuildIntent);
         // rebuildTime is published only after the alarm is armed. If any step above fails it stays
         // 0, and rebuildConnect ignores the broadcast.
-        this.rebuildTime = rebuildTime2;
+        this.rebuildTime = targetTime;
     }
 
     public final long getRebuildTime() {
-        Calendar instance = Calendar.getInstance();
-        int i = instance.get(11);
-        long timeInMillis = instance.getTimeInMillis() + 86400000L;
-        if (i >= 4) {
+        Calendar calendar = Calendar.getInstance();
+        int hour = calendar.get(11);
+        long timeInMillis = calendar.getTimeInMillis() + 86400000L;
+        if (hour >= 4) {
             // next day, at a random minute between 02:00 and 03:59
             Random secureRandom = new SecureRandom();
-            Calendar instance2 = Calendar.getInstance();
+            Calendar nextDay = Calendar.getInstance();
             // Field 6 is DAY_OF_YEAR, so adding 1 also rolls correctly across the end of a month
             // or year.
-            instance2.add(6, 1);
+            nextDay.add(6, 1);
             // nextInt(2) gives 0 or 1, so the hour is 2 or 3; nextInt(60) gives minute 0 to 59.
-            instance2.set(11, secureRandom.nextInt(2) + 2);
-            instance2.set(12, secureRandom.nextInt(60));
-            timeInMillis = instance2.getTimeInMillis();
+            nextDay.set(11, secureRandom.nextInt(2) + 2);
+            nextDay.set(12, secureRandom.nextInt(60));
+            timeInMillis = nextDay.getTimeInMillis();
         }
         Log.info(true, TAG, "getRebuildRtcTime, rebuild time:", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Long.valueOf(timeInMillis)));
         return timeInMillis;
@@ -1017,9 +1017,9 @@ public class DeviceListener2 implements IntentListener {
         NotificationInstrumentation.handleIntentByGetBroadcast(context, 0, intent, 67108864);
         // 67108864 is PendingIntent.FLAG_IMMUTABLE, which newer Android versions require for
         // broadcasts like this one.
-        PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, intent, 67108864);
-        NotificationInstrumentation.handlePendingIntentByGetBroadcast(broadcast, context, 0, intent, 67108864);
-        this.rebuildIntent = broadcast;
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 67108864);
+        NotificationInstrumentation.handlePendingIntentByGetBroadcast(pendingIntent, context, 0, intent, 67108864);
+        this.rebuildIntent = pendingIntent;
         return true;
     }
 
@@ -1064,34 +1064,34 @@ public class DeviceListener2 implements IntentListener {
         this.eventCallback = null;
     }
 
-    public void setEventCallback(EventCallback<Object> eventCallback2) {
-        this.eventCallback = eventCallback2;
+    public void setEventCallback(EventCallback<Object> callback) {
+        this.eventCallback = callback;
     }
 
-    public void notifyListener(String str, String str2, Object obj) {
+    public void notifyListener(String notifyType, String rawMessage, Object data) {
         // The callback is read once into a local, so a concurrent clearListener cannot cause a
         // null dereference between the check and the call.
-        EventCallback<Object> eventCallback2 = this.eventCallback;
-        if (eventCallback2 != null) {
-            eventCallback2.onResult(str, str2, obj);
+        EventCallback<Object> callback = this.eventCallback;
+        if (callback != null) {
+            callback.onResult(notifyType, rawMessage, data);
         }
     }
 
     public static class DispatchHandler extends WeakRefHandler<DeviceListener2> {
-        public DispatchHandler(DeviceListener2 deviceListener2, Looper looper) {
-            super(deviceListener2, looper);
+        public DispatchHandler(DeviceListener2 dispatcher, Looper looper) {
+            super(dispatcher, looper);
         }
 
         @Override
-        public void onOwnerMessage(DeviceListener2 deviceListener2, Message message) {
-            if (deviceListener2 == null || message == null) {
+        public void onOwnerMessage(DeviceListener2 dispatcher, Message message) {
+            if (dispatcher == null || message == null) {
                 Log.warn(true, DeviceListener2.getTag(), "dispatcher or msg is null");
                 return;
             }
             Log.info(true, DeviceListener2.getTag(), "msg.what = ", Integer.valueOf(message.what));
             // Only message 101, the request timeout, is handled; other messages are only logged.
             if (message.what == 101) {
-                DeviceListener2.dispatchTimeout(deviceListener2, message);
+                DeviceListener2.dispatchTimeout(dispatcher, message);
             }
         }
     }
