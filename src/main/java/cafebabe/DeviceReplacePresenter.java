@@ -148,11 +148,11 @@ public class DeviceReplacePresenter implements ThirdDevicePresenter {
      * 开始设备扫描
      *
      */
-    public void startDeviceScan(String str, String str2) {
-        Logger4.infoWithFile(true, TAG, "startDeviceScan productId = ", str);
+    public void startDeviceScan(String scanProductId, String replacedDeviceId) {
+        Logger4.infoWithFile(true, TAG, "startDeviceScan productId = ", scanProductId);
         addDeviceInfo = null;
-        productId = str;
-        oldDeviceId = str2;
+        productId = scanProductId;
+        oldDeviceId = replacedDeviceId;
         view.onError(0);
         normalListItems.clear();
         scanning = true;
@@ -219,20 +219,20 @@ public class DeviceReplacePresenter implements ThirdDevicePresenter {
      * another poll in 10000 ms with the same request. A JSONException only logs and schedules
      * nothing, so the flow then waits on the 300000 ms timeout.
      */
-    public final void parseReplaceResponse(String str, String str2) {
+    public final void parseReplaceResponse(String response, String requestData) {
         try {
-            JSONArray parseJsonArray = FastJsonUtils2.parseJsonArray(str);
+            JSONArray parseJsonArray = FastJsonUtils2.parseJsonArray(response);
             // Only element 0 of the array is used; any further entries are ignored.
             if (parseJsonArray.size() == 0) {
                 Logger4.warnWithFile(true, TAG, "dealResponse jsonArray is null or size is 0");
-                sendReplaceTimeout(str2, 10000);
+                sendReplaceTimeout(requestData, 10000);
                 return;
             }
-            String string = parseJsonArray.getString(0);
-            RepReplaceResultEntity repReplaceResultEntity = JsonUtil.parseObject(string, RepReplaceResultEntity.class);
+            String resultJson = parseJsonArray.getString(0);
+            RepReplaceResultEntity repReplaceResultEntity = JsonUtil.parseObject(resultJson, RepReplaceResultEntity.class);
             if (repReplaceResultEntity == null) {
                 Logger4.warnWithFile(true, TAG, "repReplaceResultEntity is null");
-                sendReplaceTimeout(str2, 10000);
+                sendReplaceTimeout(requestData, 10000);
                 return;
             }
             DeviceReplaceEntity deviceReplaceEntity = new DeviceReplaceEntity();
@@ -295,7 +295,7 @@ public class DeviceReplacePresenter implements ThirdDevicePresenter {
      * The result only takes effect if the device this presenter was opened for still exists
      * locally; otherwise nothing is shown.
      */
-    public final void onReplaceDeviceResult(int errCode, String str) {
+    public final void onReplaceDeviceResult(int errCode, String newDevId) {
         DeviceInfoTable deviceInfoTable = DataBaseApiBase.getSingleDevice(deviceId);
         if (deviceInfoTable == null) {
             Logger4.infoWithFile(true, TAG, "doReplaceDeviceResult deviceInfoTable is null");
@@ -308,7 +308,7 @@ public class DeviceReplacePresenter implements ThirdDevicePresenter {
             if (nextReplaceDevice != null) {
                 Logger4.infoWithFile(true, TAG, "doReplaceDeviceResult onStart next");
                 view.showMessage(context.getString(R.string.dialog_replace_new_msg, nextReplaceDevice.getDeviceName()));
-                queryDeviceProperty(str, 3);
+                queryDeviceProperty(newDevId, 3);
                 return;
             }
             view.onSuccess(2);
@@ -330,22 +330,22 @@ public class DeviceReplacePresenter implements ThirdDevicePresenter {
         }, true);
     }
 
-    public final void queryDeviceProperty(String str, int i) {
-        Logger4.infoWithFile(true, TAG, "doReplaceDeviceResult getDeviceProperty deviceId:", DataMasker.maskSensitive(str));
-        CloudDeviceService.getInstance().getDevicePropertyByDeviceId(true, str, (statueCode, errorMsg, resultObject) -> onDevicePropertyResult(i, str, statueCode, errorMsg, resultObject));
+    public final void queryDeviceProperty(String devId, int retryCount) {
+        Logger4.infoWithFile(true, TAG, "doReplaceDeviceResult getDeviceProperty deviceId:", DataMasker.maskSensitive(devId));
+        CloudDeviceService.getInstance().getDevicePropertyByDeviceId(true, devId, (statueCode, errorMsg, resultObject) -> onDevicePropertyResult(retryCount, devId, statueCode, errorMsg, resultObject));
     }
 
     /**
      * Retries count down from the value given. Starting at 3 allows 4 requests in all, and after
      * the last failure the flow stops silently with no view update.
      */
-    public final void onDevicePropertyResult(int i, String str, int errCode, String str2, Object deviceInfoEntity) {
+    public final void onDevicePropertyResult(int retryCount, String devId, int errCode, String errorMsg, Object deviceInfoEntity) {
         Logger4.infoWithFile(true, TAG, "get getDeviceProperty statueCode: ", Integer.valueOf(errCode));
         if (errCode != 0 || !(deviceInfoEntity instanceof AiLifeDeviceEntity)) {
             Logger4.infoWithFile(true, TAG, "doReplaceDeviceResult getDeviceProperty failed");
-            if (i > 0) {
-                Logger4.infoWithFile(true, TAG, "doReplaceDeviceResult getDeviceProperty retryCount:", Integer.valueOf(i));
-                queryDeviceProperty(str, i - 1);
+            if (retryCount > 0) {
+                Logger4.infoWithFile(true, TAG, "doReplaceDeviceResult getDeviceProperty retryCount:", Integer.valueOf(retryCount));
+                queryDeviceProperty(devId, retryCount - 1);
                 return;
             }
             Logger4.infoWithFile(true, TAG, "doReplaceDeviceResult getDeviceProperty failed return");
@@ -411,19 +411,19 @@ public class DeviceReplacePresenter implements ThirdDevicePresenter {
      * The grouped codes share messages: 202, 212, 221 and 511 mean network, 404 and 408 mean
      * timeout, and 110 means already replacing. Anything unlisted gets the generic system error.
      */
-    public final String getErrorMessage(int i) {
-        if (i != 110) {
-            if (!(i == 202 || i == 212 || i == 221)) {
-                if (i == 330) {
+    public final String getErrorMessage(int errorCode) {
+        if (errorCode != 110) {
+            if (!(errorCode == 202 || errorCode == 212 || errorCode == 221)) {
+                if (errorCode == 330) {
                     return context.getString(R.string.dialog_error_version_low);
                 }
-                if (i == 404 || i == 408) {
+                if (errorCode == 404 || errorCode == 408) {
                     return context.getString(R.string.dialog_error_message_replace_timeout);
                 }
-                if (i == 503) {
+                if (errorCode == 503) {
                     return context.getString(R.string.dialog_error_restart_device);
                 }
-                if (i != 511) {
+                if (errorCode != 511) {
                     return context.getString(R.string.dialog_error_message_system_error);
                 }
             }
@@ -437,7 +437,7 @@ public class DeviceReplacePresenter implements ThirdDevicePresenter {
      * product, differ from the old device, and be recent or associated. The result is empty, never
      * null.
      */
-    public final List<NormalListItem> getReplaceableDevices(String str) {
+    public final List<NormalListItem> getReplaceableDevices(String oldProductId) {
         List<NormalListItem> list = new ArrayList<>(10);
         List<AiLifeDeviceEntity> deviceEntities = DeviceEntityUtils.toDeviceEntities(DataBaseApiBase.getCurrentHomeDeviceInfo());
         if (deviceEntities.size() == 0) {
@@ -452,9 +452,9 @@ public class DeviceReplacePresenter implements ThirdDevicePresenter {
                     String deviceId = aiLifeDeviceEntity.getDeviceId();
                     // A hidden product of the same id whose protocol type differs from the old
                     // device is excluded even though the product ids match.
-                    if (TextUtils.equals(str, prodId) && this.isHiddenDevice(prodId) && !this.isSameProtType(aiLifeDeviceEntity)) {
+                    if (TextUtils.equals(oldProductId, prodId) && this.isHiddenDevice(prodId) && !this.isSameProtType(aiLifeDeviceEntity)) {
                         Logger4.warnWithFile(true, TAG, "Not the same type of devices : ", prodId);
-                    } else if (isReplaceableProduct(str, prodId) && !TextUtils.equals(deviceId, oldDeviceId) && isRegisteredRecently(aiLifeDeviceEntity, str, prodId)) {
+                    } else if (isReplaceableProduct(oldProductId, prodId) && !TextUtils.equals(deviceId, oldDeviceId) && isRegisteredRecently(aiLifeDeviceEntity, oldProductId, prodId)) {
                         NormalListItem normalListItem = new NormalListItem();
                         normalListItem.setDeviceId(deviceId);
                         DeviceInfoEntity deviceInfo = aiLifeDeviceEntity.getDeviceInfo();
@@ -466,7 +466,7 @@ public class DeviceReplacePresenter implements ThirdDevicePresenter {
                         String deviceIconUrlByRegion = ImageLoader2.getDeviceIconUrlByRegion(deviceInfo.getProductId(), subProductId, "iconB.png");
                         normalListItem.setStatus(getDeviceStatusText(deviceInfo.getMac(), deviceId));
                         normalListItem.setResourceIdLeft(deviceIconUrlByRegion);
-                        boolean isBridgeSubDeviceClickable = isBridgeSubDeviceClickable(str, deviceId, deviceEntities);
+                        boolean isBridgeSubDeviceClickable = isBridgeSubDeviceClickable(oldProductId, deviceId, deviceEntities);
                         normalListItem.setIsClicked(isBridgeSubDeviceClickable);
                         normalListItem.setRegistryTime(aiLifeDeviceEntity.getRegistryTime());
                         list.add(normalListItem);
@@ -481,8 +481,8 @@ public class DeviceReplacePresenter implements ThirdDevicePresenter {
      * Associated level-0 alternatives skip the age check. Otherwise the registry time must parse
      * as epoch milliseconds; a missing or non-numeric value gives false.
      */
-    public final boolean isRegisteredRecently(AiLifeDeviceEntity aiLifeDeviceEntity, String str, String str2) {
-        if (isAssociatedDevice(str, str2)) {
+    public final boolean isRegisteredRecently(AiLifeDeviceEntity aiLifeDeviceEntity, String oldProductId, String prodId) {
+        if (isAssociatedDevice(oldProductId, prodId)) {
             Logger4.infoWithFile(true, TAG, "isRegisterRecently isAssociatedDevice true");
             return true;
         }
@@ -525,17 +525,17 @@ public class DeviceReplacePresenter implements ThirdDevicePresenter {
      * and gateways are blocked only when a sub-device has an invalid product id. The bridge lists
      * are settings that start empty.
      */
-    public final boolean isBridgeSubDeviceClickable(String str, String str2, List<AiLifeDeviceEntity> list) {
-        if (StringUtil3.isEmpty(str) || StringUtil3.isEmpty(str2)) {
+    public final boolean isBridgeSubDeviceClickable(String bridgeProdId, String devId, List<AiLifeDeviceEntity> deviceList) {
+        if (StringUtil3.isEmpty(bridgeProdId) || StringUtil3.isEmpty(devId)) {
             return true;
-        } else if (GatewayIdUtils.readProductIds("emptyBridgeProductIds").contains(str)) {
-            List<AiLifeDeviceEntity> bridgeSubDeviceList = BridgeDeviceManager.getBridgeSubDeviceList(str2, list);
+        } else if (GatewayIdUtils.readProductIds("emptyBridgeProductIds").contains(bridgeProdId)) {
+            List<AiLifeDeviceEntity> bridgeSubDeviceList = BridgeDeviceManager.getBridgeSubDeviceList(devId, deviceList);
             if (CollectionUtil.isListEmpty(bridgeSubDeviceList)) {
                 return true;
             }
             return false;
-        } else if (GatewayIdUtils.readProductIds("bridgeProductIds").contains(str) || GatewayIdUtils.HOMEGATEWAY_PRODUCTID_LIST.contains(str)) {
-            List<AiLifeDeviceEntity> bridgeSubDeviceList2 = BridgeDeviceManager.getBridgeSubDeviceList(str2, list);
+        } else if (GatewayIdUtils.readProductIds("bridgeProductIds").contains(bridgeProdId) || GatewayIdUtils.HOMEGATEWAY_PRODUCTID_LIST.contains(bridgeProdId)) {
+            List<AiLifeDeviceEntity> bridgeSubDeviceList2 = BridgeDeviceManager.getBridgeSubDeviceList(devId, deviceList);
             if (CollectionUtil.isListEmpty(bridgeSubDeviceList2)) {
                 return true;
             }
@@ -555,28 +555,28 @@ public class DeviceReplacePresenter implements ThirdDevicePresenter {
         }
     }
 
-    public final String getDeviceStatusText(String str, String str2) {
-        String string = context.getString(R.string.IDS_plugin_devicelist_remote_state_online);
-        String localDeviceMac = getLocalDeviceMac(str2);
+    public final String getDeviceStatusText(String mac, String devId) {
+        String onlineText = context.getString(R.string.IDS_plugin_devicelist_remote_state_online);
+        String localDeviceMac = getLocalDeviceMac(devId);
         if (!TextUtils.isEmpty(localDeviceMac)) {
-            str = localDeviceMac;
+            mac = localDeviceMac;
         } else {
             Logger4.infoWithFile(true, TAG, "getLocalDeviceMac is null");
         }
-        StringBuffer stringBuffer = new StringBuffer(string);
-        if (!TextUtils.isEmpty(str)) {
+        StringBuffer stringBuffer = new StringBuffer(onlineText);
+        if (!TextUtils.isEmpty(mac)) {
             stringBuffer.append(" | MAC:");
             // Colons are stripped, so "AA:BB:CC" is displayed as "AABBCC". A locally known MAC
             // replaces the one passed in.
-            stringBuffer.append(str.replaceAll(":", ""));
+            stringBuffer.append(mac.replaceAll(":", ""));
         }
-        String stringBuffer2 = stringBuffer.toString();
-        Logger4.infoWithFile(true, TAG, "getDeviceStatus deviceStatusMac = ", StringUtils3.maskText(stringBuffer2));
-        return stringBuffer2;
+        String statusText = stringBuffer.toString();
+        Logger4.infoWithFile(true, TAG, "getDeviceStatus deviceStatusMac = ", StringUtils3.maskText(statusText));
+        return statusText;
     }
 
-    public final String getLocalDeviceMac(String str) {
-        HiLinkDeviceEntity deviceEntity = DeviceEntityManager.getDeviceById(str);
+    public final String getLocalDeviceMac(String devId) {
+        HiLinkDeviceEntity deviceEntity = DeviceEntityManager.getDeviceById(devId);
         if (deviceEntity == null) {
             Logger4.warnWithFile(true, TAG, "getLocalDeviceMac deviceEntity is null");
             return "";
@@ -594,11 +594,11 @@ public class DeviceReplacePresenter implements ThirdDevicePresenter {
      * and only its alternatives are searched. An entry with an empty alternatives list is skipped
      * and the next entry is tried.
      */
-    public final boolean isReplaceableProduct(String str, String str2) {
-        if (StringUtil3.isEmpty(str) || StringUtil3.isEmpty(str2)) {
+    public final boolean isReplaceableProduct(String oldProductId, String prodId) {
+        if (StringUtil3.isEmpty(oldProductId) || StringUtil3.isEmpty(prodId)) {
             return false;
         }
-        if (TextUtils.equals(str2, str)) {
+        if (TextUtils.equals(prodId, oldProductId)) {
             return true;
         }
         List<DeviceReplaceWhiteEntity> replaceWhiteList2 = getReplaceWhiteList();
@@ -606,13 +606,13 @@ public class DeviceReplacePresenter implements ThirdDevicePresenter {
             return false;
         }
         for (DeviceReplaceWhiteEntity deviceReplaceWhiteEntity : replaceWhiteList2) {
-            if (deviceReplaceWhiteEntity != null && str.equals(deviceReplaceWhiteEntity.getProductId())) {
+            if (deviceReplaceWhiteEntity != null && oldProductId.equals(deviceReplaceWhiteEntity.getProductId())) {
                 List<Alternatives> alternatives = deviceReplaceWhiteEntity.getAlternatives();
                 if (CollectionUtil2.isEmpty(alternatives)) {
                     continue;
                 } else {
                     for (Alternatives alternatives2 : alternatives) {
-                        if (alternatives2 != null && StringUtil3.equalsNullSafe(alternatives2.getProdId(), str2)) {
+                        if (alternatives2 != null && StringUtil3.equalsNullSafe(alternatives2.getProdId(), prodId)) {
                             return true;
                         }
                     }
@@ -641,12 +641,12 @@ public class DeviceReplacePresenter implements ThirdDevicePresenter {
      * Same product never counts as associated. For a matching alternative, true is returned only
      * when its association level is exactly 0.
      */
-    public final boolean isAssociatedDevice(String str, String str2) {
-        if (StringUtil3.isEmpty(str) || StringUtil3.isEmpty(str2)) {
+    public final boolean isAssociatedDevice(String oldProductId, String prodId) {
+        if (StringUtil3.isEmpty(oldProductId) || StringUtil3.isEmpty(prodId)) {
             return false;
         }
-        Logger4.infoWithFile(true, TAG, "isAssociatedDevice productId:", str, ", prodId:", str2);
-        if (TextUtils.equals(str2, str)) {
+        Logger4.infoWithFile(true, TAG, "isAssociatedDevice productId:", oldProductId, ", prodId:", prodId);
+        if (TextUtils.equals(prodId, oldProductId)) {
             return false;
         }
         List<DeviceReplaceWhiteEntity> replaceWhiteList2 = getReplaceWhiteList();
@@ -655,7 +655,7 @@ public class DeviceReplacePresenter implements ThirdDevicePresenter {
             return false;
         }
         for (DeviceReplaceWhiteEntity deviceReplaceWhiteEntity : replaceWhiteList2) {
-            if (deviceReplaceWhiteEntity != null && str.equals(deviceReplaceWhiteEntity.getProductId())) {
+            if (deviceReplaceWhiteEntity != null && oldProductId.equals(deviceReplaceWhiteEntity.getProductId())) {
                 List<Alternatives> alternatives = deviceReplaceWhiteEntity.getAlternatives();
                 if (CollectionUtil2.isEmpty(alternatives)) {
                     continue;
@@ -666,7 +666,7 @@ public class DeviceReplacePresenter implements ThirdDevicePresenter {
                             return false;
                         }
                         Alternatives next = it.next();
-                        if (next != null && StringUtil3.equalsNullSafe(next.getProdId(), str2)
+                        if (next != null && StringUtil3.equalsNullSafe(next.getProdId(), prodId)
                             && next.getAssociated() != null) {
                             if (next.getAssociated().getLevel() == 0) {
                                 return true;
@@ -746,13 +746,13 @@ public class DeviceReplacePresenter implements ThirdDevicePresenter {
         }
         RequestReplaceResultEntity requestReplaceResultEntity = new RequestReplaceResultEntity();
         requestReplaceResultEntity.setProId(aiLifeDeviceEntity.getProdId());
-        String str = "";
+        String uniqueId = "";
         DeviceInfoEntity deviceInfo = aiLifeDeviceEntity.getDeviceInfo();
         if (deviceInfo != null) {
             Logger4.infoWithFile(true, TAG, "deviceInfo is not empty");
-            str = deviceInfo.getSn();
+            uniqueId = deviceInfo.getSn();
         }
-        requestReplaceResultEntity.setUniqueId(str);
+        requestReplaceResultEntity.setUniqueId(uniqueId);
         JSONArray jSONArray = new JSONArray();
         jSONArray.add(requestReplaceResultEntity);
         JSONObject jSONObject = new JSONObject();
@@ -760,15 +760,15 @@ public class DeviceReplacePresenter implements ThirdDevicePresenter {
         return jSONObject.toJSONString();
     }
 
-    public final void sendReplaceTimeout(String str, long j) {
+    public final void sendReplaceTimeout(String requestData, long delayMs) {
         // Only one poll is pending at a time; a new schedule replaces the old one.
         handler.removeMessages(601);
         Message message = new Message();
         message.what = 601;
         Bundle bundle = new Bundle();
-        bundle.putString("requestData", str);
+        bundle.putString("requestData", requestData);
         message.setData(bundle);
-        handler.sendMessageDelayed(message, j);
+        handler.sendMessageDelayed(message, delayMs);
     }
 
     public void replaceFirstDevice(AiLifeDeviceEntity aiLifeDeviceEntity, AiLifeDeviceEntity aiLifeDeviceEntity2) {
@@ -809,28 +809,28 @@ public class DeviceReplacePresenter implements ThirdDevicePresenter {
             msg.what = 603;
             // With a further device queued the deadline is 660000 ms (11 minutes) instead of
             // 300000 ms, leaving room for the chained replace.
-            long j = 660000;
+            long timeoutMs = 660000;
             if (aiLifeDeviceEntity2 == null) {
-                j = 300000;
+                timeoutMs = 300000;
             }
-            handler.sendMessageDelayed(msg, j);
+            handler.sendMessageDelayed(msg, timeoutMs);
             replaceOldDevice(aiLifeDeviceEntity, aiLifeDeviceEntity3);
         }
     }
 
-    public final void sendCloudTimeout(String str, String str2) {
+    public final void sendCloudTimeout(String oldDevId, String newDevId) {
         handler.removeMessages(602);
         Message message = new Message();
         message.what = 602;
         Bundle bundle = new Bundle();
-        bundle.putString("newDeviceId", str2);
-        bundle.putString("oldDeviceId", str);
+        bundle.putString("newDeviceId", newDevId);
+        bundle.putString("oldDeviceId", oldDevId);
         message.setData(bundle);
         handler.sendMessageDelayed(message, 10000);
     }
 
-    public void reportReplaceEvent(int i) {
-        BiReportEventUtil.reportReplaceDeviceResult(oldProdIds, newProdIds, i);
+    public void reportReplaceEvent(int result) {
+        BiReportEventUtil.reportReplaceDeviceResult(oldProdIds, newProdIds, result);
     }
 
     public final void addNormalListItem(NormalListItem normalListItem) {
@@ -972,9 +972,9 @@ public class DeviceReplacePresenter implements ThirdDevicePresenter {
         }
 
         @Override
-        public void onSessionCreated(String str) {
-            Logger4.infoWithFile(true, TAG, "DeviceScanCallback onSessionCreated sessionId = ", StringUtils3.maskText(str));
-            sessionId = str;
+        public void onSessionCreated(String createdSessionId) {
+            Logger4.infoWithFile(true, TAG, "DeviceScanCallback onSessionCreated sessionId = ", StringUtils3.maskText(createdSessionId));
+            sessionId = createdSessionId;
         }
 
         @Override
@@ -1001,7 +1001,7 @@ public class DeviceReplacePresenter implements ThirdDevicePresenter {
         }
 
         @Override
-        public void onSuccess(Object obj) {
+        public void onSuccess(Object result) {
             Logger4.infoWithFile(true, TAG, "MyRegisterCallback onSuccess 100");
             DeviceDataLoader.getInstance().updateCardState(DataBaseApi.getCurrentHomeId(), new ResultCallback14() {
                 @Override
@@ -1016,12 +1016,12 @@ public class DeviceReplacePresenter implements ThirdDevicePresenter {
                 TaskExecutor2.postToMainDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        onRegisterSuccess(obj);
+                        onRegisterSuccess(result);
                     }
                 }, 30000);
                 return;
             }
-            transferDevice(obj);
+            transferDevice(result);
         }
 
         /**
@@ -1050,12 +1050,12 @@ public class DeviceReplacePresenter implements ThirdDevicePresenter {
             return 0L;
         }
 
-        public final void transferDevice(Object obj) {
-            if (!(obj instanceof DeviceRegisterResult)) {
+        public final void transferDevice(Object registerResult) {
+            if (!(registerResult instanceof DeviceRegisterResult)) {
                 Logger4.warnWithFile(true, TAG, "value is not instanceof DeviceRegisterResult");
                 return;
             }
-            DeviceRegisterResult deviceRegisterResult = (DeviceRegisterResult) obj;
+            DeviceRegisterResult deviceRegisterResult = (DeviceRegisterResult) registerResult;
             newDeviceId = deviceRegisterResult.getDeviceId();
             if (TextUtils.isEmpty(newDeviceId) || TextUtils.isEmpty(oldDeviceId)) {
                 Logger4.warnWithFile(true, TAG, "mDeviceIdNew or mDeviceIdOld is null");
@@ -1073,43 +1073,43 @@ public class DeviceReplacePresenter implements ThirdDevicePresenter {
             if (roomId == 0) {
                 roomId = getLastRoomId(currentHomeId);
             }
-            transferDeviceToRoom(obj, currentHomeId, roomId, asList);
+            transferDeviceToRoom(registerResult, currentHomeId, roomId, asList);
         }
 
-        public final void transferDeviceToRoom(Object obj, String str, long j, List<String> list) {
-            CloudDeviceService.getInstance().transferDevice(str, str, list, String.valueOf(j), (errCode, errorMsg, resultObj) -> onTransferResult(obj, errCode, errorMsg, resultObj));
+        public final void transferDeviceToRoom(Object registerResult, String homeId, long roomId, List<String> deviceIds) {
+            CloudDeviceService.getInstance().transferDevice(homeId, homeId, deviceIds, String.valueOf(roomId), (errCode, errorMsg, resultObj) -> onTransferResult(registerResult, errCode, errorMsg, resultObj));
         }
 
-        public final void onTransferResult(Object obj, int i, String str, Object obj2) {
-            if (i == 0) {
-                onRegisterSuccess(obj);
+        public final void onTransferResult(Object registerResult, int errCode, String errorMsg, Object result) {
+            if (errCode == 0) {
+                onRegisterSuccess(registerResult);
                 return;
             }
-            Logger4.warnWithFile(true, TAG, "transferDevice deviceName failed errorCode ", Integer.valueOf(i));
+            Logger4.warnWithFile(true, TAG, "transferDevice deviceName failed errorCode ", Integer.valueOf(errCode));
             // A failed transfer does not show the newly registered device; the list falls back to
             // existing candidates.
             loadSupportReplaceDevice();
         }
 
-        public final void onRegisterSuccess(Object obj) {
+        public final void onRegisterSuccess(Object registerResult) {
             Logger4.infoWithFile(true, TAG, "start MyRegisterCallback");
-            if (obj instanceof DeviceRegisterResult) {
-                DeviceRegisterResult deviceRegisterResult = (DeviceRegisterResult) obj;
+            if (registerResult instanceof DeviceRegisterResult) {
+                DeviceRegisterResult deviceRegisterResult = (DeviceRegisterResult) registerResult;
                 addDeviceId = deviceRegisterResult.getDeviceId();
                 Logger4.infoWithFile(true, TAG, "MyRegisterCallback onSuccess mAddDeviceId = ", StringUtils3.maskText(addDeviceId));
                 NormalListItem normalListItem = new NormalListItem();
                 normalListItem.setDeviceId(addDeviceId);
                 // Assumes addDeviceInfo was set by discovery and has not been cleared by a scan
                 // failure.
-                String productId2 = addDeviceInfo.getProductId();
+                String addProductId = addDeviceInfo.getProductId();
                 String subProductId = addDeviceInfo.getSubProductId();
-                String deviceNameSpreading = DeviceInfoUtils.getDeviceNameSpreading(productId2, addDeviceInfo.getDeviceNameSpreading());
-                String deviceIconUrlByRegion = ImageLoader2.getDeviceIconUrlByRegion(productId2, subProductId, "iconB.png");
+                String deviceNameSpreading = DeviceInfoUtils.getDeviceNameSpreading(addProductId, addDeviceInfo.getDeviceNameSpreading());
+                String deviceIconUrlByRegion = ImageLoader2.getDeviceIconUrlByRegion(addProductId, subProductId, "iconB.png");
                 normalListItem.setStatus(getDeviceStatusText(addDeviceInfo.getMac(), addDeviceId));
                 normalListItem.setContent(deviceNameSpreading);
                 normalListItem.setResourceIdLeft(deviceIconUrlByRegion);
                 List<AiLifeDeviceEntity> deviceEntities = DeviceEntityUtils.toDeviceEntities(DataBaseApiBase.getCurrentHomeDeviceInfo());
-                boolean isBridgeSubDeviceClickable = isBridgeSubDeviceClickable(productId2, addDeviceId, deviceEntities);
+                boolean isBridgeSubDeviceClickable = isBridgeSubDeviceClickable(addProductId, addDeviceId, deviceEntities);
                 // The registry time is now, in epoch milliseconds, matching the format that
                 // isRegisteredRecently parses.
                 normalListItem.setRegistryTime(String.valueOf(new Date().getTime()));
@@ -1141,22 +1141,22 @@ public class DeviceReplacePresenter implements ThirdDevicePresenter {
         }
 
         @Override
-        public void onStatus(int i) {
-            Logger4.infoWithFile(true, TAG, "MyRegisterCallback onStatus status = ", Integer.valueOf(i));
+        public void onStatus(int status) {
+            Logger4.infoWithFile(true, TAG, "MyRegisterCallback onStatus status = ", Integer.valueOf(status));
         }
 
         @Override
-        public void onGetVerifyCodeSuccess(Object obj) {
-            Logger4.infoWithFile(true, TAG, "MyRegisterCallback onGetVerifyCodeSuccess 80 value = ", obj.toString());
-            if (obj instanceof GetVerifyCodeEntity) {
-                addDeviceId = ((GetVerifyCodeEntity) obj).getDeviceId();
+        public void onGetVerifyCodeSuccess(Object result) {
+            Logger4.infoWithFile(true, TAG, "MyRegisterCallback onGetVerifyCodeSuccess 80 value = ", result.toString());
+            if (result instanceof GetVerifyCodeEntity) {
+                addDeviceId = ((GetVerifyCodeEntity) result).getDeviceId();
                 Logger4.infoWithFile(true, TAG, "onGetVerifyCodeSuccess mAddDeviceId = ", StringUtils3.maskText(addDeviceId));
             }
         }
 
         @Override
-        public void onFailure(Object obj) {
-            Logger4.infoWithFile(true, TAG, "MyRegisterCallback onFailure value = ", obj.toString());
+        public void onFailure(Object result) {
+            Logger4.infoWithFile(true, TAG, "MyRegisterCallback onFailure value = ", result.toString());
             loadSupportReplaceDevice();
         }
     }
