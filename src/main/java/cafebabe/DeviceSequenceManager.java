@@ -53,26 +53,26 @@ public class DeviceSequenceManager implements DeviceSeqManager.CacheListener {
         List<DeviceInfoTable> cachedDevices = FamilyHomeManager.getCachedDevices(this.homeId);
         if (cachedDevices != null && !cachedDevices.isEmpty()) {
             LogUtil4.warnWithFile(true, TAG, "Home shared devices num ", cachedDevices.size());
-            int i = 0;
+            int extraIndex = 0;
             for (Map.Entry<String, DeviceCardSeq> entry : map.entrySet()) {
                 if (entry == null || entry.getKey() == null || entry.getValue() == null) {
                     LogUtil4.warnWithFile(true, TAG, "Entry is null.");
                 } else {
-                    boolean z = false;
-                    for (int i2 = 0; i2 < cachedDevices.size(); i2++) {
-                        DeviceInfoTable deviceInfoTable = cachedDevices.get(i2);
+                    boolean isCached = false;
+                    for (int index = 0; index < cachedDevices.size(); index++) {
+                        DeviceInfoTable deviceInfoTable = cachedDevices.get(index);
                         if (deviceInfoTable == null) {
                             LogUtil4.warnWithFile(true, TAG, "DeviceInfo is null");
                         } else if (TextUtils.equals(entry.getKey(), deviceInfoTable.getDeviceId())) {
                             // No break, so if a device id appears twice in the cache, the last
                             // index wins.
-                            entry.getValue().setSeq(i2);
-                            z = true;
+                            entry.getValue().setSeq(index);
+                            isCached = true;
                         }
                     }
-                    if (!z) {
-                        entry.getValue().setSeq(cachedDevices.size() + i);
-                        i++;
+                    if (!isCached) {
+                        entry.getValue().setSeq(cachedDevices.size() + extraIndex);
+                        extraIndex++;
                     }
                 }
             }
@@ -117,7 +117,7 @@ public class DeviceSequenceManager implements DeviceSeqManager.CacheListener {
     /**
      * A null map keeps the previous sequence map, and sorting still runs on it.
      */
-    public final void onSeqLoaded(List list, BaseCallback baseCallback, int i, String str, Map map) {
+    public final void onSeqLoaded(List list, BaseCallback baseCallback, int code, String msg, Map map) {
         if (map != null) {
             this.deviceSeqMap = map;
         }
@@ -125,59 +125,59 @@ public class DeviceSequenceManager implements DeviceSeqManager.CacheListener {
     }
 
     // Routers, CPEs and local cards are placed before all others, other devices after.
-    public final int nextSeq(String str) {
+    public final int nextSeq(String id) {
         // Both scans start at 0, so the result is at least 1 at the end and at most -1 at the
         // front. With seqs {2, 5, -3}, the end gets 6 and the front gets -4.
-        int i = 0;
-        int i2 = 0;
+        int minSeq = 0;
+        int maxSeq = 0;
         for (DeviceCardSeq deviceCardSeq : this.deviceSeqMap.values()) {
             if (deviceCardSeq != null) {
-                if (i2 < deviceCardSeq.getSeq()) {
-                    i2 = deviceCardSeq.getSeq();
+                if (maxSeq < deviceCardSeq.getSeq()) {
+                    maxSeq = deviceCardSeq.getSeq();
                 }
-                if (i > deviceCardSeq.getSeq()) {
-                    i = deviceCardSeq.getSeq();
+                if (minSeq > deviceCardSeq.getSeq()) {
+                    minSeq = deviceCardSeq.getSeq();
                 }
             }
         }
         // Ids with a colon, router/CPE ids and local card ids go to the front; empty or other ids
         // go to the end.
-        if (TextUtils.isEmpty(str) || (!str.contains(":") && !LocalRouterHelper.isRouterOrCpe(str) && !LocalRouterHelper.isLocalCardId(str))) {
-            return i2 + 1;
+        if (TextUtils.isEmpty(id) || (!id.contains(":") && !LocalRouterHelper.isRouterOrCpe(id) && !LocalRouterHelper.isLocalCardId(id))) {
+            return maxSeq + 1;
         }
-        return i - 1;
+        return minSeq - 1;
     }
 
-    public final void onSeqResult(int i, String str, Map map) {
-        LogUtil4.infoWithFile(true, TAG, "updateCardSeq errorCode ", i);
+    public final void onSeqResult(int code, String msg, Map map) {
+        LogUtil4.infoWithFile(true, TAG, "updateCardSeq errorCode ", code);
         if (map != null) {
             this.deviceSeqMap = map;
         }
     }
 
-    public final void putGroupSeq(DeviceSelectItem deviceSelectItem, int i, Map<String, DeviceGroup> map) {
+    public final void putGroupSeq(DeviceSelectItem deviceSelectItem, int seq, Map<String, DeviceGroup> map) {
         DeviceGroup deviceGroup = new DeviceGroup(deviceSelectItem);
-        deviceGroup.setSequenceNum(i);
+        deviceGroup.setSequenceNum(seq);
         map.put(deviceSelectItem.getId(), deviceGroup);
     }
 
-    public final void putSeq(String str, int i) {
+    public final void putSeq(String id, int seq) {
         DeviceCardSeq deviceCardSeq = new DeviceCardSeq();
-        deviceCardSeq.setId(str);
-        deviceCardSeq.setSeq(i);
-        this.deviceSeqMap.put(str, deviceCardSeq);
+        deviceCardSeq.setId(id);
+        deviceCardSeq.setSeq(seq);
+        this.deviceSeqMap.put(id, deviceCardSeq);
     }
 
     /**
-     * Removes only the first matching child, and only when str2 is "delete_device_sequence"; it
+     * Removes only the first matching child, and only when operation is "delete_device_sequence"; it
      * returns true so that callers can stop searching.
      */
-    public final boolean removeSeqNode(String str, DeviceCardSeq deviceCardSeq, String str2) {
-        if (!(deviceCardSeq == null || deviceCardSeq.getNode() == null)) {
-            Iterator<DeviceCardSeq> it = deviceCardSeq.getNode().iterator();
+    public final boolean removeSeqNode(String id, DeviceCardSeq parentSeq, String operation) {
+        if (!(parentSeq == null || parentSeq.getNode() == null)) {
+            Iterator<DeviceCardSeq> it = parentSeq.getNode().iterator();
             while (it.hasNext()) {
                 DeviceCardSeq next = it.next();
-                if (next != null && TextUtils.equals(next.getId(), str) && TextUtils.equals(str2, "delete_device_sequence")) {
+                if (next != null && TextUtils.equals(next.getId(), id) && TextUtils.equals(operation, "delete_device_sequence")) {
                     it.remove();
                     return true;
                 }
@@ -234,25 +234,25 @@ public class DeviceSequenceManager implements DeviceSeqManager.CacheListener {
     }
 
     public final void refreshCardSeq() {
-        DeviceSeqManager.getInstance().queryDeviceSequence(this.homeId, (i, str, map) -> onSeqResult(i, str, map));
+        DeviceSeqManager.getInstance().queryDeviceSequence(this.homeId, (code, msg, map) -> onSeqResult(code, msg, map));
     }
 
     // Removes a leading numeric or lowercase alphanumeric prefix that ends in an underscore.
-    public final String stripIdPrefix(String str) {
-        if (!TextUtils.isEmpty(str)) {
-            Matcher matcher = DIGITS_PREFIX_PATTERN.matcher(str);
+    public final String stripIdPrefix(String id) {
+        if (!TextUtils.isEmpty(id)) {
+            Matcher matcher = DIGITS_PREFIX_PATTERN.matcher(id);
             // The digits-only prefix is tried first. The second pattern also accepts an empty
             // prefix, so "_x" becomes "x". Uppercase prefixes are left as they are.
             if (matcher.find()) {
-                str = str.substring(matcher.toMatchResult().end(), str.length());
+                id = id.substring(matcher.toMatchResult().end(), id.length());
             } else {
-                Matcher matcher2 = ALNUM_PREFIX_PATTERN.matcher(str);
-                if (matcher2.find()) {
-                    str = str.substring(matcher2.toMatchResult().end(), str.length());
+                Matcher alnumMatcher = ALNUM_PREFIX_PATTERN.matcher(id);
+                if (alnumMatcher.find()) {
+                    id = id.substring(alnumMatcher.toMatchResult().end(), id.length());
                 }
             }
         }
-        return str;
+        return id;
     }
 
     /**
@@ -308,8 +308,8 @@ public class DeviceSequenceManager implements DeviceSeqManager.CacheListener {
         return hashMap;
     }
 
-    public final DeviceGroup getOrCreateGroup(Map<String, DeviceGroup> map, String str) {
-        DeviceGroup deviceGroup = map.get(str);
+    public final DeviceGroup getOrCreateGroup(Map<String, DeviceGroup> map, String key) {
+        DeviceGroup deviceGroup = map.get(key);
         // A new group is not added to the map here; callers must put it in themselves.
         return deviceGroup == null ? new DeviceGroup(new ArrayList(10)) : deviceGroup;
     }
@@ -379,10 +379,10 @@ public class DeviceSequenceManager implements DeviceSeqManager.CacheListener {
         }
     }
 
-    public DeviceCardSeq getDeviceCardSeq(String str) {
+    public DeviceCardSeq getDeviceCardSeq(String id) {
         Map<String, DeviceCardSeq> map = this.deviceSeqMap;
         if (map != null) {
-            return map.get(str);
+            return map.get(id);
         }
         return null;
     }
@@ -395,7 +395,7 @@ public class DeviceSequenceManager implements DeviceSeqManager.CacheListener {
                 baseCallback.onResult(0, "", sortNodesBySeq(list));
             } else {
                 DeviceSeqManager.getInstance().queryDeviceSequence(this.homeId,
-                        (i, str, map) -> onSeqLoaded(list, baseCallback, i, str, map));
+                        (code, msg, map) -> onSeqLoaded(list, baseCallback, code, msg, map));
             }
         }
     }
@@ -409,12 +409,12 @@ public class DeviceSequenceManager implements DeviceSeqManager.CacheListener {
      * Order matters: sequences and labels must be reset on the groups before they are turned into
      * the map that is uploaded and reported.
      */
-    public void saveSortAndGroup(String str, List<DeviceGroup> list) {
+    public void saveSortAndGroup(String homeId, List<DeviceGroup> groups) {
         LogUtil4.infoWithFile(true, TAG, "saveCurrentSortAndGroup");
-        resetSequence(list);
-        updateGroupBeanSeq(list);
-        DeviceSeqManager.getInstance().uploadSequence(str, this.deviceSeqMap);
-        DeviceSeqManager.getInstance().reportSeqOrder(str, this.deviceSeqMap, "manual");
+        resetSequence(groups);
+        updateGroupBeanSeq(groups);
+        DeviceSeqManager.getInstance().uploadSequence(homeId, this.deviceSeqMap);
+        DeviceSeqManager.getInstance().reportSeqOrder(homeId, this.deviceSeqMap, "manual");
         EventBus.publish(new EventBus.Event("device_sequence_changed"));
     }
 
@@ -473,32 +473,32 @@ public class DeviceSequenceManager implements DeviceSeqManager.CacheListener {
         }
     }
 
-    public final void addNewNodes(Map<String, DeviceSelectItem> map, Map<String, DeviceGroup> map2) {
-        if (map.isEmpty() || this.deviceSeqMap == null) {
+    public final void addNewNodes(Map<String, DeviceSelectItem> deviceMap, Map<String, DeviceGroup> groupMap) {
+        if (deviceMap.isEmpty() || this.deviceSeqMap == null) {
             LogUtil4.warnWithFile(true, TAG, "updateNewNode::mDeviceSeqLocalMap or deviceMap is null");
             return;
         }
-        LogUtil4.infoWithFile(true, TAG, "updateNewNode::deviceMap size=", map.size());
-        int i = 0;
-        for (DeviceSelectItem deviceSelectItem : map.values()) {
+        LogUtil4.infoWithFile(true, TAG, "updateNewNode::deviceMap size=", deviceMap.size());
+        int changedCount = 0;
+        for (DeviceSelectItem deviceSelectItem : deviceMap.values()) {
             if (deviceSelectItem == null || deviceSelectItem.getId() == null) {
                 LogUtil4.warnWithFile(true, TAG, "updateNewNode::node or node.getId() is null");
             } else if ("24FH".equals(deviceSelectItem.getProductId())) {
-                addNfcNode(deviceSelectItem, map2);
-                i++;
+                addNfcNode(deviceSelectItem, groupMap);
+                changedCount++;
             } else {
                 String id = deviceSelectItem.getId();
                 deviceSelectItem.setSequenceNum(nextSeq(id));
                 // Local device ids get a sequence but don't cause an upload by themselves.
                 if (!DeviceRules.isLocalDeviceId(id)) {
-                    i++;
+                    changedCount++;
                 }
-                putGroupSeq(deviceSelectItem, deviceSelectItem.getSequenceNum(), map2);
+                putGroupSeq(deviceSelectItem, deviceSelectItem.getSequenceNum(), groupMap);
                 putSeq(deviceSelectItem.getId(), deviceSelectItem.getSequenceNum());
             }
         }
         // Uploads only when a non-local device or an NFC item was added.
-        if (i > 0) {
+        if (changedCount > 0) {
             DeviceSeqManager.getInstance().uploadSequence(this.homeId, this.deviceSeqMap);
         }
     }
