@@ -44,16 +44,16 @@ public class DeviceStatusHelper {
      * An offline Bluetooth device then always shows "not connected", and the fault check runs last
      * so that a fault text wins over both.
      */
-    public static String getStatusText(DeviceSelectItem deviceSelectItem, String str) {
-        boolean z2 = LanguageUtil.isChinaLanguage() || LanguageUtil.isBoLanguage() || LanguageUtil.isUighur();
-        boolean z3 = !CustCommUtil.isGlobalRegion() && z2;
-        if (!TextUtils.isEmpty(str) && str.contains("Brightness") && z3) {
-            str = str.replace("Brightness", AppGlobals.getString3(R.string.device_aar_brightness_text));
+    public static String getStatusText(DeviceSelectItem deviceSelectItem, String statusText) {
+        boolean isChineseLanguage = LanguageUtil.isChinaLanguage() || LanguageUtil.isBoLanguage() || LanguageUtil.isUighur();
+        boolean isChineseRegion = !CustCommUtil.isGlobalRegion() && isChineseLanguage;
+        if (!TextUtils.isEmpty(statusText) && statusText.contains("Brightness") && isChineseRegion) {
+            statusText = statusText.replace("Brightness", AppGlobals.getString3(R.string.device_aar_brightness_text));
         }
         if (!deviceSelectItem.isOnline() && DeviceEntityUtils.isBluetoothDevice(deviceSelectItem.getHiLinkEntity())) {
-            str = AppGlobals.getString3(R.string.smarthome_smarthome_devices_device_not_connected);
+            statusText = AppGlobals.getString3(R.string.smarthome_smarthome_devices_device_not_connected);
         }
-        return applyFaultStatus(deviceSelectItem, str);
+        return applyFaultStatus(deviceSelectItem, statusText);
     }
 
     /**
@@ -61,8 +61,8 @@ public class DeviceStatusHelper {
      * already been shown. Products 108T and 170W are never treated as child-lock capable.
      */
     public static boolean handleChildLock(AiLifeDeviceEntity aiLifeDeviceEntity, List<ServiceEntity> list) {
-        boolean z = false;
-        int i;
+        boolean isSupportChildLock = false;
+        int childLockStatus;
         String productId = aiLifeDeviceEntity.getDeviceInfo() != null ? aiLifeDeviceEntity.getDeviceInfo().getProductId() : "";
         try {
             Iterator<ServiceEntity> it = list.iterator();
@@ -70,8 +70,8 @@ public class DeviceStatusHelper {
                 // Ran out of services without finding childLock, so the lock counts as
                 // unsupported.
                 if (!it.hasNext()) {
-                    z = false;
-                    i = 0;
+                    isSupportChildLock = false;
+                    childLockStatus = 0;
                     break;
                 }
                 ServiceEntity next = it.next();
@@ -79,25 +79,25 @@ public class DeviceStatusHelper {
                 // carries childLock.
                 if (next == null || TextUtils.isEmpty(next.getData())) {
                     Logger4.errorWithFile(true, TAG, "childLockClick the service is null or data is null");
-                    z = false;
-                    i = 0;
+                    isSupportChildLock = false;
+                    childLockStatus = 0;
                     break;
                 }
                 // A substring test on the raw JSON picks the service, so any data containing the
                 // quoted key matches before it is parsed.
                 if (next.getData().contains("\"childLock\"") && !"108T".equals(productId) && !"170W".equals(productId)) {
                     JSONObject parseJsonObject = JsonUtils3.parseJsonObject(next.getData());
-                    z = true;
-                    i = JsonUtils3.getIntOrDefault(parseJsonObject, "childLock", 0);
+                    isSupportChildLock = true;
+                    childLockStatus = JsonUtils3.getIntOrDefault(parseJsonObject, "childLock", 0);
                     break;
                 }
             }
         } catch (NumberFormatException unused) {
             Logger4.errorWithFile(true, TAG, "NumberFormatException");
-            i = 0;
+            childLockStatus = 0;
         }
-        Logger4.infoWithFile(true, TAG, "onItemSwitchClick : isSupportChildLock = ", Boolean.valueOf(z), ",childLockStatus = ", Integer.valueOf(i));
-        if (!z || i != 1) {
+        Logger4.infoWithFile(true, TAG, "onItemSwitchClick : isSupportChildLock = ", Boolean.valueOf(isSupportChildLock), ",childLockStatus = ", Integer.valueOf(childLockStatus));
+        if (!isSupportChildLock || childLockStatus != 1) {
             return false;
         }
         ToastUtil.showToast(AppGlobals.getAppContext(), AppGlobals.getString3(R.string.device_card_support_child_lock_on));
@@ -110,7 +110,7 @@ public class DeviceStatusHelper {
      */
     public static boolean handleFaultDetectionClick(AiLifeDeviceEntity aiLifeDeviceEntity, List<ServiceEntity> list) {
         String productId = aiLifeDeviceEntity.getDeviceInfo() != null ? aiLifeDeviceEntity.getDeviceInfo().getProductId() : "";
-        int i = 0;
+        int faultCode = 0;
         for (ServiceEntity serviceEntity : list) {
             if (serviceEntity != null && !TextUtils.isEmpty(serviceEntity.getData())) {
                 // Services of other products or ids are skipped without ending the loop.
@@ -121,11 +121,11 @@ public class DeviceStatusHelper {
                             continue;
                         }
                         try {
-                            i = parseJsonObject.getIntValue("code");
+                            faultCode = parseJsonObject.getIntValue("code");
                         } catch (JSONException | NumberFormatException | ClassCastException | IllegalStateException unused) {
                             Logger4.error(TAG, "get faultDetectionCode exception");
                         }
-                        if (i == 1) {
+                        if (faultCode == 1) {
                             ToastUtil.showToast(AppGlobals.getAppContext(), AppGlobals.getString3(R.string.aircleaner_the_warehouse_door_is_not_closed));
                             return true;
                         }
@@ -147,15 +147,15 @@ public class DeviceStatusHelper {
      * profile or no audio item exists.
      */
     public static int getQuickMenuAnc(DeviceProfileConfig deviceProfileConfig) {
-        int i = 0;
+        int anc = 0;
         if (deviceProfileConfig == null) {
             return 0;
         }
         List<QuickMenuInfo> quickmenu = deviceProfileConfig.getQuickmenu();
         if (quickmenu != null && !quickmenu.isEmpty()) {
             for (QuickMenuInfo quickMenuInfo : quickmenu) {
-                if (quickMenuInfo != null && (i = getAudioAnc(quickMenuInfo)) != -1) {
-                    return i;
+                if (quickMenuInfo != null && (anc = getAudioAnc(quickMenuInfo)) != -1) {
+                    return anc;
                 }
             }
         }
@@ -248,48 +248,48 @@ public class DeviceStatusHelper {
      * PC, watch, ANC, accessory, health-eco and fifth-gen phone-case devices never show the fault
      * text. Everything else shows it whenever isFault is true.
      */
-    public static String applyFaultStatus(DeviceSelectItem deviceSelectItem, String str) {
+    public static String applyFaultStatus(DeviceSelectItem deviceSelectItem, String statusText) {
         if (deviceSelectItem == null) {
-            return str;
+            return statusText;
         }
         if (DeviceManagerHelper.isPcDevice(deviceSelectItem.getDevType(), deviceSelectItem.getProductId())) {
-            return str;
+            return statusText;
         }
         if (ProductUtils.isSagaWatch(deviceSelectItem.getProductId()) || isAncDevice(deviceSelectItem.getProductId())) {
-            return str;
+            return statusText;
         }
         if (ProductUtils.isAccessoryDeviceByDeviceType(deviceSelectItem.getProductId()) || DeviceManagerHelper.isHealthEcoDevice(deviceSelectItem.getProductId())) {
-            return str;
+            return statusText;
         }
         if (ProductUtils.isFifthGenPhoneCaseDevice(deviceSelectItem.getHiLinkEntity())) {
-            return str;
+            return statusText;
         }
         if (isFault(deviceSelectItem)) {
             String str2 = TAG;
             Logger4.infoWithFile(true, str2, "isFault = true , pid = " + deviceSelectItem.getProductId());
             return AppGlobals.getString3(R.string.smarthome_smarthome_devices_device_fault);
         }
-        return str;
+        return statusText;
     }
 
     /**
      * Maps router or CPE state keys to display text, and passes any other description through
      * unchanged. A bind-free device in "un_bind" state is shown as online.
      */
-    public static String mapMbbStatus(String str, String str2) {
+    public static String mapMbbStatus(String productId, String description) {
         // Switching on a String throws on null, so callers must pass a non-null description.
-        switch (str2) {
+        switch (description) {
             case "un_configured":
                 return AppGlobals.getString3(R.string.home_mbb_not_configured_status);
             case "un_bind":
-                return !StringUtils3.isBindFreeDevice(str) ? AppGlobals.getString3(R.string.home_mbb_not_bound_status) : AppGlobals.getString3(R.string.home_mbb_online_status);
+                return !StringUtils3.isBindFreeDevice(productId) ? AppGlobals.getString3(R.string.home_mbb_not_bound_status) : AppGlobals.getString3(R.string.home_mbb_online_status);
             case "offline":
                 return AppGlobals.getString3(R.string.home_mbb_offline_status);
             case "online_oversea":
             case "online":
                 return AppGlobals.getString3(R.string.home_mbb_online_status);
             default:
-                return str2;
+                return description;
         }
     }
 
@@ -306,17 +306,17 @@ public class DeviceStatusHelper {
      * Returns the code of the last faultDetection service that has one, or "" when there is none.
      */
     public static String getFaultCode(DeviceSelectItem deviceSelectItem) {
-        String str = "";
+        String faultCode = "";
         if (deviceSelectItem == null) {
-            return str;
+            return faultCode;
         }
         HiLinkDeviceEntity hiLinkEntity = deviceSelectItem.getHiLinkEntity();
         if (hiLinkEntity == null) {
-            return str;
+            return faultCode;
         }
         List<ServiceEntity> services = hiLinkEntity.getServices();
         if (CollectionUtil2.isEmpty(services)) {
-            return str;
+            return faultCode;
         }
         for (ServiceEntity serviceEntity : services) {
             if (serviceEntity != null && "faultDetection".equals(serviceEntity.getServiceId())) {
@@ -324,33 +324,33 @@ public class DeviceStatusHelper {
                 if (parseJsonObject == null) {
                     continue;
                 } else {
-                    for (String str2 : parseJsonObject.keySet()) {
-                        if ("code".equals(str2)) {
-                            str = JsonUtils3.getStringValue(parseJsonObject, str2);
+                    for (String key : parseJsonObject.keySet()) {
+                        if ("code".equals(key)) {
+                            faultCode = JsonUtils3.getStringValue(parseJsonObject, key);
                         }
                     }
                     continue;
                 }
             }
         }
-        return str != null ? str : "";
+        return faultCode != null ? faultCode : "";
     }
 
     /**
      * An empty product id counts as ANC, which exempts the device from fault display. Otherwise
      * the profile must declare supportAnc 1 and its quick menu must report anc 1.
      */
-    public static boolean isAncDevice(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static boolean isAncDevice(String productId) {
+        if (TextUtils.isEmpty(productId)) {
             return true;
         }
-        DeviceProfileConfig deviceProfile = DeviceProfileManager.getDeviceProfile(str);
-        boolean z = false;
+        DeviceProfileConfig deviceProfile = DeviceProfileManager.getDeviceProfile(productId);
+        boolean isAnc = false;
         if (deviceProfile != null) {
-            boolean z2 = deviceProfile.getSupportAnc() == 1;
-            z = z2 ? getQuickMenuAnc(deviceProfile) == 1 : z2;
+            boolean isSupportAnc = deviceProfile.getSupportAnc() == 1;
+            isAnc = isSupportAnc ? getQuickMenuAnc(deviceProfile) == 1 : isSupportAnc;
         }
-        return z;
+        return isAnc;
     }
 
     public static boolean isFault(DeviceSelectItem deviceSelectItem) {
@@ -429,8 +429,8 @@ public class DeviceStatusHelper {
         return false;
     }
 
-    public static boolean isSpeakerProduct(String str) {
-        return DeviceUtils.isHwSmartSpeaker(str) || ProductUtils.isCarrierSpeaker(str);
+    public static boolean isSpeakerProduct(String productId) {
+        return DeviceUtils.isHwSmartSpeaker(productId) || ProductUtils.isCarrierSpeaker(productId);
     }
 
     /**
@@ -463,9 +463,9 @@ public class DeviceStatusHelper {
         if (deviceSelectItem == null) {
             return false;
         }
-        boolean z2 = TextUtils.equals(deviceSelectItem.getId(), "infrared") || TextUtils.equals(deviceSelectItem.getDevType(), "347");
-        boolean z3 = (!deviceSelectItem.isQuickMenuDevice() && !isSpeakerProduct(deviceSelectItem.getProductId())) || !deviceSelectItem.isOnline();
-        return z2 || z3;
+        boolean isInfrared = TextUtils.equals(deviceSelectItem.getId(), "infrared") || TextUtils.equals(deviceSelectItem.getDevType(), "347");
+        boolean isHidden = (!deviceSelectItem.isQuickMenuDevice() && !isSpeakerProduct(deviceSelectItem.getProductId())) || !deviceSelectItem.isOnline();
+        return isInfrared || isHidden;
     }
 
     /**
