@@ -54,53 +54,53 @@ public class DeviceStatusManager2 {
         if (map == null) {
             return;
         }
-        Object obj = map.get("devId");
-        Object obj2 = map.get("gatewayId");
-        Object obj3 = map.get("status");
-        if (obj == null || obj2 == null || obj3 == null) {
+        Object devId = map.get("devId");
+        Object gatewayId = map.get("gatewayId");
+        Object status = map.get("status");
+        if (devId == null || gatewayId == null || status == null) {
             LogUtil6.info(true, "DEV_STATE_MGR", "device state manager get params failed.");
             return;
         }
-        if (!(obj instanceof String) || !(obj2 instanceof String) || !(obj3 instanceof String)) {
+        if (!(devId instanceof String) || !(gatewayId instanceof String) || !(status instanceof String)) {
             LogUtil6.warn(true, "DEV_STATE_MGR", "device state manger received invalid params.");
             return;
         }
         HiLinkDeviceEntity selectDevice = MusicPlaybackManager.getInstanse().getSelectDevice();
         // Events for any device other than the selected one are ignored, including when no device
         // is selected.
-        if (selectDevice == null || !TextUtils.equals(selectDevice.getDeviceId(), (String) obj)) {
+        if (selectDevice == null || !TextUtils.equals(selectDevice.getDeviceId(), (String) devId)) {
             LogUtil6.warn(true, "device state manger received not select device.");
             return;
         }
         // The device id is masked before logging.
-        LogUtil6.info(true, "DEV_STATE_MGR", "device ", PrivacyMaskUtil.maskSensitive((String) obj), " status change to ", obj3);
-        String str = (String) obj3;
-        if (TextUtils.equals(str, "online")) {
-            notifyOnline((String) obj, (String) obj2);
-        } else if (TextUtils.equals(str, "offline")) {
-            notifyOffline((String) obj, (String) obj2);
+        LogUtil6.info(true, "DEV_STATE_MGR", "device ", PrivacyMaskUtil.maskSensitive((String) devId), " status change to ", status);
+        String statusText = (String) status;
+        if (TextUtils.equals(statusText, "online")) {
+            notifyOnline((String) devId, (String) gatewayId);
+        } else if (TextUtils.equals(statusText, "offline")) {
+            notifyOffline((String) devId, (String) gatewayId);
         } else {
-            LogUtil6.info(true, "DEV_STATE_MGR", "received unknown status ", obj3);
+            LogUtil6.info(true, "DEV_STATE_MGR", "received unknown status ", status);
         }
     }
 
-    public final void notifyOffline(String str, String str2) {
+    public final void notifyOffline(String devId, String gatewayId) {
         // Listeners are called while LOCK is held. A listener that blocks therefore also blocks
         // addListener and removeListener.
         synchronized (LOCK) {
             for (DeviceStatusListener deviceStatusListener : this.listeners) {
                 if (deviceStatusListener != null) {
-                    deviceStatusListener.onDeviceOffline(str, str2);
+                    deviceStatusListener.onDeviceOffline(devId, gatewayId);
                 }
             }
         }
     }
 
-    public final void notifyOnline(String str, String str2) {
+    public final void notifyOnline(String devId, String gatewayId) {
         synchronized (LOCK) {
             for (DeviceStatusListener deviceStatusListener : this.listeners) {
                 if (deviceStatusListener != null) {
-                    deviceStatusListener.onDeviceOnline(str, str2);
+                    deviceStatusListener.onDeviceOnline(devId, gatewayId);
                 }
             }
         }
