@@ -27,39 +27,39 @@ import java.util.List;
 public class DeviceTableHelper {
     public static final String TAG = "i25";
 
-    public static DeviceInfoTable toDeviceInfoTableForUser(String str, AiLifeDeviceEntity aiLifeDeviceEntity) {
-        return toDeviceInfoTableForUserLocal(str, aiLifeDeviceEntity, false);
+    public static DeviceInfoTable toDeviceInfoTableForUser(String userId, AiLifeDeviceEntity aiLifeDeviceEntity) {
+        return toDeviceInfoTableForUserLocal(userId, aiLifeDeviceEntity, false);
     }
 
-    public static DeviceInfoTable toDeviceInfoTableForUserLocal(String str, AiLifeDeviceEntity aiLifeDeviceEntity, boolean z) {
-        return toDeviceInfoTableWithHome("", str, aiLifeDeviceEntity, z);
+    public static DeviceInfoTable toDeviceInfoTableForUserLocal(String userId, AiLifeDeviceEntity aiLifeDeviceEntity, boolean isFamilyDefault) {
+        return toDeviceInfoTableWithHome("", userId, aiLifeDeviceEntity, isFamilyDefault);
     }
 
-    public static DeviceInfoTable toDeviceInfoTableWithHome(String str, String str2, AiLifeDeviceEntity aiLifeDeviceEntity, boolean z) {
+    public static DeviceInfoTable toDeviceInfoTableWithHome(String userId, String homeId, AiLifeDeviceEntity aiLifeDeviceEntity, boolean isFamilyDefault) {
         if (aiLifeDeviceEntity == null) {
             return null;
         }
         markOnlineIfNeeded(aiLifeDeviceEntity);
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(userId)) {
             // With no home or user id given, falls back to the stored "last_id", so this user id
             // comes from storage rather than from the caller.
-            str = DataBaseApi.getInternalStorage("last_id");
+            userId = DataBaseApi.getInternalStorage("last_id");
         }
-        return buildDeviceInfoTable(str, str2, aiLifeDeviceEntity, z);
+        return buildDeviceInfoTable(userId, homeId, aiLifeDeviceEntity, isFamilyDefault);
     }
 
     public static DeviceInfoTable toDeviceInfoTable(AiLifeDeviceEntity aiLifeDeviceEntity) {
         return toDeviceInfoTableForUser(null, aiLifeDeviceEntity);
     }
 
-    public static ArrayList<DeviceInfoTable> toDeviceInfoTables(String str, List<AiLifeDeviceEntity> list, String str2, boolean z) {
+    public static ArrayList<DeviceInfoTable> toDeviceInfoTables(String userId, List<AiLifeDeviceEntity> list, String homeId, boolean isFamilyDefault) {
         if (list == null || list.isEmpty()) {
             return CommonUtils2.newEmptyArrayList();
         }
         ArrayList<DeviceInfoTable> arrayList = new ArrayList<>(list.size());
         for (AiLifeDeviceEntity aiLifeDeviceEntity : list) {
             if (aiLifeDeviceEntity != null) {
-                DeviceInfoTable deviceInfoTableWithHome = toDeviceInfoTableWithHome(str, str2, aiLifeDeviceEntity, z);
+                DeviceInfoTable deviceInfoTableWithHome = toDeviceInfoTableWithHome(userId, homeId, aiLifeDeviceEntity, isFamilyDefault);
                 if (deviceInfoTableWithHome != null) {
                     arrayList.add(deviceInfoTableWithHome);
                 }
@@ -83,11 +83,11 @@ public class DeviceTableHelper {
         }
     }
 
-    public static boolean isNfcAiPassDevice(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static boolean isNfcAiPassDevice(String deviceId) {
+        if (TextUtils.isEmpty(deviceId)) {
             return false;
         }
-        MainHelpEntity singleDeviceTable = DataBaseApi.getSingleDeviceTable(str);
+        MainHelpEntity singleDeviceTable = DataBaseApi.getSingleDeviceTable(deviceId);
         if (singleDeviceTable == null) {
             return false;
         }
@@ -148,18 +148,18 @@ public class DeviceTableHelper {
         return aiLifeDeviceEntity;
     }
 
-    public static DeviceInfoTable buildDeviceInfoTable(String str, String str2, AiLifeDeviceEntity aiLifeDeviceEntity, boolean z) {
+    public static DeviceInfoTable buildDeviceInfoTable(String userId, String homeId, AiLifeDeviceEntity aiLifeDeviceEntity, boolean isFamilyDefault) {
         if (aiLifeDeviceEntity == null) {
             return null;
         }
         DeviceInfoTable deviceInfoTable = new DeviceInfoTable();
-        deviceInfoTable.setUserId(str);
+        deviceInfoTable.setUserId(userId);
         deviceInfoTable.setRoomId(CommonUtils2.toLongOrDefault(aiLifeDeviceEntity.getRoomId(), 0L));
         deviceInfoTable.setRoomName(aiLifeDeviceEntity.getRoomName());
         deviceInfoTable.setDeviceId(aiLifeDeviceEntity.getDeviceId());
         deviceInfoTable.setDeviceTags(FastJsonUtils2.serializeToJson(aiLifeDeviceEntity.getDevTags()));
-        resolveHomeId(str2, aiLifeDeviceEntity, deviceInfoTable);
-        setTableRole(deviceInfoTable, aiLifeDeviceEntity, z);
+        resolveHomeId(homeId, aiLifeDeviceEntity, deviceInfoTable);
+        setTableRole(deviceInfoTable, aiLifeDeviceEntity, isFamilyDefault);
         DeviceInfoEntity deviceInfo = aiLifeDeviceEntity.getDeviceInfo();
         if (deviceInfo == null) {
             LogUtil4.warnWithFile(true, TAG, "devInfo is null");
@@ -195,20 +195,20 @@ public class DeviceTableHelper {
         return deviceInfoTable;
     }
 
-    public static void setTableRole(DeviceInfoTable deviceInfoTable, AiLifeDeviceEntity aiLifeDeviceEntity, boolean z) {
+    public static void setTableRole(DeviceInfoTable deviceInfoTable, AiLifeDeviceEntity aiLifeDeviceEntity, boolean isFamilyDefault) {
         if (aiLifeDeviceEntity == null || deviceInfoTable == null) {
             return;
         }
-        // "family" wins outright. A missing or unknown role becomes "family" only when z is true,
-        // otherwise "owner". An explicit "owner" stays owner even when z is true.
-        deviceInfoTable.setRole((StringUtils5.equalsNullSafe(aiLifeDeviceEntity.getRole(), "family") || (!StringUtils5.equalsNullSafe(aiLifeDeviceEntity.getRole(), "owner") && z)) ? "family" : "owner");
+        // "family" wins outright. A missing or unknown role becomes "family" only when isFamilyDefault is true,
+        // otherwise "owner". An explicit "owner" stays owner even when isFamilyDefault is true.
+        deviceInfoTable.setRole((StringUtils5.equalsNullSafe(aiLifeDeviceEntity.getRole(), "family") || (!StringUtils5.equalsNullSafe(aiLifeDeviceEntity.getRole(), "owner") && isFamilyDefault)) ? "family" : "owner");
     }
 
-    public static void resolveHomeId(String str, AiLifeDeviceEntity aiLifeDeviceEntity, DeviceInfoTable deviceInfoTable) {
-        // An explicit home id in str wins. Otherwise the entity's own id is used; if that is empty
+    public static void resolveHomeId(String homeIdOverride, AiLifeDeviceEntity aiLifeDeviceEntity, DeviceInfoTable deviceInfoTable) {
+        // An explicit home id in homeIdOverride wins. Otherwise the entity's own id is used; if that is empty
         // too, the id is read from the database and written back into the entity as well.
         String homeId = aiLifeDeviceEntity.getHomeId();
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(homeIdOverride)) {
             if (TextUtils.isEmpty(homeId)) {
                 String deviceHomeId = DataBaseApiBase.getDeviceHomeId(aiLifeDeviceEntity.getDeviceId());
                 SecurityUtils2.maskText(deviceHomeId);
@@ -219,12 +219,12 @@ public class DeviceTableHelper {
             deviceInfoTable.setHomeId(homeId);
             return;
         }
-        deviceInfoTable.setHomeId(str);
+        deviceInfoTable.setHomeId(homeIdOverride);
     }
 
     public static String resolveDeviceName(DeviceInfoEntity deviceInfoEntity, AiLifeDeviceEntity aiLifeDeviceEntity) {
-        boolean z;
-        String str = "";
+        boolean isRebuildName;
+        String nameSuffix = "";
         if (aiLifeDeviceEntity != null && deviceInfoEntity != null) {
             MainHelpEntity deviceEntity = DeviceController.getDeviceEntity(deviceInfoEntity.getProductId());
             if (deviceEntity == null) {
@@ -238,29 +238,29 @@ public class DeviceTableHelper {
                 // name is returned unchanged.
                 if (TextUtils.isEmpty(aiLifeDeviceEntity.getDeviceName())) {
                     LogUtil4.infoWithFile(true, TAG, "devicename is null");
-                    String str2 = "" + DeviceInfoUtils.getDeviceNameSpreading(deviceEntity);
-                    aiLifeDeviceEntity.setDeviceName(str2);
-                    return str2;
+                    String spreadingName = "" + DeviceInfoUtils.getDeviceNameSpreading(deviceEntity);
+                    aiLifeDeviceEntity.setDeviceName(spreadingName);
+                    return spreadingName;
                 }
                 return aiLifeDeviceEntity.getDeviceName();
             }
             if (StringUtils5.isEmpty(deviceName)) {
-                z = true;
+                isRebuildName = true;
             } else if (isNameWithSpreadingSuffix(productId, deviceEntity.getDeviceNameSpreading(), deviceName)) {
                 // Strips the product prefix and keeps the suffix. For example, prefix "Lamp" and
                 // name "Lamp(2)" keep "(2)", so the name becomes the localized product name plus
                 // "(2)".
-                str = deviceName.substring(deviceEntity.getDeviceNameSpreading().length());
-                z = true;
+                nameSuffix = deviceName.substring(deviceEntity.getDeviceNameSpreading().length());
+                isRebuildName = true;
             } else if (isNameWithSpreadingSuffix(productId, deviceEntity.getDeviceNameSpreadingEn(), deviceName)) {
-                str = deviceName.substring(deviceEntity.getDeviceNameSpreadingEn().length());
-                z = true;
+                nameSuffix = deviceName.substring(deviceEntity.getDeviceNameSpreadingEn().length());
+                isRebuildName = true;
             } else {
-                z = false;
+                isRebuildName = false;
             }
-            // z means the name is empty or only the product name plus a counter, so it is rebuilt
+            // isRebuildName means the name is empty or only the product name plus a counter, so it is rebuilt
             // in the current language; custom names are kept.
-            aiLifeDeviceEntity.setDeviceName(z ? DeviceInfoUtils.getDeviceNameSpreading(deviceEntity) + str : deviceName);
+            aiLifeDeviceEntity.setDeviceName(isRebuildName ? DeviceInfoUtils.getDeviceNameSpreading(deviceEntity) + nameSuffix : deviceName);
             // A main sound device in a stereo group shows its surround name when one exists, but
             // the entity keeps the plain name.
             if (SpeakerStereoManager.isSoundDevice(aiLifeDeviceEntity) && SpeakerStereoManager.isMainDevice(aiLifeDeviceEntity)) {
@@ -272,22 +272,22 @@ public class DeviceTableHelper {
         return "";
     }
 
-    public static boolean isNameWithSpreadingSuffix(String str, String str2, String str3) {
-        if (TextUtils.isEmpty(str) || TextUtils.isEmpty(str2) || TextUtils.isEmpty(str3) || !str3.startsWith(str2)) {
+    public static boolean isNameWithSpreadingSuffix(String productId, String prefix, String deviceName) {
+        if (TextUtils.isEmpty(productId) || TextUtils.isEmpty(prefix) || TextUtils.isEmpty(deviceName) || !deviceName.startsWith(prefix)) {
             return false;
         }
-        String substring = str3.substring(str2.length());
-        if (TextUtils.isEmpty(substring)) {
+        String suffix = deviceName.substring(prefix.length());
+        if (TextUtils.isEmpty(suffix)) {
             return true;
         }
         // Accepts an empty suffix or a single bracketed number such as "(3)"; "(3)x" or "(a)" do
         // not match.
-        if (substring.matches("^(\\(\\d+\\))?$")) {
+        if (suffix.matches("^(\\(\\d+\\))?$")) {
             return true;
         }
         // Health-eco devices also accept "-" plus exactly three word characters, such as "-A1b".
         // matches() requires the whole suffix to fit.
-        return DeviceManagerHelper.isHealthEcoDevice(str) && substring.matches("^[-][a-zA-Z0-9_]{3}");
+        return DeviceManagerHelper.isHealthEcoDevice(productId) && suffix.matches("^[-][a-zA-Z0-9_]{3}");
     }
 
     public static String getRoomNameOrEmpty(DeviceInfoTable deviceInfoTable) {
@@ -298,13 +298,13 @@ public class DeviceTableHelper {
         return StringUtils5.isEmpty(roomName) ? "" : roomName;
     }
 
-    public static String getErrorTip(int i) {
-        if (i == -2) {
+    public static String getErrorTip(int errorCode) {
+        if (errorCode == -2) {
             return AppGlobals.getString3(R.string.hw_common_device_modify_location_time_out_tip);
         }
         // -2 means a timeout. -3 means a network-init or cloud-login failure, depending on network
         // state. Any other code gives the generic delete-failure text.
-        return i == -3 ? !DataBaseApi.getNetworkInitState() ? AppGlobals.getString3(R.string.device_control_initial_network) : AppGlobals.getString3(R.string.msg_cloud_login_fail) : AppGlobals.getString3(R.string.hw_otherdevices_setting_delete_device_fail);
+        return errorCode == -3 ? !DataBaseApi.getNetworkInitState() ? AppGlobals.getString3(R.string.device_control_initial_network) : AppGlobals.getString3(R.string.msg_cloud_login_fail) : AppGlobals.getString3(R.string.hw_otherdevices_setting_delete_device_fail);
     }
 
     public static void refreshAllDeviceNames() {
@@ -331,16 +331,16 @@ public class DeviceTableHelper {
             return;
         }
         DeviceInfoEntity deviceInfo = aiLifeDeviceEntity.getDeviceInfo();
-        String str = "";
+        String deviceType = "";
         String manu = "";
         if (deviceInfo != null) {
-            str = deviceInfo.getDeviceType();
+            deviceType = deviceInfo.getDeviceType();
             manu = deviceInfo.getManu();
         }
-        boolean isHuaweiRepeter = DeviceUtils.isHuaweiRepeter(str, manu);
+        boolean isHuaweiRepeter = DeviceUtils.isHuaweiRepeter(deviceType, manu);
         // Only device types "001" and "061" and repeaters get a Device wrapper; others return
         // unchanged.
-        if (!TextUtils.equals("001", str) && !TextUtils.equals("061", str) && !isHuaweiRepeter) {
+        if (!TextUtils.equals("001", deviceType) && !TextUtils.equals("061", deviceType) && !isHuaweiRepeter) {
             return;
         }
         DeviceInfoResponseEntityModel deviceInfoResponseEntityModel = new DeviceInfoResponseEntityModel();
@@ -355,19 +355,19 @@ public class DeviceTableHelper {
         LogUtil4.infoWithFile(true, TAG, "currentDeviceId:", SecurityUtils2.maskText(internalStorage), ", getDeviceId:", SecurityUtils2.maskText(deviceId));
         // Local when the device is the stored current HiLink device and the connect type is not
         // -1. A "061" local device, an outdoor CPE, or a local router also counts as local.
-        boolean z = !TextUtils.isEmpty(internalStorage) && TextUtils.equals(internalStorage, deviceId) && DataBaseApi.getConnectType() != -1;
-        boolean z2 = aiLifeDeviceEntity.getIsLocalDevice() && TextUtils.equals("061", str);
+        boolean isCurrentLocal = !TextUtils.isEmpty(internalStorage) && TextUtils.equals(internalStorage, deviceId) && DataBaseApi.getConnectType() != -1;
+        boolean isSetLocal = aiLifeDeviceEntity.getIsLocalDevice() && TextUtils.equals("061", deviceType);
         boolean isLocalRouterDevice = LocalRouterHelper.isLocalRouterDevice(deviceId);
         boolean isOutdoorCpe = LocalRouterHelper.isOutdoorCpe(deviceId);
-        LogUtil4.infoWithFile(true, TAG, "device isLocal:", Boolean.valueOf(z), ", isSetLocal: ", Boolean.valueOf(z2));
-        if (!z && !z2 && !isOutdoorCpe && !isLocalRouterDevice) {
+        LogUtil4.infoWithFile(true, TAG, "device isLocal:", Boolean.valueOf(isCurrentLocal), ", isSetLocal: ", Boolean.valueOf(isSetLocal));
+        if (!isCurrentLocal && !isSetLocal && !isOutdoorCpe && !isLocalRouterDevice) {
             device.setIsLocal(false);
         } else {
             device.setIsLocal(true);
         }
-        boolean z3 = !isHuaweiRepeter && !isOutdoorCpe && !isLocalRouterDevice;
+        boolean canForceOnline = !isHuaweiRepeter && !isOutdoorCpe && !isLocalRouterDevice;
         // Repeaters, outdoor CPEs and local routers stay local but are never forced online.
-        if (device.getIsLocal() && DataBaseApi.getHilinkLoginState() && z3) {
+        if (device.getIsLocal() && DataBaseApi.getHilinkLoginState() && canForceOnline) {
             StringBuilder sb = new StringBuilder();
             sb.append("set local device online, it will be managed, ");
             sb.append("but the status would not be updated to db storage.");
