@@ -79,11 +79,11 @@ public class DeviceUtil2 {
      * Looks up the "luminance/level" enum description for the value. Any missing step returns the
      * number itself as text.
      */
-    public static String getLuminanceDesc(int value, String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static String getLuminanceDesc(int value, String productId) {
+        if (TextUtils.isEmpty(productId)) {
             return String.valueOf(value);
         }
-        DeviceProfileConfig deviceProfile = DeviceProfileManager.getDeviceProfile(str);
+        DeviceProfileConfig deviceProfile = DeviceProfileManager.getDeviceProfile(productId);
         if (deviceProfile == null) {
             return String.valueOf(value);
         }
@@ -182,8 +182,8 @@ public class DeviceUtil2 {
         return false;
     }
 
-    public static ServiceInfo findServiceInfo(DeviceProfileConfig deviceProfileConfig, String str) {
-        if (deviceProfileConfig == null || TextUtils.isEmpty(str)) {
+    public static ServiceInfo findServiceInfo(DeviceProfileConfig deviceProfileConfig, String serviceId) {
+        if (deviceProfileConfig == null || TextUtils.isEmpty(serviceId)) {
             return null;
         }
         List<ServiceInfo> services = deviceProfileConfig.getServices();
@@ -191,7 +191,7 @@ public class DeviceUtil2 {
             return null;
         }
         for (ServiceInfo serviceInfo : services) {
-            if (serviceInfo != null && TextUtils.equals(str, serviceInfo.getServiceId())) {
+            if (serviceInfo != null && TextUtils.equals(serviceId, serviceInfo.getServiceId())) {
                 return serviceInfo;
             }
         }
@@ -210,8 +210,8 @@ public class DeviceUtil2 {
      * Device option is a '|'-separated list. The device is a guest device when any trimmed item
      * equals "guest".
      */
-    public static boolean isGuestDevice(String str) {
-        MainHelpEntity mainHelpEntity = DeviceListManager.getMainHelpEntity(str);
+    public static boolean isGuestDevice(String deviceId) {
+        MainHelpEntity mainHelpEntity = DeviceListManager.getMainHelpEntity(deviceId);
         if (mainHelpEntity == null) {
             LogUtil4.infoWithFile(true, logTag, "Err: get mainHelp failed.");
             return false;
@@ -221,8 +221,8 @@ public class DeviceUtil2 {
             LogUtil4.infoWithFile(true, logTag, "Err: get deviceOption failed from mainHelp.");
             return false;
         }
-        for (String str2 : deviceOption.split("\\|")) {
-            if (str2 != null && TextUtils.equals(str2.trim(), "guest")) {
+        for (String option : deviceOption.split("\\|")) {
+            if (option != null && TextUtils.equals(option.trim(), "guest")) {
                 return true;
             }
         }
@@ -235,13 +235,13 @@ public class DeviceUtil2 {
      * hub's text names whether it is the main hub.
      */
     public static String getDeviceCountText(AiLifeDeviceEntity entity) {
-        String str = "";
+        String hubSourceText = "";
         int count;
         if (GatewayIdUtils.isPlcGateway(entity.getProdId())) {
             count = countGatewayDevicesOfType(entity.getDeviceId());
         } else if (GatewayIdUtils.HUB_PRODUCTID_LIST.contains(entity.getProdId())) {
             if (hasDuplicateDevices(entity.getHomeId())) {
-                str = getHubSourceText(entity);
+                hubSourceText = getHubSourceText(entity);
             }
             count = countGatewayDevicesOfType(entity.getDeviceId());
         } else {
@@ -250,23 +250,23 @@ public class DeviceUtil2 {
         // -1 means the device table was empty. In that case the stored status text is shown if
         // present, otherwise a count of 0.
         if (count != -1) {
-            return TextUtils.isEmpty(str)
+            return TextUtils.isEmpty(hubSourceText)
                     ? String.format(Locale.ENGLISH, AppGlobals.getString(R.string.device_item_num), count)
-                    : String.format(Locale.ENGLISH, str, AppGlobals.getAppContext().getResources()
+                    : String.format(Locale.ENGLISH, hubSourceText, AppGlobals.getAppContext().getResources()
                     .getQuantityString(R.plurals.device_item_num1, count, count));
         }
         DeviceInfoTable singleDevice = DataBaseApiBase.getSingleDevice(entity.getDeviceId());
         if (singleDevice != null && !TextUtils.isEmpty(singleDevice.getStatus())) {
             return singleDevice.getStatus();
         }
-        return TextUtils.isEmpty(str)
+        return TextUtils.isEmpty(hubSourceText)
                 ? String.format(Locale.ENGLISH, AppGlobals.getString(R.string.device_item_num), 0)
-                : String.format(Locale.ENGLISH, str, AppGlobals.getAppContext().getResources()
+                : String.format(Locale.ENGLISH, hubSourceText, AppGlobals.getAppContext().getResources()
                 .getQuantityString(R.plurals.device_item_num1, 0, 0));
     }
 
-    public static boolean isSupportOfflineControl(String str) {
-        DeviceProfileConfig deviceProfile = DeviceProfileManager.getDeviceProfile(str);
+    public static boolean isSupportOfflineControl(String productId) {
+        DeviceProfileConfig deviceProfile = DeviceProfileManager.getDeviceProfile(productId);
         if (deviceProfile == null) {
             return false;
         }
@@ -277,30 +277,30 @@ public class DeviceUtil2 {
      * True once at least two devices of the home have hub product ids. A null entry is skipped
      * without resetting the count.
      */
-    public static Boolean hasDuplicateDevices(String str) {
-        List deviceInfo = DataBaseApiBase.getDeviceInfo(str);
+    public static Boolean hasDuplicateDevices(String homeId) {
+        List deviceInfo = DataBaseApiBase.getDeviceInfo(homeId);
         if (deviceInfo.isEmpty()) {
             LogUtil4.warnWithFile(true, logTag, "devices is empty");
             return Boolean.FALSE;
         }
-        int i = 0;
+        int hubCount = 0;
         for (DeviceInfoTable deviceInfoTable : (List<DeviceInfoTable>) deviceInfo) {
             if (deviceInfoTable == null) {
                 continue;
             }
             if (GatewayIdUtils.HUB_PRODUCTID_LIST.contains(deviceInfoTable.getProductId())) {
                 LogUtil4.warnWithFile(true, logTag, "device productId is ", deviceInfoTable.getProductId());
-                i++;
+                hubCount++;
             }
-            if (i >= 2) {
+            if (hubCount >= 2) {
                 return Boolean.TRUE;
             }
         }
         return Boolean.FALSE;
     }
 
-    public static boolean isNotInList(String str, String str2) {
-        return !ProfileSyncManager.getInstance().isDefaultProfileDevice(str, str2);
+    public static boolean isNotInList(String deviceType, String deviceId) {
+        return !ProfileSyncManager.getInstance().isDefaultProfileDevice(deviceType, deviceId);
     }
 
     /**
@@ -340,27 +340,27 @@ public class DeviceUtil2 {
      * Accessories, BLE devices, BLE-gateway sub-devices, excluded or unsupported products and four
      * fixed product ids are rejected.
      */
-    public static boolean isSupportedProduct(String str) {
-        if (ProductUtils.isAccessory(str)) {
+    public static boolean isSupportedProduct(String productId) {
+        if (ProductUtils.isAccessory(productId)) {
             return false;
         }
-        if (!DeviceProtocolUtils.isBleGatewaySubDevice(str) && !ProductUtils.isHiLinkBleDevice(str)) {
-            if (EXCLUDED_PRODUCT_IDS.contains(str)) {
+        if (!DeviceProtocolUtils.isBleGatewaySubDevice(productId) && !ProductUtils.isHiLinkBleDevice(productId)) {
+            if (EXCLUDED_PRODUCT_IDS.contains(productId)) {
                 return false;
             }
-            if (DeviceRules.isNotShareableProduct(str)) {
+            if (DeviceRules.isNotShareableProduct(productId)) {
                 return false;
             }
-            if (TextUtils.equals(str, "107J")) {
+            if (TextUtils.equals(productId, "107J")) {
                 return false;
             }
-            if (TextUtils.equals(str, "156U")) {
+            if (TextUtils.equals(productId, "156U")) {
                 return false;
             }
-            if (TextUtils.equals(str, "21AX")) {
+            if (TextUtils.equals(productId, "21AX")) {
                 return false;
             }
-            return !TextUtils.equals(str, "21Z6");
+            return !TextUtils.equals(productId, "21Z6");
         }
         return false;
     }
@@ -387,9 +387,9 @@ public class DeviceUtil2 {
             String serviceId = serviceEntity.getServiceId();
             JSONObject parseJsonObject = FastJsonUtils2.parseJsonObject(serviceEntity.getData());
             if (parseJsonObject != null) {
-                for (String str : parseJsonObject.keySet()) {
-                    String string = parseJsonObject.getString(str);
-                    hashMap.put(serviceId + "_" + str, string);
+                for (String key : parseJsonObject.keySet()) {
+                    String value = parseJsonObject.getString(key);
+                    hashMap.put(serviceId + "_" + key, value);
                 }
             }
         }
@@ -431,9 +431,9 @@ public class DeviceUtil2 {
      * Only the first service with the id is read, even if its data lacks the key or fails to
      * parse. The result may be null when the key is absent.
      */
-    public static String getServiceDataValue(AiLifeDeviceEntity entity, String str, String str2) {
+    public static String getServiceDataValue(AiLifeDeviceEntity entity, String serviceId, String key) {
         String value = "";
-        if (CommonUtils2.isNullOrEmptyObject(logTag, entity, str, str2)) {
+        if (CommonUtils2.isNullOrEmptyObject(logTag, entity, serviceId, key)) {
             return "";
         }
         List<ServiceEntity> services = entity.getServices();
@@ -441,14 +441,14 @@ public class DeviceUtil2 {
             return "";
         }
         for (ServiceEntity serviceEntity : services) {
-            if (serviceEntity == null || !str.equals(serviceEntity.getServiceId())) {
+            if (serviceEntity == null || !serviceId.equals(serviceEntity.getServiceId())) {
                 continue;
             }
             String data = serviceEntity.getData();
             if (data != null) {
                 JSONObject parseJsonObject = FastJsonUtils2.parseJsonObject(data);
                 if (parseJsonObject != null) {
-                    value = parseJsonObject.getString(str2);
+                    value = parseJsonObject.getString(key);
                 }
             }
             break;
@@ -483,11 +483,11 @@ public class DeviceUtil2 {
      * Services whose data does not parse are skipped, so a later service with the same id can
      * still answer.
      */
-    public static Object getServiceValue(String str, List<ServiceEntity> list) {
-        String serviceId = getServiceId(str);
-        String key = getPathTail(str);
+    public static Object getServiceValue(String path, List<ServiceEntity> services) {
+        String serviceId = getServiceId(path);
+        String key = getPathTail(path);
         if (serviceId != null && key != null) {
-            for (ServiceEntity serviceEntity : list) {
+            for (ServiceEntity serviceEntity : services) {
                 if (serviceEntity != null && TextUtils.equals(serviceId, serviceEntity.getServiceId())) {
                     try {
                         JSONObject parseObject = JSON.parseObject(serviceEntity.getData());
@@ -546,36 +546,36 @@ public class DeviceUtil2 {
     /**
      * Without a '/' indexOf returns -1, so the whole string is returned. "a/b/c" gives "b/c".
      */
-    public static String getPathTail(String str) {
-        String str2 = "";
-        if (str == null) {
-            return str2;
+    public static String getPathTail(String path) {
+        String tail = "";
+        if (path == null) {
+            return tail;
         }
         try {
-            str2 = str.substring(str.indexOf("/") + 1);
+            tail = path.substring(path.indexOf("/") + 1);
         } catch (StringIndexOutOfBoundsException unused) {
             LogUtil4.error(logTag, "StringIndexOutOfBoundsException");
         }
-        return str2;
+        return tail;
     }
 
-    public static boolean isThirdPartyAllowed(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static boolean isThirdPartyAllowed(String thirdPartyId) {
+        if (TextUtils.isEmpty(thirdPartyId)) {
             return false;
         }
         // The field is copied to a local so that a concurrent setThirdChecker cannot null it
         // between the check and the call.
         PluginRegistry pluginRegistry = thirdChecker;
-        return pluginRegistry != null && pluginRegistry.isPluginSupported(str);
+        return pluginRegistry != null && pluginRegistry.isPluginSupported(thirdPartyId);
     }
 
     /**
      * Only the first service with the id and parsable data is flattened. Its keys are not
      * prefixed.
      */
-    public static Map<String, String> getServiceDataMap(AiLifeDeviceEntity aiLifeDeviceEntity, String str) {
+    public static Map<String, String> getServiceDataMap(AiLifeDeviceEntity aiLifeDeviceEntity, String serviceId) {
         HashMap<String, String> hashMap = new HashMap<>(6);
-        if (aiLifeDeviceEntity == null || TextUtils.isEmpty(str)) {
+        if (aiLifeDeviceEntity == null || TextUtils.isEmpty(serviceId)) {
             LogUtil4.warnWithFile(true, logTag, "getServiceDataMap deviceEntity or serviceId is null");
             return hashMap;
         }
@@ -585,23 +585,23 @@ public class DeviceUtil2 {
             return hashMap;
         }
         for (ServiceEntity serviceEntity : services) {
-            if (serviceEntity == null || !TextUtils.equals(str, serviceEntity.getServiceId())) {
+            if (serviceEntity == null || !TextUtils.equals(serviceId, serviceEntity.getServiceId())) {
                 continue;
             }
             JSONObject parseJsonObject = FastJsonUtils2.parseJsonObject(serviceEntity.getData());
             if (parseJsonObject == null) {
                 continue;
             }
-            for (String str2 : parseJsonObject.keySet()) {
-                hashMap.put(str2, parseJsonObject.getString(str2));
+            for (String key : parseJsonObject.keySet()) {
+                hashMap.put(key, parseJsonObject.getString(key));
             }
             break;
         }
         return hashMap;
     }
 
-    public static boolean isThirdPartyPlatformDevice(String str) {
-        MainHelpEntity mainHelpEntity = getDeviceListEntity(str);
+    public static boolean isThirdPartyPlatformDevice(String deviceId) {
+        MainHelpEntity mainHelpEntity = getDeviceListEntity(deviceId);
         return mainHelpEntity != null && isThirdPartyAllowed(mainHelpEntity.getPlatform());
     }
 
@@ -609,59 +609,59 @@ public class DeviceUtil2 {
      * A path without '/' has no service part and yields "". This differs from getPathTail, which
      * returns the whole string in that case.
      */
-    public static String getServiceId(String str) {
-        if (StringUtils5.isEmpty(str)) {
+    public static String getServiceId(String path) {
+        if (StringUtils5.isEmpty(path)) {
             return "";
         }
-        int indexOf = str.indexOf("/");
+        int indexOf = path.indexOf("/");
         if (indexOf == -1) {
             return "";
         }
-        return StringUtils5.safeSubstring(str, 0, indexOf);
+        return StringUtils5.safeSubstring(path, 0, indexOf);
     }
 
-    public static boolean isThirdPartyEnabled(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static boolean isThirdPartyEnabled(String thirdPartyId) {
+        if (TextUtils.isEmpty(thirdPartyId)) {
             return false;
         }
         PluginRegistry pluginRegistry = thirdChecker;
-        return pluginRegistry != null && pluginRegistry.isPluginInstalled(str);
+        return pluginRegistry != null && pluginRegistry.isPluginInstalled(thirdPartyId);
     }
 
     public static String getDeviceIconUrl(AiLifeDeviceEntity aiLifeDeviceEntity) {
         return DeviceStatusUtils.getHubSource(aiLifeDeviceEntity);
     }
 
-    public static boolean isThirdPartyShareable(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static boolean isThirdPartyShareable(String thirdPartyId) {
+        if (TextUtils.isEmpty(thirdPartyId)) {
             return false;
         }
         PluginRegistry pluginRegistry = thirdChecker;
-        return pluginRegistry != null && pluginRegistry.isPluginEnabled(str);
+        return pluginRegistry != null && pluginRegistry.isPluginEnabled(thirdPartyId);
     }
 
-    public static int getSupportHagAbility(String str) {
-        DeviceProfileConfig deviceProfile = DeviceProfileManager.getDeviceProfile(str);
+    public static int getSupportHagAbility(String productId) {
+        DeviceProfileConfig deviceProfile = DeviceProfileManager.getDeviceProfile(productId);
         if (deviceProfile == null) {
             return -1;
         }
         return deviceProfile.getSupportHagAbility();
     }
 
-    public static boolean isThirdPartyOfflineCapable(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static boolean isThirdPartyOfflineCapable(String thirdPartyId) {
+        if (TextUtils.isEmpty(thirdPartyId)) {
             return false;
         }
         PluginRegistry pluginRegistry = thirdChecker;
-        return pluginRegistry != null && pluginRegistry.isPluginCompatible(str);
+        return pluginRegistry != null && pluginRegistry.isPluginCompatible(thirdPartyId);
     }
 
     /**
      * The switch definition comes from the first quick-menu entry of the product profile. It is
      * null when there is no profile or menu.
      */
-    public static SwitchInfo getSwitchInfo(String str) {
-        DeviceProfileConfig deviceProfile = DeviceProfileManager.getDeviceProfile(str);
+    public static SwitchInfo getSwitchInfo(String productId) {
+        DeviceProfileConfig deviceProfile = DeviceProfileManager.getDeviceProfile(productId);
         if (deviceProfile == null) {
             return null;
         }
@@ -677,8 +677,8 @@ public class DeviceUtil2 {
      * Router ("001") and type "061" log out different HiLink sessions, 0 and 1. Other types do
      * nothing.
      */
-    public static void logoutMbbDevice(String str) {
-        DeviceInfoTable singleDevice = DataBaseApiBase.getSingleDevice(str);
+    public static void logoutMbbDevice(String deviceId) {
+        DeviceInfoTable singleDevice = DataBaseApiBase.getSingleDevice(deviceId);
         if (singleDevice == null) {
             LogUtil4.warnWithFile(true, logTag, "logoutMbb deviceInfoTable is null");
         } else if ("001".equals(singleDevice.getDeviceType())) {
@@ -690,10 +690,10 @@ public class DeviceUtil2 {
         }
     }
 
-    public static String getThirdPartyName(Context context, String str) {
+    public static String getThirdPartyName(Context context, String productId) {
         PluginRegistry pluginRegistry = thirdChecker;
-        if (pluginRegistry != null && context != null && !TextUtils.isEmpty(str)) {
-            return pluginRegistry.getPluginPath(context, str);
+        if (pluginRegistry != null && context != null && !TextUtils.isEmpty(productId)) {
+            return pluginRegistry.getPluginPath(context, productId);
         }
         return "";
     }
@@ -857,36 +857,36 @@ public class DeviceUtil2 {
     /**
      * Appends the template to the builder, replacing every {path} placeholder with its resolved value.
      */
-    public static void parseTemplate(String str, AiLifeDeviceEntity aiLifeDeviceEntity, StringBuilder sb) {
+    public static void parseTemplate(String template, AiLifeDeviceEntity aiLifeDeviceEntity, StringBuilder sb) {
         try {
             // The number of '{' characters sets how many placeholders are processed. Each pass
             // copies the text before the next '{', appends the resolved value and then drops
             // everything up to the matching '}'. For example, "Temp {temp/current}C" gives "Temp "
             // + value + "C".
-            int length = str.length() - str.replaceAll("\\{", "").length();
-            String str2 = str;
-            for (int i = 0; i < length; i++) {
+            int length = template.length() - template.replaceAll("\\{", "").length();
+            String remaining = template;
+            for (int index = 0; index < length; index++) {
                 // On the last pass the whole remaining text is kept, so that any text after the
                 // final '}' can be appended below. Earlier passes cut the text just after their
                 // own '}'.
-                String str3 = i == length - 1 ? str2 : str2.substring(0, str2.indexOf("}") + 1);
-                sb.append(str3.substring(0, str2.indexOf("{")));
-                String resolveTemplateValue = resolveTemplateValue(
-                        str3.substring(str2.indexOf("{") + 1, str2.indexOf("}")), aiLifeDeviceEntity);
+                String segment = index == length - 1 ? remaining : remaining.substring(0, remaining.indexOf("}") + 1);
+                sb.append(segment.substring(0, remaining.indexOf("{")));
+                String resolvedValue = resolveTemplateValue(
+                        segment.substring(remaining.indexOf("{") + 1, remaining.indexOf("}")), aiLifeDeviceEntity);
                 // A placeholder that resolves to empty or null is dropped, and the surrounding
                 // text is still kept.
-                if (!TextUtils.isEmpty(resolveTemplateValue)) {
-                    sb.append(resolveTemplateValue);
+                if (!TextUtils.isEmpty(resolvedValue)) {
+                    sb.append(resolvedValue);
                 }
                 // Text after the final '}' is appended only when the '}' is not the last
                 // character.
-                if (i == length - 1 && str2.indexOf("}") < str2.length() - 1) {
-                    sb.append(str3.substring(str2.indexOf("}") + 1));
+                if (index == length - 1 && remaining.indexOf("}") < remaining.length() - 1) {
+                    sb.append(segment.substring(remaining.indexOf("}") + 1));
                 }
                 // The working string moves past the '}' just consumed, so that the next pass finds
                 // the next placeholder.
-                if (i < length - 1) {
-                    str2 = str2.substring(str2.indexOf("}") + 1);
+                if (index < length - 1) {
+                    remaining = remaining.substring(remaining.indexOf("}") + 1);
                 }
             }
         } catch (StringIndexOutOfBoundsException unused) {
@@ -906,15 +906,15 @@ public class DeviceUtil2 {
         return false;
     }
 
-    public static String renderTemplate(String str, AiLifeDeviceEntity aiLifeDeviceEntity) {
+    public static String renderTemplate(String template, AiLifeDeviceEntity aiLifeDeviceEntity) {
         StringBuilder sb = new StringBuilder(6);
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(template)) {
             return sb.toString();
         }
-        if (str.contains("{") && str.contains("}")) {
-            parseTemplate(str, aiLifeDeviceEntity, sb);
+        if (template.contains("{") && template.contains("}")) {
+            parseTemplate(template, aiLifeDeviceEntity, sb);
         } else {
-            sb.append(str);
+            sb.append(template);
         }
         return sb.toString();
     }
@@ -949,44 +949,44 @@ public class DeviceUtil2 {
             } else if (!(serviceValue instanceof String)) {
                 return false;
             } else {
-                String str = (String) serviceValue;
-                compareOperator = (TextUtils.equals(operator, "=") && str.equalsIgnoreCase(value))
-                        || (TextUtils.equals(operator, "!=") && !str.equalsIgnoreCase(value));
-                LogUtil4.infoWithFile(true, logTag, "conditionsPath2 = ", path, " realValue = ", str);
+                String textValue = (String) serviceValue;
+                compareOperator = (TextUtils.equals(operator, "=") && textValue.equalsIgnoreCase(value))
+                        || (TextUtils.equals(operator, "!=") && !textValue.equalsIgnoreCase(value));
+                LogUtil4.infoWithFile(true, logTag, "conditionsPath2 = ", path, " realValue = ", textValue);
                 return compareOperator;
             }
         }
     }
 
-    public static String resolveTemplateValue(String str, AiLifeDeviceEntity aiLifeDeviceEntity) {
+    public static String resolveTemplateValue(String key, AiLifeDeviceEntity aiLifeDeviceEntity) {
         // The key takes one of three forms. "$name" gives the device name. "service/key" gives the
         // raw service value. "service/key%divisor[%decimals]" and "service/key%E" give a formatted
         // value or an enum description.
-        String str2 = "";
+        String result = "";
         try {
-            if (TextUtils.isEmpty(str) || aiLifeDeviceEntity == null) {
+            if (TextUtils.isEmpty(key) || aiLifeDeviceEntity == null) {
                 return "";
             }
             // Without a '/' the key cannot name a service path, so only the "$name" token is
             // recognised.
-            if (!str.contains("/")) {
-                return str.contains("$name") ? aiLifeDeviceEntity.getDeviceName() : "";
+            if (!key.contains("/")) {
+                return key.contains("$name") ? aiLifeDeviceEntity.getDeviceName() : "";
             }
-            if (!str.contains("%")) {
-                Object serviceValue = getServiceValue(str, aiLifeDeviceEntity.getServices());
+            if (!key.contains("%")) {
+                Object serviceValue = getServiceValue(key, aiLifeDeviceEntity.getServices());
                 if (serviceValue != null) {
-                    str2 = serviceValue.toString();
+                    result = serviceValue.toString();
                 }
-                return str2;
+                return result;
             }
-            String[] split = str.split("%");
+            String[] split = key.split("%");
             // A '%' with nothing after it leaves no format part, so the key yields nothing.
             if (split.length < 2) {
                 return "";
             }
-            String str3 = split[0];
-            String str4 = split[1];
-            Object serviceValue = getServiceValue(str3, aiLifeDeviceEntity.getServices());
+            String path = split[0];
+            String format = split[1];
+            Object serviceValue = getServiceValue(path, aiLifeDeviceEntity.getServices());
             if (serviceValue == null) {
                 LogUtil4.warnWithFile(true, logTag, "serviceEntityValue is null");
                 return "";
@@ -994,29 +994,29 @@ public class DeviceUtil2 {
             // "E" maps the integer value to its enum description from the device profile. A
             // non-numeric value throws NumberFormatException, which is caught below, so "" is
             // returned.
-            str2 = TextUtils.equals(str4, "E")
-                    ? getEnumDescByKey(str3, aiLifeDeviceEntity, Integer.parseInt(serviceValue.toString()))
-                    : formatValue(split, "", serviceValue, str4);
+            result = TextUtils.equals(format, "E")
+                    ? getEnumDescByKey(path, aiLifeDeviceEntity, Integer.parseInt(serviceValue.toString()))
+                    : formatValue(split, "", serviceValue, format);
         } catch (StringIndexOutOfBoundsException unused) {
             LogUtil4.error(logTag, "StringIndexOutOfBoundsException");
         } catch (NumberFormatException unused2) {
             LogUtil4.error(logTag, "NumberFormatException");
         }
-        return str2;
+        return result;
     }
 
-    public static boolean isConditionsMatched(List<ConditionInfo> list, List<ServiceEntity> list2, String str) {
-        if (list == null || list.isEmpty()) {
+    public static boolean isConditionsMatched(List<ConditionInfo> conditions, List<ServiceEntity> services, String logic) {
+        if (conditions == null || conditions.isEmpty()) {
             return true;
         }
         // The logic "and" requires every condition to match. Any other value, including null,
         // needs just one match. An empty or null list always matches.
-        return !"and".equals(str) && anyConditionMatches(list, list2)
-                || "and".equals(str) && allConditionsMatch(list, list2);
+        return !"and".equals(logic) && anyConditionMatches(conditions, services)
+                || "and".equals(logic) && allConditionsMatch(conditions, services);
     }
 
-    public static String getEnumDescByKey(String str, AiLifeDeviceEntity aiLifeDeviceEntity, int i) {
-        String serviceId = getServiceId(str);
+    public static String getEnumDescByKey(String path, AiLifeDeviceEntity aiLifeDeviceEntity, int value) {
+        String serviceId = getServiceId(path);
         DeviceProfileConfig deviceProfile = DeviceProfileManager.getDeviceProfile(
                 (aiLifeDeviceEntity == null || aiLifeDeviceEntity.getDeviceInfo() == null) ? null
                         : aiLifeDeviceEntity.getDeviceInfo().getProductId());
@@ -1030,7 +1030,7 @@ public class DeviceUtil2 {
         List<CharacteristicInfo> characteristics = findServiceInfo.getCharacteristics();
         CharacteristicInfo characteristicInfo = null;
         if (characteristics != null && !characteristics.isEmpty()) {
-            String key = getPathTail(str);
+            String key = getPathTail(path);
             for (CharacteristicInfo characteristicInfo2 : characteristics) {
                 if (characteristicInfo2 != null && TextUtils.equals(key, characteristicInfo2.getCharacteristicName())) {
                     characteristicInfo = characteristicInfo2;
@@ -1041,24 +1041,24 @@ public class DeviceUtil2 {
         if (characteristicInfo == null) {
             return "";
         }
-        return getEnumDescByValue(i, characteristicInfo);
+        return getEnumDescByValue(value, characteristicInfo);
     }
 
     /**
      * Only the four operators "=", ">", "<" and "!=" are recognised. Any other operator returns
      * false.
      */
-    public static boolean compareOperator(String str, int i, int i2) {
-        if (TextUtils.equals(str, "=") && i == i2) {
+    public static boolean compareOperator(String operator, int actual, int expected) {
+        if (TextUtils.equals(operator, "=") && actual == expected) {
             return true;
         }
-        if (TextUtils.equals(str, ">") && i > i2) {
+        if (TextUtils.equals(operator, ">") && actual > expected) {
             return true;
         }
-        if (TextUtils.equals(str, "<") && i < i2) {
+        if (TextUtils.equals(operator, "<") && actual < expected) {
             return true;
         }
-        return TextUtils.equals(str, "!=") && i != i2;
+        return TextUtils.equals(operator, "!=") && actual != expected;
     }
 
     public static SurroundSoundParamsEntity getSurroundSoundParams(List<ServiceEntity> list) {
@@ -1120,15 +1120,15 @@ public class DeviceUtil2 {
 
     /**
      * Each user entry that has both an id and a token is saved as a gateway login for gateway
-     * str2. The saving continues past bad entries, so the result is false if any entry is null or
+     * gatewayId. The saving continues past bad entries, so the result is false if any entry is null or
      * incomplete, even though the valid ones were stored.
      */
-    public static boolean parseAndSaveRouterToken(String str, String str2) {
+    public static boolean parseAndSaveRouterToken(String tokenJson, String gatewayId) {
         LogUtil4.infoWithFile(true, logTag, "TokenError get error router login from IOT cloud parseToken");
-        if (TextUtils.isEmpty(str) || TextUtils.isEmpty(str2)) {
+        if (TextUtils.isEmpty(tokenJson) || TextUtils.isEmpty(gatewayId)) {
             return false;
         }
-        HiLinkTokenEntity hiLinkTokenEntity = FastJsonUtils2.parseObjectOfClass(str, HiLinkTokenEntity.class);
+        HiLinkTokenEntity hiLinkTokenEntity = FastJsonUtils2.parseObjectOfClass(tokenJson, HiLinkTokenEntity.class);
         if (hiLinkTokenEntity != null) {
             HiLinkEventEntity event = hiLinkTokenEntity.getEvent();
             if (event == null) {
@@ -1138,26 +1138,26 @@ public class DeviceUtil2 {
             if (userInfo == null) {
                 return false;
             }
-            boolean z = true;
+            boolean isAllSaved = true;
             for (HiLinkUserInfoEntity hiLinkUserInfoEntity : userInfo) {
                 if (hiLinkUserInfoEntity == null) {
-                    z = false;
+                    isAllSaved = false;
                 } else {
                     String userId = hiLinkUserInfoEntity.getUserId();
                     String token = hiLinkUserInfoEntity.getToken();
                     if (TextUtils.isEmpty(userId) || TextUtils.isEmpty(token)) {
-                        z = false;
+                        isAllSaved = false;
                     } else {
                         GatewayLoginTable gatewayLoginTable = new GatewayLoginTable();
                         gatewayLoginTable.setUserId(userId);
-                        gatewayLoginTable.setGatewayId(str2);
+                        gatewayLoginTable.setGatewayId(gatewayId);
                         gatewayLoginTable.setServiceToken(token);
                         HomeDataBaseApi.setHilinkLoginInfo(gatewayLoginTable);
                     }
                 }
             }
-            LogUtil4.infoWithFile(true, logTag, "TokenError get error router login from IOT cloud isOK:", z);
-            return z;
+            LogUtil4.infoWithFile(true, logTag, "TokenError get error router login from IOT cloud isOK:", isAllSaved);
+            return isAllSaved;
         }
         return false;
     }
@@ -1192,24 +1192,24 @@ public class DeviceUtil2 {
         return "offline".equals(status);
     }
 
-    public static void putToggledSwitchValue(Map<String, Object> map, SwitchInfo switchInfo, String str, Object obj) {
+    public static void putToggledSwitchValue(Map<String, Object> map, SwitchInfo switchInfo, String key, Object currentValue) {
         if (map == null) {
             return;
         }
         // The current value is compared as a string with the profile's "on" value. Anything else,
         // including an unexpected value, is toggled to "on".
-        if (obj.equals(String.valueOf(switchInfo.getOn()))) {
-            map.put(str, switchInfo.getOff());
+        if (currentValue.equals(String.valueOf(switchInfo.getOn()))) {
+            map.put(key, switchInfo.getOff());
         } else {
-            map.put(str, switchInfo.getOn());
+            map.put(key, switchInfo.getOn());
         }
     }
 
-    public static boolean isDeviceOffline(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static boolean isDeviceOffline(String deviceId) {
+        if (TextUtils.isEmpty(deviceId)) {
             return false;
         }
-        DeviceInfoTable singleDevice = DataBaseApiBase.getSingleDevice(str);
+        DeviceInfoTable singleDevice = DataBaseApiBase.getSingleDevice(deviceId);
         if (singleDevice == null) {
             return false;
         }
@@ -1224,20 +1224,20 @@ public class DeviceUtil2 {
      * Without a callback the request is dropped silently. Otherwise the callback always receives a
      * result, -1 on invalid input or when no checker is registered.
      */
-    public static void deleteThirdPartyDevice(String str, String str2, ResultCallback14 resultCallback14) {
-        if (resultCallback14 == null) {
+    public static void deleteThirdPartyDevice(String thirdPartyId, String deviceId, ResultCallback14 callback) {
+        if (callback == null) {
             LogUtil4.warnWithFile(true, logTag, "deleteThirdDevice callback is null");
-        } else if (TextUtils.isEmpty(str) || TextUtils.isEmpty(str2)) {
+        } else if (TextUtils.isEmpty(thirdPartyId) || TextUtils.isEmpty(deviceId)) {
             LogUtil4.warnWithFile(true, logTag, "deleteThirdDevice thirdPartyId is empty or deviceId is empty");
-            resultCallback14.onResult(-1, "invalid thirdPartyId or deviceId", null);
+            callback.onResult(-1, "invalid thirdPartyId or deviceId", null);
         } else {
             PluginRegistry pluginRegistry = thirdChecker;
             if (pluginRegistry == null) {
                 LogUtil4.warnWithFile(true, logTag, "deleteThirdDevice mThirdChecker is null");
-                resultCallback14.onResult(-1, "not support delete", null);
+                callback.onResult(-1, "not support delete", null);
                 return;
             }
-            pluginRegistry.requestPluginUpdate(str, str2, resultCallback14);
+            pluginRegistry.requestPluginUpdate(thirdPartyId, deviceId, callback);
         }
     }
 
@@ -1378,11 +1378,11 @@ public class DeviceUtil2 {
         return list;
     }
 
-    public static boolean isShareableProduct(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static boolean isShareableProduct(String deviceId) {
+        if (TextUtils.isEmpty(deviceId)) {
             return false;
         }
-        return checkShareable(DeviceEntityManager.getDevice(str), true);
+        return checkShareable(DeviceEntityManager.getDevice(deviceId), true);
     }
 
     /**
@@ -1412,15 +1412,15 @@ public class DeviceUtil2 {
         return statusText;
     }
 
-    public static boolean matchesCubeDock(AiLifeDeviceEntity aiLifeDeviceEntity, String str) {
+    public static boolean matchesCubeDock(AiLifeDeviceEntity aiLifeDeviceEntity, String cubeDevId) {
         if (aiLifeDeviceEntity == null || aiLifeDeviceEntity.getDeviceInfo() == null) {
             return false;
         }
         String sn = aiLifeDeviceEntity.getDeviceInfo().getSn();
         String productId = aiLifeDeviceEntity.getDeviceInfo().getProductId();
-        if (TextUtils.equals(str, sn)) {
+        if (TextUtils.equals(cubeDevId, sn)) {
             LogUtil4.warnWithFile(true, logTag, "getHilinkDeviceEntityCubeByDock() cubeDevId=",
-                    SecurityUtils2.fuzzyData(str), ", productId=", SecurityUtils2.fuzzyData(productId));
+                    SecurityUtils2.fuzzyData(cubeDevId), ", productId=", SecurityUtils2.fuzzyData(productId));
             if ("108R".equals(productId) || "108Q".equals(productId) || "108M".equals(productId)) {
                 return true;
             }
@@ -1439,29 +1439,29 @@ public class DeviceUtil2 {
     /**
      * Divides the raw value by the given divisor; an optional third part gives the number of decimals.
      */
-    public static String formatValue(String[] strArr, String str, Object obj, String str2) {
-        // The value is an integer raw reading divided by a float divisor. strArr is the
+    public static String formatValue(String[] parts, String defaultValue, Object rawValue, String divisor) {
+        // The value is an integer raw reading divided by a float divisor. parts is the
         // "path%divisor[%decimals]" split, so its length chooses the output form. Any other length
-        // returns the default str unchanged.
-        if (obj == null) {
-            return str;
+        // returns the default defaultValue unchanged.
+        if (rawValue == null) {
+            return defaultValue;
         }
-        int parseIntOrZero = CommonUtils2.parseIntOrZero(obj.toString());
-        float parseFloat = CommonUtils2.parseFloat(str2);
-        if (strArr.length == 2) {
+        int parseIntOrZero = CommonUtils2.parseIntOrZero(rawValue.toString());
+        float parseFloat = CommonUtils2.parseFloat(divisor);
+        if (parts.length == 2) {
             // Two parts means the result is rounded to a whole number. For example, raw 235 with
             // divisor "10" gives Math.round(23.5f) = 24.
-            str = String.valueOf(Math.round(parseIntOrZero / parseFloat));
-        } else if (strArr.length == 3) {
-            String str5 = strArr[2];
+            defaultValue = String.valueOf(Math.round(parseIntOrZero / parseFloat));
+        } else if (parts.length == 3) {
+            String decimals = parts[2];
             // Three parts means the result keeps the given number of decimals, rounded half-up
             // (BigDecimal mode 4). For example, raw 235 with divisor "10" and decimals "1" gives
             // "23.5". An empty third part falls back to whole-number rounding.
-            str = TextUtils.isEmpty(str5) ? String.valueOf(Math.round(parseIntOrZero / parseFloat))
+            defaultValue = TextUtils.isEmpty(decimals) ? String.valueOf(Math.round(parseIntOrZero / parseFloat))
                     : new BigDecimal(parseIntOrZero * 1.0F / parseFloat)
-                    .setScale(CommonUtils2.parseIntOrZero(str5), 4).toString();
+                    .setScale(CommonUtils2.parseIntOrZero(decimals), 4).toString();
         }
-        return str;
+        return defaultValue;
     }
 
     /**
@@ -1556,7 +1556,7 @@ public class DeviceUtil2 {
         List<ServiceEntity> services = entity.getServices();
         if (services != null) {
             String convertDeviceTypeToServiceType = DeviceManager.convertDeviceTypeToServiceType(deviceType);
-            boolean z = true;
+            boolean isAllNull = true;
             for (ServiceEntity serviceEntity : services) {
                 if (serviceEntity == null) {
                     continue;
@@ -1564,9 +1564,9 @@ public class DeviceUtil2 {
                 if (TextUtils.equals(serviceEntity.getServiceType(), convertDeviceTypeToServiceType)) {
                     return true;
                 }
-                z = false;
+                isAllNull = false;
             }
-            return z;
+            return isAllNull;
         }
         return isSpecialDeviceType(deviceType);
     }
@@ -1595,29 +1595,29 @@ public class DeviceUtil2 {
         return hashMap;
     }
 
-    public static boolean isSpecialDeviceType(String str) {
-        if (TextUtils.equals("012", str)) {
+    public static boolean isSpecialDeviceType(String deviceType) {
+        if (TextUtils.equals("012", deviceType)) {
             return true;
         }
-        if (TextUtils.equals("013", str)) {
+        if (TextUtils.equals("013", deviceType)) {
             return true;
         }
-        if (TextUtils.equals("006", str)) {
+        if (TextUtils.equals("006", deviceType)) {
             return true;
         }
-        if (TextUtils.equals("005", str)) {
+        if (TextUtils.equals("005", deviceType)) {
             return true;
         }
-        if (TextUtils.equals("01E", str)) {
+        if (TextUtils.equals("01E", deviceType)) {
             return true;
         }
-        if (TextUtils.equals("01B", str)) {
+        if (TextUtils.equals("01B", deviceType)) {
             return true;
         }
-        if (TextUtils.equals("01D", str)) {
+        if (TextUtils.equals("01D", deviceType)) {
             return true;
         }
-        if (TextUtils.equals("01C", str)) {
+        if (TextUtils.equals("01C", deviceType)) {
             return true;
         }
         return false;
@@ -1642,17 +1642,17 @@ public class DeviceUtil2 {
     public static boolean isAvailableForControl(AiLifeDeviceEntity aiLifeDeviceEntity) {
         // An "online" status, device types "0DD" or "025", or any type listed in
         // isCompletelyExcluded all count as available.
-        boolean z = aiLifeDeviceEntity == null || "online".equals(aiLifeDeviceEntity.getStatus());
+        boolean isAvailable = aiLifeDeviceEntity == null || "online".equals(aiLifeDeviceEntity.getStatus());
         if (aiLifeDeviceEntity == null) {
-            return z;
+            return isAvailable;
         }
         if (TextUtils.equals(aiLifeDeviceEntity.getDeviceType(), "0DD")) {
-            z = true;
+            isAvailable = true;
         }
         if (TextUtils.equals(aiLifeDeviceEntity.getDeviceType(), "025")) {
-            z = true;
+            isAvailable = true;
         }
-        return isCompletelyExcluded(aiLifeDeviceEntity) || z;
+        return isCompletelyExcluded(aiLifeDeviceEntity) || isAvailable;
     }
 
     public static String getSwitchValue(AiLifeDeviceEntity device, ServiceEntity serviceEntity, SwitchInfo switchInfo) {
@@ -1681,12 +1681,12 @@ public class DeviceUtil2 {
         return null;
     }
 
-    public static boolean isSpecialProduct(String str) {
-        return SPECIAL_PRODUCT_IDS.contains(str);
+    public static boolean isSpecialProduct(String productId) {
+        return SPECIAL_PRODUCT_IDS.contains(productId);
     }
 
-    public static String getDevTag(AiLifeDeviceEntity aiLifeDeviceEntity, String str) {
-        if (aiLifeDeviceEntity == null || TextUtils.isEmpty(str)) {
+    public static String getDevTag(AiLifeDeviceEntity aiLifeDeviceEntity, String tagKey) {
+        if (aiLifeDeviceEntity == null || TextUtils.isEmpty(tagKey)) {
             return "";
         }
         Map<String, String> devTags = aiLifeDeviceEntity.getDevTags();
@@ -1694,25 +1694,25 @@ public class DeviceUtil2 {
             LogUtil4.warnWithFile(true, logTag, "deviceTags is null");
             return "";
         }
-        String str2 = devTags.get(str);
-        if (str2 == null) {
+        String tag = devTags.get(tagKey);
+        if (tag == null) {
             LogUtil4.warnWithFile(true, logTag, "value is null");
             return "";
         }
-        return str2;
+        return tag;
     }
 
-    public static boolean isOverseaSpeaker(String str) {
-        if ("infrared".equals(str)) {
+    public static boolean isOverseaSpeaker(String productId) {
+        if ("infrared".equals(productId)) {
             return true;
         }
-        if (TextUtils.equals(str, "21Z6")) {
+        if (TextUtils.equals(productId, "21Z6")) {
             return true;
         }
-        if (!ProdIdConstants.PHOENIX_NO_ROOM_PRODUCT_LIST.contains(str) || !CustCommUtil.isOverseaVersion()) {
+        if (!ProdIdConstants.PHOENIX_NO_ROOM_PRODUCT_LIST.contains(productId) || !CustCommUtil.isOverseaVersion()) {
             return false;
         }
-        LogUtil4.infoWithFile(true, logTag, str, "oversea sound");
+        LogUtil4.infoWithFile(true, logTag, productId, "oversea sound");
         return true;
     }
 
@@ -1778,7 +1778,7 @@ public class DeviceUtil2 {
      * The other branches use the profile content text, and otherwise the result is "".
      */
     public static String getDeviceStatusLabel(AiLifeDeviceEntity entity) {
-        String str = "";
+        String statusText = "";
         if (entity == null) {
             return "";
         }
@@ -1792,21 +1792,21 @@ public class DeviceUtil2 {
                 return getDoorStatusText(entity);
             }
             if (TextUtils.equals(deviceInfo.getProductId(), "115J") && countDeviceList(entity) == 0) {
-                str = AppGlobals.getString(R.string.IDS_plugin_devicelist_remote_state_online);
+                statusText = AppGlobals.getString(R.string.IDS_plugin_devicelist_remote_state_online);
             } else if (TextUtils.equals("108M", deviceInfo.getProductId())) {
-                str = AppGlobals.getString(R.string.IDS_plugin_devicelist_remote_state_online);
+                statusText = AppGlobals.getString(R.string.IDS_plugin_devicelist_remote_state_online);
             } else {
                 Map<String, String> deviceContentMap = getDeviceContentMap(entity);
                 if (deviceContentMap != null) {
                     String text = deviceContentMap.get("text");
                     if (!TextUtils.isEmpty(text)) {
-                        str = text;
+                        statusText = text;
                     }
                 } else if (DeviceProtocolUtils.isBleGatewaySubDevice(entity.getDeviceId())) {
-                    str = AppGlobals.getString(R.string.IDS_plugin_devicelist_remote_state_online);
+                    statusText = AppGlobals.getString(R.string.IDS_plugin_devicelist_remote_state_online);
                 }
             }
-            return str;
+            return statusText;
         }
         if ("1".equals(serviceAttrMap.get("battery_lowBattery"))) {
             return AppGlobals.getString(R.string.IDS_plugin_battery_power_low);
@@ -1880,15 +1880,15 @@ public class DeviceUtil2 {
         return 0;
     }
 
-    public static boolean isPersonalDeviceById(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static boolean isPersonalDeviceById(String deviceId) {
+        if (TextUtils.isEmpty(deviceId)) {
             return false;
         }
-        return isPersonalDevice(DeviceEntityManager.getDevice(str));
+        return isPersonalDevice(DeviceEntityManager.getDevice(deviceId));
     }
 
-    public static MainHelpEntity getDeviceListEntity(String str) {
-        return DeviceListManager.getDeviceListTableByDeviceId(str);
+    public static MainHelpEntity getDeviceListEntity(String deviceId) {
+        return DeviceListManager.getDeviceListTableByDeviceId(deviceId);
     }
 
     public static boolean isPersonalHiLinkDevice(HiLinkDeviceEntity entity) {
@@ -1900,29 +1900,29 @@ public class DeviceUtil2 {
     }
 
     /**
-     * Counts devices whose gateway id contains str. The gateway itself, device types in
+     * Counts devices whose gateway id contains gatewayId. The gateway itself, device types in
      * UNCOUNTED_DEVICE_TYPES and product "ZG09" are left out. -1 signals an empty table, and an
      * empty id gives 0.
      */
-    public static int countGatewayChildDevices(String str) {
+    public static int countGatewayChildDevices(String gatewayId) {
         List deviceInfo = DataBaseApiBase.getDeviceInfo();
         if (deviceInfo == null || deviceInfo.isEmpty()) {
             LogUtil4.warnWithFile(true, logTag, "devices is empty");
             return -1;
-        } else if (TextUtils.isEmpty(str)) {
+        } else if (TextUtils.isEmpty(gatewayId)) {
             return 0;
         } else {
-            int i = 0;
+            int count = 0;
             for (DeviceInfoTable deviceInfoTable : (List<DeviceInfoTable>) deviceInfo) {
-                if (deviceInfoTable != null && !TextUtils.equals(str, deviceInfoTable.getDeviceId())
+                if (deviceInfoTable != null && !TextUtils.equals(gatewayId, deviceInfoTable.getDeviceId())
                         && !TextUtils.isEmpty(deviceInfoTable.getGatewayId())
                         && !UNCOUNTED_DEVICE_TYPES.contains(deviceInfoTable.getDeviceType())
                         && !TextUtils.equals("ZG09", deviceInfoTable.getProductId())
-                        && deviceInfoTable.getGatewayId().contains(str)) {
-                    i++;
+                        && deviceInfoTable.getGatewayId().contains(gatewayId)) {
+                    count++;
                 }
             }
-            return i;
+            return count;
         }
     }
 
@@ -1934,31 +1934,31 @@ public class DeviceUtil2 {
     }
 
     /**
-     * Unlike countGatewayChildDevices, the gateway id must end with str. A device counts only if
+     * Unlike countGatewayChildDevices, the gateway id must end with gatewayId. A device counts only if
      * it is protocol "11" with notShow 2, or a PLC product other than "ZG09" with protocol "5".
      */
-    public static int countGatewayDevicesOfType(String str) {
+    public static int countGatewayDevicesOfType(String gatewayId) {
         List deviceInfo = DataBaseApiBase.getDeviceInfo();
         if (deviceInfo == null || deviceInfo.isEmpty()) {
             LogUtil4.warnWithFile(true, logTag, "devices is empty");
             return -1;
-        } else if (TextUtils.isEmpty(str)) {
+        } else if (TextUtils.isEmpty(gatewayId)) {
             return 0;
         } else {
-            int i = 0;
-            for (int i2 = 0; i2 < deviceInfo.size(); i2++) {
-                DeviceInfoTable deviceInfoTable = (DeviceInfoTable) deviceInfo.get(i2);
-                if (deviceInfoTable != null && !TextUtils.equals(str, deviceInfoTable.getDeviceId()) && !TextUtils.isEmpty(deviceInfoTable.getGatewayId()) && deviceInfoTable.getGatewayId().endsWith(str)) {
+            int count = 0;
+            for (int index = 0; index < deviceInfo.size(); index++) {
+                DeviceInfoTable deviceInfoTable = (DeviceInfoTable) deviceInfo.get(index);
+                if (deviceInfoTable != null && !TextUtils.equals(gatewayId, deviceInfoTable.getDeviceId()) && !TextUtils.isEmpty(deviceInfoTable.getGatewayId()) && deviceInfoTable.getGatewayId().endsWith(gatewayId)) {
                     AiLifeDeviceEntity aiLifeDeviceEntity = (AiLifeDeviceEntity) JsonUtil.parseObject(deviceInfoTable.getDeviceInfo(), AiLifeDeviceEntity.class);
                     if (!(aiLifeDeviceEntity == null || aiLifeDeviceEntity.getDeviceInfo() == null)) {
                         MainHelpEntity deviceListTableByDeviceId = DeviceListManager.getDeviceListTableByDeviceId(deviceInfoTable.getProductId());
                         if ((deviceListTableByDeviceId != null && TextUtils.equals(aiLifeDeviceEntity.getDeviceInfo().getProtType(), "11") && deviceListTableByDeviceId.getNotShow() == 2) || (DeviceUtils.isTypeOfPlc(deviceInfoTable.getProductId()) && !"ZG09".equals(deviceInfoTable.getProductId()) && TextUtils.equals(aiLifeDeviceEntity.getDeviceInfo().getProtType(), "5"))) {
-                            i++;
+                            count++;
                         }
                     }
                 }
             }
-            return i;
+            return count;
         }
     }
 
@@ -1995,11 +1995,11 @@ public class DeviceUtil2 {
         if ("1".equals(serviceAttrMap.get("battery_lowBattery"))) {
             return AppGlobals.getString(R.string.IDS_plugin_battery_power_low);
         }
-        String str = serviceAttrMap.get("doorSensor_event");
-        if ("1".equals(str)) {
+        String doorEvent = serviceAttrMap.get("doorSensor_event");
+        if ("1".equals(doorEvent)) {
             return AppGlobals.getString(R.string.already_open);
         }
-        return "0".equals(str) ? AppGlobals.getString(R.string.already_closed)
+        return "0".equals(doorEvent) ? AppGlobals.getString(R.string.already_closed)
                 : AppGlobals.getString(R.string.IDS_plugin_devicelist_remote_state_online);
     }
 
@@ -2011,11 +2011,11 @@ public class DeviceUtil2 {
      * The English text is used outside the Chinese region, but only when it is non-empty.
      * Otherwise the Chinese text is returned.
      */
-    public static String getEnumDescByValue(int i, CharacteristicInfo characteristicInfo) {
+    public static String getEnumDescByValue(int value, CharacteristicInfo characteristicInfo) {
         List<EnumInfo> enumList = characteristicInfo.getEnumList();
         if (enumList != null && !enumList.isEmpty()) {
             for (EnumInfo enumInfo : enumList) {
-                if (enumInfo != null && i == enumInfo.getEnumValue()) {
+                if (enumInfo != null && value == enumInfo.getEnumValue()) {
                     String chineseDesc = enumInfo.getChineseDesc();
                     if (!TextUtils.isEmpty(enumInfo.getEnglishDesc()) && !LocaleUtil4.isChineseRegion()) {
                         chineseDesc = enumInfo.getEnglishDesc();
@@ -2031,9 +2031,9 @@ public class DeviceUtil2 {
         return false;
     }
 
-    public static void setErrorRouteToken(List<AiLifeDeviceEntity> list, String str, boolean z) {
+    public static void setErrorRouteToken(List<AiLifeDeviceEntity> list, String str, boolean isSetFlag) {
         LogUtil4.infoWithFile(true, logTag, "TokenError get error router login from IOT cloud getErrorRouteToken");
-        boolean z2 = false;
+        boolean hasTokenError = false;
         if (list != null && !TextUtils.isEmpty(str)) {
             for (AiLifeDeviceEntity aiLifeDeviceEntity : list) {
                 if (aiLifeDeviceEntity != null) {
@@ -2049,7 +2049,7 @@ public class DeviceUtil2 {
                                 if (serviceEntity != null && "router".equals(serviceEntity.getServiceType())) {
                                     String data = serviceEntity.getData();
                                     if (!TextUtils.isEmpty(data) && !parseAndSaveRouterToken(data, deviceId)) {
-                                        z2 = true;
+                                        hasTokenError = true;
                                     }
                                 }
                             }
@@ -2057,11 +2057,11 @@ public class DeviceUtil2 {
                     }
                 }
             }
-            LogUtil4.infoWithFile(true, logTag, "TokenError get error router login from IOT cloud setErrorRouteToken:", z2, " isSetFlag = ", z);
-            // The aggregated error state is persisted only when the caller asks for it through z.
+            LogUtil4.infoWithFile(true, logTag, "TokenError get error router login from IOT cloud setErrorRouteToken:", hasTokenError, " isSetFlag = ", isSetFlag);
+            // The aggregated error state is persisted only when the caller asks for it through isSetFlag.
             // Otherwise it is just logged.
-            if (z) {
-                DataBaseApi.setErrorRouteToken(z2);
+            if (isSetFlag) {
+                DataBaseApi.setErrorRouteToken(hasTokenError);
             }
         }
     }
@@ -2071,8 +2071,8 @@ public class DeviceUtil2 {
     }
 
     public static String getFaultCode(AiLifeDeviceEntity aiLifeDeviceEntity) {
-        String str = getServiceAttrMap(aiLifeDeviceEntity).get("faultDetection_code");
-        return str == null ? "" : str;
+        String faultCode = getServiceAttrMap(aiLifeDeviceEntity).get("faultDetection_code");
+        return faultCode == null ? "" : faultCode;
     }
 
     /**
