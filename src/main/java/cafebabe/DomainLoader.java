@@ -37,45 +37,45 @@ public class DomainLoader
         return "0".equals(getRootProperty()) || new File(suBinPath).exists() || new File(suXbinPath).exists();
     }
 
-    public static void onBypassCallback(int i, String str, Object obj) {
+    public static void onBypassCallback(int errorCode, String msg, Object result) {
         // A bypass callback ignores its arguments and always restarts the whole domain refresh.
         beginDomainBypass();
     }
 
-    public static void onHotaGrsResult(int i, String str, Object obj) {
-        LogUtil4.infoWithFile(true, TAG, "loadHotaDomainsFromGrs result errorCode : ", Integer.valueOf(i), ", msg : ", StringUtils3.maskText(str));
-        parseHotaDomain(i, obj);
+    public static void onHotaGrsResult(int errorCode, String msg, Object result) {
+        LogUtil4.infoWithFile(true, TAG, "loadHotaDomainsFromGrs result errorCode : ", Integer.valueOf(errorCode), ", msg : ", StringUtils3.maskText(msg));
+        parseHotaDomain(errorCode, result);
     }
 
-    public static void onCommercialCloudResult(int i, String str, Object obj) {
-        LogUtil4.infoWithFile(true, TAG, "syncGetDomains commercialCloudUrl result errorCode is ", Integer.valueOf(i));
-        parseCommercialCloud(i, obj);
+    public static void onCommercialCloudResult(int errorCode, String msg, Object result) {
+        LogUtil4.infoWithFile(true, TAG, "syncGetDomains commercialCloudUrl result errorCode is ", Integer.valueOf(errorCode));
+        parseCommercialCloud(errorCode, result);
     }
 
-    public static void onCdnUrlResult(int i, String str, Object obj) {
-        LogUtil4.infoWithFile(true, TAG, "syncGetDomains result errorCode is ", Integer.valueOf(i));
-        parseCdnUrl(i, obj);
+    public static void onCdnUrlResult(int errorCode, String msg, Object result) {
+        LogUtil4.infoWithFile(true, TAG, "syncGetDomains result errorCode is ", Integer.valueOf(errorCode));
+        parseCdnUrl(errorCode, result);
     }
 
-    public static void onKnowledgeResult(int i, String str, Object obj) {
-        LogUtil4.infoWithFile(true, TAG, "syncGetDomains knowledge result errorCode is ", Integer.valueOf(i));
-        parseKnowledgeDomain(i, obj);
+    public static void onKnowledgeResult(int errorCode, String msg, Object result) {
+        LogUtil4.infoWithFile(true, TAG, "syncGetDomains knowledge result errorCode is ", Integer.valueOf(errorCode));
+        parseKnowledgeDomain(errorCode, result);
     }
 
-    public static void onBiResult(int i, String str, Object obj) {
-        LogUtil4.infoWithFile(true, TAG, "syncGetDomains bi result errorCode is ", Integer.valueOf(i));
-        parseHaDomain(i, obj);
+    public static void onBiResult(int errorCode, String msg, Object result) {
+        LogUtil4.infoWithFile(true, TAG, "syncGetDomains bi result errorCode is ", Integer.valueOf(errorCode));
+        parseHaDomain(errorCode, result);
     }
 
-    public static void onHotaResult(int i, String str, Object obj) {
-        LogUtil4.infoWithFile(true, TAG, "syncGetDomains hota errorCode : ", Integer.valueOf(i), ", msg : ", StringUtils3.maskText(str));
-        parseHotaDomain(i, obj);
+    public static void onHotaResult(int errorCode, String msg, Object result) {
+        LogUtil4.infoWithFile(true, TAG, "syncGetDomains hota errorCode : ", Integer.valueOf(errorCode), ", msg : ", StringUtils3.maskText(msg));
+        parseHotaDomain(errorCode, result);
     }
 
-    public static void onWiseDeviceCloudResult(int i, String str, Object obj) {
-        LogUtil4.infoWithFile(true, TAG, "syncGetDomains wiseDeviceCloud errorCode: ", Integer.valueOf(i));
-        if (i == 0 && (obj instanceof String)) {
-            parseWiseDeviceCloudUrl((String) obj);
+    public static void onWiseDeviceCloudResult(int errorCode, String msg, Object result) {
+        LogUtil4.infoWithFile(true, TAG, "syncGetDomains wiseDeviceCloud errorCode: ", Integer.valueOf(errorCode));
+        if (errorCode == 0 && (result instanceof String)) {
+            parseWiseDeviceCloudUrl((String) result);
         }
     }
 
@@ -100,16 +100,16 @@ public class DomainLoader
         // domain list, so the commercial cloud URL can arrive before or after that download.
         GrsUrlManager.getUrlByKey("commercialCloudUrl", 1, new DataCallback3<Object>() {
             @Override
-            public void onResult(int i, String str, @Nullable Object obj) {
-                LogUtil4.infoWithFile(true, DomainLoader.getTag(), "loadDomainsFromGrsAndCloud commercialCloudUrl result errorCode is ", Integer.valueOf(i));
-                DomainLoader.onCommercialParsed(i, obj);
+            public void onResult(int errorCode, String msg, @Nullable Object result) {
+                LogUtil4.infoWithFile(true, DomainLoader.getTag(), "loadDomainsFromGrsAndCloud commercialCloudUrl result errorCode is ", Integer.valueOf(errorCode));
+                DomainLoader.onCommercialParsed(errorCode, result);
             }
         });
         GrsUrlManager.getUrlByKey("commercialCdnWiseContentUrl", 1, new DataCallback3<Object>() {
             @Override
-            public void onResult(int i, String str, @Nullable Object obj) {
-                LogUtil4.infoWithFile(true, DomainLoader.getTag(), "loadDomainsFromGrsAndCloud result errorCode is ", Integer.valueOf(i));
-                DomainLoader.onCdnParsed(i, obj);
+            public void onResult(int errorCode, String msg, @Nullable Object result) {
+                LogUtil4.infoWithFile(true, DomainLoader.getTag(), "loadDomainsFromGrsAndCloud result errorCode is ", Integer.valueOf(errorCode));
+                DomainLoader.onCdnParsed(errorCode, result);
             }
         });
     }
@@ -122,9 +122,9 @@ public class DomainLoader
         LogUtil4.infoWithFile(true, TAG, "loadDomainsWhenAllSuccess downloadDomains bengin...");
         DeviceConfigUpdater.downloadDomainInfo("ailife", "201910", new ResultCallback16() {
             @Override
-            public void onResult(int i, String str, @Nullable Object obj) {
-                LogUtil4.infoWithFile(true, DomainLoader.getTag(), "loadDomainsWhenAllSuccess downloadDomains result errorCode is ", Integer.valueOf(i));
-                if (i == 0) {
+            public void onResult(int errorCode, String msg, @Nullable Object result) {
+                LogUtil4.infoWithFile(true, DomainLoader.getTag(), "loadDomainsWhenAllSuccess downloadDomains result errorCode is ", Integer.valueOf(errorCode));
+                if (errorCode == 0) {
                     DomainLoader.loadDomainsAfterInit();
                 } else {
                     DomainConfig.getInstance().setDownloadState(1004);
@@ -152,9 +152,9 @@ public class DomainLoader
         LogUtil4.infoWithFile(true, TAG, "loadHaDomainFromGrs begin...");
         GrsUrlManager.getHaUrlFromGrs(1, new DataCallback3<Object>() {
             @Override
-            public void onResult(int i, String str, @Nullable Object obj) {
-                LogUtil4.infoWithFile(true, DomainLoader.getTag(), "loadHaDomainFromGrs result errorCode is ", Integer.valueOf(i));
-                DomainLoader.onHaParsed(i, obj);
+            public void onResult(int errorCode, String msg, @Nullable Object result) {
+                LogUtil4.infoWithFile(true, DomainLoader.getTag(), "loadHaDomainFromGrs result errorCode is ", Integer.valueOf(errorCode));
+                DomainLoader.onHaParsed(errorCode, result);
             }
         });
     }
@@ -175,8 +175,8 @@ public class DomainLoader
         }
         DownloadStateHolder.getInstance().setDownloadState(1003);
         LogUtil4.infoWithFile(true, TAG, "loadHotaDomainsFromGrs begin...");
-        GrsUrlManager.getHotaUrlFromGrs(1, (i, str, obj) -> {
-            DomainLoader.onHotaGrsResult(i, str, obj);
+        GrsUrlManager.getHotaUrlFromGrs(1, (errorCode, msg, result) -> {
+            DomainLoader.onHotaGrsResult(errorCode, msg, result);
         });
     }
 
@@ -198,9 +198,9 @@ public class DomainLoader
         LogUtil4.infoWithFile(true, TAG, "loadKnowledgeDomainFromGrs begin...");
         GrsUrlManager.getKnowledgeUrlFromGrs(1, new DataCallback3<Object>() {
             @Override
-            public void onResult(int i, String str, @Nullable Object obj) {
-                LogUtil4.infoWithFile(true, DomainLoader.getTag(), "loadKnowledgeDomainFromGrs result errorCode is ", Integer.valueOf(i));
-                DomainLoader.onKnowledgeParsed(i, obj);
+            public void onResult(int errorCode, String msg, @Nullable Object result) {
+                LogUtil4.infoWithFile(true, DomainLoader.getTag(), "loadKnowledgeDomainFromGrs result errorCode is ", Integer.valueOf(errorCode));
+                DomainLoader.onKnowledgeParsed(errorCode, result);
             }
         });
     }
@@ -209,31 +209,31 @@ public class DomainLoader
      * On a failure this logs and sets DomainConfig's download state to 1004, so a later
      * loadDomainsFromGrsAndCloud call can run again.
      */
-    public static void parseCdnUrl(int i, Object obj) {
-        if (i != 0 || !(obj instanceof String)) {
+    public static void parseCdnUrl(int errorCode, Object result) {
+        if (errorCode != 0 || !(result instanceof String)) {
             LogUtil4.warnWithFile(true, TAG, "parseCdnUrl failed");
             DomainConfig.getInstance().setDownloadState(1004);
             return;
         }
-        String str = (String) obj;
+        String cdnUrl = (String) result;
         // The bypass key is the GRS service name with the URL key appended, with no separator.
-        addGrsDomain2("com.huawei.cloud.smarthomecommercialCdnWiseContentUrl", str);
-        DataBaseApi.setInternalStorage("grs_commercial_cdn_url", str);
+        addGrsDomain2("com.huawei.cloud.smarthomecommercialCdnWiseContentUrl", cdnUrl);
+        DataBaseApi.setInternalStorage("grs_commercial_cdn_url", cdnUrl);
         downloadAllDomains();
     }
 
-    public static void parseCommercialCloud(int i, Object obj) {
-        if (i != 0 || !(obj instanceof String)) {
+    public static void parseCommercialCloud(int errorCode, Object result) {
+        if (errorCode != 0 || !(result instanceof String)) {
             LogUtil4.warnWithFile(true, TAG, "parseCommercialCloud failed");
             return;
         }
-        String str = (String) obj;
-        DataBaseApi.setInternalStorage("grs_host_server_url", str);
-        addGrsDomain2("com.huawei.cloud.smarthomecommercialCloudUrl", str);
+        String cloudUrl = (String) result;
+        DataBaseApi.setInternalStorage("grs_host_server_url", cloudUrl);
+        addGrsDomain2("com.huawei.cloud.smarthomecommercialCloudUrl", cloudUrl);
         // The commercial domain entry is overwritten only while host index 0 is selected, so other
         // hosts keep their own value.
         if (IotHostManager.getInstance().getHostIndex() == 0) {
-            DomainTableManager.setInternalStorage("domain_ailife_smarthome_commercial", str);
+            DomainTableManager.setInternalStorage("domain_ailife_smarthome_commercial", cloudUrl);
         }
     }
 
@@ -241,41 +241,41 @@ public class DomainLoader
      * Any failure, whether an error code or a non-String result, sets 1004 so a later call can
      * retry.
      */
-    public static void parseHaDomain(int i, Object obj) {
-        if (i != 0) {
+    public static void parseHaDomain(int errorCode, Object result) {
+        if (errorCode != 0) {
             AnalyticLogConfig.getInstance().setDownloadState(1004);
-        } else if (obj instanceof String) {
+        } else if (result instanceof String) {
             LogUtil4.infoWithFile(true, TAG, "loadHaDomainFromGrs success");
             // The collector uid has to be set before the collect URL, and the crash reporter is
             // initialised only once the HA URL is stored.
             CollectorUtils.setAutoCollectUid(DataBaseApi.getInternalStorage("last_id"));
-            CollectorUtils.setCollectUrl(AppGlobals.getAppContext(), (String) obj);
-            AnalyticLogConfig.getInstance().saveLogUrl(AppGlobals.getAppContext(), (String) obj);
+            CollectorUtils.setCollectUrl(AppGlobals.getAppContext(), (String) result);
+            AnalyticLogConfig.getInstance().saveLogUrl(AppGlobals.getAppContext(), (String) result);
             AnalyticLogConfig.getInstance().setDownloadState(1005);
             CrashReportManager.initFromConfig(AppGlobals.getAppContext());
-            addGrsDomain2("com.huawei.configserverhiAnalytic", (String) obj);
+            addGrsDomain2("com.huawei.configserverhiAnalytic", (String) result);
         } else {
             AnalyticLogConfig.getInstance().setDownloadState(1004);
         }
     }
 
-    public static void parseHotaDomain(int i, Object obj) {
-        if (i != 0) {
+    public static void parseHotaDomain(int errorCode, Object result) {
+        if (errorCode != 0) {
             DownloadStateHolder.getInstance().setDownloadState(1004);
-        } else if (obj instanceof String) {
-            LogUtil4.infoWithFile(true, TAG, "loadHotaDomainsFromGrs set grsDomain = ", StringUtils3.maskText((String) obj));
-            DataBaseApi.setInternalStorage("grs_host_hota_url", (String) obj);
-            addGrsDomain2("com.huawei.cloud.hotaROOT", (String) obj);
+        } else if (result instanceof String) {
+            LogUtil4.infoWithFile(true, TAG, "loadHotaDomainsFromGrs set grsDomain = ", StringUtils3.maskText((String) result));
+            DataBaseApi.setInternalStorage("grs_host_hota_url", (String) result);
+            addGrsDomain2("com.huawei.cloud.hotaROOT", (String) result);
             DownloadStateHolder.getInstance().setDownloadState(1005);
         } else {
             DownloadStateHolder.getInstance().setDownloadState(1004);
         }
     }
 
-    public static void parseKnowledgeDomain(int i, Object obj) {
-        if (i == 0 && (obj instanceof String)) {
-            DataBaseApi.setInternalStorage("grs_host_knowledge_url", (String) obj);
-            addGrsDomain2("com.huawei.configserveraccessoryNps", (String) obj);
+    public static void parseKnowledgeDomain(int errorCode, Object result) {
+        if (errorCode == 0 && (result instanceof String)) {
+            DataBaseApi.setInternalStorage("grs_host_knowledge_url", (String) result);
+            addGrsDomain2("com.huawei.configserveraccessoryNps", (String) result);
             KnowledgeConfig.getInstance().setDownloadState(1005);
             return;
         }
@@ -311,23 +311,23 @@ public class DomainLoader
      * load, so the stored states are overwritten with the new outcome.
      */
     public static void subscribeDomainUpdates() {
-        GrsUrlManager.syncGetUrl("com.huawei.cloud.smarthome", "commercialCloudUrl", 1, (i, str, obj) -> {
-            DomainLoader.onCommercialCloudResult(i, str, obj);
+        GrsUrlManager.syncGetUrl("com.huawei.cloud.smarthome", "commercialCloudUrl", 1, (errorCode, msg, result) -> {
+            DomainLoader.onCommercialCloudResult(errorCode, msg, result);
         });
-        GrsUrlManager.syncGetUrl("com.huawei.cloud.smarthome", "commercialCdnWiseContentUrl", 1, (i, str, obj) -> {
-            DomainLoader.onCdnUrlResult(i, str, obj);
+        GrsUrlManager.syncGetUrl("com.huawei.cloud.smarthome", "commercialCdnWiseContentUrl", 1, (errorCode, msg, result) -> {
+            DomainLoader.onCdnUrlResult(errorCode, msg, result);
         });
-        GrsUrlManager.syncGetUrl("com.huawei.configserver", "accessoryNps", 1, (i, str, obj) -> {
-            DomainLoader.onKnowledgeResult(i, str, obj);
+        GrsUrlManager.syncGetUrl("com.huawei.configserver", "accessoryNps", 1, (errorCode, msg, result) -> {
+            DomainLoader.onKnowledgeResult(errorCode, msg, result);
         });
-        GrsUrlManager.syncGetUrl("com.huawei.configserver", "hiAnalytic", 1, (i, str, obj) -> {
-            DomainLoader.onBiResult(i, str, obj);
+        GrsUrlManager.syncGetUrl("com.huawei.configserver", "hiAnalytic", 1, (errorCode, msg, result) -> {
+            DomainLoader.onBiResult(errorCode, msg, result);
         });
-        GrsUrlManager.syncGetUrl("com.huawei.cloud.hota", "ROOT", 1, (i, str, obj) -> {
-            DomainLoader.onHotaResult(i, str, obj);
+        GrsUrlManager.syncGetUrl("com.huawei.cloud.hota", "ROOT", 1, (errorCode, msg, result) -> {
+            DomainLoader.onHotaResult(errorCode, msg, result);
         });
-        GrsUrlManager.syncGetUrl("com.huawei.cloud.smarthome", "wiseDeviceClouldUrl", 1, (i, str, obj) -> {
-            DomainLoader.onWiseDeviceCloudResult(i, str, obj);
+        GrsUrlManager.syncGetUrl("com.huawei.cloud.smarthome", "wiseDeviceClouldUrl", 1, (errorCode, msg, result) -> {
+            DomainLoader.onWiseDeviceCloudResult(errorCode, msg, result);
         });
     }
 
@@ -336,12 +336,12 @@ public class DomainLoader
      * and yields "".
      */
     public static String getRootProperty() {
-        String str = "";
+        String secureValue = "";
         try {
             Class<?> cls = Class.forName("android.os.SystemProperties");
             Object invoke = cls.getDeclaredMethod("get", String.class).invoke(cls, "ro.secure");
             if (invoke instanceof String) {
-                str = (String) invoke;
+                secureValue = (String) invoke;
             }
         } catch (ClassNotFoundException e) {
             LogUtil4.errorWithFile(true, TAG, "getProductConfig, ClassNotFoundException.");
@@ -354,39 +354,39 @@ public class DomainLoader
         } catch (InvocationTargetException e) {
             LogUtil4.errorWithFile(true, TAG, "getProductConfig InvocationTargetException.");
         }
-        return str;
+        return secureValue;
     }
 
     public static String getTag() {
         return TAG;
     }
 
-    public static void onKnowledgeParsed(int i, Object obj) {
-        parseKnowledgeDomain(i, obj);
+    public static void onKnowledgeParsed(int errorCode, Object result) {
+        parseKnowledgeDomain(errorCode, result);
     }
 
-    public static void onHaParsed(int i, Object obj) {
-        parseHaDomain(i, obj);
+    public static void onHaParsed(int errorCode, Object result) {
+        parseHaDomain(errorCode, result);
     }
 
-    public static void onCommercialParsed(int i, Object obj) {
-        parseCommercialCloud(i, obj);
+    public static void onCommercialParsed(int errorCode, Object result) {
+        parseCommercialCloud(errorCode, result);
     }
 
-    public static void onCdnParsed(int i, Object obj) {
-        parseCdnUrl(i, obj);
+    public static void onCdnParsed(int errorCode, Object result) {
+        parseCdnUrl(errorCode, result);
     }
 
-    public static void parseWiseDeviceCloudUrl(String str) {
-        initWiseDeviceCloud(str);
+    public static void parseWiseDeviceCloudUrl(String url) {
+        initWiseDeviceCloud(url);
     }
 
     public static void loadDomainsAfterInit() {
         finishDomainLoading();
     }
 
-    public static void addGrsDomain2(String str, String str2) {
-        DomainBypassManager.getInstance().addGrsDomain(str, str2);
+    public static void addGrsDomain2(String urlKey, String domain) {
+        DomainBypassManager.getInstance().addGrsDomain(urlKey, domain);
     }
 
     /**
@@ -401,8 +401,8 @@ public class DomainLoader
         subscribeDomainUpdates();
     }
 
-    public static void initWiseDeviceCloud(String str) {
-        addGrsDomain2("com.huawei.cloud.smarthomewiseDeviceClouldUrl", str);
+    public static void initWiseDeviceCloud(String domain) {
+        addGrsDomain2("com.huawei.cloud.smarthomewiseDeviceClouldUrl", domain);
         int hostIndex = 0;
         String internalStorage = DataBaseApi.getInternalStorage("is_host_index");
         if (!TextUtils.isEmpty(internalStorage)) {
@@ -414,28 +414,28 @@ public class DomainLoader
             }
         }
         if (!IotHostManager.getInstance().isCommercialCloud() && hostIndex == 2) {
-            str = DomainConfig.getInstance().getProperty("domain_wisedevice_cert_cloud_test") + ":443";
+            domain = DomainConfig.getInstance().getProperty("domain_wisedevice_cert_cloud_test") + ":443";
             LogUtil4.infoWithFile(true, TAG, "device cert cloud");
         }
         if (!IotHostManager.getInstance().isCommercialCloud() && hostIndex == 3) {
-            str = DomainConfig.getInstance().getProperty("domain_wisedevice_solution_cloud_test") + ":443";
+            domain = DomainConfig.getInstance().getProperty("domain_wisedevice_solution_cloud_test") + ":443";
             LogUtil4.infoWithFile(true, TAG, "device solution cloud");
         }
         if (!IotHostManager.getInstance().isCommercialCloud() && hostIndex == 4) {
-            str = "https://" + DomainConfig.getInstance().getProperty("domain_wisedevice_sandbox_default") + ":443";
+            domain = "https://" + DomainConfig.getInstance().getProperty("domain_wisedevice_sandbox_default") + ":443";
             LogUtil4.infoWithFile(true, TAG, "box cloud");
         }
-        LogUtil4.infoWithFile(true, TAG, "wise device cloud: ", StringUtils3.maskText(str));
-        HiChainFramework.getInstance(AppGlobals.getAppContext()).initDomain(str);
+        LogUtil4.infoWithFile(true, TAG, "wise device cloud: ", StringUtils3.maskText(domain));
+        HiChainFramework.getInstance(AppGlobals.getAppContext()).initDomain(domain);
     }
 
     public static void loadWiseDeviceCloudUrl() {
         GrsUrlManager.getUrlByKey("wiseDeviceClouldUrl", 1, new DataCallback3<Object>() {
             @Override
-            public void onResult(int i, String str, @Nullable Object obj) {
-                LogUtil4.infoWithFile(true, DomainLoader.getTag(), "errorCode: ", Integer.valueOf(i));
-                if (i == 0 && (obj instanceof String)) {
-                    DomainLoader.parseWiseDeviceCloudUrl((String) obj);
+            public void onResult(int errorCode, String msg, @Nullable Object result) {
+                LogUtil4.infoWithFile(true, DomainLoader.getTag(), "errorCode: ", Integer.valueOf(errorCode));
+                if (errorCode == 0 && (result instanceof String)) {
+                    DomainLoader.parseWiseDeviceCloudUrl((String) result);
                 }
             }
         });
@@ -468,8 +468,8 @@ public class DomainLoader
             LogUtil4.infoWithFile(true, TAG, "initGrs grs is already init");
             return;
         }
-        DomainBypassManager.getInstance().setDomainBypassCallback((i, str, obj) -> {
-            DomainLoader.onBypassCallback(i, str, obj);
+        DomainBypassManager.getInstance().setDomainBypassCallback((errorCode, msg, result) -> {
+            DomainLoader.onBypassCallback(errorCode, msg, result);
         });
         ThreadPoolUtils2.execute(() -> initGrsSdk());
     }
