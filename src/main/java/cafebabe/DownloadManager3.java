@@ -31,39 +31,39 @@ public class DownloadManager3 {
         return SingletonHolder.get();
     }
 
-    public boolean isPluginInstalled(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public boolean isPluginInstalled(String productId) {
+        if (TextUtils.isEmpty(productId)) {
             return false;
         }
-        String mapProductIdIfNeedByArkUiX = ProductUtils.mapProductIdIfNeedByArkUiX(str);
-        PluginInfoTable installedPluginInfoByProductId = ArkUiXPluginInfoTableManager.getInstance().getInstalledPluginInfoByProductId(mapProductIdIfNeedByArkUiX);
+        String mappedProductId = ProductUtils.mapProductIdIfNeedByArkUiX(productId);
+        PluginInfoTable installedPluginInfoByProductId = ArkUiXPluginInfoTableManager.getInstance().getInstalledPluginInfoByProductId(mappedProductId);
         return installedPluginInfoByProductId != null && installedPluginInfoByProductId.getInstallStatus() == 1;
     }
 
-    public void downloadArkBundle(String str, ArkUiXPluginInfoTable arkUiXPluginInfoTable, boolean z, boolean z2, ResultCallback14 resultCallback14) {
-        if (resultCallback14 == null) {
+    public void downloadArkBundle(String url, ArkUiXPluginInfoTable arkUiXPluginInfoTable, boolean isClear, boolean isAuto, ResultCallback14 callback) {
+        if (callback == null) {
             LogUtil4.warnWithFile(true, TAG, "downloadArkBundle callback is null");
-        } else if (!UrlUtils4.isValidUrl(str) || arkUiXPluginInfoTable == null) {
+        } else if (!UrlUtils4.isValidUrl(url) || arkUiXPluginInfoTable == null) {
             LogUtil4.warnWithFile(true, TAG, "downloadArkBundle param invalid");
-            resultCallback14.onResult(1006, "ark params invalid", "");
+            callback.onResult(1006, "ark params invalid", "");
         } else if (!NetworkUtil.isNetworkAvailable(AppGlobals.getAppContext())) {
             LogUtil4.warnWithFile(true, TAG, "downloadArkBundle network unconnected");
-            resultCallback14.onResult(1006, "ark download no network", "");
+            callback.onResult(1006, "ark download no network", "");
         } else {
             DownloadClient createClient = createClient();
             if (createClient == null) {
                 LogUtil4.warnWithFile(true, TAG, "downloadArkBundle client is null");
-                resultCallback14.onResult(1006, "ark client init fail", "");
+                callback.onResult(1006, "ark client init fail", "");
                 return;
             }
             StringBuilder append = new StringBuilder(DeviceUpgradeManager.getFilesDirPath(AppGlobals.getAppContext())).append("/arkuixPlugin/").append(arkUiXPluginInfoTable.getProductId());
-            ArkPluginInstaller arkPluginInstaller = new ArkPluginInstaller(str, arkUiXPluginInfoTable, resultCallback14, createClient);
-            arkPluginInstaller.setIsAuto(z2);
-            DownloadTask downloadTask = new DownloadTask(str, arkUiXPluginInfoTable.getFileName(), AppCommonUtils.getCanonicalFilePath(append.toString()), arkPluginInstaller);
+            ArkPluginInstaller arkPluginInstaller = new ArkPluginInstaller(url, arkUiXPluginInfoTable, callback, createClient);
+            arkPluginInstaller.setIsAuto(isAuto);
+            DownloadTask downloadTask = new DownloadTask(url, arkUiXPluginInfoTable.getFileName(), AppCommonUtils.getCanonicalFilePath(append.toString()), arkPluginInstaller);
             if (!TextUtils.isEmpty(arkUiXPluginInfoTable.getProductId())) {
                 this.downloadMap.put(arkUiXPluginInfoTable.getProductId(), downloadTask);
             }
-            createClient.download(downloadTask, z, true);
+            createClient.download(downloadTask, isClear, true);
         }
     }
 
@@ -77,38 +77,38 @@ public class DownloadManager3 {
         return downloadClient;
     }
 
-    public void manualPauseDownloadArk(String str, String str2, ArkUiXPluginInfoTable arkUiXPluginInfoTable, String str3) {
-        String str4 = TAG;
-        LogUtil4.warnWithFile(true, str4, "manualPauseDownloadArk2");
-        String arkBundleUrl = CloudConfig.getArkBundleUrl(str, CloudConfig.isBetaPluginDevice(str), arkUiXPluginInfoTable);
+    public void manualPauseDownloadArk(String productId, String pluginProductId, ArkUiXPluginInfoTable arkUiXPluginInfoTable, String source) {
+        String tag = TAG;
+        LogUtil4.warnWithFile(true, tag, "manualPauseDownloadArk2");
+        String arkBundleUrl = CloudConfig.getArkBundleUrl(productId, CloudConfig.isBetaPluginDevice(productId), arkUiXPluginInfoTable);
         if (!UrlUtils4.isValidUrl(arkBundleUrl)) {
-            LogUtil4.errorWithFile(true, str4, "manualPauseDownloadArk url illegal");
+            LogUtil4.errorWithFile(true, tag, "manualPauseDownloadArk url illegal");
             return;
         }
         DownloadClient createClient = createClient();
         if (createClient == null) {
-            LogUtil4.warnWithFile(true, str4, "manualPauseDownloadArk client is null");
+            LogUtil4.warnWithFile(true, tag, "manualPauseDownloadArk client is null");
             return;
         }
         createClient.manualPause(arkBundleUrl);
-        if (TextUtils.equals(str3, "healthService")) {
-            EventBus.publish(new EventBus.Event("plugin_download_pause", str2));
+        if (TextUtils.equals(source, "healthService")) {
+            EventBus.publish(new EventBus.Event("plugin_download_pause", pluginProductId));
             return;
         }
-        ThreadPoolUtils2.postToMainDelayed(() -> pauseDownloadTask(arkBundleUrl, str, arkUiXPluginInfoTable, str2), 100L);
+        ThreadPoolUtils2.postToMainDelayed(() -> pauseDownloadTask(arkBundleUrl, productId, arkUiXPluginInfoTable, pluginProductId), 100L);
     }
 
-    public static void pauseDownloadTask(String str, String str2, ArkUiXPluginInfoTable arkUiXPluginInfoTable, String str3) {
-        DownloadData downloadData = PluginApkDataSource.getInstance().get(str);
+    public static void pauseDownloadTask(String url, String productId, ArkUiXPluginInfoTable arkUiXPluginInfoTable, String pluginProductId) {
+        DownloadData downloadData = PluginApkDataSource.getInstance().get(url);
         if (downloadData == null) {
             LogUtil4.infoWithFile(true, TAG, "manualPauseDownload no download data");
             return;
         }
-        String pluginDownloadUrl = ProductUtils.isHealthService(str2)
-                ? CloudConfig.getArkBundleUrl(str2, CloudConfig.isBetaPluginDevice(str2), arkUiXPluginInfoTable)
-                : HealthServiceLauncher.getPluginDownloadUrl(str3, arkUiXPluginInfoTable);
-        LogUtil4.infoWithFile(true, TAG, "manual Pause Download Ark pid ", str2);
-        if (!TextUtils.isEmpty(str2)) {
+        String pluginDownloadUrl = ProductUtils.isHealthService(productId)
+                ? CloudConfig.getArkBundleUrl(productId, CloudConfig.isBetaPluginDevice(productId), arkUiXPluginInfoTable)
+                : HealthServiceLauncher.getPluginDownloadUrl(pluginProductId, arkUiXPluginInfoTable);
+        LogUtil4.infoWithFile(true, TAG, "manual Pause Download Ark pid ", productId);
+        if (!TextUtils.isEmpty(productId)) {
             PluginDownloadManager4.getInstance().showPluginDownloadPauseDialog(PluginDownloadManager.getCountProgress(pluginDownloadUrl, downloadData.getPercent()), arkUiXPluginInfoTable);
         }
     }
@@ -117,11 +117,11 @@ public class DownloadManager3 {
         return this.downloadMap;
     }
 
-    public void continueDownload(String str) {
-        if (!TextUtils.isEmpty(str)) {
-            DownloadTask downloadTask = this.downloadMap.get(str);
+    public void continueDownload(String productId) {
+        if (!TextUtils.isEmpty(productId)) {
+            DownloadTask downloadTask = this.downloadMap.get(productId);
             if (downloadTask == null) {
-                LogUtil4.warnWithFile(true, TAG, "continueDownload can not continue download ", str);
+                LogUtil4.warnWithFile(true, TAG, "continueDownload can not continue download ", productId);
                 return;
             }
             DownloadListener2 listener = downloadTask.getListener();
@@ -140,11 +140,11 @@ public class DownloadManager3 {
         }
     }
 
-    public void cancelDownload(String str) {
-        if (!TextUtils.isEmpty(str)) {
-            DownloadTask downloadTask = this.downloadMap.get(str);
+    public void cancelDownload(String productId) {
+        if (!TextUtils.isEmpty(productId)) {
+            DownloadTask downloadTask = this.downloadMap.get(productId);
             if (downloadTask == null) {
-                LogUtil4.warnWithFile(true, TAG, "cancelDownload could not continue download ", str);
+                LogUtil4.warnWithFile(true, TAG, "cancelDownload could not continue download ", productId);
                 return;
             }
             DownloadClient createClient = createClient();
@@ -156,8 +156,8 @@ public class DownloadManager3 {
         }
     }
 
-    public void pauseDownloadArk(String str) {
-        if (!UrlUtils4.isValidUrl(str)) {
+    public void pauseDownloadArk(String url) {
+        if (!UrlUtils4.isValidUrl(url)) {
             LogUtil4.warnWithFile(true, TAG, "pauseDownloadArk url illegal");
             return;
         }
@@ -165,7 +165,7 @@ public class DownloadManager3 {
         if (createClient == null) {
             LogUtil4.warnWithFile(true, TAG, "pauseDownloadArk client is null");
         } else {
-            createClient.pause(str);
+            createClient.pause(url);
         }
     }
 }
