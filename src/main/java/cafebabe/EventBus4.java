@@ -38,23 +38,23 @@ public class EventBus4 {
         public Intent intent;
         public Object object;
 
-        public Event2(String str, Object obj) {
-            this.action = str;
-            this.object = obj;
+        public Event2(String action, Object object) {
+            this.action = action;
+            this.object = object;
         }
 
-        public Event2(String str, Intent intent2) {
-            this.action = str;
-            this.intent = intent2;
+        public Event2(String action, Intent intent) {
+            this.action = action;
+            this.intent = intent;
         }
 
-        public Event2(String str) {
-            this(str, new Bundle());
+        public Event2(String action) {
+            this(action, new Bundle());
         }
 
-        public Event2(String str, Bundle bundle2) {
-            this.action = str;
-            this.bundle = bundle2;
+        public Event2(String action, Bundle bundle) {
+            this.action = action;
+            this.bundle = bundle;
         }
 
         public String getAction() {
@@ -79,16 +79,16 @@ public class EventBus4 {
         public Listener listener;
 
         // 1: current thread's looper, 2: main looper, otherwise a shared background executor
-        public ListenerHolder(Listener listener2, int i) {
-            this.listener = listener2;
+        public ListenerHolder(Listener listener, int mode) {
+            this.listener = listener;
             // With mode 1 on a thread that has no looper, the handler stays null and events go to
             // the background executor instead.
-            if (i == 1) {
+            if (mode == 1) {
                 Looper myLooper = Looper.myLooper();
                 if (myLooper != null) {
                     this.handler = new Handler(myLooper);
                 }
-            } else if (i == 2) {
+            } else if (mode == 2) {
                 this.handler = new Handler(Looper.getMainLooper());
             } else {
                 this.handler = null;
@@ -96,7 +96,7 @@ public class EventBus4 {
         }
 
         public void deliver(final Event2 event2) {
-            Runnable r0 = new Runnable() {
+            Runnable task = new Runnable() {
                 @Override
                 public void run() {
                     Listener listener = ListenerHolder.this.listener;
@@ -105,9 +105,9 @@ public class EventBus4 {
                     }
                 }
             };
-            Handler handler2 = this.handler;
-            if (handler2 != null) {
-                handler2.post(r0);
+            Handler targetHandler = this.handler;
+            if (targetHandler != null) {
+                targetHandler.post(task);
                 return;
             }
             // This check-then-set runs under the post lock, because deliver is only reached from
@@ -117,7 +117,7 @@ public class EventBus4 {
                 // in posting order.
                 EventBus4.setExecutor(new ThreadPoolExecutor(1, 1, 0, TimeUnit.MICROSECONDS, new LinkedBlockingDeque()));
             }
-            EventBus4.getExecutor().execute(r0);
+            EventBus4.getExecutor().execute(task);
         }
     }
 
@@ -129,15 +129,15 @@ public class EventBus4 {
      * Returns null for a null key. putIfAbsent makes sure racing callers all end up with the same
      * bus.
      */
-    public static EventBus4 getOrCreateBus(String str) {
-        if (str == null) {
+    public static EventBus4 getOrCreateBus(String action) {
+        if (action == null) {
             return null;
         }
-        EventBus4 eventBus4 = buses.get(str);
-        if (eventBus4 == null && (eventBus4 = buses.putIfAbsent(str, new EventBus4())) == null) {
-            return buses.get(str);
+        EventBus4 bus = buses.get(action);
+        if (bus == null && (bus = buses.putIfAbsent(action, new EventBus4())) == null) {
+            return buses.get(action);
         }
-        return eventBus4;
+        return bus;
     }
 
     public static ExecutorService getExecutor() {
@@ -149,11 +149,11 @@ public class EventBus4 {
         return executorService;
     }
 
-    public static void register(Listener listener, int i, String... strArr) {
-        if (!(listener == null || strArr == null || strArr.length == 0)) {
+    public static void register(Listener listener, int mode, String... actions) {
+        if (!(listener == null || actions == null || actions.length == 0)) {
             lock.lock();
             try {
-                addListener(listener, i, strArr);
+                addListener(listener, mode, actions);
             } finally {
                 lock.unlock();
             }
@@ -164,33 +164,33 @@ public class EventBus4 {
      * One holder is shared across every action this call registers. A listener already on a bus,
      * compared by identity, is not added to it again and keeps its first delivery mode.
      */
-    public static void addListener(Listener listener, int i, String[] strArr) {
-        int length = strArr.length;
+    public static void addListener(Listener listener, int mode, String[] actions) {
+        int length = actions.length;
         ListenerHolder listenerHolder = null;
-        int i2 = 0;
-        while (i2 < length) {
-            EventBus4 orCreateBus = getOrCreateBus(strArr[i2]);
-            if (orCreateBus != null) {
-                ArrayList<ListenerHolder> listeners2 = orCreateBus.getListeners();
-                int size = listeners2.size();
-                int i3 = 0;
+        int actionIndex = 0;
+        while (actionIndex < length) {
+            EventBus4 bus = getOrCreateBus(actions[actionIndex]);
+            if (bus != null) {
+                ArrayList<ListenerHolder> busListeners = bus.getListeners();
+                int size = busListeners.size();
+                int index = 0;
                 while (true) {
-                    if (i3 < size) {
-                        ListenerHolder listenerHolder2 = listeners2.get(i3);
-                        if (listenerHolder2 != null && listenerHolder2.listener == listener) {
+                    if (index < size) {
+                        ListenerHolder existingHolder = busListeners.get(index);
+                        if (existingHolder != null && existingHolder.listener == listener) {
                             break;
                         }
-                        i3++;
+                        index++;
                     } else {
                         if (listenerHolder == null) {
-                            listenerHolder = new ListenerHolder(listener, i);
+                            listenerHolder = new ListenerHolder(listener, mode);
                         }
-                        listeners2.add(listenerHolder);
+                        busListeners.add(listenerHolder);
                         break;
                     }
                 }
             }
-            i2++;
+            actionIndex++;
         }
     }
 
@@ -238,41 +238,41 @@ public class EventBus4 {
      * is dropped.
      */
     public static void removeListener(Listener listener) {
-        int i;
+        int position;
         for (Map.Entry<String, EventBus4> entry : buses.entrySet()) {
             if (entry != null) {
                 String key = entry.getKey();
-                EventBus4 value = entry.getValue();
-                if (!(key == null || value == null)) {
-                    ArrayList<ListenerHolder> listeners2 = value.getListeners();
-                    int size = listeners2.size();
-                    int i2 = 0;
+                EventBus4 bus = entry.getValue();
+                if (!(key == null || bus == null)) {
+                    ArrayList<ListenerHolder> busListeners = bus.getListeners();
+                    int size = busListeners.size();
+                    int index = 0;
                     while (true) {
-                        if (i2 >= size) {
-                            i = size;
+                        if (index >= size) {
+                            position = size;
                             break;
                         }
-                        ListenerHolder listenerHolder = listeners2.get(i2);
+                        ListenerHolder listenerHolder = busListeners.get(index);
                         if (listenerHolder != null && listenerHolder.listener == listener) {
-                            i = i2;
+                            position = index;
                             break;
                         }
-                        i2++;
+                        index++;
                     }
-                    removeAt(key, listeners2, i, size);
+                    removeAt(key, busListeners, position, size);
                 }
             }
         }
     }
 
     /**
-     * Index i equals size when the listener was not found, and then nothing changes.
+     * Index position equals size when the listener was not found, and then nothing changes.
      */
-    public static void removeAt(String str, ArrayList<ListenerHolder> arrayList, int i, int i2) {
-        if (i < i2) {
-            arrayList.remove(i);
-            if (arrayList.isEmpty()) {
-                buses.remove(str);
+    public static void removeAt(String action, ArrayList<ListenerHolder> holders, int position, int size) {
+        if (position < size) {
+            holders.remove(position);
+            if (holders.isEmpty()) {
+                buses.remove(action);
                 if (buses.isEmpty() && executor != null) {
                     executor.shutdown();
                     executor = null;
