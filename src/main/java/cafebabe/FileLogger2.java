@@ -50,53 +50,53 @@ public final class FileLogger2 implements InterfaceLog {
      * Null tags and empty messages are skipped. Level matching ignores case, and any level other
      * than d, e or i goes to Log.w.
      */
-    public static void printLog(String str, String str2, String str3) {
-        if (str2 == null) {
+    public static void printLog(String level, String tag, String msg) {
+        if (tag == null) {
             return;
         }
-        if (!TextUtils.isEmpty(str3)) {
-            if ("d".equalsIgnoreCase(str)) {
+        if (!TextUtils.isEmpty(msg)) {
+            if ("d".equalsIgnoreCase(level)) {
                 StringBuilder sb = new StringBuilder(512);
-                if (!TextUtils.isEmpty(str3)) {
-                    sb.append(str3);
+                if (!TextUtils.isEmpty(msg)) {
+                    sb.append(msg);
                 }
-            } else if ("e".equalsIgnoreCase(str)) {
+            } else if ("e".equalsIgnoreCase(level)) {
                 StringBuilder sb2 = new StringBuilder(512);
-                if (!TextUtils.isEmpty(str3)) {
-                    sb2.append(str3);
+                if (!TextUtils.isEmpty(msg)) {
+                    sb2.append(msg);
                 }
-                Log.e(str2, sb2.toString());
-            } else if ("i".equalsIgnoreCase(str)) {
+                Log.e(tag, sb2.toString());
+            } else if ("i".equalsIgnoreCase(level)) {
                 StringBuilder sb3 = new StringBuilder(512);
-                if (!TextUtils.isEmpty(str3)) {
-                    sb3.append(str3);
+                if (!TextUtils.isEmpty(msg)) {
+                    sb3.append(msg);
                 }
-                Log.i(str2, sb3.toString());
+                Log.i(tag, sb3.toString());
             } else {
                 StringBuilder sb4 = new StringBuilder(512);
-                if (!TextUtils.isEmpty(str3)) {
-                    sb4.append(str3);
+                if (!TextUtils.isEmpty(msg)) {
+                    sb4.append(msg);
                 }
-                Log.w(str2, sb4.toString());
+                Log.w(tag, sb4.toString());
             }
         }
     }
 
     // Splits long messages into sections the system log can hold.
-    public static void printLongLog(String str, String str2, String str3) {
-        if (str3 != null) {
+    public static void printLongLog(String level, String tag, String msg) {
+        if (msg != null) {
             // A 9000-char message prints as 4000, 4000 and 1000 chars; exactly 8000 prints as two
             // 4000-char sections.
-            if (str3.length() > LONG_LOG_SECTION_MAX_LENGTH) {
+            if (msg.length() > LONG_LOG_SECTION_MAX_LENGTH) {
                 do {
-                    printLog(str, str2, str3.substring(0, LONG_LOG_SECTION_MAX_LENGTH));
-                    str3 = str3.substring(LONG_LOG_SECTION_MAX_LENGTH);
-                } while (str3.length() > LONG_LOG_SECTION_MAX_LENGTH);
-                if (str3.length() <= 0) {
+                    printLog(level, tag, msg.substring(0, LONG_LOG_SECTION_MAX_LENGTH));
+                    msg = msg.substring(LONG_LOG_SECTION_MAX_LENGTH);
+                } while (msg.length() > LONG_LOG_SECTION_MAX_LENGTH);
+                if (msg.length() <= 0) {
                     return;
                 }
             }
-            printLog(str, str2, str3);
+            printLog(level, tag, msg);
         }
     }
 
@@ -119,24 +119,24 @@ public final class FileLogger2 implements InterfaceLog {
      * Counts every regular file, device_auth.log included. At ten or more it deletes the archive
      * whose name sorts first, which is the oldest. Only one file is removed per call.
      */
-    public static boolean deleteOldestLog(File file) {
+    public static boolean deleteOldestLog(File logDirectory) {
         ArrayList arrayList = new ArrayList(10);
-        File[] listFiles = file.listFiles();
+        File[] listFiles = logDirectory.listFiles();
         if (listFiles != null && listFiles.length != 0) {
-            int i = 0;
-            for (File file2 : listFiles) {
-                if (file2.isFile()) {
-                    i++;
-                    String substring = file2.getName().substring(0, file2.getName().lastIndexOf("."));
-                    if (!"device_auth".equals(substring)) {
-                        arrayList.add(substring);
+            int fileCount = 0;
+            for (File child : listFiles) {
+                if (child.isFile()) {
+                    fileCount++;
+                    String baseName = child.getName().substring(0, child.getName().lastIndexOf("."));
+                    if (!"device_auth".equals(baseName)) {
+                        arrayList.add(baseName);
                     }
                 }
             }
-            if (i >= 10) {
+            if (fileCount >= 10) {
                 Collections.sort(arrayList);
-                File file3 = new File(logDir + ((String) arrayList.get(0)) + ".log");
-                if (file3.exists() && !file3.delete()) {
+                File oldestFile = new File(logDir + ((String) arrayList.get(0)) + ".log");
+                if (oldestFile.exists() && !oldestFile.delete()) {
                     Log.e("LogImpl", "delete log file failed");
                     return false;
                 }
@@ -149,17 +149,17 @@ public final class FileLogger2 implements InterfaceLog {
         // Held so directory creation and rotation run one at a time.
         synchronized (fileLock) {
             if (logDir != null) {
-                File file = new File(logDir);
-                if (!file.exists() && !file.mkdirs()) {
+                File directory = new File(logDir);
+                if (!directory.exists() && !directory.mkdirs()) {
                     Log.e("LogImpl", "create log directory failed!");
                     return null;
                 }
-                File file2 = new File(logDir + FILE_PREFIX + ".log");
+                File logFile = new File(logDir + FILE_PREFIX + ".log");
                 // Rotates the current log once it grows past 2 MB.
-                if (file2.exists() && file2.length() > 2097152) {
+                if (logFile.exists() && logFile.length() > 2097152) {
                     // Pruning before renaming keeps the file count near ten. Either failure
                     // returns null, so nothing is written that round.
-                    if (!deleteOldestLog(file)) {
+                    if (!deleteOldestLog(directory)) {
                         return null;
                     }
                     if (!renameLogFile()) {
@@ -168,15 +168,15 @@ public final class FileLogger2 implements InterfaceLog {
                 }
                 // After a rename this path no longer exists, and the append in flushBuffer creates
                 // a new file.
-                return file2;
+                return logFile;
             }
             Log.e("LogImpl", "log path is null!");
             return null;
         }
     }
 
-    public static void appendLog(String str, String str2, String str3) {
-        String str4 = "sdk_version(14.3.2.300) " + str2 + " " + str + " :";
+    public static void appendLog(String tag, String levelTag, String msg) {
+        String header = "sdk_version(14.3.2.300) " + levelTag + " " + tag + " :";
         ArrayList arrayList = new ArrayList(10);
         StringBuilder sb = new StringBuilder();
         sb.append(new SimpleDateFormat("yyyyMMdd-HH:mm:ss:SSS", Locale.ROOT).format(Long.valueOf(System.currentTimeMillis())));
@@ -190,43 +190,43 @@ public final class FileLogger2 implements InterfaceLog {
         arrayList2.add(")");
         arrayList2.add("->");
         Thread.currentThread();
-        String str5 = "" + Thread.currentThread().getName();
+        String threadName = "" + Thread.currentThread().getName();
         // Masks the thread name when it contains one of the listed prefixes.
         for (String next : UrlPrefixes.PREFIXES) {
-            if (TextUtils.isEmpty(next) || !str5.contains(next)) {
+            if (TextUtils.isEmpty(next) || !threadName.contains(next)) {
                 continue;
             }
-            if (!TextUtils.isEmpty(str5)) {
-                int length = str5.length();
+            if (!TextUtils.isEmpty(threadName)) {
+                int length = threadName.length();
                 // Names of 1 or 2 chars become "**". A 6-char name calls mask(name, 1, 1), since 6
                 // / 3 - 1 = 1, and a 12-char name calls mask(name, 3, 3).
                 if (length <= 2) {
-                    str5 = "**";
+                    threadName = "**";
                 } else if (length <= 8) {
-                    str5 = StringMasker.mask(str5, 1, (length / 3) - 1);
+                    threadName = StringMasker.mask(threadName, 1, (length / 3) - 1);
                 } else {
-                    str5 = StringMasker.mask(str5, 3, 3);
+                    threadName = StringMasker.mask(threadName, 3, 3);
                 }
             }
             // Only the first matching prefix triggers masking.
             break;
         }
-        arrayList2.add(str5 + "( " + android.os.Process.myTid() + " )");
+        arrayList2.add(threadName + "( " + android.os.Process.myTid() + " )");
         arrayList2.add(" ");
         arrayList2.add(" ");
-        String charSequence = sb.append(TextUtils.concat((CharSequence[]) arrayList2.toArray(new String[arrayList2.size()])) != null ? TextUtils.concat((CharSequence[]) arrayList2.toArray(new String[arrayList2.size()])).toString() : "").toString();
+        String line = sb.append(TextUtils.concat((CharSequence[]) arrayList2.toArray(new String[arrayList2.size()])) != null ? TextUtils.concat((CharSequence[]) arrayList2.toArray(new String[arrayList2.size()])).toString() : "").toString();
         // A null message leaves only the timestamp and pid/thread part in the line.
-        if (str3 != null) {
-            arrayList.add(charSequence);
-            arrayList.add(str4);
-            arrayList.add(str3);
+        if (msg != null) {
+            arrayList.add(line);
+            arrayList.add(header);
+            arrayList.add(msg);
             if (TextUtils.concat((CharSequence[]) arrayList.toArray(new String[arrayList.size()])) != null) {
-                charSequence = TextUtils.concat((CharSequence[]) arrayList.toArray(new String[arrayList.size()])).toString();
+                line = TextUtils.concat((CharSequence[]) arrayList.toArray(new String[arrayList.size()])).toString();
             } else {
-                charSequence = "";
+                line = "";
             }
         }
-        if (charSequence == null) {
+        if (line == null) {
             return;
         }
         synchronized (bufferLock) {
@@ -234,14 +234,14 @@ public final class FileLogger2 implements InterfaceLog {
                 pendingLogs = new StringBuffer(3072);
             }
             // Each entry is cut to 3071 chars before the line separator is added.
-            if (charSequence.length() <= 3071) {
-                pendingLogs.append(charSequence);
+            if (line.length() <= 3071) {
+                pendingLogs.append(line);
             } else {
-                pendingLogs.append(charSequence.substring(0, 3071));
+                pendingLogs.append(line.substring(0, 3071));
             }
             pendingLogs.append(LINE_SEPARATOR);
             // A full buffer is flushed at once, otherwise after a delay.
-            boolean z = pendingLogs.length() >= 10240;
+            boolean isBufferFull = pendingLogs.length() >= 10240;
             if (logHandler == null) {
                 HandlerThread handlerThread = new HandlerThread("logfile_thread");
                 handlerThread.start();
@@ -253,13 +253,13 @@ public final class FileLogger2 implements InterfaceLog {
                     return;
                 } else {
                     logHandler = new LogHandler(looper);
-                    logHandler.sendEmptyMessageDelayed(1, z ? 0 : 6000);
+                    logHandler.sendEmptyMessageDelayed(1, isBufferFull ? 0 : 6000);
                 }
             } else {
                 // New output cancels the pending idle quit, so the thread stays alive while
                 // logging continues.
                 logHandler.removeMessages(2);
-                if (z) {
+                if (isBufferFull) {
                     logHandler.removeMessages(1);
                     logHandler.sendEmptyMessage(1);
                 } else if (!logHandler.hasMessages(1)) {
@@ -274,12 +274,12 @@ public final class FileLogger2 implements InterfaceLog {
      * is lost.
      */
     public static void flushBuffer() {
-        String stringBuffer2;
+        String pendingText;
         synchronized (bufferLock) {
             if (pendingLogs == null) {
                 return;
             }
-            stringBuffer2 = pendingLogs.toString();
+            pendingText = pendingLogs.toString();
             pendingLogs = null;
         }
         File logFile = getLogFile();
@@ -287,14 +287,14 @@ public final class FileLogger2 implements InterfaceLog {
             Log.w("LogImpl", "get log file failed.");
             return;
         }
-        if (stringBuffer2 != null) {
+        if (pendingText != null) {
             FileOutputStream fileOutputStream = null;
             OutputStreamWriter outputStreamWriter = null;
             try {
                 // Opens the file in append mode and writes UTF-8.
                 fileOutputStream = new FileOutputStream(logFile, true);
                 outputStreamWriter = new OutputStreamWriter(fileOutputStream, "UTF-8");
-                outputStreamWriter.write(stringBuffer2);
+                outputStreamWriter.write(pendingText);
                 outputStreamWriter.flush();
             } catch (IOException unused) {
                 Log.w("LogImpl", "write file failed");
@@ -328,9 +328,9 @@ public final class FileLogger2 implements InterfaceLog {
             if (message == null) {
                 return;
             }
-            int i = message.what;
-            if (i != 1) {
-                if (i == 2) {
+            int what = message.what;
+            if (what != 1) {
+                if (what == 2) {
                     quitThreadIfIdle();
                     return;
                 }
@@ -358,24 +358,24 @@ public final class FileLogger2 implements InterfaceLog {
     }
 
     @Override // com.huawei.hichain.openapi.InterfaceLog
-    public final void error(String str, String str2) {
-        printLongLog("e", str, str2);
-        appendLog(str, "[ERROR]", str2);
+    public final void error(String tag, String msg) {
+        printLongLog("e", tag, msg);
+        appendLog(tag, "[ERROR]", msg);
     }
 
     @Override // com.huawei.hichain.openapi.InterfaceLog
-    public final void info(String str, String str2) {
-        printLongLog("i", str, str2);
-        appendLog(str, "[INFO]", str2);
+    public final void info(String tag, String msg) {
+        printLongLog("i", tag, msg);
+        appendLog(tag, "[INFO]", msg);
     }
 
     @Override // com.huawei.hichain.openapi.InterfaceLog
-    public final void debug(String str, String str2) {
+    public final void debug(String tag, String msg) {
     }
 
     @Override // com.huawei.hichain.openapi.InterfaceLog
-    public final void warn(String str, String str2) {
-        printLongLog("w", str, str2);
-        appendLog(str, "[WARN]", str2);
+    public final void warn(String tag, String msg) {
+        printLongLog("w", tag, msg);
+        appendLog(tag, "[WARN]", msg);
     }
 }
