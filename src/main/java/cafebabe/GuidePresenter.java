@@ -553,8 +553,8 @@ public class GuidePresenter implements CpeSettingsView {
     /**
      * Only the exact string "802.11ax" enables the mode. Null or any other value disables it.
      */
-    private void setAxConnectionMode(String str) {
-        CommonLibUtils.setIsAxConnectionMode("802.11ax".equals(str));
+    private void setAxConnectionMode(String mode) {
+        CommonLibUtils.setIsAxConnectionMode("802.11ax".equals(mode));
     }
 
     /**
@@ -605,9 +605,9 @@ public class GuidePresenter implements CpeSettingsView {
      * true.
      */
     @Override
-    public void setAutoLogin(boolean z) {
+    public void setAutoLogin(boolean shouldRequestDeviceInfo) {
         requestOptimizeDevInfo();
-        if (z) {
+        if (shouldRequestDeviceInfo) {
             requestDeviceInfo();
         }
     }
@@ -696,9 +696,9 @@ public class GuidePresenter implements CpeSettingsView {
      * logged.
      */
     @Override
-    public void setCpeEnabled(boolean z) {
+    public void setCpeEnabled(boolean isEnabled) {
         OnLineUpdateAutoUpdateConfigModel onLineUpdateAutoUpdateConfigModel = new OnLineUpdateAutoUpdateConfigModel();
-        onLineUpdateAutoUpdateConfigModel.setAutoUpdate(z ? 1 : 0);
+        onLineUpdateAutoUpdateConfigModel.setAutoUpdate(isEnabled ? 1 : 0);
         onLineUpdateAutoUpdateConfigModel.setUiDownload(0);
         UpgradeApi.setOnlineUpdateAutoUpdateConfig(onLineUpdateAutoUpdateConfigModel,
             responseEntityModel -> LogUtil.i(TAG, "saveAutoUpgrade success",
@@ -782,10 +782,10 @@ public class GuidePresenter implements CpeSettingsView {
     private void applyWizardConfig(WizardConfigInfoEntityModel wizardConfigInfoEntityModel) {
         configReady = true;
         privacyReady = true;
-        boolean z = (wizardConfigInfoEntityModel == null ||
+        boolean isAutoUpgrade = (wizardConfigInfoEntityModel == null ||
                 wizardConfigInfoEntityModel.getUserUpgradeConfig() == null ||
                 !wizardConfigInfoEntityModel.getUserUpgradeConfig().isAutoUpgradeEnable()) ? false : true;
-        view.setAutoUpgradeChecked(z);
+        view.setAutoUpgradeChecked(isAutoUpgrade);
         if (wizardConfigInfoEntityModel == null) {
             if (isSupported()) {
                 ToastUtil.showShortToast(view.getContext(), R.string.IDS_plugin_appmng_info_erro_1);
@@ -828,11 +828,11 @@ public class GuidePresenter implements CpeSettingsView {
     }
 
     // A URL without a language suffix ("-.html") falls back to the ja_ja page
-    private String buildPrivacyUrl(String str) {
-        if (TextUtils.isEmpty(str) || !str.contains("-.html")) {
-            return LocalHomeHelper.getBaseUrl() + str;
+    private String buildPrivacyUrl(String path) {
+        if (TextUtils.isEmpty(path) || !path.contains("-.html")) {
+            return LocalHomeHelper.getBaseUrl() + path;
         }
-        return LocalHomeHelper.getBaseUrl() + str
+        return LocalHomeHelper.getBaseUrl() + path
             .replace("-.html", "-ja_ja.html");
     }
 
@@ -859,11 +859,11 @@ public class GuidePresenter implements CpeSettingsView {
      * Runs only after both gates are set, and may run more than once if both callbacks complete.
      * On the legacy path it also triggers the SNTP, BSSID and Wi-Fi status requests.
      */
-    private void checkConfigAndProceed(boolean z) {
+    private void checkConfigAndProceed(boolean isPipa) {
         if (!configReady || !privacyReady) {
             return;
         }
-        if (z) {
+        if (isPipa) {
             view.notifyPipaRequestResultCallback();
         } else if (isSupported()) {
             view.notifyOverSeaRequestResultCallback();
@@ -932,27 +932,27 @@ public class GuidePresenter implements CpeSettingsView {
     }
 
     @Override
-    public void showTip(String str, View view) {
+    public void showTip(String password, View view) {
         // The login status is fetched first so the account name can be taken from the device's
         // user list.
-        JsonLoginApi.getLoginStatus(loginStatusModel -> startLoginWithStatus(str, view, loginStatusModel));
+        JsonLoginApi.getLoginStatus(loginStatusModel -> startLoginWithStatus(password, view, loginStatusModel));
     }
 
     /**
      * Remaining chances assume 3 allowed attempts. Example: count 1 gives "2 remaining".
      */
     private String getChanceRemainMessage(Context context, BaseEntityModel baseEntityModel) {
-        String string = context.getString(R.string.IDS_main_login_error_invalid_password);
+        String defaultMessage = context.getString(R.string.IDS_main_login_error_invalid_password);
         if (baseEntityModel instanceof UserChallengeLoginResponseEntityModel) {
-            int i = 3 - ((UserChallengeLoginResponseEntityModel) baseEntityModel).getCount();
+            int remainCount = 3 - ((UserChallengeLoginResponseEntityModel) baseEntityModel).getCount();
             return context.getResources().getQuantityString(R.plurals.IDS_main_login_error_chance_remain,
-                i, i);
+                remainCount, remainCount);
         } else if (baseEntityModel instanceof UserAuthLoginEntityModel) {
-            int i2 = 3 - ((UserAuthLoginEntityModel) baseEntityModel).getCount();
+            int remainCount = 3 - ((UserAuthLoginEntityModel) baseEntityModel).getCount();
             return context.getResources().getQuantityString(R.plurals.IDS_main_login_error_chance_remain,
-                i2, i2);
+                remainCount, remainCount);
         } else {
-            return string;
+            return defaultMessage;
         }
     }
 
@@ -1008,11 +1008,11 @@ public class GuidePresenter implements CpeSettingsView {
      * Oversea policy types go to the oversea view with the model, which may be null. Others get
      * the two URLs.
      */
-    private void savePrivacyPolicy(PrivacyPolicyEntityModel privacyPolicyEntityModel, String str, String str2) {
+    private void savePrivacyPolicy(PrivacyPolicyEntityModel privacyPolicyEntityModel, String privacyUrl, String eulaUrl) {
         if (isSupported()) {
             view.updateOverSeaPrivacyPolicy(privacyPolicyEntityModel, overseaPrivacyPolicyType);
         } else {
-            view.updateOverseaPrivacyPolicy(str, str2);
+            view.updateOverseaPrivacyPolicy(privacyUrl, eulaUrl);
         }
     }
 
@@ -1062,7 +1062,7 @@ public class GuidePresenter implements CpeSettingsView {
      * Uses the first user's name when the list has one. Otherwise the default login value is the
      * user name. The typed text is always the password.
      */
-    private void startLoginWithStatus(String str, View view, BaseEntityModel baseEntityModel) {
+    private void startLoginWithStatus(String password, View view, BaseEntityModel baseEntityModel) {
         String userName;
         if (!(baseEntityModel instanceof LoginStatusEntityModel) || baseEntityModel.errorCode != 0) {
             this.view.showPasswordError(this.view.getContext().getString(R.string.IDS_plugin_devicelist_local_auth_error));
@@ -1080,8 +1080,8 @@ public class GuidePresenter implements CpeSettingsView {
         }
         LoginRequestEntityModel loginEntityModel = new LoginRequestEntityModel();
         loginEntityModel.setName(userName);
-        loginEntityModel.setPassword(str);
-        LoginManager.startLogin(userName, str, false, 0, new LoginManager.MobileLoginCallback() {
+        loginEntityModel.setPassword(password);
+        LoginManager.startLogin(userName, password, false, 0, new LoginManager.MobileLoginCallback() {
             @Override
             public void loginFail(Entity.EquipmentType equipment, int errorCode, BaseEntityModel response) {
                 showManualLoginError(errorCode, response);
@@ -1106,11 +1106,11 @@ public class GuidePresenter implements CpeSettingsView {
      * 103 shows the lockout message and 105 the remaining chances. -7, 104 and unknown codes show
      * the generic local authentication error.
      */
-    private void showManualLoginError(int i, BaseEntityModel baseEntityModel) {
-        LogUtil.i(TAG, "manualLoginFailForHome", Integer.valueOf(i));
+    private void showManualLoginError(int errorCode, BaseEntityModel baseEntityModel) {
+        LogUtil.i(TAG, "manualLoginFailForHome", Integer.valueOf(errorCode));
         Context context = view.getContext();
         String failMsg = context.getString(R.string.IDS_plugin_devicelist_local_auth_error);
-        switch (i) {
+        switch (errorCode) {
             case -7:
                 failMsg = context.getString(R.string.IDS_plugin_devicelist_local_auth_error);
                 break;
