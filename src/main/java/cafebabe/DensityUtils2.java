@@ -8,7 +8,9 @@ import android.graphics.Point;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 import android.content.ContextWrapper;
@@ -123,11 +125,11 @@ public class DensityUtils2 {
         // narrower than the window, raised 16 dp.
         if (isPadLandscape(context) || isPadPortrait(context)) {
             attributes.width = dpToPx(context, 448.0f);
-            attributes.gravity = 17;
+            attributes.gravity = Gravity.CENTER;
         } else {
             // Relies on window metrics, so a window with no display yields a negative width here.
             attributes.width = getWindowDisplayMetrics(window).widthPixels - dpToPx(context, 24.0f);
-            attributes.gravity = 80;
+            attributes.gravity = Gravity.BOTTOM;
             attributes.y = dpToPx(context, 16.0f);
         }
         window.setAttributes(attributes);
@@ -177,7 +179,7 @@ public class DensityUtils2 {
         }
         int orientation = configuration.orientation;
         // Orientation value 2 is Configuration.ORIENTATION_LANDSCAPE.
-        return isPadMode() && orientation == 2;
+        return isPadMode() && orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 
     // The result is cached after the first complete evaluation.
@@ -213,7 +215,7 @@ public class DensityUtils2 {
         LogUtil.info(true, TAG, "screenInches:", Double.valueOf(sqrt), "isPadInchesMode:", Boolean.valueOf(isPadInchesMode));
         int screenLayout = context.getResources().getConfiguration().screenLayout;
         // Masks the SCREENLAYOUT_SIZE bits; 3 and above means large or xlarge.
-        boolean isPadGoogleMode = (screenLayout & 15) >= 3;
+        boolean isPadGoogleMode = (screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
         LogUtil.info(true, TAG, "screenLayout:", Integer.valueOf(screenLayout), "isPadGoogleMode:", Boolean.valueOf(isPadGoogleMode));
         // Both the size class and the diagonal must pass; the result is cached either way and is
         // never reset in this class.
@@ -240,7 +242,7 @@ public class DensityUtils2 {
         }
         // Only exactly size class 3 (large) counts here, unlike isPadDevice, which also accepts
         // xlarge.
-        if ((configuration.screenLayout & 15) == 3) {
+        if ((configuration.screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE) {
             if (isDialogFullWidth(context)) {
                 LogUtil.debug(true, TAG, "is pad device page");
                 return false;
@@ -352,7 +354,7 @@ public class DensityUtils2 {
         if (context == null) {
             return 0.0d;
         }
-        Object systemService = context.getSystemService("window");
+        Object systemService = context.getSystemService(Context.WINDOW_SERVICE);
         WindowManager windowManager = systemService instanceof WindowManager ? (WindowManager) systemService : null;
         if (windowManager == null) {
             return 0.0d;
@@ -485,10 +487,10 @@ public class DensityUtils2 {
         if (view == null) {
             return 0;
         } else if (isHeight) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(0, 0), 0);
+            view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), 0);
             return view.getMeasuredHeight();
         } else {
-            view.measure(0, View.MeasureSpec.makeMeasureSpec(0, 0));
+            view.measure(0, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             return view.getMeasuredWidth();
         }
     }
@@ -785,17 +787,17 @@ public class DensityUtils2 {
             } else {
                 width = dpToPxFor(context, getAvailableWidth(context, 5, marginType));
             }
-            layoutParams.gravity = 17;
+            layoutParams.gravity = Gravity.CENTER;
         } else if (widthDp >= 600.0f) {
             if (aspectRatio > 0.75f) {
                 width = dpToPxFor(context, getAvailableWidth(context, 3, marginType));
             } else {
                 width = dpToPxFor(context, getAvailableWidth(context, 4, marginType));
             }
-            layoutParams.gravity = 17;
+            layoutParams.gravity = Gravity.CENTER;
         } else if (isPadLandscapeMagic(context)) {
             width = getPortraitWindowWidth(context, marginType, aspectRatio);
-            layoutParams.gravity = 17;
+            layoutParams.gravity = Gravity.CENTER;
         } else {
             width = setBottomWindowLayout(context, marginType, layoutParams);
         }
@@ -814,17 +816,17 @@ public class DensityUtils2 {
             } else {
                 width = dpToPxFor(context, getAvailableWidth(context, 6, marginType));
             }
-            layoutParams.gravity = 17;
+            layoutParams.gravity = Gravity.CENTER;
         } else if (widthDp >= 600.0f) {
             if (aspectRatio > 0.75f) {
                 width = dpToPxFor(context, getAvailableWidth(context, 4, marginType));
             } else {
                 width = dpToPxFor(context, getAvailableWidth(context, 5, marginType));
             }
-            layoutParams.gravity = 17;
+            layoutParams.gravity = Gravity.CENTER;
         } else if (isPadLandscapeMagic(context)) {
             width = getLandscapeWindowWidth(context, marginType, aspectRatio);
-            layoutParams.gravity = 17;
+            layoutParams.gravity = Gravity.CENTER;
         } else {
             width = setBottomWindowLayout(context, marginType, layoutParams);
         }
@@ -855,7 +857,7 @@ public class DensityUtils2 {
      */
     public static int setBottomWindowLayout(Context context, int marginType, WindowManager.LayoutParams layoutParams) {
         int width = dpToPxFor(context, getAvailableWidth(context, 4, marginType));
-        layoutParams.gravity = 80;
+        layoutParams.gravity = Gravity.BOTTOM;
         layoutParams.y = dpToPxFor(context, 16.0f);
         return width;
     }
@@ -1305,7 +1307,7 @@ public class DensityUtils2 {
         if (LanguageUtil.getSystemFontScale() < TEXT_SIZE_32) {
             return;
         }
-        textView.setTextSize(0, AppGlobals.getDimension(R.dimen.cs_32_dp));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppGlobals.getDimension(R.dimen.cs_32_dp));
     }
 
     /**
@@ -1319,7 +1321,7 @@ public class DensityUtils2 {
         if (!isDensityBigger()) {
             return;
         }
-        textView.setTextSize(0, AppGlobals.getDimension(R.dimen.cs_8_dp));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppGlobals.getDimension(R.dimen.cs_8_dp));
     }
 
     /**
@@ -1601,7 +1603,7 @@ public class DensityUtils2 {
 
     public static boolean isRtlLayout() {
         // Layout direction 1 is View.LAYOUT_DIRECTION_RTL.
-        return TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1;
+        return TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL;
     }
 
     /**
@@ -1680,7 +1682,7 @@ public class DensityUtils2 {
                 int screenLayout = appContext.getResources().getConfiguration().screenLayout;
                 // Configuration.SCREENLAYOUT_SIZE_MASK is 15, and 3 or more means large or xlarge.
                 // A device below large is never a pad, whatever its diagonal.
-                boolean isPadGoogleMode = (screenLayout & 15) >= 3;
+                boolean isPadGoogleMode = (screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
                 LogUtil4.infoWithFile(true, str, "screenLayout:", screenLayout, "isPadGoogleMode:", isPadGoogleMode);
                 sIsPadChecked = true;
                 if (!isPadGoogleMode) {
@@ -1979,7 +1981,7 @@ public class DensityUtils2 {
         if (configuration == null) {
             return false;
         }
-        return isPadDevice() && configuration.orientation == 1;
+        return isPadDevice() && configuration.orientation == Configuration.ORIENTATION_PORTRAIT;
     }
 
     public static boolean isScreenLandscape(Context context) {
@@ -1993,7 +1995,7 @@ public class DensityUtils2 {
         }
         // Anything other than portrait, including undefined, counts as landscape. Unlike
         // isScreenPortrait, this is not restricted to pads.
-        return configuration.orientation != 1;
+        return configuration.orientation != Configuration.ORIENTATION_PORTRAIT;
     }
 
     /**
@@ -2017,8 +2019,8 @@ public class DensityUtils2 {
             return false;
         }
         // 3 is SCREENLAYOUT_SIZE_LARGE and 4 is SCREENLAYOUT_SIZE_XLARGE.
-        int sizeClass = configuration.screenLayout & 15;
-        if (sizeClass != 3 && sizeClass != 4) {
+        int sizeClass = configuration.screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
+        if (sizeClass != Configuration.SCREENLAYOUT_SIZE_LARGE && sizeClass != Configuration.SCREENLAYOUT_SIZE_XLARGE) {
             LogUtil4.infoWithFile(true, TAG, "isScreenSpreaded false");
             return false;
         } else if (isMagicWindowPadPort(context)) {
@@ -2061,7 +2063,7 @@ public class DensityUtils2 {
         if (window != null) {
             // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which must be set for the
             // bar colour to be drawn by the window.
-            window.addFlags(Integer.MIN_VALUE);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(color);
         }
     }
@@ -2073,7 +2075,7 @@ public class DensityUtils2 {
         }
         Window window = activity.getWindow();
         if (window != null) {
-            window.addFlags(Integer.MIN_VALUE);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setNavigationBarColor(color);
         }
     }
@@ -2178,9 +2180,9 @@ public class DensityUtils2 {
             marginLayoutParams.setMarginStart(marginPx);
             marginLayoutParams.setMarginEnd(marginPx);
             // -1 is MATCH_PARENT.
-            layoutParams.width = -1;
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         } else {
-            layoutParams.width = -1;
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         }
         view.setLayoutParams(layoutParams);
     }
@@ -2216,7 +2218,7 @@ public class DensityUtils2 {
         if (context == null) {
             return displayMetrics;
         }
-        Object systemService = context.getSystemService("window");
+        Object systemService = context.getSystemService(Context.WINDOW_SERVICE);
         WindowManager windowManager = systemService instanceof WindowManager ? (WindowManager) systemService : null;
         if (!(windowManager == null || (defaultDisplay = windowManager.getDefaultDisplay()) == null)) {
             defaultDisplay.getMetrics(displayMetrics);
@@ -2227,7 +2229,7 @@ public class DensityUtils2 {
     public static DisplayMetrics getWindowMetrics(Context context) {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         if (context != null) {
-            Object systemService = context.getSystemService("window");
+            Object systemService = context.getSystemService(Context.WINDOW_SERVICE);
             if (systemService instanceof WindowManager) {
                 WindowManager windowManager = (WindowManager) systemService;
                 if (windowManager.getDefaultDisplay() != null) {
