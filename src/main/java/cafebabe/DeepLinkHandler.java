@@ -446,7 +446,7 @@ public class DeepLinkHandler {
         if (TextUtils.equals(cls, "com.huawei.smarthome.activity.MainActivity")) {
             Intent intent = new Intent();
             intent.setClassName(activity.getPackageName(), "com.huawei.smarthome.activity.MainActivity");
-            intent.addFlags(603979776);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             intent.putExtras(bundle);
             try {
                 ActivityInstrumentation.instrumentStartActivity(intent);
