@@ -300,7 +300,7 @@ public class DelegateFactory implements DiagnoseView {
             Context appContext = AppGlobals.getAppContext();
             intent.setClassName(appContext.getPackageName(), "com.huawei.smarthome.local.faq.ui.FaqMainActivity");
             // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-            intent.setFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {
                 ActivityInstrumentation.instrumentStartActivity(intent);
