@@ -93,7 +93,7 @@ public class DeviceAbilityJumper {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(nativeAppLinkInteraction.getUrl()));
                 intent.setPackage(appPackage);
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK, so the target app opens in its own task.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ActivityInstrumentation.instrumentStartActivity(intent);
                 activity.startActivity(intent);
                 DeviceReportHelper2.reportDeviceAbility(str, appPackage);
