@@ -167,7 +167,7 @@ public class DeviceBridgeProvider {
         Intent intent = new Intent(appContext, ChoiceSharedMemberActivity.class);
         // This is FLAG_ACTIVITY_NEW_TASK, needed because the activity is started from the
         // application context, not from an activity.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("share_type", "personal_share");
         intent.putExtra("key_group_entrance", "mine_family");
         // Wrapped in an ArrayList so the extra is a Serializable list holding the single device.
