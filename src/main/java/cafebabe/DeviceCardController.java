@@ -206,9 +206,9 @@ public class DeviceCardController {
             // The flags differ because a non-Activity context cannot start an activity without a
             // new-task flag.
             if (mainActivity instanceof Activity) {
-                intent2.setFlags(603979776);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             } else {
-                intent2.setFlags(335544320);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             }
             CardAnimationController.enterCardToDeviceOnMain(mainActivity, view, intent2);
         } else {
@@ -223,7 +223,7 @@ public class DeviceCardController {
             Intent intent = IntentFactory.createIntent("001".equals(deviceType) ? "router_offline" : "mbb_offline");
             intent.putExtra("transfer_device_info_flag", JSON.toJSONString(aiLifeDeviceEntity));
             intent.putStringArrayListExtra("roomList", new ArrayList<>(Arrays.asList(RoomInfoHelper.getSelectableRoomNamesForCurrentHome())));
-            intent.addFlags(335544320);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             ActivityStarter.getInstance().startActivitySafe(context, intent);
         }
     }
