@@ -1,5 +1,6 @@
 package cafebabe;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.BaseBundle;
 import android.text.TextUtils;
@@ -797,7 +798,7 @@ public class DeviceConfigUpdater {
             }
             JSONObject result = new JSONObject((String) obj);
             putDomainStubs(result);
-            SharedPreferences sp = AppGlobals.getAppContext().getSharedPreferences(DomainSpConstants.SP_NAME, 0);
+            SharedPreferences sp = AppGlobals.getAppContext().getSharedPreferences(DomainSpConstants.SP_NAME, Context.MODE_PRIVATE);
             if (sp == null) {
                 LogUtil4.errorWithFile(true, TAG, "onDownloadDomainsSuccess, sp is null");
                 if (callback != null) {
