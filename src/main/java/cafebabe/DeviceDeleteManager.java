@@ -14,6 +14,7 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -796,9 +797,9 @@ public class DeviceDeleteManager {
         }
         WindowManager.LayoutParams lp = window.getAttributes();
         // 80 is Gravity.BOTTOM and 17 is Gravity.CENTER.
-        int gravity = 80;
+        int gravity = Gravity.BOTTOM;
         if (ScreenUtils.isScreenSpreaded(AppGlobals.getAppContext())) {
-            gravity = 17;
+            gravity = Gravity.CENTER;
         } else {
             lp.y = ScreenUtils.dpToPxFor(context, 16.0f);
         }
@@ -1017,9 +1018,9 @@ public class DeviceDeleteManager {
         // -2 is WRAP_CONTENT and -1 is MATCH_PARENT, so the dialog spans the width and sits at the
         // bottom (gravity 80). A transparent background plus 16dp decor padding leaves side
         // margins around the dialog.
-        attributes.height = -2;
-        attributes.width = -1;
-        attributes.gravity = 80;
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.gravity = Gravity.BOTTOM;
         int margin = ScreenUtils.dpToPxFor(context, 16.0F);
         attributes.y = margin;
         window.setAttributes(attributes);
