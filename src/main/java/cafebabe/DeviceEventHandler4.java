@@ -135,7 +135,7 @@ public class DeviceEventHandler4 extends EventChainHandler {
                 Intent intent2 = new Intent();
                 intent2.putExtras(bundle);
                 // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-                intent2.addFlags(603979776);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 intent2.setClass(this.activity, MainActivity.class);
                 // Started on the main thread because the event may arrive on another thread.
                 TaskExecutor2.runOnMainThread(() -> startMainActivity(intent2));
