@@ -125,7 +125,7 @@ public class DeviceInfoUtils3 {
             }
             // If the "phone" service is not a TelephonyManager, a null manager is passed on to
             // getSubscriberId for both slot 0 and slot 1.
-            Object obj = context.getSystemService("phone");
+            Object obj = context.getSystemService(Context.TELEPHONY_SERVICE);
             TelephonyManager telephonyManager = null;
             if (obj instanceof TelephonyManager) {
                 telephonyManager = (TelephonyManager) obj;
