@@ -277,7 +277,7 @@ public class DeviceIntentController {
      */
     public final String getDeviceIdFromPrefs() {
         Context context = SdkConfigHolder.getAppContext();
-        SharedPreferences preferences = context.getSharedPreferences(context.getPackageName(), 0);
+        SharedPreferences preferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         if (preferences == null || !preferences.contains("device_id")) {
             Log.error(true, LOG_TAG, "get deviceId sp is null.");
             return null;
