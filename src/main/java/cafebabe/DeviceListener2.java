@@ -940,7 +940,7 @@ public class DeviceListener2 implements IntentListener {
             return;
         }
         unregisterRebuildReceiver();
-        AlarmManager alarmManager = (AlarmManager) context.getSystemService("alarm");
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         if (alarmManager == null) {
             Log.warn(true, TAG, "stopRebuildTimer, alarmManager is null");
         } else if (!registerRebuildIntent()) {
@@ -958,7 +958,7 @@ public class DeviceListener2 implements IntentListener {
             Log.warn(true, TAG, "refreshRebuildTimer, context is null");
             return;
         }
-        AlarmManager alarmManager = (AlarmManager) context.getSystemService("alarm");
+        AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         if (alarmManager == null) {
             Log.warn(true, TAG, "refreshRebuildTimer, alarmManager is null");
             return;
@@ -975,7 +975,7 @@ public class DeviceListener2 implements IntentListener {
         // Any earlier alarm for the same PendingIntent is cancelled before the new one is set.
         // Type 0 is RTC_WAKEUP, which together with setAndAllowWhileIdle fires even in Doze.
         alarmManager.cancel(this.rebuildIntent);
-        alarmManager.setAndAllowWhileIdle(0, targetTime, this.rebuildIntent);
+        alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, targetTime, this.rebuildIntent);
         // rebuildTime is published only after the alarm is armed. If any step above fails it stays
         // 0, and rebuildConnect ignores the broadcast.
         this.rebuildTime = targetTime;
@@ -983,7 +983,7 @@ public class DeviceListener2 implements IntentListener {
 
     public final long getRebuildTime() {
         Calendar calendar = Calendar.getInstance();
-        int hour = calendar.get(11);
+        int hour = calendar.get(Calendar.HOUR_OF_DAY);
         long timeInMillis = calendar.getTimeInMillis() + 86400000L;
         if (hour >= 4) {
             // next day, at a random minute between 02:00 and 03:59
@@ -991,10 +991,10 @@ public class DeviceListener2 implements IntentListener {
             Calendar nextDay = Calendar.getInstance();
             // Field 6 is DAY_OF_YEAR, so adding 1 also rolls correctly across the end of a month
             // or year.
-            nextDay.add(6, 1);
+            nextDay.add(Calendar.DAY_OF_YEAR, 1);
             // nextInt(2) gives 0 or 1, so the hour is 2 or 3; nextInt(60) gives minute 0 to 59.
-            nextDay.set(11, secureRandom.nextInt(2) + 2);
-            nextDay.set(12, secureRandom.nextInt(60));
+            nextDay.set(Calendar.HOUR_OF_DAY, secureRandom.nextInt(2) + 2);
+            nextDay.set(Calendar.MINUTE, secureRandom.nextInt(60));
             timeInMillis = nextDay.getTimeInMillis();
         }
         Log.info(true, TAG, "getRebuildRtcTime, rebuild time:", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(Long.valueOf(timeInMillis)));
@@ -1014,11 +1014,11 @@ public class DeviceListener2 implements IntentListener {
             return false;
         }
         Intent intent = new Intent(rebuildAction);
-        NotificationInstrumentation.handleIntentByGetBroadcast(context, 0, intent, 67108864);
+        NotificationInstrumentation.handleIntentByGetBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         // 67108864 is PendingIntent.FLAG_IMMUTABLE, which newer Android versions require for
         // broadcasts like this one.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 67108864);
-        NotificationInstrumentation.handlePendingIntentByGetBroadcast(pendingIntent, context, 0, intent, 67108864);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+        NotificationInstrumentation.handlePendingIntentByGetBroadcast(pendingIntent, context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         this.rebuildIntent = pendingIntent;
         return true;
     }
