@@ -645,7 +645,7 @@ public class DeviceNoRouterSpekeManager
         if (this.networkCallback == null || context == null) {
             return;
         }
-        final ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService("connectivity");
+        final ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager == null) {
             return;
         }
@@ -1139,7 +1139,7 @@ public class DeviceNoRouterSpekeManager
         if (this.networkCallback == null) {
             final BaseCallback<String> connectCallback = isReconnect.booleanValue() ? this.createAgentDeviceNetworkCallback() : this.createDeviceNetworkCallback();
             // The network callback is only ever built here.
-            this.networkCallback = new WifiConnectUtils.CustomNetworkCallback((ConnectivityManager)context.getSystemService("connectivity"), connectCallback);
+            this.networkCallback = new WifiConnectUtils.CustomNetworkCallback((ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE), connectCallback);
         }
         WifiConnectUtils.connectDeviceApNewVersion(context, ssid, password, 60000, this.networkCallback);
     }
