@@ -327,7 +327,7 @@ public class DeviceProtocolUtils {
                 intent.putExtra("otherDevice", aiLifeDeviceEntity);
                 // 335544320 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP. NEW_TASK lets a
                 // non-activity context start the activity.
-                intent.setFlags(335544320);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context.startActivity(intent);
                 return;
             }
@@ -339,7 +339,7 @@ public class DeviceProtocolUtils {
             intent2.putExtra("fromSystemUi", DeepLinkState.getInstance().isStartFromSystemUi());
             intent2.putExtra("fromShortcut", AppGlobals.isStartFromShortcutStatic());
             intent2.putExtra("fromMinus", DeepLinkState.getInstance().isStartFromFastApp());
-            intent2.setFlags(335544320);
+            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent2.putExtra("device_from_short_cut_or_not", true);
             context.startActivity(intent2);
         }
