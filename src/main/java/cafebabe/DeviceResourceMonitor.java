@@ -50,7 +50,7 @@ public class DeviceResourceMonitor {
         if (context == null) {
             return null;
         }
-        ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         if (activityManager == null) {
             return null;
         }
@@ -81,7 +81,7 @@ public class DeviceResourceMonitor {
 
     public static long getAppMemoryUsageMb(Context context) {
         try {
-            ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+            ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             if (activityManager == null) {
                 return 0L;
             }
