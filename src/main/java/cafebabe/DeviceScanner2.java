@@ -222,7 +222,7 @@ public class DeviceScanner2 {
             return false;
         }
         boolean isGpsEnabled = true;
-        Object systemService = context2.getSystemService("location");
+        Object systemService = context2.getSystemService(Context.LOCATION_SERVICE);
         LocationManager locationManager = systemService instanceof LocationManager ? (LocationManager) systemService : null;
         if (locationManager == null) {
             return true;
