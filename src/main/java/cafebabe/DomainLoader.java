@@ -498,6 +498,6 @@ public class DomainLoader
     }
 
     public static boolean isDeviceSecure2() {
-        return ((KeyguardManager) AppGlobals.getAppContext().getSystemService("keyguard")).isDeviceSecure();
+        return ((KeyguardManager) AppGlobals.getAppContext().getSystemService(Context.KEYGUARD_SERVICE)).isDeviceSecure();
     }
 }
