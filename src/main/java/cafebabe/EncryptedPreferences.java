@@ -18,7 +18,7 @@ public class EncryptedPreferences {
         if (context == null || TextUtils.isEmpty(name)) {
             return;
         }
-        this.prefs = context.getSharedPreferences(name, 0);
+        this.prefs = context.getSharedPreferences(name, Context.MODE_PRIVATE);
         ensureKeyStoreKey();
     }
 
