@@ -1,5 +1,6 @@
 package cafebabe;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -36,7 +37,7 @@ public class EnhancedSvcHelpPresenter implements Controllable {
         if (relativeLayout != null) {
             // 8 is View.GONE. The layout is only known once stop() has run, so before that this
             // does nothing.
-            relativeLayout.setVisibility(8);
+            relativeLayout.setVisibility(View.GONE);
         }
     }
 
@@ -61,7 +62,7 @@ public class EnhancedSvcHelpPresenter implements Controllable {
         this.helpLayout = relativeLayout;
         // 0 is View.VISIBLE. findViewById is not null-checked, so the help layout must exist in
         // the activity's view tree.
-        relativeLayout.setVisibility(0);
+        relativeLayout.setVisibility(View.VISIBLE);
         TextView textView = (TextView) this.activity.findViewById(R.id.tv_activating_enhanced_svc_help_one);
         this.helpTextOne = textView;
         // The two strings are format templates given the step numbers 1 and 2. Locale.ENGLISH
