@@ -170,11 +170,11 @@ public final class EventDispatchHelper {
         }
         Intent intent = new Intent();
         intent.setClassName(context.getPackageName(), FrontSelectZoneActivity.class.getName());
-        intent.addFlags(603979776);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // A context that is not an Activity has no task of its own, so the new-task flag is added
         // only in that case.
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         try {
             context.startActivity(intent);
