@@ -59,7 +59,7 @@ public class ForegroundMonitor {
             Intent intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
             intent.setData(Uri.parse("package:" + context.getPackageName()));
             // FLAG_ACTIVITY_NEW_TASK
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             try {
                 ActivityInstrumentation.instrumentStartActivity(intent);
@@ -77,7 +77,7 @@ public class ForegroundMonitor {
         long startTimeMillis = currentTimeMillis - scanTime;
         String foregroundPackage = "";
 
-        Object object = context.getSystemService("usagestats");
+        Object object = context.getSystemService(Context.USAGE_STATS_SERVICE);
         if (object == null) {
             return foregroundPackage;
         }
@@ -123,7 +123,7 @@ public class ForegroundMonitor {
      */
     public static boolean hasUsageAccessPermission(Context context) {
         Log.info(true, TAG, "checkUsageAccessPermission");
-        Object object = context.getSystemService("usagestats");
+        Object object = context.getSystemService(Context.USAGE_STATS_SERVICE);
         if (object == null) {
             return false;
         }
