@@ -124,7 +124,7 @@ public class DatePickerAdapter extends BaseAdapter {
         objArr[0] = "getView: ";
         // Field 5 is Calendar.DAY_OF_MONTH, field 2 is MONTH and field 1 is YEAR; the cell shows
         // only the day number, e.g. "7".
-        int i2 = this.calendar.get(5);
+        int i2 = this.calendar.get(Calendar.DAY_OF_MONTH);
         DateViewHolder.getDateText(dateViewHolder).setText(String.valueOf(i2));
         String str = TAG;
         objArr[1] = String.valueOf(i2);
@@ -132,10 +132,10 @@ public class DatePickerAdapter extends BaseAdapter {
         Calendar instance = Calendar.getInstance();
         Date date2 = new Date();
         instance.setTime(date2);
-        int i3 = instance.get(5);
-        int i4 = instance.get(2);
-        int i5 = instance.get(1);
-        int i6 = this.calendar.get(2);
+        int i3 = instance.get(Calendar.DAY_OF_MONTH);
+        int i4 = instance.get(Calendar.MONTH);
+        int i5 = instance.get(Calendar.YEAR);
+        int i6 = this.calendar.get(Calendar.MONTH);
         // Dates from the current month get primary text color and others secondary, so
         // adjacent-month filler cells look faded; this color is overwritten by every branch below.
         if (i6 == i4) {
@@ -143,7 +143,7 @@ public class DatePickerAdapter extends BaseAdapter {
         } else {
             DateViewHolder.getDateText(dateViewHolder).setTextColor(AppGlobals.getColor(R.color.emui_color_text_secondary));
         }
-        int i7 = this.calendar.get(1);
+        int i7 = this.calendar.get(Calendar.YEAR);
         // The selected cell wins over today's highlight, so selecting today shows the filled oval
         // and white text rather than the outlined oval.
         if (i == this.selectedIndex) {
