@@ -82,9 +82,9 @@ public class DateUtil {
             Calendar end = Calendar.getInstance();
             end.setTime(endDate);
             // Calendar field 1 is YEAR and field 6 is DAY_OF_YEAR.
-            int year = Calendar.getInstance().get(1);
-            int startYear = start.get(1);
-            int endYear = end.get(1);
+            int year = Calendar.getInstance().get(Calendar.YEAR);
+            int startYear = start.get(Calendar.YEAR);
+            int endYear = end.get(Calendar.YEAR);
             String startPattern = "yyyy-MM-dd HH:mm";
             String endPattern = "yyyy-MM-dd HH:mm";
             // The year is dropped only when both ends fall in the current year; zh-Hant-HK shows
@@ -97,7 +97,7 @@ public class DateUtil {
                 }
             }
             // Same day: the end only shows the time of day
-            if (start.get(1) == end.get(1) && start.get(6) == end.get(6)) {
+            if (start.get(Calendar.YEAR) == end.get(Calendar.YEAR) && start.get(Calendar.DAY_OF_YEAR) == end.get(Calendar.DAY_OF_YEAR)) {
                 endPattern = "HH:mm";
             } else {
                 startPattern = endPattern;
@@ -179,10 +179,10 @@ public class DateUtil {
         Calendar calendarYear = Calendar.getInstance();
         // Fields 11, 12, 13 and 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND, so this yields
         // local midnight today.
-        calendarYear.set(11, 0);
-        calendarYear.set(13, 0);
-        calendarYear.set(12, 0);
-        calendarYear.set(14, 0);
+        calendarYear.set(Calendar.HOUR_OF_DAY, 0);
+        calendarYear.set(Calendar.SECOND, 0);
+        calendarYear.set(Calendar.MINUTE, 0);
+        calendarYear.set(Calendar.MILLISECOND, 0);
         return calendarYear.getTime();
     }
 
@@ -190,11 +190,11 @@ public class DateUtil {
         Calendar instance = Calendar.getInstance();
         // Field 5 is DAY_OF_MONTH; stepping back one day before zeroing the time gives midnight at
         // the start of yesterday.
-        instance.add(5, -1);
-        instance.set(11, 0);
-        instance.set(13, 0);
-        instance.set(12, 0);
-        instance.set(14, 0);
+        instance.add(Calendar.DAY_OF_MONTH, -1);
+        instance.set(Calendar.HOUR_OF_DAY, 0);
+        instance.set(Calendar.SECOND, 0);
+        instance.set(Calendar.MINUTE, 0);
+        instance.set(Calendar.MILLISECOND, 0);
         return instance.getTime();
     }
 
@@ -226,7 +226,7 @@ public class DateUtil {
         Calendar calendar = Calendar.getInstance();
         // Calendar is lenient, so overflowing the day rolls into adjacent months, e.g. the 30th
         // plus 5 becomes the 4th or 5th of the next month.
-        calendar.set(5, calendar.get(5) + offsetDays);
+        calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH) + offsetDays);
         return new SimpleDateFormat(format, Locale.CHINA).format(calendar.getTime());
     }
 
@@ -240,7 +240,7 @@ public class DateUtil {
         // keeping its time of day.
         cal.setFirstDayOfWeek(1);
         cal.setTime(date);
-        cal.set(7, cal.getFirstDayOfWeek());
+        cal.set(Calendar.DAY_OF_WEEK, cal.getFirstDayOfWeek());
         return cal.getTime();
     }
 
@@ -300,14 +300,14 @@ public class DateUtil {
 
     public static Date nextTimeOfDay(int hour, int minute) {
         Calendar calendar = Calendar.getInstance(Locale.SIMPLIFIED_CHINESE);
-        int currentHour = calendar.get(11);
-        int currentMinute = calendar.get(12);
-        calendar.set(11, hour);
-        calendar.set(12, minute);
+        int currentHour = calendar.get(Calendar.HOUR_OF_DAY);
+        int currentMinute = calendar.get(Calendar.MINUTE);
+        calendar.set(Calendar.HOUR_OF_DAY, hour);
+        calendar.set(Calendar.MINUTE, minute);
         // A time equal to or earlier than the current minute moves to the same time tomorrow.
         // Seconds and milliseconds keep their current values.
         if (hour < currentHour || (hour == currentHour && minute <= currentMinute)) {
-            calendar.add(6, 1);
+            calendar.add(Calendar.DAY_OF_YEAR, 1);
         }
         return calendar.getTime();
     }
@@ -466,7 +466,7 @@ public class DateUtil {
         }
         Calendar cal = Calendar.getInstance();
         cal.setTime(new Date(weekday));
-        int week = cal.get(7);
+        int week = cal.get(Calendar.DAY_OF_WEEK);
         Resources resource = context.getResources();
         if (resource == null) {
             return "";
@@ -508,10 +508,10 @@ public class DateUtil {
             return "";
         }
         Calendar cal = Calendar.getInstance();
-        cal.set(1, cal.get(1) + 1);
+        cal.set(Calendar.YEAR, cal.get(Calendar.YEAR) + 1);
         // Only DAY_OF_MONTH moves to the month's last day; the month itself stays the current one
         // in the next year.
-        cal.set(5, cal.getActualMaximum(5));
+        cal.set(Calendar.DAY_OF_MONTH, cal.getActualMaximum(Calendar.DAY_OF_MONTH));
         return new SimpleDateFormat(format, Locale.CHINA).format(cal.getTime());
     }
 
