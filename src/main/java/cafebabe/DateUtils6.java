@@ -15,7 +15,7 @@ public class DateUtils6 {
         @SuppressLint("SimpleDateFormat")
         DateFormat df = new SimpleDateFormat("MM/dd");
         // Field 5 is Calendar.DAY_OF_MONTH, so offsets roll over month and year ends.
-        calendar.add(5, offsetDay);
+        calendar.add(Calendar.DAY_OF_MONTH, offsetDay);
         return df.format(calendar.getTime());
     }
 
@@ -35,7 +35,7 @@ public class DateUtils6 {
         DateFormat df = new SimpleDateFormat(
                 AppGlobals.getAppContext().getResources().getString(R.string.IDS_device_hour_pattern));
         // Field 10 is Calendar.HOUR; adding to it moves the time by whole hours.
-        calendar.add(10, offsetHour);
+        calendar.add(Calendar.HOUR, offsetHour);
         return df.format(calendar.getTime());
     }
 
@@ -55,12 +55,12 @@ public class DateUtils6 {
         if (cal1.getTimeInMillis() < cal2.getTimeInMillis()) {
             return 0;
         }
-        int year1 = cal1.get(1);
-        int year2 = cal2.get(1);
-        int month1 = cal1.get(2);
-        int month2 = cal2.get(2);
-        int day1 = cal1.get(5);
-        int day2 = cal2.get(5);
+        int year1 = cal1.get(Calendar.YEAR);
+        int year2 = cal2.get(Calendar.YEAR);
+        int month1 = cal1.get(Calendar.MONTH);
+        int month2 = cal2.get(Calendar.MONTH);
+        int day1 = cal1.get(Calendar.DAY_OF_MONTH);
+        int day2 = cal2.get(Calendar.DAY_OF_MONTH);
         int yearInterval = year1 - year2;
         if (month1 < month2 || (month1 == month2 && day1 < day2)) {
             yearInterval--;
@@ -75,7 +75,7 @@ public class DateUtils6 {
     public static String getWeekDayName(int offsetDay) {
         // Field 7 is DAY_OF_WEEK, 1 for Sunday to 7 for Saturday. The single ±7 wrap only holds
         // for offsets in about -7..6, and the array must have an entry for each resulting index.
-        int weekIndex = Calendar.getInstance().get(7) + offsetDay;
+        int weekIndex = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + offsetDay;
         if (weekIndex < 0) {
             weekIndex += 7;
         }
