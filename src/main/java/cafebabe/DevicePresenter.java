@@ -185,10 +185,10 @@ public class DevicePresenter implements DeviceControlCallback, DeviceCallback {
         }
         // current weekday (1 = Monday .. 7 = Sunday), hour and minute
         int[] nowArray = new int[3];
-        nowArray[0] = convertWeekday(Calendar.getInstance().get(7));
+        nowArray[0] = convertWeekday(Calendar.getInstance().get(Calendar.DAY_OF_WEEK));
         Calendar calendar = Calendar.getInstance();
-        nowArray[1] = calendar.get(11);
-        nowArray[2] = calendar.get(12);
+        nowArray[1] = calendar.get(Calendar.HOUR_OF_DAY);
+        nowArray[2] = calendar.get(Calendar.MINUTE);
         int[] weekArray = new int[7];
         int nowWeek;
         // A week value of 0 means a single run at the next occurrence of the time, so only one day
@@ -1153,22 +1153,22 @@ public class DevicePresenter implements DeviceControlCallback, DeviceCallback {
         // current Calendar week, which has already passed, so seven days are added. When today is
         // Sunday, no days are added.
         if (nextWeek == 7) {
-            calendar.set(7, 1);
+            calendar.set(Calendar.DAY_OF_WEEK, 1);
             if (currentTime[0] < 7) {
-                calendar.add(6, 7);
+                calendar.add(Calendar.DAY_OF_YEAR, 7);
             }
         } else {
-            calendar.set(7, nextWeek + 1);
+            calendar.set(Calendar.DAY_OF_WEEK, nextWeek + 1);
             if (nextWeek < currentTime[0]) {
-                calendar.add(6, 7);
+                calendar.add(Calendar.DAY_OF_YEAR, 7);
             }
         }
-        calendar.set(11, selectedHour);
-        calendar.set(12, selectedMinute);
+        calendar.set(Calendar.HOUR_OF_DAY, selectedHour);
+        calendar.set(Calendar.MINUTE, selectedMinute);
         // A target that is today but earlier than now is moved forward one week. Seconds and
         // milliseconds keep their current values.
         if (nextWeek == currentTime[0] && selectedHour + selectedMinute * 1.0F / 60.0F < currentTime[1] + currentTime[2] * 1.0F / 60.0F) {
-            calendar.add(6, 7);
+            calendar.add(Calendar.DAY_OF_YEAR, 7);
         }
     }
 
