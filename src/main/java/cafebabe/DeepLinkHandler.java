@@ -718,7 +718,7 @@ public class DeepLinkHandler {
         }
         String str = "";
         try {
-            str = new String(Base64.decode(token, 0), StandardCharsets.UTF_8);
+            str = new String(Base64.decode(token, Base64.DEFAULT), StandardCharsets.UTF_8);
         } catch (IllegalArgumentException e) {
             // ignore
         }
