@@ -1042,7 +1042,7 @@ public class DelegateFactory implements DiagnoseView {
         }
         // The result text is UTF-8 encoded and then Base64-encoded with DEFAULT flags, which wrap
         // long output across lines. A null result throws here.
-        resultContent.setResult(Base64.encodeToString(result.getBytes(StandardCharsets.UTF_8), 0));
+        resultContent.setResult(Base64.encodeToString(result.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT));
         finalResultInfo.setResultContent(resultContent);
         finalResultEntry.setFinalResultInfo(finalResultInfo);
         this.mDiagnoseModel.sendDataToAgent(FastJsonUtils2.serializeToJson(finalResultEntry));
@@ -1603,7 +1603,7 @@ public class DelegateFactory implements DiagnoseView {
         JSONObject jSONObject = new JSONObject();
         // The topology JSON is Base64-encoded with DEFAULT flags, which insert line breaks into
         // long output.
-        jSONObject.put("result", Base64.encodeToString(FastJsonUtils2.serializeToJson(this.mTopologyRoot).getBytes(StandardCharsets.UTF_8), 0));
+        jSONObject.put("result", Base64.encodeToString(FastJsonUtils2.serializeToJson(this.mTopologyRoot).getBytes(StandardCharsets.UTF_8), Base64.DEFAULT));
         // The current time in milliseconds serves as the file name, so each send has a distinct
         // name.
         jSONObject.put("filename", String.valueOf(System.currentTimeMillis()));
