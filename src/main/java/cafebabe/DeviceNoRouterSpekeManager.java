@@ -1451,7 +1451,7 @@ public class DeviceNoRouterSpekeManager
         }
         byte[] decoded;
         try {
-            decoded = Base64.decode(responseBody, 0);
+            decoded = Base64.decode(responseBody, Base64.DEFAULT);
         }
         catch (IllegalArgumentException e) {
             Log.error(true, DeviceNoRouterSpekeManager.TAG, "decryptResponse throw exception");
