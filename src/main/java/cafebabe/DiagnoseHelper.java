@@ -133,7 +133,7 @@ public class DiagnoseHelper {
         }
         byte[] bytes = null;
         try {
-            bytes = Base64.decode(zipData, 0);
+            bytes = Base64.decode(zipData, Base64.DEFAULT);
             if (bytes == null) {
                 return "";
             }
