@@ -235,13 +235,13 @@ public class FamilyCareSecurityManager {
             try {
                 // If encryption fails, the map has no "data" entry, but the request is still
                 // signed and sent.
-                securityDataMap.put("data", Base64.encodeToString(Cipher.aesEncrypt(SecurityUtils2.getBytesWithCharset(JsonUtil.toJsonString(dataMap), "UTF-8"), this.aesKey), 0));
+                securityDataMap.put("data", Base64.encodeToString(Cipher.aesEncrypt(SecurityUtils2.getBytesWithCharset(JsonUtil.toJsonString(dataMap), "UTF-8"), this.aesKey), Base64.DEFAULT));
             } catch (CipherException e) {
                 Logger4.errorWithFile(true, TAG, "encrypt exception");
             }
             // The HMAC covers the JSON of the map in insertion order, without the "hmac" key,
             // which is added only after signing.
-            String hmacStr = Base64.encodeToString(hmacSha256(JsonUtil.toJsonString(securityDataMap), this.hmacKey), 2);
+            String hmacStr = Base64.encodeToString(hmacSha256(JsonUtil.toJsonString(securityDataMap), this.hmacKey), Base64.NO_WRAP);
             if (TextUtils.isEmpty(hmacStr)) {
                 Logger4.infoWithFile(true, TAG, "calculate hmac failed");
                 callback.onResult(-1, "calculate hmac failed", "");
@@ -308,14 +308,14 @@ public class FamilyCareSecurityManager {
         // Removes "hmac" before the HMAC is recomputed, matching how it is computed on send; the
         // check depends on both sides serializing the keys in the same order.
         dataJson2.remove("hmac");
-        if (!TextUtils.equals(hmac, Base64.encodeToString(hmacSha256(dataJson2.toJSONString(), this.hmacKey), 2))) {
+        if (!TextUtils.equals(hmac, Base64.encodeToString(hmacSha256(dataJson2.toJSONString(), this.hmacKey), Base64.NO_WRAP))) {
             callback.onResult(-1, "hmac is not equals", "");
             return;
         }
         String decryptDataStr = dataJson2.getString("data");
         String decryptData = "";
         try {
-            byte[] dataDecrypt = Cipher.aesDecrypt(Base64.decode(decryptDataStr, 0), this.aesKey);
+            byte[] dataDecrypt = Cipher.aesDecrypt(Base64.decode(decryptDataStr, Base64.DEFAULT), this.aesKey);
             decryptData = new String(dataDecrypt, "UTF-8");
         } catch (CipherException | UnsupportedEncodingException | IllegalArgumentException e) {
             Logger4.errorWithFile(true, TAG, "decrypt meet exception");
