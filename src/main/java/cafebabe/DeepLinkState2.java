@@ -109,8 +109,7 @@ public class DeepLinkState2 {
             return false;
         }
 
-        boolean isFaToDeviceDetail = TextUtils.equals(deepLinkDispatch, DEEP_LINK_DISPATCH_FOR_FA_TO_DEVICE_DETAIL);
-        return isFaToDeviceDetail;
+        return TextUtils.equals(deepLinkDispatch, DEEP_LINK_DISPATCH_FOR_FA_TO_DEVICE_DETAIL);
     }
 
     /**
