@@ -62,7 +62,6 @@ public class DeleteAssetsTask extends BaseTask {
         }
 
         // On success the code is normalised to 0 while the cloud data is passed through unchanged.
-        SyncResult<Object> outputValue = new SyncResult<>(0, "deleteAssetsFromCloud success", resultDict.getData());
-        return outputValue;
+        return new SyncResult<>(0, "deleteAssetsFromCloud success", resultDict.getData());
     }
 }
