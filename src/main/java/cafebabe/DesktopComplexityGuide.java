@@ -365,8 +365,7 @@ public class DesktopComplexityGuide {
         if (totalNew <= 0) {
             return 0d;
         }
-        double ratio = ((double) (totalOld - totalNew)) / totalOld;
-        return ratio;
+        return ((double) (totalOld - totalNew)) / totalOld;
     }
 
     /**
