@@ -56,8 +56,7 @@ public class DeviceLogger2 {
             if (logBuffer == null) {
                 return false;
             }
-            boolean contains = logBuffer.length() >= 131072;
-            return contains;
+            return logBuffer.length() >= 131072;
         }
     }
 
