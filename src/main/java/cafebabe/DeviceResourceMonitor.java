@@ -57,8 +57,7 @@ public class DeviceResourceMonitor {
         ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
         activityManager.getMemoryInfo(memoryInfo);
         Runtime runtime = Runtime.getRuntime();
-        MemoryInfoSnapshot memoryInfoSnapshot = new MemoryInfoSnapshot(runtime, memoryInfo);
-        return memoryInfoSnapshot;
+        return new MemoryInfoSnapshot(runtime, memoryInfo);
     }
 
     /**
