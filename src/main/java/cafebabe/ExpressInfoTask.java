@@ -324,8 +324,7 @@ public class ExpressInfoTask extends BaseTask {
         // total is updated only when a page has packages, so an empty page leaves the previous
         // value in place.
         total = templateItem.getTotal();
-        List<ExpressInfoEntity> rsList = packageInfoList.stream().map(this::convertPackageInfo).collect(Collectors.toList());
-        return rsList;
+        return packageInfoList.stream().map(this::convertPackageInfo).collect(Collectors.toList());
     }
 
     public final void buildQueryPayload(QueryExpressInfoPayLoadEntity entity) {
