@@ -286,8 +286,7 @@ public class FastJsonUtils2 {
         try {
             // getBooleanValue yields false for a missing key, so a missing key and a stored false
             // cannot be told apart.
-            boolean booleanValue = jSONObject.getBooleanValue(key);
-            return booleanValue;
+            return jSONObject.getBooleanValue(key);
         } catch (ClassCastException | JSONException | NumberFormatException | IllegalStateException exception) {
             LogUtil4.errorWithFile(true, TAG, "getBooleanValue FastJson parseArray error");
             return false;
@@ -307,8 +306,7 @@ public class FastJsonUtils2 {
         }
         try {
             // Same behaviour as getBooleanValue(String, JSONObject) with the arguments swapped.
-            boolean booleanValue = jSONObject.getBooleanValue(key);
-            return booleanValue;
+            return jSONObject.getBooleanValue(key);
         } catch (ClassCastException | JSONException | NumberFormatException | IllegalStateException exception) {
             LogUtil4.errorWithFile(true, TAG, "getBooleanValue FastJson parseArray error");
             return false;
@@ -357,8 +355,7 @@ public class FastJsonUtils2 {
         }
 
         try {
-            String string = jSONObject.getString(key);
-            return string;
+            return jSONObject.getString(key);
         } catch (ClassCastException | JSONException | NumberFormatException | IllegalStateException exception) {
             LogUtil4.errorWithFile(true, TAG, "getString FastJson parseArray error");
             return null;
