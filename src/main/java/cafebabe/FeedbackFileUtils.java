@@ -631,8 +631,7 @@ public class FeedbackFileUtils {
         String time = DateUtil.getCurrentTime();
         // The result is the time string followed by exactly 20 decimal digits, so its length is
         // the time length plus 20.
-        String feedbackId = FeedbackFileUtils.appendRandomDigits(time, 20);
-        return feedbackId;
+        return FeedbackFileUtils.appendRandomDigits(time, 20);
     }
 
     /**
