@@ -563,8 +563,7 @@ public final class FloorRoomManager {
      * @return 房间数量
      */
     public int getNoConfigRoomCount() {
-        int roomSize = CollectionUtil2.sizeOf(getNoConfigFloorRooms());
-        return roomSize;
+        return CollectionUtil2.sizeOf(getNoConfigFloorRooms());
     }
 
     public Set<String> collectFloorRoomIds() {
