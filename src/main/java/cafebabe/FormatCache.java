@@ -91,7 +91,6 @@ public abstract class FormatCache<F extends Format> {
     }
 
     public final F createCachedFormat(String str, TimeZone timeZone, Locale locale, CacheKey cacheKey) {
-        F createFormatInstance = createFormatInstance(str, timeZone, locale);
-        return createFormatInstance;
+        return createFormatInstance(str, timeZone, locale);
     }
 }
