@@ -62,8 +62,7 @@ public class GatewayUpgradeDevice2 extends BaseDevice {
     @Override
     public UpgradeCommand createCommand() {
         // The returned command is bound to this task, so it drives the upgrade for this gateway.
-        VirtualViewWrapper upgradeController = new VirtualViewWrapper(this);
-        return upgradeController;
+        return new VirtualViewWrapper(this);
     }
 
     /**
