@@ -202,8 +202,7 @@ public class GuideImageHelper {
         // Returns null for an empty stored value or JSON that does not parse to a
         // DeviceInfoEntityModel.
         if (!TextUtils.isEmpty(deviceInfoJson)) {
-            DeviceInfoEntityModel deviceInfoEntityModel = parseDeviceInfo(deviceInfoJson);
-            return deviceInfoEntityModel;
+            return parseDeviceInfo(deviceInfoJson);
         }
         return null;
     }
