@@ -83,8 +83,8 @@ public class DeviceIftttHelper {
      * Matches the argument against each smart host's device id and also against its product id
      * list, so the argument may be either kind of id.
      */
-    public static boolean isSmartHostId(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static boolean isSmartHostId(String id) {
+        if (TextUtils.isEmpty(id)) {
             return false;
         }
         List<MainHelpEntity> smartHostList = DeviceListManager.getSmartHostList();
@@ -96,11 +96,11 @@ public class DeviceIftttHelper {
             if (mainHelpEntity == null) {
                 return false;
             }
-            if (TextUtils.equals(str, mainHelpEntity.getDeviceId())) {
+            if (TextUtils.equals(id, mainHelpEntity.getDeviceId())) {
                 return true;
             }
             List<String> prodIdList = mainHelpEntity.getProdIdList();
-            if (prodIdList != null && !prodIdList.isEmpty() && prodIdList.contains(str)) {
+            if (prodIdList != null && !prodIdList.isEmpty() && prodIdList.contains(id)) {
                 return true;
             }
         }
@@ -134,11 +134,11 @@ public class DeviceIftttHelper {
         return true;
     }
 
-    public static boolean isSubDeviceOfPlcGatewayById(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static boolean isSubDeviceOfPlcGatewayById(String deviceId) {
+        if (TextUtils.isEmpty(deviceId)) {
             return false;
         }
-        return isSubDeviceOfPlcGateway(DeviceEntityManager.getDeviceById(str));
+        return isSubDeviceOfPlcGateway(DeviceEntityManager.getDeviceById(deviceId));
     }
 
     /**
@@ -231,15 +231,15 @@ public class DeviceIftttHelper {
      * Local ids are screened out before any entity lookup. isLocalDeviceId also treats an empty id
      * as local, but the empty check above catches that case first.
      */
-    public static boolean isTransferableById(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static boolean isTransferableById(String deviceId) {
+        if (TextUtils.isEmpty(deviceId)) {
             Logger4.warnWithFile(true, TAG, "deviceId is empty");
             return false;
-        } else if (isLocalDeviceId(str)) {
+        } else if (isLocalDeviceId(deviceId)) {
             Logger4.infoWithFile(true, TAG, "not supported transferred, local device");
             return false;
         } else {
-            AiLifeDeviceEntity deviceEntity = DeviceEntityManager.getDeviceById(str);
+            AiLifeDeviceEntity deviceEntity = DeviceEntityManager.getDeviceById(deviceId);
             if (deviceEntity == null) {
                 Logger4.warnWithFile(true, TAG, "not supported transferred, deviceEntity is null");
                 return false;
@@ -256,11 +256,11 @@ public class DeviceIftttHelper {
      * The device type and the product id are tested independently, and a match on either is
      * enough.
      */
-    public static boolean canAddMemberHomeInfo(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static boolean canAddMemberHomeInfo(String deviceId) {
+        if (TextUtils.isEmpty(deviceId)) {
             return false;
         }
-        DeviceInfoTable singleDevice = DataBaseApiBase.getSingleDevice(str);
+        DeviceInfoTable singleDevice = DataBaseApiBase.getSingleDevice(deviceId);
         if (singleDevice == null) {
             return false;
         }
@@ -276,13 +276,13 @@ public class DeviceIftttHelper {
      * "cloud_device_default_ifttt_status". Stored content that does not parse is replaced by a map
      * holding only this entry.
      */
-    public static void setDefaultIftttStatus(String str, boolean isEnabled) {
-        if (!TextUtils.isEmpty(str)) {
+    public static void setDefaultIftttStatus(String productId, boolean isEnabled) {
+        if (!TextUtils.isEmpty(productId)) {
             JSONObject parseJsonObject = JsonUtils3.parseJsonObject(DataBaseApi.getInternalStorage("cloud_device_default_ifttt_status"));
             if (parseJsonObject == null) {
                 parseJsonObject = new JSONObject();
             }
-            parseJsonObject.put(str, Boolean.valueOf(isEnabled));
+            parseJsonObject.put(productId, Boolean.valueOf(isEnabled));
             DataBaseApi.setInternalStorage("cloud_device_default_ifttt_status", JsonUtils3.toJsonString(parseJsonObject));
         }
     }
@@ -291,13 +291,13 @@ public class DeviceIftttHelper {
      * Same read-modify-write pattern as setDefaultIftttStatus, using the
      * "cloud_device_iftttconfig_status" key.
      */
-    public static void setIftttConfigStatus(String str, boolean isEnabled) {
-        if (!TextUtils.isEmpty(str)) {
+    public static void setIftttConfigStatus(String productId, boolean isEnabled) {
+        if (!TextUtils.isEmpty(productId)) {
             JSONObject parseJsonObject = JsonUtils3.parseJsonObject(DataBaseApi.getInternalStorage("cloud_device_iftttconfig_status"));
             if (parseJsonObject == null) {
                 parseJsonObject = new JSONObject();
             }
-            parseJsonObject.put(str, Boolean.valueOf(isEnabled));
+            parseJsonObject.put(productId, Boolean.valueOf(isEnabled));
             DataBaseApi.setInternalStorage("cloud_device_iftttconfig_status", JsonUtils3.toJsonString(parseJsonObject));
         }
     }
@@ -361,30 +361,30 @@ public class DeviceIftttHelper {
      * unfiltered. Otherwise a new list is returned: empty when the arguments or home id are
      * invalid, or when the role is neither "owner" nor "family".
      */
-    public static List<AiLifeDeviceEntity> filterDevicesByHome(HomeInfoTable homeInfoTable, List<AiLifeDeviceEntity> list, boolean mainPageRequest, boolean includeHidden) {
+    public static List<AiLifeDeviceEntity> filterDevicesByHome(HomeInfoTable homeInfoTable, List<AiLifeDeviceEntity> devices, boolean mainPageRequest, boolean includeHidden) {
         if (!CustCommUtil.isGlobalVersion()) {
-            return list;
+            return devices;
         }
-        ArrayList arrayList = new ArrayList();
-        if (homeInfoTable == null || list == null) {
+        ArrayList result = new ArrayList();
+        if (homeInfoTable == null || devices == null) {
             Logger4.warnWithFile(true, TAG, "parameter invalid");
-            return arrayList;
+            return result;
         }
         String homeId = homeInfoTable.getHomeId();
         if (TextUtils.isEmpty(homeId)) {
             Logger4.warnWithFile(true, TAG, "homeId is null");
-            return arrayList;
+            return result;
         }
         String role = homeInfoTable.getRole();
         // A null role is treated as an unknown role.
         switch (role == null ? "" : role) {
             case "owner":
-                collectMergedMemberDevices(homeId, list, arrayList, mainPageRequest, includeHidden);
+                collectMergedMemberDevices(homeId, devices, result, mainPageRequest, includeHidden);
                 break;
             case "family":
-                for (AiLifeDeviceEntity aiLifeDeviceEntity : list) {
+                for (AiLifeDeviceEntity aiLifeDeviceEntity : devices) {
                     if (!(aiLifeDeviceEntity == null || !homeId.equals(aiLifeDeviceEntity.getHomeId()) || DeviceVisibility.isHideDevice(aiLifeDeviceEntity, includeHidden))) {
-                        arrayList.add(aiLifeDeviceEntity);
+                        result.add(aiLifeDeviceEntity);
                     }
                 }
                 break;
@@ -392,29 +392,29 @@ public class DeviceIftttHelper {
                 Logger4.warnWithFile(true, TAG, "Unknown role");
                 break;
         }
-        return arrayList;
+        return result;
     }
 
     /**
-     * Appends to list2. A device is kept when it belongs to the home, or is personal or gateway,
+     * Appends to result. A device is kept when it belongs to the home, or is personal or gateway,
      * and is not hidden. When mainPageRequest is true in a merged home, devices from merged member
      * homes that are not hidden are also kept.
      */
-    public static void collectMergedMemberDevices(String str, List<AiLifeDeviceEntity> list, List<AiLifeDeviceEntity> list2, boolean mainPageRequest, boolean includeHidden) {
-        List<String> mergedMemberHomeId = HomeDataBaseApi.getMergedMemberHomeId(str);
+    public static void collectMergedMemberDevices(String currentHomeId, List<AiLifeDeviceEntity> devices, List<AiLifeDeviceEntity> result, boolean mainPageRequest, boolean includeHidden) {
+        List<String> mergedMemberHomeId = HomeDataBaseApi.getMergedMemberHomeId(currentHomeId);
         boolean isMergedHome = isMergedHome(mergedMemberHomeId);
         Logger4.infoWithFile(true, TAG, "isNeedMergeMemberDevice：", Boolean.valueOf(isMergedHome));
-        for (AiLifeDeviceEntity aiLifeDeviceEntity : list) {
+        for (AiLifeDeviceEntity aiLifeDeviceEntity : devices) {
             if (aiLifeDeviceEntity == null) {
                 Logger4.warnWithFile(true, TAG, "aiLifeDeviceEntity is null");
-            } else if (isSameHomeOrMergedDevice(str, aiLifeDeviceEntity) && !DeviceVisibility.isHideDevice(aiLifeDeviceEntity, includeHidden)) {
-                list2.add(aiLifeDeviceEntity);
+            } else if (isSameHomeOrMergedDevice(currentHomeId, aiLifeDeviceEntity) && !DeviceVisibility.isHideDevice(aiLifeDeviceEntity, includeHidden)) {
+                result.add(aiLifeDeviceEntity);
             } else if (mainPageRequest && isMergedHome) {
                 String homeId = aiLifeDeviceEntity.getHomeId();
                 if (TextUtils.isEmpty(homeId)) {
                     Logger4.warnWithFile(true, TAG, "deviceHomeId is null");
                 } else if (mergedMemberHomeId.contains(homeId) && !DeviceVisibility.isHideDevice(aiLifeDeviceEntity, includeHidden)) {
-                    list2.add(aiLifeDeviceEntity);
+                    result.add(aiLifeDeviceEntity);
                 }
             }
         }
@@ -467,12 +467,12 @@ public class DeviceIftttHelper {
         return DeviceInfoUtils.getDeviceNameSpreading(productId, deviceUpgradeItem.getDeviceName());
     }
 
-    public static String getDeviceShowName(String str, String defaultName) {
-        if (TextUtils.isEmpty(str)) {
+    public static String getDeviceShowName(String deviceId, String defaultName) {
+        if (TextUtils.isEmpty(deviceId)) {
             Logger4.warnWithFile(true, TAG, "getDeviceShowName::groupBean is null");
             return defaultName;
         }
-        DeviceInfoTable device = DeviceInfoManager.getDevice(str);
+        DeviceInfoTable device = DeviceInfoManager.getDevice(deviceId);
         if (device != null) {
             Logger4.warnWithFile(true, TAG, "getDeviceShowName::entity is null");
             return device.getDeviceName();
@@ -537,8 +537,8 @@ public class DeviceIftttHelper {
         return Arrays.asList(productIds.split(",")).contains(aiLifeDeviceEntity.getProdId());
     }
 
-    public static boolean isDefaultIftttEnabled(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static boolean isDefaultIftttEnabled(String productId) {
+        if (TextUtils.isEmpty(productId)) {
             return false;
         }
         String internalStorage = DataBaseApi.getInternalStorage("cloud_device_default_ifttt_status");
@@ -546,8 +546,8 @@ public class DeviceIftttHelper {
         if (statusObject == null) {
             return true;
         }
-        if (statusObject.containsKey(str)) {
-            return JsonUtils3.getBooleanFromJsonString(internalStorage, str);
+        if (statusObject.containsKey(productId)) {
+            return JsonUtils3.getBooleanFromJsonString(internalStorage, productId);
         }
         return true;
     }
@@ -555,8 +555,8 @@ public class DeviceIftttHelper {
     /**
      * Unlike isDefaultIftttEnabled, an empty id here returns true.
      */
-    public static boolean isIftttConfigEnabled(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static boolean isIftttConfigEnabled(String productId) {
+        if (TextUtils.isEmpty(productId)) {
             return true;
         }
         String internalStorage = DataBaseApi.getInternalStorage("cloud_device_iftttconfig_status");
@@ -564,8 +564,8 @@ public class DeviceIftttHelper {
         if (statusObject == null) {
             return true;
         }
-        if (statusObject.containsKey(str)) {
-            return JsonUtils3.getBooleanFromJsonString(internalStorage, str);
+        if (statusObject.containsKey(productId)) {
+            return JsonUtils3.getBooleanFromJsonString(internalStorage, productId);
         }
         return true;
     }
@@ -603,11 +603,11 @@ public class DeviceIftttHelper {
         return TextUtils.equals(deviceHandoverInfo.getFromUserId(), DataBaseApi.getInternalStorage("last_id"));
     }
 
-    public static boolean isHiBeaconDevice(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static boolean isHiBeaconDevice(String deviceId) {
+        if (TextUtils.isEmpty(deviceId)) {
             return false;
         }
-        HiLinkDeviceEntity deviceEntity = DeviceEntityManager.getDeviceById(str);
+        HiLinkDeviceEntity deviceEntity = DeviceEntityManager.getDeviceById(deviceId);
         if (deviceEntity == null || deviceEntity.getDeviceInfo() == null) {
             Logger4.warnWithFile(true, TAG, "isHiBeaconDevice device null");
             return false;
@@ -619,11 +619,11 @@ public class DeviceIftttHelper {
      * An overseas cloud speaker in the global version is always disabled. For other devices, a
      * substring search for "disP2Pshare" in the device option string decides.
      */
-    public static boolean isP2pShareDisabled(String str) {
-        if (ProductUtils.isOverseaOnCloudSpeaker(str) && CustCommUtil.isGlobalVersion()) {
+    public static boolean isP2pShareDisabled(String productId) {
+        if (ProductUtils.isOverseaOnCloudSpeaker(productId) && CustCommUtil.isGlobalVersion()) {
             return true;
         }
-        MainHelpEntity singleDeviceTable = DataBaseApi.getSingleDeviceTable(str);
+        MainHelpEntity singleDeviceTable = DataBaseApi.getSingleDeviceTable(productId);
         if (singleDeviceTable == null) {
             return false;
         }
@@ -634,8 +634,8 @@ public class DeviceIftttHelper {
         return deviceOption.contains("disP2Pshare");
     }
 
-    public static boolean isLimitedProductId(String str) {
-        return TextUtils.equals("113E", str) || TextUtils.equals("20X8", str);
+    public static boolean isLimitedProductId(String productId) {
+        return TextUtils.equals("113E", productId) || TextUtils.equals("20X8", productId);
     }
 
     public static boolean isSpecialProductDevice(AiLifeDeviceEntity aiLifeDeviceEntity) {
@@ -649,44 +649,44 @@ public class DeviceIftttHelper {
      * Empty ids count as local. Ids containing ":", the literal "infrared", router or CPE ids and
      * local card ids are also local.
      */
-    public static boolean isLocalDeviceId(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static boolean isLocalDeviceId(String deviceId) {
+        if (TextUtils.isEmpty(deviceId)) {
             return true;
         }
-        if (str.contains(":") || "infrared".equals(str) || DeviceLocalUtils.isRouterOrCpe(str) || DeviceLocalUtils.isLocalCardId(str)) {
-            return true;
-        }
-        return false;
-    }
-
-    public static boolean isSpecialProductId163(String str) {
-        return TextUtils.equals(str, "163Q") || TextUtils.equals(str, "164A") || TextUtils.equals(str, "164B");
-    }
-
-    public static boolean isMergedHome(List<String> list) {
-        if (list != null && !list.isEmpty()) {
-            Logger4.warnWithFile(true, TAG, "The current home is merged size ：", Integer.valueOf(list.size()));
+        if (deviceId.contains(":") || "infrared".equals(deviceId) || DeviceLocalUtils.isRouterOrCpe(deviceId) || DeviceLocalUtils.isLocalCardId(deviceId)) {
             return true;
         }
         return false;
     }
 
-    public static boolean isHiCarDevice(String str) {
-        if (str == null) {
+    public static boolean isSpecialProductId163(String productId) {
+        return TextUtils.equals(productId, "163Q") || TextUtils.equals(productId, "164A") || TextUtils.equals(productId, "164B");
+    }
+
+    public static boolean isMergedHome(List<String> mergedMemberHomeIds) {
+        if (mergedMemberHomeIds != null && !mergedMemberHomeIds.isEmpty()) {
+            Logger4.warnWithFile(true, TAG, "The current home is merged size ：", Integer.valueOf(mergedMemberHomeIds.size()));
+            return true;
+        }
+        return false;
+    }
+
+    public static boolean isHiCarDevice(String productId) {
+        if (productId == null) {
             return false;
         }
-        return HI_CAR_PRODUCT_IDS.contains(str) || ProductUtils.isHiCarRegisterDevice(str);
+        return HI_CAR_PRODUCT_IDS.contains(productId) || ProductUtils.isHiCarRegisterDevice(productId);
     }
 
     /**
-     * Exact match of str against any non-empty entry. An empty str or a null array gives false.
+     * Exact match of target against any non-empty entry. An empty target or a null array gives false.
      */
-    public static boolean containsAnyId(String str, String... ids) {
-        if (TextUtils.isEmpty(str) || ids == null) {
+    public static boolean containsAnyId(String target, String... ids) {
+        if (TextUtils.isEmpty(target) || ids == null) {
             return false;
         }
         for (String id : ids) {
-            if (!TextUtils.isEmpty(id) && TextUtils.equals(id, str)) {
+            if (!TextUtils.isEmpty(id) && TextUtils.equals(id, target)) {
                 return true;
             }
         }
@@ -697,8 +697,8 @@ public class DeviceIftttHelper {
      * Checks run from cheapest to broadest: table device type, table product id, hub utility,
      * beacon protocol, and finally recall support on the live entity.
      */
-    public static boolean isHomeHubDevice(String str) {
-        DeviceInfoTable singleDevice = DataBaseApiBase.getSingleDevice(str);
+    public static boolean isHomeHubDevice(String deviceId) {
+        DeviceInfoTable singleDevice = DataBaseApiBase.getSingleDevice(deviceId);
         if (singleDevice == null) {
             return false;
         }
@@ -708,21 +708,21 @@ public class DeviceIftttHelper {
         if (!TextUtils.isEmpty(singleDevice.getProductId()) && SMART_HOST_PRODUCT_IDS.contains(singleDevice.getProductId())) {
             return true;
         }
-        if (DeviceChannelPolicy.getInstance().isHubDevice(str)) {
+        if (DeviceChannelPolicy.getInstance().isHubDevice(deviceId)) {
             return true;
         }
-        if (isHiBeaconDevice(str)) {
+        if (isHiBeaconDevice(deviceId)) {
             return true;
         }
-        return isSupportRecall(DeviceEntityManager.getDeviceById(str));
+        return isSupportRecall(DeviceEntityManager.getDeviceById(deviceId));
     }
 
     /**
      * Does not guard against nulls: a null home id or entity throws NullPointerException. Callers
      * in this class pass a checked home id and a non-null entity.
      */
-    public static boolean isSameHomeOrMergedDevice(String str, AiLifeDeviceEntity aiLifeDeviceEntity) {
-        return str.equals(aiLifeDeviceEntity.getHomeId()) || DeviceUtil2.isPersonalOrGatewayDevice(aiLifeDeviceEntity) || isPersonalDevice(aiLifeDeviceEntity);
+    public static boolean isSameHomeOrMergedDevice(String homeId, AiLifeDeviceEntity aiLifeDeviceEntity) {
+        return homeId.equals(aiLifeDeviceEntity.getHomeId()) || DeviceUtil2.isPersonalOrGatewayDevice(aiLifeDeviceEntity) || isPersonalDevice(aiLifeDeviceEntity);
     }
 
     public static boolean isPersonalDevice(AiLifeDeviceEntity aiLifeDeviceEntity) {
@@ -738,12 +738,12 @@ public class DeviceIftttHelper {
         return false;
     }
 
-    public static boolean isPlcWifiOta(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static boolean isPlcWifiOta(String productId) {
+        if (TextUtils.isEmpty(productId)) {
             Logger4.warnWithFile(true, TAG, "isPlcWifiOta:: prodId is null");
             return false;
         }
-        MainHelpEntity mainHelpEntity = DeviceListManager.getMainHelpEntity(str);
+        MainHelpEntity mainHelpEntity = DeviceListManager.getMainHelpEntity(productId);
         if (mainHelpEntity == null) {
             Logger4.warnWithFile(true, TAG, "Err: get mainHelp failed.");
             return false;
@@ -767,12 +767,12 @@ public class DeviceIftttHelper {
      * Recall-available devices are excluded. Otherwise the role must be "family" and the home type
      * must be empty or exactly "SNSGroup_To_P2PShare".
      */
-    public static boolean isPointToPointShareDevice(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static boolean isPointToPointShareDevice(String deviceId) {
+        if (TextUtils.isEmpty(deviceId)) {
             Logger4.warnWithFile(true, TAG, "isPointToPointShareDevice deviceId is null");
             return false;
         }
-        AiLifeDeviceEntity deviceEntity = DeviceEntityManager.getDeviceById(str);
+        AiLifeDeviceEntity deviceEntity = DeviceEntityManager.getDeviceById(deviceId);
         if (deviceEntity == null) {
             Logger4.warnWithFile(true, TAG, "isPointToPointShareDevice deviceEntity is null");
             return false;
@@ -786,7 +786,7 @@ public class DeviceIftttHelper {
         }
     }
 
-    public static boolean isSpecial113Product(String str) {
-        return TextUtils.equals("113C", str) || TextUtils.equals("113B", str) || TextUtils.equals("113D", str) || TextUtils.equals("113L", str);
+    public static boolean isSpecial113Product(String productId) {
+        return TextUtils.equals("113C", productId) || TextUtils.equals("113B", productId) || TextUtils.equals("113D", productId) || TextUtils.equals("113L", productId);
     }
 }
