@@ -24,15 +24,15 @@ public class DeviceShareReporter {
      * Does nothing when the array is null; an empty array is still reported, as the literal string
      * "[]".
      */
-    public static void reportAdminDeleteMembers(String str, JSONArray jSONArray) {
-        if (jSONArray != null) {
+    public static void reportAdminDeleteMembers(String groupKey, JSONArray memberIds) {
+        if (memberIds != null) {
             Activity currentActivity = ActivityStackManager.getInstance().getCurrentActivity();
             LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>(10);
             // The member list travels as its JSON text, because event parameters are a
             // string-to-string map.
-            linkedHashMap.put("member_id_list", jSONArray.toString());
-            if (!TextUtils.isEmpty(str)) {
-                linkedHashMap.put("key_group_entrance", str);
+            linkedHashMap.put("member_id_list", memberIds.toString());
+            if (!TextUtils.isEmpty(groupKey)) {
+                linkedHashMap.put("key_group_entrance", groupKey);
             }
             // The key string must stay exactly as written, since reportDeleteMember sends the same
             // event under the same key.
@@ -44,16 +44,16 @@ public class DeviceShareReporter {
      * Always sends the event, even when every argument is null; each null argument just leaves its
      * key out of the map.
      */
-    public static void reportShareDevices(String str, JSONArray jSONArray, JSONArray jSONArray2) {
+    public static void reportShareDevices(String groupKey, JSONArray memberIds, JSONArray deviceSns) {
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>(10);
-        if (str != null) {
-            linkedHashMap.put("key_group_entrance", str);
+        if (groupKey != null) {
+            linkedHashMap.put("key_group_entrance", groupKey);
         }
-        if (jSONArray != null) {
-            linkedHashMap.put("member_id_list", jSONArray.toString());
+        if (memberIds != null) {
+            linkedHashMap.put("member_id_list", memberIds.toString());
         }
-        if (jSONArray2 != null) {
-            linkedHashMap.put("key_smtdev_lst", jSONArray2.toString());
+        if (deviceSns != null) {
+            linkedHashMap.put("key_smtdev_lst", deviceSns.toString());
         }
         BiAnalyticsManager.getInstance(ActivityStackManager.getInstance().getCurrentActivity()).onEventWithParam("key_admin_share_device", 1, linkedHashMap);
     }
@@ -62,18 +62,18 @@ public class DeviceShareReporter {
      * Returns an empty array, never null, for a null or empty list. Null entries are skipped, so
      * the result can be shorter than the input.
      */
-    public static JSONArray buildDeviceSnList(List<AiLifeDeviceEntity> list) {
+    public static JSONArray buildDeviceSnList(List<AiLifeDeviceEntity> devices) {
         JSONArray jSONArray = new JSONArray();
-        if (CommonUtils2.isListEmpty(list)) {
+        if (CommonUtils2.isListEmpty(devices)) {
             return jSONArray;
         }
-        for (int i = 0; i < list.size(); i++) {
-            if (list.get(i) != null) {
+        for (int i = 0; i < devices.size(); i++) {
+            if (devices.get(i) != null) {
                 JSONObject jSONObject = new JSONObject();
                 // A device without device info still takes a slot, with an empty "devicesn", so
                 // the count of such entries matches the non-null devices.
-                if (list.get(i).getDeviceInfo() != null) {
-                    jSONObject.put("devicesn", Sha256Utils.maskHashedId(list.get(i).getDeviceInfo().getSn()));
+                if (devices.get(i).getDeviceInfo() != null) {
+                    jSONObject.put("devicesn", Sha256Utils.maskHashedId(devices.get(i).getDeviceInfo().getSn()));
                 } else {
                     jSONObject.put("devicesn", "");
                 }
@@ -88,12 +88,12 @@ public class DeviceShareReporter {
      * The user id is preferred and the account id is the fallback. A member with neither keeps its
      * slot with an empty "memberid".
      */
-    public static JSONArray buildMemberIdList(List<AiLifeMemberEntity> list) {
+    public static JSONArray buildMemberIdList(List<AiLifeMemberEntity> members) {
         JSONArray jSONArray = new JSONArray();
-        if (CommonUtils2.isListEmpty(list)) {
+        if (CommonUtils2.isListEmpty(members)) {
             return jSONArray;
         }
-        for (AiLifeMemberEntity aiLifeMemberEntity : list) {
+        for (AiLifeMemberEntity aiLifeMemberEntity : members) {
             if (aiLifeMemberEntity == null) {
                 continue;
             } else {
@@ -116,12 +116,12 @@ public class DeviceShareReporter {
      * Unlike buildDeviceSnList, this drops a device entirely when its device info is missing or
      * its product id is empty. Three devices where one lacks a product id give two objects.
      */
-    public static JSONArray buildDeviceInfoList(List<AiLifeDeviceEntity> list) {
+    public static JSONArray buildDeviceInfoList(List<AiLifeDeviceEntity> devices) {
         JSONArray jSONArray = new JSONArray(10);
-        if (CommonUtils2.isListEmpty(list)) {
+        if (CommonUtils2.isListEmpty(devices)) {
             return jSONArray;
         }
-        for (AiLifeDeviceEntity aiLifeDeviceEntity : list) {
+        for (AiLifeDeviceEntity aiLifeDeviceEntity : devices) {
             if (aiLifeDeviceEntity == null) {
                 continue;
             }
@@ -155,13 +155,13 @@ public class DeviceShareReporter {
     /**
      * The member id is required; without it no event is sent. The entrance is optional.
      */
-    public static void reportAddMember(String str, String str2) {
-        if (str2 != null && !TextUtils.isEmpty(str2)) {
+    public static void reportAddMember(String groupKey, String memberId) {
+        if (memberId != null && !TextUtils.isEmpty(memberId)) {
             Activity currentActivity = ActivityStackManager.getInstance().getCurrentActivity();
             LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>(10);
-            linkedHashMap.put("member_id", Sha256Utils.maskHashedId(str2));
-            if (!TextUtils.isEmpty(str)) {
-                linkedHashMap.put("key_group_entrance", str);
+            linkedHashMap.put("member_id", Sha256Utils.maskHashedId(memberId));
+            if (!TextUtils.isEmpty(groupKey)) {
+                linkedHashMap.put("key_group_entrance", groupKey);
             }
             BiAnalyticsManager.getInstance(currentActivity).onEventWithParam("key_add_member", 1, linkedHashMap);
         }
@@ -187,14 +187,14 @@ public class DeviceShareReporter {
      * Sends nothing unless both the member id and a non-empty device list are given. Null devices
      * inside the list are skipped by buildDeviceSnList.
      */
-    public static void reportDeleteMemberDevices(String str, String str2, List<AiLifeDeviceEntity> list) {
-        if (!TextUtils.isEmpty(str2) && !CommonUtils2.isListEmpty(list)) {
-            JSON buildDeviceSnList = buildDeviceSnList(list);
+    public static void reportDeleteMemberDevices(String groupKey, String memberId, List<AiLifeDeviceEntity> devices) {
+        if (!TextUtils.isEmpty(memberId) && !CommonUtils2.isListEmpty(devices)) {
+            JSON buildDeviceSnList = buildDeviceSnList(devices);
             if (buildDeviceSnList != null) {
                 LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>(10);
-                linkedHashMap.put("member_id", Sha256Utils.maskHashedId(str2));
-                if (!TextUtils.isEmpty(str)) {
-                    linkedHashMap.put("key_group_entrance", str);
+                linkedHashMap.put("member_id", Sha256Utils.maskHashedId(memberId));
+                if (!TextUtils.isEmpty(groupKey)) {
+                    linkedHashMap.put("key_group_entrance", groupKey);
                 }
                 linkedHashMap.put("key_smtdev_lst", buildDeviceSnList.toString());
                 BiAnalyticsManager.getInstance(ActivityStackManager.getInstance().getCurrentActivity()).onEventWithParam(
@@ -206,10 +206,10 @@ public class DeviceShareReporter {
     /**
      * Report delete members.
      *
-     * @param str            group entrance
+     * @param groupKey            group entrance
      * @param aiLifeMembers  AiLifeMembers
      */
-    public static void reportDeleteMembers(@Nullable String str, ArrayList<AiLifeMemberEntity> aiLifeMembers) {
+    public static void reportDeleteMembers(@Nullable String groupKey, ArrayList<AiLifeMemberEntity> aiLifeMembers) {
         // Null members become entries with an empty "memberid" rather than being dropped, so the
         // array size equals the list size. Only the user id is used here, with no account-id
         // fallback.
@@ -227,7 +227,7 @@ public class DeviceShareReporter {
             // Because of the check above and the empty-id entries, this holds whenever the list is
             // non-empty.
             if (jSONArray.size() > 0) {
-                reportAdminDeleteMembers(str, jSONArray);
+                reportAdminDeleteMembers(groupKey, jSONArray);
             }
         }
     }
@@ -236,7 +236,7 @@ public class DeviceShareReporter {
      * Reports a single member under the same event key and parameter shape as
      * reportAdminDeleteMembers, wrapped in a one-element list.
      */
-    public static void reportDeleteMember(String str, AiLifeMemberEntity aiLifeMemberEntity) {
+    public static void reportDeleteMember(String groupKey, AiLifeMemberEntity aiLifeMemberEntity) {
         if (aiLifeMemberEntity != null) {
             JSONObject jSONObject = new JSONObject();
             jSONObject.put("memberid", Sha256Utils.maskHashedId(aiLifeMemberEntity.getUserId()));
@@ -244,8 +244,8 @@ public class DeviceShareReporter {
             jSONArray.add(jSONObject);
             Activity currentActivity = ActivityStackManager.getInstance().getCurrentActivity();
             LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>(10);
-            if (!TextUtils.isEmpty(str)) {
-                linkedHashMap.put("key_group_entrance", str);
+            if (!TextUtils.isEmpty(groupKey)) {
+                linkedHashMap.put("key_group_entrance", groupKey);
             }
             linkedHashMap.put("member_id_list", jSONArray.toString());
             BiAnalyticsManager.getInstance(currentActivity).onEventWithParam("key_admin_delete_memeber", 1, linkedHashMap);
@@ -256,9 +256,9 @@ public class DeviceShareReporter {
      * Empty or null lists become "[]" rather than being left out, because the builders never
      * return null.
      */
-    public static void reportShareDevicesToMembers(String str, List<AiLifeDeviceEntity> list, List<AiLifeMemberEntity> list2) {
-        JSONArray buildDeviceSnList = buildDeviceSnList(list);
-        reportShareDevices(str, buildMemberIdList(list2), buildDeviceSnList);
+    public static void reportShareDevicesToMembers(String groupKey, List<AiLifeDeviceEntity> devices, List<AiLifeMemberEntity> members) {
+        JSONArray deviceSns = buildDeviceSnList(devices);
+        reportShareDevices(groupKey, buildMemberIdList(members), deviceSns);
     }
 
     /**
@@ -277,16 +277,16 @@ public class DeviceShareReporter {
         BiAnalyticsManager.getInstance(activity).onEventWithParam("key_share_device_account", 1, map);
     }
 
-    public static void reportDeleteBeSharedDevice(String str, String str2, List<AiLifeDeviceEntity> list) {
+    public static void reportDeleteBeSharedDevice(String groupKey, String adminId, List<AiLifeDeviceEntity> devices) {
         // The administrator id is masked before sending. Nothing is reported without it or without
         // devices.
-        if (!CommonUtils2.isListEmpty(list) && !TextUtils.isEmpty(str2)) {
-            JSON buildDeviceSnList = buildDeviceSnList(list);
+        if (!CommonUtils2.isListEmpty(devices) && !TextUtils.isEmpty(adminId)) {
+            JSON buildDeviceSnList = buildDeviceSnList(devices);
             LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>(10);
-            if (!TextUtils.isEmpty(str)) {
-                linkedHashMap.put("key_group_entrance", str);
+            if (!TextUtils.isEmpty(groupKey)) {
+                linkedHashMap.put("key_group_entrance", groupKey);
             }
-            linkedHashMap.put("admin_id", Sha256Utils.maskHashedId(str2));
+            linkedHashMap.put("admin_id", Sha256Utils.maskHashedId(adminId));
             linkedHashMap.put("key_smtdev_lst", buildDeviceSnList.toString());
             BiAnalyticsManager.getInstance(ActivityStackManager.getInstance().getCurrentActivity()).onEventWithParam("key_delete_be_shared_device", 1, linkedHashMap);
         }
@@ -296,15 +296,15 @@ public class DeviceShareReporter {
      * Shares the "key_share_device_account" event with reportShareDeviceAccount but sends the id
      * under "account_id".
      */
-    public static void reportShareDeviceToAccount(String str, String str2, List<AiLifeDeviceEntity> list) {
-        if (!TextUtils.isEmpty(str2) && !CommonUtils2.isListEmpty(list)) {
-            JSON buildDeviceSnList = buildDeviceSnList(list);
+    public static void reportShareDeviceToAccount(String groupKey, String accountId, List<AiLifeDeviceEntity> devices) {
+        if (!TextUtils.isEmpty(accountId) && !CommonUtils2.isListEmpty(devices)) {
+            JSON buildDeviceSnList = buildDeviceSnList(devices);
             if (buildDeviceSnList != null) {
                 LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>(10);
-                linkedHashMap.put("account_id", Sha256Utils.maskHashedId(str2));
+                linkedHashMap.put("account_id", Sha256Utils.maskHashedId(accountId));
                 linkedHashMap.put("key_smtdev_lst", buildDeviceSnList.toString());
-                if (!TextUtils.isEmpty(str)) {
-                    linkedHashMap.put("key_group_entrance", str);
+                if (!TextUtils.isEmpty(groupKey)) {
+                    linkedHashMap.put("key_group_entrance", groupKey);
                 }
                 BiAnalyticsManager.getInstance(ActivityStackManager.getInstance().getCurrentActivity()).onEventWithParam("key_share_device_account", 1, linkedHashMap);
             }
@@ -315,13 +315,13 @@ public class DeviceShareReporter {
      * Always sends the event. The device list key is left out when no devices are given, so the
      * parameter map may be empty.
      */
-    public static void reportShareDeviceWeixin(String str, List<AiLifeDeviceEntity> list) {
+    public static void reportShareDeviceWeixin(String groupKey, List<AiLifeDeviceEntity> devices) {
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>(1);
-        if (!CommonUtils2.isListEmpty(list)) {
-            linkedHashMap.put("key_smtdev_lst", buildDeviceSnList(list).toString());
+        if (!CommonUtils2.isListEmpty(devices)) {
+            linkedHashMap.put("key_smtdev_lst", buildDeviceSnList(devices).toString());
         }
-        if (!TextUtils.isEmpty(str)) {
-            linkedHashMap.put("key_group_entrance", str);
+        if (!TextUtils.isEmpty(groupKey)) {
+            linkedHashMap.put("key_group_entrance", groupKey);
         }
         BiAnalyticsManager.getInstance(ActivityStackManager.getInstance().getCurrentActivity()).onEventWithParam("key_share_device_weixin", 1, linkedHashMap);
     }
@@ -329,8 +329,8 @@ public class DeviceShareReporter {
     /**
      * Returns without reporting when there are no devices. Members are optional.
      */
-    public static void reportAdminShareDeviceEntrance(String shareEntrance, String shareType, List<AiLifeDeviceEntity> list, List<AiLifeMemberEntity> list2) {
-        if (CommonUtils2.isListEmpty(list)) {
+    public static void reportAdminShareDeviceEntrance(String shareEntrance, String shareType, List<AiLifeDeviceEntity> devices, List<AiLifeMemberEntity> members) {
+        if (CommonUtils2.isListEmpty(devices)) {
             return;
         }
         LinkedHashMap<String, String> map = new LinkedHashMap<>(10);
@@ -340,12 +340,12 @@ public class DeviceShareReporter {
         if (!TextUtils.isEmpty(shareType)) {
             map.put("share_type", shareType);
         }
-        if (!CommonUtils2.isListEmpty(list2)) {
-            map.put("member_id_list", JSON.toJSONString(buildMemberIdList(list2)));
+        if (!CommonUtils2.isListEmpty(members)) {
+            map.put("member_id_list", JSON.toJSONString(buildMemberIdList(members)));
         }
         // This event carries model, product id and masked serial per device, not only the serial
         // that the other events send. Devices lacking device info or a product id are left out.
-        map.put("key_smtdev_lst", JSON.toJSONString(buildDeviceInfoList(list)));
+        map.put("key_smtdev_lst", JSON.toJSONString(buildDeviceInfoList(devices)));
         BiAnalyticsManager.getInstance(ActivityStackManager.getInstance().getCurrentActivity()).onEventWithParam(
                 "key_admin_share_device_entrance", 1, map);
     }
