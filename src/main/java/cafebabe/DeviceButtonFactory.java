@@ -34,9 +34,9 @@ public class DeviceButtonFactory extends DeviceControlButtonBuilder implements V
     public static class UnitValueButton extends DeviceTopControlButton {
         public int mButtonType;
 
-        public UnitValueButton(Context context, String str, CharacteristicInfo characteristicInfo, int i) {
-            super(context, str, characteristicInfo);
-            this.mButtonType = i;
+        public UnitValueButton(Context context, String serviceId, CharacteristicInfo characteristicInfo, int buttonType) {
+            super(context, serviceId, characteristicInfo);
+            this.mButtonType = buttonType;
             setTitleColor(ContextCompat.getColor(context, R.color.white_100));
             setValueTextColor(ContextCompat.getColor(context, R.color.white_100));
             setUnitTextColor(ContextCompat.getColor(context, R.color.white_100));
@@ -47,26 +47,26 @@ public class DeviceButtonFactory extends DeviceControlButtonBuilder implements V
          * unchanged. An unknown type still sets the value but with an empty unit.
          */
         @Override
-        public void bindValue(Object obj) {
-            String str;
-            if (obj instanceof String) {
-                int i = this.mButtonType;
-                if (i == 9) {
-                    str = "W";
-                } else if (i == 7 || i == 8) {
-                    str = getResources().getString(R.string.degree);
+        public void bindValue(Object value) {
+            String unit;
+            if (value instanceof String) {
+                int buttonType = this.mButtonType;
+                if (buttonType == 9) {
+                    unit = "W";
+                } else if (buttonType == 7 || buttonType == 8) {
+                    unit = getResources().getString(R.string.degree);
                 } else {
                     LogUtil.w(true, DeviceButtonFactory.TAG, "updateButtonView unknown button type");
-                    str = "";
+                    unit = "";
                 }
-                setValue((String) obj);
-                setUnit(str);
+                setValue((String) value);
+                setUnit(unit);
             }
         }
     }
 
-    private DeviceBottomControlButton createDelayButton(Context context, String str, CharacteristicInfo characteristicInfo) {
-        this.mDelayButton = new DeviceBottomControlButton(context, str, characteristicInfo);
+    private DeviceBottomControlButton createDelayButton(Context context, String serviceId, CharacteristicInfo characteristicInfo) {
+        this.mDelayButton = new DeviceBottomControlButton(context, serviceId, characteristicInfo);
         this.mDelayButton.setStyle(1);
         this.mDelayButton.setIcon(R.drawable.selector_timer_light);
         this.mDelayButton.setTitle(R.string.device_delay_time);
@@ -76,7 +76,7 @@ public class DeviceButtonFactory extends DeviceControlButtonBuilder implements V
     }
 
     @Override // cafebabe.DeviceControlButtonBuilder
-    public BaseControlButton createButton(Context context, String str, CharacteristicInfo characteristicInfo) {
+    public BaseControlButton createButton(Context context, String serviceId, CharacteristicInfo characteristicInfo) {
         // Returns null when the context or characteristic is missing, and also for any unmatched
         // service id, so callers must handle null.
         if (context == null || characteristicInfo == null) {
@@ -86,28 +86,28 @@ public class DeviceButtonFactory extends DeviceControlButtonBuilder implements V
         // The three energy buttons need both the service id and the characteristic name to match;
         // "energyConsumption" with any other name falls through to the later checks and ends in
         // the unknown branch.
-        if (TextUtils.equals(str, "energyConsumption") && TextUtils.equals("consumption", characteristicName)) {
-            return createConsumptionButton(context, str, characteristicInfo);
+        if (TextUtils.equals(serviceId, "energyConsumption") && TextUtils.equals("consumption", characteristicName)) {
+            return createConsumptionButton(context, serviceId, characteristicInfo);
         }
-        if (TextUtils.equals(str, "energyConsumption") && TextUtils.equals("power", characteristicName)) {
-            return createPowerButton(context, str, characteristicInfo);
+        if (TextUtils.equals(serviceId, "energyConsumption") && TextUtils.equals("power", characteristicName)) {
+            return createPowerButton(context, serviceId, characteristicInfo);
         }
-        if (TextUtils.equals(str, "energyConsumption") && TextUtils.equals("savedConsumption", characteristicName)) {
-            return createSavedConsumptionButton(context, str, characteristicInfo);
+        if (TextUtils.equals(serviceId, "energyConsumption") && TextUtils.equals("savedConsumption", characteristicName)) {
+            return createSavedConsumptionButton(context, serviceId, characteristicInfo);
         }
-        if (TextUtils.equals(str, "switch")) {
-            return createSwitchButton(context, str, characteristicInfo);
+        if (TextUtils.equals(serviceId, "switch")) {
+            return createSwitchButton(context, serviceId, characteristicInfo);
         }
         // Timer and delay buttons are created once and reused on later calls. Switch and energy
         // buttons are rebuilt on every call, which replaces the instance held in their field.
-        if (TextUtils.equals(str, "timer")) {
+        if (TextUtils.equals(serviceId, "timer")) {
             if (this.mTimerButton == null) {
-                this.mTimerButton = createTimerButton(context, str, characteristicInfo);
+                this.mTimerButton = createTimerButton(context, serviceId, characteristicInfo);
             }
             return this.mTimerButton;
-        } else if (TextUtils.equals(str, "delay")) {
+        } else if (TextUtils.equals(serviceId, "delay")) {
             if (this.mDelayButton == null) {
-                this.mDelayButton = createDelayButton(context, str, characteristicInfo);
+                this.mDelayButton = createDelayButton(context, serviceId, characteristicInfo);
             }
             return this.mDelayButton;
         } else {
@@ -116,10 +116,10 @@ public class DeviceButtonFactory extends DeviceControlButtonBuilder implements V
         }
     }
 
-    public final BaseControlButton createConsumptionButton(Context context, String str, CharacteristicInfo characteristicInfo) {
+    public final BaseControlButton createConsumptionButton(Context context, String serviceId, CharacteristicInfo characteristicInfo) {
         // The type passed to the constructor selects the unit in bindValue. setType stores the
         // same number, so the two must be kept equal.
-        this.mConsumptionButton = new UnitValueButton(context, str, characteristicInfo, 7);
+        this.mConsumptionButton = new UnitValueButton(context, serviceId, characteristicInfo, 7);
         this.mConsumptionButton.setStyle(1);
         this.mConsumptionButton.setTitle(context.getResources().getString(R.string.hw_other_devices_pinboard_consumption));
         this.mConsumptionButton.setType(7);
@@ -127,9 +127,9 @@ public class DeviceButtonFactory extends DeviceControlButtonBuilder implements V
         return this.mConsumptionButton;
     }
 
-    public final BaseControlButton createSwitchButton(Context context, String str, CharacteristicInfo characteristicInfo) {
+    public final BaseControlButton createSwitchButton(Context context, String serviceId, CharacteristicInfo characteristicInfo) {
         // Type 4 is what onClick uses to send the "switch" change.
-        this.mSwitchButton = new DeviceBottomControlButton(context, str, characteristicInfo);
+        this.mSwitchButton = new DeviceBottomControlButton(context, serviceId, characteristicInfo);
         this.mSwitchButton.setStyle(1);
         this.mSwitchButton.setTitle(context.getResources().getString(R.string.device_control_close));
         this.mSwitchButton.setIcon(R.drawable.selector_switch_smartlight);
@@ -138,8 +138,8 @@ public class DeviceButtonFactory extends DeviceControlButtonBuilder implements V
         return this.mSwitchButton;
     }
 
-    public final BaseControlButton createPowerButton(Context context, String str, CharacteristicInfo characteristicInfo) {
-        this.mPowerButton = new UnitValueButton(context, str, characteristicInfo, 9);
+    public final BaseControlButton createPowerButton(Context context, String serviceId, CharacteristicInfo characteristicInfo) {
+        this.mPowerButton = new UnitValueButton(context, serviceId, characteristicInfo, 9);
         this.mPowerButton.setStyle(1);
         this.mPowerButton.setTitle(context.getResources().getString(R.string.device_card_single_socket_power));
         this.mPowerButton.setType(9);
@@ -147,8 +147,8 @@ public class DeviceButtonFactory extends DeviceControlButtonBuilder implements V
         return this.mPowerButton;
     }
 
-    public final BaseControlButton createSavedConsumptionButton(Context context, String str, CharacteristicInfo characteristicInfo) {
-        this.mSavedConsumptionButton = new UnitValueButton(context, str, characteristicInfo, 8);
+    public final BaseControlButton createSavedConsumptionButton(Context context, String serviceId, CharacteristicInfo characteristicInfo) {
+        this.mSavedConsumptionButton = new UnitValueButton(context, serviceId, characteristicInfo, 8);
         this.mSavedConsumptionButton.setStyle(1);
         this.mSavedConsumptionButton.setTitle(context.getResources().getString(R.string.device_card_single_socket_saved_consumption));
         this.mSavedConsumptionButton.setType(8);
@@ -156,8 +156,8 @@ public class DeviceButtonFactory extends DeviceControlButtonBuilder implements V
         return this.mSavedConsumptionButton;
     }
 
-    public final DeviceBottomControlButton createTimerButton(Context context, String str, CharacteristicInfo characteristicInfo) {
-        this.mTimerButton = new DeviceBottomControlButton(context, str, characteristicInfo);
+    public final DeviceBottomControlButton createTimerButton(Context context, String serviceId, CharacteristicInfo characteristicInfo) {
+        this.mTimerButton = new DeviceBottomControlButton(context, serviceId, characteristicInfo);
         this.mTimerButton.setStyle(1);
         this.mTimerButton.setIcon(R.drawable.icon_timing);
         this.mTimerButton.setTitle(R.string.light_timer);
