@@ -156,11 +156,11 @@ public class DeviceServiceUtil {
         return hiLinkDeviceEntity;
     }
 
-    public static String getDeviceTypeByCode(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static String getDeviceTypeByCode(String typeCode) {
+        if (TextUtils.isEmpty(typeCode)) {
             return "";
         }
-        switch (str) {
+        switch (typeCode) {
             case "005":
                 return "multiSwitch";
             case "012":
@@ -182,11 +182,11 @@ public class DeviceServiceUtil {
         }
     }
 
-    public static String getDeviceType(String str, String str2) {
-        if (!TextUtils.isEmpty(str2)) {
-            return str2;
+    public static String getDeviceType(String deviceId, String deviceType) {
+        if (!TextUtils.isEmpty(deviceType)) {
+            return deviceType;
         }
-        HiLinkDeviceEntity hiLinkDeviceEntity = DeviceManager.getInstance().get(str);
+        HiLinkDeviceEntity hiLinkDeviceEntity = DeviceManager.getInstance().get(deviceId);
         return hiLinkDeviceEntity == null ? "" : getDeviceTypeByCode(hiLinkDeviceEntity.getDeviceType());
     }
 
@@ -194,14 +194,14 @@ public class DeviceServiceUtil {
      * Only the copied list structure is new. Matching existing ServiceEntity objects are modified
      * in place, so the caller's originals see the merged data.
      */
-    public static List<ServiceEntity> mergeServices(List<ServiceEntity> list, List<ServiceEntity> list2) {
-        if (list == null || list2 == null) {
+    public static List<ServiceEntity> mergeServices(List<ServiceEntity> oldServices, List<ServiceEntity> newServices) {
+        if (oldServices == null || newServices == null) {
             return CompatUtil.emptyList();
         }
-        ArrayList arrayList = new ArrayList(list);
-        ArrayList arrayList2 = new ArrayList(list2);
-        ArrayList arrayList3 = new ArrayList(arrayList2.size());
-        Iterator it = arrayList2.iterator();
+        ArrayList merged = new ArrayList(oldServices);
+        ArrayList incoming = new ArrayList(newServices);
+        ArrayList added = new ArrayList(incoming.size());
+        Iterator it = incoming.iterator();
         while (it.hasNext()) {
             ServiceEntity serviceEntity = (ServiceEntity) it.next();
             if (serviceEntity != null) {
@@ -210,66 +210,66 @@ public class DeviceServiceUtil {
                 // Incoming services with empty data or empty id are dropped entirely, neither
                 // merged nor added.
                 if (!TextUtils.isEmpty(data) && !TextUtils.isEmpty(serviceId)) {
-                    boolean z = false;
-                    Iterator it2 = arrayList.iterator();
+                    boolean isMatched = false;
+                    Iterator it2 = merged.iterator();
                     while (it2.hasNext()) {
-                        ServiceEntity serviceEntity2 = (ServiceEntity) it2.next();
+                        ServiceEntity existing = (ServiceEntity) it2.next();
                         // Every existing service with the same id is merged, so duplicates in the
                         // old list are all updated.
-                        if (serviceEntity2 != null && TextUtils.equals(serviceEntity2.getServiceId(), serviceId)) {
-                            z = true;
-                            String data2 = serviceEntity2.getData();
+                        if (existing != null && TextUtils.equals(existing.getServiceId(), serviceId)) {
+                            isMatched = true;
+                            String oldData = existing.getData();
                             // The new JSON is merged over the existing data. If the old data is
                             // empty, the new data is used as is. If the merge yields empty, the
                             // old data is kept.
-                            String mergerJsonString = JsonUtil.mergerJsonString(data2, data);
-                            if (TextUtils.isEmpty(data2)) {
-                                serviceEntity2.setData(data);
+                            String mergerJsonString = JsonUtil.mergerJsonString(oldData, data);
+                            if (TextUtils.isEmpty(oldData)) {
+                                existing.setData(data);
                             } else if (!TextUtils.isEmpty(mergerJsonString)) {
-                                serviceEntity2.setData(mergerJsonString);
+                                existing.setData(mergerJsonString);
                             } else {
                                 Log.error(true, "DeviceUtil", new Object[]{"sourceData and serviceData is empty"});
                             }
                             // The timestamp is copied only when the incoming one is non-empty.
                             if (!TextUtils.isEmpty(serviceEntity.getTimeStamp())) {
-                                serviceEntity2.setTimeStamp(serviceEntity.getTimeStamp());
+                                existing.setTimeStamp(serviceEntity.getTimeStamp());
                             }
                         }
                     }
-                    if (!z) {
+                    if (!isMatched) {
                         // Unmatched services are collected and appended after the loop, so the
                         // inner search never sees them. Two incoming entries with the same new id
                         // are both appended.
-                        arrayList3.add(serviceEntity);
+                        added.add(serviceEntity);
                     }
                 }
             }
         }
-        if (!arrayList3.isEmpty()) {
-            arrayList.addAll(arrayList3);
+        if (!added.isEmpty()) {
+            merged.addAll(added);
         }
-        return arrayList;
+        return merged;
     }
 
-    public static void collectNewHubDevices(List<HiLinkDeviceEntity> list, List<HiLinkDeviceEntity> list2, List<HiLinkDeviceEntity> list3) {
-        if (!(list == null || list2 == null || list3 == null)) {
-            HashMap hashMap = new HashMap();
-            for (HiLinkDeviceEntity hiLinkDeviceEntity : list) {
+    public static void collectNewHubDevices(List<HiLinkDeviceEntity> existingDevices, List<HiLinkDeviceEntity> hubDevices, List<HiLinkDeviceEntity> newDevices) {
+        if (!(existingDevices == null || hubDevices == null || newDevices == null)) {
+            HashMap existingById = new HashMap();
+            for (HiLinkDeviceEntity hiLinkDeviceEntity : existingDevices) {
                 // Entries with a null id cannot be matched and are skipped on both sides. In the
                 // map, a duplicate id keeps the last entry.
                 if (!(hiLinkDeviceEntity == null || hiLinkDeviceEntity.getDeviceId() == null)) {
-                    hashMap.put(hiLinkDeviceEntity.getDeviceId(), hiLinkDeviceEntity);
+                    existingById.put(hiLinkDeviceEntity.getDeviceId(), hiLinkDeviceEntity);
                 }
             }
-            for (HiLinkDeviceEntity hiLinkDeviceEntity2 : list2) {
-                if (hiLinkDeviceEntity2 != null) {
-                    String deviceId = hiLinkDeviceEntity2.getDeviceId();
+            for (HiLinkDeviceEntity hubDevice : hubDevices) {
+                if (hubDevice != null) {
+                    String deviceId = hubDevice.getDeviceId();
                     if (deviceId != null) {
-                        HiLinkDeviceEntity hiLinkDeviceEntity3 = (HiLinkDeviceEntity) hashMap.get(deviceId);
-                        if (hiLinkDeviceEntity3 != null) {
-                            hiLinkDeviceEntity3.setDataSource("hubData");
+                        HiLinkDeviceEntity existing = (HiLinkDeviceEntity) existingById.get(deviceId);
+                        if (existing != null) {
+                            existing.setDataSource("hubData");
                         } else {
-                            list3.add(hiLinkDeviceEntity2);
+                            newDevices.add(hubDevice);
                         }
                     }
                 }
@@ -277,21 +277,21 @@ public class DeviceServiceUtil {
         }
     }
 
-    public static boolean isGreetingService(HiLinkDeviceEntity hiLinkDeviceEntity, String str) {
+    public static boolean isGreetingService(HiLinkDeviceEntity hiLinkDeviceEntity, String serviceId) {
         // This is true only for device type "A0B" together with service id "homeGreeting".
-        return hiLinkDeviceEntity != null && !TextUtils.isEmpty(str) && TextUtils.equals(hiLinkDeviceEntity.getDeviceType(), "A0B") && TextUtils.equals(str, "homeGreeting");
+        return hiLinkDeviceEntity != null && !TextUtils.isEmpty(serviceId) && TextUtils.equals(hiLinkDeviceEntity.getDeviceType(), "A0B") && TextUtils.equals(serviceId, "homeGreeting");
     }
 
-    public static String getServiceType(String str, String str2) {
-        if (!TextUtils.isEmpty(str) && !TextUtils.isEmpty(str2)) {
-            DeviceProfile deviceProfile = DeviceConfigManager.getInstance().getDeviceProfile(str);
+    public static String getServiceType(String productId, String serviceId) {
+        if (!TextUtils.isEmpty(productId) && !TextUtils.isEmpty(serviceId)) {
+            DeviceProfile deviceProfile = DeviceConfigManager.getInstance().getDeviceProfile(productId);
             if (deviceProfile == null) {
                 return "";
             }
-            List<ServiceInfo> services2 = deviceProfile.getServices();
-            if (!(services2 == null || services2.isEmpty())) {
-                for (ServiceInfo serviceInfo : services2) {
-                    if (serviceInfo != null && str2.equals(serviceInfo.getServiceId())) {
+            List<ServiceInfo> services = deviceProfile.getServices();
+            if (!(services == null || services.isEmpty())) {
+                for (ServiceInfo serviceInfo : services) {
+                    if (serviceInfo != null && serviceId.equals(serviceInfo.getServiceId())) {
                         return serviceInfo.getServiceType();
                     }
                 }
@@ -328,17 +328,17 @@ public class DeviceServiceUtil {
             return true;
         }
         DeviceInfoEntity deviceInfo = hiLinkDeviceEntity.getDeviceInfo();
-        String str = "";
+        String deviceType = "";
         if (deviceInfo != null) {
-            str = deviceInfo.getDeviceType();
+            deviceType = deviceInfo.getDeviceType();
         }
         List<ServiceEntity> services = hiLinkDeviceEntity.getServices();
         if (services != null) {
             // The type code comes from the device info, not from the entity's own device type. An
             // unmapped code gives "", which matches only services whose type is empty.
-            String deviceTypeByCode = getDeviceTypeByCode(str);
+            String deviceTypeByCode = getDeviceTypeByCode(deviceType);
             Iterator it = new ArrayList(services).iterator();
-            boolean z2 = true;
+            boolean isEmptyList = true;
             while (it.hasNext()) {
                 ServiceEntity serviceEntity = (ServiceEntity) it.next();
                 if (serviceEntity != null && TextUtils.equals(serviceEntity.getServiceType(), deviceTypeByCode)) {
@@ -346,32 +346,32 @@ public class DeviceServiceUtil {
                 }
                 // Any non-matching service clears the flag, so a non-empty list with no match
                 // returns false.
-                z2 = false;
+                isEmptyList = false;
             }
-            return z2;
+            return isEmptyList;
         }
         // With a null service list, the decision falls back to the fixed code list in
         // isSupportedType.
-        return isSupportedType(str);
+        return isSupportedType(deviceType);
     }
 
-    public static String getProdId(String str) {
-        HiLinkDeviceEntity hiLinkDeviceEntity = DeviceManager.getInstance().get(str);
+    public static String getProdId(String deviceId) {
+        HiLinkDeviceEntity hiLinkDeviceEntity = DeviceManager.getInstance().get(deviceId);
         return hiLinkDeviceEntity == null ? "" : hiLinkDeviceEntity.getProdId();
     }
 
-    public static boolean isGroup(String str) {
-        HiLinkDeviceEntity hiLinkDeviceEntity = DeviceManager.getInstance().get(str);
+    public static boolean isGroup(String deviceId) {
+        HiLinkDeviceEntity hiLinkDeviceEntity = DeviceManager.getInstance().get(deviceId);
         return hiLinkDeviceEntity != null && "GROUP".equalsIgnoreCase(hiLinkDeviceEntity.getNodeType());
     }
 
-    public static boolean isGateway(String str) {
+    public static boolean isGateway(String deviceId) {
         // Gateways are recognised by the "gateway" id prefix alone, without a device lookup.
-        return !TextUtils.isEmpty(str) && str.startsWith("gateway");
+        return !TextUtils.isEmpty(deviceId) && deviceId.startsWith("gateway");
     }
 
-    public static boolean isOn(String str) {
-        HiLinkDeviceEntity hiLinkDeviceEntity = DeviceManager.getInstance().get(str);
+    public static boolean isOn(String deviceId) {
+        HiLinkDeviceEntity hiLinkDeviceEntity = DeviceManager.getInstance().get(deviceId);
         if (hiLinkDeviceEntity == null) {
             return false;
         }
@@ -391,9 +391,9 @@ public class DeviceServiceUtil {
         return false;
     }
 
-    public static boolean isSupportedType(String str) {
+    public static boolean isSupportedType(String deviceType) {
         // The codes "046" and "04F" map to light in getDeviceTypeByCode but are not listed here.
         // "006" is listed here but has no mapping there.
-        return TextUtils.equals("012", str) || TextUtils.equals("013", str) || TextUtils.equals("006", str) || TextUtils.equals("005", str) || TextUtils.equals("01E", str) || TextUtils.equals("01B", str) || TextUtils.equals("01D", str) || TextUtils.equals("01C", str);
+        return TextUtils.equals("012", deviceType) || TextUtils.equals("013", deviceType) || TextUtils.equals("006", deviceType) || TextUtils.equals("005", deviceType) || TextUtils.equals("01E", deviceType) || TextUtils.equals("01B", deviceType) || TextUtils.equals("01D", deviceType) || TextUtils.equals("01C", deviceType);
     }
 }
