@@ -37,12 +37,12 @@ public class DeviceProtocolUtils {
      * Resolves the profile by product id and parses its arkuix JSON. Returns null if the id, the
      * profile or the JSON string is empty.
      */
-    public static ProfileArkuixInfoEntity getArkuixInfo(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static ProfileArkuixInfoEntity getArkuixInfo(String productId) {
+        if (TextUtils.isEmpty(productId)) {
             Logger4.warnWithFile(true, TAG, "getArkuixInfo pid is empty");
             return null;
         }
-        DeviceProfileConfig deviceProfile = DeviceProfileManager.getDeviceProfile(str);
+        DeviceProfileConfig deviceProfile = DeviceProfileManager.getDeviceProfile(productId);
         if (deviceProfile == null) {
             Logger4.warnWithFile(true, TAG, "getArkuixInfo but profile is empty");
             return null;
@@ -61,15 +61,15 @@ public class DeviceProtocolUtils {
         return "113J".equals(aiLifeDeviceEntity.getProdId()) ? AppGlobals.getString3(R.string.device_card_switch_camera_off) : ProductUtils.isFifthGenPhoneCaseDevice(aiLifeDeviceEntity) ? DeviceUtil2.getDeviceStatusLabel(aiLifeDeviceEntity) : AppGlobals.getString3(R.string.device_card_switch_off);
     }
 
-    public static String resolveStatusText(AiLifeDeviceEntity aiLifeDeviceEntity, DeviceInfoEntity deviceInfoEntity, String str) {
+    public static String resolveStatusText(AiLifeDeviceEntity aiLifeDeviceEntity, DeviceInfoEntity deviceInfoEntity, String deviceType) {
         String productId = deviceInfoEntity.getProductId();
         // Protocol-type-4 devices get no status text unless they are BLE gateway sub-devices or
         // use the default profile; the empty string is returned before any status lookup.
-        if (DeviceUtil2.isProtType4(aiLifeDeviceEntity) && !isBleGatewaySubDevice(aiLifeDeviceEntity.getDeviceId()) && !ProfileSyncManager.getInstance().isDefaultProfileDevice(str, productId)) {
+        if (DeviceUtil2.isProtType4(aiLifeDeviceEntity) && !isBleGatewaySubDevice(aiLifeDeviceEntity.getDeviceId()) && !ProfileSyncManager.getInstance().isDefaultProfileDevice(deviceType, productId)) {
             return "";
         }
         // Picks the status text shown for the device depending on its type and product
-        return (!isOnlineOfflineOnlyType(str) && !RemotePcDeviceManager.isRemotePc(aiLifeDeviceEntity)) ? ProfileSyncManager.getInstance().isDefaultProfileDevice(str, productId) ? aiLifeDeviceEntity.getStatus() : "offline".equals(aiLifeDeviceEntity.getStatus()) && !ProdIdConstants.DORMANT_DEVICE_LIST.contains(productId) ? getOfflineStatus(aiLifeDeviceEntity) : isRouterOrRepeater(deviceInfoEntity, str) ? isHomeMbbLocalControl(aiLifeDeviceEntity.getDeviceId()) ? aiLifeDeviceEntity.getStatus() : AppGlobals.getString3(R.string.IDS_plugin_devicelist_remote_state_online) : "020".equals(str) || "A0A".equals(str) ? !"101A".equals(productId) ? !"ZF0Q".equals(productId) ? DeviceUtil2.getDeviceStatusText(aiLifeDeviceEntity) : AppGlobals.getString3(R.string.IDS_plugin_devicelist_remote_state_online) : !DeviceUtil2.isValidDevice(aiLifeDeviceEntity) || DeviceUtil2.isSwitchOn(aiLifeDeviceEntity) ? DeviceUtil2.getDeviceStatusLabel(aiLifeDeviceEntity) : getSwitchOffText(aiLifeDeviceEntity) : !DeviceUtil2.isValidDevice(aiLifeDeviceEntity) || DeviceUtil2.isSwitchOn(aiLifeDeviceEntity) ? DeviceUtil2.getDeviceStatusLabel(aiLifeDeviceEntity) : getSwitchOffText(aiLifeDeviceEntity) : "offline".equals(aiLifeDeviceEntity.getStatus()) ? AppGlobals.getString3(R.string.IDS_plugin_devicelist_remote_state_outline) : AppGlobals.getString3(R.string.IDS_plugin_devicelist_remote_state_online);
+        return (!isOnlineOfflineOnlyType(deviceType) && !RemotePcDeviceManager.isRemotePc(aiLifeDeviceEntity)) ? ProfileSyncManager.getInstance().isDefaultProfileDevice(deviceType, productId) ? aiLifeDeviceEntity.getStatus() : "offline".equals(aiLifeDeviceEntity.getStatus()) && !ProdIdConstants.DORMANT_DEVICE_LIST.contains(productId) ? getOfflineStatus(aiLifeDeviceEntity) : isRouterOrRepeater(deviceInfoEntity, deviceType) ? isHomeMbbLocalControl(aiLifeDeviceEntity.getDeviceId()) ? aiLifeDeviceEntity.getStatus() : AppGlobals.getString3(R.string.IDS_plugin_devicelist_remote_state_online) : "020".equals(deviceType) || "A0A".equals(deviceType) ? !"101A".equals(productId) ? !"ZF0Q".equals(productId) ? DeviceUtil2.getDeviceStatusText(aiLifeDeviceEntity) : AppGlobals.getString3(R.string.IDS_plugin_devicelist_remote_state_online) : !DeviceUtil2.isValidDevice(aiLifeDeviceEntity) || DeviceUtil2.isSwitchOn(aiLifeDeviceEntity) ? DeviceUtil2.getDeviceStatusLabel(aiLifeDeviceEntity) : getSwitchOffText(aiLifeDeviceEntity) : !DeviceUtil2.isValidDevice(aiLifeDeviceEntity) || DeviceUtil2.isSwitchOn(aiLifeDeviceEntity) ? DeviceUtil2.getDeviceStatusLabel(aiLifeDeviceEntity) : getSwitchOffText(aiLifeDeviceEntity) : "offline".equals(aiLifeDeviceEntity.getStatus()) ? AppGlobals.getString3(R.string.IDS_plugin_devicelist_remote_state_outline) : AppGlobals.getString3(R.string.IDS_plugin_devicelist_remote_state_online);
     }
 
     /**
@@ -121,50 +121,50 @@ public class DeviceProtocolUtils {
      * as a format pattern, with the offline string as its argument.
      */
     public static String getOfflineStatus(AiLifeDeviceEntity aiLifeDeviceEntity) {
-        String str = TAG;
-        Logger4.infoWithFile(true, str, "getOfflineStatus productId is ", aiLifeDeviceEntity.getProdId());
-        String string = AppGlobals.getString3(R.string.IDS_plugin_devicelist_remote_state_outline);
+        String tag = TAG;
+        Logger4.infoWithFile(true, tag, "getOfflineStatus productId is ", aiLifeDeviceEntity.getProdId());
+        String offlineText = AppGlobals.getString3(R.string.IDS_plugin_devicelist_remote_state_outline);
         DeviceProfileConfig deviceProfile = DeviceProfileManager.getDeviceProfile(aiLifeDeviceEntity.getProdId());
         if (deviceProfile == null) {
-            return string;
+            return offlineText;
         }
         List<QuickMenuInfo> quickmenu = deviceProfile.getQuickmenu();
         if (CommonUtils2.isListEmpty(quickmenu)) {
-            String str2 = "";
+            String hubRoleText = "";
             if (ProductIdUtils.isHostXProduct(aiLifeDeviceEntity.getProdId())) {
-                Logger4.infoWithFile(true, str, "getOfflineHostX productId is ", aiLifeDeviceEntity.getProdId());
+                Logger4.infoWithFile(true, tag, "getOfflineHostX productId is ", aiLifeDeviceEntity.getProdId());
                 if (hasMultiplePairedDevices(aiLifeDeviceEntity.getHomeId())) {
-                    str2 = getHubRoleText(aiLifeDeviceEntity);
+                    hubRoleText = getHubRoleText(aiLifeDeviceEntity);
                 }
             }
             // Locale.ENGLISH keeps the formatting independent of the device locale.
-            return TextUtils.isEmpty(str2) ? string : String.format(Locale.ENGLISH, str2, string);
+            return TextUtils.isEmpty(hubRoleText) ? offlineText : String.format(Locale.ENGLISH, hubRoleText, offlineText);
         }
         QuickMenuInfo quickMenuInfo = CommonUtils2.firstOrNull(quickmenu);
         if (quickMenuInfo == null) {
-            return string;
+            return offlineText;
         }
         OfflineInfo offlineInfo = quickMenuInfo.getOfflineInfo();
-        return (offlineInfo == null || offlineInfo.getText() == null) ? string : offlineInfo.getText();
+        return (offlineInfo == null || offlineInfo.getText() == null) ? offlineText : offlineInfo.getText();
     }
 
     /**
      * Counts HostX devices in the home and stops as soon as two are found. Null rows are skipped.
      */
-    public static Boolean hasMultiplePairedDevices(String str) {
-        List<DeviceInfoTable> deviceInfo = DataBaseApiBase.getDeviceInfo(str);
+    public static Boolean hasMultiplePairedDevices(String homeId) {
+        List<DeviceInfoTable> deviceInfo = DataBaseApiBase.getDeviceInfo(homeId);
         if (deviceInfo.isEmpty()) {
             Logger4.warnWithFile(true, TAG, "devices is empty");
             return Boolean.FALSE;
         }
-        int i = 0;
+        int hostCount = 0;
         for (DeviceInfoTable deviceInfoTable : deviceInfo) {
             if (deviceInfoTable != null) {
                 if (ProductIdUtils.HOST_X_PRODUCT_IDS.contains(deviceInfoTable.getProductId())) {
                     Logger4.warnWithFile(true, TAG, "device productId is ", deviceInfoTable.getProductId());
-                    i++;
+                    hostCount++;
                 }
-                if (i >= 2) {
+                if (hostCount >= 2) {
                     return Boolean.TRUE;
                 }
             }
@@ -172,8 +172,8 @@ public class DeviceProtocolUtils {
         return Boolean.FALSE;
     }
 
-    public static boolean isOnlineOfflineOnlyType(String str) {
-        return "A03".equals(str) || "A10".equals(str) || "A14".equals(str) || "A17".equals(str);
+    public static boolean isOnlineOfflineOnlyType(String deviceType) {
+        return "A03".equals(deviceType) || "A10".equals(deviceType) || "A14".equals(deviceType) || "A17".equals(deviceType);
     }
 
     /**
@@ -221,24 +221,24 @@ public class DeviceProtocolUtils {
     /**
      * A local card id counts regardless of whether the home MBB local manager is enabled.
      */
-    public static boolean isHomeMbbLocalControl(String str) {
-        return (HomeMbbDeviceControlManager.isEnableHomeMbbLocalManager() && DeviceLocalUtils.isLocalRouterDevice(str)) || DeviceLocalUtils.isLocalCardId(str);
+    public static boolean isHomeMbbLocalControl(String deviceId) {
+        return (HomeMbbDeviceControlManager.isEnableHomeMbbLocalManager() && DeviceLocalUtils.isLocalRouterDevice(deviceId)) || DeviceLocalUtils.isLocalCardId(deviceId);
     }
 
-    public static boolean isRouterOrRepeater(DeviceInfoEntity deviceInfoEntity, String str) {
-        return "001".equals(str) || "061".equals(str) || DeviceUtils.isHuaweiRepeter(str, deviceInfoEntity.getManu());
+    public static boolean isRouterOrRepeater(DeviceInfoEntity deviceInfoEntity, String deviceType) {
+        return "001".equals(deviceType) || "061".equals(deviceType) || DeviceUtils.isHuaweiRepeter(deviceType, deviceInfoEntity.getManu());
     }
 
     /**
      * A device counts as a BLE gateway sub-device only if it has a gateway id different from its
      * own, and its product's deviceOption contains "DualConnect".
      */
-    public static boolean isBleGatewaySubDevice(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static boolean isBleGatewaySubDevice(String deviceId) {
+        if (TextUtils.isEmpty(deviceId)) {
             Logger4.warnWithFile(true, TAG, "isBleGatewaySubDevice deviceId is null");
             return false;
         }
-        DeviceInfoTable singleDevice = DataBaseApiBase.getSingleDevice(str);
+        DeviceInfoTable singleDevice = DataBaseApiBase.getSingleDevice(deviceId);
         if (singleDevice == null) {
             Logger4.warnWithFile(true, TAG, "isBleGatewaySubDevice deviceEntity is null");
             return false;
@@ -248,7 +248,7 @@ public class DeviceProtocolUtils {
         if (TextUtils.isEmpty(gatewayId)) {
             Logger4.warnWithFile(true, TAG, "isBleGatewaySubDevice gatewayId is empty");
             return false;
-        } else if (TextUtils.equals(str, gatewayId)) {
+        } else if (TextUtils.equals(deviceId, gatewayId)) {
             return false;
         } else {
             MainHelpEntity mainHelpEntity = DeviceListManager.getMainHelpEntity(productId);
@@ -284,10 +284,10 @@ public class DeviceProtocolUtils {
     /**
      * Null-safe chain: an empty product id, a missing entity or a null option all yield false.
      */
-    public static boolean supportsSleep(String str) {
+    public static boolean supportsSleep(String productId) {
         MainHelpEntity mainHelpEntity;
         String deviceOption;
-        return !TextUtils.isEmpty(str) && (mainHelpEntity = DeviceListManager.getMainHelpEntity(str)) != null && (deviceOption = mainHelpEntity.getDeviceOption()) != null && deviceOption.contains("supportSleep");
+        return !TextUtils.isEmpty(productId) && (mainHelpEntity = DeviceListManager.getMainHelpEntity(productId)) != null && (deviceOption = mainHelpEntity.getDeviceOption()) != null && deviceOption.contains("supportSleep");
     }
 
     public static String getDeviceStatus(AiLifeDeviceEntity aiLifeDeviceEntity) {
@@ -312,17 +312,17 @@ public class DeviceProtocolUtils {
      * open the second activity with the id, the JSON copy and the launch-source flags. Both jumps
      * are skipped if the click is too fast.
      */
-    public static void jumpToH5Page(Context context, AiLifeDeviceEntity aiLifeDeviceEntity, String str, String str2) {
+    public static void jumpToH5Page(Context context, AiLifeDeviceEntity aiLifeDeviceEntity, String offlineActivityName, String onlineActivityName) {
         if (context == null || aiLifeDeviceEntity == null) {
             Logger4.warn(TAG, "jumpToH5Page, param is null");
         } else if (!isFastClick()) {
-            String str3 = TAG;
-            Logger4.info(str3, "jumpToH5Page");
+            String tag = TAG;
+            Logger4.info(tag, "jumpToH5Page");
             String status = aiLifeDeviceEntity.getStatus();
             if (TextUtils.isEmpty(status) || "offline".equalsIgnoreCase(status)) {
-                Logger4.infoWithFile(true, str3, "router offline");
+                Logger4.infoWithFile(true, tag, "router offline");
                 Intent intent = new Intent();
-                intent.setClassName(context.getPackageName(), str);
+                intent.setClassName(context.getPackageName(), offlineActivityName);
                 intent.putExtra("otherDevice", aiLifeDeviceEntity);
                 // 335544320 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP. NEW_TASK lets a
                 // non-activity context start the activity.
@@ -330,17 +330,17 @@ public class DeviceProtocolUtils {
                 context.startActivity(intent);
                 return;
             }
-            Intent intent2 = new Intent();
-            intent2.setClassName(context.getPackageName(), str2);
-            intent2.putExtra("device_id", aiLifeDeviceEntity.getDeviceId());
-            intent2.putExtra("transfer_device_info_flag", JSON.toJSONString(aiLifeDeviceEntity));
-            intent2.putExtra("otherDevice", aiLifeDeviceEntity);
-            intent2.putExtra("fromSystemUi", DeepLinkState.getInstance().isStartFromSystemUi());
-            intent2.putExtra("fromShortcut", AppGlobals.isStartFromShortcutStatic());
-            intent2.putExtra("fromMinus", DeepLinkState.getInstance().isStartFromFastApp());
-            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            intent2.putExtra("device_from_short_cut_or_not", true);
-            context.startActivity(intent2);
+            Intent onlineIntent = new Intent();
+            onlineIntent.setClassName(context.getPackageName(), onlineActivityName);
+            onlineIntent.putExtra("device_id", aiLifeDeviceEntity.getDeviceId());
+            onlineIntent.putExtra("transfer_device_info_flag", JSON.toJSONString(aiLifeDeviceEntity));
+            onlineIntent.putExtra("otherDevice", aiLifeDeviceEntity);
+            onlineIntent.putExtra("fromSystemUi", DeepLinkState.getInstance().isStartFromSystemUi());
+            onlineIntent.putExtra("fromShortcut", AppGlobals.isStartFromShortcutStatic());
+            onlineIntent.putExtra("fromMinus", DeepLinkState.getInstance().isStartFromFastApp());
+            onlineIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            onlineIntent.putExtra("device_from_short_cut_or_not", true);
+            context.startActivity(onlineIntent);
         }
     }
 }
