@@ -63,7 +63,7 @@ public class DeviceFrameCodec {
      * every later tag is still checked at the same index.
      */
     public static BtDeviceInfo parseDeviceInfo(byte[] data) {
-        int i;
+        int offset;
         BtDeviceInfo deviceInfo = new BtDeviceInfo();
         deviceInfo.setErrorCode(0);
         ArrayList<Byte> payload = new ArrayList<>();
@@ -85,172 +85,172 @@ public class DeviceFrameCodec {
                                     bytes[j] = payload.get(j + 4).byteValue();
                                 }
                                 deviceInfo.setBT_version(new String(bytes));
-                                i = 4 + length;
+                                offset = 4 + length;
                             } else {
                                 deviceInfo.setBT_version(null);
                                 // With no tag 1, parsing resumes at index 2, so tag 2 is then
                                 // looked for at that same position.
-                                i = 2;
+                                offset = 2;
                             }
-                            if (i < payload.size() && payload.get(i).byteValue() == 2) {
-                                byte typeLength = payload.get(i + 1).byteValue();
+                            if (offset < payload.size() && payload.get(offset).byteValue() == 2) {
+                                byte typeLength = payload.get(offset + 1).byteValue();
                                 // Device type is big-endian in 1-4 bytes; for example, length 2
                                 // with 0x01 0x02 gives 258. Lengths 3 and 4 return null when
                                 // truncated, and any other length leaves the index unmoved.
                                 if (typeLength == 1) {
-                                    deviceInfo.setDevice_type(payload.get(i + 2).byteValue() & 255);
-                                    i += 3;
+                                    deviceInfo.setDevice_type(payload.get(offset + 2).byteValue() & 255);
+                                    offset += 3;
                                 } else if (typeLength == 2) {
-                                    deviceInfo.setDevice_type(((payload.get(i + 2).byteValue() << 8) & 65280) + (payload.get(i + 3).byteValue() & 255));
-                                    i += 4;
+                                    deviceInfo.setDevice_type(((payload.get(offset + 2).byteValue() << 8) & 65280) + (payload.get(offset + 3).byteValue() & 255));
+                                    offset += 4;
                                 } else if (typeLength == 3) {
-                                    if (payload.size() < i + 5) {
+                                    if (payload.size() < offset + 5) {
                                         return null;
                                     }
-                                    deviceInfo.setDevice_type(((payload.get(i + 2).byteValue() << 16) & 16711680) + ((payload.get(i + 3).byteValue() << 8) & 65280) + (payload.get(i + 4).byteValue() & 255));
-                                    i += 5;
+                                    deviceInfo.setDevice_type(((payload.get(offset + 2).byteValue() << 16) & 16711680) + ((payload.get(offset + 3).byteValue() << 8) & 65280) + (payload.get(offset + 4).byteValue() & 255));
+                                    offset += 5;
                                 } else if (typeLength == 4) {
-                                    if (payload.size() < i + 6) {
+                                    if (payload.size() < offset + 6) {
                                         return null;
                                     }
                                     // With 4 bytes the top byte is masked into the sign bit, so
                                     // values 0x80000000 and above come out negative.
-                                    deviceInfo.setDevice_type(((payload.get(i + 2).byteValue() << 24) & -16777216) + ((payload.get(i + 3).byteValue() << 16) & 16711680) + ((payload.get(i + 4).byteValue() << 8) & 65280) + (payload.get(i + 5).byteValue() & 255));
-                                    i += 6;
+                                    deviceInfo.setDevice_type(((payload.get(offset + 2).byteValue() << 24) & -16777216) + ((payload.get(offset + 3).byteValue() << 16) & 16711680) + ((payload.get(offset + 4).byteValue() << 8) & 65280) + (payload.get(offset + 5).byteValue() & 255));
+                                    offset += 6;
                                 }
                             } else {
                                 deviceInfo.setDevice_type(-1);
                             }
-                            if (i < payload.size() && payload.get(i).byteValue() == 3) {
-                                byte length = payload.get(i + 1).byteValue();
+                            if (offset < payload.size() && payload.get(offset).byteValue() == 3) {
+                                byte length = payload.get(offset + 1).byteValue();
                                 byte[] bytes = new byte[length];
                                 for (int j = 0; j < length; j++) {
-                                    bytes[j] = payload.get(j + i + 2).byteValue();
+                                    bytes[j] = payload.get(j + offset + 2).byteValue();
                                 }
                                 deviceInfo.setDevice_version(new String(bytes));
-                                i += length + 2;
+                                offset += length + 2;
                             } else {
                                 deviceInfo.setDevice_version(null);
                             }
-                            if (i < payload.size() && payload.get(i).byteValue() == 4) {
-                                byte length = payload.get(i + 1).byteValue();
+                            if (offset < payload.size() && payload.get(offset).byteValue() == 4) {
+                                byte length = payload.get(offset + 1).byteValue();
                                 byte[] bytes = new byte[length];
                                 for (int j = 0; j < length; j++) {
-                                    bytes[j] = payload.get(j + i + 2).byteValue();
+                                    bytes[j] = payload.get(j + offset + 2).byteValue();
                                 }
                                 deviceInfo.setDevice_phone_number(new String(bytes));
-                                i += length + 2;
+                                offset += length + 2;
                             } else {
                                 deviceInfo.setDevice_phone_number(null);
                             }
-                            if (i < payload.size() && payload.get(i).byteValue() == 5) {
-                                byte length = payload.get(i + 1).byteValue();
+                            if (offset < payload.size() && payload.get(offset).byteValue() == 5) {
+                                byte length = payload.get(offset + 1).byteValue();
                                 byte[] bytes = new byte[length];
                                 for (int j = 0; j < length; j++) {
-                                    bytes[j] = payload.get(j + i + 2).byteValue();
+                                    bytes[j] = payload.get(j + offset + 2).byteValue();
                                 }
                                 deviceInfo.setDevice_bt_mac(new String(bytes));
-                                i += length + 2;
+                                offset += length + 2;
                             } else {
                                 deviceInfo.setDevice_bt_mac(null);
                             }
-                            if (i < payload.size() && payload.get(i).byteValue() == 6) {
-                                byte length = payload.get(i + 1).byteValue();
+                            if (offset < payload.size() && payload.get(offset).byteValue() == 6) {
+                                byte length = payload.get(offset + 1).byteValue();
                                 byte[] bytes = new byte[length];
                                 for (int j = 0; j < length; j++) {
-                                    bytes[j] = payload.get(j + i + 2).byteValue();
+                                    bytes[j] = payload.get(j + offset + 2).byteValue();
                                 }
                                 deviceInfo.setDevice_imei(new String(bytes));
-                                i += length + 2;
+                                offset += length + 2;
                             } else {
                                 deviceInfo.setDevice_imei(null);
                             }
-                            if (i < payload.size() && payload.get(i).byteValue() == 7) {
-                                byte length = payload.get(i + 1).byteValue();
+                            if (offset < payload.size() && payload.get(offset).byteValue() == 7) {
+                                byte length = payload.get(offset + 1).byteValue();
                                 byte[] bytes = new byte[length];
                                 for (int j = 0; j < length; j++) {
-                                    bytes[j] = payload.get(j + i + 2).byteValue();
+                                    bytes[j] = payload.get(j + offset + 2).byteValue();
                                 }
                                 // Only the soft version is trimmed of surrounding whitespace.
                                 deviceInfo.setDevice_soft_version(new String(bytes).trim());
-                                i += length + 2;
+                                offset += length + 2;
                             } else {
                                 deviceInfo.setDevice_soft_version(null);
                             }
-                            if (i < payload.size() && payload.get(i).byteValue() == 8) {
-                                byte length = payload.get(i + 1).byteValue();
+                            if (offset < payload.size() && payload.get(offset).byteValue() == 8) {
+                                byte length = payload.get(offset + 1).byteValue();
                                 byte[] bytes = new byte[length];
                                 for (int j = 0; j < length; j++) {
-                                    bytes[j] = payload.get(j + i + 2).byteValue();
+                                    bytes[j] = payload.get(j + offset + 2).byteValue();
                                 }
                                 deviceInfo.setDevice_opensource_version(new String(bytes));
-                                i += length + 2;
+                                offset += length + 2;
                             } else {
                                 deviceInfo.setDevice_opensource_version(null);
                             }
-                            if (i < payload.size() && payload.get(i).byteValue() == 9) {
-                                byte length = payload.get(i + 1).byteValue();
+                            if (offset < payload.size() && payload.get(offset).byteValue() == 9) {
+                                byte length = payload.get(offset + 1).byteValue();
                                 byte[] bytes = new byte[length];
                                 for (int j = 0; j < length; j++) {
-                                    bytes[j] = payload.get(j + i + 2).byteValue();
+                                    bytes[j] = payload.get(j + offset + 2).byteValue();
                                 }
                                 deviceInfo.setDevice_sn(new String(bytes));
-                                i += length + 2;
+                                offset += length + 2;
                             } else {
                                 deviceInfo.setDevice_sn(null);
                             }
-                            if (i < payload.size() && payload.get(i).byteValue() == 10) {
-                                byte length = payload.get(i + 1).byteValue();
+                            if (offset < payload.size() && payload.get(offset).byteValue() == 10) {
+                                byte length = payload.get(offset + 1).byteValue();
                                 byte[] bytes = new byte[length];
                                 for (int j = 0; j < length; j++) {
-                                    bytes[j] = payload.get(j + i + 2).byteValue();
+                                    bytes[j] = payload.get(j + offset + 2).byteValue();
                                 }
                                 deviceInfo.setDevice_model(new String(bytes));
-                                i += length + 2;
+                                offset += length + 2;
                             } else {
                                 deviceInfo.setDevice_model(null);
                             }
-                            if (i < payload.size() && payload.get(i).byteValue() == 11) {
-                                byte length = payload.get(i + 1).byteValue();
+                            if (offset < payload.size() && payload.get(offset).byteValue() == 11) {
+                                byte length = payload.get(offset + 1).byteValue();
                                 byte[] bytes = new byte[length];
                                 for (int j = 0; j < length; j++) {
-                                    bytes[j] = payload.get(j + i + 2).byteValue();
+                                    bytes[j] = payload.get(j + offset + 2).byteValue();
                                 }
                                 deviceInfo.setDevice_emmc_id(new String(bytes));
-                                i += length + 2;
+                                offset += length + 2;
                             } else {
                                 deviceInfo.setDevice_emmc_id(null);
                             }
-                            if (i < payload.size() && payload.get(i).byteValue() == 12) {
-                                byte length = payload.get(i + 1).byteValue();
+                            if (offset < payload.size() && payload.get(offset).byteValue() == 12) {
+                                byte length = payload.get(offset + 1).byteValue();
                                 byte[] bytes = new byte[length];
                                 for (int j = 0; j < length; j++) {
-                                    bytes[j] = payload.get(j + i + 2).byteValue();
+                                    bytes[j] = payload.get(j + offset + 2).byteValue();
                                 }
                                 deviceInfo.setDevice_name(new String(bytes));
-                                i += length + 2;
+                                offset += length + 2;
                             } else {
                                 deviceInfo.setDevice_name(null);
                             }
-                            if (i < payload.size() && payload.get(i).byteValue() == 13) {
+                            if (offset < payload.size() && payload.get(offset).byteValue() == 13) {
                                 // Tags 13 and 14 assume a length byte of 1: the length is skipped
-                                // unread and the value is at i+2.
-                                deviceInfo.setDevice_support_healthapp(payload.get(i + 2).byteValue() & 255);
-                                i += 3;
+                                // unread and the value is at offset+2.
+                                deviceInfo.setDevice_support_healthapp(payload.get(offset + 2).byteValue() & 255);
+                                offset += 3;
                             } else {
                                 deviceInfo.setDevice_support_healthapp(-1);
                             }
-                            if (i < payload.size() && payload.get(i).byteValue() == 14) {
-                                deviceInfo.setDevice_id_to_server_type(payload.get(i + 2).byteValue() & 255);
-                                i += 3;
+                            if (offset < payload.size() && payload.get(offset).byteValue() == 14) {
+                                deviceInfo.setDevice_id_to_server_type(payload.get(offset + 2).byteValue() & 255);
+                                offset += 3;
                             } else {
                                 deviceInfo.setDevice_id_to_server_type(-1);
                             }
-                            if (i < payload.size() && payload.get(i).byteValue() == 15) {
-                                byte length = payload.get(i + 1).byteValue();
+                            if (offset < payload.size() && payload.get(offset).byteValue() == 15) {
+                                byte length = payload.get(offset + 1).byteValue();
                                 byte[] bytes = new byte[length];
                                 for (int j = 0; j < length; j++) {
-                                    bytes[j] = payload.get(j + i + 2).byteValue();
+                                    bytes[j] = payload.get(j + offset + 2).byteValue();
                                 }
                                 // The index is not advanced since nothing follows. A missing tag
                                 // yields an empty string, unlike the other tags, which yield null.
