@@ -17,8 +17,7 @@ public class DeviceKeyFetcher implements PluginCallHandler2 {
     public void handleCall(String methodName, String args, final PluginCallback pluginCallback) {
         String accessId = JsonUtils.getStringFromJsonString(args, "accessId");
         String deviceId = JsonUtils.getStringFromJsonString(args, "deviceId");
-        String tag = TAG;
-        LogUtil4.infoWithFile(true, tag, "deviceId = ", StringUtils3.maskText(deviceId), " accessId = ", StringUtils3.maskText(accessId));
+        LogUtil4.infoWithFile(true, TAG, "deviceId = ", StringUtils3.maskText(deviceId), " accessId = ", StringUtils3.maskText(accessId));
         // Both ids are passed in, so the device may be resolved from either one; an empty result
         // fails with -1004.
         String resolveDeviceId = CallbackResponder.resolveDeviceId(deviceId, accessId);
