@@ -265,8 +265,7 @@ public class DeviceStatusHelper {
             return statusText;
         }
         if (isFault(deviceSelectItem)) {
-            String str2 = TAG;
-            Logger4.infoWithFile(true, str2, "isFault = true , pid = " + deviceSelectItem.getProductId());
+            Logger4.infoWithFile(true, TAG, "isFault = true , pid = " + deviceSelectItem.getProductId());
             return AppGlobals.getString3(R.string.smarthome_smarthome_devices_device_fault);
         }
         return statusText;
