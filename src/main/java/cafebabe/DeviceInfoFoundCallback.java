@@ -11,20 +11,20 @@ import com.huawei.iotplatform.appcommon.deviceadd.openapi.callback.NetworkConfig
 public class DeviceInfoFoundCallback implements DeviceInfoFinder.Callback {
     public final BaseCallback resultCallback;
 
-    public final String pin;
-
     public final String productId;
+
+    public final String pin;
 
     public final NetworkConfigCallback networkConfigCallback;
 
     public final DeviceAddManager2 manager;
 
-    public DeviceInfoFoundCallback(DeviceAddManager2 manager, BaseCallback resultCallback, String pin,
-        String productId, NetworkConfigCallback networkConfigCallback) {
+    public DeviceInfoFoundCallback(DeviceAddManager2 manager, BaseCallback resultCallback, String productId,
+        String pin, NetworkConfigCallback networkConfigCallback) {
         this.manager = manager;
         this.resultCallback = resultCallback;
-        this.pin = pin;
         this.productId = productId;
+        this.pin = pin;
         this.networkConfigCallback = networkConfigCallback;
     }
 
@@ -37,7 +37,7 @@ public class DeviceInfoFoundCallback implements DeviceInfoFinder.Callback {
             resultCallback.onResult(-1, "can not find device", null);
             return;
         }
-        if (!DeviceAddManager2.applyPinCode(manager, pin, productId,
+        if (!DeviceAddManager2.applyPinCode(manager, productId, pin,
                 DeviceAddManager2.getAddDeviceInfo(manager))) {
             resultCallback.onResult(-1, "devicePin prepare fail", null);
             return;
