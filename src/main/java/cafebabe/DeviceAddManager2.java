@@ -46,8 +46,8 @@ public class DeviceAddManager2 {
         return addDeviceInfo;
     }
 
-    public static boolean applyPinCode(DeviceAddManager2 manager, String str, String str2, AddDeviceInfo addDeviceInfo) {
-        return manager.setPinCode(str, str2, addDeviceInfo);
+    public static boolean applyPinCode(DeviceAddManager2 manager, String productId, String pin, AddDeviceInfo addDeviceInfo) {
+        return manager.setPinCode(productId, pin, addDeviceInfo);
     }
 
     public static boolean setWifiConnected(DeviceAddManager2 manager, boolean wifiConnected) {
@@ -72,7 +72,7 @@ public class DeviceAddManager2 {
      * Entry point: products whose help entry marks soft AP support go through search plus home
      * check, all others through the default path.
      */
-    public void prepareDeviceAdd(final String str, String str2, BaseCallback<Object> baseCallback, final NetworkConfigCallback networkConfigCallback) {
+    public void prepareDeviceAdd(final String productId, String pin, BaseCallback<Object> baseCallback, final NetworkConfigCallback networkConfigCallback) {
         Log.debug(true, LOG_TAG, "prepare");
         // State is cleared before the callback check, so a call with a null callback still
         // discards the previous flow's device info and check result.
@@ -82,35 +82,35 @@ public class DeviceAddManager2 {
             Log.error(true, LOG_TAG, "callback is null");
             return;
         }
-        if (isSupportSoftAp(str)) {
-            startDeviceSearch(str, str2, baseCallback, networkConfigCallback);
+        if (isSupportSoftAp(productId)) {
+            startDeviceSearch(productId, pin, baseCallback, networkConfigCallback);
         } else {
-            startDefaultDeviceAdd(str, baseCallback, networkConfigCallback);
+            startDefaultDeviceAdd(productId, baseCallback, networkConfigCallback);
         }
     }
 
-    public final void startDefaultDeviceAdd(String str, BaseCallback<Object> baseCallback, NetworkConfigCallback networkConfigCallback) {
+    public final void startDefaultDeviceAdd(String productId, BaseCallback<Object> baseCallback, NetworkConfigCallback networkConfigCallback) {
         // The default path runs only after the network and home check reports back.
-        checkHomeId((i, str2, obj) -> onHomeCheckResult(baseCallback, networkConfigCallback, str, i, str2, obj));
+        checkHomeId((code, msg, result) -> onHomeCheckResult(baseCallback, networkConfigCallback, productId, code, msg, result));
     }
 
     /**
      * A non-zero check result ends the flow with -1 and the check's message; status 40005 is
      * reported only after a passed check.
      */
-    public static void onHomeCheckResult(BaseCallback baseCallback, NetworkConfigCallback networkConfigCallback, String str, int i, String str2, Object obj) {
-        if (i != 0) {
-            baseCallback.onResult(-1, str2, obj);
+    public static void onHomeCheckResult(BaseCallback baseCallback, NetworkConfigCallback networkConfigCallback, String productId, int code, String msg, Object result) {
+        if (code != 0) {
+            baseCallback.onResult(-1, msg, result);
             return;
         }
         networkConfigCallback.onStatus(40005);
         // Without router registration no search runs and a fixed default device description is
         // returned at once.
         if (!RouterUtil.isHiRouterRegisterDevice()) {
-            baseCallback.onResult(0, "ok", createDefaultDeviceInfo(str));
+            baseCallback.onResult(0, "ok", createDefaultDeviceInfo(productId));
             return;
         }
-        DeviceInfoFinder.getInstance().searchDevice(str, addDeviceInfo -> onDeviceFound(networkConfigCallback, baseCallback, addDeviceInfo));
+        DeviceInfoFinder.getInstance().searchDevice(productId, addDeviceInfo -> onDeviceFound(networkConfigCallback, baseCallback, addDeviceInfo));
     }
 
     /**
@@ -129,18 +129,18 @@ public class DeviceAddManager2 {
      * Returns false when the product has no help entry, or when it needs a user pin (type 1) and
      * none was given. Type 2 uses the default pin, and any other type stores an empty pin.
      */
-    public final boolean setPinCode(String str, String str2, AddDeviceInfo addDeviceInfo) {
+    public final boolean setPinCode(String productId, String pin, AddDeviceInfo addDeviceInfo) {
         String devicePin;
-        MainHelpEntity mainHelpEntity = MainHelpStore.getInstance().get(str);
+        MainHelpEntity mainHelpEntity = MainHelpStore.getInstance().get(productId);
         if (mainHelpEntity == null) {
             Log.error(LOG_TAG, "ssidProduct is null");
             return false;
         }
         if (mainHelpEntity.getDevicePin() == 1) {
-            if (TextUtils.isEmpty(str2)) {
+            if (TextUtils.isEmpty(pin)) {
                 return false;
             }
-            devicePin = str2;
+            devicePin = pin;
         } else if (mainHelpEntity.getDevicePin() == 2) {
             devicePin = SecretKeyUtils.getDefaultDevicePin();
         } else {
@@ -165,22 +165,22 @@ public class DeviceAddManager2 {
      * current home id is stored.
      */
     public final void checkHomeId(final BaseCallback<Object> baseCallback) {
-        NetworkCheckManager.getInstance().startCheckNetworkType((i, str, obj) -> onCheckNetworkTypeResult(baseCallback, i, str, obj));
+        NetworkCheckManager.getInstance().startCheckNetworkType((code, msg, result) -> onCheckNetworkTypeResult(baseCallback, code, msg, result));
     }
 
-    public static void onCheckNetworkTypeResult(BaseCallback baseCallback, int i, String str, Object obj) {
-        Log.debug(true, LOG_TAG, "startCheckNetworkType ", Integer.valueOf(i));
+    public static void onCheckNetworkTypeResult(BaseCallback baseCallback, int code, String msg, Object result) {
+        Log.debug(true, LOG_TAG, "startCheckNetworkType ", Integer.valueOf(code));
         if (baseCallback != null) {
             int resultCode;
             // Success is reported as code 0 with message "ready" in place of the checker's
             // message; any failure becomes -1 with the original message.
-            if (i == 0) {
+            if (code == 0) {
                 resultCode = 0;
-                str = "ready";
+                msg = "ready";
             } else {
                 resultCode = -1;
             }
-            baseCallback.onResult(resultCode, str, null);
+            baseCallback.onResult(resultCode, msg, null);
         }
         // Runs even when the callback is null or the network check failed.
         if (TextUtils.isEmpty(HomeIdProvider.getCurrentHomeId())) {
@@ -191,16 +191,16 @@ public class DeviceAddManager2 {
     /**
      * The home-id result is only logged; nothing here uses it.
      */
-    public static void onHomeIdResult(int i, String str, Object obj) {
-        Log.debug(true, LOG_TAG, "getOwnerHomeId: ", Integer.valueOf(i));
+    public static void onHomeIdResult(int code, String msg, Object result) {
+        Log.debug(true, LOG_TAG, "getOwnerHomeId: ", Integer.valueOf(code));
     }
 
     /**
      * Search and home check start together, and each reports through its own callback object
      * holding this manager.
      */
-    public final void startDeviceSearch(final String str, final String str2, final BaseCallback<Object> baseCallback, final NetworkConfigCallback networkConfigCallback) {
-        DeviceInfoFinder.getInstance().searchDevice(str, new DeviceInfoFoundCallback(this, baseCallback, str, str2, networkConfigCallback));
+    public final void startDeviceSearch(final String productId, final String pin, final BaseCallback<Object> baseCallback, final NetworkConfigCallback networkConfigCallback) {
+        DeviceInfoFinder.getInstance().searchDevice(productId, new DeviceInfoFoundCallback(this, baseCallback, productId, pin, networkConfigCallback));
         checkHomeId(new HomeCheckCallback(this, baseCallback, networkConfigCallback));
     }
 
@@ -211,8 +211,8 @@ public class DeviceAddManager2 {
     /**
      * A missing help entry counts as no soft AP support, so such products take the default path.
      */
-    public final boolean isSupportSoftAp(String str) {
-        MainHelpEntity mainHelpEntity = MainHelpStore.getInstance().get(str);
+    public final boolean isSupportSoftAp(String productId) {
+        MainHelpEntity mainHelpEntity = MainHelpStore.getInstance().get(productId);
         Log.debug(true, LOG_TAG, mainHelpEntity == null ? "ssidProduct==null" : mainHelpEntity.toString());
         if (mainHelpEntity == null) {
             Log.error(LOG_TAG, "ssidProduct is null");
@@ -228,9 +228,9 @@ public class DeviceAddManager2 {
      * Builds the fallback device used when the router does not register devices. The encryption
      * mode is looked up for the same fixed SSID that is set.
      */
-    public static AddDeviceInfo createDefaultDeviceInfo(String str) {
+    public static AddDeviceInfo createDefaultDeviceInfo(String productId) {
         AddDeviceInfo addDeviceInfo = new AddDeviceInfo();
-        addDeviceInfo.setProductId(str);
+        addDeviceInfo.setProductId(productId);
         addDeviceInfo.setSsid("Hi1190011B0000000000C89346ec90b1");
         addDeviceInfo.setSourceType("hand_wifiap");
         addDeviceInfo.setEncryptMode(ChildRouterChecker.getInstance().getEncryptMode("Hi1190011B0000000000C89346ec90b1"));
