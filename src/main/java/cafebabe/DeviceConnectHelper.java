@@ -32,45 +32,45 @@ public class DeviceConnectHelper {
         return TAG;
     }
 
-    public static String toStringSafe(Object obj) {
-        return toStringValue(obj);
+    public static String toStringSafe(Object value) {
+        return toStringValue(value);
     }
 
     /**
      * Each call replaces the lists for all keys, so only the latest id stays registered.
      */
-    public static void registerDeviceEvents(String str, IEventListener iEventListener) {
-        ArrayList arrayList = new ArrayList(1);
-        arrayList.add(str);
-        eventListenerMap.put("profileData", arrayList);
-        eventListenerMap.put("deviceInfo", arrayList);
-        eventListenerMap.put("deviceAdd", arrayList);
-        eventListenerMap.put("deviceDelete", arrayList);
-        eventListenerMap.put("deviceAttach", arrayList);
-        eventListenerMap.put("roomInfo", arrayList);
-        eventListenerMap.put("deviceMovedApp", arrayList);
-        eventListenerMap.put("homeDataChange", arrayList);
-        eventListenerMap.put("userHomeChange", arrayList);
+    public static void registerDeviceEvents(String deviceId, IEventListener iEventListener) {
+        ArrayList deviceIds = new ArrayList(1);
+        deviceIds.add(deviceId);
+        eventListenerMap.put("profileData", deviceIds);
+        eventListenerMap.put("deviceInfo", deviceIds);
+        eventListenerMap.put("deviceAdd", deviceIds);
+        eventListenerMap.put("deviceDelete", deviceIds);
+        eventListenerMap.put("deviceAttach", deviceIds);
+        eventListenerMap.put("roomInfo", deviceIds);
+        eventListenerMap.put("deviceMovedApp", deviceIds);
+        eventListenerMap.put("homeDataChange", deviceIds);
+        eventListenerMap.put("userHomeChange", deviceIds);
         EventListenerRegistry.getInstance().registerEventListenerByType(eventListenerMap, iEventListener);
     }
 
-    public static void modifyDeviceProperty(String str, String str2, Map<String, Object> map, ICommCallback iCommCallback) {
-        DeviceMgrOpenApi.modifyDeviceProperty(str, str2, map, new CommandCallbackAdapter(iCommCallback));
+    public static void modifyDeviceProperty(String deviceId, String serviceId, Map<String, Object> data, ICommCallback iCommCallback) {
+        DeviceMgrOpenApi.modifyDeviceProperty(deviceId, serviceId, data, new CommandCallbackAdapter(iCommCallback));
     }
 
     /**
      * Sends connectDev through the device's gateway with action 0. Returns false only when no
      * gateway id is found, not when the command fails.
      */
-    public static boolean connectDevice(String str, String str2) {
-        String gatewayId = getGatewayId(str);
+    public static boolean connectDevice(String deviceId, String mac) {
+        String gatewayId = getGatewayId(deviceId);
         if (TextUtils.isEmpty(gatewayId)) {
             Log.error(true, TAG, new Object[]{"gatewayId is empty"});
             return false;
         }
         HashMap hashMap = new HashMap(2);
         hashMap.put("action", 0);
-        hashMap.put("mac", str2);
+        hashMap.put("mac", mac);
         DeviceMgrOpenApi.modifyDeviceProperty(gatewayId, "connectDev", hashMap, new ConnectDevCallback());
         return true;
     }
@@ -78,15 +78,15 @@ public class DeviceConnectHelper {
     /**
      * Same as connectDevice but uses action 1 and passes the result to the caller's callback.
      */
-    public static boolean connectDeviceWithCallback(String str, String str2, ICommCallback iCommCallback) {
-        String gatewayId = getGatewayId(str);
+    public static boolean connectDeviceWithCallback(String deviceId, String mac, ICommCallback iCommCallback) {
+        String gatewayId = getGatewayId(deviceId);
         if (TextUtils.isEmpty(gatewayId)) {
             Log.error(true, TAG, new Object[]{"gatewayId is empty"});
             return false;
         }
         HashMap hashMap = new HashMap(2);
         hashMap.put("action", 1);
-        hashMap.put("mac", str2);
+        hashMap.put("mac", mac);
         DeviceMgrOpenApi.modifyDeviceProperty(gatewayId, "connectDev", hashMap, new CommCallbackWrapper(iCommCallback));
         return true;
     }
@@ -94,25 +94,25 @@ public class DeviceConnectHelper {
     /**
      * Null becomes "", a String is returned as is, and anything else is serialized to JSON.
      */
-    public static String toStringValue(Object obj) {
-        if (obj == null) {
+    public static String toStringValue(Object value) {
+        if (value == null) {
             return "";
         }
-        if (obj instanceof String) {
-            return (String) obj;
+        if (value instanceof String) {
+            return (String) value;
         }
-        return JsonUtil.toJsonString(obj);
+        return JsonUtil.toJsonString(value);
     }
 
     /**
      * Because all keys share one list, checking "profileData" is enough; once it is empty the
      * whole map is cleared.
      */
-    public static void unregisterDeviceEvents(String str, IEventListener iEventListener) {
+    public static void unregisterDeviceEvents(String deviceId, IEventListener iEventListener) {
         EventListenerRegistry.getInstance().unregisterEventListener(iEventListener);
         List<String> list = eventListenerMap.get("profileData");
         if (list != null) {
-            list.remove(str);
+            list.remove(deviceId);
         }
         if (list == null || list.isEmpty()) {
             eventListenerMap.clear();
@@ -123,12 +123,12 @@ public class DeviceConnectHelper {
      * True only for a sub-device whose gateway is another device and whose product option contains
      * "DualConnect".
      */
-    public static boolean isDualConnectDevice(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static boolean isDualConnectDevice(String deviceId) {
+        if (TextUtils.isEmpty(deviceId)) {
             Log.error(true, TAG, new Object[]{"deviceId is empty!"});
             return false;
         }
-        HiLinkDeviceEntity hiLinkDeviceEntity = DeviceManager.getInstance().get(str);
+        HiLinkDeviceEntity hiLinkDeviceEntity = DeviceManager.getInstance().get(deviceId);
         if (hiLinkDeviceEntity == null) {
             Log.error(true, TAG, new Object[]{"hiLinkDeviceEntity is null"});
             return false;
@@ -139,7 +139,7 @@ public class DeviceConnectHelper {
         if (TextUtils.isEmpty(gatewayId)) {
             Log.info(true, TAG, new Object[]{"gatewayId is empty"});
             return false;
-        } else if (TextUtils.equals(str, gatewayId)) {
+        } else if (TextUtils.equals(deviceId, gatewayId)) {
             Log.info(true, TAG, new Object[]{"gateway is itself"});
             return false;
         } else {
@@ -159,8 +159,8 @@ public class DeviceConnectHelper {
     /**
      * Returns "" for an unknown device; a known one may still return a null or empty gateway id.
      */
-    public static String getGatewayId(String str) {
-        HiLinkDeviceEntity hiLinkDeviceEntity = DeviceManager.getInstance().get(str);
+    public static String getGatewayId(String deviceId) {
+        HiLinkDeviceEntity hiLinkDeviceEntity = DeviceManager.getInstance().get(deviceId);
         if (hiLinkDeviceEntity == null) {
             Log.error(true, TAG, new Object[]{"hiLinkDeviceEntity is null"});
             return "";
