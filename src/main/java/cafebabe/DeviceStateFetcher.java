@@ -42,10 +42,10 @@ public class DeviceStateFetcher {
         this.handler = new Handler(this.context.getMainLooper()) {
             @Override // android.os.Handler
             public void handleMessage(Message message) {
-                int i = message.what;
-                if (i == 0) {
+                int what = message.what;
+                if (what == 0) {
                     DeviceStateFetcher.this.queryIntellectVolume();
-                } else if (i == 2) {
+                } else if (what == 2) {
                     DeviceStateFetcher.this.queryWearState();
                 }
             }
@@ -220,11 +220,11 @@ public class DeviceStateFetcher {
     public final void queryWearStatus() {
         ProtocolCallback protocolCallback = new ProtocolCallback() {
             @Override
-            public void onSuccess(Object obj) {
-                if (obj == null) {
+            public void onSuccess(Object result) {
+                if (result == null) {
                     return;
                 }
-                int intValue = ((Integer) obj).intValue();
+                int intValue = ((Integer) result).intValue();
                 if (DeviceStateFetcher.this.callback != null) {
                     if (intValue == 0) {
                         DeviceStateFetcher.this.callback.notifyFlag(0, false);
@@ -238,7 +238,7 @@ public class DeviceStateFetcher {
             }
 
             @Override
-            public void onFailure(int i) {
+            public void onFailure(int errorCode) {
                 if (DeviceStateFetcher.this.handler != null) {
                     DeviceStateFetcher.this.handler.sendEmptyMessage(0);
                 }
@@ -254,11 +254,11 @@ public class DeviceStateFetcher {
     public final void queryWearState() {
         ProtocolAPI.getInstance().getGreetSetting(new ProtocolCallback() {
             @Override
-            public void onSuccess(Object obj) {
-                if (obj == null) {
+            public void onSuccess(Object result) {
+                if (result == null) {
                     return;
                 }
-                int intValue = ((Integer) obj).intValue();
+                int intValue = ((Integer) result).intValue();
                 if (DeviceStateFetcher.this.callback != null) {
                     if (intValue == 0) {
                         DeviceStateFetcher.this.callback.notifyFlag(3, false);
@@ -270,7 +270,7 @@ public class DeviceStateFetcher {
             }
 
             @Override
-            public void onFailure(int i) {
+            public void onFailure(int errorCode) {
             }
         });
     }
@@ -281,11 +281,11 @@ public class DeviceStateFetcher {
     public final void queryIntellectVolume() {
         ProtocolCallback protocolCallback = new ProtocolCallback() {
             @Override
-            public void onSuccess(Object obj) {
-                if (obj == null) {
+            public void onSuccess(Object result) {
+                if (result == null) {
                     return;
                 }
-                int intValue = ((Integer) obj).intValue();
+                int intValue = ((Integer) result).intValue();
                 AppLogger2.info("ActionStateGetUtils", "getIntellectVolume intellectVolume:" + intValue);
                 if (DeviceStateFetcher.this.callback != null) {
                     if (intValue == 0) {
@@ -300,7 +300,7 @@ public class DeviceStateFetcher {
             }
 
             @Override
-            public void onFailure(int i) {
+            public void onFailure(int errorCode) {
                 if (DeviceStateFetcher.this.handler != null) {
                     DeviceStateFetcher.this.handler.sendEmptyMessage(2);
                 }
@@ -318,28 +318,28 @@ public class DeviceStateFetcher {
         final String[] contentArray = this.context.getResources().getStringArray(R.array.language_content_fiji);
         ProtocolAPI.getInstance().getLanguageSetting(new ProtocolCallback() {
             @Override
-            public void onSuccess(Object obj) {
-                AppLogger2.info("ActionStateGetUtils", "getLanguageSetting success" + obj);
-                if (obj == null) {
+            public void onSuccess(Object result) {
+                AppLogger2.info("ActionStateGetUtils", "getLanguageSetting success" + result);
+                if (result == null) {
                     return;
                 }
-                String currentLanguage = ((LanguageInfo) obj).getCurrentLanguage();
-                int i = 0;
+                String currentLanguage = ((LanguageInfo) result).getCurrentLanguage();
+                int index = 0;
                 // Every match is reported, not just the first one. A language code that matches
                 // nothing reports nothing.
-                while (i < stringArray.length) {
-                    if (currentLanguage != null && currentLanguage.equals(stringArray[i])) {
-                        String str = contentArray[i];
+                while (index < stringArray.length) {
+                    if (currentLanguage != null && currentLanguage.equals(stringArray[index])) {
+                        String languageName = contentArray[index];
                         if (DeviceStateFetcher.this.callback != null) {
-                            DeviceStateFetcher.this.callback.notifyMessage(4, str);
+                            DeviceStateFetcher.this.callback.notifyMessage(4, languageName);
                         }
                     }
-                    i++;
+                    index++;
                 }
             }
 
             @Override
-            public void onFailure(int i) {
+            public void onFailure(int errorCode) {
             }
         });
     }
@@ -350,38 +350,38 @@ public class DeviceStateFetcher {
      * whole value is returned, and on any failure the result is "".
      */
     public static String getEmuiVersion() {
-        String str;
+        String emuiVersion;
         try {
             Class<?> cls = Class.forName("android.os.SystemProperties");
             String property = (String) cls.getDeclaredMethod("get", String.class).invoke(cls, "ro.build.version.emui");
             if (property == null || TextUtils.isEmpty(property)) {
-                str = "";
+                emuiVersion = "";
             } else {
                 String[] split = property.split("_");
                 if (split == null || split.length <= 1) {
                     if (split == null || split.length <= 0) {
-                        str = "";
+                        emuiVersion = "";
                     } else {
-                        str = split[0];
+                        emuiVersion = split[0];
                     }
                 } else {
-                    str = split[1];
+                    emuiVersion = split[1];
                 }
             }
         } catch (NoSuchMethodException e) {
-            str = "";
+            emuiVersion = "";
             AppLogger2.warn("ActionStateGetUtils", "error = NoSuchMethodException");
         } catch (ClassNotFoundException e) {
-            str = "";
+            emuiVersion = "";
             AppLogger2.warn("ActionStateGetUtils", "error = ClassNotFoundException");
         } catch (IllegalAccessException e) {
-            str = "";
+            emuiVersion = "";
             AppLogger2.warn("ActionStateGetUtils", "error = IllegalAccessException");
         } catch (InvocationTargetException e) {
-            str = "";
+            emuiVersion = "";
             AppLogger2.warn("ActionStateGetUtils", "error = InvocationTargetException");
         }
-        AppLogger2.info("ActionStateGetUtils", "emuiVersion = " + str);
-        return str;
+        AppLogger2.info("ActionStateGetUtils", "emuiVersion = " + emuiVersion);
+        return emuiVersion;
     }
 }
