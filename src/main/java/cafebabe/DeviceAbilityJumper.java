@@ -33,21 +33,21 @@ public class DeviceAbilityJumper {
      */
     public static boolean retryAllowed;
 
-    public static String getDeviceAbilities(String str) {
+    public static String getDeviceAbilities(String productId) {
         if (!isHagSupported()) {
             Logger4.infoWithFile(true, TAG, "getDeviceAbilities \uff1ado not support HAG");
             return "";
-        } else if (ServiceChecker.isTestMode() || DeviceUtil2.getSupportHagAbility(str) == 100) {
-            return ProductAbilityManager.getInstance().getAbility(str);
+        } else if (ServiceChecker.isTestMode() || DeviceUtil2.getSupportHagAbility(productId) == 100) {
+            return ProductAbilityManager.getInstance().getAbility(productId);
         } else {
             return "";
         }
     }
 
-    public static void gotoDeviceAbility(String str, String str2) {
+    public static void gotoDeviceAbility(String productId, String abilityJson) {
         // Reset first so a failure flag from an earlier jump does not pick the toast.
         markJumpStarted();
-        if (TextUtils.isEmpty(str2)) {
+        if (TextUtils.isEmpty(abilityJson)) {
             // An empty interaction or a missing activity returns silently, with no toast.
             return;
         }
@@ -55,18 +55,18 @@ public class DeviceAbilityJumper {
         if (activity == null) {
             return;
         }
-        Interaction interaction = (Interaction) JsonUtils3.parseObject(str2, Interaction.class);
+        Interaction interaction = (Interaction) JsonUtils3.parseObject(abilityJson, Interaction.class);
         if (interaction == null) {
             Logger4.errorWithFile(true, TAG, "gotoDeviceAbility : interaction = null");
             showDefaultErrorToast();
             return;
         }
         // The order sets priority: native app first, then quick app, then web.
-        if (jumpToDeepLink(str, interaction.getDeepLink(), activity)) {
+        if (jumpToDeepLink(productId, interaction.getDeepLink(), activity)) {
             Logger4.infoWithFile(true, TAG, "gotoDeviceAbility : deepLink available");
-        } else if (jumpToQuickApp(str, interaction.getQuickApp(), activity)) {
+        } else if (jumpToQuickApp(productId, interaction.getQuickApp(), activity)) {
             Logger4.infoWithFile(true, TAG, "gotoDeviceAbility : quickApp available");
-        } else if (jumpToWebUrl(str, interaction.getWebUrl(), activity)) {
+        } else if (jumpToWebUrl(productId, interaction.getWebUrl(), activity)) {
             Logger4.infoWithFile(true, TAG, "gotoDeviceAbility : web available");
         } else {
             Logger4.infoWithFile(true, TAG, "gotoDeviceAbility : no detail to jump");
@@ -74,7 +74,7 @@ public class DeviceAbilityJumper {
         }
     }
 
-    public static boolean jumpToDeepLink(String str, NativeAppLinkInteraction nativeAppLinkInteraction, Activity activity) {
+    public static boolean jumpToDeepLink(String productId, NativeAppLinkInteraction nativeAppLinkInteraction, Activity activity) {
         if (nativeAppLinkInteraction == null) {
             return false;
         }
@@ -96,7 +96,7 @@ public class DeviceAbilityJumper {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ActivityInstrumentation.instrumentStartActivity(intent);
                 activity.startActivity(intent);
-                DeviceReportHelper2.reportDeviceAbility(str, appPackage);
+                DeviceReportHelper2.reportDeviceAbility(productId, appPackage);
                 return true;
             } catch (ActivityNotFoundException unused) {
                 Logger4.errorWithFile(true, TAG, "The app is valid, but can not open it");
@@ -106,7 +106,7 @@ public class DeviceAbilityJumper {
         }
     }
 
-    public static boolean jumpToQuickApp(String str, QuickAppLinkInteraction quickAppLinkInteraction, Activity activity) {
+    public static boolean jumpToQuickApp(String productId, QuickAppLinkInteraction quickAppLinkInteraction, Activity activity) {
         if (quickAppLinkInteraction == null || TextUtils.isEmpty(quickAppLinkInteraction.getUrl())) {
             return false;
         }
@@ -120,7 +120,7 @@ public class DeviceAbilityJumper {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(quickAppLinkInteraction.getUrl()));
             ActivityInstrumentation.instrumentStartActivity(intent);
             activity.startActivity(intent);
-            DeviceReportHelper2.reportDeviceAbilityEvent(str);
+            DeviceReportHelper2.reportDeviceAbilityEvent(productId);
             return true;
         } catch (ActivityNotFoundException unused) {
             Logger4.errorWithFile(true, TAG, "can not open rpk");
@@ -134,12 +134,12 @@ public class DeviceAbilityJumper {
             Logger4.infoWithFile(true, TAG, "isSupportHag : globalRegion or liteVersion");
             return false;
         }
-        String str = BrandManager.getInstance().isTypeTwo() ? "com.hihonor.fastapp" : "com.huawei.fastapp";
-        if (!PackageUtils2.getInstance().isInstalled(str)) {
+        String fastAppPackage = BrandManager.getInstance().isTypeTwo() ? "com.hihonor.fastapp" : "com.huawei.fastapp";
+        if (!PackageUtils2.getInstance().isInstalled(fastAppPackage)) {
             Logger4.infoWithFile(true, TAG, "isSupportHag : fastAppCenter not installed");
             return false;
         }
-        long versionCode = PackageUtils2.getInstance().getVersionCode(str);
+        long versionCode = PackageUtils2.getInstance().getVersionCode(fastAppPackage);
         Logger4.infoWithFile(true, TAG, "isSupportHag : fastAppCenter versionCode = ", Long.valueOf(versionCode));
         // Needs fast app center version 10201301 or later.
         return versionCode >= 10201301;
@@ -155,31 +155,31 @@ public class DeviceAbilityJumper {
         return hagSupported;
     }
 
-    public static boolean jumpToWebUrl(String str, String str2, Activity activity) {
-        if (TextUtils.isEmpty(str2)) {
+    public static boolean jumpToWebUrl(String productId, String url, Activity activity) {
+        if (TextUtils.isEmpty(url)) {
             Logger4.infoWithFile(true, TAG, "gotoDeviceAbility : isWebUrlAvailable url is empty");
             return false;
-        } else if (!str2.startsWith(UriConstants.getUrlHttp()) && !str2.startsWith(UriConstants.getHttpsProtocol())) {
+        } else if (!url.startsWith(UriConstants.getUrlHttp()) && !url.startsWith(UriConstants.getHttpsProtocol())) {
             // Non-HTTP schemes are refused and flagged, so the retry toast is shown.
             retryAllowed = false;
             return false;
-        } else if (str2.startsWith(DomainConfig.getInstance().getProperty("domain_ailife_vmall")) || str2.startsWith(DomainConfig.getInstance().getProperty("domain_ailife_murl_vmall"))) {
-            JumpVmallDetailUtil.getInstance().jumpToVmallDetailActivity(activity, str2);
-            DeviceReportHelper2.reportDeviceUrlType(str, "vmall");
+        } else if (url.startsWith(DomainConfig.getInstance().getProperty("domain_ailife_vmall")) || url.startsWith(DomainConfig.getInstance().getProperty("domain_ailife_murl_vmall"))) {
+            JumpVmallDetailUtil.getInstance().jumpToVmallDetailActivity(activity, url);
+            DeviceReportHelper2.reportDeviceUrlType(productId, "vmall");
             return true;
         } else {
             Intent intent = new Intent();
             intent.setClassName(AppGlobals.getPackageName(), "com.huawei.app.devicecontrol.activity.devices.H5CommonWebViewActivity");
             // Only an exact "&nToolBar=1" suffix turns on the toolbar.
-            if (str2.endsWith("&nToolBar=1")) {
+            if (url.endsWith("&nToolBar=1")) {
                 Logger4.infoWithFile(true, TAG, "webUrl endWith mToolBar");
                 intent.putExtra("isDisplayToolBar", true);
             }
-            intent.setData(Uri.parse(str2));
+            intent.setData(Uri.parse(url));
             try {
                 ActivityInstrumentation.instrumentStartActivity(intent);
                 activity.startActivity(intent);
-                DeviceReportHelper2.reportDeviceUrlType(str, "common");
+                DeviceReportHelper2.reportDeviceUrlType(productId, "common");
                 return true;
             } catch (ActivityNotFoundException unused) {
                 Logger4.errorWithFile(true, TAG, "isWebUrlAvailable : jump error");
