@@ -29,41 +29,41 @@ public class FaultInfoParser {
     /**
      * Always returns non-null: an empty string for an unknown type, a failed parse or a null body.
      */
-    public String extractBody(Object obj) {
-        String str = "";
-        String str2 = str;
-        if (obj instanceof ControlResponse) {
+    public String extractBody(Object response) {
+        String body = "";
+        String parsedBody = body;
+        if (response instanceof ControlResponse) {
             CommonLog.infoWithFile(true, TAG, "getBodyByObject object is ControlResponse");
-            str2 = ((ControlResponse) obj).getBody();
-        } else if (obj instanceof String) {
+            parsedBody = ((ControlResponse) response).getBody();
+        } else if (response instanceof String) {
             CommonLog.infoWithFile(true, TAG, "getBodyByObject object is String ");
-            ControlResponse controlResponse = JsonUtils.parseObjectOfClass((String) obj, ControlResponse.class);
+            ControlResponse controlResponse = JsonUtils.parseObjectOfClass((String) response, ControlResponse.class);
             if (controlResponse != null) {
-                str2 = controlResponse.getBody();
+                parsedBody = controlResponse.getBody();
             } else {
                 CommonLog.warnWithFile(true, TAG, "getBodyByObject object parseObject failed ");
-                str2 = "";
+                parsedBody = "";
             }
         } else {
             CommonLog.warnWithFile(true, TAG, "getBodyByObject object is not right. ");
-            str2 = "";
+            parsedBody = "";
         }
-        if (str2 != null) {
-            str = str2;
+        if (parsedBody != null) {
+            body = parsedBody;
         }
-        return str;
+        return body;
     }
 
     /**
      * Returns an empty list for empty JSON, a parse failure or no devices; otherwise one entry per
      * non-null device.
      */
-    public List<DeviceFaultInfo> parseFaultTree(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public List<DeviceFaultInfo> parseFaultTree(String alarmJson) {
+        if (TextUtils.isEmpty(alarmJson)) {
             CommonLog.warnWithFile(true, TAG, true, "parseFaultTreeData json is empty");
             return Collections.emptyList();
         }
-        AlarmContent alarmContent = JsonUtils.parseObjectOfClass(str, AlarmContent.class);
+        AlarmContent alarmContent = JsonUtils.parseObjectOfClass(alarmJson, AlarmContent.class);
         if (alarmContent == null) {
             CommonLog.warnWithFile(true, TAG, true, "parseFaultTreeData faultTreeBean is null");
             return Collections.emptyList();
@@ -124,9 +124,9 @@ public class FaultInfoParser {
     }
 
     /**
-     * str is the device protocol; it only matters for the devOffline alarm type.
+     * protocolType is the device protocol; it only matters for the devOffline alarm type.
      */
-    public final void fillFaultInfo(DeviceFaultInfo deviceFaultInfo, AlarmContent.AlarmItem alarmItem, String str) {
+    public final void fillFaultInfo(DeviceFaultInfo deviceFaultInfo, AlarmContent.AlarmItem alarmItem, String protocolType) {
         deviceFaultInfo.setCurState(alarmItem.currentState());
         deviceFaultInfo.setFaultType(alarmItem.getAlarmType());
         String alarmType = alarmItem.getAlarmType();
@@ -156,18 +156,18 @@ public class FaultInfoParser {
             deviceFaultInfo.setFaultDesc(ResourceStrings.getStringById(R.string.network_fault));
             // An offline fault type is replaced by the protocol name; an unknown protocol keeps
             // the alarm type and gets no detail bean.
-            if (TextUtils.equals(str, "BLE")) {
+            if (TextUtils.equals(protocolType, "BLE")) {
                 deviceFaultInfo.setFaultType("BLE");
                 deviceFaultInfo.setBleFaultBean(JsonUtils.parseObjectOfClass(alarmItem.getAlarmDataJson(), BleDeviceFaultBean.class));
-            } else if (TextUtils.equals(str, "WIFI")) {
+            } else if (TextUtils.equals(protocolType, "WIFI")) {
                 deviceFaultInfo.setFaultType("WIFI");
                 deviceFaultInfo.setWifiFaultBean(JsonUtils.parseObjectOfClass(alarmItem.getAlarmDataJson(), WifiDeviceFaultBean.class));
-            } else if (TextUtils.equals(str, "PLC")) {
+            } else if (TextUtils.equals(protocolType, "PLC")) {
                 deviceFaultInfo.setFaultType("PLC");
                 deviceFaultInfo.setPlcFaultBean(JsonUtils.parseObjectOfClass(alarmItem.getAlarmDataJson(), PlcDeviceFaultBean.class));
             } else {
                 Boolean bool = Boolean.TRUE;
-                CommonLog.warnWithFile(true, TAG, bool, "parseFaultTreeData protocolType is ", str);
+                CommonLog.warnWithFile(true, TAG, bool, "parseFaultTreeData protocolType is ", protocolType);
             }
         } else if (typeIndex == 2) {
             deviceFaultInfo.setRateBean(JsonUtils.parseObjectOfClass(alarmItem.getAlarmDataJson(), CtrlRateBean.class));
