@@ -179,7 +179,7 @@ public class DatePickerAdapter extends BaseAdapter {
     /**
      * Any int is stored; -1 or an index outside the list leaves no cell selected.
      */
-    public void setSelectItem(int i) {
-        this.selectedIndex = i;
+    public void setSelectItem(int selectItem) {
+        this.selectedIndex = selectItem;
     }
 }
