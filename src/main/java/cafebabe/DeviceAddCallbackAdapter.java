@@ -27,8 +27,8 @@ public class DeviceAddCallbackAdapter implements DeviceBindCallback {
         return this.configType;
     }
 
-    public void setConfigType(int i) {
-        this.configType = i;
+    public void setConfigType(int configType) {
+        this.configType = configType;
     }
 
     /**
