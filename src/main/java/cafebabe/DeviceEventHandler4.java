@@ -337,8 +337,8 @@ public class DeviceEventHandler4 extends EventChainHandler {
         }
     }
 
-    public void setSportConditionId(String str) {
-        this.sportConditionId = str;
+    public void setSportConditionId(String sportConditionId) {
+        this.sportConditionId = sportConditionId;
     }
 
     /**
