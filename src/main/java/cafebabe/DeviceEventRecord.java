@@ -41,28 +41,28 @@ public class DeviceEventRecord {
         return this.serviceId;
     }
 
-    public void setDeviceFirmwareVersion(String str) {
-        this.deviceFirmwareVersion = str;
+    public void setDeviceFirmwareVersion(String deviceFirmwareVersion) {
+        this.deviceFirmwareVersion = deviceFirmwareVersion;
     }
 
-    public void setDeviceTypeId(String str) {
-        this.deviceTypeId = str;
+    public void setDeviceTypeId(String deviceTypeId) {
+        this.deviceTypeId = deviceTypeId;
     }
 
-    public void setHappenTime(String str) {
-        this.happenTime = str;
+    public void setHappenTime(String happenTime) {
+        this.happenTime = happenTime;
     }
 
-    public void setRequestId(String str) {
-        this.requestId = str;
+    public void setRequestId(String requestId) {
+        this.requestId = requestId;
     }
 
-    public void setServiceId(String str) {
-        this.serviceId = str;
+    public void setServiceId(String serviceId) {
+        this.serviceId = serviceId;
     }
 
-    public void setTimeCost(int i) {
-        this.timeCost = i;
+    public void setTimeCost(int timeCost) {
+        this.timeCost = timeCost;
     }
 
     /**
