@@ -28,15 +28,15 @@ public class DeviceGroup2 {
         return this.mGroupName;
     }
 
-    public void setDeviceList(List<String> list) {
-        this.mDeviceList = list;
+    public void setDeviceList(List<String> deviceList) {
+        this.mDeviceList = deviceList;
     }
 
-    public void setGroupId(int i) {
-        this.mGroupId = i;
+    public void setGroupId(int groupId) {
+        this.mGroupId = groupId;
     }
 
-    public void setGroupName(String str) {
-        this.mGroupName = str;
+    public void setGroupName(String groupName) {
+        this.mGroupName = groupName;
     }
 }
