@@ -25,11 +25,11 @@ public class DeviceGroupInfo {
         return this.mSupportGroups;
     }
 
-    public void setGroupDevices(List<DeviceGroup2> list) {
-        this.mGroupDevices = list;
+    public void setGroupDevices(List<DeviceGroup2> groupDevices) {
+        this.mGroupDevices = groupDevices;
     }
 
-    public void setSupportGroups(List<Object> list) {
-        this.mSupportGroups = list;
+    public void setSupportGroups(List<Object> supportGroups) {
+        this.mSupportGroups = supportGroups;
     }
 }
