@@ -14,39 +14,39 @@ public class DeviceInfo9 {
         return this.model;
     }
 
-    public void setModel(String str) {
-        this.model = str;
+    public void setModel(String model) {
+        this.model = model;
     }
 
     public String getName() {
         return this.name;
     }
 
-    public void setName(String str) {
-        this.name = str;
+    public void setName(String name) {
+        this.name = name;
     }
 
     public String getProductType() {
         return this.productType;
     }
 
-    public void setProductType(String str) {
-        this.productType = str;
+    public void setProductType(String productType) {
+        this.productType = productType;
     }
 
     public String getUuid() {
         return this.uuid;
     }
 
-    public void setUuid(String str) {
-        this.uuid = str;
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
     }
 
     public boolean isSourceDevice() {
         return this.isSourceDevice;
     }
 
-    public void setIsSourceDevice(boolean z) {
-        this.isSourceDevice = z;
+    public void setIsSourceDevice(boolean isSourceDevice) {
+        this.isSourceDevice = isSourceDevice;
     }
 }
