@@ -63,8 +63,8 @@ public class DeviceInfoPayload {
      *
      * @param str deviceId
      */
-    public void setDeviceId(String str) {
-        this.deviceId = str;
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
     }
 
     /**
@@ -72,8 +72,8 @@ public class DeviceInfoPayload {
      *
      * @param str deviceName
      */
-    public void setDeviceName(String str) {
-        this.deviceName = str;
+    public void setDeviceName(String deviceName) {
+        this.deviceName = deviceName;
     }
 
     /**
@@ -81,8 +81,8 @@ public class DeviceInfoPayload {
      *
      * @param str firmware
      */
-    public void setFirmware(String str) {
-        this.firmware = str;
+    public void setFirmware(String firmware) {
+        this.firmware = firmware;
     }
 
     /**
@@ -90,8 +90,8 @@ public class DeviceInfoPayload {
      *
      * @param str hardware
      */
-    public void setHardware(String str) {
-        this.hardware = str;
+    public void setHardware(String hardware) {
+        this.hardware = hardware;
     }
 
     /**
@@ -99,8 +99,8 @@ public class DeviceInfoPayload {
      *
      * @param str packageName
      */
-    public void setPackageName(String str) {
-        this.packageName = str;
+    public void setPackageName(String packageName) {
+        this.packageName = packageName;
     }
 
     /**
@@ -108,8 +108,8 @@ public class DeviceInfoPayload {
      *
      * @param str packageType
      */
-    public void setPackageType(String str) {
-        this.packageType = str;
+    public void setPackageType(String packageType) {
+        this.packageType = packageType;
     }
 
     /**
@@ -117,7 +117,7 @@ public class DeviceInfoPayload {
      *
      * @param str packageVersionCode
      */
-    public void setPackageVersionCode(String str) {
-        this.packageVersionCode = str;
+    public void setPackageVersionCode(String packageVersionCode) {
+        this.packageVersionCode = packageVersionCode;
     }
 }
