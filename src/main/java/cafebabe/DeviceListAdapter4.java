@@ -121,16 +121,16 @@ public class DeviceListAdapter4 extends BaseAdapter {
             return this.name;
         }
 
-        public void setName(String str) {
-            this.name = str;
+        public void setName(String name) {
+            this.name = name;
         }
 
         public String getLeft() {
             return this.left;
         }
 
-        public void setLeft(String str) {
-            this.left = str;
+        public void setLeft(String left) {
+            this.left = left;
         }
     }
 }
