@@ -20,8 +20,8 @@ public class DeviceListResponse {
     }
 
     @JSONField(name = "nodeList")
-    public void setNodeList(List<DeviceSelectItem> list) {
-        this.mNodeList = list;
+    public void setNodeList(List<DeviceSelectItem> nodeList) {
+        this.mNodeList = nodeList;
     }
 
     @JSONField(name = "seq")
@@ -30,7 +30,7 @@ public class DeviceListResponse {
     }
 
     @JSONField(name = "seq")
-    public void setSequenceNum(int i) {
-        this.mSequenceNum = i;
+    public void setSequenceNum(int sequenceNum) {
+        this.mSequenceNum = sequenceNum;
     }
 }
