@@ -15,7 +15,7 @@ public class DeviceMacEntity2 extends DeviceTargetInfo {
     }
 
     @JSONField(name = "mac")
-    public void setMac(String str) {
-        this.mMac = str;
+    public void setMac(String mac) {
+        this.mMac = mac;
     }
 }
