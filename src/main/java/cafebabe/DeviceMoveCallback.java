@@ -46,24 +46,24 @@ public class DeviceMoveCallback implements BaseCallback<String> {
             return this.toRoomId;
         }
 
-        public void setDevIds(List<String> list) {
-            this.devIds = list;
+        public void setDevIds(List<String> devIds) {
+            this.devIds = devIds;
         }
 
-        public void setFromHomeId(String str) {
-            this.fromHomeId = str;
+        public void setFromHomeId(String fromHomeId) {
+            this.fromHomeId = fromHomeId;
         }
 
-        public void setFromRoomId(String str) {
-            this.fromRoomId = str;
+        public void setFromRoomId(String fromRoomId) {
+            this.fromRoomId = fromRoomId;
         }
 
-        public void setToHomeId(String str) {
-            this.toHomeId = str;
+        public void setToHomeId(String toHomeId) {
+            this.toHomeId = toHomeId;
         }
 
-        public void setToRoomId(String str) {
-            this.toRoomId = str;
+        public void setToRoomId(String toRoomId) {
+            this.toRoomId = toRoomId;
         }
     }
 
