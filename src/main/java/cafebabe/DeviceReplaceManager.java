@@ -159,7 +159,7 @@ public class DeviceReplaceManager {
         return this.currentReplaceDevice;
     }
 
-    public void setCurrentReplaceDevice(String str) {
-        this.currentReplaceDevice = str;
+    public void setCurrentReplaceDevice(String currentReplaceDevice) {
+        this.currentReplaceDevice = currentReplaceDevice;
     }
 }
