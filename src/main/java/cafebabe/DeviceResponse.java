@@ -40,22 +40,22 @@ public class DeviceResponse {
     }
 
     @JSONField(name = "sn")
-    public void setDeviceSn(String str) {
-        this.mDeviceSn = str;
+    public void setDeviceSn(String deviceSn) {
+        this.mDeviceSn = deviceSn;
     }
 
     @JSONField(name = "stamac")
-    public void setStationMac(String str) {
-        this.mStationMac = str;
+    public void setStationMac(String stationMac) {
+        this.mStationMac = stationMac;
     }
 
     @JSONField(name = "errcode")
-    public void setErrcode(int i) {
-        this.mErrcode = i;
+    public void setErrcode(int errcode) {
+        this.mErrcode = errcode;
     }
 
     @JSONField(name = "msgId")
-    public void setMsgId(int i) {
-        this.mMsgId = i;
+    public void setMsgId(int msgId) {
+        this.mMsgId = msgId;
     }
 }
