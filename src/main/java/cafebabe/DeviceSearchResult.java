@@ -29,7 +29,7 @@ public class DeviceSearchResult {
         }
     }
 
-    public void setMatchedStrings(List<String> list) {
-        this.matchedStrings = list;
+    public void setMatchedStrings(List<String> matchedStrings) {
+        this.matchedStrings = matchedStrings;
     }
 }
