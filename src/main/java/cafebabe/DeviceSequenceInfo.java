@@ -23,12 +23,12 @@ public class DeviceSequenceInfo {
     }
 
     @JSONField(name = "deviceId")
-    public void setDeviceId(String str) {
-        this.mDeviceId = str;
+    public void setDeviceId(String deviceId) {
+        this.mDeviceId = deviceId;
     }
 
     @JSONField(name = "subSeq")
-    public void setSequenceNum(int i) {
-        this.mSequenceNum = i;
+    public void setSequenceNum(int sequenceNum) {
+        this.mSequenceNum = sequenceNum;
     }
 }
