@@ -34,13 +34,13 @@ public class DeviceServiceResponse {
     }
 
     @JSONField(name = "devId")
-    public void setDevId(String str) {
-        this.mDevId = str;
+    public void setDevId(String devId) {
+        this.mDevId = devId;
     }
 
     @JSONField(name = "requestId")
-    public void setRequestId(String str) {
-        this.mRequestId = str;
+    public void setRequestId(String requestId) {
+        this.mRequestId = requestId;
     }
 
     @JSONField(name = "devResp")
