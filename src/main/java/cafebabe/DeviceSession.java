@@ -48,31 +48,31 @@ public class DeviceSession {
         return this.sn2;
     }
 
-    public void setAuthCode(String str) {
-        this.authCode = str;
+    public void setAuthCode(String authCode) {
+        this.authCode = authCode;
     }
 
     public void setCoapSessionEntity(CoapSessionEntity coapSessionEntity) {
         this.coapSessionEntity = coapSessionEntity;
     }
 
-    public void setConsult(boolean z) {
-        this.consult = z;
+    public void setConsult(boolean consult) {
+        this.consult = consult;
     }
 
-    public void setIpAddress(String str) {
-        this.ipAddress = str;
+    public void setIpAddress(String ipAddress) {
+        this.ipAddress = ipAddress;
     }
 
     public void setSecuritySessionManager(SecuritySessionManager securitySessionManager) {
         this.securitySessionManager = securitySessionManager;
     }
 
-    public void setSn1(String str) {
-        this.sn1 = str;
+    public void setSn1(String sn1) {
+        this.sn1 = sn1;
     }
 
-    public void setSn2(String str) {
-        this.sn2 = str;
+    public void setSn2(String sn2) {
+        this.sn2 = sn2;
     }
 }
