@@ -28,40 +28,40 @@ public class DeviceSessionInfo extends CoapPacket {
         return this.token2;
     }
 
-    public void setToken2(String str) {
-        this.token2 = str;
+    public void setToken2(String token2) {
+        this.token2 = token2;
     }
 
-    public void setDeviceId(String str) {
-        this.deviceId = str;
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
     }
 
-    public void setLastTime(long j) {
-        this.lastTime = j;
+    public void setLastTime(long lastTime) {
+        this.lastTime = lastTime;
     }
 
-    public void setIp(String str) {
-        this.ip = str;
+    public void setIp(String ip) {
+        this.ip = ip;
     }
 
-    public void setActive(boolean z) {
-        this.active = z;
+    public void setActive(boolean active) {
+        this.active = active;
     }
 
-    public void setLastActiveTime(long j) {
-        this.lastActiveTime = j;
+    public void setLastActiveTime(long lastActiveTime) {
+        this.lastActiveTime = lastActiveTime;
     }
 
     public String getUuid() {
         return this.uuid;
     }
 
-    public void setUuid(String str) {
-        this.uuid = str;
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
     }
 
-    public void setDeviceType(String str) {
-        this.deviceType = str;
+    public void setDeviceType(String deviceType) {
+        this.deviceType = deviceType;
     }
 
     public String getDeviceType() {
@@ -72,8 +72,8 @@ public class DeviceSessionInfo extends CoapPacket {
         return this.ip;
     }
 
-    public void setDeviceIdHash(String str) {
-        this.deviceIdHash = str;
+    public void setDeviceIdHash(String deviceIdHash) {
+        this.deviceIdHash = deviceIdHash;
     }
 
     // Session keys that BleManager records once the BLE session handshake succeeds.
