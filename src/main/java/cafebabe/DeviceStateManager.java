@@ -64,8 +64,8 @@ public class DeviceStateManager {
         return this.deviceModel;
     }
 
-    public void setDeviceModel(String str) {
-        this.deviceModel = str;
+    public void setDeviceModel(String deviceModel) {
+        this.deviceModel = deviceModel;
     }
 
     public synchronized void setQueryInfoSuccess(boolean z) {
