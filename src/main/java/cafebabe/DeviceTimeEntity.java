@@ -35,13 +35,13 @@ public class DeviceTimeEntity {
     }
 
     @JSONField(name = "deviceId")
-    public void setDeviceId(String str) {
-        this.mDeviceId = str;
+    public void setDeviceId(String deviceId) {
+        this.mDeviceId = deviceId;
     }
 
     @JSONField(name = "proId")
-    public void setProId(String str) {
-        this.mProId = str;
+    public void setProId(String proId) {
+        this.mProId = proId;
     }
 
     @JSONField(name = "time")
