@@ -45,12 +45,12 @@ public class DeviceUpgradeEntity extends BaseDevice {
         return this.supportOneKeyUpgrade;
     }
 
-    public void setIsSupportOneKeyUpgrade(boolean z) {
-        this.supportOneKeyUpgrade = z;
+    public void setIsSupportOneKeyUpgrade(boolean isSupportOneKeyUpgrade) {
+        this.supportOneKeyUpgrade = isSupportOneKeyUpgrade;
     }
 
-    public void setIsSupportAutoUpgrade(boolean z) {
-        this.supportAutoUpgrade = z;
+    public void setIsSupportAutoUpgrade(boolean isSupportAutoUpgrade) {
+        this.supportAutoUpgrade = isSupportAutoUpgrade;
     }
 
     /**
