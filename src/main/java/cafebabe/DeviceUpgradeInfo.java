@@ -258,58 +258,58 @@ public class DeviceUpgradeInfo
     }
 
     @JSONField(name = "bootTime")
-    public void setBootTime(int i) {
-        this.mBootTime = i;
+    public void setBootTime(int bootTime) {
+        this.mBootTime = bootTime;
     }
 
     @JSONField(name = "code")
-    public void setCode(int i) {
-        this.mCode = i;
+    public void setCode(int code) {
+        this.mCode = code;
     }
 
     @JSONField(serialize = false)
-    public void setCurrentVersion(String str) {
-        this.mCurrentVersion = str;
+    public void setCurrentVersion(String currentVersion) {
+        this.mCurrentVersion = currentVersion;
     }
 
     @JSONField(serialize = false)
-    public void setDeviceId(String str) {
-        this.mDeviceId = str;
+    public void setDeviceId(String deviceId) {
+        this.mDeviceId = deviceId;
     }
 
     @JSONField(serialize = false)
-    public void setGatewayId(String str) {
-        this.mGatewayId = str;
+    public void setGatewayId(String gatewayId) {
+        this.mGatewayId = gatewayId;
     }
 
     @JSONField(name = "introduction")
-    public void setIntroduction(String str) {
-        this.mIntroduction = str;
+    public void setIntroduction(String introduction) {
+        this.mIntroduction = introduction;
     }
 
     @JSONField(name = "oumCapability")
-    public void setOumCapability(int i) {
-        this.mOumCapability = i;
+    public void setOumCapability(int oumCapability) {
+        this.mOumCapability = oumCapability;
     }
 
     @JSONField(serialize = false)
-    public void setProductId(String str) {
-        this.mProductId = str;
+    public void setProductId(String productId) {
+        this.mProductId = productId;
     }
 
     @JSONField(name = "progress")
-    public void setProgress(int i) {
-        this.mProgress = i;
+    public void setProgress(int progress) {
+        this.mProgress = progress;
     }
 
     @JSONField(name = "status")
-    public void setStatus(int i) {
-        this.mStatus = i;
+    public void setStatus(int status) {
+        this.mStatus = status;
     }
 
     @JSONField(name = "subDev")
-    public void setSubDev(List<SubDeviceUpgradeInfo> list) {
-        this.mSubDev = list;
+    public void setSubDev(List<SubDeviceUpgradeInfo> subDev) {
+        this.mSubDev = subDev;
     }
 
     /**
@@ -325,13 +325,13 @@ public class DeviceUpgradeInfo
     }
 
     @JSONField(name = "updatedVersion")
-    public void setUpdatedVersion(String str) {
-        this.mUpdatedVersion = str;
+    public void setUpdatedVersion(String updatedVersion) {
+        this.mUpdatedVersion = updatedVersion;
     }
 
     @JSONField(name = "version")
-    public void setVersion(String str) {
-        this.mVersion = str;
+    public void setVersion(String version) {
+        this.mVersion = version;
     }
 
     @Override
@@ -410,43 +410,43 @@ public class DeviceUpgradeInfo
         }
 
         @JSONField(name = "bootTime")
-        public void setBootTime(int i) {
-            this.mBootTime = i;
+        public void setBootTime(int bootTime) {
+            this.mBootTime = bootTime;
         }
 
         @JSONField(name = "code")
-        public void setCode(int i) {
-            this.mCode = i;
+        public void setCode(int code) {
+            this.mCode = code;
         }
 
         @JSONField(name = "introduction")
-        public void setIntroduction(String str) {
-            this.mIntroduction = str;
+        public void setIntroduction(String introduction) {
+            this.mIntroduction = introduction;
         }
 
         @JSONField(name = "proId")
-        public void setProdId(String str) {
-            this.mProdId = str;
+        public void setProdId(String prodId) {
+            this.mProdId = prodId;
         }
 
         @JSONField(name = "progress")
-        public void setProgress(int i) {
-            this.mProgress = i;
+        public void setProgress(int progress) {
+            this.mProgress = progress;
         }
 
         @JSONField(serialize = false)
-        public void setTimestamp(long j) {
-            this.mTimestamp = j;
+        public void setTimestamp(long timestamp) {
+            this.mTimestamp = timestamp;
         }
 
         @JSONField(name = "updateProgress")
-        public void setUpdateProgress(int i) {
-            this.mUpdateProgress = i;
+        public void setUpdateProgress(int updateProgress) {
+            this.mUpdateProgress = updateProgress;
         }
 
         @JSONField(name = "version")
-        public void setVersion(String str) {
-            this.mVersion = str;
+        public void setVersion(String version) {
+            this.mVersion = version;
         }
 
         @Override
