@@ -27,23 +27,23 @@ public class EnvironmentState {
         return this.ambientLightDesc;
     }
 
-    public void setAirQuality(int i) {
-        this.airQuality = i;
+    public void setAirQuality(int airQuality) {
+        this.airQuality = airQuality;
     }
 
-    public void setAmbientLight(int i) {
-        this.ambientLight = i;
+    public void setAmbientLight(int ambientLight) {
+        this.ambientLight = ambientLight;
     }
 
-    public void setAmbientLightDesc(String str) {
-        this.ambientLightDesc = str;
+    public void setAmbientLightDesc(String ambientLightDesc) {
+        this.ambientLightDesc = ambientLightDesc;
     }
 
-    public void setHumidity(float f) {
-        this.humidity = f;
+    public void setHumidity(float humidity) {
+        this.humidity = humidity;
     }
 
-    public void setTemperature(float f) {
-        this.temperature = f;
+    public void setTemperature(float temperature) {
+        this.temperature = temperature;
     }
 }
