@@ -123,8 +123,8 @@ public class FeedbackManager {
         queryDevices(route, feedbackHistory, isStorage);
     }
 
-    public void setAutoFillErrorInfo(String str) {
-        this.autoFillErrorInfo = str;
+    public void setAutoFillErrorInfo(String autoFillErrorInfo) {
+        this.autoFillErrorInfo = autoFillErrorInfo;
     }
 
     public void setBetaDeviceConfig(String deviceConfigContent) {
