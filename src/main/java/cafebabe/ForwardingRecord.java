@@ -87,99 +87,99 @@ public class ForwardingRecord {
         return this.uuid;
     }
 
-    public void setActionResult(String str) {
-        this.actionResult = str;
+    public void setActionResult(String actionResult) {
+        this.actionResult = actionResult;
     }
 
-    public void setControlType(int i) {
-        this.controlType = i;
+    public void setControlType(int controlType) {
+        this.controlType = controlType;
     }
 
-    public void setCurrentDeviceFirmwareVersion(String str) {
-        this.currentDeviceFirmwareVersion = str;
+    public void setCurrentDeviceFirmwareVersion(String currentDeviceFirmwareVersion) {
+        this.currentDeviceFirmwareVersion = currentDeviceFirmwareVersion;
     }
 
-    public void setDeviceId(String str) {
-        this.deviceId = str;
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
     }
 
-    public void setDeviceTypeId(String str) {
-        this.deviceTypeId = str;
+    public void setDeviceTypeId(String deviceTypeId) {
+        this.deviceTypeId = deviceTypeId;
     }
 
-    public void setEndToEndDelayFirst(int i) {
-        this.endToEndDelayFirst = i;
+    public void setEndToEndDelayFirst(int endToEndDelayFirst) {
+        this.endToEndDelayFirst = endToEndDelayFirst;
     }
 
-    public void setEndToEndDelaySecond(int i) {
-        this.endToEndDelaySecond = i;
+    public void setEndToEndDelaySecond(int endToEndDelaySecond) {
+        this.endToEndDelaySecond = endToEndDelaySecond;
     }
 
-    public void setErrorCode(String str) {
-        this.errorCode = str;
+    public void setErrorCode(String errorCode) {
+        this.errorCode = errorCode;
     }
 
-    public void setFailedReason(int i) {
-        this.failedReason = i;
+    public void setFailedReason(int failedReason) {
+        this.failedReason = failedReason;
     }
 
-    public void setIsSaveLog(boolean z) {
-        this.isSaveLog = z;
+    public void setIsSaveLog(boolean isSaveLog) {
+        this.isSaveLog = isSaveLog;
     }
 
-    public void setReqForwardDelay(int i) {
-        this.reqForwardDelay = i;
+    public void setReqForwardDelay(int reqForwardDelay) {
+        this.reqForwardDelay = reqForwardDelay;
     }
 
-    public void setReqForwardFlag(int i) {
-        this.reqForwardFlag = i;
+    public void setReqForwardFlag(int reqForwardFlag) {
+        this.reqForwardFlag = reqForwardFlag;
     }
 
-    public void setRespForwardDelay(int i) {
-        this.respForwardDelay = i;
+    public void setRespForwardDelay(int respForwardDelay) {
+        this.respForwardDelay = respForwardDelay;
     }
 
-    public void setRespForwardFlag(int i) {
-        this.respForwardFlag = i;
+    public void setRespForwardFlag(int respForwardFlag) {
+        this.respForwardFlag = respForwardFlag;
     }
 
-    public void setRespReceiveFlag(int i) {
-        this.respReceiveFlag = i;
+    public void setRespReceiveFlag(int respReceiveFlag) {
+        this.respReceiveFlag = respReceiveFlag;
     }
 
-    public void setResultForwardDelay(int i) {
-        this.resultForwardDelay = i;
+    public void setResultForwardDelay(int resultForwardDelay) {
+        this.resultForwardDelay = resultForwardDelay;
     }
 
-    public void setResultForwardFlag(int i) {
-        this.resultForwardFlag = i;
+    public void setResultForwardFlag(int resultForwardFlag) {
+        this.resultForwardFlag = resultForwardFlag;
     }
 
-    public void setResultReceiveFlag(int i) {
-        this.resultReceiveFlag = i;
+    public void setResultReceiveFlag(int resultReceiveFlag) {
+        this.resultReceiveFlag = resultReceiveFlag;
     }
 
-    public void setRouterTypeId(String str) {
-        this.routerTypeId = str;
+    public void setRouterTypeId(String routerTypeId) {
+        this.routerTypeId = routerTypeId;
     }
 
-    public void setRoutersVersion(String str) {
-        this.routersVersion = str;
+    public void setRoutersVersion(String routersVersion) {
+        this.routersVersion = routersVersion;
     }
 
-    public void setRuleId(String str) {
-        this.ruleId = str;
+    public void setRuleId(String ruleId) {
+        this.ruleId = ruleId;
     }
 
-    public void setTargetDeviceFirmwareVersion(String str) {
-        this.targetDeviceFirmwareVersion = str;
+    public void setTargetDeviceFirmwareVersion(String targetDeviceFirmwareVersion) {
+        this.targetDeviceFirmwareVersion = targetDeviceFirmwareVersion;
     }
 
-    public void setUpdateResult(int i) {
-        this.updateResult = i;
+    public void setUpdateResult(int updateResult) {
+        this.updateResult = updateResult;
     }
 
-    public void setUuid(String str) {
-        this.uuid = str;
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
     }
 }
