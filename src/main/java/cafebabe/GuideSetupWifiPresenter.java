@@ -527,8 +527,8 @@ public class GuideSetupWifiPresenter implements GuideSetupCallback {
     }
 
     @Override
-    public void setConfigSavedStatus(boolean z) {
-        this.configSaved = z;
+    public void setConfigSavedStatus(boolean configSavedStatus) {
+        this.configSaved = configSavedStatus;
     }
 
     @Override
