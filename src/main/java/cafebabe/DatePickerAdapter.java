@@ -29,9 +29,9 @@ public class DatePickerAdapter extends BaseAdapter {
     public Date rightBorderDate;
     public int titleColor;
 
-    public DatePickerAdapter(Context context, List<Date> list) {
+    public DatePickerAdapter(Context context, List<Date> dates) {
         this.context = context;
-        this.dates = list;
+        this.dates = dates;
         this.inflater = LayoutInflater.from(context);
         this.calendar = Calendar.getInstance();
         this.titleColor = ContextCompat.getColor(context, R.color.dialog_add_device_message_with_title);
