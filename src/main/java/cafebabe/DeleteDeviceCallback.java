@@ -7,9 +7,9 @@ public class DeleteDeviceCallback implements BaseCallback<Object> {
     public final DeviceNoRouterSpekeManager owner;
     public final int retriesLeft;
 
-    public DeleteDeviceCallback(DeviceNoRouterSpekeManager deviceNoRouterManager, int i) {
+    public DeleteDeviceCallback(DeviceNoRouterSpekeManager deviceNoRouterManager, int retriesLeft) {
         this.owner = deviceNoRouterManager;
-        this.retriesLeft = i;
+        this.retriesLeft = retriesLeft;
     }
 
     @Override
