@@ -19,11 +19,11 @@ public class DeleteMemberCallback extends ParamChecker implements RequestCallbac
     public String mHomeId;
     public String mMemberId;
 
-    public DeleteMemberCallback(ResultCallback14 resultCallback, int i, String str, String str2) {
+    public DeleteMemberCallback(ResultCallback14 resultCallback, int retryCount, String homeId, String memberId) {
         this.mResultCallback = resultCallback;
-        this.mRetryCount = i;
-        this.mHomeId = str;
-        this.mMemberId = str2;
+        this.mRetryCount = retryCount;
+        this.mHomeId = homeId;
+        this.mMemberId = memberId;
     }
 
     @Override
