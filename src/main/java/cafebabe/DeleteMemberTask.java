@@ -13,9 +13,9 @@ public class DeleteMemberTask extends BaseTask {
     public String homeId;
     public String memberId;
 
-    public DeleteMemberTask(String str, String str2, BaseCallback<Object> baseCallback) {
-        this.homeId = str;
-        this.memberId = str2;
+    public DeleteMemberTask(String homeId, String memberId, BaseCallback<Object> baseCallback) {
+        this.homeId = homeId;
+        this.memberId = memberId;
         this.callback = baseCallback;
     }
 
