@@ -11,9 +11,9 @@ public class DeleteRoomCallback implements RequestCallback2 {
     public final String homeId;
     public final ResultCallback14 callback;
 
-    public DeleteRoomCallback(FloorManager floorManager, List list, String homeId, ResultCallback14 resultCallback) {
+    public DeleteRoomCallback(FloorManager floorManager, List roomList, String homeId, ResultCallback14 resultCallback) {
         this.floorManager = floorManager;
-        this.roomList = list;
+        this.roomList = roomList;
         this.homeId = homeId;
         this.callback = resultCallback;
     }
