@@ -9,12 +9,12 @@ public class DetectRepairPipeLineTask extends PipelineTask {
     public int mTaskType;
     public String mTaskV1Param;
 
-    public DetectRepairPipeLineTask(DiagnosisService diagnosisService, int i, BaseCommand baseCommand, String str, DetectRepairCallback detectRepairCallback) {
+    public DetectRepairPipeLineTask(DiagnosisService diagnosisService, int taskType, BaseCommand baseCommand, String taskV1Param, DetectRepairCallback detectRepairCallback) {
         super(diagnosisService);
         this.mDiagnosisService = diagnosisService;
-        this.mTaskType = i;
+        this.mTaskType = taskType;
         this.mCommand = baseCommand;
-        this.mTaskV1Param = str;
+        this.mTaskV1Param = taskV1Param;
         this.mCallback = detectRepairCallback;
     }
 
