@@ -12,9 +12,9 @@ public class DeviceAssetInfoCallback implements BaseCallback<Object> {
     public final String deviceId;
     public final DeviceNoRouterSpekeManager owner;
 
-    public DeviceAssetInfoCallback(DeviceNoRouterSpekeManager deviceNoRouterManager, String str) {
+    public DeviceAssetInfoCallback(DeviceNoRouterSpekeManager deviceNoRouterManager, String deviceId) {
         this.owner = deviceNoRouterManager;
-        this.deviceId = str;
+        this.deviceId = deviceId;
     }
 
     @Override // com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback
