@@ -21,18 +21,18 @@ public class DeviceGuestStrategyTask extends BaseTask {
     public String mType;
     public String mUniqueId;
 
-    public DeviceGuestStrategyTask(String str, String str2, String str3, BaseCallback<Object> baseCallback) {
-        this.mUniqueId = str;
-        this.mType = str2;
-        this.mPdId = str3;
+    public DeviceGuestStrategyTask(String uniqueId, String type, String pdId, BaseCallback<Object> baseCallback) {
+        this.mUniqueId = uniqueId;
+        this.mType = type;
+        this.mPdId = pdId;
         this.mCallback = baseCallback;
     }
 
-    public DeviceGuestStrategyTask(String str, String str2, String str3, String str4, BaseCallback<Object> baseCallback) {
-        this.mUniqueId = str;
-        this.mType = str2;
-        this.mPdId = str3;
-        this.mStMac = str4;
+    public DeviceGuestStrategyTask(String uniqueId, String type, String pdId, String stMac, BaseCallback<Object> baseCallback) {
+        this.mUniqueId = uniqueId;
+        this.mType = type;
+        this.mPdId = pdId;
+        this.mStMac = stMac;
         this.mCallback = baseCallback;
     }
 
