@@ -13,9 +13,9 @@ public class DeviceHistoryDataRequest extends DeviceInfoHelper2 {
     public String deviceId;
     public ResultCallback14 resultCallback;
 
-    public DeviceHistoryDataRequest(String str, String str2, GetDeviceHistoryDataEntity getDeviceHistoryDataEntity, ResultCallback14 resultCallback) {
-        this.deviceId = str;
-        this.productId = str2;
+    public DeviceHistoryDataRequest(String deviceId, String productId, GetDeviceHistoryDataEntity getDeviceHistoryDataEntity, ResultCallback14 resultCallback) {
+        this.deviceId = deviceId;
+        this.productId = productId;
         this.historyDataEntity = getDeviceHistoryDataEntity;
         this.resultCallback = resultCallback;
     }
