@@ -67,10 +67,10 @@ public class DeviceInfo4 {
      * Argument order is name, status, deviceId, deviceType, which differs from the field
      * declaration order, so callers must keep to it.
      */
-    public DeviceInfo4(String str, String str2, String str3, String str4) {
-        this.name = str;
-        this.status = str2;
-        this.deviceId = str3;
-        this.deviceType = str4;
+    public DeviceInfo4(String name, String status, String deviceId, String deviceType) {
+        this.name = name;
+        this.status = status;
+        this.deviceId = deviceId;
+        this.deviceType = deviceType;
     }
 }
