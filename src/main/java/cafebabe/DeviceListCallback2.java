@@ -33,11 +33,11 @@ public class DeviceListCallback2 extends FragmentedCallback {
      * @param list list
      * @param countDownLatch countDownLatch
      */
-    public DeviceListCallback2(DeviceChannelPolicy hubDeviceManager, AtomicInteger atomicInteger, String str, List list, CountDownLatch countDownLatch) {
+    public DeviceListCallback2(DeviceChannelPolicy hubDeviceManager, AtomicInteger atomicInteger, String key, List results, CountDownLatch countDownLatch) {
         this.host = hubDeviceManager;
         this.resultCode = atomicInteger;
-        this.key = str;
-        this.results = list;
+        this.key = key;
+        this.results = results;
         this.latch = countDownLatch;
     }
 
