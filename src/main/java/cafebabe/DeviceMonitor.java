@@ -30,8 +30,8 @@ public class DeviceMonitor implements DeviceManager.IDeviceListenerSdk {
         void onReady();
     }
 
-    public DeviceMonitor(Context context2) {
-        this.context = context2;
+    public DeviceMonitor(Context context) {
+        this.context = context;
     }
 
     public void fetchRemoteDevices(PlanListListener planListListener) {
