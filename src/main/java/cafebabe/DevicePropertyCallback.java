@@ -34,10 +34,10 @@ public class DevicePropertyCallback implements ResponseCallback4, BaseCallback<A
     public String serviceId;
     public int retryCount;
 
-    public DevicePropertyCallback(ResultCallback14 resultCallback3, int i, boolean z, Map<String, String> map) {
+    public DevicePropertyCallback(ResultCallback14 resultCallback3, int retryCount, boolean forceRefresh, Map<String, String> map) {
         this.callback = resultCallback3;
-        this.retryCount = i;
-        this.forceRefresh = z;
+        this.retryCount = retryCount;
+        this.forceRefresh = forceRefresh;
         this.params = map;
         // A null map or a missing id reports failure immediately, but the object is still built,
         // and later calls rely on validateParams.
