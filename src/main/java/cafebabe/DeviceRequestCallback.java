@@ -5,8 +5,8 @@ public class DeviceRequestCallback extends DeviceInfoHelper2 {
     public ResultCallback14 callback;
     public String tag;
 
-    public DeviceRequestCallback(String str, ResultCallback14 resultCallback) {
-        this.tag = str;
+    public DeviceRequestCallback(String tag, ResultCallback14 resultCallback) {
+        this.tag = tag;
         this.callback = resultCallback;
     }
 
