@@ -68,12 +68,12 @@ public class DeviceStateManager {
         this.deviceModel = deviceModel;
     }
 
-    public synchronized void setQueryInfoSuccess(boolean z) {
-        this.queryInfoSuccess = z;
+    public synchronized void setQueryInfoSuccess(boolean queryInfoSuccess) {
+        this.queryInfoSuccess = queryInfoSuccess;
     }
 
-    public synchronized void setQuerybatterySuccess(boolean z) {
-        this.queryBatterySuccess = z;
+    public synchronized void setQuerybatterySuccess(boolean queryBatterySuccess) {
+        this.queryBatterySuccess = queryBatterySuccess;
     }
 
     /**
