@@ -17,10 +17,10 @@ public class DeviceTaskInfo {
         this(i, 1, map);
     }
 
-    public DeviceTaskInfo(int i, int i2, Map<Integer, Map<String, BaseNamePair>> map) {
-        this.deviceType = i;
-        this.retryCount = i2;
-        this.deviceTaskRecord = map;
+    public DeviceTaskInfo(int deviceType, int retryCount, Map<Integer, Map<String, BaseNamePair>> deviceTaskRecord) {
+        this.deviceType = deviceType;
+        this.retryCount = retryCount;
+        this.deviceTaskRecord = deviceTaskRecord;
     }
 
     public int getDeviceType() {
