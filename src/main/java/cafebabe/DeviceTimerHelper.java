@@ -1001,9 +1001,9 @@ public class DeviceTimerHelper {
             this.deviceEntity = deviceEntity;
         }
 
-        public SpeakerAuthTask(Map<String, Object> details, AiLifeDeviceEntity deviceEntity, ResultCallback14 callback3) {
+        public SpeakerAuthTask(Map<String, Object> details, AiLifeDeviceEntity deviceEntity, ResultCallback14 callback) {
             this(details, deviceEntity);
-            this.callback = callback3;
+            this.callback = callback;
         }
 
         @Override
