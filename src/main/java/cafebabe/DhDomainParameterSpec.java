@@ -36,11 +36,11 @@ public class DhDomainParameterSpec
         this(p, q, g, j, 0, l);
     }
 
-    public DhDomainParameterSpec(BigInteger p, BigInteger q, BigInteger g, BigInteger j, int m, int l) {
+    public DhDomainParameterSpec(BigInteger p, BigInteger q, BigInteger g, BigInteger subgroupOrder, int m, int l) {
         super(p, g, l);
 
         this.order = q;
-        this.subgroupOrder = j;
+        this.subgroupOrder = subgroupOrder;
         this.cofactor = m;
     }
 
