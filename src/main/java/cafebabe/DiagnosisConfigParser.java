@@ -25,8 +25,8 @@ public class DiagnosisConfigParser extends DefaultHandler {
      */
     public int depth;
 
-    public DiagnosisConfigParser(int i) {
-        this.depth = i;
+    public DiagnosisConfigParser(int depth) {
+        this.depth = depth;
     }
 
     public final AssociateTaskList createDiagnosisInfo(Attributes attributes) {
