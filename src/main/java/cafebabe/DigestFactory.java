@@ -34,9 +34,9 @@ public class DigestFactory {
         public final Digest delegate;
         public final int outputSize;
 
-        public TruncatedDigest(Digest digest, int i) {
+        public TruncatedDigest(Digest digest, int outputSize) {
             this.delegate = digest;
-            this.outputSize = i;
+            this.outputSize = outputSize;
         }
 
         @Override
