@@ -6,9 +6,9 @@ public class ErrorCallbackTask extends PipelineTask {
 
     public Object callback;
 
-    public ErrorCallbackTask(DiagnosisService diagnosisService, Object obj) {
+    public ErrorCallbackTask(DiagnosisService diagnosisService, Object callback) {
         super(diagnosisService);
-        this.callback = obj;
+        this.callback = callback;
     }
 
     /**
