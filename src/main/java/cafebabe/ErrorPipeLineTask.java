@@ -18,10 +18,10 @@ public class ErrorPipeLineTask extends PipelineTask {
     public Map<String, String> taskParams;
     public String transId;
 
-    public ErrorPipeLineTask(DiagnosisService diagnosisService, Map<String, String> map, String str) {
+    public ErrorPipeLineTask(DiagnosisService diagnosisService, Map<String, String> taskParams, String transId) {
         super(diagnosisService);
-        this.taskParams = map;
-        this.transId = str;
+        this.taskParams = taskParams;
+        this.transId = transId;
     }
 
     @Override
