@@ -19,9 +19,9 @@ public class GetServiceContactTask extends BaseTask {
     public BaseCallback<ContactListEntity> callback;
     public String serviceId;
 
-    public GetServiceContactTask(String str, BaseCallback<ContactListEntity> baseCallback) {
+    public GetServiceContactTask(String serviceId, BaseCallback<ContactListEntity> baseCallback) {
         this.callback = baseCallback;
-        this.serviceId = str;
+        this.serviceId = serviceId;
     }
 
     /**
