@@ -14,8 +14,8 @@ public class GetThirdAccountBindInfoTask extends BaseTask {
     public String accountId;
     public BaseCallback<Object> callback;
 
-    public GetThirdAccountBindInfoTask(String str, BaseCallback<Object> baseCallback) {
-        this.accountId = str;
+    public GetThirdAccountBindInfoTask(String accountId, BaseCallback<Object> baseCallback) {
+        this.accountId = accountId;
         this.callback = baseCallback;
     }
 
