@@ -21,9 +21,9 @@ public class GetThirdDeviceTask extends BaseTask<List<ThirdDeviceEntity>> {
     /**
      * A null list or an empty list is accepted here and rejected later, in doInBackground.
      */
-    public GetThirdDeviceTask(List<String> list, BaseCallback<List<ThirdDeviceEntity>> baseCallback) {
+    public GetThirdDeviceTask(List<String> deviceIds, BaseCallback<List<ThirdDeviceEntity>> baseCallback) {
         this.callback = baseCallback;
-        this.deviceIds = list;
+        this.deviceIds = deviceIds;
     }
 
     public void notifyCallback(SyncResult<List<ThirdDeviceEntity>> syncResult) {
