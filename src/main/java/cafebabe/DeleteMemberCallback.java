@@ -62,22 +62,22 @@ public class DeleteMemberCallback extends ParamChecker implements RequestCallbac
         }
     }
 
-    public void onRequestSuccess(int i, Object obj) {
+    public void onRequestSuccess(int code, Object data) {
         // A true return means a required field is missing, and then the callback is not called at
         // all.
         if (ParamChecker.validateParams(TAG, this.mResultCallback, this.mHomeId, this.mMemberId)) {
             return;
         }
-        if (i == 201 || i == 200) {
+        if (code == 201 || code == 200) {
             clearLocalMember();
-            this.mResultCallback.onResult(0, "OK", obj);
+            this.mResultCallback.onResult(0, "OK", data);
             LogUtil4.warnWithFile(true, TAG, "msg=", 5040L, "| deleteMember success ");
             StatsReporter.reportAsync(5040L, 0L);
             return;
         }
         this.mResultCallback.onResult(-1, "Error", "deleteMember");
-        LogUtil4.errorWithFile(true, TAG, i, "msg=", 5040L, "deleteMember failed.");
-        StatsReporter.reportAsync(5040L, i);
+        LogUtil4.errorWithFile(true, TAG, code, "msg=", 5040L, "deleteMember failed.");
+        StatsReporter.reportAsync(5040L, code);
     }
 
     public void handleDeleteError(int i) {
