@@ -19,24 +19,24 @@ public class DeleteRoomCallback implements RequestCallback2 {
     }
 
     @Override
-    public void onRequestSuccess(int i, Object obj) {
+    public void onRequestSuccess(int code, Object data) {
         String tag = FloorManager.getTag();
-        Logger4.infoWithFile(true, tag, "delete ok ", Integer.valueOf(i));
+        Logger4.infoWithFile(true, tag, "delete ok ", Integer.valueOf(code));
         // Local rows are updated before the refresh so the refreshed list is not overwritten by
         // stale floors.
         FloorManager.clearRoomFloorsFor(floorManager, roomList, homeId);
         CloudDataManager.getInstance().refreshRoomList(true, homeId, DeviceAttrUtils.getRoomCallback(), 3);
         if (this.callback != null) {
-            this.callback.onResult(0, "", obj);
+            this.callback.onResult(0, "", data);
         }
     }
 
     @Override
-    public void onRequestFailure(int i, Object obj) {
+    public void onRequestFailure(int code, Object data) {
         String tag = FloorManager.getTag();
-        Logger4.infoWithFile(true, tag, "delete fail ", Integer.valueOf(i));
+        Logger4.infoWithFile(true, tag, "delete fail ", Integer.valueOf(code));
         if (this.callback != null) {
-            this.callback.onResult(-1, "", obj);
+            this.callback.onResult(-1, "", data);
         }
     }
 }
