@@ -18,7 +18,7 @@ public class DeviceAssetInfoCallback implements BaseCallback<Object> {
     }
 
     @Override // com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback
-    public void onResult(int i, String str, Object obj) {
-        Log.info(true, DeviceNoRouterSpekeManager.getTag(), new Object[]{"getDeviceUserAssetInfo deviceId ", CommonLibUtil.fuzzyData(this.deviceId), " errorCode ", Integer.valueOf(i)});
+    public void onResult(int errorCode, String msg, Object response) {
+        Log.info(true, DeviceNoRouterSpekeManager.getTag(), new Object[]{"getDeviceUserAssetInfo deviceId ", CommonLibUtil.fuzzyData(this.deviceId), " errorCode ", Integer.valueOf(errorCode)});
     }
 }
