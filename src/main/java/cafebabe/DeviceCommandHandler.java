@@ -26,20 +26,20 @@ public class DeviceCommandHandler implements PluginCallHandler2, RequestCallback
     }
 
     @Override
-    public void onRequestFailure(int i, Object obj) {
-        Logger4.warnWithFile(true, TAG, "statusCode = ", Integer.valueOf(i));
-        CallbackResponder.callbackFailure(this.callback, i, "operation failure");
+    public void onRequestFailure(int code, Object data) {
+        Logger4.warnWithFile(true, TAG, "statusCode = ", Integer.valueOf(code));
+        CallbackResponder.callbackFailure(this.callback, code, "operation failure");
     }
 
     @Override
-    public void onRequestSuccess(int i, Object obj) {
-        Logger4.infoWithFile(true, TAG, "statusCode = ", Integer.valueOf(i));
+    public void onRequestSuccess(int code, Object data) {
+        Logger4.infoWithFile(true, TAG, "statusCode = ", Integer.valueOf(code));
         // A null success response is logged and reported to the caller as a failure.
-        if (obj == null) {
+        if (data == null) {
             Logger4.warnWithFile(true, TAG, " Err: response is null.");
-            CallbackResponder.callbackFailure(this.callback, i, "operation failure");
+            CallbackResponder.callbackFailure(this.callback, code, "operation failure");
         } else {
-            CallbackResponder.callbackOperationSuccess(this.callback, obj.toString());
+            CallbackResponder.callbackOperationSuccess(this.callback, data.toString());
         }
     }
 }
