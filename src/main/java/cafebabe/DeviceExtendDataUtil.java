@@ -32,23 +32,23 @@ public class DeviceExtendDataUtil {
             } else {
                 CloudApi2.getInstance().getDeviceExtendData(deviceId, dataKey, new RequestCallback2() {
                     @Override
-                    public void onRequestFailure(int i, Object obj) {
-                        Logger4.warnWithFile(true, DeviceExtendDataUtil.getTag(), "getDeviceExtendData statusCode = ", i);
-                        callback.onResult(ErrorCodeUtils.normalizeCode(i), "Error", "getDeviceExtendData");
+                    public void onRequestFailure(int code, Object data) {
+                        Logger4.warnWithFile(true, DeviceExtendDataUtil.getTag(), "getDeviceExtendData statusCode = ", code);
+                        callback.onResult(ErrorCodeUtils.normalizeCode(code), "Error", "getDeviceExtendData");
                     }
 
                     @Override
-                    public void onRequestSuccess(int i, Object obj) {
-                        Logger4.warnWithFile(true, DeviceExtendDataUtil.getTag(), "getDeviceExtendData statusCode = ", i);
+                    public void onRequestSuccess(int code, Object data) {
+                        Logger4.warnWithFile(true, DeviceExtendDataUtil.getTag(), "getDeviceExtendData statusCode = ", code);
                         // Any success status other than 200, or a body that is not a String, is
                         // reported as -1 with the raw status as the payload.
-                        if (i == 200 && (obj instanceof String)) {
+                        if (code == 200 && (data instanceof String)) {
                             // The entity passed on may be null when the body does not parse; the
                             // result code is still 0.
-                            ExtendDataEntity entity = JsonUtils3.parseObjectOfClass((String) obj, ExtendDataEntity.class);
+                            ExtendDataEntity entity = JsonUtils3.parseObjectOfClass((String) data, ExtendDataEntity.class);
                             callback.onResult(0, "OK", entity);
                         } else {
-                            callback.onResult(-1, "Error", i);
+                            callback.onResult(-1, "Error", code);
                             DeviceExtendDataUtil.getTag();
                         }
                     }
