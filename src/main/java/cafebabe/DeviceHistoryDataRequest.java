@@ -21,27 +21,27 @@ public class DeviceHistoryDataRequest extends DeviceInfoHelper2 {
     }
 
     @Override
-    public void onRequestFailure(int i, Object obj) {
+    public void onRequestFailure(int code, Object data) {
         String str = TAG + "_onRequestFailure";
         // validateParams returns true when something is invalid, in which case no result is
         // reported.
         if (ParamChecker.validateParams(str, this.resultCallback, this.deviceId, this.productId, this.historyDataEntity)) {
             return;
         }
-        int normalizeCode = ParamChecker.normalizeCode(i);
+        int normalizeCode = ParamChecker.normalizeCode(code);
         this.resultCallback.onResult(normalizeCode, "Error", "getDeviceHistory");
         ParamChecker.logReport(str, 5021L, normalizeCode);
     }
 
     @Override
-    public void onRequestSuccess(int i, Object obj) {
+    public void onRequestSuccess(int code, Object data) {
         String str = TAG + "_onRequestSuccess";
         // Non-string payloads are dropped silently with no callback.
-        if (!ParamChecker.validateParams(str, this.resultCallback, this.deviceId, this.productId, this.historyDataEntity) && (obj instanceof String)) {
-            DeviceHistoryEntity deviceHistoryEntity = FastJsonUtils2.parseObjectOfClass((String) obj, DeviceHistoryEntity.class);
+        if (!ParamChecker.validateParams(str, this.resultCallback, this.deviceId, this.productId, this.historyDataEntity) && (data instanceof String)) {
+            DeviceHistoryEntity deviceHistoryEntity = FastJsonUtils2.parseObjectOfClass((String) data, DeviceHistoryEntity.class);
             if (deviceHistoryEntity == null) {
                 // Unparseable JSON reports -1 and hands back the raw string.
-                this.resultCallback.onResult(-1, "Error", obj);
+                this.resultCallback.onResult(-1, "Error", data);
                 ParamChecker.logReport(str, 5021L, -1);
                 return;
             }
