@@ -12,8 +12,8 @@ public class DeviceInfoCallback2 implements BaseCallback {
     public final byte mType;
 
     @Override
-    public void onResult(int i, String str, Object obj) {
-        onQueryResult(i, str, (String) obj);
+    public void onResult(int errorCode, String msg, Object response) {
+        onQueryResult(errorCode, msg, (String) response);
     }
 
     public DeviceInfoCallback2(BleAdvDeviceRegister bleAdvDeviceRegister, byte type) {
