@@ -139,15 +139,15 @@ public class DeviceReplaceManager {
             // str must parse as a JSON object for the request body.
             RestfulService2.postJson(IotHostManager.getInstance().getCloudUrl() + "/wisedevice/device-registry/v3/devices/replaceStatusSync", JsonUtil.parseObject(str), new RequestCallback2() {
                 @Override
-                public void onRequestSuccess(int i, Object obj) {
+                public void onRequestSuccess(int code, Object data) {
                     LogUtil4.infoWithFile(true, DeviceReplaceManager.TAG, "getReplaceResultByCloud onRequestSuccess");
                     // Success passes the raw response with code 0.
-                    baseCallback.onResult(0, "", obj);
+                    baseCallback.onResult(0, "", data);
                 }
 
                 @Override
-                public void onRequestFailure(int i, Object obj) {
-                    LogUtil4.warnWithFile(true, DeviceReplaceManager.TAG, "getReplaceResultByCloud onRequestFailure ", i);
+                public void onRequestFailure(int code, Object data) {
+                    LogUtil4.warnWithFile(true, DeviceReplaceManager.TAG, "getReplaceResultByCloud onRequestFailure ", code);
                     // The cloud failure code is logged only; the callback always gets -1.
                     baseCallback.onResult(-1, "get replaceResult failed by cloud", null);
                 }
