@@ -11,20 +11,20 @@ public class DeviceRequestCallback extends DeviceInfoHelper2 {
     }
 
     @Override
-    public void onRequestSuccess(int i, Object obj) {
-        LogUtil4.infoWithFile(true, TAG, "onRequestSuccess statusCode=", Integer.valueOf(i));
+    public void onRequestSuccess(int code, Object data) {
+        LogUtil4.infoWithFile(true, TAG, "onRequestSuccess statusCode=", Integer.valueOf(code));
         ResultCallback14 resultCallback = this.callback;
         if (resultCallback != null) {
-            resultCallback.onResult(0, "OK", obj);
+            resultCallback.onResult(0, "OK", data);
         }
     }
 
     @Override
-    public void onRequestFailure(int i, Object obj) {
-        LogUtil4.infoWithFile(true, TAG, "onRequestFailure statusCode=", Integer.valueOf(i));
+    public void onRequestFailure(int code, Object data) {
+        LogUtil4.infoWithFile(true, TAG, "onRequestFailure statusCode=", Integer.valueOf(code));
         ResultCallback14 resultCallback = this.callback;
         if (resultCallback != null) {
-            resultCallback.onResult(i, "Error", "");
+            resultCallback.onResult(code, "Error", "");
         }
     }
 }
