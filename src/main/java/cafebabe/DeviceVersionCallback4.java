@@ -36,7 +36,7 @@ public class DeviceVersionCallback4 implements BaseCallback {
     }
 
     @Override
-    public void onResult(int i, String str, Object obj) {
-        handleVersionResult(i, str, (String) obj);
+    public void onResult(int errorCode, String msg, Object response) {
+        handleVersionResult(errorCode, msg, (String) response);
     }
 }
