@@ -94,25 +94,25 @@ public class DiscoveryApiImpl implements SearchTopicApi {
         if (TextUtils.isEmpty(name)) {
             CommunityApi.getInstance().getTopics(cursor, "hot", new RequestCallback2() {
                 @Override
-                public void onRequestFailure(int i, Object obj) {
-                    DiscoveryApiImpl.this.handleFailure(i, obj, "getSearchTopicInfo", arkCallback);
+                public void onRequestFailure(int code, Object data) {
+                    DiscoveryApiImpl.this.handleFailure(code, data, "getSearchTopicInfo", arkCallback);
                 }
 
                 @Override
-                public void onRequestSuccess(int i, Object obj) {
-                    DiscoveryApiImpl.this.handleSuccess(i, obj, "getSearchTopicInfo", arkCallback);
+                public void onRequestSuccess(int code, Object data) {
+                    DiscoveryApiImpl.this.handleSuccess(code, data, "getSearchTopicInfo", arkCallback);
                 }
             });
         } else {
             CommunityApi.getInstance().aggregatorSearch(name, 4, pageNo, new RequestCallback2() {
                 @Override
-                public void onRequestFailure(int i, Object obj) {
-                    DiscoveryApiImpl.this.handleFailure(i, obj, "getSearchTopicInfo", arkCallback);
+                public void onRequestFailure(int code, Object data) {
+                    DiscoveryApiImpl.this.handleFailure(code, data, "getSearchTopicInfo", arkCallback);
                 }
 
                 @Override
-                public void onRequestSuccess(int i, Object obj) {
-                    DiscoveryApiImpl.this.handleSuccess(i, obj, "getSearchTopicInfo", arkCallback);
+                public void onRequestSuccess(int code, Object data) {
+                    DiscoveryApiImpl.this.handleSuccess(code, data, "getSearchTopicInfo", arkCallback);
                 }
             });
         }
@@ -122,13 +122,13 @@ public class DiscoveryApiImpl implements SearchTopicApi {
     public void getRecommendTopicInfo(PluginCallback arkCallback) throws RemoteException {
         CommunityApi.getInstance().getRecommendTopics(new RequestCallback2() {
             @Override
-            public void onRequestFailure(int i, Object obj) {
-                DiscoveryApiImpl.this.handleFailure(i, obj, "getRecommendTopicInfo", arkCallback);
+            public void onRequestFailure(int code, Object data) {
+                DiscoveryApiImpl.this.handleFailure(code, data, "getRecommendTopicInfo", arkCallback);
             }
 
             @Override
-            public void onRequestSuccess(int i, Object obj) {
-                DiscoveryApiImpl.this.handleSuccess(i, obj, "getRecommendTopicInfo", arkCallback);
+            public void onRequestSuccess(int code, Object data) {
+                DiscoveryApiImpl.this.handleSuccess(code, data, "getRecommendTopicInfo", arkCallback);
             }
         });
     }
