@@ -13,22 +13,22 @@ public class EditFloorCallback implements RequestCallback2 {
     }
 
     @Override
-    public void onRequestSuccess(int i, Object obj) {
+    public void onRequestSuccess(int code, Object data) {
         String tag = FloorManager.getTag();
-        Logger4.infoWithFile(true, tag, "edit ok " + i);
+        Logger4.infoWithFile(true, tag, "edit ok " + code);
         CloudDataManager.getInstance().refreshRoomList(true, this.homeId, DeviceAttrUtils.getRoomCallback(), 3);
         if (this.callback != null) {
             // Success reports 0 and failure -1, each passing the server object through.
-            this.callback.onResult(0, "", obj);
+            this.callback.onResult(0, "", data);
         }
     }
 
     @Override
-    public void onRequestFailure(int i, Object obj) {
+    public void onRequestFailure(int code, Object data) {
         String tag = FloorManager.getTag();
-        Logger4.infoWithFile(true, tag, "edit fail " + i);
+        Logger4.infoWithFile(true, tag, "edit fail " + code);
         if (this.callback != null) {
-            this.callback.onResult(-1, "", obj);
+            this.callback.onResult(-1, "", data);
         }
     }
 }
