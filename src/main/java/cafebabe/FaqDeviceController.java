@@ -622,9 +622,9 @@ public class FaqDeviceController {
         // from the map, and opens the same page as the direct path in openFaqForDevice.
         CloudDataManager.getInstance().downloadDeviceProfile(this.prodId, new ResultCallback14() {
             @Override
-            public void onResult(int i, String str, Object obj) {
-                if (i == 0) {
-                    DeviceConfigUpdater.onProfileDownloaded(obj, getProdId(FaqDeviceController.this), "");
+            public void onResult(int errorCode, String msg, Object response) {
+                if (errorCode == 0) {
+                    DeviceConfigUpdater.onProfileDownloaded(response, getProdId(FaqDeviceController.this), "");
                 }
                 DeviceProfileConfig deviceProfile = DeviceProfileManager.getDeviceProfile(getProdId(FaqDeviceController.this));
                 if (deviceProfile != null) {
