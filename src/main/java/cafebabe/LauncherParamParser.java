@@ -36,35 +36,35 @@ public class LauncherParamParser {
      * "{serviceId/characteristic}". Returns "--" when the profile, service, characteristic or enum
      * entry is missing.
      */
-    public static String getDeviceValueText(String str, AiLifeDeviceEntity aiLifeDeviceEntity, int i) {
-        String str2;
+    public static String getDeviceValueText(String placeholder, AiLifeDeviceEntity aiLifeDeviceEntity, int enumValue) {
+        String productId;
         String result;
-        String str3 = "--";
+        String defaultText = "--";
         CharacteristicInfo matchedInfo = null;
         if (aiLifeDeviceEntity == null || aiLifeDeviceEntity.getDeviceInfo() == null) {
-            str2 = null;
+            productId = null;
         } else {
-            str2 = aiLifeDeviceEntity.getDeviceInfo().getProductId();
+            productId = aiLifeDeviceEntity.getDeviceInfo().getProductId();
         }
-        DeviceProfileConfig deviceProfileConfig = DeviceProfileManager.getDeviceProfileConfig(str2);
+        DeviceProfileConfig deviceProfileConfig = DeviceProfileManager.getDeviceProfileConfig(productId);
         if (deviceProfileConfig == null) {
             LogUtil4.warnWithFile(true, TAG, "deviceProfileConfig == null");
-            return str3;
+            return defaultText;
         }
-        ServiceInfo findServiceInfo = findServiceInfo(getServiceId(str), deviceProfileConfig);
-        if (findServiceInfo == null) {
+        ServiceInfo serviceInfo = findServiceInfo(getServiceId(placeholder), deviceProfileConfig);
+        if (serviceInfo == null) {
             LogUtil4.warnWithFile(true, TAG, "matchedServiceInfo == null");
-            return str3;
+            return defaultText;
         }
-        List<CharacteristicInfo> characteristics = findServiceInfo.getCharacteristics();
-        String characteristicName = getCharacteristicName(str);
+        List<CharacteristicInfo> characteristics = serviceInfo.getCharacteristics();
+        String characteristicName = getCharacteristicName(placeholder);
         if (characteristics != null && characteristics.size() > 0) {
             Iterator<CharacteristicInfo> it = characteristics.iterator();
             while (true) {
                 if (it.hasNext()) {
-                    CharacteristicInfo next = it.next();
-                    if (next != null && TextUtils.equals(characteristicName, next.getCharacteristicName())) {
-                        matchedInfo = next;
+                    CharacteristicInfo characteristicInfo = it.next();
+                    if (characteristicInfo != null && TextUtils.equals(characteristicName, characteristicInfo.getCharacteristicName())) {
+                        matchedInfo = characteristicInfo;
                         break;
                     }
                 } else {
@@ -74,21 +74,21 @@ public class LauncherParamParser {
         }
         if (matchedInfo == null) {
             LogUtil4.warnWithFile(true, TAG, "matchedCharacteristicInfo == null");
-            return str3;
+            return defaultText;
         }
         List<EnumInfo> enumList = matchedInfo.getEnumList();
         if (enumList == null || enumList.size() <= 0) {
-            return str3;
+            return defaultText;
         }
         Iterator<EnumInfo> it2 = enumList.iterator();
         while (true) {
             if (!it2.hasNext()) {
-                result = str3;
+                result = defaultText;
                 break;
             }
-            EnumInfo next2 = it2.next();
-            if (next2 != null && i == next2.getEnumValue()) {
-                result = next2.getChineseDesc();
+            EnumInfo enumInfo = it2.next();
+            if (enumInfo != null && enumValue == enumInfo.getEnumValue()) {
+                result = enumInfo.getChineseDesc();
                 break;
             }
         }
@@ -99,11 +99,11 @@ public class LauncherParamParser {
      * Returns the text between the first "/" and the first "}", for example "{sw/on}" gives "on".
      * Returns "" if either mark is missing or nothing lies between them.
      */
-    public static String getPropertyKey(String str) {
-        int indexOf = str.indexOf("/");
-        int indexOf2 = str.indexOf("}");
-        if (indexOf >= 0 && indexOf2 >= 0 && indexOf2 > indexOf + 1) {
-            return str.substring(indexOf + 1, indexOf2);
+    public static String getPropertyKey(String placeholder) {
+        int slashIndex = placeholder.indexOf("/");
+        int closeBraceIndex = placeholder.indexOf("}");
+        if (slashIndex >= 0 && closeBraceIndex >= 0 && closeBraceIndex > slashIndex + 1) {
+            return placeholder.substring(slashIndex + 1, closeBraceIndex);
         }
         return "";
     }
@@ -112,20 +112,20 @@ public class LauncherParamParser {
      * Returns the text between the first "{" and the first "/", for example "{sw/on}" gives "sw".
      * Returns "" otherwise.
      */
-    public static String getServiceId(String str) {
-        int indexOf = str.indexOf("{");
-        int indexOf2 = str.indexOf("/");
-        if (indexOf >= 0 && indexOf2 >= 0 && indexOf2 > indexOf + 1) {
-            return str.substring(indexOf + 1, indexOf2);
+    public static String getServiceId(String placeholder) {
+        int openBraceIndex = placeholder.indexOf("{");
+        int slashIndex = placeholder.indexOf("/");
+        if (openBraceIndex >= 0 && slashIndex >= 0 && slashIndex > openBraceIndex + 1) {
+            return placeholder.substring(openBraceIndex + 1, slashIndex);
         }
         return "";
     }
 
-    public static String getCharacteristicName(String str) {
-        int indexOf = str.indexOf("/");
-        int indexOf2 = str.indexOf("}");
-        if (indexOf >= 0 && indexOf2 >= 0 && indexOf2 > indexOf + 1) {
-            return str.substring(indexOf + 1, indexOf2);
+    public static String getCharacteristicName(String placeholder) {
+        int slashIndex = placeholder.indexOf("/");
+        int closeBraceIndex = placeholder.indexOf("}");
+        if (slashIndex >= 0 && closeBraceIndex >= 0 && closeBraceIndex > slashIndex + 1) {
+            return placeholder.substring(slashIndex + 1, closeBraceIndex);
         }
         return "";
     }
@@ -134,9 +134,9 @@ public class LauncherParamParser {
      * The params string is appended after "?" to the base URL so it can be read as a query. Each
      * value of "param" names another query key whose value is resolved into the bundle.
      */
-    public static Bundle parseLauncherParams(String str, AiLifeDeviceEntity aiLifeDeviceEntity, boolean z) {
+    public static Bundle parseLauncherParams(String launcherParams, AiLifeDeviceEntity aiLifeDeviceEntity, boolean hasNewVersion) {
         Bundle bundle = new Bundle();
-        if (TextUtils.isEmpty(str) || aiLifeDeviceEntity == null) {
+        if (TextUtils.isEmpty(launcherParams) || aiLifeDeviceEntity == null) {
             LogUtil4.warnWithFile(true, TAG, "parseLauncherParams launcherParams is empty or entity is null");
             return bundle;
         }
@@ -145,17 +145,17 @@ public class LauncherParamParser {
             LogUtil4.warnWithFile(true, TAG, "parseLauncherParams url is invalid");
             return bundle;
         }
-        Uri parse = Uri.parse(new StringBuilder(launcherBaseUrl.length()).append(launcherBaseUrl).append(str).toString());
+        Uri uri = Uri.parse(new StringBuilder(launcherBaseUrl.length()).append(launcherBaseUrl).append(launcherParams).toString());
         try {
-            Set<String> queryParameterNames = parse.getQueryParameterNames();
+            Set<String> queryParameterNames = uri.getQueryParameterNames();
             if (queryParameterNames != null && !queryParameterNames.isEmpty() && queryParameterNames.contains("param")) {
-                List<String> queryParameters = parse.getQueryParameters("param");
+                List<String> queryParameters = uri.getQueryParameters("param");
                 if (queryParameters == null || queryParameters.isEmpty()) {
                     LogUtil4.warnWithFile(true, TAG, " parseLauncherParams params = null");
                     return bundle;
                 }
-                for (String str2 : queryParameters) {
-                    putLauncherParam(parse.getQueryParameter(str2), aiLifeDeviceEntity, z, str2, bundle);
+                for (String paramName : queryParameters) {
+                    putLauncherParam(uri.getQueryParameter(paramName), aiLifeDeviceEntity, hasNewVersion, paramName, bundle);
                 }
             }
         } catch (UnsupportedOperationException unused) {
@@ -168,9 +168,9 @@ public class LauncherParamParser {
      * Same as parseLauncherParams, but each named key's raw value goes into the bundle without
      * placeholder substitution.
      */
-    public static Bundle parseMessageParams(String str) {
+    public static Bundle parseMessageParams(String messageParams) {
         Bundle bundle = new Bundle();
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(messageParams)) {
             LogUtil4.warnWithFile(true, TAG, "parseLauncherParams launcherParams is empty or entity is null");
             return bundle;
         }
@@ -178,17 +178,17 @@ public class LauncherParamParser {
         if (!UrlUtils4.isValidUrl(launcherBaseUrl)) {
             return bundle;
         }
-        Uri parse = Uri.parse(new StringBuilder(launcherBaseUrl.length()).append(launcherBaseUrl).append(str).toString());
+        Uri uri = Uri.parse(new StringBuilder(launcherBaseUrl.length()).append(launcherBaseUrl).append(messageParams).toString());
         try {
-            Set<String> queryParameterNames = parse.getQueryParameterNames();
+            Set<String> queryParameterNames = uri.getQueryParameterNames();
             if (queryParameterNames != null && !queryParameterNames.isEmpty() && queryParameterNames.contains("param")) {
-                List<String> queryParameters = parse.getQueryParameters("param");
+                List<String> queryParameters = uri.getQueryParameters("param");
                 if (queryParameters == null || queryParameters.isEmpty()) {
                     LogUtil4.warnWithFile(true, TAG, " parseLauncherParams params = null");
                     return bundle;
                 }
-                for (String str2 : queryParameters) {
-                    bundle.putString(str2, parse.getQueryParameter(str2));
+                for (String paramName : queryParameters) {
+                    bundle.putString(paramName, uri.getQueryParameter(paramName));
                 }
             }
         } catch (UnsupportedOperationException unused) {
@@ -202,39 +202,39 @@ public class LauncherParamParser {
      * and "/" a service property. A "%" inside a "/" placeholder selects enum text or scaling. A
      * placeholder that matches nothing stores "". A value with no braces stores nothing.
      */
-    public static void putLauncherParam(String str, AiLifeDeviceEntity aiLifeDeviceEntity, boolean z, String str2, Bundle bundle) {
-        if (!TextUtils.isEmpty(str) && !TextUtils.isEmpty(str2)) {
-            if (str.contains("{") && str.contains("}")) {
+    public static void putLauncherParam(String value, AiLifeDeviceEntity aiLifeDeviceEntity, boolean hasNewVersion, String paramName, Bundle bundle) {
+        if (!TextUtils.isEmpty(value) && !TextUtils.isEmpty(paramName)) {
+            if (value.contains("{") && value.contains("}")) {
                 // Assumes the first "}" comes after the first "{"; otherwise substring throws.
-                String substring = str.substring(str.indexOf("{"), str.indexOf("}") + 1);
-                if (substring.contains("$")) {
-                    bundle.putString(str2, replaceDeviceField(aiLifeDeviceEntity, str, substring));
-                } else if (substring.contains("@")) {
-                    if (substring.contains("roomList")) {
-                        bundle.putStringArray(str2, RoomInfoHelper.getSelectableRoomNamesForCurrentHome());
-                    } else if (substring.contains("hasNewVersion")) {
-                        bundle.putBoolean(str2, z);
-                    } else if (substring.contains("accessId")) {
-                        bundle.putString(str2, PluginUtil.getAccessId(aiLifeDeviceEntity.getDeviceId()));
-                    } else if (substring.contains("locale")) {
-                        bundle.putSerializable(str2, LanguageUtil.getCurrentLocale());
-                    } else if (substring.contains("cloudSettingType")) {
-                        bundle.putString(str2, AppCommonUtils.getCloudType());
+                String placeholder = value.substring(value.indexOf("{"), value.indexOf("}") + 1);
+                if (placeholder.contains("$")) {
+                    bundle.putString(paramName, replaceDeviceField(aiLifeDeviceEntity, value, placeholder));
+                } else if (placeholder.contains("@")) {
+                    if (placeholder.contains("roomList")) {
+                        bundle.putStringArray(paramName, RoomInfoHelper.getSelectableRoomNamesForCurrentHome());
+                    } else if (placeholder.contains("hasNewVersion")) {
+                        bundle.putBoolean(paramName, hasNewVersion);
+                    } else if (placeholder.contains("accessId")) {
+                        bundle.putString(paramName, PluginUtil.getAccessId(aiLifeDeviceEntity.getDeviceId()));
+                    } else if (placeholder.contains("locale")) {
+                        bundle.putSerializable(paramName, LanguageUtil.getCurrentLocale());
+                    } else if (placeholder.contains("cloudSettingType")) {
+                        bundle.putString(paramName, AppCommonUtils.getCloudType());
                     } else {
-                        bundle.putString(str2, "");
+                        bundle.putString(paramName, "");
                     }
-                } else if (substring.contains("/")) {
+                } else if (placeholder.contains("/")) {
                     String replaceValue;
-                    if (substring.contains("%")) {
-                        replaceValue = replaceServiceValue(aiLifeDeviceEntity, str, substring);
+                    if (placeholder.contains("%")) {
+                        replaceValue = replaceServiceValue(aiLifeDeviceEntity, value, placeholder);
                     } else {
-                        Object servicePropertyValue = getServicePropertyValue(substring, aiLifeDeviceEntity);
-                        replaceValue = replaceValue(str, substring, servicePropertyValue);
+                        Object servicePropertyValue = getServicePropertyValue(placeholder, aiLifeDeviceEntity);
+                        replaceValue = replaceValue(value, placeholder, servicePropertyValue);
                         LogUtil4.warnWithFile(true, TAG, "parseValueAndPutBundle,out == ", SecurityUtils2.maskText(replaceValue));
                     }
-                    bundle.putString(str2, replaceValue);
+                    bundle.putString(paramName, replaceValue);
                 } else {
-                    bundle.putString(str2, "");
+                    bundle.putString(paramName, "");
                 }
             }
         } else {
@@ -242,11 +242,11 @@ public class LauncherParamParser {
         }
     }
 
-    public static ServiceInfo findServiceInfo(String str, DeviceProfileConfig deviceProfileConfig) {
+    public static ServiceInfo findServiceInfo(String serviceId, DeviceProfileConfig deviceProfileConfig) {
         List<ServiceInfo> services = deviceProfileConfig.getServices();
         if (services != null && services.size() > 0) {
             for (ServiceInfo serviceInfo : services) {
-                if (serviceInfo != null && TextUtils.equals(str, serviceInfo.getServiceId())) {
+                if (serviceInfo != null && TextUtils.equals(serviceId, serviceInfo.getServiceId())) {
                     return serviceInfo;
                 }
             }
@@ -254,9 +254,9 @@ public class LauncherParamParser {
         return null;
     }
 
-    public static String replaceValue(String str, String str2, Object obj) {
+    public static String replaceValue(String value, String placeholder, Object propertyValue) {
         // A null property turns the whole value into "", not just the placeholder.
-        return obj != null ? str.replace(str2, obj.toString()) : "";
+        return propertyValue != null ? value.replace(placeholder, propertyValue.toString()) : "";
     }
 
     /**
@@ -264,53 +264,53 @@ public class LauncherParamParser {
      * suffix of "E" gives enum text; a number divides the value by it. For example 25 with "%10"
      * gives "2.50".
      */
-    public static String replaceServiceValue(AiLifeDeviceEntity aiLifeDeviceEntity, String str, String str2) {
-        String str3 = "";
-        String[] split = str2.split("%");
+    public static String replaceServiceValue(AiLifeDeviceEntity aiLifeDeviceEntity, String value, String placeholder) {
+        String result = "";
+        String[] split = placeholder.split("%");
         if (split.length <= 1) {
             LogUtil4.warnWithFile(true, TAG, "getReplaceContentByServiceEntity splitStrings.length = ", Integer.valueOf(split.length));
-            return str3;
+            return result;
         }
         // Rebuilds the plain "{service/key}" placeholder by closing the part before "%".
         String propertyPlaceholder = new StringBuilder(split.length).append(split[0]).append("}").toString();
         Object servicePropertyValue = getServicePropertyValue(propertyPlaceholder, aiLifeDeviceEntity);
         if (servicePropertyValue == null) {
             LogUtil4.warnWithFile(true, TAG, "serviceEntityValue == null");
-            return str3;
+            return result;
         }
-        String replace = split[1].replace("}", "");
-        if (TextUtils.equals(replace, "E")) {
+        String suffix = split[1].replace("}", "");
+        if (TextUtils.equals(suffix, "E")) {
             try {
-                str3 = str.replace(str2, defaultIfEmpty(getDeviceValueText(propertyPlaceholder, aiLifeDeviceEntity, Integer.parseInt(servicePropertyValue.toString()))));
-                LogUtil4.infoWithFile(true, TAG, "parseValueAndPutBundle E out == ", SecurityUtils2.maskText(str));
+                result = value.replace(placeholder, defaultIfEmpty(getDeviceValueText(propertyPlaceholder, aiLifeDeviceEntity, Integer.parseInt(servicePropertyValue.toString()))));
+                LogUtil4.infoWithFile(true, TAG, "parseValueAndPutBundle E out == ", SecurityUtils2.maskText(value));
             } catch (NumberFormatException unused) {
                 LogUtil4.errorWithFile(true, TAG, "getReplaceContentByServiceEntity error");
             }
         } else {
             try {
-                int parseInt = Integer.parseInt(replace);
+                int divisor = Integer.parseInt(suffix);
                 // A zero divisor returns "" instead of producing Infinity.
-                if (parseInt == 0) {
+                if (divisor == 0) {
                     LogUtil4.warnWithFile(true, TAG, "replacedInt == Constants.DEFAULT_INT_ZERO");
-                    return str3;
+                    return result;
                 }
                 // Locale.ENGLISH keeps "." as the decimal separator whatever the device locale is.
-                str3 = str.replace(str2, defaultIfEmpty(String.format(Locale.ENGLISH, "%.2f", Float.valueOf((((float) Integer.parseInt(servicePropertyValue.toString())) * 1.0f) / ((float) parseInt)))));
-                LogUtil4.infoWithFile(true, TAG, "parseValueAndPutBundle !E out == ", SecurityUtils2.maskText(str));
+                result = value.replace(placeholder, defaultIfEmpty(String.format(Locale.ENGLISH, "%.2f", Float.valueOf((((float) Integer.parseInt(servicePropertyValue.toString())) * 1.0f) / ((float) divisor)))));
+                LogUtil4.infoWithFile(true, TAG, "parseValueAndPutBundle !E out == ", SecurityUtils2.maskText(value));
             } catch (NumberFormatException unused2) {
                 LogUtil4.errorWithFile(true, TAG, "getReplaceContentByServiceEntity exception");
             }
         }
-        return str3;
+        return result;
     }
 
     /**
      * Returns "" rather than null when the placeholder cannot be split, so replaceValue
      * substitutes an empty string.
      */
-    public static Object getServicePropertyValue(String str, AiLifeDeviceEntity aiLifeDeviceEntity) {
-        String serviceId = getServiceId(str);
-        String propertyKey = getPropertyKey(str);
+    public static Object getServicePropertyValue(String placeholder, AiLifeDeviceEntity aiLifeDeviceEntity) {
+        String serviceId = getServiceId(placeholder);
+        String propertyKey = getPropertyKey(placeholder);
         if (TextUtils.isEmpty(serviceId) || TextUtils.isEmpty(propertyKey)) {
             LogUtil4.warnWithFile(true, TAG, "serviceEntityServiceId= null or serviceEntityKey = null");
             return "";
@@ -323,49 +323,49 @@ public class LauncherParamParser {
      * matched by "sn", but any placeholder containing "deviceId" is caught first. Unknown fields
      * return "" for the whole value.
      */
-    public static String replaceDeviceField(AiLifeDeviceEntity aiLifeDeviceEntity, String str, String str2) {
-        String str3;
-        if (str2.contains("deviceId")) {
-            str3 = str.replace(str2, defaultIfEmpty(aiLifeDeviceEntity.getDeviceId()));
-        } else if (str2.contains("deviceName")) {
-            str3 = str.replace(str2, defaultIfEmpty(aiLifeDeviceEntity.getDeviceName()));
-        } else if (str2.contains("deviceRoomName")) {
-            str3 = str.replace(str2, defaultIfEmpty(aiLifeDeviceEntity.getRoomName()));
-        } else if (str2.contains("mac")) {
-            str3 = str.replace(str2, defaultIfEmpty(aiLifeDeviceEntity.getDeviceInfo().getMac()));
-        } else if (str2.contains("sn")) {
-            str3 = str.replace(str2, defaultIfEmpty(PluginUtil.dealDeviceSn(aiLifeDeviceEntity)));
-        } else if (str2.contains("role")) {
-            str3 = str.replace(str2, defaultIfEmpty(aiLifeDeviceEntity.getRole()));
-        } else if (str2.contains("deviceStatus")) {
-            str3 = str.replace(str2, defaultIfEmpty(aiLifeDeviceEntity.getStatus()));
-        } else if (str2.contains("sdkVersion")) {
-            str3 = str.replace(str2, defaultIfEmpty(aiLifeDeviceEntity.getDeviceInfo().getSoftwareVersion()));
-        } else if (str2.contains("firmwareVersion")) {
-            str3 = str.replace(str2, defaultIfEmpty(aiLifeDeviceEntity.getDeviceInfo().getFirmwareVersion()));
-        } else if (str2.contains("deviceModel")) {
-            str3 = str.replace(str2, defaultIfEmpty(aiLifeDeviceEntity.getDeviceInfo().getModel()));
-        } else if (str2.contains("productId")) {
-            str3 = str.replace(str2, defaultIfEmpty(aiLifeDeviceEntity.getProdId()));
-        } else if (str2.contains("autoUpdate")) {
-            str3 = str.replace(str2, defaultIfEmpty(String.valueOf(DeviceRules.getAutoUpgradeStatus(aiLifeDeviceEntity))));
-        } else if (str2.contains("countryCode")) {
-            str3 = str.replace(str2, defaultIfEmpty(CustCommUtil.getMccRegion()));
-        } else if (!str2.contains("setupType")) {
+    public static String replaceDeviceField(AiLifeDeviceEntity aiLifeDeviceEntity, String value, String placeholder) {
+        String result;
+        if (placeholder.contains("deviceId")) {
+            result = value.replace(placeholder, defaultIfEmpty(aiLifeDeviceEntity.getDeviceId()));
+        } else if (placeholder.contains("deviceName")) {
+            result = value.replace(placeholder, defaultIfEmpty(aiLifeDeviceEntity.getDeviceName()));
+        } else if (placeholder.contains("deviceRoomName")) {
+            result = value.replace(placeholder, defaultIfEmpty(aiLifeDeviceEntity.getRoomName()));
+        } else if (placeholder.contains("mac")) {
+            result = value.replace(placeholder, defaultIfEmpty(aiLifeDeviceEntity.getDeviceInfo().getMac()));
+        } else if (placeholder.contains("sn")) {
+            result = value.replace(placeholder, defaultIfEmpty(PluginUtil.dealDeviceSn(aiLifeDeviceEntity)));
+        } else if (placeholder.contains("role")) {
+            result = value.replace(placeholder, defaultIfEmpty(aiLifeDeviceEntity.getRole()));
+        } else if (placeholder.contains("deviceStatus")) {
+            result = value.replace(placeholder, defaultIfEmpty(aiLifeDeviceEntity.getStatus()));
+        } else if (placeholder.contains("sdkVersion")) {
+            result = value.replace(placeholder, defaultIfEmpty(aiLifeDeviceEntity.getDeviceInfo().getSoftwareVersion()));
+        } else if (placeholder.contains("firmwareVersion")) {
+            result = value.replace(placeholder, defaultIfEmpty(aiLifeDeviceEntity.getDeviceInfo().getFirmwareVersion()));
+        } else if (placeholder.contains("deviceModel")) {
+            result = value.replace(placeholder, defaultIfEmpty(aiLifeDeviceEntity.getDeviceInfo().getModel()));
+        } else if (placeholder.contains("productId")) {
+            result = value.replace(placeholder, defaultIfEmpty(aiLifeDeviceEntity.getProdId()));
+        } else if (placeholder.contains("autoUpdate")) {
+            result = value.replace(placeholder, defaultIfEmpty(String.valueOf(DeviceRules.getAutoUpgradeStatus(aiLifeDeviceEntity))));
+        } else if (placeholder.contains("countryCode")) {
+            result = value.replace(placeholder, defaultIfEmpty(CustCommUtil.getMccRegion()));
+        } else if (!placeholder.contains("setupType")) {
             return "";
         } else {
-            str3 = str.replace(str2, defaultIfEmpty(aiLifeDeviceEntity.getDeviceInfo().getSetupType()));
+            result = value.replace(placeholder, defaultIfEmpty(aiLifeDeviceEntity.getDeviceInfo().getSetupType()));
         }
-        LogUtil4.warnWithFile(true, TAG, "parseValueAndPutBundle $ out == ", SecurityUtils2.maskText(str3));
-        return str3;
+        LogUtil4.warnWithFile(true, TAG, "parseValueAndPutBundle $ out == ", SecurityUtils2.maskText(result));
+        return result;
     }
 
     /**
      * Null and empty both come back as "".
      */
-    public static String defaultIfEmpty(String str) {
-        if (!TextUtils.isEmpty(str)) {
-            return str;
+    public static String defaultIfEmpty(String value) {
+        if (!TextUtils.isEmpty(value)) {
+            return value;
         }
         LogUtil4.warnWithFile(true, TAG, "getParseValue isEmpty");
         return "";
