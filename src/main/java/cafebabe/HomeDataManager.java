@@ -184,12 +184,12 @@ public class HomeDataManager {
     /**
      * 判断是否是本地控制
      *
-     * @param str action
+     * @param action action
      * @return 是否是本地命令
      */
-    public static boolean isLocalControlAction(String str) {
+    public static boolean isLocalControlAction(String action) {
         LogUtil.info(true, TAG, "isLocalControlAction action");
-        return "device_Data_Changed".equals(str);
+        return "device_Data_Changed".equals(action);
     }
 
     /**
@@ -217,23 +217,23 @@ public class HomeDataManager {
                 return;
             }
             LogUtil.warn(true, HomeDataManager.getTag(), "handleMessage msg.what ", Integer.valueOf(msg.what));
-            int i = msg.what;
-            if (i != 0) {
-                if (i == 1) {
+            int what = msg.what;
+            if (what != 0) {
+                if (what == 1) {
                     doGetAllInfo();
-                } else if (i == 2) {
+                } else if (what == 2) {
                     // Device card refresh is blocked while network data is frozen. Clearing the
                     // flag first lets this refresh go through.
                     DeviceSyncManager.getInstance().setIsFrozenNetData(false);
                     DeviceSyncManager.getInstance().updateCardState(DataBaseApi.getCurrentHomeId(), HomeDataManager.getDeviceInfoCallback(), true);
-                } else if (i == 3) {
+                } else if (what == 3) {
                     createDefaultHome();
-                } else if (i != 4) {
-                    if (i == 13) {
+                } else if (what != 4) {
+                    if (what == 13) {
                         HomeDataManager.syncOwnerNickname(homeDataManager);
-                    } else if (i == 14) {
+                    } else if (what == 14) {
                         refreshHomesAndDevices();
-                    } else if (i == 5) {
+                    } else if (what == 5) {
                         updateRemainingHomeNames(msg);
                     }
                 } else {
@@ -257,7 +257,7 @@ public class HomeDataManager {
             // its result. Card state is then updated from onDeviceSeqFetched.
             SmartCategoryManager.getInstance().fetchSwitchKeyFromCloud(new CommonCallback() {
                 @Override
-                public void onResult(int i, @Nullable String str, @Nullable Object obj) {
+                public void onResult(int errorCode, @Nullable String message, @Nullable Object data) {
                     HomeDataHandler.fetchDeviceSeqFor(HomeDataHandler.this, currentHomeId);
                 }
             });
@@ -300,7 +300,7 @@ public class HomeDataManager {
                 LogUtil.warn(true, HomeDataManager.getTag(), "data update home，homeIdList.size() = ", Integer.valueOf(homeIdList.size()));
                 // One home name is fetched for the current home, then applied to every collected
                 // id by createHomeWithList.
-                CommControl.getInstance().getHomeName(false, DataBaseApi.getCurrentHomeId(), (i, str, obj) -> HomeDataManager.HomeDataHandler.onHomeNameFetched(hwNickName, homeIdList, i, str, obj), 3);
+                CommControl.getInstance().getHomeName(false, DataBaseApi.getCurrentHomeId(), (errorCode, message, data) -> HomeDataManager.HomeDataHandler.onHomeNameFetched(hwNickName, homeIdList, errorCode, message, data), 3);
             }
         }
 
@@ -349,8 +349,8 @@ public class HomeDataManager {
             }
         }
 
-        public static void fetchDeviceSeqFor(HomeDataHandler homeDataHandler, String str) {
-            homeDataHandler.fetchDeviceSeq(str);
+        public static void fetchDeviceSeqFor(HomeDataHandler homeDataHandler, String currentHomeId) {
+            homeDataHandler.fetchDeviceSeq(currentHomeId);
         }
 
         /**
@@ -359,16 +359,16 @@ public class HomeDataManager {
          * @param currentHomeId 家庭id
          */
         public final void fetchDeviceSeq(String currentHomeId) {
-            DeviceSeqManager.getInstance().fetchSeqFromCloud(currentHomeId, true, (i, str, obj) -> HomeDataHandler.onDeviceSeqFetched(currentHomeId, i, str, obj));
+            DeviceSeqManager.getInstance().fetchSeqFromCloud(currentHomeId, true, (errorCode, message, data) -> HomeDataHandler.onDeviceSeqFetched(currentHomeId, errorCode, message, data));
         }
 
-        public static void onDeviceSeqFetched(String str, int i, String str2, Object obj) {
+        public static void onDeviceSeqFetched(String homeId, int errorCode, String message, Object data) {
             LogUtil.info(true, HomeDataManager.getTag(), "get device seq finish");
-            DeviceSyncManager.getInstance().updateCardState(str, HomeDataManager.getDeviceInfoCallback(), true);
+            DeviceSyncManager.getInstance().updateCardState(homeId, HomeDataManager.getDeviceInfoCallback(), true);
         }
 
         public final void fetchHomeMembers() {
-            CommControl.getInstance().getDeviceRules((i, str, obj) -> HomeDataHandler.onAllInfoFetched(i, str, obj));
+            CommControl.getInstance().getDeviceRules((errorCode, message, data) -> HomeDataHandler.onAllInfoFetched(errorCode, message, data));
         }
 
         /**
@@ -553,16 +553,16 @@ public class HomeDataManager {
          * 刷新除当前家以外所有家的房间
          *
          * @param homeInfoTables 家列表
-         * @param str            当前家id
+         * @param currentHomeId            当前家id
          * @param iArr           待刷新的家数量
          */
-        public static void fetchRoomsExcept(ArrayList<HomeInfoTable> homeInfoTables, String str, int[] iArr) {
+        public static void fetchRoomsExcept(ArrayList<HomeInfoTable> homeInfoTables, String currentHomeId, int[] iArr) {
             Iterator<HomeInfoTable> it = homeInfoTables.iterator();
             while (it.hasNext()) {
                 HomeInfoTable homeInfoTable = it.next();
                 if (homeInfoTable == null) {
                     continue;
-                } else if (TextUtils.equals(str, homeInfoTable.getHomeId())) {
+                } else if (TextUtils.equals(currentHomeId, homeInfoTable.getHomeId())) {
                     HomeDataManager.onAllRoomsUpdated(iArr, 0, null, null);
                 } else {
                     HomeDataManager.fetchRoomsForHome(iArr, homeInfoTable);
@@ -682,7 +682,7 @@ public class HomeDataManager {
         }
     }
 
-    public static void onStereoResult(int i, String str, Object obj) {
+    public static void onStereoResult(int errorCode, String message, Object data) {
         sendDelayedMessage1s(2);
     }
 
@@ -692,18 +692,18 @@ public class HomeDataManager {
         }
     }
 
-    public static boolean setHomeCreated(boolean z) {
-        homeCreated = z;
-        return z;
+    public static boolean setHomeCreated(boolean isCreated) {
+        homeCreated = isCreated;
+        return isCreated;
     }
 
-    public static long setLastCreateHomeTime(long j) {
-        lastCreateHomeTime = j;
-        return j;
+    public static long setLastCreateHomeTime(long createTime) {
+        lastCreateHomeTime = createTime;
+        return createTime;
     }
 
-    public static boolean containsHomeId(List list, String str) {
-        return isHomeIdInList(list, str);
+    public static boolean containsHomeId(List list, String homeId) {
+        return isHomeIdInList(list, homeId);
     }
 
     public static Handler getHandler() {
@@ -738,8 +738,8 @@ public class HomeDataManager {
         return createHomeCallback;
     }
 
-    public static void sendEvent(String str) {
-        postAction(str);
+    public static void sendEvent(String action) {
+        postAction(action);
     }
 
     public static String getTag() {
@@ -749,44 +749,44 @@ public class HomeDataManager {
     /**
      * 启动延时消息
      *
-     * @param i what
+     * @param what what
      */
-    public static void delayMessage2s(int i) {
-        sendDelayedMessage2s(i);
+    public static void delayMessage2s(int what) {
+        sendDelayedMessage2s(what);
     }
 
     /**
      * 启动延时消息
      *
-     * @param i what
+     * @param what what
      */
-    public static void delayMessage1s(int i) {
-        sendDelayedMessage1s(i);
+    public static void delayMessage1s(int what) {
+        sendDelayedMessage1s(what);
     }
 
     /**
      * 他人分享设备变化回调
      */
     public static void onOtherSharedDeviceChanged(OtherSharedDeviceMqttEntity otherSharedDeviceMqttEntity,
-                                                  String str) {
-        refreshOtherSharedDeviceInfo(otherSharedDeviceMqttEntity, str);
+                                                  String type) {
+        refreshOtherSharedDeviceInfo(otherSharedDeviceMqttEntity, type);
     }
 
     /**
      * 家庭家成员变化回调
      */
-    public static void onMemberChanged(MemberMqttEntity memberMqttEntity, String str) {
-        refreshMemberInfo(memberMqttEntity, str);
+    public static void onMemberChanged(MemberMqttEntity memberMqttEntity, String type) {
+        refreshMemberInfo(memberMqttEntity, type);
     }
 
     /**
      * 房间信息变化
      *
      * @param roomMqttEntity 房间
-     * @param str            type
+     * @param type            type
      */
-    public static void onRoomChanged(RoomMqttEntity roomMqttEntity, String str) {
-        refreshRoomInfo(roomMqttEntity, str);
+    public static void onRoomChanged(RoomMqttEntity roomMqttEntity, String type) {
+        refreshRoomInfo(roomMqttEntity, type);
     }
 
     /**
@@ -851,27 +851,27 @@ public class HomeDataManager {
     /**
      * 发送事件
      */
-    public static void postAction(String str) {
-        EventBusUtil.post(new EventBusUtil.Event(str));
+    public static void postAction(String action) {
+        EventBusUtil.post(new EventBusUtil.Event(action));
     }
 
     /**
      * 他人分享设备数据同步
      *
      * @param otherSharedDeviceMqttEntity 数据
-     * @param str                         type
+     * @param type                         type
      */
     public static void refreshOtherSharedDeviceInfo(OtherSharedDeviceMqttEntity otherSharedDeviceMqttEntity,
-                                                    String str) {
+                                                    String type) {
         // Held under the shared lock so shared device changes do not overlap member, room or
         // status updates.
         synchronized (lock) {
-            if (TextUtils.equals(str, "addHomeDevice")) {
+            if (TextUtils.equals(type, "addHomeDevice")) {
                 handleAddHomeDevice(otherSharedDeviceMqttEntity);
-            } else if (TextUtils.equals(str, "deleteHomeDevice")) {
+            } else if (TextUtils.equals(type, "deleteHomeDevice")) {
                 handleDeleteHomeDevice(otherSharedDeviceMqttEntity);
             } else {
-                LogUtil.warn(true, TAG, "refreshOtherSharedDeviceInfo type=", str);
+                LogUtil.warn(true, TAG, "refreshOtherSharedDeviceInfo type=", type);
             }
         }
     }
@@ -897,10 +897,10 @@ public class HomeDataManager {
     }
 
     public static void markDevicesShared(OtherSharedDeviceMqttEntity otherSharedDeviceMqttEntity,
-                                         List<AiLifeDeviceEntity> list, String str) {
+                                         List<AiLifeDeviceEntity> list, String homeId) {
         String userId = otherSharedDeviceMqttEntity.getUserId();
         for (AiLifeDeviceEntity aiLifeDeviceEntity : list) {
-            DeviceInfoTable deviceInfoTable = DeviceApi.toDeviceInfoTable(userId, str, aiLifeDeviceEntity);
+            DeviceInfoTable deviceInfoTable = DeviceApi.toDeviceInfoTable(userId, homeId, aiLifeDeviceEntity);
             if (deviceInfoTable == null) {
                 continue;
             }
@@ -912,10 +912,10 @@ public class HomeDataManager {
         EventBusUtil.post(new EventBusUtil.Event("device_shared"));
     }
 
-    public static void collectSharedCameraDevice(String str, String str2, ArrayList<AiLifeDeviceEntity> arrayList,
+    public static void collectSharedCameraDevice(String userId, String homeId, ArrayList<AiLifeDeviceEntity> arrayList,
                                                  AiLifeDeviceEntity aiLifeDeviceEntity) {
         HiLinkDeviceEntity aiLifeDevice = DeviceApi.toAiLifeDevice(
-                DataBaseApi.getDeviceInfo(str, str2, aiLifeDeviceEntity.getDeviceId()));
+                DataBaseApi.getDeviceInfo(userId, homeId, aiLifeDeviceEntity.getDeviceId()));
         if (aiLifeDevice != null && PluginConfigManager.getInstance().isDeviceSupportShare(aiLifeDevice.getProdId())) {
             ((ArrayList) arrayList).add(aiLifeDevice);
         }
@@ -926,24 +926,24 @@ public class HomeDataManager {
      * when at least one is found, as a JSON array of ids.
      */
     public static void sendRouterDeleteEvent(ArrayList<AiLifeDeviceEntity> arrayList, List<DeviceInfoTable> list) {
-        List<String> arrayList2 = new ArrayList<>(10);
+        List<String> routerDeviceIds = new ArrayList<>(10);
         if (arrayList != null) {
             for (AiLifeDeviceEntity aiLifeDeviceEntity : arrayList) {
                 if (aiLifeDeviceEntity != null && "001".equals(aiLifeDeviceEntity.getDeviceType())) {
-                    arrayList2.add(aiLifeDeviceEntity.getDeviceId());
+                    routerDeviceIds.add(aiLifeDeviceEntity.getDeviceId());
                 }
             }
         }
         if (list != null) {
             for (DeviceInfoTable deviceInfoTable : list) {
                 if (deviceInfoTable != null && "001".equals(deviceInfoTable.getDeviceType())) {
-                    arrayList2.add(deviceInfoTable.getDeviceId());
+                    routerDeviceIds.add(deviceInfoTable.getDeviceId());
                 }
             }
         }
-        if (!arrayList2.isEmpty()) {
+        if (!routerDeviceIds.isEmpty()) {
             PluginHomeMbbHelper.postEventToPlugin("plugin_share_router_delete", "eventBusType",
-                    JSON.toJSONString(arrayList2));
+                    JSON.toJSONString(routerDeviceIds));
         }
     }
 
@@ -953,9 +953,9 @@ public class HomeDataManager {
             return;
         }
         ArrayList<AiLifeDeviceEntity> devices = CommonLibUtil.toDeviceEntityList(otherSharedDeviceMqttEntity.getDevices());
-        String internalStorage = DataBaseApi.getInternalStorage("last_id");
+        String lastUserId = DataBaseApi.getInternalStorage("last_id");
         String homeId = otherSharedDeviceMqttEntity.getHomeId();
-        if (devices.isEmpty() || TextUtils.isEmpty(internalStorage)) {
+        if (devices.isEmpty() || TextUtils.isEmpty(lastUserId)) {
             LogUtil.warn(true, TAG, "onDeleteHomeDeviceRefresh devices userId homeId exits null");
             return;
         }
@@ -967,7 +967,7 @@ public class HomeDataManager {
         // the device rows stored under the sharing user are deleted and "members_changed" is sent
         // once per deleted row.
         if (TextUtils.equals(role, "owner")) {
-            ArrayList<AiLifeDeviceEntity> arrayList2 = new ArrayList<>(devices.size());
+            ArrayList<AiLifeDeviceEntity> shareCameraDevices = new ArrayList<>(devices.size());
             for (AiLifeDeviceEntity aiLifeDeviceEntity : devices) {
                 if (aiLifeDeviceEntity == null) {
                     continue;
@@ -975,18 +975,18 @@ public class HomeDataManager {
                 String deviceHomeId = aiLifeDeviceEntity.getHomeId();
                 // Must run before the delete on the next line, because it reads the stored row
                 // being removed.
-                collectSharedCameraDevice(internalStorage, deviceHomeId, arrayList2, aiLifeDeviceEntity);
-                HomeDataBaseApi.deleteDeviceInfo(DeviceApi.toDeviceInfoTable(internalStorage, deviceHomeId, aiLifeDeviceEntity));
+                collectSharedCameraDevice(lastUserId, deviceHomeId, shareCameraDevices, aiLifeDeviceEntity);
+                HomeDataBaseApi.deleteDeviceInfo(DeviceApi.toDeviceInfoTable(lastUserId, deviceHomeId, aiLifeDeviceEntity));
             }
             EventBusUtil.post(new EventBusUtil.Event("devices_changed"));
             EventBusUtil.post(new EventBusUtil.Event("device_shared_cancel"));
             sendRouterDeleteEvent(devices, null);
-            if (arrayList2.isEmpty()) {
+            if (shareCameraDevices.isEmpty()) {
                 LogUtil.warn(true, TAG, "entityList == null or entityList.size() <= 0");
                 return;
             }
             Intent intent = new Intent();
-            intent.putExtra("removeShareDevices", arrayList2);
+            intent.putExtra("removeShareDevices", shareCameraDevices);
             EventBusUtil.post(new EventBusUtil.Event("delete_share_device", intent));
             return;
         }
@@ -1080,14 +1080,14 @@ public class HomeDataManager {
      * 刷新家庭成员信息
      *
      * @param memberMqttEntity memberMqttEntity
-     * @param str              str
+     * @param type              type
      */
-    public static void refreshMemberInfo(MemberMqttEntity memberMqttEntity, String str) {
+    public static void refreshMemberInfo(MemberMqttEntity memberMqttEntity, String type) {
         synchronized (lock) {
-            LogUtil.warn(true, TAG, " refreshMemberInfo() type= ", str);
-            if (TextUtils.equals(str, "addHomeMember")) {
+            LogUtil.warn(true, TAG, " refreshMemberInfo() type= ", type);
+            if (TextUtils.equals(type, "addHomeMember")) {
                 onAddHomeMember(memberMqttEntity);
-            } else if (TextUtils.equals(str, "deleteHomeMember")) {
+            } else if (TextUtils.equals(type, "deleteHomeMember")) {
                 onDeleteHomeMember(memberMqttEntity);
             } else {
                 LogUtil.warn(true, TAG, "refreshMemberInfo --other");
@@ -1193,12 +1193,12 @@ public class HomeDataManager {
         EventBusUtil.post(new EventBusUtil.Event("members_changed"));
     }
 
-    public static void deleteUserAuthInfo(String str, List<DeviceInfoTable> list) {
+    public static void deleteUserAuthInfo(String userId, List<DeviceInfoTable> list) {
         if (CollectionUtil.isListEmpty(list)) {
             return;
         }
 
-        LogUtil.info(true, TAG, "deleteUserAuthInfo userId = ", SecurityUtils.maskText(str), ",size = ",
+        LogUtil.info(true, TAG, "deleteUserAuthInfo userId = ", SecurityUtils.maskText(userId), ",size = ",
                 Integer.valueOf(list.size()));
         // Runs off the calling thread, because converting the rows and updating groups may take
         // time.
@@ -1216,27 +1216,27 @@ public class HomeDataManager {
             return;
         }
         LogUtil.info(true, TAG, "deleteUserAuthInfo size = ", Integer.valueOf(entityList.size()));
-        List<String> arrayList = new ArrayList<>(list.size());
+        List<String> deviceIds = new ArrayList<>(list.size());
         for (AiLifeDeviceEntity aiLifeDeviceEntity : entityList) {
             if (aiLifeDeviceEntity == null) {
                 continue;
             }
-            arrayList.add(aiLifeDeviceEntity.getDeviceId());
+            deviceIds.add(aiLifeDeviceEntity.getDeviceId());
         }
-        DeviceSyncManager.getInstance().showGroupList(arrayList);
+        DeviceSyncManager.getInstance().showGroupList(deviceIds);
     }
 
     /**
      * 处理多家庭事件
      *
      * @param serializable 数据
-     * @param str2         action
+     * @param action         action
      */
-    public static void handleMultiHomeEvent(Serializable serializable, String str2) {
+    public static void handleMultiHomeEvent(Serializable serializable, String action) {
         // Read once up front. The delete member and join cases take the quit path when the flag is
         // missing.
         boolean hasFeedNotification = hasFeedNotification(serializable);
-        switch (str2) {
+        switch (action) {
             case "multiHome_unMergeHome":
             case "multiHome_mergeHome":
                 CommControl.getInstance().getAllHomeInternal(true, homeInfoCallback, 3, true);
@@ -1293,14 +1293,14 @@ public class HomeDataManager {
         }
     }
 
-    public static void handleDeleteShareDevices(String str, String str2) {
+    public static void handleDeleteShareDevices(String userId, String homeId) {
         ArrayList<AiLifeDeviceEntity> deviceEntities = DeviceApi
-                .toDeviceEntities(MineDataBaseApi.getDeletedShareCameraDevices(str, str2));
+                .toDeviceEntities(MineDataBaseApi.getDeletedShareCameraDevices(userId, homeId));
         Intent intent = new Intent();
         intent.putExtra("removeShareDevices", deviceEntities);
         EventBusUtil.post(new EventBusUtil.Event("delete_home_member_to_family", intent));
         EventBusUtil.post(new EventBusUtil.Event("delete_share_device", intent));
-        sendRouterDeleteEvent(null, DataBaseApi.getDeviceInfo(str, str2));
+        sendRouterDeleteEvent(null, DataBaseApi.getDeviceInfo(userId, homeId));
     }
 
     public static void handleQuitHome(Serializable serializable) {
@@ -1371,39 +1371,39 @@ public class HomeDataManager {
         }
     }
 
-    public static void refreshSingleDevice(String str, String str2) {
+    public static void refreshSingleDevice(String homeId, String deviceId) {
         // An empty home id falls back to the current home. An empty device id stops here.
-        if (TextUtils.isEmpty(str)) {
-            str = DataBaseApi.getCurrentHomeId();
+        if (TextUtils.isEmpty(homeId)) {
+            homeId = DataBaseApi.getCurrentHomeId();
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(homeId)) {
             LogUtil.info(true, TAG, "thisHomeId is empty");
         }
-        if (TextUtils.isEmpty(str2)) {
+        if (TextUtils.isEmpty(deviceId)) {
             return;
         }
         LogUtil.info(true, TAG, "refresh getSingleDevice");
-        DeviceApi.getSingleDevice(1, str, str2, (i, str3, obj) -> onSingleDeviceResult(str2, i, str3, obj),
+        DeviceApi.getSingleDevice(1, homeId, deviceId, (errorCode, message, data) -> onSingleDeviceResult(deviceId, errorCode, message, data),
                 0);
     }
 
     /**
      * 刷新单个设备信息（云端返回的数据）
      *
-     * @param str  deviceId
-     * @param i    errcode
-     * @param str2 msg
-     * @param obj  object
+     * @param deviceId  deviceId
+     * @param errorCode    errcode
+     * @param message msg
+     * @param data  object
      */
-    public static void onSingleDeviceResult(String str, int i, String str2, Object obj) {
+    public static void onSingleDeviceResult(String deviceId, int errorCode, String message, Object data) {
         // Device groups update only their services. Other devices get a localized name when theirs
         // is empty or matches a default promotion name.
-        LogUtil.info(true, TAG, "errorCode =", Integer.valueOf(i));
-        if (obj instanceof AiLifeDeviceEntity) {
-            AiLifeDeviceEntity aiLifeDeviceEntity = (AiLifeDeviceEntity) obj;
+        LogUtil.info(true, TAG, "errorCode =", Integer.valueOf(errorCode));
+        if (data instanceof AiLifeDeviceEntity) {
+            AiLifeDeviceEntity aiLifeDeviceEntity = (AiLifeDeviceEntity) data;
             if (DeviceRepository.isDeviceGroup(aiLifeDeviceEntity)) {
                 LogUtil.info(true, TAG, "getSingleDevice is device group!");
-                updateDeviceGroupServices(str, aiLifeDeviceEntity);
+                updateDeviceGroupServices(deviceId, aiLifeDeviceEntity);
                 return;
             }
 
@@ -1417,19 +1417,19 @@ public class HomeDataManager {
             if (!TextUtils.isEmpty(aiLifeDeviceEntity.getHomeId())) {
                 // 仅更新当前家的设备
                 if (HomeDataBaseApi.isCurrentHome(aiLifeDeviceEntity.getHomeId())) {
-                    AiLifeDeviceEntity mergeDeviceEntity = mergeDeviceEntity(str, aiLifeDeviceEntity);
+                    AiLifeDeviceEntity mergeDeviceEntity = mergeDeviceEntity(deviceId, aiLifeDeviceEntity);
                     LocalDeviceCache.getInstance().updateDevice(mergeDeviceEntity);
                 }
             }
         }
     }
 
-    public static void updateDeviceGroupServices(String str, AiLifeDeviceEntity aiLifeDeviceEntity) {
-        DeviceCardItemEntity findDeviceCard = DeviceSyncManager.getInstance().findDeviceCard(str);
-        if (findDeviceCard == null) {
+    public static void updateDeviceGroupServices(String deviceId, AiLifeDeviceEntity aiLifeDeviceEntity) {
+        DeviceCardItemEntity deviceCard = DeviceSyncManager.getInstance().findDeviceCard(deviceId);
+        if (deviceCard == null) {
             return;
         }
-        AiLifeDeviceEntity deviceEntity = findDeviceCard.getDeviceEntity();
+        AiLifeDeviceEntity deviceEntity = deviceCard.getDeviceEntity();
         if (deviceEntity == null) {
             return;
         }
@@ -1451,15 +1451,15 @@ public class HomeDataManager {
      * the card object is changed in place. The cloud entity is returned unchanged when the device
      * id is empty or there is no matching card.
      */
-    public static AiLifeDeviceEntity mergeDeviceEntity(String str, AiLifeDeviceEntity aiLifeDeviceEntity) {
-        if (TextUtils.isEmpty(str)) {
+    public static AiLifeDeviceEntity mergeDeviceEntity(String deviceId, AiLifeDeviceEntity aiLifeDeviceEntity) {
+        if (TextUtils.isEmpty(deviceId)) {
             LogUtil.warn(true, TAG, "deviceId is empty");
             return aiLifeDeviceEntity;
-        } else if (DeviceSyncManager.getInstance().findDeviceCard(str) == null) {
+        } else if (DeviceSyncManager.getInstance().findDeviceCard(deviceId) == null) {
             LogUtil.warn(true, TAG, "getDevice is null");
             return aiLifeDeviceEntity;
         } else {
-            AiLifeDeviceEntity deviceEntity = DeviceSyncManager.getInstance().findDeviceCard(str).getDeviceEntity();
+            AiLifeDeviceEntity deviceEntity = DeviceSyncManager.getInstance().findDeviceCard(deviceId).getDeviceEntity();
             if (deviceEntity == null) {
                 LogUtil.warn(true, TAG, "localEntity is null");
                 return aiLifeDeviceEntity;
@@ -1477,11 +1477,11 @@ public class HomeDataManager {
     /**
      * 更新第一个家的名称，剩余的家通过延时消息继续处理
      */
-    public static void createHomeWithList(String str, ArrayList<String> homeIdList, String homeName) {
+    public static void createHomeWithList(String prevNickname, ArrayList<String> homeIdList, String homeName) {
         AiLifeHomeEntity aiLifeHomeEntity = new AiLifeHomeEntity();
         // An empty fetched name falls back to the nickname passed in.
         if (TextUtils.isEmpty(homeName)) {
-            aiLifeHomeEntity.setName(str);
+            aiLifeHomeEntity.setName(prevNickname);
         } else {
             aiLifeHomeEntity.setName(homeName);
         }
@@ -1518,15 +1518,15 @@ public class HomeDataManager {
     public static void fetchRooms(int[] iArr, HomeInfoTable homeInfoTable) {
         CommControl.getInstance()
                 .getAllRoom(true, homeInfoTable.getHomeId(),
-                        (i, str, obj) -> onAllRoomsUpdated(iArr, i, str, obj), 3);
+                        (errorCode, message, data) -> onAllRoomsUpdated(iArr, errorCode, message, data), 3);
     }
 
     /**
      * Only successful replies count down. See fetchAllRooms for the full countdown.
      */
-    public static void onAllRoomsUpdated(int[] iArr, int i,
-                                         String str, Object obj) {
-        if (i == 0) {
+    public static void onAllRoomsUpdated(int[] iArr, int errorCode,
+                                         String message, Object data) {
+        if (errorCode == 0) {
             iArr[0] = iArr[0] - 1;
         }
         if (iArr[0] == 0) {
@@ -1542,15 +1542,15 @@ public class HomeDataManager {
         return findOwnerHomeId(list);
     }
 
-    public static void scheduleHomeSync(String str) {
-        scheduleDelayedSync(str);
+    public static void scheduleHomeSync(String action) {
+        scheduleDelayedSync(action);
     }
 
     public static void loadStereoDevices() {
         // On an emulator stereo data is not fetched, and the device card refresh is scheduled
         // directly.
         if (!ServiceChecker.isEmulator()) {
-            SpeakerStereoManager.getInstance().fetchStereoData(3, null, (i, str, obj) -> onStereoResult(i, str, obj));
+            SpeakerStereoManager.getInstance().fetchStereoData(3, null, (errorCode, message, data) -> onStereoResult(errorCode, message, data));
             DeviceEventDispatcher2.getInstance().onDisconnected();
             return;
         }
@@ -1562,10 +1562,10 @@ public class HomeDataManager {
     }
 
     public static void fetchReceiveMemberInfo() {
-        ShareInfoManager.getInstance().getReceiveMemberInfo((i, str, obj) -> onReceiveMemberInfoEnd(i, str, obj));
+        ShareInfoManager.getInstance().getReceiveMemberInfo((errorCode, message, data) -> onReceiveMemberInfoEnd(errorCode, message, data));
     }
 
-    public static void onReceiveMemberInfoEnd(int i, String str, Object obj) {
+    public static void onReceiveMemberInfoEnd(int errorCode, String message, Object data) {
         LogUtil.info(true, TAG, "getReceiveMemberInfo end");
     }
 
@@ -1582,8 +1582,8 @@ public class HomeDataManager {
         return "";
     }
 
-    public static boolean isHomeIdInList(List<AiLifeHomeEntity> list, String str) {
-        if (list == null || TextUtils.isEmpty(str)) {
+    public static boolean isHomeIdInList(List<AiLifeHomeEntity> list, String homeId) {
+        if (list == null || TextUtils.isEmpty(homeId)) {
             LogUtil.warn(true, TAG, "parameter invalid");
             return false;
         }
@@ -1592,7 +1592,7 @@ public class HomeDataManager {
             HomeInfoEntity next = it.next();
             if (next == null) {
                 LogUtil.warn(TAG, "aiLifeHomeEntity is null");
-            } else if (TextUtils.equals(str, next.getHomeId())) {
+            } else if (TextUtils.equals(homeId, next.getHomeId())) {
                 return true;
             }
         }
@@ -1662,21 +1662,21 @@ public class HomeDataManager {
          * 在数据线程处理他人分享设备变化
          *
          * @param otherSharedDeviceMqttEntity 数据
-         * @param str                         cmd
+         * @param type                         cmd
          */
         public static void onOtherSharedDeviceMqtt(OtherSharedDeviceMqttEntity otherSharedDeviceMqttEntity,
-                                                   String str) {
-            HomeDataManager.onOtherSharedDeviceChanged(otherSharedDeviceMqttEntity, str);
+                                                   String type) {
+            HomeDataManager.onOtherSharedDeviceChanged(otherSharedDeviceMqttEntity, type);
         }
 
         /**
          * 在数据线程处理成员变化
          *
          * @param memberMqttEntity 成员
-         * @param str              type
+         * @param type              type
          */
-        public static void onMemberMqtt(MemberMqttEntity memberMqttEntity, String str) {
-            HomeDataManager.onMemberChanged(memberMqttEntity, str);
+        public static void onMemberMqtt(MemberMqttEntity memberMqttEntity, String type) {
+            HomeDataManager.onMemberChanged(memberMqttEntity, type);
         }
 
         /**
@@ -1692,27 +1692,27 @@ public class HomeDataManager {
          * 在数据线程处理多家庭事件
          *
          * @param serializable 数据
-         * @param str          type
+         * @param type          type
          */
-        public static void onMultiHomeMqtt(Serializable serializable, String str) {
-            HomeDataManager.onMultiHomeEvent(serializable, str);
+        public static void onMultiHomeMqtt(Serializable serializable, String type) {
+            HomeDataManager.onMultiHomeEvent(serializable, type);
         }
 
         /**
          * 在数据线程处理房间变化
          *
          * @param roomMqttEntity 房间
-         * @param str            type
+         * @param type            type
          */
-        public static void onRoomMqtt(RoomMqttEntity roomMqttEntity, String str) {
-            HomeDataManager.onRoomChanged(roomMqttEntity, str);
+        public static void onRoomMqtt(RoomMqttEntity roomMqttEntity, String type) {
+            HomeDataManager.onRoomChanged(roomMqttEntity, type);
         }
 
-        public final void dispatchOtherSharedDevice(Serializable serializable, String str) {
+        public final void dispatchOtherSharedDevice(Serializable serializable, String type) {
             HomeDataManager.getTag();
             if (serializable instanceof OtherSharedDeviceMqttEntity) {
                 OtherSharedDeviceMqttEntity otherSharedDeviceMqttEntity = (OtherSharedDeviceMqttEntity) serializable;
-                HomeDataManager.getHandler().post(() -> onOtherSharedDeviceMqtt(otherSharedDeviceMqttEntity, str));
+                HomeDataManager.getHandler().post(() -> onOtherSharedDeviceMqtt(otherSharedDeviceMqttEntity, type));
                 return;
             }
             LogUtil.warn(true, HomeDataManager.getTag(), " DataEventBusCallback02 parameters is invalid ");
@@ -1725,11 +1725,11 @@ public class HomeDataManager {
             HomeDataManager.delayMessage1s(14);
         }
 
-        public final void dispatchMemberEvent(Serializable serializable, String str) {
+        public final void dispatchMemberEvent(Serializable serializable, String type) {
             HomeDataManager.getTag();
             if (serializable instanceof MemberMqttEntity) {
                 MemberMqttEntity memberMqttEntity = (MemberMqttEntity) serializable;
-                HomeDataManager.getHandler().post(() -> onMemberMqtt(memberMqttEntity, str));
+                HomeDataManager.getHandler().post(() -> onMemberMqtt(memberMqttEntity, type));
                 return;
             }
             LogUtil.warn(true, HomeDataManager.getTag(), " DataEventBusCallback03 parameters is invalid ");
@@ -1745,9 +1745,9 @@ public class HomeDataManager {
             LogUtil.warn(true, HomeDataManager.getTag(), " DataEventBusCallback06 parameters is invalid ");
         }
 
-        public final void dispatchEvent(String str, Serializable serializable, Intent intent) {
-            if (!StringUtil.isEmpty(str)) {
-                switch (str) {
+        public final void dispatchEvent(String action, Serializable serializable, Intent intent) {
+            if (!StringUtil.isEmpty(action)) {
+                switch (action) {
                     case "get_devices_from_cloud":
                         HomeDataManager.delayMessage1s(2);
                         break;
@@ -1763,7 +1763,7 @@ public class HomeDataManager {
                     case "roomAdded":
                     case "roomNameUpdated":
                     case "roomDeleted":
-                        dispatchRoomEvent(serializable, str);
+                        dispatchRoomEvent(serializable, action);
                         break;
                     case "deleteHomeDevice":
                         HomeDataManager.refreshReceiveMembers();
@@ -1771,7 +1771,7 @@ public class HomeDataManager {
                         break;
                     case "deleteHomeMember":
                     case "addHomeMember":
-                        dispatchMemberEvent(serializable, str);
+                        dispatchMemberEvent(serializable, action);
                         break;
                     case "mqttlogin_change":
                         onMqttLoginChanged();
@@ -1787,7 +1787,7 @@ public class HomeDataManager {
                         HomeDataManager.delayMessage1s(2);
                         break;
                     default:
-                        dispatchMultiHomeEvent(str, serializable);
+                        dispatchMultiHomeEvent(action, serializable);
                         break;
                 }
             }
@@ -1797,12 +1797,12 @@ public class HomeDataManager {
          * Batch events only schedule a 3000 ms debounced device refresh. Multi-home events are
          * moved onto the data thread.
          */
-        public final void dispatchMultiHomeEvent(String str2, Serializable serializable) {
-            switch (str2) {
+        public final void dispatchMultiHomeEvent(String action, Serializable serializable) {
+            switch (action) {
                 case "batch_BindDevice":
                 case "batch_DeviceDataChanged":
                 case "batch_DeviceStatus":
-                    HomeDataManager.scheduleHomeSync(str2);
+                    HomeDataManager.scheduleHomeSync(action);
                     return;
                 case "multiHome_unMergeHome":
                 case "multiHome_agreeJoinHome":
@@ -1813,7 +1813,7 @@ public class HomeDataManager {
                 case "multiHome_dismissHome":
                 case "multiHome_mergeHome":
                     HomeDataManager.getHandler().post(() -> {
-                        onMultiHomeMqtt(serializable, str2);
+                        onMultiHomeMqtt(serializable, action);
                     });
                     return;
                 default:
@@ -1833,11 +1833,11 @@ public class HomeDataManager {
             LogUtil.warn(true, HomeDataManager.getTag(), "DataEventBusCallback01 parameters is invalid ");
         }
 
-        public final void dispatchRoomEvent(Serializable serializable, String str) {
+        public final void dispatchRoomEvent(Serializable serializable, String type) {
             HomeDataManager.getTag();
             if (serializable instanceof RoomMqttEntity) {
                 RoomMqttEntity roomMqttEntity = (RoomMqttEntity) serializable;
-                HomeDataManager.getHandler().post(() -> onRoomMqtt(roomMqttEntity, str));
+                HomeDataManager.getHandler().post(() -> onRoomMqtt(roomMqttEntity, type));
                 return;
             }
             LogUtil.warn(true, HomeDataManager.getTag(), " DataEventBusCallback05 parameters is invalid ");
@@ -1871,13 +1871,13 @@ public class HomeDataManager {
                     intent);
         }
 
-        public final boolean isMultiHomeInvite(String str) {
-            return StringUtil.equalsNullSafe(str, "multiHome_inviteHomeMember") || StringUtil.equalsNullSafe
-                    (str, "multiHome_applyJoinHomeBybroadcast");
+        public final boolean isMultiHomeInvite(String action) {
+            return StringUtil.equalsNullSafe(action, "multiHome_inviteHomeMember") || StringUtil.equalsNullSafe
+                    (action, "multiHome_applyJoinHomeBybroadcast");
         }
 
-        public final boolean isInviteEvent(String str) {
-            return StringUtil.equalsNullSafe(str, "inviteEvent") || isMultiHomeInvite(str);
+        public final boolean isInviteEvent(String action) {
+            return StringUtil.equalsNullSafe(action, "inviteEvent") || isMultiHomeInvite(action);
         }
     }
 
@@ -1912,45 +1912,45 @@ public class HomeDataManager {
                 String name = next.getName();
                 String hwNickName = loginInfoTable.getHwNickName();
                 AiLifeMemberEntity aiLifeMemberEntity = next;
-                boolean z = false;
+                boolean isNeedUpdate = false;
                 // The account name takes the nickname when the nickname is non-empty and differs.
                 // The display name follows the nickname when set, or else is filled only when
                 // empty.
                 if (!TextUtils.isEmpty(hwNickName) && !TextUtils.equals(accountName, hwNickName)) {
                     aiLifeMemberEntity.setAccountName(hwNickName);
-                    z = true;
+                    isNeedUpdate = true;
                 }
 
                 String hwNickName2 = loginInfoTable.getHwNickName();
                 if (TextUtils.isEmpty(hwNickName2)) {
                     if (TextUtils.isEmpty(name)) {
                         aiLifeMemberEntity.setName(hwNickName);
-                        z = true;
+                        isNeedUpdate = true;
                     }
                 } else if (!TextUtils.equals(hwNickName2, name)) {
                     aiLifeMemberEntity.setName(hwNickName2);
-                    z = true;
+                    isNeedUpdate = true;
                 }
-                LogUtil.warn(true, TAG, " ownerMember isNeedUpdate = ", Boolean.valueOf(z));
+                LogUtil.warn(true, TAG, " ownerMember isNeedUpdate = ", Boolean.valueOf(isNeedUpdate));
                 // Only the first owner entry of the current home is handled.
-                updateOwnerNickname(currentHomeId, aiLifeMemberEntity, z);
+                updateOwnerNickname(currentHomeId, aiLifeMemberEntity, isNeedUpdate);
                 return;
             }
         }
     }
 
-    public final void updateOwnerNickname(String str, AiLifeMemberEntity aiLifeMemberEntity, boolean z) {
-        if (aiLifeMemberEntity == null || StringUtil.isEmpty(str)) {
+    public final void updateOwnerNickname(String homeId, AiLifeMemberEntity aiLifeMemberEntity, boolean isNeedUpdate) {
+        if (aiLifeMemberEntity == null || StringUtil.isEmpty(homeId)) {
             LogUtil.warn(true, TAG, " tempEntity or homeId is null");
-        } else if (z) {
+        } else if (isNeedUpdate) {
             AiLifeMemberEntity aiLifeMemberEntity2 = new AiLifeMemberEntity();
             aiLifeMemberEntity2.setAccountName(aiLifeMemberEntity.getAccountName());
             aiLifeMemberEntity2.setName(aiLifeMemberEntity.getName());
-            CommControl.getInstance().updateMember(str, aiLifeMemberEntity.getMemberId(), aiLifeMemberEntity2, (i, str2, obj) -> onEmptyResult(i, str2, obj), 3);
+            CommControl.getInstance().updateMember(homeId, aiLifeMemberEntity.getMemberId(), aiLifeMemberEntity2, (errorCode, message, data) -> onEmptyResult(errorCode, message, data), 3);
         }
     }
 
-    public static void onEmptyResult(int i, String str, Object obj) {
+    public static void onEmptyResult(int errorCode, String message, Object data) {
     }
 
     public static void startDeepLink() {
@@ -1960,7 +1960,7 @@ public class HomeDataManager {
     /**
      * 延时刷新设备列表
      */
-    public static void scheduleDelayedSync(String str) {
+    public static void scheduleDelayedSync(String action) {
         // A missing handler means nothing is scheduled. The action string is not used.
         if (handler == null) {
             return;
@@ -1969,36 +1969,36 @@ public class HomeDataManager {
         handler.sendEmptyMessageDelayed(2, 3000);
     }
 
-    public static void sendDelayedMessage2s(int i) {
-        handler.removeMessages(i);
-        handler.sendEmptyMessageDelayed(i, 2000);
+    public static void sendDelayedMessage2s(int what) {
+        handler.removeMessages(what);
+        handler.sendEmptyMessageDelayed(what, 2000);
     }
 
-    public static void sendDelayedMessage1s(int i) {
-        handler.removeMessages(i);
-        handler.sendEmptyMessageDelayed(i, 1000);
+    public static void sendDelayedMessage1s(int what) {
+        handler.removeMessages(what);
+        handler.sendEmptyMessageDelayed(what, 1000);
     }
 
-    public static boolean isDeviceDataChangedAction(String str) {
-        return isLocalControlAction(str);
+    public static boolean isDeviceDataChangedAction(String action) {
+        return isLocalControlAction(action);
     }
 
     public static boolean isDeviceListDirty() {
         return deviceListDirty;
     }
 
-    public static boolean setDeviceListDirty(boolean z) {
-        deviceListDirty = z;
-        return z;
+    public static boolean setDeviceListDirty(boolean isDirty) {
+        deviceListDirty = isDirty;
+        return isDirty;
     }
 
     public static void refreshStereoDevices() {
         loadStereoDevices();
     }
 
-    public static boolean setDeviceInfoFetched(boolean z) {
-        deviceInfoFetched = z;
-        return z;
+    public static boolean setDeviceInfoFetched(boolean isFetched) {
+        deviceInfoFetched = isFetched;
+        return isFetched;
     }
 
     public static boolean isDeviceInfoFetched() {
@@ -2009,9 +2009,9 @@ public class HomeDataManager {
         return DataEventDispatcher.isMqttLoggedIn();
     }
 
-    public static void refreshRoomInfo(RoomMqttEntity roomMqttEntity, String str) {
+    public static void refreshRoomInfo(RoomMqttEntity roomMqttEntity, String type) {
         synchronized (lock) {
-            if (roomMqttEntity == null || TextUtils.isEmpty(str)) {
+            if (roomMqttEntity == null || TextUtils.isEmpty(type)) {
                 LogUtil.warn(true, TAG, "refreshRoomInfo null");
                 return;
             }
@@ -2045,17 +2045,17 @@ public class HomeDataManager {
             }
             RoomInfoTable roomInfoTable = RoomInfoHelper.buildTable(DataBaseApi.getInternalStorage("last_id"), currentHomeId, roomCloudEntity, false);
             if (roomInfoTable != null) {
-                LogUtil.warn(true, TAG, "refreshRoomInfo type", str);
-                if ("roomDeleted".equals(str)) {
+                LogUtil.warn(true, TAG, "refreshRoomInfo type", type);
+                if ("roomDeleted".equals(type)) {
                     HomeDataBaseApi.deleteRoomInfo(roomInfoTable);
-                } else if ("roomAdded".equals(str)) {
+                } else if ("roomAdded".equals(type)) {
                     HomeDataBaseApi.insertOrUpdateRoomInfo(roomInfoTable);
                 } else {
                     HomeDataBaseApi.updateRoomInfo(roomInfoTable);
                 }
                 // Clears the saved category order for the current home after any room change.
                 clearHomeCache(currentHomeId);
-                EventBusUtil.post(new EventBusUtil.Event(str));
+                EventBusUtil.post(new EventBusUtil.Event(type));
             }
         }
     }
@@ -2063,14 +2063,14 @@ public class HomeDataManager {
     /**
      * 清除当前家缓存
      *
-     * @param str 家id
+     * @param homeId 家id
      */
-    public static void clearHomeCache(String str) {
+    public static void clearHomeCache(String homeId) {
         String format;
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(homeId)) {
             format = "";
         } else {
-            format = String.format(Locale.ROOT, "categorySort-%s", str);
+            format = String.format(Locale.ROOT, "categorySort-%s", homeId);
         }
         PreferenceUtils.putDefaultString(format, "");
         LogUtil.info(true, TAG, " clear home id cache data ");
