@@ -92,8 +92,8 @@ public class PluginManager4 {
         }
 
         @Override
-        public void onMarketStoreError(int i) {
-            LogUtil4.warnWithFile(true, PluginManager4.getTag(), "onMarketStoreError responseCode ", Integer.valueOf(i));
+        public void onMarketStoreError(int responseCode) {
+            LogUtil4.warnWithFile(true, PluginManager4.getTag(), "onMarketStoreError responseCode ", Integer.valueOf(responseCode));
             notifyCallbacks(new HashMap<>());
         }
 
@@ -119,8 +119,8 @@ public class PluginManager4 {
         }
 
         @Override
-        public void onUpdateStoreError(int i) {
-            LogUtil4.warnWithFile(true, PluginManager4.getTag(), "onUpdateStoreError responseCode ", Integer.valueOf(i));
+        public void onUpdateStoreError(int responseCode) {
+            LogUtil4.warnWithFile(true, PluginManager4.getTag(), "onUpdateStoreError responseCode ", Integer.valueOf(responseCode));
             notifyCallbacks(new HashMap<>());
         }
     }
@@ -153,36 +153,36 @@ public class PluginManager4 {
      * All query work is posted to one handler thread. The lists, maps and query fields are
      * therefore touched by a single thread per step.
      */
-    public void postQueryPlugin(final String str, final ResultCallback14 resultCallback3) {
-        this.handler.post(() -> handleQueryPlugin(str, resultCallback3));
+    public void postQueryPlugin(final String productId, final ResultCallback14 callback) {
+        this.handler.post(() -> handleQueryPlugin(productId, callback));
     }
 
-    public void postUpdatePluginList(final List<String> list, final ResultCallback14 resultCallback3) {
-        this.handler.post(() -> handleUpdatePluginList(list, resultCallback3));
+    public void postUpdatePluginList(final List<String> list, final ResultCallback14 callback) {
+        this.handler.post(() -> handleUpdatePluginList(list, callback));
     }
 
-    public void postQueryArkUiXPlugin(final String str, final ResultCallback14 resultCallback3) {
-        this.handler.post(() -> handleQueryArkUiXPlugin(str, resultCallback3));
+    public void postQueryArkUiXPlugin(final String productId, final ResultCallback14 callback) {
+        this.handler.post(() -> handleQueryArkUiXPlugin(productId, callback));
     }
 
-    public void postUpdateArkUiXPluginList(final List<String> list, final ResultCallback14 resultCallback3) {
-        this.handler.post(() -> handleUpdateArkUiXPluginList(list, resultCallback3));
+    public void postUpdateArkUiXPluginList(final List<String> list, final ResultCallback14 callback) {
+        this.handler.post(() -> handleUpdateArkUiXPluginList(list, callback));
     }
 
-    public final void queryPluginInfo(String str, ResultCallback14 resultCallback3) {
-        PluginInfoQuery pluginInfoQueryCreateQuery = createQuery(str, resultCallback3);
-        if (pluginInfoQueryCreateQuery == null) {
+    public final void queryPluginInfo(String productId, ResultCallback14 callback) {
+        PluginInfoQuery pluginInfoQuery = createQuery(productId, callback);
+        if (pluginInfoQuery == null) {
             return;
         }
-        PluginInfoQuery.startQuery(pluginInfoQueryCreateQuery);
+        PluginInfoQuery.startQuery(pluginInfoQuery);
     }
 
-    public final void queryArkUiXPluginInfo(String str, ResultCallback14 resultCallback3) {
-        PluginInfoQuery pluginInfoQueryCreateArkUiXQuery = createArkUiXQuery(str, resultCallback3);
-        if (pluginInfoQueryCreateArkUiXQuery == null) {
+    public final void queryArkUiXPluginInfo(String productId, ResultCallback14 callback) {
+        PluginInfoQuery pluginInfoQuery = createArkUiXQuery(productId, callback);
+        if (pluginInfoQuery == null) {
             return;
         }
-        PluginInfoQuery.startArkUiXQuery(pluginInfoQueryCreateArkUiXQuery);
+        PluginInfoQuery.startArkUiXQuery(pluginInfoQuery);
     }
 
     public List<String> getAllPluginTags() {
@@ -195,65 +195,65 @@ public class PluginManager4 {
         }
     }
 
-    public final void finishQuery(String str, int i, String str2, Object obj, List<ResultCallback14> list) {
+    public final void finishQuery(String pluginTag, int errorCode, String message, Object data, List<ResultCallback14> list) {
         // The pluginQueries entry is removed on every outcome. A failed tag can be queried again,
         // while a successful tag is also added to alreadyQueriedTags.
-        this.pluginQueries.remove(str);
-        LogUtil4.infoWithFile(true, TAG, " pluginTag ", str, " errorCode ", Integer.valueOf(i));
+        this.pluginQueries.remove(pluginTag);
+        LogUtil4.infoWithFile(true, TAG, " pluginTag ", pluginTag, " errorCode ", Integer.valueOf(errorCode));
         // Successful tags are remembered so later requests are answered without querying again
-        if (i == 1005) {
-            this.alreadyQueriedTags.add(str);
+        if (errorCode == 1005) {
+            this.alreadyQueriedTags.add(pluginTag);
         }
-        for (ResultCallback14 resultCallback3 : list) {
-            if (resultCallback3 != null) {
-                resultCallback3.onResult(i, str2, obj);
+        for (ResultCallback14 callback : list) {
+            if (callback != null) {
+                callback.onResult(errorCode, message, data);
             }
         }
     }
 
     @Nullable
-    public final PluginInfoQuery createQuery(String str, ResultCallback14 resultCallback3) {
+    public final PluginInfoQuery createQuery(String productId, ResultCallback14 callback) {
         // Empty tags and tags that are not special plugins yield no query, so the caller's
         // callback is never invoked for them.
-        if (TextUtils.isEmpty(str) || !DeviceRuleUtil.isSpecialPlugin(str)) {
+        if (TextUtils.isEmpty(productId) || !DeviceRuleUtil.isSpecialPlugin(productId)) {
             return null;
         }
-        String strMapProductIdIfNeed = ProductUtils.mapProductIdIfNeed(str);
+        String pluginTag = ProductUtils.mapProductIdIfNeed(productId);
         // A tag that already finished with 1005 is answered at once with 1005 and no new query is
         // created. Lookups use the mapped tag, so different product ids that map to one tag share
         // the result.
-        if (this.alreadyQueriedTags.contains(strMapProductIdIfNeed)) {
-            LogUtil4.infoWithFile(true, TAG, "already queried ", str, " pluginTag ", strMapProductIdIfNeed);
-            if (resultCallback3 != null) {
-                resultCallback3.onResult(1005, "", null);
+        if (this.alreadyQueriedTags.contains(pluginTag)) {
+            LogUtil4.infoWithFile(true, TAG, "already queried ", productId, " pluginTag ", pluginTag);
+            if (callback != null) {
+                callback.onResult(1005, "", null);
             }
-            if ("routerMbbPlugin".equals(strMapProductIdIfNeed)) {
-                PluginDownloadManager3.getInstance().silentDownloadRouterPlugin(str);
+            if ("routerMbbPlugin".equals(pluginTag)) {
+                PluginDownloadManager3.getInstance().silentDownloadRouterPlugin(productId);
             }
             return null;
         }
         // A query already running for the same mapped tag only gets the new callback added. This
         // avoids a second network flow and a second pluginQueries entry.
-        PluginInfoQuery pluginInfoQuery = this.pluginQueries.get(strMapProductIdIfNeed);
+        PluginInfoQuery pluginInfoQuery = this.pluginQueries.get(pluginTag);
         if (pluginInfoQuery != null) {
-            LogUtil4.infoWithFile(true, TAG, "querying ", str, " pluginTag ", strMapProductIdIfNeed);
-            PluginInfoQuery.addCallbackAndQuery(pluginInfoQuery, resultCallback3);
+            LogUtil4.infoWithFile(true, TAG, "querying ", productId, " pluginTag ", pluginTag);
+            PluginInfoQuery.addCallbackAndQuery(pluginInfoQuery, callback);
             return null;
         }
-        final List<ResultCallback14> copyOnWriteArrayList = new CopyOnWriteArrayList<>();
+        final List<ResultCallback14> callbacks = new CopyOnWriteArrayList<>();
         // The query reports to this manager's lambda, which fans the result out to the shared
         // callback list. New callers can keep joining that list while the query runs.
-        PluginInfoQuery pluginInfoQuery2 = new PluginInfoQuery(str, this.pluginInfoTableManager, this.handler, copyOnWriteArrayList,
-                (i, str2, obj) -> onPluginQueryResult(strMapProductIdIfNeed, copyOnWriteArrayList, i, str2, obj));
+        PluginInfoQuery newQuery = new PluginInfoQuery(productId, this.pluginInfoTableManager, this.handler, callbacks,
+                (errorCode, message, data) -> onPluginQueryResult(pluginTag, callbacks, errorCode, message, data));
         // The query is registered before it starts. A request arriving between creation and start
         // then joins it instead of creating a duplicate.
-        this.pluginQueries.put(strMapProductIdIfNeed, pluginInfoQuery2);
-        this.pluginTags.add(strMapProductIdIfNeed);
-        PluginInfoQuery.addCallbackAndQuery(pluginInfoQuery2, resultCallback3);
-        if ("routerMbbPlugin".equals(strMapProductIdIfNeed)) {
-            PluginInfoQuery.enableRedDot(pluginInfoQuery2);
+        this.pluginQueries.put(pluginTag, newQuery);
+        this.pluginTags.add(pluginTag);
+        PluginInfoQuery.addCallbackAndQuery(newQuery, callback);
+        if ("routerMbbPlugin".equals(pluginTag)) {
+            PluginInfoQuery.enableRedDot(newQuery);
         }
-        return pluginInfoQuery2;
+        return newQuery;
     }
 
     /**
@@ -261,37 +261,37 @@ public class PluginManager4 {
      * table manager. Both kinds share pluginQueries and alreadyQueriedTags, keyed by the mapped
      * tag.
      */
-    public final PluginInfoQuery createArkUiXQuery(String str, ResultCallback14 resultCallback3) {
-        if (TextUtils.isEmpty(str) || !DeviceRuleUtil.isSpecialPlugin(str)) {
+    public final PluginInfoQuery createArkUiXQuery(String productId, ResultCallback14 callback) {
+        if (TextUtils.isEmpty(productId) || !DeviceRuleUtil.isSpecialPlugin(productId)) {
             return null;
         }
-        String strMapProductIdIfNeedByArkUiX = ProductUtils.mapProductIdIfNeedByArkUiX(str);
-        if (this.alreadyQueriedTags.contains(strMapProductIdIfNeedByArkUiX)) {
-            LogUtil4.infoWithFile(true, TAG, "already queried ", str, " pluginTag ", strMapProductIdIfNeedByArkUiX);
-            if (resultCallback3 != null) {
-                resultCallback3.onResult(1005, "", null);
+        String pluginTag = ProductUtils.mapProductIdIfNeedByArkUiX(productId);
+        if (this.alreadyQueriedTags.contains(pluginTag)) {
+            LogUtil4.infoWithFile(true, TAG, "already queried ", productId, " pluginTag ", pluginTag);
+            if (callback != null) {
+                callback.onResult(1005, "", null);
             }
-            if ("ARKUIX_router".equals(strMapProductIdIfNeedByArkUiX)) {
-                PluginDownloadManager3.getInstance().silentDownloadRouterPlugin(str);
+            if ("ARKUIX_router".equals(pluginTag)) {
+                PluginDownloadManager3.getInstance().silentDownloadRouterPlugin(productId);
             }
             return null;
         }
-        PluginInfoQuery pluginInfoQuery = this.pluginQueries.get(strMapProductIdIfNeedByArkUiX);
+        PluginInfoQuery pluginInfoQuery = this.pluginQueries.get(pluginTag);
         if (pluginInfoQuery != null) {
-            LogUtil4.infoWithFile(true, TAG, "querying ", str, " pluginTag ", strMapProductIdIfNeedByArkUiX);
-            PluginInfoQuery.addCallbackAndQuery(pluginInfoQuery, resultCallback3);
+            LogUtil4.infoWithFile(true, TAG, "querying ", productId, " pluginTag ", pluginTag);
+            PluginInfoQuery.addCallbackAndQuery(pluginInfoQuery, callback);
             return null;
         }
-        final List<ResultCallback14> copyOnWriteArrayList = new CopyOnWriteArrayList<>();
-        PluginInfoQuery pluginInfoQuery2 = new PluginInfoQuery(str, this.arkUiXPluginInfoTableManager, this.handler, copyOnWriteArrayList,
-                (i, str2, obj) -> onArkUiXQueryResult(strMapProductIdIfNeedByArkUiX, copyOnWriteArrayList, i, str2, obj));
-        this.pluginQueries.put(strMapProductIdIfNeedByArkUiX, pluginInfoQuery2);
-        this.pluginTags.add(strMapProductIdIfNeedByArkUiX);
-        PluginInfoQuery.addCallbackAndQuery(pluginInfoQuery2, resultCallback3);
-        if ("ARKUIX_router".equals(strMapProductIdIfNeedByArkUiX)) {
-            PluginInfoQuery.enableRedDot(pluginInfoQuery2);
+        final List<ResultCallback14> callbacks = new CopyOnWriteArrayList<>();
+        PluginInfoQuery newQuery = new PluginInfoQuery(productId, this.arkUiXPluginInfoTableManager, this.handler, callbacks,
+                (errorCode, message, data) -> onArkUiXQueryResult(pluginTag, callbacks, errorCode, message, data));
+        this.pluginQueries.put(pluginTag, newQuery);
+        this.pluginTags.add(pluginTag);
+        PluginInfoQuery.addCallbackAndQuery(newQuery, callback);
+        if ("ARKUIX_router".equals(pluginTag)) {
+            PluginInfoQuery.enableRedDot(newQuery);
         }
-        return pluginInfoQuery2;
+        return newQuery;
     }
 
     public final void handlePluginInfoChanged(EventBus3.EventMessage eventMessage) {
@@ -311,10 +311,10 @@ public class PluginManager4 {
             return;
         }
         if (object instanceof String) {
-            String str = (String) object;
-            postQueryPlugin(str, null);
-            if (ProductUtils.isArkUiXPluginDevice(str)) {
-                postQueryArkUiXPlugin(str, null);
+            String productId = (String) object;
+            postQueryPlugin(productId, null);
+            if (ProductUtils.isArkUiXPluginDevice(productId)) {
+                postQueryArkUiXPlugin(productId, null);
             }
         }
     }
@@ -329,12 +329,12 @@ public class PluginManager4 {
         EventBus3.register((EventBus.ArkEventListener) eventMessage -> onEventReceived(eventMessage), 0, "plugin_info_changed_check");
     }
 
-    public final void onPluginQueryResult(String str, List<ResultCallback14> list, int i, String str2, Object obj) {
-        finishQuery(str, i, str2, obj, list);
+    public final void onPluginQueryResult(String pluginTag, List<ResultCallback14> list, int errorCode, String message, Object data) {
+        finishQuery(pluginTag, errorCode, message, data, list);
     }
 
-    public final void onArkUiXQueryResult(String str, List<ResultCallback14> list, int i, String str2, Object obj) {
-        finishQuery(str, i, str2, obj, list);
+    public final void onArkUiXQueryResult(String pluginTag, List<ResultCallback14> list, int errorCode, String message, Object data) {
+        finishQuery(pluginTag, errorCode, message, data, list);
     }
 
     public final void onEventReceived(EventBus3.EventMessage eventMessage) {
@@ -346,23 +346,23 @@ public class PluginManager4 {
         }
     }
 
-    public final void handleUpdatePluginList(List<String> list, ResultCallback14 resultCallback3) {
-        updatePluginList(list, resultCallback3);
+    public final void handleUpdatePluginList(List<String> list, ResultCallback14 callback) {
+        updatePluginList(list, callback);
     }
 
-    public final void handleQueryPlugin(String str, ResultCallback14 resultCallback3) {
-        queryPluginInfo(str, resultCallback3);
+    public final void handleQueryPlugin(String productId, ResultCallback14 callback) {
+        queryPluginInfo(productId, callback);
     }
 
-    public final void handleUpdateArkUiXPluginList(List<String> list, ResultCallback14 resultCallback3) {
-        updateArkUiXPluginList(list, resultCallback3);
+    public final void handleUpdateArkUiXPluginList(List<String> list, ResultCallback14 callback) {
+        updateArkUiXPluginList(list, callback);
     }
 
-    public final void handleQueryArkUiXPlugin(String str, ResultCallback14 resultCallback3) {
-        queryArkUiXPluginInfo(str, resultCallback3);
+    public final void handleQueryArkUiXPlugin(String productId, ResultCallback14 callback) {
+        queryArkUiXPluginInfo(productId, callback);
     }
 
-    public final void updatePluginList(List<String> list, ResultCallback14 resultCallback3) {
+    public final void updatePluginList(List<String> list, ResultCallback14 callback) {
         if (CommonUtils2.isListEmpty(list)) {
             return;
         }
@@ -371,10 +371,10 @@ public class PluginManager4 {
         Set<String> hashSet = new HashSet<>(list);
         LogUtil4.infoWithFile(true, TAG, "update plugins ", hashSet);
         List<PluginInfoQuery> arrayList = new ArrayList<>(list.size());
-        for (String str : hashSet) {
-            PluginInfoQuery pluginInfoQueryCreateQuery = createQuery(str, resultCallback3);
-            if (pluginInfoQueryCreateQuery != null) {
-                arrayList.add(pluginInfoQueryCreateQuery);
+        for (String productId : hashSet) {
+            PluginInfoQuery query = createQuery(productId, callback);
+            if (query != null) {
+                arrayList.add(query);
             }
         }
         if (arrayList.isEmpty()) {
@@ -391,18 +391,18 @@ public class PluginManager4 {
         }
     }
 
-    public final void updateArkUiXPluginList(List<String> list, ResultCallback14 resultCallback3) {
+    public final void updateArkUiXPluginList(List<String> list, ResultCallback14 callback) {
         if (CommonUtils2.isListEmpty(list)) {
             return;
         }
         Set<String> hashSet = new HashSet<>(list);
         LogUtil4.infoWithFile(true, TAG, "update plugins ", hashSet);
         List<PluginInfoQuery> arrayList = new ArrayList<>(list.size());
-        for (String str : hashSet) {
-            if (!TextUtils.isEmpty(str) && ProductUtils.isArkUiXPluginDevice(str)) {
-                PluginInfoQuery pluginInfoQueryCreateArkUiXQuery = createArkUiXQuery(str, resultCallback3);
-                if (pluginInfoQueryCreateArkUiXQuery != null) {
-                    arrayList.add(pluginInfoQueryCreateArkUiXQuery);
+        for (String productId : hashSet) {
+            if (!TextUtils.isEmpty(productId) && ProductUtils.isArkUiXPluginDevice(productId)) {
+                PluginInfoQuery query = createArkUiXQuery(productId, callback);
+                if (query != null) {
+                    arrayList.add(query);
                 }
             }
         }
@@ -493,24 +493,24 @@ public class PluginManager4 {
         public long pluginInfoV2InsertNum = 0;
         public int pluginInfoVerType = -1;
 
-        public PluginInfoQuery(String str, PluginInfoTableManager pluginInfoTableManager, Handler handler, List<ResultCallback14> list, ResultCallback14 resultCallback3) {
-            this.productId = str;
+        public PluginInfoQuery(String productId, PluginInfoTableManager pluginInfoTableManager, Handler handler, List<ResultCallback14> list, ResultCallback14 resultCallback) {
+            this.productId = productId;
             this.callbacks = list;
-            this.callback = resultCallback3;
+            this.callback = resultCallback;
             this.tableManager = pluginInfoTableManager;
             this.handler = handler;
-            this.logTag = "PluginInfoQuery[" + str + "]";
-            this.isSpecialProduct = DeviceUtil2.isSpecialProduct(str);
+            this.logTag = "PluginInfoQuery[" + productId + "]";
+            this.isSpecialProduct = DeviceUtil2.isSpecialProduct(productId);
         }
 
-        public PluginInfoQuery(String str, ArkUiXPluginInfoTableManager arkUiXPluginInfoTableManager, Handler handler, List<ResultCallback14> list, ResultCallback14 resultCallback3) {
-            this.productId = str;
+        public PluginInfoQuery(String productId, ArkUiXPluginInfoTableManager arkUiXPluginInfoTableManager, Handler handler, List<ResultCallback14> list, ResultCallback14 resultCallback) {
+            this.productId = productId;
             this.callbacks = list;
-            this.callback = resultCallback3;
+            this.callback = resultCallback;
             this.arkUiXTableManager = arkUiXPluginInfoTableManager;
             this.handler = handler;
-            this.logTag = "PluginInfoQuery[" + str + "]";
-            this.isSpecialProduct = DeviceUtil2.isSpecialProduct(str);
+            this.logTag = "PluginInfoQuery[" + productId + "]";
+            this.isSpecialProduct = DeviceUtil2.isSpecialProduct(productId);
         }
 
         public static void startQuery(PluginInfoQuery pluginInfoQuery) {
@@ -521,8 +521,8 @@ public class PluginManager4 {
             pluginInfoQuery.startArkUiXVersionQuery();
         }
 
-        public static void addCallbackAndQuery(PluginInfoQuery pluginInfoQuery, ResultCallback14 resultCallback3) {
-            pluginInfoQuery.addCallback(resultCallback3);
+        public static void addCallbackAndQuery(PluginInfoQuery pluginInfoQuery, ResultCallback14 resultCallback) {
+            pluginInfoQuery.addCallback(resultCallback);
         }
 
         public static void enableRedDot(PluginInfoQuery pluginInfoQuery) {
@@ -533,15 +533,15 @@ public class PluginManager4 {
             return pluginInfoQuery.productId;
         }
 
-        public static void setWaitingMarketResult(PluginInfoQuery pluginInfoQuery, boolean z) {
-            pluginInfoQuery.setWaitFlag(z);
+        public static void setWaitingMarketResult(PluginInfoQuery pluginInfoQuery, boolean isWait) {
+            pluginInfoQuery.setWaitFlag(isWait);
         }
 
-        public final void addCallback(ResultCallback14 resultCallback3) {
-            if (resultCallback3 == null) {
+        public final void addCallback(ResultCallback14 resultCallback) {
+            if (resultCallback == null) {
                 return;
             }
-            this.callbacks.add(resultCallback3);
+            this.callbacks.add(resultCallback);
         }
 
         /**
@@ -565,17 +565,17 @@ public class PluginManager4 {
 
         public final void checkArkUiXVersion() {
             PluginRequestHelper.checkPluginInfoVersionByArkUiX(this.productId, this.isSpecialProduct,
-                    (i, str, obj) -> onArkUiXVersionChecked(i, str, obj));
+                    (errorCode, message, data) -> onArkUiXVersionChecked(errorCode, message, data));
         }
 
         public final void checkPluginInfo() {
             PluginRequestHelper.checkPluginConfig(this.productId, this.isSpecialProduct, this.newVersionInfo.getVersionCodeV3() > 0,
-                    (i, str, obj) -> onConfigChecked(i, str, obj));
+                    (errorCode, message, data) -> onConfigChecked(errorCode, message, data));
         }
 
         public final void checkPluginInfoVersion() {
             PluginRequestHelper.checkPluginInfoVersion(this.productId, this.isSpecialProduct, this.newVersionInfo.getVersionCodeV3() > 0,
-                    (i, str, obj) -> onInfoChecked(i, str, obj));
+                    (errorCode, message, data) -> onInfoChecked(errorCode, message, data));
         }
 
         public final void clearInsertFlags() {
@@ -648,11 +648,11 @@ public class PluginManager4 {
             return true;
         }
 
-        public final void dealWithMarketVersion(int i, String str, ApkUpgradeInfo apkUpgradeInfo) {
-            LogUtil4.infoWithFile(true, this.logTag, "dealWithPluginMarketVersion message = ", str, " errorCode = ", Integer.valueOf(i));
+        public final void dealWithMarketVersion(int errorCode, String message, ApkUpgradeInfo apkUpgradeInfo) {
+            LogUtil4.infoWithFile(true, this.logTag, "dealWithPluginMarketVersion message = ", message, " errorCode = ", Integer.valueOf(errorCode));
             // Zero applies the market data, a positive code is kept for processCallbackResult, and
             // a negative code only logs. In every case the current row is still saved.
-            if (i == 0) {
+            if (errorCode == 0) {
                 this.pluginInfoTable.setPluginStatus(0);
                 if (apkUpgradeInfo != null) {
                     this.upgradeInfo = apkUpgradeInfo;
@@ -661,10 +661,10 @@ public class PluginManager4 {
                 } else {
                     LogUtil4.infoWithFile(true, this.logTag, "get market update is null");
                 }
-            } else if (i > 0) {
+            } else if (errorCode > 0) {
                 LogUtil4.warnWithFile(true, this.logTag, "package installed");
-                this.installedResultCode = i;
-                this.installedResultReason = str;
+                this.installedResultCode = errorCode;
+                this.installedResultReason = message;
             } else {
                 LogUtil4.warnWithFile(true, this.logTag, "get market update fail");
             }
@@ -672,8 +672,8 @@ public class PluginManager4 {
             savePluginInfoVersion(false);
         }
 
-        public final void handleArkUiXVersionTable(String str) {
-            PluginInfoVersionTable pluginInfoVersionTable = FastJsonUtils2.parseObjectOfClass(str, PluginInfoVersionTable.class);
+        public final void handleArkUiXVersionTable(String versionJson) {
+            PluginInfoVersionTable pluginInfoVersionTable = FastJsonUtils2.parseObjectOfClass(versionJson, PluginInfoVersionTable.class);
             // A negative or unparsable remote version ends the query with 1006. An equal or older
             // one ends with 1005 without downloading.
             if (pluginInfoVersionTable != null && pluginInfoVersionTable.getVersionCode() >= 0) {
@@ -701,8 +701,8 @@ public class PluginManager4 {
             processCallbackResult(1006, "version invalid", null);
         }
 
-        public final void handleVersionTable(String str) {
-            PluginInfoVersionTable pluginInfoVersionTable = FastJsonUtils2.parseObjectOfClass(str, PluginInfoVersionTable.class);
+        public final void handleVersionTable(String versionJson) {
+            PluginInfoVersionTable pluginInfoVersionTable = FastJsonUtils2.parseObjectOfClass(versionJson, PluginInfoVersionTable.class);
             // A positive V3 code replaces the plain version code. All comparisons below then use
             // the V3 value.
             if (pluginInfoVersionTable != null && pluginInfoVersionTable.getVersionCodeV3() > 0) {
@@ -788,18 +788,18 @@ public class PluginManager4 {
             updateArkUiXInfoTables();
         }
 
-        public final void onArkUiXInfoQueried(int i, String str, Object obj) {
-            LogUtil4.infoWithFile(true, this.logTag, "queryInfoByArkUiX errorCode ", Integer.valueOf(i));
-            if (i != 0) {
+        public final void onArkUiXInfoQueried(int errorCode, String message, Object data) {
+            LogUtil4.infoWithFile(true, this.logTag, "queryInfoByArkUiX errorCode ", Integer.valueOf(errorCode));
+            if (errorCode != 0) {
                 processCallbackResult(1006, "pluginInfo download fail", null);
                 return;
             }
-            if (!(obj instanceof String)) {
+            if (!(data instanceof String)) {
                 LogUtil4.warnWithFile(true, this.logTag, "queryInfo : object is null");
                 processCallbackResult(1006, "pluginInfo download fail", null);
                 return;
             }
-            final ArkUiXPluginInfoTable arkUiXPluginInfoTable = FastJsonUtils2.parseObjectOfClass((String) obj, ArkUiXPluginInfoTable.class);
+            final ArkUiXPluginInfoTable arkUiXPluginInfoTable = FastJsonUtils2.parseObjectOfClass((String) data, ArkUiXPluginInfoTable.class);
             if (arkUiXPluginInfoTable != null) {
                 this.handler.post(() -> onArkUiXInfoLoaded(arkUiXPluginInfoTable));
             } else {
@@ -808,23 +808,23 @@ public class PluginManager4 {
             }
         }
 
-        public final void onArkUiXVersionChecked(int i, String str, Object obj) {
-            LogUtil4.infoWithFile(true, this.logTag, "checkPluginInfoVersionByArkUiX errorCode ", Integer.valueOf(i));
-            if (i == 0) {
+        public final void onArkUiXVersionChecked(int errorCode, String message, Object data) {
+            LogUtil4.infoWithFile(true, this.logTag, "checkPluginInfoVersionByArkUiX errorCode ", Integer.valueOf(errorCode));
+            if (errorCode == 0) {
                 queryArkUiXInfo();
             } else {
                 processCallbackResult(1006, "checkPluginInfoVersion fail", null);
             }
         }
 
-        public final void onArkUiXVersionResponse(int i, String str, Object obj) {
-            LogUtil4.infoWithFile(true, this.logTag, "queryVersion errorCode ", Integer.valueOf(i));
-            if (i != 0) {
-                processCallbackResult(1006, str, null);
-            } else if (!(obj instanceof String)) {
+        public final void onArkUiXVersionResponse(int errorCode, String message, Object data) {
+            LogUtil4.infoWithFile(true, this.logTag, "queryVersion errorCode ", Integer.valueOf(errorCode));
+            if (errorCode != 0) {
+                processCallbackResult(1006, message, null);
+            } else if (!(data instanceof String)) {
                 processCallbackResult(1006, "version is null", null);
             } else {
-                handleArkUiXVersionTable((String) obj);
+                handleArkUiXVersionTable((String) data);
             }
         }
 
@@ -832,22 +832,22 @@ public class PluginManager4 {
          * A failed config check is not fatal. The flow skips the config download and goes straight
          * to the info version check.
          */
-        public final void onConfigChecked(int i, String str, Object obj) {
-            LogUtil4.infoWithFile(true, this.logTag, "checkConfig errorCode ", Integer.valueOf(i));
-            if (i == 0) {
+        public final void onConfigChecked(int errorCode, String message, Object data) {
+            LogUtil4.infoWithFile(true, this.logTag, "checkConfig errorCode ", Integer.valueOf(errorCode));
+            if (errorCode == 0) {
                 queryConfig();
             } else {
                 checkPluginInfoVersion();
             }
         }
 
-        public final void onConfigQueried(int i, String str, Object obj) {
-            LogUtil4.infoWithFile(true, this.logTag, "queryConfig errorCode ", Integer.valueOf(i));
-            if (i != 0) {
+        public final void onConfigQueried(int errorCode, String message, Object data) {
+            LogUtil4.infoWithFile(true, this.logTag, "queryConfig errorCode ", Integer.valueOf(errorCode));
+            if (errorCode != 0) {
                 processCallbackResult(1006, "pluginConfig download fail", null);
                 return;
             }
-            PluginConfigTable pluginConfigTable = TypeConverter.castTo(obj, PluginConfigTable.class);
+            PluginConfigTable pluginConfigTable = TypeConverter.castTo(data, PluginConfigTable.class);
             this.pluginConfigTable = pluginConfigTable;
             if (pluginConfigTable == null) {
                 processCallbackResult(1006, "pluginConfigTable is null", null);
@@ -856,13 +856,13 @@ public class PluginManager4 {
             }
         }
 
-        public final void onInfoChecked(int i, String str, Object obj) {
-            LogUtil4.infoWithFile(true, this.logTag, "checkInfo errorCode ", Integer.valueOf(i));
+        public final void onInfoChecked(int errorCode, String message, Object data) {
+            LogUtil4.infoWithFile(true, this.logTag, "checkInfo errorCode ", Integer.valueOf(errorCode));
             // Only 101 and 100 are accepted. They set the info type to 1 or 0, which is stored and
             // later decides between version-code derivation and a direct database write.
-            if (i == 101) {
+            if (errorCode == 101) {
                 this.pluginInfoVerType = 1;
-            } else if (i == 100) {
+            } else if (errorCode == 100) {
                 this.pluginInfoVerType = 0;
             } else {
                 processCallbackResult(1006, "checkPluginInfoVersion fail", null);
@@ -878,18 +878,18 @@ public class PluginManager4 {
             updateInfoTables();
         }
 
-        public final void onInfoQueried(int i, String str, Object obj) {
-            LogUtil4.infoWithFile(true, this.logTag, "query pluginInfo errorCode ", Integer.valueOf(i));
-            if (i != 0) {
+        public final void onInfoQueried(int errorCode, String message, Object data) {
+            LogUtil4.infoWithFile(true, this.logTag, "query pluginInfo errorCode ", Integer.valueOf(errorCode));
+            if (errorCode != 0) {
                 processCallbackResult(1006, "pluginInfo download fail", null);
                 return;
             }
-            if (obj == null) {
+            if (data == null) {
                 LogUtil4.warnWithFile(true, this.logTag, "queryInfo : object is null");
                 processCallbackResult(1006, "pluginInfo download fail", null);
                 return;
             }
-            List<PluginInfoTable> listConvertToList = AppCommonUtils.convertToList(obj, PluginInfoTable.class);
+            List<PluginInfoTable> listConvertToList = AppCommonUtils.convertToList(data, PluginInfoTable.class);
             if (CommonUtils2.isListEmpty(listConvertToList)) {
                 LogUtil4.warnWithFile(true, this.logTag, "pluginInfoList is null or isEmpty");
                 processCallbackResult(1006, "pluginInfo download fail", null);
@@ -911,12 +911,12 @@ public class PluginManager4 {
             this.handler.post(() -> onInfoLoaded(pluginInfoTable));
         }
 
-        public final void onMarketCheckResult(final int i, final String str, final ApkUpgradeInfo apkUpgradeInfo) {
-            this.handler.post(() -> onMarketResult(i, str, apkUpgradeInfo));
+        public final void onMarketCheckResult(final int errorCode, final String message, final ApkUpgradeInfo apkUpgradeInfo) {
+            this.handler.post(() -> onMarketResult(errorCode, message, apkUpgradeInfo));
         }
 
-        public final void onMarketResult(int i, String str, ApkUpgradeInfo apkUpgradeInfo) {
-            dealWithMarketVersion(i, str, apkUpgradeInfo);
+        public final void onMarketResult(int errorCode, String message, ApkUpgradeInfo apkUpgradeInfo) {
+            dealWithMarketVersion(errorCode, message, apkUpgradeInfo);
         }
 
         public final void onMarketUpdateResult(Map<String, ApkUpgradeInfo> map) {
@@ -945,19 +945,19 @@ public class PluginManager4 {
             processCallbackResult(1006, "timeout", null);
         }
 
-        public final void onVersionResponse(int i, String str, Object obj) {
-            LogUtil4.infoWithFile(true, this.logTag, "queryVersion errorCode ", Integer.valueOf(i));
-            if (i != 0) {
-                processCallbackResult(1006, str, null);
-            } else if (!(obj instanceof String)) {
+        public final void onVersionResponse(int errorCode, String message, Object data) {
+            LogUtil4.infoWithFile(true, this.logTag, "queryVersion errorCode ", Integer.valueOf(errorCode));
+            if (errorCode != 0) {
+                processCallbackResult(1006, message, null);
+            } else if (!(data instanceof String)) {
                 processCallbackResult(1006, "version is null", null);
             } else {
-                handleVersionTable((String) obj);
+                handleVersionTable((String) data);
             }
         }
 
-        public final void processCallbackResult(int i, String str, Object obj) {
-            LogUtil4.infoWithFile(true, this.logTag, "processCallbackResult errorMessage = ", str, " errorCode = ", Integer.valueOf(i));
+        public final void processCallbackResult(int errorCode, String message, Object data) {
+            LogUtil4.infoWithFile(true, this.logTag, "processCallbackResult errorMessage = ", message, " errorCode = ", Integer.valueOf(errorCode));
             if (this.resultReported) {
                 return;
             }
@@ -965,14 +965,14 @@ public class PluginManager4 {
             // A positive code recorded by dealWithMarketVersion overrides whatever result the flow
             // reports. Callers then receive the market's install code and reason instead of 1005
             // or 1006.
-            int i2 = this.installedResultCode;
-            if (i2 > 0) {
-                i = i2;
-                str = this.installedResultReason;
+            int installedCode = this.installedResultCode;
+            if (installedCode > 0) {
+                errorCode = installedCode;
+                message = this.installedResultReason;
             }
-            ResultCallback14 resultCallback3 = this.callback;
-            if (resultCallback3 != null) {
-                resultCallback3.onResult(i, str, obj);
+            ResultCallback14 resultCallback = this.callback;
+            if (resultCallback != null) {
+                resultCallback.onResult(errorCode, message, data);
             }
             // Only the first result is reported, so a result and a timeout cannot both be reported
             // for one run. The timeout itself also ends up here, so it clears its own pending
@@ -982,7 +982,7 @@ public class PluginManager4 {
 
         public final void queryArkUiXInfo() {
             PluginRequestHelper.downloadPluginInfo(this.productId, this.isSpecialProduct,
-                    (i, str, obj) -> onArkUiXInfoQueried(i, str, obj));
+                    (errorCode, message, data) -> onArkUiXInfoQueried(errorCode, message, data));
         }
 
         public final void queryArkUiXVersion() {
@@ -990,17 +990,17 @@ public class PluginManager4 {
             // still ends the query with 1006 after 30000 ms.
             this.handler.postDelayed(this.timeoutTask, 30000L);
             PluginRequestHelper.downloadPluginVersionByArkUiX(this.productId, this.isSpecialProduct,
-                    (i, str, obj) -> onArkUiXVersionResponse(i, str, obj));
+                    (errorCode, message, data) -> onArkUiXVersionResponse(errorCode, message, data));
         }
 
         public final void queryConfig() {
             PluginRequestHelper.downloadPluginConfig(this.productId, this.isSpecialProduct, this.newVersionInfo.getVersionCodeV3() > 0,
-                    (i, str, obj) -> onConfigQueried(i, str, obj));
+                    (errorCode, message, data) -> onConfigQueried(errorCode, message, data));
         }
 
         public final void queryInfo() {
             PluginRequestHelper.downloadPluginInfoWithType(this.pluginInfoVerType, this.productId, this.isSpecialProduct, this.newVersionInfo.getVersionCodeV3() > 0,
-                    (i, str, obj) -> onInfoQueried(i, str, obj));
+                    (errorCode, message, data) -> onInfoQueried(errorCode, message, data));
         }
 
         public final void queryMarketOnThread() {
@@ -1043,7 +1043,7 @@ public class PluginManager4 {
             }
             UpdateSdkAPI.checkTargetAppUpdate(AppGlobals.getAppContext().getApplicationContext(), packageName,
                     new AppUpgradeChecker.MarketUpdateCallback(this.productId, packageName,
-                            (i, str, apkUpgradeInfo) -> onMarketCheckResult(i, str, apkUpgradeInfo)));
+                            (errorCode, message, apkUpgradeInfo) -> onMarketCheckResult(errorCode, message, apkUpgradeInfo)));
         }
 
         public final void queryVersion() {
@@ -1051,7 +1051,7 @@ public class PluginManager4 {
             // still completes the query after 30000 ms.
             this.handler.postDelayed(this.timeoutTask, 30000L);
             PluginRequestHelper.downloadPluginVersion(this.productId, this.isSpecialProduct,
-                    (i, str, obj) -> onVersionResponse(i, str, obj));
+                    (errorCode, message, data) -> onVersionResponse(errorCode, message, data));
         }
 
         public final void refreshPluginDataState() {
@@ -1123,29 +1123,29 @@ public class PluginManager4 {
             LogUtil4.infoWithFile(true, this.logTag, "updatePluginConfigTable");
         }
 
-        public final void savePluginInfoVersion(boolean z) {
+        public final void savePluginInfoVersion(boolean forceInsert) {
             LogUtil4.infoWithFile(true, this.logTag, "savePluginInfoVersion wait mIsWaitMarketQueryResult:", Boolean.valueOf(this.isWaitMarketResult));
             PluginInfoVersionTable pluginInfoVersionTable = this.oldVersionInfo;
             // The version row is written only after the cloud info row was inserted
-            // (pluginInfoV2InsertNum above zero), or when z forces it. Otherwise a failed insert
+            // (pluginInfoV2InsertNum above zero), or when forceInsert forces it. Otherwise a failed insert
             // would still record the new version and later version checks would skip the download.
-            if (pluginInfoVersionTable != null && !z && this.pluginInfoV2InsertNum <= 0) {
+            if (pluginInfoVersionTable != null && !forceInsert && this.pluginInfoV2InsertNum <= 0) {
                 LogUtil4.infoWithFile(true, this.logTag, "savePluginInfoVersion mPluginInfoV2InsertNum:", Long.valueOf(this.pluginInfoV2InsertNum));
                 return;
-            } else if (pluginInfoVersionTable == null || z || !this.needInsertInstalled || this.installedInsertNum > 0) {
+            } else if (pluginInfoVersionTable == null || forceInsert || !this.needInsertInstalled || this.installedInsertNum > 0) {
                 if (pluginInfoVersionTable != null) {
                     LogUtil4.infoWithFile(true, this.logTag, "mOldVersionInfo.getVersionCode():", Integer.valueOf(pluginInfoVersionTable.getVersionCode()), " ,mVersionInfo.getVersionCode():", Integer.valueOf(this.newVersionInfo.getVersionCode()));
                     // An existing version row is replaced only by a strictly higher version code.
                     // An equal or lower remote code leaves the stored row as it is.
                     if (this.oldVersionInfo.getVersionCode() < this.newVersionInfo.getVersionCode()) {
                         PluginInfoVersionTableManager.delete(this.oldVersionInfo);
-                        PluginInfoVersionTableManager.insert(this.newVersionInfo, z);
+                        PluginInfoVersionTableManager.insert(this.newVersionInfo, forceInsert);
                         return;
                     }
                     return;
                 }
                 LogUtil4.infoWithFile(true, this.logTag, "insert versionCode:", Integer.valueOf(this.newVersionInfo.getVersionCode()));
-                PluginInfoVersionTableManager.insert(this.newVersionInfo, z);
+                PluginInfoVersionTableManager.insert(this.newVersionInfo, forceInsert);
                 return;
             } else {
                 LogUtil4.infoWithFile(true, this.logTag, "savePluginInfoVersion mIsNeedInsertInstalled:", Boolean.valueOf(this.needInsertInstalled), ", mInstalledPluginInfoV2InsertNum:", Long.valueOf(this.installedInsertNum));
@@ -1173,8 +1173,8 @@ public class PluginManager4 {
             this.needRedDot = true;
         }
 
-        public final void setWaitFlag(boolean z) {
-            this.isWaitMarketResult = z;
+        public final void setWaitFlag(boolean isWait) {
+            this.isWaitMarketResult = isWait;
         }
 
         public final void startArkUiXVersionQuery() {
@@ -1188,7 +1188,7 @@ public class PluginManager4 {
         /**
          * Ends a refresh run early when the version did not change; returns true when the result was already reported.
          */
-        public final boolean tryRefreshProcess(int i) {
+        public final boolean tryRefreshProcess(int versionCode) {
             // Only runs started from refreshVersion set needRefresh. A normal query always goes on
             // to write the database.
             if (!this.needRefresh) {
@@ -1196,13 +1196,13 @@ public class PluginManager4 {
             }
             // A positive code that differs from the one stored before the refresh means the plugin
             // changed, so the caller must go on and persist it.
-            if (i > 0 && this.oldVersionCode != i) {
+            if (versionCode > 0 && this.oldVersionCode != versionCode) {
                 LogUtil4.infoWithFile(true, this.logTag, "refresh need update");
                 return false;
             }
             // A code of zero or below during a refresh counts as a failure. Nothing is written,
             // because such a row would replace a valid stored one.
-            if (i <= 0) {
+            if (versionCode <= 0) {
                 processCallbackResult(1006, "fail to get version", null);
             } else {
                 LogUtil4.infoWithFile(true, this.logTag, "no need refresh");
@@ -1278,13 +1278,13 @@ public class PluginManager4 {
             updatePluginDataFromInstalled(pluginInfoTable);
         }
 
-        public final void updatePluginDataEntityFields(PluginDataEntity pluginDataEntity, int i) {
+        public final void updatePluginDataEntityFields(PluginDataEntity pluginDataEntity, int virtualMachineDigits) {
             this.pluginInfoTable.setAppVersionMatch(pluginDataEntity.getAppVersionMatch());
             this.pluginInfoTable.setPluginStatus(pluginDataEntity.getPluginStatus());
             this.pluginInfoTable.setSignDigest(pluginDataEntity.getSignDigest());
             this.pluginInfoTable.setVersionCode(pluginDataEntity.getVersionCode());
             this.pluginInfoTable.setPluginGreyRule(pluginDataEntity.getPluginGreyRule());
-            this.pluginInfoTable.setVirtualMachineDigits(i);
+            this.pluginInfoTable.setVirtualMachineDigits(virtualMachineDigits);
             saveInstalledInfo(this.pluginInfoTable);
         }
 
@@ -1421,12 +1421,12 @@ public class PluginManager4 {
             LogUtil4.infoWithFile(true, PluginManager4.getTag(), "updatePluginInfoToDB done");
         }
 
-        public final void applyPluginDataByVersion(Integer num, int i) {
+        public final void applyPluginDataByVersion(Integer versionCode, int virtualMachineDigits) {
             for (PluginDataEntity pluginDataEntity : this.pluginDataList) {
                 // Entries with a null or non-positive code never match. The first entry whose code
                 // equals the given one wins.
-                if (pluginDataEntity != null && pluginDataEntity.getVersionCode() != null && pluginDataEntity.getVersionCode().intValue() > 0 && num.equals(pluginDataEntity.getVersionCode())) {
-                    updatePluginDataEntityFields(pluginDataEntity, i);
+                if (pluginDataEntity != null && pluginDataEntity.getVersionCode() != null && pluginDataEntity.getVersionCode().intValue() > 0 && versionCode.equals(pluginDataEntity.getVersionCode())) {
+                    updatePluginDataEntityFields(pluginDataEntity, virtualMachineDigits);
                     return;
                 }
             }
