@@ -36,27 +36,27 @@ public abstract class JsWebViewBridge {
     public WebView webView;
     public String url;
 
-    public final boolean bindParams(Activity activity, WebView webView, String str) {
+    public final boolean bindParams(Activity activity, WebView webView, String loadingPath) {
         if (webView == null) {
             Logger4.errorWithFile(true, TAG, "checkParamsInvalid webView is null");
             return true;
-        } else if (str == null) {
+        } else if (loadingPath == null) {
             Logger4.errorWithFile(true, TAG, "checkParamsInvalid loadingPath is null");
             return true;
         } else {
             this.activity = activity;
             this.webView = webView;
-            if (str.contains("scene-selection")) {
-                this.url = str;
+            if (loadingPath.contains("scene-selection")) {
+                this.url = loadingPath;
             } else {
-                this.url = UrlUtils4.isValidUrl(str) ? str : "";
+                this.url = UrlUtils4.isValidUrl(loadingPath) ? loadingPath : "";
             }
             return false;
         }
     }
 
-    public JsWebViewBridge(Activity activity, WebView webView, String str) {
-        if (!bindParams(activity, webView, str)) {
+    public JsWebViewBridge(Activity activity, WebView webView, String loadingPath) {
+        if (!bindParams(activity, webView, loadingPath)) {
             WebSettings settings = this.webView.getSettings();
             if (settings == null) {
                 Logger4.errorWithFile(true, TAG, " webSettings is null");
@@ -78,13 +78,13 @@ public abstract class JsWebViewBridge {
             settings.setTextZoom(100);
             this.webView.setWebChromeClient(new WebChromeClient() {
                 @Override // android.webkit.WebChromeClient
-                public boolean onJsAlert(WebView webView, String str, String str2, JsResult jsResult) {
+                public boolean onJsAlert(WebView webView, String url, String message, JsResult jsResult) {
                     JsWebViewBridge.getTag();
-                    return super.onJsAlert(webView, str, str2, jsResult);
+                    return super.onJsAlert(webView, url, message, jsResult);
                 }
             });
             WebDebugHelper.setWebContentsDebuggingEnabled(true);
-            if (str.indexOf("file://") != 0 || !UrlUtils2.isLegacyUrlAllowed(str)) {
+            if (loadingPath.indexOf("file://") != 0 || !UrlUtils2.isLegacyUrlAllowed(loadingPath)) {
                 settings.setJavaScriptEnabled(true);
                 settings.setAllowFileAccess(false);
             } else {
@@ -112,17 +112,17 @@ public abstract class JsWebViewBridge {
         StringUtils3.maskText(str2);
     }
 
-    public void invokeCallback(int i, String str) {
-        if (i == -2) {
-            postLoadUrl("javascript:" + str + "('" + toErrorJson(10) + "')");
+    public void invokeCallback(int errorCode, String callbackName) {
+        if (errorCode == -2) {
+            postLoadUrl("javascript:" + callbackName + "('" + toErrorJson(10) + "')");
             return;
         }
-        postLoadUrl("javascript:" + str + "('" + toErrorJson(i) + "')");
+        postLoadUrl("javascript:" + callbackName + "('" + toErrorJson(errorCode) + "')");
     }
 
-    public final void loadUrl(String str) {
+    public final void loadUrl(String url) {
         if (this.webView != null) {
-            if (!str.startsWith("file://") || !UrlUtils2.isLegacyUrlAllowed(str)) {
+            if (!url.startsWith("file://") || !UrlUtils2.isLegacyUrlAllowed(url)) {
                 this.webView.getSettings().setJavaScriptEnabled(true);
                 this.webView.getSettings().setAllowFileAccess(false);
             } else {
@@ -131,13 +131,13 @@ public abstract class JsWebViewBridge {
             }
             this.webView.getSettings().setAllowContentAccess(false);
             WebView webView2 = this.webView;
-            webView2.loadUrl(str);
-            WebViewInstrumentation.loadUrl(webView2, str);
+            webView2.loadUrl(url);
+            WebViewInstrumentation.loadUrl(webView2, url);
         }
     }
 
-    public void postLoadUrl(String str) {
-        this.activity.runOnUiThread(() -> loadUrl(str));
+    public void postLoadUrl(String url) {
+        this.activity.runOnUiThread(() -> loadUrl(url));
     }
 
     public void destroyWebView() {
@@ -153,17 +153,17 @@ public abstract class JsWebViewBridge {
         }
     }
 
-    public void invokeScenarioCallback(int i, String str) {
-        if (i == -2) {
-            postLoadUrl("javascript:" + str + "('" + toScenarioJson(10) + "')");
+    public void invokeScenarioCallback(int errorCode, String callbackName) {
+        if (errorCode == -2) {
+            postLoadUrl("javascript:" + callbackName + "('" + toScenarioJson(10) + "')");
             return;
         }
-        postLoadUrl("javascript:" + str + "('" + toScenarioJson(i) + "')");
+        postLoadUrl("javascript:" + callbackName + "('" + toScenarioJson(errorCode) + "')");
     }
 
-    public String toErrorJson(int i) {
+    public String toErrorJson(int errorCode) {
         JSONObject jSONObject = new JSONObject();
-        jSONObject.put("errcode", Integer.valueOf(i));
+        jSONObject.put("errcode", Integer.valueOf(errorCode));
         return JSON.toJSONString(jSONObject);
     }
 
@@ -177,58 +177,58 @@ public abstract class JsWebViewBridge {
         return true;
     }
 
-    public final String toScenarioJson(int i) {
+    public final String toScenarioJson(int errorCode) {
         JSONObject jSONObject = new JSONObject();
-        jSONObject.put("errcode", Integer.valueOf(i));
+        jSONObject.put("errcode", Integer.valueOf(errorCode));
         jSONObject.put("scenarioFlag", "scenario");
         return JSON.toJSONString(jSONObject);
     }
 
-    public void invokeJsFunction(String str, String str2) {
-        if (!TextUtils.isEmpty(str)) {
-            postLoadUrl("javascript:" + str + "('" + str2 + "')");
+    public void invokeJsFunction(String funcName, String json) {
+        if (!TextUtils.isEmpty(funcName)) {
+            postLoadUrl("javascript:" + funcName + "('" + json + "')");
         }
     }
 
     @JavascriptInterface
-    public String rsaDecrypt(String str, String str2) {
-        return RsaUtil.decrypt(str, str2);
+    public String rsaDecrypt(String content, String key) {
+        return RsaUtil.decrypt(content, key);
     }
 
     @JavascriptInterface
-    public String rsaEncrypt(String str, String str2) {
-        return RsaUtil.encrypt(str, str2);
+    public String rsaEncrypt(String content, String key) {
+        return RsaUtil.encrypt(content, key);
     }
 
     @JavascriptInterface
-    public String rsaEncryptV2(String str, String str2, String str3, String str4) {
-        String str5;
-        Logger4.info(true, TAG, "rEncryptV2 rType:", str);
+    public String rsaEncryptV2(String rsaType, String content, String hexModulus, String hexExponent) {
+        String result;
+        Logger4.info(true, TAG, "rEncryptV2 rType:", rsaType);
         try {
-            str5 = RsaUtil.encryptWithKey(str2, RsaKeyUtils.createPublicKey(str3, str4));
+            result = RsaUtil.encryptWithKey(content, RsaKeyUtils.createPublicKey(hexModulus, hexExponent));
         } catch (NoSuchAlgorithmException | InvalidKeySpecException unused) {
             Logger4.error(TAG, "rEncrypt error");
-            str5 = "";
+            result = "";
         }
-        return str5;
+        return result;
     }
 
     @JavascriptInterface
-    public String rsaSign(String str, String str2) {
-        if (str == null || str2 == null) {
+    public String rsaSign(String content, String base64PrivateKey) {
+        if (content == null || base64PrivateKey == null) {
             return "";
         }
         Security.addProvider(new BouncyCastleProvider());
         try {
-            Signature instance = Signature.getInstance("SHA256withRSA/PSS", "BC");
-            instance.setParameter(new PSSParameterSpec(MGF1ParameterSpec.SHA256.getDigestAlgorithm(), "MGF1", MGF1ParameterSpec.SHA256, 32, 1));
-            PrivateKey privateKey = KeyParser.parsePrivateKey(str2);
+            Signature signature = Signature.getInstance("SHA256withRSA/PSS", "BC");
+            signature.setParameter(new PSSParameterSpec(MGF1ParameterSpec.SHA256.getDigestAlgorithm(), "MGF1", MGF1ParameterSpec.SHA256, 32, 1));
+            PrivateKey privateKey = KeyParser.parsePrivateKey(base64PrivateKey);
             if (privateKey == null) {
                 return "";
             }
-            instance.initSign(privateKey);
-            instance.update(str.getBytes(StandardCharsets.UTF_8));
-            return Base64.encodeToString(instance.sign(), 0);
+            signature.initSign(privateKey);
+            signature.update(content.getBytes(StandardCharsets.UTF_8));
+            return Base64.encodeToString(signature.sign(), 0);
         } catch (InvalidKeyException unused) {
             Logger4.error(TAG, "rSign InvalidKeyException");
             return "";
@@ -248,23 +248,23 @@ public abstract class JsWebViewBridge {
     }
 
     @JavascriptInterface
-    public boolean rsaVerifySign(String str, String str2, String str3) {
+    public boolean rsaVerifySign(String content, String base64Sign, String base64PublicKey) {
         RSAPublicKey publicKey;
-        boolean z = false;
-        if (str == null || str2 == null || str3 == null) {
+        boolean isVerified = false;
+        if (content == null || base64Sign == null || base64PublicKey == null) {
             return false;
         }
         Security.addProvider(new BouncyCastleProvider());
         try {
-            Signature instance = Signature.getInstance("SHA256withRSA/PSS", "BC");
-            instance.setParameter(new PSSParameterSpec(MGF1ParameterSpec.SHA256.getDigestAlgorithm(), "MGF1", MGF1ParameterSpec.SHA256, 32, 1));
-            publicKey = KeyParser.parsePublicKey(str3);
+            Signature signature = Signature.getInstance("SHA256withRSA/PSS", "BC");
+            signature.setParameter(new PSSParameterSpec(MGF1ParameterSpec.SHA256.getDigestAlgorithm(), "MGF1", MGF1ParameterSpec.SHA256, 32, 1));
+            publicKey = KeyParser.parsePublicKey(base64PublicKey);
             if (publicKey == null) {
                 return false;
             }
-            instance.initVerify(publicKey);
-            instance.update(str.getBytes(StandardCharsets.UTF_8));
-            z = instance.verify(Base64.decode(str2.getBytes(StandardCharsets.UTF_8), 0));
+            signature.initVerify(publicKey);
+            signature.update(content.getBytes(StandardCharsets.UTF_8));
+            isVerified = signature.verify(Base64.decode(base64Sign.getBytes(StandardCharsets.UTF_8), 0));
         } catch (InvalidKeyException unused) {
             Logger4.error(TAG, "verifySign InvalidKeyException");
         } catch (NoSuchAlgorithmException unused2) {
@@ -278,7 +278,7 @@ public abstract class JsWebViewBridge {
         } catch (IllegalArgumentException unused6) {
             Logger4.errorWithFile(true, TAG, "base64StringToByte exception");
         }
-        return z;
+        return isVerified;
     }
 
     @JavascriptInterface
@@ -288,20 +288,20 @@ public abstract class JsWebViewBridge {
     }
 
     @JavascriptInterface
-    public String sha256Encrypt(String str) {
-        return HashUtil.sha256(str);
+    public String sha256Encrypt(String input) {
+        return HashUtil.sha256(input);
     }
 
     @JavascriptInterface
-    public String rsaEncrypt(String str, String str2, String str3) {
-        String str4;
+    public String rsaEncrypt(String content, String hexModulus, String hexExponent) {
+        String result;
         try {
-            str4 = RsaUtil.encryptWithKey(str, RsaKeyUtils.createPublicKey(str2, str3));
+            result = RsaUtil.encryptWithKey(content, RsaKeyUtils.createPublicKey(hexModulus, hexExponent));
         } catch (NoSuchAlgorithmException | InvalidKeySpecException unused) {
             Logger4.error(TAG, "rEncrypt error");
-            str4 = "";
+            result = "";
         }
-        return str4;
+        return result;
     }
 
     /**
