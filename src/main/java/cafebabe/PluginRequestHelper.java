@@ -40,12 +40,12 @@ public class PluginRequestHelper {
             " downloadPluginVersion productId=", StringUtils3.maskText(productId));
         CloudApi2.getInstance().downloadPluginVersion(productId, isByAdmin, new RequestCallback2() {
             @Override
-            public void onRequestSuccess(int code, Object obj) {
-                onDownloadPluginVersionSuccess(code, obj, callback);
+            public void onRequestSuccess(int code, Object response) {
+                onDownloadPluginVersionSuccess(code, response, callback);
             }
 
             @Override
-            public void onRequestFailure(int errorCode, Object obj) {
+            public void onRequestFailure(int errorCode, Object response) {
                 onDownloadPluginVersionFailure(errorCode, callback);
             }
         });
@@ -68,13 +68,13 @@ public class PluginRequestHelper {
         // request is always sent for a non-empty product ID.
         CloudApi2.getInstance().downloadPluginVersionByArkUiX(productId, isByAdmin, new RequestCallback2() {
             @Override
-            public void onRequestSuccess(int code, Object obj) {
+            public void onRequestSuccess(int code, Object response) {
                 Logger4.infoWithFile(true, TAG, "downloadPluginVersionByArkUiX onRequestSuccess:", code);
-                onDownloadPluginVersionSuccess(code, obj, callback);
+                onDownloadPluginVersionSuccess(code, response, callback);
             }
 
             @Override
-            public void onRequestFailure(int errorCode, Object obj) {
+            public void onRequestFailure(int errorCode, Object response) {
                 Logger4.infoWithFile(true, TAG, "downloadPluginVersionByArkUiX onRequestFailure:", errorCode);
                 onDownloadPluginVersionFailure(errorCode, callback);
             }
@@ -100,12 +100,12 @@ public class PluginRequestHelper {
         // handler, so the result is the raw String rather than a parsed list.
         CloudApi2.getInstance().downloadPluginInfoByArkUiX(productId, isByAdmin, new RequestCallback2() {
             @Override
-            public void onRequestSuccess(int code, Object obj) {
-                onDownloadPluginSuccessByArkUiX(code, obj, callback);
+            public void onRequestSuccess(int code, Object response) {
+                onDownloadPluginSuccessByArkUiX(code, response, callback);
             }
 
             @Override
-            public void onRequestFailure(int errorCode, Object obj) {
+            public void onRequestFailure(int errorCode, Object response) {
                 onDownloadPluginFailure(errorCode, callback);
             }
         });
@@ -138,12 +138,12 @@ public class PluginRequestHelper {
         CloudApi2.getInstance().downloadPluginInfo(pluginInfoVerType, productId, isByAdmin, isConfigV3,
             new RequestCallback2() {
                 @Override
-                public void onRequestSuccess(int code, Object obj) {
-                    onDownloadPluginSuccess(code, obj, callback);
+                public void onRequestSuccess(int code, Object response) {
+                    onDownloadPluginSuccess(code, response, callback);
                 }
 
                 @Override
-                public void onRequestFailure(int errorCode, Object obj) {
+                public void onRequestFailure(int errorCode, Object response) {
                     onDownloadPluginFailure(errorCode, callback);
                 }
             });
@@ -175,16 +175,16 @@ public class PluginRequestHelper {
             " checkPluginInfoVersion productId = ", StringUtils3.maskText(productId));
         CloudApi2.getInstance().checkPluginInfoV2File(productId, isByAdmin, isConfigV3, new RequestCallback2() {
             @Override
-            public void onRequestSuccess(int code, Object obj) {
-                onCheckPluginInfoVersionRequestSuccess(code, obj, callback);
+            public void onRequestSuccess(int code, Object response) {
+                onCheckPluginInfoVersionRequestSuccess(code, response, callback);
             }
 
             @Override
-            public void onRequestFailure(int errorCode, Object obj) {
+            public void onRequestFailure(int errorCode, Object response) {
                 // When the V3 config flag is set the failure body is replaced with an empty
                 // string, so the V1 fallback (which needs the body "404") is never tried for V3
                 // requests.
-                onCheckPluginInfoVersionRequestFailure(errorCode, isConfigV3 ? "" : obj,
+                onCheckPluginInfoVersionRequestFailure(errorCode, isConfigV3 ? "" : response,
                         productId, isByAdmin, callback);
             }
         });
@@ -208,12 +208,12 @@ public class PluginRequestHelper {
         // No download-needed check is made here, unlike the non-ArkUiX check.
         CloudApi2.getInstance().checkPluginInfoFileByArkUiX(productId, isByAdmin, new RequestCallback2() {
             @Override
-            public void onRequestSuccess(int code, Object obj) {
-                onCheckPluginInfoVersionRequestSuccessByArkUiX(code, obj, callback);
+            public void onRequestSuccess(int code, Object response) {
+                onCheckPluginInfoVersionRequestSuccessByArkUiX(code, response, callback);
             }
 
             @Override
-            public void onRequestFailure(int errorCode, Object obj) {
+            public void onRequestFailure(int errorCode, Object response) {
                 onCheckPluginInfoVersionRequestFailureByArkUiX(errorCode, callback);
             }
         });
@@ -231,12 +231,12 @@ public class PluginRequestHelper {
         }
         CloudApi2.getInstance().downloadPluginSupportDeviceList(new RequestCallback2() {
             @Override
-            public void onRequestSuccess(int code, Object obj) {
-                onDownloadSupportDeviceListSuccess(code, obj, callback);
+            public void onRequestSuccess(int code, Object response) {
+                onDownloadSupportDeviceListSuccess(code, response, callback);
             }
 
             @Override
-            public void onRequestFailure(int errorCode, Object obj) {
+            public void onRequestFailure(int errorCode, Object response) {
                 onDownloadSupportDeviceListFailure(errorCode, callback);
             }
         });
@@ -256,12 +256,12 @@ public class PluginRequestHelper {
         // the "checkPluginConfigFile" tag with checkPluginConfig.
         CloudApi2.getInstance().downloadPluginSupportDeviceList(new RequestCallback2() {
             @Override
-            public void onRequestSuccess(int code, Object obj) {
-                processCheckPluginConfigRequestSuccess(code, obj, callback);
+            public void onRequestSuccess(int code, Object response) {
+                processCheckPluginConfigRequestSuccess(code, response, callback);
             }
 
             @Override
-            public void onRequestFailure(int errorCode, Object obj) {
+            public void onRequestFailure(int errorCode, Object response) {
                 processRequestFailure(errorCode, callback, "checkPluginConfigFile", 6016L);
             }
         });
@@ -290,12 +290,12 @@ public class PluginRequestHelper {
             "downloadPluginConfig", "productId=", StringUtils3.maskText(productId));
         CloudApi2.getInstance().downloadPluginConfig(productId, isByAdmin, isConfigV3, new RequestCallback2() {
             @Override
-            public void onRequestSuccess(int code, Object obj) {
-                processDownloadPluginConfigSuccess(code, obj, callback);
+            public void onRequestSuccess(int code, Object response) {
+                processDownloadPluginConfigSuccess(code, response, callback);
             }
 
             @Override
-            public void onRequestFailure(int errorCode, Object obj) {
+            public void onRequestFailure(int errorCode, Object response) {
                 processRequestFailure(errorCode, callback, "downloadPluginConfig", 6017L);
             }
         });
@@ -324,12 +324,12 @@ public class PluginRequestHelper {
             " checkPluginConfig productId = ", StringUtils3.maskText(productId));
         CloudApi2.getInstance().checkPluginConfigFile(productId, isByAdmin, isConfigV3, new RequestCallback2() {
             @Override
-            public void onRequestSuccess(int code, Object obj) {
-                processCheckPluginConfigRequestSuccess(code, obj, callback);
+            public void onRequestSuccess(int code, Object response) {
+                processCheckPluginConfigRequestSuccess(code, response, callback);
             }
 
             @Override
-            public void onRequestFailure(int errorCode, Object obj) {
+            public void onRequestFailure(int errorCode, Object response) {
                 processRequestFailure(errorCode, callback, "checkPluginConfigFile", 6016L);
             }
         });
