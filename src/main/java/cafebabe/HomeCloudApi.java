@@ -38,23 +38,23 @@ public class HomeCloudApi {
      * Returns null rather than a failed SyncResult when the id is empty, so callers must
      * null-check.
      */
-    public static SyncResult<String> getThirdPartyAccessAddress(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static SyncResult<String> getThirdPartyAccessAddress(String thirdPartyId) {
+        if (TextUtils.isEmpty(thirdPartyId)) {
             return null;
         }
         Map hashMap = new HashMap(1);
-        hashMap.put("thirdPartyId", str);
+        hashMap.put("thirdPartyId", thirdPartyId);
         return RestfulUtil.syncRequest(Method.POST, SdkConfigHolder.getDomain() + "/wisedevice/virtual-device/v3/thirdParty/accessAddress", hashMap, SyncCloudApiUtil.genAiLifeHeaders(), 20000);
     }
 
-    public static SyncResult<String> queryHomeTag(String str, String str2) {
+    public static SyncResult<String> queryHomeTag(String devType, String prodId) {
         // Query values are appended without URL encoding; a value holding '&' or '=' changes the
         // query.
         StringBuilder stringBuilder = new StringBuilder(SdkConfigHolder.getDomain() + "/smart-life/v3/product/hometag");
         stringBuilder.append("?devType=");
-        stringBuilder.append(str);
+        stringBuilder.append(devType);
         stringBuilder.append("&prodId=");
-        stringBuilder.append(str2);
+        stringBuilder.append(prodId);
         return RestfulUtil.syncRequest(Method.GET, stringBuilder.toString(), null);
     }
 
@@ -70,26 +70,26 @@ public class HomeCloudApi {
      * Swaps the commercial cloud domain for its CDN domain; any other value, including null, is
      * returned unchanged.
      */
-    public static String replaceCommercialCdn(String str) {
-        if (TextUtils.equals(str, PropertyConfigLoader.getInstance().getProperty("domain_commercial_cloud"))) {
+    public static String replaceCommercialCdn(String domain) {
+        if (TextUtils.equals(domain, PropertyConfigLoader.getInstance().getProperty("domain_commercial_cloud"))) {
             return PropertyConfigLoader.getInstance().getProperty("domain_commercial_cdn");
         }
-        return str;
+        return domain;
     }
 
     /**
      * The key parameter is added with '&' even when no type was added, giving "assets&key=...";
      * getAssetsFromCloud and deleteAssetsFromCloud reject that combination before calling here.
      */
-    public static String buildAssetsUrl(String str, String str2) {
+    public static String buildAssetsUrl(String type, String key) {
         StringBuilder stringBuilder = new StringBuilder(getUserBaseUrl() + "assets");
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(type)) {
             stringBuilder.append("?type=");
-            stringBuilder.append(str);
+            stringBuilder.append(type);
         }
-        if (!TextUtils.isEmpty(str2)) {
+        if (!TextUtils.isEmpty(key)) {
             stringBuilder.append("&key=");
-            stringBuilder.append(str2);
+            stringBuilder.append(key);
         }
         return stringBuilder.toString();
     }
@@ -123,21 +123,21 @@ public class HomeCloudApi {
      * otherwise the smart-life path with the home id as a query parameter. The third argument's
      * value is never sent.
      */
-    public static SyncResult<String> registerBleDevice(BleDeviceRegisterEntity bleDeviceRegisterEntity, String str, String str2) {
+    public static SyncResult<String> registerBleDevice(BleDeviceRegisterEntity bleDeviceRegisterEntity, String homeId, String str2) {
         StringBuilder stringBuilder;
         if (TextUtils.isEmpty(str2)) {
             stringBuilder = new StringBuilder();
             stringBuilder.append(SdkConfigHolder.getDomain());
             stringBuilder.append("/home-manager/v1/homes/");
-            stringBuilder.append(str);
+            stringBuilder.append(homeId);
             stringBuilder.append("/devices/device-register");
         } else {
             stringBuilder = new StringBuilder();
             stringBuilder.append(SdkConfigHolder.getDomain());
             stringBuilder.append("/smart-life/v2/devices/device-register?homeId=");
-            stringBuilder.append(str);
+            stringBuilder.append(homeId);
         }
-        return RestfulUtil.syncRequest(Method.POST, stringBuilder.toString(), bleDeviceRegisterEntity, SyncCloudApiUtil.genAiLifeHeaders(str), 20000);
+        return RestfulUtil.syncRequest(Method.POST, stringBuilder.toString(), bleDeviceRegisterEntity, SyncCloudApiUtil.genAiLifeHeaders(homeId), 20000);
     }
 
     public static SyncResult<String> authenticateDevice(DeviceAuthenticationReq deviceAuthenticationReq) {
@@ -160,41 +160,41 @@ public class HomeCloudApi {
         return RestfulUtil.syncRequest(Method.POST, SdkConfigHolder.getDomain() + "/userApp/v1.2.0/homes/", homeInfoEntity);
     }
 
-    public static SyncResult<String> getDeviceChallenge(String str) {
+    public static SyncResult<String> getDeviceChallenge(String deviceId) {
         // The id is put into the path without encoding.
-        return RestfulUtil.syncRequest(Method.GET, SdkConfigHolder.getDomain() + "/smart-life/v2/device/" + str + "/challenge", null, 10000);
+        return RestfulUtil.syncRequest(Method.GET, SdkConfigHolder.getDomain() + "/smart-life/v2/device/" + deviceId + "/challenge", null, 10000);
     }
 
-    public static SyncResult<String> updateHome(String str, HomeInfoEntity homeInfoEntity) {
-        return RestfulUtil.syncRequest(Method.PUT, SdkConfigHolder.getDomain() + "/smart-life/v3/home/" + str, homeInfoEntity, 10000);
+    public static SyncResult<String> updateHome(String homeId, HomeInfoEntity homeInfoEntity) {
+        return RestfulUtil.syncRequest(Method.PUT, SdkConfigHolder.getDomain() + "/smart-life/v3/home/" + homeId, homeInfoEntity, 10000);
     }
 
-    public static SyncResult<String> verifyDeviceCode(String str, Object obj) {
-        return RestfulUtil.syncRequest(Method.POST, getHomesBaseUrl() + str + "/devices/verify-code", obj, SyncCloudApiUtil.genAiLifeHeaders(str), 20000);
+    public static SyncResult<String> verifyDeviceCode(String homeId, Object requestBody) {
+        return RestfulUtil.syncRequest(Method.POST, getHomesBaseUrl() + homeId + "/devices/verify-code", requestBody, SyncCloudApiUtil.genAiLifeHeaders(homeId), 20000);
     }
 
-    public static SyncResult<String> getActiveStatus(String str, String str2) {
-        return RestfulUtil.syncRequest(Method.GET, getHomesBaseUrl() + str + "/devices/" + str2 + "/active-status", null, SyncCloudApiUtil.genAiLifeHeaders(str), 10000);
+    public static SyncResult<String> getActiveStatus(String homeId, String deviceId) {
+        return RestfulUtil.syncRequest(Method.GET, getHomesBaseUrl() + homeId + "/devices/" + deviceId + "/active-status", null, SyncCloudApiUtil.genAiLifeHeaders(homeId), 10000);
     }
 
-    public static SyncResult<String> uploadDeviceData(String str, String str2, DeviceStateEntity deviceStateEntity) {
+    public static SyncResult<String> uploadDeviceData(String deviceId, String homeId, DeviceStateEntity deviceStateEntity) {
         // Argument order differs from the URL order: the second argument is the home id and the
         // first is the device id.
-        return RestfulUtil.syncRequest(Method.POST, String.format(Locale.ROOT, "%s/home-manager/v1/homes/%s/devices/%s/device-data", new Object[]{SdkConfigHolder.getDomain(), str2, str}), deviceStateEntity, 20000);
+        return RestfulUtil.syncRequest(Method.POST, String.format(Locale.ROOT, "%s/home-manager/v1/homes/%s/devices/%s/device-data", new Object[]{SdkConfigHolder.getDomain(), homeId, deviceId}), deviceStateEntity, 20000);
     }
 
     /**
      * Returns null if any of the four values is empty; no request is sent.
      */
-    public static SyncResult<String> activateThirdPartyDevice(String str, String str2, String str3, String str4) {
-        if (TextUtils.isEmpty(str) || TextUtils.isEmpty(str2) || TextUtils.isEmpty(str3) || TextUtils.isEmpty(str4)) {
+    public static SyncResult<String> activateThirdPartyDevice(String homeId, String thirdPartyId, String thirdPartyDevId, String verifyCode) {
+        if (TextUtils.isEmpty(homeId) || TextUtils.isEmpty(thirdPartyId) || TextUtils.isEmpty(thirdPartyDevId) || TextUtils.isEmpty(verifyCode)) {
             return null;
         }
         Map hashMap = new HashMap(4);
-        hashMap.put("homeId", str);
-        hashMap.put("thirdPartyId", str2);
-        hashMap.put("thirdPartyDevId", str3);
-        hashMap.put("verifyCode", str4);
+        hashMap.put("homeId", homeId);
+        hashMap.put("thirdPartyId", thirdPartyId);
+        hashMap.put("thirdPartyDevId", thirdPartyDevId);
+        hashMap.put("verifyCode", verifyCode);
         return RestfulUtil.syncRequest(Method.POST, SdkConfigHolder.getDomain() + "/smart-life/v1/thirdParty/device/activate", hashMap, SyncCloudApiUtil.genAiLifeHeaders(), 20000);
     }
 
@@ -220,38 +220,38 @@ public class HomeCloudApi {
         return RestfulUtil.syncRequest(Method.POST, SdkConfigHolder.getDomain() + "/smart-life/v2/device-policy/v3/reset", deviceAuthenticationReq, 20000);
     }
 
-    public static SyncResult<String> getDeviceActiveStatus(String str) {
-        return RestfulUtil.syncRequest(Method.GET, getDevicesBaseUrl() + str + "/active-status", null, SyncCloudApiUtil.genAiLifeHeaders(), 10000);
+    public static SyncResult<String> getDeviceActiveStatus(String deviceId) {
+        return RestfulUtil.syncRequest(Method.GET, getDevicesBaseUrl() + deviceId + "/active-status", null, SyncCloudApiUtil.genAiLifeHeaders(), 10000);
     }
 
-    public static SyncResult<String> verifyHomeDeviceCode(String str, Object obj) {
-        return RestfulUtil.syncRequest(Method.POST, SdkConfigHolder.getDomain() + "/smart-life/v3/homes/" + str + "/devices/verify-code", obj, SyncCloudApiUtil.genAiLifeHeaders(str), 20000);
+    public static SyncResult<String> verifyHomeDeviceCode(String homeId, Object requestBody) {
+        return RestfulUtil.syncRequest(Method.POST, SdkConfigHolder.getDomain() + "/smart-life/v3/homes/" + homeId + "/devices/verify-code", requestBody, SyncCloudApiUtil.genAiLifeHeaders(homeId), 20000);
     }
 
     /**
      * An empty type with a non-empty key is rejected so buildAssetsUrl never yields a URL whose
      * query starts with '&'.
      */
-    public static SyncResult<String> getAssetsFromCloud(String str, String str2) {
-        if (TextUtils.isEmpty(str) && !TextUtils.isEmpty(str2)) {
+    public static SyncResult<String> getAssetsFromCloud(String type, String key) {
+        if (TextUtils.isEmpty(type) && !TextUtils.isEmpty(key)) {
             return new SyncResult<>(-1, "getAssetsFromCloud param is invalid");
         }
-        return RestfulUtil.syncRequest(Method.GET, buildAssetsUrl(str, str2), "");
+        return RestfulUtil.syncRequest(Method.GET, buildAssetsUrl(type, key), "");
     }
 
     /**
      * Same map keys and null-on-empty rule as activateThirdPartyDevice, posted to the result
      * endpoint.
      */
-    public static SyncResult<String> queryThirdPartyActivateResult(String str, String str2, String str3, String str4) {
-        if (TextUtils.isEmpty(str) || TextUtils.isEmpty(str2) || TextUtils.isEmpty(str3) || TextUtils.isEmpty(str4)) {
+    public static SyncResult<String> queryThirdPartyActivateResult(String homeId, String thirdPartyId, String thirdPartyDevId, String verifyCode) {
+        if (TextUtils.isEmpty(homeId) || TextUtils.isEmpty(thirdPartyId) || TextUtils.isEmpty(thirdPartyDevId) || TextUtils.isEmpty(verifyCode)) {
             return null;
         }
         Map hashMap = new HashMap(4);
-        hashMap.put("homeId", str);
-        hashMap.put("thirdPartyDevId", str3);
-        hashMap.put("thirdPartyId", str2);
-        hashMap.put("verifyCode", str4);
+        hashMap.put("homeId", homeId);
+        hashMap.put("thirdPartyDevId", thirdPartyDevId);
+        hashMap.put("thirdPartyId", thirdPartyId);
+        hashMap.put("verifyCode", verifyCode);
         return RestfulUtil.syncRequest(Method.POST, SdkConfigHolder.getDomain() + "/smart-life/v1/thirdParty/device/activate/result", hashMap, SyncCloudApiUtil.genAiLifeHeaders(), 20000);
     }
 
@@ -267,25 +267,25 @@ public class HomeCloudApi {
     /**
      * The home list of the signed-in user; like getDevices, the argument only shapes the headers.
      */
-    public static SyncResult<String> getHomes(String str) {
-        return RestfulUtil.syncRequest(Method.GET, SdkConfigHolder.getDomain() + "/smart-life/v3/homes", null, SyncCloudApiUtil.genAiLifeHeaders(str), 10000);
+    public static SyncResult<String> getHomes(String homeId) {
+        return RestfulUtil.syncRequest(Method.GET, SdkConfigHolder.getDomain() + "/smart-life/v3/homes", null, SyncCloudApiUtil.genAiLifeHeaders(homeId), 10000);
     }
 
     /**
      * Unlike getDeviceActiveStatus, the argument here only shapes the headers and does not appear
      * in the URL.
      */
-    public static SyncResult<String> getDevices(String str) {
-        return RestfulUtil.syncRequest(Method.GET, SdkConfigHolder.getDomain() + "/smart-life/v2/devices", null, SyncCloudApiUtil.genAiLifeHeaders(str), 10000);
+    public static SyncResult<String> getDevices(String homeId) {
+        return RestfulUtil.syncRequest(Method.GET, SdkConfigHolder.getDomain() + "/smart-life/v2/devices", null, SyncCloudApiUtil.genAiLifeHeaders(homeId), 10000);
     }
 
     /**
      * Same parameter rule as getAssetsFromCloud, so type may be empty only when key is empty too.
      */
-    public static SyncResult<String> deleteAssetsFromCloud(String str, String str2) {
-        if (TextUtils.isEmpty(str) && !TextUtils.isEmpty(str2)) {
+    public static SyncResult<String> deleteAssetsFromCloud(String type, String key) {
+        if (TextUtils.isEmpty(type) && !TextUtils.isEmpty(key)) {
             return new SyncResult<>(-1, "deleteAssetsFromCloud param is invalid");
         }
-        return RestfulUtil.syncRequest(Method.DELETE, buildAssetsUrl(str, str2), "");
+        return RestfulUtil.syncRequest(Method.DELETE, buildAssetsUrl(type, key), "");
     }
 }
