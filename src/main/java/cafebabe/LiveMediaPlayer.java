@@ -66,21 +66,21 @@ public class LiveMediaPlayer {
 
     public DeviceCallback2 mPlayerRemoteCallback = new DeviceCallback2.Listener() {
         @Override
-        public void onStatus(int i, String str) throws RemoteException {
-            Logger3.info(true, TAG, "onStatus status = ", Integer.valueOf(i));
-            LiveMediaPlayer.this.handlePlayStatus(i, str);
+        public void onStatus(int code, String message) throws RemoteException {
+            Logger3.info(true, TAG, "onStatus status = ", Integer.valueOf(code));
+            LiveMediaPlayer.this.handlePlayStatus(code, message);
         }
 
         @Override
-        public void onFailure(int i, String str, String str2) {
-            Logger3.info(true, TAG, "onFailure errcode = ", Integer.valueOf(i));
-            LiveMediaPlayer.this.handleRemoteCode(i, str, str2);
+        public void onFailure(int code, String message, String detail) {
+            Logger3.info(true, TAG, "onFailure errcode = ", Integer.valueOf(code));
+            LiveMediaPlayer.this.handleRemoteCode(code, message, detail);
         }
 
         @Override
-        public void onSuccess(int i, String str, String str2) {
-            Logger3.info(true, TAG, "onSuccess errcode = ", Integer.valueOf(i));
-            LiveMediaPlayer.this.handleRemoteCallback(i, str, str2);
+        public void onSuccess(int code, String message, String detail) {
+            Logger3.info(true, TAG, "onSuccess errcode = ", Integer.valueOf(code));
+            LiveMediaPlayer.this.handleRemoteCallback(code, message, detail);
         }
     };
 
@@ -109,12 +109,12 @@ public class LiveMediaPlayer {
                 Logger3.warn(true, LiveMediaPlayer.TAG, "manager or msg is null");
                 return;
             }
-            int i = message.what;
-            if (i == 1) {
+            int what = message.what;
+            if (what == 1) {
                 player.onPlayTimeout();
-            } else if (i == 2) {
+            } else if (what == 2) {
                 player.pausePlayer();
-            } else if (i != 3) {
+            } else if (what != 3) {
                 Logger3.warn(true, LiveMediaPlayer.TAG, "other msg");
             } else {
                 player.startPlay();
@@ -262,7 +262,7 @@ public class LiveMediaPlayer {
         return false;
     }
 
-    public final boolean syncBind(long j) {
+    public final boolean syncBind(long timeoutMillis) {
         Logger3.info(true, TAG, "syncBind in");
         setBindReady(false);
         this.mIsBind = false;
@@ -271,9 +271,9 @@ public class LiveMediaPlayer {
         this.mPluginMediaManager.bindRemoteService(commonPluginIntentAction, commonPluginService, 5, this.mBindCallback);
         // The deadline is fixed before waiting, so time lost to wakeups shortens each later wait
         // rather than restarting the full period.
-        long nanos = System.nanoTime() + TimeUnit.MILLISECONDS.toNanos(j);
+        long deadline = System.nanoTime() + TimeUnit.MILLISECONDS.toNanos(timeoutMillis);
         synchronized (this) {
-            waitForBind(j, nanos, j);
+            waitForBind(timeoutMillis, deadline, timeoutMillis);
         }
         // The flag is cleared after the wait, so a bind callback that comes after a timeout cannot
         // end a later wait early.
@@ -310,30 +310,30 @@ public class LiveMediaPlayer {
     }
 
     public void startPlay() {
-        String str = TAG;
-        Logger3.info(true, str, "startPlay in mPlayRetryMaxNum ", Integer.valueOf(this.mPlayRetryMaxNum));
+        String tag = TAG;
+        Logger3.info(true, tag, "startPlay in mPlayRetryMaxNum ", Integer.valueOf(this.mPlayRetryMaxNum));
         if (this.mPlayerInterface == null) {
             handlePlayFailure(9005, "mPlayerInterface is null", buildDeviceInfo(), false);
         } else if (!this.mPlayStateControl.canTransitionTo(3)) {
-            Logger3.warn(true, str, "state change invalid");
+            Logger3.warn(true, tag, "state change invalid");
         } else {
             if (this.mIsNewStartPlay) {
-                Logger3.info(true, str, "startPlay mIsNewStartPlay = true");
+                Logger3.info(true, tag, "startPlay mIsNewStartPlay = true");
                 // The 20 s timeout is armed only on the first attempt of a play session. Retries
                 // scheduled by code 20201 reuse the same deadline, and resetRetryCount re-arms it
                 // for the next session.
                 sendDelayedMessage(1, 20000L);
                 this.mIsNewStartPlay = false;
             }
-            int i = this.mPlayRetryMaxNum;
+            int retriesLeft = this.mPlayRetryMaxNum;
             // Each start uses up one retry. Once the budget is spent, the failure is reported
             // locally instead of calling the remote side again. The budget defaults to 1 and is
             // restored by resetRetryCount.
-            if (i <= 0) {
+            if (retriesLeft <= 0) {
                 handlePlayFailure(20201, "retry max", buildDeviceInfo(), false);
                 return;
             }
-            this.mPlayRetryMaxNum = i - 1;
+            this.mPlayRetryMaxNum = retriesLeft - 1;
             this.mPlayStateControl.setPlayState(3);
             this.mPlayerInterface.startPlay(this.mDeviceEntity, this.mPlayerRemoteCallback);
         }
@@ -366,8 +366,8 @@ public class LiveMediaPlayer {
         this.mPluginMediaManager = pluginMediaBinder;
     }
 
-    public void setPlayerInterface(DevicePlayerListener deviceListener2) {
-        this.mPlayerInterface = deviceListener2;
+    public void setPlayerInterface(DevicePlayerListener playerInterface) {
+        this.mPlayerInterface = playerInterface;
     }
 
     public void onSurfaceReady() {
@@ -413,43 +413,43 @@ public class LiveMediaPlayer {
         this.mSurfaceCallback = surfaceCallback;
     }
 
-    public void setResolution(int i) {
-        this.mResolution = i;
+    public void setResolution(int resolution) {
+        this.mResolution = resolution;
     }
 
-    public void setPlayRetryMaxNum(int i) {
-        this.mPlayRetryMaxNum = i;
+    public void setPlayRetryMaxNum(int retryMaxNum) {
+        this.mPlayRetryMaxNum = retryMaxNum;
     }
 
     public SurfaceData getSurfaceData() {
         return this.mSurfaceData;
     }
 
-    public final boolean syncPrepare(long j) {
+    public final boolean syncPrepare(long timeoutMillis) {
         setPrepareReady(false);
         this.mPrepareSuccess = false;
-        DevicePlayerListener deviceListener2 = this.mPlayerInterface;
-        if (deviceListener2 == null) {
+        DevicePlayerListener playerInterface = this.mPlayerInterface;
+        if (playerInterface == null) {
             Logger3.warn(true, TAG, "syncPrepare mPlayerInterface = null");
             resetPlayState();
             return false;
         }
-        deviceListener2.preparePlay(this.mDeviceEntity, this.mResolution, this.mPlayerRemoteCallback);
-        long j2 = j;
-        long nanos = System.nanoTime() + TimeUnit.MILLISECONDS.toNanos(j);
+        playerInterface.preparePlay(this.mDeviceEntity, this.mResolution, this.mPlayerRemoteCallback);
+        long waitMillis = timeoutMillis;
+        long deadline = System.nanoTime() + TimeUnit.MILLISECONDS.toNanos(timeoutMillis);
         synchronized (this) {
             // This loop mirrors waitForBind, but the exit flag is mPrepareSuccess. Remote codes
             // 100 and 200 set that flag and wake the caller. Only code 100 sets mPrepareResult to
             // true, so after a 200 isPrepared reports false.
             while (!this.mPrepareSuccess) {
                 try {
-                    wait(j2);
-                    if (j > 0) {
-                        long nanos2 = nanos - System.nanoTime();
-                        if (nanos2 <= 0) {
+                    wait(waitMillis);
+                    if (timeoutMillis > 0) {
+                        long remaining = deadline - System.nanoTime();
+                        if (remaining <= 0) {
                             break;
                         }
-                        j2 = TimeUnit.NANOSECONDS.toMillis(nanos2) + 1;
+                        waitMillis = TimeUnit.NANOSECONDS.toMillis(remaining) + 1;
                     }
                 } catch (InterruptedException unused) {
                     Logger3.error(true, TAG, "InterruptedException");
@@ -466,32 +466,32 @@ public class LiveMediaPlayer {
         return isPrepared();
     }
 
-    public final void sendDelayedMessage(int i, long j) {
+    public final void sendDelayedMessage(int what, long delayMillis) {
         // A delayed message of the same type that is already queued is removed first, so at most
         // one of each type is pending.
-        cancelMessage(i);
+        cancelMessage(what);
         if (this.mPlayHandler == null) {
             return;
         }
-        Message obtain = Message.obtain();
-        obtain.what = i;
-        boolean sendMessageDelayed = this.mPlayHandler.sendMessageDelayed(obtain, j);
+        Message message = Message.obtain();
+        message.what = what;
+        boolean sendMessageDelayed = this.mPlayHandler.sendMessageDelayed(message, delayMillis);
         Object[] objArr = new Object[6];
         objArr[0] = "sendMessageDelayed messageType is ";
-        objArr[1] = Integer.valueOf(i);
+        objArr[1] = Integer.valueOf(what);
         objArr[2] = " isSendSuccess is ";
         objArr[3] = Boolean.valueOf(sendMessageDelayed);
         objArr[4] = " delayMillis is ";
-        objArr[5] = Long.valueOf(j);
+        objArr[5] = Long.valueOf(delayMillis);
         Logger3.info(true, TAG, objArr);
     }
 
-    public final void cancelMessage(int i) {
+    public final void cancelMessage(int what) {
         if (this.mPlayHandler == null) {
             return;
         }
-        if (this.mPlayHandler.hasMessages(i)) {
-            this.mPlayHandler.removeMessages(i);
+        if (this.mPlayHandler.hasMessages(what)) {
+            this.mPlayHandler.removeMessages(what);
         }
     }
 
@@ -507,25 +507,25 @@ public class LiveMediaPlayer {
         handlePlayFailure(9002, "play timeout", buildDeviceInfo(), false);
     }
 
-    public final void updatePlayerState(int i) {
+    public final void updatePlayerState(int state) {
         PlayStateMachine playStateMachine = this.mPlayStateControl;
         if (playStateMachine == null) {
             Logger3.warn(true, TAG, "updatePlayerState mPlayStateControl == null");
-        } else if (playStateMachine.canTransitionTo(i)) {
-            this.mPlayStateControl.setPlayState(i);
+        } else if (playStateMachine.canTransitionTo(state)) {
+            this.mPlayStateControl.setPlayState(state);
         }
     }
 
-    public final void setBindReady(boolean z) {
+    public final void setBindReady(boolean isReady) {
         synchronized (this) {
-            this.mIsBindSuccess = z;
+            this.mIsBindSuccess = isReady;
             notifyAll();
         }
     }
 
-    public final void setPrepareReady(boolean z) {
+    public final void setPrepareReady(boolean isReady) {
         synchronized (this) {
-            this.mPrepareResult = z;
+            this.mPrepareResult = isReady;
             notifyAll();
         }
     }
@@ -538,42 +538,42 @@ public class LiveMediaPlayer {
         return this.mPrepareResult;
     }
 
-    public final void handleRemoteCallback(int i, String str, String str2) {
-        if (i == 100) {
+    public final void handleRemoteCallback(int code, String message, String detail) {
+        if (code == 100) {
             this.mPrepareSuccess = true;
             setPrepareReady(true);
             updatePlayerState(2);
-        } else if (i == 102) {
-            handlePlaySuccess(i, str, str2);
+        } else if (code == 102) {
+            handlePlaySuccess(code, message, detail);
             // After a start succeeds, a refresh is queued to run immediately on the handler
             // thread.
             sendDelayedMessage(2, 0L);
-        } else if (i == 106) {
-            handlePlayResult(i, str, str2);
-        } else if (i != 107) {
+        } else if (code == 106) {
+            handlePlayResult(code, message, detail);
+        } else if (code != 107) {
             Logger3.warn(true, TAG, "other code");
         } else {
             release3();
         }
     }
 
-    public final void handleRemoteCode(int i, String str, String str2) {
-        if (i == 200) {
+    public final void handleRemoteCode(int code, String message, String detail) {
+        if (code == 200) {
             this.mPrepareSuccess = true;
             setPrepareReady(false);
-        } else if (i == 206) {
-            handlePlayResult(i, str, str2);
-        } else if (i == 207) {
+        } else if (code == 206) {
+            handlePlayResult(code, message, detail);
+        } else if (code == 207) {
             // Code 207 is acted on only when a deferred stop is waiting for it.
             if (!this.pendingStop) {
                 return;
             }
             this.mPlayStateControl.setPlayState(0);
             this.pendingStop = false;
-        } else if (i == 202 || i == 20202 || i == 20203 || i == 20204 || i == 20205) {
-            handlePlayFailure(i, str, str2, true);
-        } else if (i != 203) {
-            if (i != 20201) {
+        } else if (code == 202 || code == 20202 || code == 20203 || code == 20204 || code == 20205) {
+            handlePlayFailure(code, message, detail, true);
+        } else if (code != 203) {
+            if (code != 20201) {
                 Logger3.warn(true, TAG, "other code");
                 return;
             }
@@ -586,8 +586,8 @@ public class LiveMediaPlayer {
         }
     }
 
-    public final void handlePlayStatus(int i, String str) {
-        updatePlayStatus(i, str);
+    public final void handlePlayStatus(int code, String message) {
+        updatePlayStatus(code, message);
     }
 
     public final String buildDeviceInfo() {
@@ -611,61 +611,61 @@ public class LiveMediaPlayer {
         }
     }
 
-    public final void updatePlayStatus(int i, String str) {
-        String str2 = TAG;
-        Logger3.info(true, str2, "updatePlayStatus status = ", Integer.valueOf(i));
+    public final void updatePlayStatus(int code, String message) {
+        String tag = TAG;
+        Logger3.info(true, tag, "updatePlayStatus status = ", Integer.valueOf(code));
         if (this.mPlayerCallback == null) {
-            Logger3.warn(true, str2, "updatePlayStatus mPlayerCallback is invalid");
+            Logger3.warn(true, tag, "updatePlayStatus mPlayerCallback is invalid");
         } else if (isPlaying()) {
-            this.mPlayerCallback.onError(i, str);
+            this.mPlayerCallback.onError(code, message);
             updatePlayerState(5);
-        } else if (i == 9003) {
-            this.mPlayerCallback.onError(i, str);
+        } else if (code == 9003) {
+            this.mPlayerCallback.onError(code, message);
             resetRetryCount();
             resetPlayState();
         }
     }
 
-    public final void handlePlaySuccess(int i, String str, String str2) {
+    public final void handlePlaySuccess(int code, String message, String detail) {
         resetRetryCount();
         if (this.mPlayerCallback == null) {
             Logger3.warn(true, TAG, "handlePlaySuccess mPlayerCallback is invalid");
         } else if (!isStarting()) {
         } else {
             updatePlayerState(4);
-            this.mPlayerCallback.onSuccess(i, str, str2);
+            this.mPlayerCallback.onSuccess(code, message, detail);
         }
     }
 
-    public final void handlePlayResult(int i, String str, String str2) {
+    public final void handlePlayResult(int code, String message, String detail) {
         if (this.mPlayerCallback == null) {
             Logger3.warn(true, TAG, "handlePlaySuccess mPlayerCallback is invalid");
-        } else if (i == 106) {
+        } else if (code == 106) {
             resetRetryCount();
-            this.mPlayerCallback.onSuccess(i, str, str2);
-        } else if (i == 206) {
-            this.mPlayerCallback.onFailure(i, str, str2);
+            this.mPlayerCallback.onSuccess(code, message, detail);
+        } else if (code == 206) {
+            this.mPlayerCallback.onFailure(code, message, detail);
         } else {
-            Logger3.warn(true, TAG, "other errcode = ", Integer.valueOf(i));
+            Logger3.warn(true, TAG, "other errcode = ", Integer.valueOf(code));
         }
     }
 
-    public final void handlePlayFailure(int i, String str, String str2, boolean z) {
+    public final void handlePlayFailure(int code, String message, String detail, boolean isFromRemote) {
         resetRetryCount();
-        Logger3.info(true, TAG, "handlePlayFailure errcode = ", Integer.valueOf(i), ", isFromRemote = ", Boolean.valueOf(z));
+        Logger3.info(true, TAG, "handlePlayFailure errcode = ", Integer.valueOf(code), ", isFromRemote = ", Boolean.valueOf(isFromRemote));
         if (this.mPlayerCallback == null) {
             Logger3.warn(true, TAG, "handlePlayFailure mPlayerCallback is invalid");
             if (this.mPlayStateControl != null) {
                 this.mPlayStateControl.setPlayState(-1);
             }
             return;
-        } else if (!z) {
+        } else if (!isFromRemote) {
             Logger3.info(true, TAG, "internal status invalid");
-            this.mPlayerCallback.onFailure(i, str, str2);
+            this.mPlayerCallback.onFailure(code, message, detail);
         } else if (!isStarting()) {
             Logger3.warn(true, TAG, "other failure status");
         } else {
-            this.mPlayerCallback.onFailure(i, str, str2);
+            this.mPlayerCallback.onFailure(code, message, detail);
         }
         // The state is set to -1 even when the failure is not reported. isAvailableState treats -1
         // as idle, so a new startPlayback is allowed.
