@@ -39,10 +39,10 @@ public class HotEventsH5Bridge extends JsWebViewBridge {
     public HotEventsDeviceDialog mHotEventsDeviceDialog;
     public HotEventsDetailBean mHotEventsDetailBean;
 
-    public HotEventsH5Bridge(Activity activity, WebView webView, String str, @NonNull String str2, WeakHandler2<HotEventsH5Activity> weakHandler2) {
-        super(activity, webView, str);
-        this.mEventId = str2;
-        this.mHandler = weakHandler2;
+    public HotEventsH5Bridge(Activity activity, WebView webView, String loadingPath, @NonNull String eventId, WeakHandler2<HotEventsH5Activity> handler) {
+        super(activity, webView, loadingPath);
+        this.mEventId = eventId;
+        this.mHandler = handler;
     }
 
     public void dismissDeviceDialog() {
@@ -52,24 +52,24 @@ public class HotEventsH5Bridge extends JsWebViewBridge {
         }
     }
 
-    public final void loadCallbackUrl(String str, int i, String str2) {
-        LogUtil4.infoWithFile(true, TAG, "loadCallbackUrl resultCallback = ", str, ", errorCode = ", Integer.valueOf(i));
+    public final void loadCallbackUrl(String callbackName, int errorCode, String body) {
+        LogUtil4.infoWithFile(true, TAG, "loadCallbackUrl resultCallback = ", callbackName, ", errorCode = ", Integer.valueOf(errorCode));
         StringBuilder sb = new StringBuilder();
         sb.append("{\"");
         sb.append("errcode");
         sb.append("\":");
-        sb.append(i);
+        sb.append(errorCode);
         sb.append(",\"");
         sb.append("body");
         sb.append("\":");
         // The body is placed inside a single-quoted JavaScript string literal
-        sb.append(str2.replace("\\", "\\\\").replace("'", "\\'"));
+        sb.append(body.replace("\\", "\\\\").replace("'", "\\'"));
         sb.append("}");
-        String str3 = "javascript:" + str + "('" + sb + "')";
-        Message obtain = Message.obtain();
-        obtain.obj = str3;
-        obtain.what = 1001;
-        this.mHandler.sendMessage(obtain);
+        String jsCall = "javascript:" + callbackName + "('" + sb + "')";
+        Message msg = Message.obtain();
+        msg.obj = jsCall;
+        msg.what = 1001;
+        this.mHandler.sendMessage(msg);
     }
 
     public void notifyPause() {
@@ -81,38 +81,38 @@ public class HotEventsH5Bridge extends JsWebViewBridge {
     }
 
     @JavascriptInterface
-    public void participate(final String str) {
+    public void participate(final String callbackName) {
         if (!NetworkUtil.isNetworkAvailable(this.activity)) {
             ToastUtil.showBottomToastById(com.huawei.smarthome.operation.R.string.h5_network_error);
         } else {
             HotEventsManager.getInstance().participateHotEvents(this.mEventId, new ResultCallback14() {
                 @Override
-                public void onResult(int i, String str2, @Nullable Object obj) {
-                    HotEventsH5Bridge.this.handleParticipate(i, obj, str);
+                public void onResult(int errorCode, String message, @Nullable Object data) {
+                    HotEventsH5Bridge.this.handleParticipate(errorCode, data, callbackName);
                 }
             });
         }
     }
 
-    public final void handleParticipate(int i, @Nullable Object obj, String str) {
-        if (i == 0 && obj != null) {
-            LogUtil4.infoWithFile(true, TAG, "participate errorCode = ", Integer.valueOf(i));
-            HotEventsParticipateBean hotEventsParticipateBean = (HotEventsParticipateBean) FastJsonUtils2.parseObjectOfClass(obj.toString(), HotEventsParticipateBean.class);
+    public final void handleParticipate(int errorCode, @Nullable Object data, String callbackName) {
+        if (errorCode == 0 && data != null) {
+            LogUtil4.infoWithFile(true, TAG, "participate errorCode = ", Integer.valueOf(errorCode));
+            HotEventsParticipateBean hotEventsParticipateBean = (HotEventsParticipateBean) FastJsonUtils2.parseObjectOfClass(data.toString(), HotEventsParticipateBean.class);
             if (hotEventsParticipateBean != null && TextUtils.equals(hotEventsParticipateBean.getResultCode(), "910010517")) {
                 ToastUtil.showBottomToastById(com.huawei.smarthome.operation.R.string.hotevent_enrollment_closed);
                 return;
             } else if (hotEventsParticipateBean == null || !TextUtils.equals(hotEventsParticipateBean.getResultCode(), "0")) {
-                loadCallbackUrl(str, -1, obj.toString());
+                loadCallbackUrl(callbackName, -1, data.toString());
             } else {
-                loadCallbackUrl(str, 0, obj.toString());
+                loadCallbackUrl(callbackName, 0, data.toString());
             }
             if (hotEventsParticipateBean != null) {
                 Bundle bundle = new Bundle();
                 bundle.putString("resultCode", hotEventsParticipateBean.getResultCode());
-                Message obtain = Message.obtain();
-                obtain.setData(bundle);
-                obtain.what = 1002;
-                this.mHandler.sendMessage(obtain);
+                Message msg = Message.obtain();
+                msg.setData(bundle);
+                msg.what = 1002;
+                this.mHandler.sendMessage(msg);
             }
             Map<String, String> hashMap = new HashMap<>();
             if (this.mHotEventsDetailBean != null) {
@@ -123,14 +123,14 @@ public class HotEventsH5Bridge extends JsWebViewBridge {
             BiReportHelper.reportEventDetailClick(hashMap, 0, "button", "", "");
             return;
         }
-        LogUtil4.warnWithFile(true, TAG, "participate errorCode = ", Integer.valueOf(i));
-        loadCallbackUrl(str, -1, "");
+        LogUtil4.warnWithFile(true, TAG, "participate errorCode = ", Integer.valueOf(errorCode));
+        loadCallbackUrl(callbackName, -1, "");
     }
 
     @JavascriptInterface
-    public void goDump(String str, String str2) {
-        String substring;
-        if (TextUtils.isEmpty(str)) {
+    public void goDump(String url, String str2) {
+        String vmallUrl;
+        if (TextUtils.isEmpty(url)) {
             LogUtil4.warnWithFile(true, TAG, "goDump return");
         } else if (!Throttle.isThrottled()) {
             Map<String, String> hashMap = new HashMap<>();
@@ -139,62 +139,62 @@ public class HotEventsH5Bridge extends JsWebViewBridge {
                 hashMap.put("activity_name", this.mHotEventsDetailBean.getActivityName());
                 hashMap.put("activity_status", this.mHotEventsDetailBean.getActivityStatus());
             }
-            if (str.contains("VmallDetailActivity")) {
-                String str3 = "param=extra_vmall_url&extra_vmall_url=";
-                int indexOf = str.indexOf(str3);
+            if (url.contains("VmallDetailActivity")) {
+                String vmallUrlPrefix = "param=extra_vmall_url&extra_vmall_url=";
+                int indexOf = url.indexOf(vmallUrlPrefix);
                 if (indexOf > 0) {
-                    int length = indexOf + str3.length();
-                    substring = str.substring(length);
-                    BiReportHelper.reportEventDetailClick(hashMap, 6, "link", substring, "");
-                    if (JumpVmallDetailUtil.getInstance().isClubUrl(substring)) {
-                        jumpToNativeClubH5Activity(substring);
+                    int length = indexOf + vmallUrlPrefix.length();
+                    vmallUrl = url.substring(length);
+                    BiReportHelper.reportEventDetailClick(hashMap, 6, "link", vmallUrl, "");
+                    if (JumpVmallDetailUtil.getInstance().isClubUrl(vmallUrl)) {
+                        jumpToNativeClubH5Activity(vmallUrl);
                         return;
                     } else {
-                        JumpVmallDetailUtil.getInstance().jumpToNativeVmallDetailActivity(this.activity, substring);
+                        JumpVmallDetailUtil.getInstance().jumpToNativeVmallDetailActivity(this.activity, vmallUrl);
                         return;
                     }
                 }
             } else {
                 BiReportHelper.reportEventDetailClick(hashMap, 5, "link", "", "");
             }
-            DeepLinkHandler.getInstance().handleDeepLinkAction(this.activity, str);
+            DeepLinkHandler.getInstance().handleDeepLinkAction(this.activity, url);
         }
     }
 
     @JavascriptInterface
-    public void receiveAward(final String str) {
+    public void receiveAward(final String callbackName) {
         if (!NetworkUtil.isNetworkAvailable(this.activity)) {
             ToastUtil.showBottomToastById(com.huawei.smarthome.operation.R.string.h5_network_error);
         } else {
             HotEventsManager.getInstance().receiveHotEventsAward(this.mEventId, new ResultCallback14() {
                 @Override
-                public void onResult(int i, String str2, @Nullable Object obj) {
-                    if (i != 0 || obj == null) {
-                        LogUtil4.warnWithFile(true, HotEventsH5Bridge.TAG, "receiveAward errorCode = ", Integer.valueOf(i));
-                        HotEventsH5Bridge.this.loadCallbackUrl(str, -1, "");
+                public void onResult(int errorCode, String message, @Nullable Object data) {
+                    if (errorCode != 0 || data == null) {
+                        LogUtil4.warnWithFile(true, HotEventsH5Bridge.TAG, "receiveAward errorCode = ", Integer.valueOf(errorCode));
+                        HotEventsH5Bridge.this.loadCallbackUrl(callbackName, -1, "");
                         return;
                     }
-                    LogUtil4.infoWithFile(true, HotEventsH5Bridge.TAG, "receiveAward errorCode = ", Integer.valueOf(i));
-                    HotEventsH5Bridge.this.handleReceiveAwardResult(obj, str);
+                    LogUtil4.infoWithFile(true, HotEventsH5Bridge.TAG, "receiveAward errorCode = ", Integer.valueOf(errorCode));
+                    HotEventsH5Bridge.this.handleReceiveAwardResult(data, callbackName);
                 }
             });
         }
     }
 
-    public final void handleReceiveAwardResult(@NonNull Object obj, String str) {
-        HotEventsReceiveAwardBean hotEventsReceiveAwardBean = (HotEventsReceiveAwardBean) FastJsonUtils2.parseObjectOfClass(obj.toString(), HotEventsReceiveAwardBean.class);
+    public final void handleReceiveAwardResult(@NonNull Object data, String callbackName) {
+        HotEventsReceiveAwardBean hotEventsReceiveAwardBean = (HotEventsReceiveAwardBean) FastJsonUtils2.parseObjectOfClass(data.toString(), HotEventsReceiveAwardBean.class);
         if (hotEventsReceiveAwardBean == null || !TextUtils.equals(hotEventsReceiveAwardBean.getResultCode(), "0")) {
-            loadCallbackUrl(str, -1, obj.toString());
+            loadCallbackUrl(callbackName, -1, data.toString());
         } else {
-            loadCallbackUrl(str, 0, obj.toString());
+            loadCallbackUrl(callbackName, 0, data.toString());
         }
         if (hotEventsReceiveAwardBean != null) {
             Bundle bundle = new Bundle();
             bundle.putString("resultCode", hotEventsReceiveAwardBean.getResultCode());
-            Message obtain = Message.obtain();
-            obtain.setData(bundle);
-            obtain.what = 1003;
-            this.mHandler.sendMessage(obtain);
+            Message msg = Message.obtain();
+            msg.setData(bundle);
+            msg.what = 1003;
+            this.mHandler.sendMessage(msg);
         }
         Map<String, String> hashMap = new HashMap<>();
         if (this.mHotEventsDetailBean != null) {
@@ -212,41 +212,41 @@ public class HotEventsH5Bridge extends JsWebViewBridge {
     }
 
     @JavascriptInterface
-    public void queryHotEventsDetail(final String str) {
+    public void queryHotEventsDetail(final String callbackName) {
         if (!NetworkUtil.isNetworkAvailable(this.activity)) {
             ToastUtil.showBottomToastById(com.huawei.smarthome.operation.R.string.h5_network_error);
         } else {
             HotEventsManager.getInstance().queryHotEventsDetail(this.mEventId, new ResultCallback14() {
                 @Override
-                public void onResult(int i, String str2, @Nullable Object obj) {
-                    if (i != 0 || obj == null) {
-                        LogUtil4.warnWithFile(true, HotEventsH5Bridge.TAG, "queryHotEventsDetail errorCode = ", Integer.valueOf(i));
-                        HotEventsH5Bridge.this.loadCallbackUrl(str, -1, "");
+                public void onResult(int errorCode, String message, @Nullable Object data) {
+                    if (errorCode != 0 || data == null) {
+                        LogUtil4.warnWithFile(true, HotEventsH5Bridge.TAG, "queryHotEventsDetail errorCode = ", Integer.valueOf(errorCode));
+                        HotEventsH5Bridge.this.loadCallbackUrl(callbackName, -1, "");
                         return;
                     }
-                    LogUtil4.infoWithFile(true, HotEventsH5Bridge.TAG, "queryHotEventsDetail errorCode = ", Integer.valueOf(i));
-                    HotEventsH5Bridge.this.mHotEventsDetailBean = (HotEventsDetailBean) FastJsonUtils2.parseObjectOfClass(obj.toString(), HotEventsDetailBean.class);
-                    HotEventsH5Bridge.this.loadCallbackUrl(str, 0, obj.toString());
-                    Message obtain = Message.obtain();
-                    obtain.what = 1005;
-                    obtain.obj = obj.toString();
-                    HotEventsH5Bridge.this.mHandler.sendMessage(obtain);
+                    LogUtil4.infoWithFile(true, HotEventsH5Bridge.TAG, "queryHotEventsDetail errorCode = ", Integer.valueOf(errorCode));
+                    HotEventsH5Bridge.this.mHotEventsDetailBean = (HotEventsDetailBean) FastJsonUtils2.parseObjectOfClass(data.toString(), HotEventsDetailBean.class);
+                    HotEventsH5Bridge.this.loadCallbackUrl(callbackName, 0, data.toString());
+                    Message msg = Message.obtain();
+                    msg.what = 1005;
+                    msg.obj = data.toString();
+                    HotEventsH5Bridge.this.mHandler.sendMessage(msg);
                 }
             });
         }
     }
 
     @JavascriptInterface
-    public void goComplete(String str) {
+    public void goComplete(String callbackName) {
         HotEventsDetailBean hotEventsDetailBean = this.mHotEventsDetailBean;
         if (hotEventsDetailBean == null) {
             LogUtil4.warnWithFile(true, TAG, "goComplete mHotEventDetailBean == null");
         } else {
-            handleGoComplete(hotEventsDetailBean, str);
+            handleGoComplete(hotEventsDetailBean, callbackName);
         }
     }
 
-    public final void handleGoComplete(HotEventsDetailBean hotEventsDetailBean, final String str) {
+    public final void handleGoComplete(HotEventsDetailBean hotEventsDetailBean, final String callbackName) {
         if (hotEventsDetailBean == null) {
             LogUtil4.warnWithFile(true, TAG, "dealWithGoComplete hotEventsDetailBean == null");
         } else if (hasParticipantRule(hotEventsDetailBean)) {
@@ -254,14 +254,14 @@ public class HotEventsH5Bridge extends JsWebViewBridge {
                 @Override
                 public void run() {
                     HotEventsH5Bridge.this.jumpToDeviceSelect();
-                    HotEventsH5Bridge.this.loadCallbackUrl(str, 0, "");
+                    HotEventsH5Bridge.this.loadCallbackUrl(callbackName, 0, "");
                 }
             });
         } else if (!TextUtils.isEmpty(this.mHotEventsDetailBean.getJumpLink())) {
             DeepLinkHandler.getInstance().handleDeepLinkAction(this.activity, this.mHotEventsDetailBean.getJumpLink());
-            loadCallbackUrl(str, 0, "");
+            loadCallbackUrl(callbackName, 0, "");
         } else {
-            loadCallbackUrl(str, -1, "");
+            loadCallbackUrl(callbackName, -1, "");
         }
     }
 
@@ -324,11 +324,11 @@ public class HotEventsH5Bridge extends JsWebViewBridge {
         this.mHotEventsDeviceDialog.show();
     }
 
-    public final void jumpToNativeClubH5Activity(String str) {
-        if (this.activity != null && !TextUtils.isEmpty(str) && CustCommUtil.n("forum") && !CustCommUtil.isGlobalRegion()) {
+    public final void jumpToNativeClubH5Activity(String clubUrl) {
+        if (this.activity != null && !TextUtils.isEmpty(clubUrl) && CustCommUtil.n("forum") && !CustCommUtil.isGlobalRegion()) {
             Intent intent = new Intent();
             intent.setClassName(this.activity, "com.huawei.smarthome.mine.club.activity.ClubH5Activity");
-            intent.putExtra("extra_club_url", str);
+            intent.putExtra("extra_club_url", clubUrl);
             try {
                 Activity activity = this.activity;
                 ActivityInstrumentation.instrumentStartActivity(intent);
