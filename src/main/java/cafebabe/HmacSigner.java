@@ -33,20 +33,20 @@ public class HmacSigner {
     /**
      * Empty input gives "". A missing SHA-256 algorithm also gives "" and logs an error.
      */
-    public static String sha256Hex(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static String sha256Hex(String input) {
+        if (TextUtils.isEmpty(input)) {
             return "";
         }
-        byte[] bytes = str.getBytes(Charset.defaultCharset());
-        String str2 = "";
+        byte[] bytes = input.getBytes(Charset.defaultCharset());
+        String hex = "";
         try {
-            MessageDigest instance = MessageDigest.getInstance("SHA-256");
-            instance.update(bytes);
-            str2 = toHex(instance.digest());
-            return str2;
+            MessageDigest digest = MessageDigest.getInstance("SHA-256");
+            digest.update(bytes);
+            hex = toHex(digest.digest());
+            return hex;
         } catch (NoSuchAlgorithmException unused) {
             ToastLog.error(TAG, "encrypt fail");
-            return str2;
+            return hex;
         }
     }
 
@@ -56,19 +56,19 @@ public class HmacSigner {
     public static class QueryParams {
         public SortedMap<String, String> params;
 
-        public QueryParams(String str) {
+        public QueryParams(String query) {
             SortedMap<String, String> sortedTreeMap = new TreeMap<>();
             this.params = sortedTreeMap;
-            if (TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(query)) {
                 return;
             }
             // Pairs without "=" or with an empty value are dropped. For example, "a=1&b=&c" keeps
             // only a=1.
-            for (String str2 : str.split("&")) {
-                if (!TextUtils.isEmpty(str2) && str2.indexOf("=") >= 0) {
-                    int indexOf = str2.indexOf("=") + 1;
-                    if (indexOf < str2.length()) {
-                        this.params.put(str2.substring(0, indexOf - 1), str2.substring(indexOf));
+            for (String pair : query.split("&")) {
+                if (!TextUtils.isEmpty(pair) && pair.indexOf("=") >= 0) {
+                    int indexOf = pair.indexOf("=") + 1;
+                    if (indexOf < pair.length()) {
+                        this.params.put(pair.substring(0, indexOf - 1), pair.substring(indexOf));
                     }
                 }
             }
@@ -78,17 +78,17 @@ public class HmacSigner {
          * The name is encoded before lookup because stored keys are still encoded. The value is
          * decoded on return.
          */
-        public String getParameter(String str) {
-            String str3 = "";
-            if (TextUtils.isEmpty(str)) {
-                return str3;
+        public String getParameter(String name) {
+            String defaultValue = "";
+            if (TextUtils.isEmpty(name)) {
+                return defaultValue;
             }
             try {
-                String str2 = this.params.get(URLEncoder.encode(str, "UTF-8"));
-                if (str2 != null) {
-                    return URLDecoder.decode(str2, "UTF-8");
+                String encodedValue = this.params.get(URLEncoder.encode(name, "UTF-8"));
+                if (encodedValue != null) {
+                    return URLDecoder.decode(encodedValue, "UTF-8");
                 }
-                return str3;
+                return defaultValue;
             } catch (UnsupportedEncodingException | IllegalArgumentException unused) {
                 ToastLog.error(HmacSigner.getTag(), "getParameter fail");
                 return "";
@@ -119,90 +119,90 @@ public class HmacSigner {
 
     /**
      * All four strings must be non-empty, or "" is returned. Signed text is
-     * str&path[&sortedQuery]&str3&appID=id.
+     * method&path[&sortedQuery]&requestBody&appID=id.
      */
-    public static String buildAuthHeader(String str, String str2, String str3, String str4, int i) {
+    public static String buildAuthHeader(String method, String url, String requestBody, String signSecret, int appId) {
         QueryParams queryParams;
-        if (TextUtils.isEmpty(str) || TextUtils.isEmpty(str2) || TextUtils.isEmpty(str3) || TextUtils.isEmpty(str4)) {
+        if (TextUtils.isEmpty(method) || TextUtils.isEmpty(url) || TextUtils.isEmpty(requestBody) || TextUtils.isEmpty(signSecret)) {
             return "";
         }
-        String decode = null;
-        int indexOf = str2.indexOf(63);
+        String appIdValue = null;
+        int queryIndex = url.indexOf(63);
         // A URL without "?" or ending in "?" signs the whole string as given, and the appID comes
-        // from i.
-        if (indexOf < 0 || indexOf + 1 >= str2.length()) {
+        // from appId.
+        if (queryIndex < 0 || queryIndex + 1 >= url.length()) {
             queryParams = null;
         } else {
-            queryParams = new QueryParams(str2.substring(indexOf + 1));
-            String substring = str2.substring(0, indexOf);
-            int indexOf2 = substring.indexOf("//");
-            if (indexOf2 >= 0) {
-                int i2 = indexOf2 + 2;
-                if (i2 < substring.length()) {
-                    substring = substring.substring(i2);
+            queryParams = new QueryParams(url.substring(queryIndex + 1));
+            String baseUrl = url.substring(0, queryIndex);
+            int schemeIndex = baseUrl.indexOf("//");
+            if (schemeIndex >= 0) {
+                int hostIndex = schemeIndex + 2;
+                if (hostIndex < baseUrl.length()) {
+                    baseUrl = baseUrl.substring(hostIndex);
                 }
             }
-            int indexOf3 = substring.indexOf(File.separator);
-            str2 = indexOf3 >= 0 ? substring.substring(indexOf3) : File.separator;
+            int pathIndex = baseUrl.indexOf(File.separator);
+            url = pathIndex >= 0 ? baseUrl.substring(pathIndex) : File.separator;
         }
         try {
-            decode = queryParams == null ? URLDecoder.decode(String.valueOf(i), "UTF-8") : queryParams.getParameter("appID");
+            appIdValue = queryParams == null ? URLDecoder.decode(String.valueOf(appId), "UTF-8") : queryParams.getParameter("appID");
         } catch (UnsupportedEncodingException | IllegalArgumentException unused) {
             ToastLog.error(TAG, "getRequestUrlSign fail");
         }
-        ArrayList arrayList = new ArrayList(10);
-        arrayList.add(str);
-        arrayList.add("&");
-        arrayList.add(str2);
+        ArrayList signParts = new ArrayList(10);
+        signParts.add(method);
+        signParts.add("&");
+        signParts.add(url);
         if (queryParams != null) {
-            arrayList.add("&");
-            arrayList.add(queryParams.toString());
+            signParts.add("&");
+            signParts.add(queryParams.toString());
         }
-        arrayList.add("&");
-        arrayList.add(str3);
-        arrayList.add("&");
-        arrayList.add("appID=");
-        arrayList.add(decode);
-        return MessageFormat.format("HMAC-SHA256 appID={0}, signature=\"{1}\"", decode, base64Hmac(CollectionUtil.concatStrings(arrayList), str4.getBytes(Charset.forName("UTF-8"))));
+        signParts.add("&");
+        signParts.add(requestBody);
+        signParts.add("&");
+        signParts.add("appID=");
+        signParts.add(appIdValue);
+        return MessageFormat.format("HMAC-SHA256 appID={0}, signature=\"{1}\"", appIdValue, base64Hmac(CollectionUtil.concatStrings(signParts), signSecret.getBytes(Charset.forName("UTF-8"))));
     }
 
     /**
      * A key error returns an empty array, so the caller still produces a header but its signature
      * is empty.
      */
-    public static byte[] hmacSha256(String str, byte[] bArr) {
-        byte[] bArr2 = new byte[0];
+    public static byte[] hmacSha256(String content, byte[] key) {
+        byte[] emptyResult = new byte[0];
         try {
-            byte[] bytes = str.getBytes(Charset.forName("UTF-8"));
-            SecretKeySpec secretKeySpec = new SecretKeySpec(bArr, "HmacSHA256");
-            Mac instance = Mac.getInstance(secretKeySpec.getAlgorithm());
-            instance.init(secretKeySpec);
-            return instance.doFinal(bytes);
+            byte[] bytes = content.getBytes(Charset.forName("UTF-8"));
+            SecretKeySpec secretKeySpec = new SecretKeySpec(key, "HmacSHA256");
+            Mac mac = Mac.getInstance(secretKeySpec.getAlgorithm());
+            mac.init(secretKeySpec);
+            return mac.doFinal(bytes);
         } catch (GeneralSecurityException unused) {
             ToastLog.error(TAG, "General sign error");
-            return bArr2;
+            return emptyResult;
         }
     }
 
     /**
      * Flag 2 is Base64.NO_WRAP, which keeps the signature on one line for the header.
      */
-    public static String base64Hmac(String str, byte[] bArr) {
-        byte[] encode = Base64.encode(hmacSha256(str, bArr), 2);
-        if (encode == null) {
+    public static String base64Hmac(String content, byte[] key) {
+        byte[] encoded = Base64.encode(hmacSha256(content, key), 2);
+        if (encoded == null) {
             return "";
         }
-        return new String(encode, Charset.forName("UTF-8"));
+        return new String(encoded, Charset.forName("UTF-8"));
     }
 
     /**
      * Each byte is masked to 0-255 and padded to two digits. For example, 0x0a becomes "0a", not
      * "a".
      */
-    public static String toHex(byte[] bArr) {
+    public static String toHex(byte[] bytes) {
         StringBuilder sb = new StringBuilder(10);
-        for (int i = 0; i < bArr.length; i++) {
-            String hexString = Integer.toHexString(bArr[i] & 0xff);
+        for (int i = 0; i < bytes.length; i++) {
+            String hexString = Integer.toHexString(bytes[i] & 0xff);
             if (hexString.length() == 1) {
                 sb.append("0");
             }
