@@ -140,8 +140,8 @@ public class HomeSkillManager extends ServiceSkillCache<HomeSkillData> {
         LogUtil4.infoWithFile(true, "scenarioShowChange isPictureChange : ", isPictureChange);
         // The callback receives null when the scene query fails, and onScenarioShowChange treats
         // that as removing the scenario card.
-        queryScene((resultCode, baseKey, obj) ->
-                onScenarioShowChange(resultCode, baseKey, (HomeSkillData) obj), isPictureChange);
+        queryScene((resultCode, baseKey, data) ->
+                onScenarioShowChange(resultCode, baseKey, (HomeSkillData) data), isPictureChange);
     }
 
     /**
@@ -455,18 +455,18 @@ public class HomeSkillManager extends ServiceSkillCache<HomeSkillData> {
      * @param callback 回调
      * @param isPictureChange 图片是否发生变化
      * @param resultCode 结果码
-     * @param obj 场景数据
+     * @param sceneData 场景数据
      */
-    public final void handleSceneData(BaseCallback<HomeSkillData> callback, boolean isPictureChange, int resultCode, Object obj) {
+    public final void handleSceneData(BaseCallback<HomeSkillData> callback, boolean isPictureChange, int resultCode, Object sceneData) {
         // Failure still calls back with code 0 and null data, and callers treat null data as "no
         // scenario card".
-        if (resultCode != 0 || !(obj instanceof ScenarioItemsSection)) {
+        if (resultCode != 0 || !(sceneData instanceof ScenarioItemsSection)) {
             LogUtil4.infoWithFile(true, TAG, "query scene data failed");
             callback.onResult(0, "get scene failed", null);
             return;
         }
 
-        ScenarioItemsSection section = (ScenarioItemsSection) obj;
+        ScenarioItemsSection section = (ScenarioItemsSection) sceneData;
         section.setPictureChange(isPictureChange);
         ServiceSkillData serviceCardEntity = new HomeSkillData();
         serviceCardEntity.setIsActivate(true);
@@ -480,11 +480,11 @@ public class HomeSkillManager extends ServiceSkillCache<HomeSkillData> {
     }
 
     public final void handleSceneResult(
-        BaseCallback<HomeSkillData> callback, boolean isPictureChange, int resultCode, Object obj) {
-        handleSceneData(callback, isPictureChange, resultCode, obj);
+        BaseCallback<HomeSkillData> callback, boolean isPictureChange, int resultCode, Object sceneData) {
+        handleSceneData(callback, isPictureChange, resultCode, sceneData);
     }
 
-    public final void loadSceneCard(BaseCallback<HomeSkillData> callback, boolean isPictureChange, int resultCode, String msg, Object obj) {
+    public final void loadSceneCard(BaseCallback<HomeSkillData> callback, boolean isPictureChange, int resultCode, String msg, Object sceneData) {
         if (mIsSceneDataLoadFinish) {
             LogUtil4.infoWithFile(true, TAG, "getDuoLaCard mIsSceneDataLoadFinish is true");
             return;
@@ -492,7 +492,7 @@ public class HomeSkillManager extends ServiceSkillCache<HomeSkillData> {
         // The flag is set before the work is handed off, so a second answer arriving meanwhile is
         // ignored.
         mIsSceneDataLoadFinish = true;
-        ThreadPoolUtils2.runOffMainThread(() -> handleSceneResult(callback, isPictureChange, resultCode, obj));
+        ThreadPoolUtils2.runOffMainThread(() -> handleSceneResult(callback, isPictureChange, resultCode, sceneData));
     }
     /**
      * 查询场景信息
@@ -509,13 +509,13 @@ public class HomeSkillManager extends ServiceSkillCache<HomeSkillData> {
         // query is outstanding.
         mIsSceneDataLoadFinish = false;
         AtomicBoolean isAnswered = new AtomicBoolean(false);
-        SceneStatistics.queryScenes((resultCode, baseKey, obj) -> {
+        SceneStatistics.queryScenes((resultCode, baseKey, sceneData) -> {
             if (!isAnswered.compareAndSet(false, true)) {
                 LogUtil4.infoWithFile(true, TAG, "queryScene answer already handled");
                 return;
             }
             mIsSceneDataLoadFinish = true;
-            ThreadPoolUtils2.runOffMainThread(() -> handleSceneResult(callback, isPictureChange, resultCode, obj));
+            ThreadPoolUtils2.runOffMainThread(() -> handleSceneResult(callback, isPictureChange, resultCode, sceneData));
         });
     }
 
@@ -546,7 +546,7 @@ public class HomeSkillManager extends ServiceSkillCache<HomeSkillData> {
      */
     public final void storeSkillList(
         ArrayList<HomeSkillData> dataList, HomeSkill scenarioSkill, DataCallback<List<HomeSkillData>> callback) {
-        queryScene((resultCode, baseKey, obj) -> onSkillCardsReady(scenarioSkill, dataList, callback, resultCode, baseKey, (HomeSkillData) obj), false);
+        queryScene((resultCode, baseKey, data) -> onSkillCardsReady(scenarioSkill, dataList, callback, resultCode, baseKey, (HomeSkillData) data), false);
     }
 
     /**
@@ -557,10 +557,10 @@ public class HomeSkillManager extends ServiceSkillCache<HomeSkillData> {
      * @param callback 回调
      */
     public final void onSkillCardsReady(HomeSkill scenarioSkill, ArrayList<HomeSkillData> dataList,
-        DataCallback<List<HomeSkillData>> callback, int resultCode, String baseKey, HomeSkillData obj) {
-        // A null obj means the scene query failed, and the list is then saved without a scenario
+        DataCallback<List<HomeSkillData>> callback, int resultCode, String baseKey, HomeSkillData queriedCard) {
+        // A null queriedCard means the scene query failed, and the list is then saved without a scenario
         // card.
-        HomeSkillData scenarioCard = obj; // 保留场景数据
+        HomeSkillData scenarioCard = queriedCard; // 保留场景数据
 
         if (scenarioCard != null) {
             if (scenarioSkill != null) {
@@ -649,10 +649,10 @@ public class HomeSkillManager extends ServiceSkillCache<HomeSkillData> {
      *
      * @param resultCode 结果码
      * @param baseKey 回调的定位数据
-     * @param obj 更新的服务卡片
+     * @param scenarioCard 更新的服务卡片
      */
-    public final void onScenarioShowChange(int resultCode, String baseKey, HomeSkillData obj) {
-        if (obj == null) {
+    public final void onScenarioShowChange(int resultCode, String baseKey, HomeSkillData scenarioCard) {
+        if (scenarioCard == null) {
             LogUtil4.infoWithFile(true, "scenarioShowChange delete scenario card");
             HomeSkillData scenarioData = new HomeSkillData();
             scenarioData.setDataType("Scenario");
@@ -662,29 +662,29 @@ public class HomeSkillManager extends ServiceSkillCache<HomeSkillData> {
             HomeSkillMockManager.getInstance().updateMockHomeSkillData();
             SceneCardListener listener = this.mSceneListener;
             if (listener != null) {
-                // obj is always null on this branch, so the listener receives null.
-                listener.onSceneCardRemoved(obj);
+                // scenarioCard is always null on this branch, so the listener receives null.
+                listener.onSceneCardRemoved(scenarioCard);
             }
             refreshPage();
             return;
         }
         // 已经有场景数据了，需要保留相关数据
-        HomeSkillData skillCard = getHomeCard(obj.getName());
+        HomeSkillData skillCard = getHomeCard(scenarioCard.getName());
         if (skillCard == null) {
             LogUtil4.infoWithFile(true, "scenarioShowChange add scenario card");
-            addData(obj);
+            addData(scenarioCard);
             HomeSkillMockManager.getInstance().updateMockHomeSkillData();
             SceneCardListener listener = this.mSceneListener;
             if (listener != null) {
-                listener.onSceneCardAdded(obj);
+                listener.onSceneCardAdded(scenarioCard);
             }
             refreshPage();
             return;
         }
         LogUtil4.infoWithFile(true, "scenarioShowChange update scenario card");
         // The existing skill list is kept, because query results carry no skill list.
-        obj.setHomeSkillList(skillCard.getHomeSkillList());
-        addData(obj);
+        scenarioCard.setHomeSkillList(skillCard.getHomeSkillList());
+        addData(scenarioCard);
         refreshPage();
     }
 
@@ -725,7 +725,7 @@ public class HomeSkillManager extends ServiceSkillCache<HomeSkillData> {
         }
 
         @Override
-        public void deviceDelete(String str) {
+        public void deviceDelete(String deviceId) {
             AppLogger.info(true, HomeSkillManager.getTag(), "onBatchDeviceDelete");
             HomeSkillManager.onBatchDeviceChanged(HomeSkillManager.this);
         }
@@ -1929,7 +1929,7 @@ public class HomeSkillManager extends ServiceSkillCache<HomeSkillData> {
             return new JSONObject();
         }
 
-        JSONObject obj = new JSONObject();
+        JSONObject humidityConfig = new JSONObject();
         for (HomeSkill.SkillProfile profile : list) {
             if (profile == null) {
                 continue;
@@ -1944,10 +1944,10 @@ public class HomeSkillManager extends ServiceSkillCache<HomeSkillData> {
                 continue;
             }
 
-            obj.put("humidity-" + profile.getRoomId(), humidity);
+            humidityConfig.put("humidity-" + profile.getRoomId(), humidity);
         }
 
-        return obj;
+        return humidityConfig;
     }
 
     public boolean isEnabled() {
