@@ -23,13 +23,13 @@ public class HomeVoiceApi {
      * Reads the switch from customer data. A null callback is only logged, so the request is never
      * sent and nothing is reported back.
      */
-    public static void getIntelligentVoicesSwitch(final ResultCallback16 resultCallback16) {
+    public static void getIntelligentVoicesSwitch(final ResultCallback16 callback) {
         LogUtil4.infoWithFile(true, tag, "getIntelligentVoicesSwitch");
-        if (resultCallback16 == null) {
+        if (callback == null) {
             LogUtil4.warnWithFile(true, tag, "getIntelligentVoicesSwitch callback is null");
         } else {
-            CommControl.getInstance().getCustomerData("voiceHouseAutoChange", (i, str, obj) -> {
-                onIntelligentVoicesSwitchResult(resultCallback16, i, str, obj);
+            CommControl.getInstance().getCustomerData("voiceHouseAutoChange", (errorCode, message, data) -> {
+                onIntelligentVoicesSwitchResult(callback, errorCode, message, data);
             }, 3);
         }
     }
@@ -39,14 +39,14 @@ public class HomeVoiceApi {
      * original code with an empty string instead of the payload. The cached flag is true only when
      * "status" is exactly 1, and a missing "status" throws on intValue().
      */
-    public static void onIntelligentVoicesSwitchResult(ResultCallback16 resultCallback16, int i, String str, Object obj) {
-        LogUtil4.infoWithFile(true, tag, "getIntelligentVoicesSwitch onResult errorCode = ", Integer.valueOf(i));
-        if (i == 0 && (obj instanceof JSONObject)) {
-            LogUtil4.infoWithFile(true, tag, "getIntelligentVoicesSwitch onResult object = ", SecurityUtils2.maskText(obj.toString()));
-            SharedPrefsHelper2.putBoolean(AppGlobals.getAppContext(), "voiceHouseAutoChange", ((JSONObject) obj).getInteger("status").intValue() == 1);
-            resultCallback16.onResult(0, str, obj);
+    public static void onIntelligentVoicesSwitchResult(ResultCallback16 callback, int errorCode, String message, Object data) {
+        LogUtil4.infoWithFile(true, tag, "getIntelligentVoicesSwitch onResult errorCode = ", Integer.valueOf(errorCode));
+        if (errorCode == 0 && (data instanceof JSONObject)) {
+            LogUtil4.infoWithFile(true, tag, "getIntelligentVoicesSwitch onResult object = ", SecurityUtils2.maskText(data.toString()));
+            SharedPrefsHelper2.putBoolean(AppGlobals.getAppContext(), "voiceHouseAutoChange", ((JSONObject) data).getInteger("status").intValue() == 1);
+            callback.onResult(0, message, data);
         } else {
-            resultCallback16.onResult(i, str, "");
+            callback.onResult(errorCode, message, "");
         }
     }
 
@@ -54,18 +54,18 @@ public class HomeVoiceApi {
      * The switch is stored as a JSON string under "value", for example {"value":"{\"status\":1}"}
      * for true. It is not stored as a nested object.
      */
-    public static void storeIntelligentVoicesSwitch(final boolean z, final ResultCallback16 resultCallback16) {
+    public static void storeIntelligentVoicesSwitch(final boolean isOn, final ResultCallback16 callback) {
         LogUtil4.infoWithFile(true, tag, "storeIntelligentVoicesSwitch");
-        if (resultCallback16 == null) {
+        if (callback == null) {
             LogUtil4.warnWithFile(true, tag, "storeIntelligentVoicesSwitch callback is null");
             return;
         }
         JSONObject statusObject = new JSONObject();
-        statusObject.put("status", Integer.valueOf(z ? 1 : 0));
+        statusObject.put("status", Integer.valueOf(isOn ? 1 : 0));
         JSONObject jSONObject = new JSONObject();
         jSONObject.put("value", statusObject.toJSONString());
-        CommControl.getInstance().storeCustomerData("voiceHouseAutoChange", jSONObject, 3, (errorCode, str, obj) -> {
-            onStoreIntelligentVoicesSwitchResult(z, resultCallback16, errorCode, str, obj);
+        CommControl.getInstance().storeCustomerData("voiceHouseAutoChange", jSONObject, 3, (errorCode, message, data) -> {
+            onStoreIntelligentVoicesSwitchResult(isOn, callback, errorCode, message, data);
         });
     }
 
@@ -73,74 +73,74 @@ public class HomeVoiceApi {
      * The local preference is updated only after the store succeeds, so a failed store leaves the
      * cached value unchanged. Any non-zero code is reported as -1, "Error".
      */
-    public static void onStoreIntelligentVoicesSwitchResult(boolean z, ResultCallback16 resultCallback16, int i, String str, Object obj) {
-        LogUtil4.infoWithFile(true, tag, "storeIntelligentVoicesSwitch errorCode:", Integer.valueOf(i));
-        if (i == 0) {
-            SharedPrefsHelper2.putBoolean(AppGlobals.getAppContext(), "voiceHouseAutoChange", z);
-            resultCallback16.onResult(0, "OK", null);
+    public static void onStoreIntelligentVoicesSwitchResult(boolean isOn, ResultCallback16 callback, int errorCode, String message, Object data) {
+        LogUtil4.infoWithFile(true, tag, "storeIntelligentVoicesSwitch errorCode:", Integer.valueOf(errorCode));
+        if (errorCode == 0) {
+            SharedPrefsHelper2.putBoolean(AppGlobals.getAppContext(), "voiceHouseAutoChange", isOn);
+            callback.onResult(0, "OK", null);
             return;
         }
-        resultCallback16.onResult(-1, "Error", null);
+        callback.onResult(-1, "Error", null);
     }
 
     /**
-     * When z is false the request still goes out, but with an empty "homeIds" list. An empty or
+     * When includeHomeId is false the request still goes out, but with an empty "homeIds" list. An empty or
      * null home id aborts the call before any request is made.
      */
-    public static void createUserHome(String str, boolean z, final ResultCallback16 resultCallback16) {
-        if (resultCallback16 == null || TextUtils.isEmpty(str)) {
+    public static void createUserHome(String homeId, boolean includeHomeId, final ResultCallback16 callback) {
+        if (callback == null || TextUtils.isEmpty(homeId)) {
             LogUtil4.warnWithFile(true, tag, "createUserHome homeId or callback is null");
             return;
         }
         String cloudUrl = IotHostManager.getInstance().getCloudUrl();
         HashMap hashMap = new HashMap();
         ArrayList arrayList = new ArrayList();
-        if (z) {
-            arrayList.add(str);
+        if (includeHomeId) {
+            arrayList.add(homeId);
         }
         hashMap.put("homeIds", arrayList);
         RestfulService2.postJson(cloudUrl + "/home-manager/v1/user/home", hashMap, new RequestCallback2() {
             @Override
-            public void onRequestFailure(int i, Object obj) {
-                LogUtil4.infoWithFile(true, HomeVoiceApi.getTag(), "createUserHome onRequestFailure statusCode:", Integer.valueOf(i));
-                resultCallback16.onResult(-1, "Error", obj);
+            public void onRequestFailure(int statusCode, Object response) {
+                LogUtil4.infoWithFile(true, HomeVoiceApi.getTag(), "createUserHome onRequestFailure statusCode:", Integer.valueOf(statusCode));
+                callback.onResult(-1, "Error", response);
             }
 
             @Override
-            public void onRequestSuccess(int i, Object obj) {
-                LogUtil4.infoWithFile(true, HomeVoiceApi.getTag(), "createUserHome onRequestSuccess statusCode:", Integer.valueOf(i));
-                if (i == 200) {
-                    resultCallback16.onResult(0, "OK", obj);
+            public void onRequestSuccess(int statusCode, Object response) {
+                LogUtil4.infoWithFile(true, HomeVoiceApi.getTag(), "createUserHome onRequestSuccess statusCode:", Integer.valueOf(statusCode));
+                if (statusCode == 200) {
+                    callback.onResult(0, "OK", response);
                 } else {
-                    resultCallback16.onResult(-1, "Error", obj);
+                    callback.onResult(-1, "Error", response);
                 }
             }
         });
     }
 
-    public static void getUserHomeByUserId(final ResultCallback16 resultCallback16) {
-        if (resultCallback16 == null) {
+    public static void getUserHomeByUserId(final ResultCallback16 callback) {
+        if (callback == null) {
             LogUtil4.warnWithFile(true, tag, "getUserHomeByUserId callback is null");
             return;
         }
         RestfulService2.postJson(IotHostManager.getInstance().getCloudUrl() + "/home-manager/v1/user/home/byuid", new HashMap(), new RequestCallback2() {
             @Override
-            public void onRequestFailure(int i, Object obj) {
-                LogUtil4.infoWithFile(true, HomeVoiceApi.getTag(), "getUserHomeByUserId onRequestFailure statusCode:", Integer.valueOf(i));
-                resultCallback16.onResult(-1, "Error", obj);
+            public void onRequestFailure(int statusCode, Object response) {
+                LogUtil4.infoWithFile(true, HomeVoiceApi.getTag(), "getUserHomeByUserId onRequestFailure statusCode:", Integer.valueOf(statusCode));
+                callback.onResult(-1, "Error", response);
             }
 
             @Override
-            public void onRequestSuccess(int i, Object obj) {
-                LogUtil4.infoWithFile(true, HomeVoiceApi.getTag(), "getUserHomeByUserId onRequestSuccess statusCode:", Integer.valueOf(i));
+            public void onRequestSuccess(int statusCode, Object response) {
+                LogUtil4.infoWithFile(true, HomeVoiceApi.getTag(), "getUserHomeByUserId onRequestSuccess statusCode:", Integer.valueOf(statusCode));
                 // Only a 200 response with a String body is accepted. In that case the callback
                 // gets just the "homeIds" field extracted from that JSON.
-                if (i != 200) {
-                    resultCallback16.onResult(-1, "Error", obj);
-                } else if (obj instanceof String) {
-                    resultCallback16.onResult(0, "OK", FastJsonUtils2.getStringFromJsonString((String) obj, "homeIds"));
+                if (statusCode != 200) {
+                    callback.onResult(-1, "Error", response);
+                } else if (response instanceof String) {
+                    callback.onResult(0, "OK", FastJsonUtils2.getStringFromJsonString((String) response, "homeIds"));
                 } else {
-                    resultCallback16.onResult(-1, "Error", obj);
+                    callback.onResult(-1, "Error", response);
                 }
             }
         });
