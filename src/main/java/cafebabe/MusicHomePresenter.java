@@ -135,8 +135,8 @@ public class MusicHomePresenter extends OpTask {
         }
     };
 
-    public MusicHomePresenter(String str) {
-        this.pageType = str;
+    public MusicHomePresenter(String pageType) {
+        this.pageType = pageType;
     }
 
     /**
@@ -149,16 +149,16 @@ public class MusicHomePresenter extends OpTask {
             LogUtil.warn(TAG, "isAttach is false");
             return;
         }
-        String str = TAG;
+        String tag = TAG;
         if (message == null) {
-            LogUtil.warn(str, "dispatch message is null");
+            LogUtil.warn(tag, "dispatch message is null");
             return;
         }
-        LogUtil.info(str, "dispatch message: ", Integer.valueOf(message.what), ", from: ", Integer.valueOf(message.arg2), ", status: ", Integer.valueOf(message.arg1));
-        int i = message.what;
-        if (i != 200) {
-            if (i != 300) {
-                LogUtil.warn(str, "not support msg: ", Integer.valueOf(i));
+        LogUtil.info(tag, "dispatch message: ", Integer.valueOf(message.what), ", from: ", Integer.valueOf(message.arg2), ", status: ", Integer.valueOf(message.arg1));
+        int what = message.what;
+        if (what != 200) {
+            if (what != 300) {
+                LogUtil.warn(tag, "not support msg: ", Integer.valueOf(what));
                 return;
             } else {
                 handleContentMessage(message);
@@ -169,12 +169,12 @@ public class MusicHomePresenter extends OpTask {
         // The loop returns early while any local entry is still false, so the view waits for all
         // local data. localUpdated keeps this refresh from happening twice.
         if (!this.localUpdated) {
-            for (int i2 = 0; i2 < this.localStatus.size(); i2++) {
-                if (!this.localStatus.valueAt(i2)) {
+            for (int index = 0; index < this.localStatus.size(); index++) {
+                if (!this.localStatus.valueAt(index)) {
                     return;
                 }
             }
-            LogUtil.info(str, "update all local");
+            LogUtil.info(tag, "update all local");
             updateData();
             this.localUpdated = true;
         }
@@ -211,15 +211,15 @@ public class MusicHomePresenter extends OpTask {
      */
     @Override
     public void finish() {
-        String str = TAG;
-        LogUtil.info(str, "request data");
+        String tag = TAG;
+        LogUtil.info(tag, "request data");
         HiLinkDeviceEntity selectDevice = MusicPlaybackManager.getInstanse().getSelectDevice();
-        boolean z = true;
+        boolean isSpeakerReady = true;
         if (selectDevice == null || TextUtils.isEmpty(selectDevice.getDeviceId())) {
-            z = false;
+            isSpeakerReady = false;
         }
-        RequestType requestType = z ? RequestType.BOTH : RequestType.LOCAL;
-        LogUtil.info(str, "speaker is ready: ", Boolean.valueOf(z), ", request ", requestType.name(), " data");
+        RequestType requestType = isSpeakerReady ? RequestType.BOTH : RequestType.LOCAL;
+        LogUtil.info(tag, "speaker is ready: ", Boolean.valueOf(isSpeakerReady), ", request ", requestType.name(), " data");
         ((MusicContentModel2) this.model).requestContentData(requestType, this.contentCallback);
         if (isRecommendPage()) {
             ((MusicContentModel2) this.model).requestBannerData(requestType, this.bannerCallback);
@@ -229,7 +229,7 @@ public class MusicHomePresenter extends OpTask {
             this.localStatus.put(200, false);
         }
         // With no remote request outstanding the task counts as done straight away.
-        this.requestDone = !z;
+        this.requestDone = !isSpeakerReady;
         this.requestStatus.put(300, false);
         this.localStatus.put(300, false);
     }
@@ -293,15 +293,15 @@ public class MusicHomePresenter extends OpTask {
      * Returns null on an empty path, a null class, or unparsable JSON. An unreadable asset shows
      * up as an empty string passed to the parser.
      */
-    public final <T> T readFile(String str, Class<T> cls) {
-        if (TextUtils.isEmpty(str)) {
+    public final <T> T readFile(String path, Class<T> cls) {
+        if (TextUtils.isEmpty(path)) {
             LogUtil.warn(TAG, "readFile path is empty");
             return null;
         } else if (cls == null) {
             LogUtil.warn(TAG, "class type is null");
             return null;
         } else {
-            String content = getConfigFile(str);
+            String content = getConfigFile(path);
             T t = null;
             try {
                 t = (T) JSON.parseObject(content, cls);
@@ -361,33 +361,33 @@ public class MusicHomePresenter extends OpTask {
 
     // arg1: 10 success, 20 failure; arg2: 1 local data, 2 requested data
     public final void handleBannerMessage(Message message) {
-        int i = message.arg1;
-        int i2 = message.arg2;
-        Object obj = message.obj;
-        if (i != 10) {
+        int status = message.arg1;
+        int source = message.arg2;
+        Object data = message.obj;
+        if (status != 10) {
             this.requestDone = true;
-            if (i2 == 1) {
+            if (source == 1) {
                 this.localStatus.put(200, false);
             }
-            if (i2 == 2) {
+            if (source == 2) {
                 this.requestStatus.put(200, false);
             }
-        } else if (!(obj instanceof BannerBean)) {
+        } else if (!(data instanceof BannerBean)) {
             this.requestDone = true;
             LogUtil.warn(TAG, "banner data is not BannerBean");
-        } else if (i2 == 1) {
+        } else if (source == 1) {
             if (!this.requestStatus.get(200)) {
                 LogUtil.info(TAG, "update banner");
-                this.bannerBean = (BannerBean) obj;
+                this.bannerBean = (BannerBean) data;
             }
             this.localStatus.put(200, true);
-        } else if (i2 == 2) {
+        } else if (source == 2) {
             LogUtil.info(TAG, "update banner");
-            this.bannerBean = (BannerBean) obj;
+            this.bannerBean = (BannerBean) data;
             this.requestStatus.put(200, true);
             updateData();
         } else {
-            LogUtil.warn(TAG, "not support from type ", Integer.valueOf(i2));
+            LogUtil.warn(TAG, "not support from type ", Integer.valueOf(source));
         }
     }
 
@@ -395,29 +395,29 @@ public class MusicHomePresenter extends OpTask {
      * Mirrors handleBannerMessage for content (what=300), where the payload must be a List.
      */
     public final void handleContentMessage(Message message) {
-        int i = message.arg1;
-        int i2 = message.arg2;
-        Object obj = message.obj;
-        if (i != 10) {
+        int status = message.arg1;
+        int source = message.arg2;
+        Object data = message.obj;
+        if (status != 10) {
             this.requestDone = true;
-            if (i2 == 1) {
+            if (source == 1) {
                 this.localStatus.put(300, false);
             }
-            if (i2 == 2) {
+            if (source == 2) {
                 this.requestStatus.put(300, false);
             }
-        } else if (!(obj instanceof List)) {
+        } else if (!(data instanceof List)) {
             this.requestDone = true;
             LogUtil.warn(TAG, "content data list not list");
-        } else if (i2 == 1) {
+        } else if (source == 1) {
             if (!this.requestStatus.get(300)) {
                 LogUtil.info(TAG, "update content data");
-                this.contentList = (List) obj;
+                this.contentList = (List) data;
             }
             this.localStatus.put(300, true);
-        } else if (i2 == 2) {
+        } else if (source == 2) {
             LogUtil.info(TAG, "update content data");
-            this.contentList = (List) obj;
+            this.contentList = (List) data;
             this.requestStatus.put(300, true);
             updateData();
         } else {
