@@ -121,11 +121,11 @@ public class HilinkLoginManager extends LoginStateReceiver {
         }
     }
 
-    public void createHandler(String str) {
+    public void createHandler(String threadName) {
         // The handler is created once; later calls reuse it and its thread, so a second manager
         // shares the first one's handler.
         if (handler == null) {
-            HandlerThread handlerThread = new HandlerThread(str);
+            HandlerThread handlerThread = new HandlerThread(threadName);
             handlerThread.start();
             handler = new LoginHandler(this, handlerThread.getLooper());
         }
@@ -180,18 +180,18 @@ public class HilinkLoginManager extends LoginStateReceiver {
     public final void requestToken() {
         LogUtil4.warnWithFile(true, TAG, "hilink token is not in db!");
         // 如果DB里面没有HilinkToken，就去路由侧拿HilinkToken
-        boolean z = false;
+        boolean isCommandSent = false;
         LogUtil4.warnWithFile(true, TAG, " isGetToken mqtt true ");
         if (homeService != null) {
             String devId = DataBaseApi.getInternalStorage("current_gateway_id");
-            // Once the command is attempted, z is true even if sendCommand throws, so the give-up
+            // Once the command is attempted, isCommandSent is true even if sendCommand throws, so the give-up
             // branch below is skipped.
             if (devId != null) {
                 try {
                     homeService.sendCommand(1, UUID.randomUUID().toString(), devId);
                 } catch (RemoteException unused) {
                 }
-                z = true;
+                isCommandSent = true;
             }
         }
         LogUtil4.warnWithFile(true, TAG, " isGetToken iot true ");
@@ -201,7 +201,7 @@ public class HilinkLoginManager extends LoginStateReceiver {
         // stop the heartbeat, mark the route token as failed and return without arming the
         // timeout.
         if (TextUtils.isEmpty(homeId) || TextUtils.isEmpty(gatewayId)) {
-            if (!z) {
+            if (!isCommandSent) {
                 LogUtil4.warnWithFile(true, TAG, " TextUtils.isEmpty(homeId) || TextUtils.isEmpty(gatewayId)");
                 try {
                     if (homeService != null) {
@@ -235,22 +235,22 @@ public class HilinkLoginManager extends LoginStateReceiver {
     public static class SingleDeviceCallback implements ResultCallback14 {
         public String homeId;
 
-        public SingleDeviceCallback(String str) {
-            this.homeId = str;
+        public SingleDeviceCallback(String homeId) {
+            this.homeId = homeId;
         }
 
         @Override
-        public void onResult(int errCode, @Nullable String errMsg, @Nullable Object obj) {
+        public void onResult(int errCode, @Nullable String errMsg, @Nullable Object data) {
             if (errCode != 0) {
                 LogUtil4.warnWithFile(true, TAG, " GetSingleDeviceCallback() errCode = ", errCode);
                 return;
             }
             DeviceLog.logInfo(TAG, " getSingleDevice suc");
-            if (!(obj instanceof AiLifeDeviceEntity)) {
+            if (!(data instanceof AiLifeDeviceEntity)) {
                 LogUtil4.warnWithFile(true, TAG, " GetSingleDeviceCallback obj is not HiLinkDeviceEntity");
                 return;
             }
-            AiLifeDeviceEntity aiLifeDeviceEntity = (AiLifeDeviceEntity) obj;
+            AiLifeDeviceEntity aiLifeDeviceEntity = (AiLifeDeviceEntity) data;
             // Without a pending message 4, the token request already completed or timed out, so
             // the flag is left untouched.
             if (handler.hasMessages(4)) {
@@ -265,8 +265,8 @@ public class HilinkLoginManager extends LoginStateReceiver {
      * Message codes: 0 check token, 1 local login, 2 refresh token, 3 connect websocket, 4 token
      * timeout, 5 refresh CSRF, 6 delayed network-change login.
      */
-    public final void dispatchMessage(int i) {
-        switch (i) {
+    public final void dispatchMessage(int what) {
+        switch (what) {
             case 0:
                 LogUtil4.warnWithFile(true, TAG, "hilink start get route token!");
                 // Skips while connection type detection runs or login is suspended; nothing
@@ -305,13 +305,13 @@ public class HilinkLoginManager extends LoginStateReceiver {
     }
 
     /**
-     * Ignores any payload that is not a ControlResponse; a null obj is also skipped.
+     * Ignores any payload that is not a ControlResponse; a null payload is also skipped.
      */
-    public final void handleMessageObject(Object obj) {
+    public final void handleMessageObject(Object payload) {
         ControlResponse controlResponse = null;
         try {
-            if (obj instanceof Serializable) {
-                Serializable serializable = (Serializable) obj;
+            if (payload instanceof Serializable) {
+                Serializable serializable = (Serializable) payload;
                 if (serializable instanceof ControlResponse) {
                     controlResponse = (ControlResponse) serializable;
                 }
@@ -505,9 +505,9 @@ public class HilinkLoginManager extends LoginStateReceiver {
         }
     }
 
-    public static boolean setLoggingIn(boolean z) {
-        isLoggingIn = z;
-        return z;
+    public static boolean setLoggingIn(boolean loggingIn) {
+        isLoggingIn = loggingIn;
+        return loggingIn;
     }
 
     /**
@@ -544,10 +544,10 @@ public class HilinkLoginManager extends LoginStateReceiver {
      * Call handle message
      *
      * @param hilinkLoginManager HilinkLoginManager
-     * @param obj                Object
+     * @param payload                Object
      */
-    public static void handleMessageObject(HilinkLoginManager hilinkLoginManager, Object obj) {
-        hilinkLoginManager.handleMessageObject(obj);
+    public static void handleMessageObject(HilinkLoginManager hilinkLoginManager, Object payload) {
+        hilinkLoginManager.handleMessageObject(payload);
     }
 
     /**
