@@ -35,12 +35,12 @@ public class KeepSameWifiPwdListener implements CompoundButton.OnCheckedChangeLi
      * The filter flag and max length are read once here, so later changes in the activity are not
      * seen.
      */
-    public KeepSameWifiPwdListener(@NonNull EditText editText, @NonNull EditText editText2, @NonNull CheckBox checkBox, @NonNull CheckBox checkBox2, @NonNull MbbGuideWifiSettingActivity mbbGuideWifiSettingActivity) throws NullPointerException {
+    public KeepSameWifiPwdListener(@NonNull EditText ssidEditText, @NonNull EditText wpaKeyEditText, @NonNull CheckBox showPwdCheckBox, @NonNull CheckBox keepSameCheckBox, @NonNull MbbGuideWifiSettingActivity mbbGuideWifiSettingActivity) throws NullPointerException {
         this.mWifiSettingActivity = mbbGuideWifiSettingActivity;
-        this.mLineEditWifiSSID = editText;
-        this.mLineEditWifiWpaKey = editText2;
-        this.mShowPwdCheckBox = checkBox;
-        this.mLoginKeepSameWithWifiCheckBox = checkBox2;
+        this.mLineEditWifiSSID = ssidEditText;
+        this.mLineEditWifiWpaKey = wpaKeyEditText;
+        this.mShowPwdCheckBox = showPwdCheckBox;
+        this.mLoginKeepSameWithWifiCheckBox = keepSameCheckBox;
         this.mPwdEnableFilter = mbbGuideWifiSettingActivity.isPasswordFilterApplied();
         this.mMaxPwdLength = mbbGuideWifiSettingActivity.getPasswordMaxLength();
     }
@@ -49,9 +49,9 @@ public class KeepSameWifiPwdListener implements CompoundButton.OnCheckedChangeLi
      * true dims and disables the password field and makes the show-password box follow the
      * keep-same box; false enables it with normal colours.
      */
-    public final void setLoginPwdView(boolean z) {
-        setLoginPwdCipherView(z);
-        if (z) {
+    public final void setLoginPwdView(boolean isChecked) {
+        setLoginPwdCipherView(isChecked);
+        if (isChecked) {
             this.mLineEditWifiWpaKey.setTextColor(ContextCompat.getColor(this.mWifiSettingActivity, R.color.router_color_black_15alpha));
             this.mLineEditWifiWpaKey.setHintTextColor(ContextCompat.getColor(this.mWifiSettingActivity, R.color.router_color_black_15alpha));
             if (this.mLoginKeepSameWithWifiCheckBox.isChecked()) {
@@ -71,17 +71,17 @@ public class KeepSameWifiPwdListener implements CompoundButton.OnCheckedChangeLi
     public void onPreCheckChanged() {
     }
 
-    public void logCheckState(boolean z) {
-        LogUtil.i("KeepSameWithWifiPwdOnCheckedChangeListener:", "isCheck:", Boolean.valueOf(z));
+    public void logCheckState(boolean isChecked) {
+        LogUtil.i("KeepSameWithWifiPwdOnCheckedChangeListener:", "isCheck:", Boolean.valueOf(isChecked));
     }
 
-    public final void setLoginPwdCipherView(boolean z) {
+    public final void setLoginPwdCipherView(boolean isChecked) {
         // The cipher view is optional and set later through setLoginCipherLayout, so it may still
         // be null.
         if (this.mLoginPwdCipherView == null) {
             return;
         }
-        if (z) {
+        if (isChecked) {
             // 8 is View.GONE; 0 below is View.VISIBLE.
             this.mLoginPwdCipherView.setVisibility(8);
         } else {
@@ -91,26 +91,26 @@ public class KeepSameWifiPwdListener implements CompoundButton.OnCheckedChangeLi
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     @HAInstrumented
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         onPreCheckChanged();
-        setLoginPwdView(z);
-        if (z) {
-            String obj = this.mLineEditWifiSSID.getText().toString();
+        setLoginPwdView(isChecked);
+        if (isChecked) {
+            String ssid = this.mLineEditWifiSSID.getText().toString();
             // ATP v2 platforms allow up to 32 characters for the name, others 15; longer text is
             // cut and the cursor moved to the end.
             if (CommonUtil.isAtpV2Platform()) {
-                if (!TextUtils.isEmpty(obj) && obj.length() > 32) {
-                    obj = obj.substring(0, 32);
-                    this.mLineEditWifiSSID.setText(obj);
-                    this.mLineEditWifiSSID.setSelection(obj.length());
+                if (!TextUtils.isEmpty(ssid) && ssid.length() > 32) {
+                    ssid = ssid.substring(0, 32);
+                    this.mLineEditWifiSSID.setText(ssid);
+                    this.mLineEditWifiSSID.setSelection(ssid.length());
                 }
-            } else if (!TextUtils.isEmpty(obj) && obj.length() > 15) {
-                obj = obj.substring(0, 15);
-                this.mLineEditWifiSSID.setText(obj);
-                this.mLineEditWifiSSID.setSelection(obj.length());
+            } else if (!TextUtils.isEmpty(ssid) && ssid.length() > 15) {
+                ssid = ssid.substring(0, 15);
+                this.mLineEditWifiSSID.setText(ssid);
+                this.mLineEditWifiSSID.setSelection(ssid.length());
             }
             // The possibly shortened name is copied into the password field.
-            this.mLineEditWifiWpaKey.setText(obj);
+            this.mLineEditWifiWpaKey.setText(ssid);
             this.mShowPwdCheckBox.setChecked(this.mLoginKeepSameWithWifiCheckBox.isChecked());
             if (this.mPwdEnableFilter) {
                 // While checked, the name field is limited to the password maximum; unchecking
@@ -124,7 +124,7 @@ public class KeepSameWifiPwdListener implements CompoundButton.OnCheckedChangeLi
                 this.mLineEditWifiSSID.setFilters(new InputFilter[]{new InputFilter.LengthFilter(63)});
             }
         }
-        logCheckState(z);
+        logCheckState(isChecked);
         ViewClickInstrumentation.clickOnView(compoundButton);
     }
 
