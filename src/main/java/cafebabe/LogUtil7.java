@@ -59,58 +59,58 @@ public class LogUtil7 {
         }
     }
 
-    public static void error(String str, String str2) {
-        log(str, str2, 'e');
+    public static void error(String tag, String message) {
+        log(tag, message, 'e');
     }
 
-    public static void warn(String str, String str2) {
-        log(str, str2, 'w');
+    public static void warn(String tag, String message) {
+        log(tag, message, 'w');
     }
 
-    public static void debug(String str, String str2) {
+    public static void debug(String tag, String message) {
         if (enabled) {
-            log(str, str2, 'd');
+            log(tag, message, 'd');
         }
     }
 
-    public static void info(String str, String str2) {
-        log(str, str2, 'i');
+    public static void info(String tag, String message) {
+        log(tag, message, 'i');
     }
 
-    public static void d(String str, String str2) {
-        debug(str, str2);
+    public static void d(String tag, String message) {
+        debug(tag, message);
     }
 
-    public static void i(String str, String str2) {
-        info(str, str2);
+    public static void i(String tag, String message) {
+        info(tag, message);
     }
 
-    public static void w(String str, String str2) {
-        warn(str, str2);
+    public static void w(String tag, String message) {
+        warn(tag, message);
     }
 
-    public static void e(String str, String str2) {
-        error(str, str2);
+    public static void e(String tag, String message) {
+        error(tag, message);
     }
 
     /**
      * A null message is dropped entirely. Level 'd', or any char other than 'e', 'w' and 'i',
      * skips logcat but is still written to the file.
      */
-    public static void log(String str, String str2, char c) {
-        if (str2 == null) {
+    public static void log(String tag, String message, char level) {
+        if (message == null) {
             return;
         }
-        if (c == 'e') {
-            Log.e(str, str2);
-        } else if (c != 'i') {
-            if (c == 'w') {
-                Log.w(str, str2);
+        if (level == 'e') {
+            Log.e(tag, message);
+        } else if (level != 'i') {
+            if (level == 'w') {
+                Log.w(tag, message);
             }
         } else {
-            Log.i(str, str2);
+            Log.i(tag, message);
         }
-        writeToFile(String.valueOf(c), str, str2);
+        writeToFile(String.valueOf(level), tag, message);
     }
 
     public static synchronized String getTimestamp() {
@@ -125,13 +125,13 @@ public class LogUtil7 {
      * Opens the file in append mode and closes it on every call, so no handle stays open between
      * calls. Each line reads "timestamp: level: tag: message".
      */
-    public static synchronized void writeToFile(String str, String str2, String str3) {
+    public static synchronized void writeToFile(String level, String tag, String message) {
         synchronized (LogUtil7.class) {
             if (!ensureLogDir()) {
                 Log.e(LOG_TAG, "Failed to make directory");
                 return;
             }
-            logLine = getTimestamp() + ": " + str + ": " + str2 + ": " + str3;
+            logLine = getTimestamp() + ": " + level + ": " + tag + ": " + message;
             logFileName = DDT_TEST_LOG_TXT;
             logFile = new File(logDir, logFileName);
             try {
