@@ -15,15 +15,15 @@ import java.util.List;
 public class HealthSummaryManager2 implements PluginCallHandler2 {
     public static final String TAG = "ny4";
 
-    public static void retrySummary(HealthSummaryManager2 healthSummaryManager, String str, String str2, PluginCallback pluginCallback, int i) {
-        healthSummaryManager.getSummaryWithRetry(str, str2, pluginCallback, i);
+    public static void retrySummary(HealthSummaryManager2 healthSummaryManager, String method, String args, PluginCallback pluginCallback, int retryCount) {
+        healthSummaryManager.getSummaryWithRetry(method, args, pluginCallback, retryCount);
     }
 
     /**
      * Device details are only logged when the list holds exactly one non-null summary. An event
      * count of -1 means the event list was null.
      */
-    public static void logDeviceStatus(List<HsSummaryEntity> list, int i) {
+    public static void logDeviceStatus(List<HsSummaryEntity> list, int source) {
         if (list == null) {
             LogUtil4.warnWithFile(true, TAG, " hsSummaryEntities is null");
         } else if (list.size() == 1 && list.get(0) != null) {
@@ -40,17 +40,17 @@ public class HealthSummaryManager2 implements PluginCallHandler2 {
             }
             for (HsDeviceEntity hsDeviceEntity : deviceList) {
                 if (hsDeviceEntity != null) {
-                    LogUtil4.infoWithFile(true, TAG, " device status: ", hsDeviceEntity.getStatus(), " device id : ", CommonLibUtil.fuzzyData(hsDeviceEntity.getDeviceId()), " source : ", Integer.valueOf(i));
+                    LogUtil4.infoWithFile(true, TAG, " device status: ", hsDeviceEntity.getStatus(), " device id : ", CommonLibUtil.fuzzyData(hsDeviceEntity.getDeviceId()), " source : ", Integer.valueOf(source));
                 }
             }
         }
     }
 
-    public static void onCloudSummaryResult(PluginCallback pluginCallback, int i, String str, List list) {
-        LogUtil4.infoWithFile(true, TAG, "getSummaryList cloud errorCode = ", Integer.valueOf(i), " message = ", str);
+    public static void onCloudSummaryResult(PluginCallback pluginCallback, int errorCode, String message, List list) {
+        LogUtil4.infoWithFile(true, TAG, "getSummaryList cloud errorCode = ", Integer.valueOf(errorCode), " message = ", message);
         // Any non-zero cloud code is reported as -1004, not as the cloud's own code.
-        if (i != 0) {
-            LogUtil4.warnWithFile(true, TAG, "getSummaryList cloud failed errorCode = ", Integer.valueOf(i));
+        if (errorCode != 0) {
+            LogUtil4.warnWithFile(true, TAG, "getSummaryList cloud failed errorCode = ", Integer.valueOf(errorCode));
             CallbackResponder.callbackFailure(pluginCallback, -1004, "operation failure");
             return;
         }
@@ -59,17 +59,17 @@ public class HealthSummaryManager2 implements PluginCallHandler2 {
         logDeviceStatus(list, 1);
     }
 
-    public static void notifyCallback(PluginCallback pluginCallback, int i, String str, List list) {
-        LogUtil4.infoWithFile(true, TAG, "getSummaryList errorCode = ", Integer.valueOf(i), " message = ", str);
+    public static void notifyCallback(PluginCallback pluginCallback, int errorCode, String message, List list) {
+        LogUtil4.infoWithFile(true, TAG, "getSummaryList errorCode = ", Integer.valueOf(errorCode), " message = ", message);
         if (pluginCallback == null) {
             LogUtil4.infoWithFile(true, TAG, "callback is null , return");
             return;
         }
         try {
-            if (i == 0) {
-                pluginCallback.onSuccess(i, str, null);
+            if (errorCode == 0) {
+                pluginCallback.onSuccess(errorCode, message, null);
             } else {
-                pluginCallback.onFailure(i, str, null);
+                pluginCallback.onFailure(errorCode, message, null);
             }
         } catch (RemoteException unused) {
             LogUtil4.errorWithFile(true, TAG, "remote exception");
@@ -77,61 +77,61 @@ public class HealthSummaryManager2 implements PluginCallHandler2 {
     }
 
     @Override
-    public void handleCall(String str, String str2, PluginCallback pluginCallback) {
+    public void handleCall(String method, String args, PluginCallback pluginCallback) {
         LogUtil4.infoWithFile(true, TAG, "get health service summary list enter");
-        getSummaryWithRetry(str, str2, pluginCallback, 3);
+        getSummaryWithRetry(method, args, pluginCallback, 3);
     }
 
     /**
      * The count goes down by one on each retry, so the first call with 3 allows four attempts 600
      * ms apart. Past zero the caller gets a failure.
      */
-    public final void getSummaryWithRetry(final String str, final String str2, final PluginCallback pluginCallback, final int i) {
-        if (i < 0) {
+    public final void getSummaryWithRetry(final String method, final String args, final PluginCallback pluginCallback, final int retryCount) {
+        if (retryCount < 0) {
             LogUtil4.warnWithFile(true, TAG, "getSummary fail");
             CallbackResponder.callbackFailure(pluginCallback, -1004, "ailifeproxy is null");
             return;
         }
-        LogUtil4.infoWithFile(true, TAG, "getSummary tryCount = ", Integer.valueOf(i));
+        LogUtil4.infoWithFile(true, TAG, "getSummary tryCount = ", Integer.valueOf(retryCount));
         final AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
         if (aiLifeProxy == null) {
             LogUtil4.warnWithFile(true, TAG, "MqttRequest aiLifeProxy is null");
             ThreadPoolUtil.execute(new Runnable() {
                 @Override
                 public void run() {
-                    HealthSummaryManager2.retrySummary(HealthSummaryManager2.this, str, str2, pluginCallback, i - 1);
+                    HealthSummaryManager2.retrySummary(HealthSummaryManager2.this, method, args, pluginCallback, retryCount - 1);
                 }
             }, 600);
-        } else if (TextUtils.equals(str, "arkUiUpdateSummaryData")) {
+        } else if (TextUtils.equals(method, "arkUiUpdateSummaryData")) {
             fetchSummaryForCallback(aiLifeProxy, "", "", pluginCallback);
         } else {
-            String jsonString = CallbackResponder.getJsonString(str2, "homeId");
-            String jsonString2 = CallbackResponder.getJsonString(str2, "days");
-            if (TextUtils.isEmpty(jsonString) || TextUtils.isEmpty(jsonString2)) {
+            String homeId = CallbackResponder.getJsonString(args, "homeId");
+            String days = CallbackResponder.getJsonString(args, "days");
+            if (TextUtils.isEmpty(homeId) || TextUtils.isEmpty(days)) {
                 LogUtil4.warnWithFile(true, TAG, "params is invalid");
                 CallbackResponder.callbackFailure(pluginCallback, -1004, "method args error");
                 return;
             }
-            int queryIntParameter = CallbackResponder.getQueryIntParameter(str2, "source");
+            int sourceParam = CallbackResponder.getQueryIntParameter(args, "source");
             Object[] objArr = new Object[2];
             objArr[0] = "getSummaryList source : ";
-            objArr[1] = Integer.valueOf(queryIntParameter);
+            objArr[1] = Integer.valueOf(sourceParam);
             LogUtil4.infoWithFile(true, TAG, objArr);
             // Any source other than 1 is treated as 0
-            int i2;
-            if (queryIntParameter == 1) {
-                i2 = queryIntParameter;
+            int source;
+            if (sourceParam == 1) {
+                source = sourceParam;
             } else {
-                i2 = 0;
+                source = 0;
             }
             // A local failure or an invalid summary falls back to one cloud request.
-            aiLifeProxy.getSummaryList(i2, jsonString, jsonString2, (resultCode, message, list) ->
-                    onLocalSummaryResult(aiLifeProxy, jsonString, jsonString2, pluginCallback, i2, resultCode, message, list));
+            aiLifeProxy.getSummaryList(source, homeId, days, (resultCode, message, list) ->
+                    onLocalSummaryResult(aiLifeProxy, homeId, days, pluginCallback, source, resultCode, message, list));
         }
     }
 
-    public final void fetchCloudSummary(AiLifeProxy aiLifeProxy, String str, String str2, PluginCallback pluginCallback) {
-        aiLifeProxy.getSummaryList(1, str, str2, (i, message, list) -> onCloudSummaryResult(pluginCallback, i, message, list));
+    public final void fetchCloudSummary(AiLifeProxy aiLifeProxy, String homeId, String days, PluginCallback pluginCallback) {
+        aiLifeProxy.getSummaryList(1, homeId, days, (errorCode, message, list) -> onCloudSummaryResult(pluginCallback, errorCode, message, list));
     }
 
     /**
@@ -153,23 +153,23 @@ public class HealthSummaryManager2 implements PluginCallHandler2 {
         }
     }
 
-    public final void onLocalSummaryResult(AiLifeProxy aiLifeProxy, String str, String str2, PluginCallback pluginCallback, int i, int i2, String str3, List list) {
-        if (i2 != 0 || !isSummaryValid(list)) {
-            LogUtil4.warnWithFile(true, TAG, "getSummaryList failed errorCode = ", Integer.valueOf(i2));
-            fetchCloudSummary(aiLifeProxy, str, str2, pluginCallback);
+    public final void onLocalSummaryResult(AiLifeProxy aiLifeProxy, String homeId, String days, PluginCallback pluginCallback, int source, int errorCode, String message, List list) {
+        if (errorCode != 0 || !isSummaryValid(list)) {
+            LogUtil4.warnWithFile(true, TAG, "getSummaryList failed errorCode = ", Integer.valueOf(errorCode));
+            fetchCloudSummary(aiLifeProxy, homeId, days, pluginCallback);
             return;
         }
         LogUtil4.infoWithFile(true, TAG, "getSummaryList local success");
-        logDeviceStatus(list, i);
+        logDeviceStatus(list, source);
         CallbackResponder.callbackOperationSuccess(pluginCallback, FastJsonUtils2.serializeToJson(list));
         // After a local success a cloud fetch follows with a null callback, so its result is only
         // logged.
-        if (i == 0) {
-            fetchSummaryForCallback(aiLifeProxy, str, str2, null);
+        if (source == 0) {
+            fetchSummaryForCallback(aiLifeProxy, homeId, days, null);
         }
     }
 
-    public final void fetchSummaryForCallback(AiLifeProxy aiLifeProxy, String str, String str2, PluginCallback pluginCallback) {
-        aiLifeProxy.getSummaryList(1, str, str2, (i, message, list) -> notifyCallback(pluginCallback, i, message, list));
+    public final void fetchSummaryForCallback(AiLifeProxy aiLifeProxy, String homeId, String days, PluginCallback pluginCallback) {
+        aiLifeProxy.getSummaryList(1, homeId, days, (errorCode, message, list) -> notifyCallback(pluginCallback, errorCode, message, list));
     }
 }
