@@ -37,27 +37,27 @@ public class PipeLineParams implements Cloneable {
     public int taskType;
     public boolean updateConfigWithoutPrivacy;
 
-    public PipeLineParams(String str, String str2, String str3, Object obj, String str4) {
+    public PipeLineParams(String taskName, String diagnosisType, String operateDeviceInfo, Object callback, String extraInfo) {
         this.extraInfoMap = new HashMap();
         this.taskName = "";
         this.taskItems = new ArrayList();
         this.configUpdateScene = "";
         this.updateConfigWithoutPrivacy = false;
-        this.taskName = str;
-        init(str, str2, str3, obj, str4);
+        this.taskName = taskName;
+        init(taskName, diagnosisType, operateDeviceInfo, callback, extraInfo);
         // The calling pid is only meaningful while a binder call is being handled, so construct
         // this on the binder thread.
-        this.baseCommand = new BaseCommand(Binder.getCallingPid(), Collections.singletonList(str), this.extraInfoMap, this.detectScene);
+        this.baseCommand = new BaseCommand(Binder.getCallingPid(), Collections.singletonList(taskName), this.extraInfoMap, this.detectScene);
     }
 
-    public PipeLineParams(List<String> list, String str, String str2, Object obj, String str3) {
+    public PipeLineParams(List<String> list, String diagnosisType, String operateDeviceInfo, Object callback, String extraInfo) {
         this.extraInfoMap = new HashMap();
         this.taskName = "";
         this.taskItems = new ArrayList();
         this.configUpdateScene = "";
         this.updateConfigWithoutPrivacy = false;
         this.taskItems = list;
-        init("", str, str2, obj, str3);
+        init("", diagnosisType, operateDeviceInfo, callback, extraInfo);
         this.baseCommand = new BaseCommand(Binder.getCallingPid(), list, this.extraInfoMap, this.detectScene);
     }
 
@@ -123,8 +123,8 @@ public class PipeLineParams implements Cloneable {
         return this.taskItems;
     }
 
-    public void setExtraInfoMap(String str) {
-        buildExtraInfoMap(str);
+    public void setExtraInfoMap(String taskName) {
+        buildExtraInfoMap(taskName);
     }
 
     /**
@@ -132,40 +132,40 @@ public class PipeLineParams implements Cloneable {
      * value it is given the operation JSON, and "task_name" is set to the key either way. In the
      * list constructor the key is "".
      */
-    public final void buildExtraInfoMap(String str) {
+    public final void buildExtraInfoMap(String taskName) {
         this.extraInfoMap = ExtraInfoCodec.jsonToMap(this.extraInfo);
-        if (TextUtils.isEmpty(this.extraInfoMap.get(str))) {
-            this.extraInfoMap.put(str, buildOperationJson(this.operateDeviceInfo));
+        if (TextUtils.isEmpty(this.extraInfoMap.get(taskName))) {
+            this.extraInfoMap.put(taskName, buildOperationJson(this.operateDeviceInfo));
         }
-        this.extraInfoMap.put("task_name", str);
+        this.extraInfoMap.put("task_name", taskName);
     }
 
-    public void setCountDownLatch(CountDownLatch countDownLatch2) {
-        this.countDownLatch = countDownLatch2;
+    public void setCountDownLatch(CountDownLatch countDownLatch) {
+        this.countDownLatch = countDownLatch;
     }
 
-    public void setDiagnosisType(String str) {
-        this.diagnosisType = str;
+    public void setDiagnosisType(String diagnosisType) {
+        this.diagnosisType = diagnosisType;
     }
 
-    public void setIsUpdateConfigWithoutPrivacy(boolean z) {
-        this.updateConfigWithoutPrivacy = z;
+    public void setIsUpdateConfigWithoutPrivacy(boolean updateConfigWithoutPrivacy) {
+        this.updateConfigWithoutPrivacy = updateConfigWithoutPrivacy;
     }
 
-    public void setDetectScene(int i) {
-        this.detectScene = i;
+    public void setDetectScene(int detectScene) {
+        this.detectScene = detectScene;
     }
 
-    public void setConfigUpdateScene(String str) {
-        this.configUpdateScene = str;
+    public void setConfigUpdateScene(String configUpdateScene) {
+        this.configUpdateScene = configUpdateScene;
     }
 
-    public void setTaskType(int i) {
-        this.taskType = i;
+    public void setTaskType(int taskType) {
+        this.taskType = taskType;
     }
 
-    public void setTaskName(String str) {
-        this.taskName = str;
+    public void setTaskName(String taskName) {
+        this.taskName = taskName;
     }
 
     @Override
@@ -184,12 +184,12 @@ public class PipeLineParams implements Cloneable {
         }
     }
 
-    public final void init(String str, String str2, String str3, Object obj, String str4) {
-        this.diagnosisType = str2;
-        this.operateDeviceInfo = str3;
-        this.extraInfo = str4;
-        assignCallback(obj);
-        buildExtraInfoMap(str);
+    public final void init(String taskName, String diagnosisType, String operateDeviceInfo, Object callback, String extraInfo) {
+        this.diagnosisType = diagnosisType;
+        this.operateDeviceInfo = operateDeviceInfo;
+        this.extraInfo = extraInfo;
+        assignCallback(callback);
+        buildExtraInfoMap(taskName);
         parseScene();
     }
 
@@ -197,12 +197,12 @@ public class PipeLineParams implements Cloneable {
      * The raw object is always kept. Only one of the typed callbacks is set, and TaskCallback2 is
      * checked first.
      */
-    public final void assignCallback(Object obj) {
-        this.callback = obj;
-        if (obj instanceof TaskCallback2) {
-            this.taskCallback = (TaskCallback2) obj;
-        } else if (obj instanceof DetectRepairCallback) {
-            this.detectRepairCallback = (DetectRepairCallback) obj;
+    public final void assignCallback(Object callback) {
+        this.callback = callback;
+        if (callback instanceof TaskCallback2) {
+            this.taskCallback = (TaskCallback2) callback;
+        } else if (callback instanceof DetectRepairCallback) {
+            this.detectRepairCallback = (DetectRepairCallback) callback;
         } else {
             LogWrapper.error(TAG, "unknown callback");
         }
@@ -218,11 +218,11 @@ public class PipeLineParams implements Cloneable {
         }
     }
 
-    public final String buildOperationJson(String str) {
+    public final String buildOperationJson(String operateDeviceInfo) {
         JSONObject jSONObject = new JSONObject();
         try {
             // putOpt skips a null value, so a null device gives "{}".
-            jSONObject.putOpt("operation_device", str);
+            jSONObject.putOpt("operation_device", operateDeviceInfo);
         } catch (JSONException unused) {
             LogWrapper.error(TAG, "generate err");
         }
