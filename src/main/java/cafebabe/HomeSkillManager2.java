@@ -42,16 +42,16 @@ public class HomeSkillManager2 {
      * The local skill's block devices are updated only when the cloud call returns code 0. The
      * callback gets the cloud result either way.
      */
-    public static void updateSkillBlockDevices(String str, Map map, String str2, List list, BaseCallback baseCallback) {
-        SyncResult<String> updateSkillBlockDevices = CloudApiClient.updateSkillBlockDevices(str, JsonUtil.toJsonString(map));
-        if (updateSkillBlockDevices.getCode() == 0) {
-            HomeSkill skill = HomeSkillDbManager.getInstance().get(str2);
+    public static void updateSkillBlockDevices(String homeId, Map map, String skillServiceId, List blockDevices, BaseCallback baseCallback) {
+        SyncResult<String> result = CloudApiClient.updateSkillBlockDevices(homeId, JsonUtil.toJsonString(map));
+        if (result.getCode() == 0) {
+            HomeSkill skill = HomeSkillDbManager.getInstance().get(skillServiceId);
             if (skill != null) {
-                skill.setBlockDevices(list);
+                skill.setBlockDevices(blockDevices);
             }
         }
         if (baseCallback != null) {
-            baseCallback.onResult(updateSkillBlockDevices.getCode(), updateSkillBlockDevices.getMsg(), updateSkillBlockDevices.getData());
+            baseCallback.onResult(result.getCode(), result.getMsg(), result.getData());
         }
     }
 
@@ -60,39 +60,39 @@ public class HomeSkillManager2 {
      * callback.
      */
     public final List<HomeSkill> getSkillsByType(List<String> list, BaseCallback<String> baseCallback) {
-        List<HomeSkill> list2 = HomeSkillDbManager.getInstance().get();
+        List<HomeSkill> allSkills = HomeSkillDbManager.getInstance().get();
         if (list == null || list.isEmpty()) {
             if (baseCallback != null) {
-                baseCallback.onResult(0, "success", JsonUtil.toJsonString(list2));
+                baseCallback.onResult(0, "success", JsonUtil.toJsonString(allSkills));
             }
-            return list2;
+            return allSkills;
         }
-        ArrayList arrayList = new ArrayList();
-        for (HomeSkill homeSkill : list2) {
+        ArrayList matchedSkills = new ArrayList();
+        for (HomeSkill homeSkill : allSkills) {
             if (homeSkill != null && list.contains(homeSkill.getType())) {
-                arrayList.add(homeSkill);
+                matchedSkills.add(homeSkill);
             }
         }
         if (baseCallback != null) {
-            baseCallback.onResult(0, "success", JsonUtil.toJsonString(arrayList));
+            baseCallback.onResult(0, "success", JsonUtil.toJsonString(matchedSkills));
         }
-        return arrayList;
+        return matchedSkills;
     }
 
     /**
      * A null or empty skill list yields an empty list. A null or empty type list means no
      * filtering.
      */
-    public final List<HomeSkill> filterSkills(List<HomeSkill> list, List<String> list2) {
+    public final List<HomeSkill> filterSkills(List<HomeSkill> list, List<String> skillTypes) {
         if (list == null || list.isEmpty()) {
             return CompatUtil.emptyList();
         }
-        if (list2 == null || list2.isEmpty()) {
+        if (skillTypes == null || skillTypes.isEmpty()) {
             return list;
         }
         ArrayList arrayList = new ArrayList();
         for (HomeSkill homeSkill : list) {
-            if (homeSkill != null && list2.contains(homeSkill.getType())) {
+            if (homeSkill != null && skillTypes.contains(homeSkill.getType())) {
                 arrayList.add(homeSkill);
             }
         }
@@ -100,39 +100,39 @@ public class HomeSkillManager2 {
     }
 
     public final Map<String, String> buildHeaders(Bundle bundle) {
-        String str;
+        String controlSource;
         Map<String, String> genAiLifeHeaders = SyncCloudApiUtil.genAiLifeHeaders();
         if (bundle == null) {
             Log.warn(true, TAG, "params is null");
             return genAiLifeHeaders;
         }
-        String generateId = TraceIdUtil.generateId();
+        String traceId = TraceIdUtil.generateId();
         // Source type 1 means an app version is available and becomes the control source. Type 2
         // falls back to the market name.
-        int i = !TextUtils.isEmpty(AppContextHolder4.getAppVersion()) ? 1 : 2;
+        int sourceType = !TextUtils.isEmpty(AppContextHolder4.getAppVersion()) ? 1 : 2;
         if (TextUtils.isEmpty(AppContextHolder4.getAppVersion())) {
-            str = RefSystemProperties.getMarketNameWithDisplayName(true);
+            controlSource = RefSystemProperties.getMarketNameWithDisplayName(true);
         } else {
-            str = AppContextHolder4.getAppVersion();
+            controlSource = AppContextHolder4.getAppVersion();
         }
         // The control type defaults to 1 when the bundle does not set it.
-        String valueOf = String.valueOf(bundle.getInt("x-control-type", 1));
-        genAiLifeHeaders.put("x-e2e-traceid", generateId);
-        genAiLifeHeaders.put("x-control-source", str);
-        genAiLifeHeaders.put("x-control-source-type", String.valueOf(i));
-        if (TextUtils.isEmpty(valueOf)) {
-            valueOf = String.valueOf(1);
+        String controlType = String.valueOf(bundle.getInt("x-control-type", 1));
+        genAiLifeHeaders.put("x-e2e-traceid", traceId);
+        genAiLifeHeaders.put("x-control-source", controlSource);
+        genAiLifeHeaders.put("x-control-source-type", String.valueOf(sourceType));
+        if (TextUtils.isEmpty(controlType)) {
+            controlType = String.valueOf(1);
         }
-        genAiLifeHeaders.put("x-control-type", valueOf);
+        genAiLifeHeaders.put("x-control-type", controlType);
         return genAiLifeHeaders;
     }
 
-    public final void onHomeSkillResult(BaseCallback baseCallback, List list, int i, String str, List list2) {
-        Log.info(true, TAG, "get home skill:", Integer.valueOf(i), "; ", str);
-        if (i != 0) {
-            baseCallback.onResult(i, str, "");
+    public final void onHomeSkillResult(BaseCallback baseCallback, List skillTypes, int errorCode, String message, List skills) {
+        Log.info(true, TAG, "get home skill:", Integer.valueOf(errorCode), "; ", message);
+        if (errorCode != 0) {
+            baseCallback.onResult(errorCode, message, "");
         } else {
-            baseCallback.onResult(0, "success", JsonUtil.toJsonString(filterSkills(list2, list)));
+            baseCallback.onResult(0, "success", JsonUtil.toJsonString(filterSkills(skills, skillTypes)));
         }
     }
 
@@ -148,54 +148,54 @@ public class HomeSkillManager2 {
             baseCallback.onResult(-1, "param invalid", "");
             return;
         }
-        int i = bundle.getInt("source", 0);
-        List parseArray = JsonUtil.parseArray(bundle.getString("skillType"), String.class);
-        String string = bundle.getString("homeSkillId");
-        boolean z = bundle.getBoolean("needSubsystemCard", false);
-        Log.info(true, TAG, "get home skill source :", Integer.valueOf(i), " needSubsystemCard:", Boolean.valueOf(z));
-        if (i != 0) {
-            if (i != 1) {
+        int source = bundle.getInt("source", 0);
+        List skillTypes = JsonUtil.parseArray(bundle.getString("skillType"), String.class);
+        String homeSkillId = bundle.getString("homeSkillId");
+        boolean needSubsystemCard = bundle.getBoolean("needSubsystemCard", false);
+        Log.info(true, TAG, "get home skill source :", Integer.valueOf(source), " needSubsystemCard:", Boolean.valueOf(needSubsystemCard));
+        if (source != 0) {
+            if (source != 1) {
                 return;
             }
-            getSubsystemSkills(str, string, parseArray, z, baseCallback);
+            getSubsystemSkills(str, homeSkillId, skillTypes, needSubsystemCard, baseCallback);
             return;
         }
-        getSkillsByType(parseArray, baseCallback);
+        getSkillsByType(skillTypes, baseCallback);
     }
 
-    public void runSkillTasks(String str, String str2, BaseCallback<String> baseCallback) {
-        List parseArray = JsonUtil.parseArray(str2, SkillEntity.class);
-        if (parseArray == null || parseArray.isEmpty()) {
+    public void runSkillTasks(String token, String skillsJson, BaseCallback<String> baseCallback) {
+        List skillList = JsonUtil.parseArray(skillsJson, SkillEntity.class);
+        if (skillList == null || skillList.isEmpty()) {
             if (baseCallback != null) {
                 baseCallback.onResult(-4, "invalid param", "");
                 return;
             }
             return;
         }
-        new SkillDataSyncTask2(str, parseArray, baseCallback).executeParallel();
+        new SkillDataSyncTask2(token, skillList, baseCallback).executeParallel();
     }
 
     /**
      * A null callback throws when the skill is missing. The local block devices change before the
      * cloud update runs, and a cloud failure does not roll them back.
      */
-    public void setBlockDevices(String str, String str2, List<String> list, BaseCallback<String> baseCallback) {
-        HomeSkill skill = HomeSkillDbManager.getInstance().get(str2);
+    public void setBlockDevices(String homeId, String skillServiceId, List<String> blockDevices, BaseCallback<String> baseCallback) {
+        HomeSkill skill = HomeSkillDbManager.getInstance().get(skillServiceId);
         if (skill == null) {
             Log.info(true, TAG, "device service not found");
             baseCallback.onResult(-1, "device service not found", "");
             return;
         }
-        skill.setBlockDevices(list);
+        skill.setBlockDevices(blockDevices);
         HomeSkillDbManager.getInstance().put(skill);
         HashMap hashMap = new HashMap();
-        hashMap.put("skillServiceId", str2);
-        hashMap.put("blockDevices", list);
-        ThreadPoolUtil.execute(() -> updateSkillBlockDevices(str, hashMap, str2, list, baseCallback));
+        hashMap.put("skillServiceId", skillServiceId);
+        hashMap.put("blockDevices", blockDevices);
+        ThreadPoolUtil.execute(() -> updateSkillBlockDevices(homeId, hashMap, skillServiceId, blockDevices, baseCallback));
     }
 
-    public final void getSubsystemSkills(String str, String str2, List<String> list, boolean z, BaseCallback<String> baseCallback) {
-        new HomeSkillTask2(str, str2, z, (i, str3, list2) -> onHomeSkillResult(baseCallback, list, i, str3, list2)).executeParallel();
+    public final void getSubsystemSkills(String str, String homeSkillId, List<String> skillTypes, boolean needSubsystemCard, BaseCallback<String> baseCallback) {
+        new HomeSkillTask2(str, homeSkillId, needSubsystemCard, (errorCode, message, skills) -> onHomeSkillResult(baseCallback, skillTypes, errorCode, message, skills)).executeParallel();
     }
 
     public void executeSkillIntent(String str, Bundle bundle, BaseCallback<String> baseCallback) {
@@ -205,21 +205,21 @@ public class HomeSkillManager2 {
             Log.info(true, TAG, "executeSkillIntent param is invalid");
             baseCallback.onResult(-1, "executeSkillIntent param is invalid", "");
         } else {
-            String string = bundle.getString("customData", "");
+            String customData = bundle.getString("customData", "");
             Map<String, String> headers = buildHeaders(bundle);
             // The path placeholder for the home id is left for the request task to fill in.
-            new SkillRequestTask.Builder2().setParamKey("httpBody").setExtra(str).setJsonSource(string).setBaseUrl(AppContextHolder4.getDomain()).setHeaders(headers).setPath("/smart-life/v3/home/${homeId}/skillservice/execution").setJsonKey("httpParam").setMethod("post").setCallback(baseCallback).build().executeParallel();
+            new SkillRequestTask.Builder2().setParamKey("httpBody").setExtra(str).setJsonSource(customData).setBaseUrl(AppContextHolder4.getDomain()).setHeaders(headers).setPath("/smart-life/v3/home/${homeId}/skillservice/execution").setJsonKey("httpParam").setMethod("post").setCallback(baseCallback).build().executeParallel();
         }
     }
 
-    public void getSkillDeviceList(String str, String str2, BaseCallback<List<HiLinkDeviceEntity>> baseCallback) {
+    public void getSkillDeviceList(String skillIdentifier, String param, BaseCallback<List<HiLinkDeviceEntity>> baseCallback) {
         if (baseCallback == null) {
             Log.warn(true, TAG, "getSkillDeviceList callback is null");
-        } else if (TextUtils.isEmpty(str2) || TextUtils.isEmpty(str)) {
+        } else if (TextUtils.isEmpty(param) || TextUtils.isEmpty(skillIdentifier)) {
             Log.info(true, TAG, "getSkillDeviceList param is invalid");
             baseCallback.onResult(-1, "getSkillDeviceList param is invalid", CompatUtil.emptyList());
         } else {
-            new GetSkillDeviceListTask(str, str2, baseCallback).executeParallel();
+            new GetSkillDeviceListTask(skillIdentifier, param, baseCallback).executeParallel();
         }
     }
 }
