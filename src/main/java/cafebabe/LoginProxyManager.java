@@ -54,18 +54,18 @@ public class LoginProxyManager implements DeviceServiceHandler, ResultCallback13
                 AppLog.info(TAG, "onLoginSuccess no userInfo");
                 return;
             }
-            String str = map.get("Rt");
-            String str2 = map.get("At");
-            String str3 = map.get("AuthCode");
+            String refreshToken = map.get("Rt");
+            String accessToken = map.get("At");
+            String authCode = map.get("AuthCode");
             // Tokens are tried in order Rt, At, AuthCode; only the first non-empty one is used.
-            if (!TextUtils.isEmpty(str)) {
-                rtLogin(str);
-            } else if (!TextUtils.isEmpty(str2)) {
-                atLogin(str2);
-            } else if (TextUtils.isEmpty(str3)) {
+            if (!TextUtils.isEmpty(refreshToken)) {
+                rtLogin(refreshToken);
+            } else if (!TextUtils.isEmpty(accessToken)) {
+                atLogin(accessToken);
+            } else if (TextUtils.isEmpty(authCode)) {
                 AppLog.info(TAG, "onLoginSuccess no valid userInfo");
             } else {
-                authCodeLogin(str3);
+                authCodeLogin(authCode);
             }
         } else {
             notifyLoginSuccess(map, list);
@@ -73,9 +73,9 @@ public class LoginProxyManager implements DeviceServiceHandler, ResultCallback13
     }
 
     @Override // cafebabe.DeviceServiceHandler
-    public void sendMessage(String str, String str2) {
-        AppLog.warn(TAG, "onSdkLoginFail code = " + str + " errorMsg = " + str2);
-        this.delegate.sendMessage(str, str2);
+    public void sendMessage(String code, String errorMsg) {
+        AppLog.warn(TAG, "onSdkLoginFail code = " + code + " errorMsg = " + errorMsg);
+        this.delegate.sendMessage(code, errorMsg);
     }
 
     @Override // cafebabe.DeviceServiceHandler
@@ -89,23 +89,23 @@ public class LoginProxyManager implements DeviceServiceHandler, ResultCallback13
         AppLog.debug(TAG, "onLoginOutSuccess");
         this.loggedIn = false;
         // Null entries in the listener set are skipped here and in the notify methods.
-        for (ResultCallback13 resultCallback13 : this.listeners) {
-            if (resultCallback13 != null) {
-                resultCallback13.onComplete();
+        for (ResultCallback13 listener : this.listeners) {
+            if (listener != null) {
+                listener.onComplete();
             }
         }
     }
 
     @Override // cafebabe.DeviceServiceHandler
-    public void register(ResultCallback13 resultCallback13) {
+    public void register(ResultCallback13 listener) {
         // A HashSet keeps each listener once; registering the same one twice has no effect.
-        this.listeners.add(resultCallback13);
+        this.listeners.add(listener);
     }
 
     @Override // cafebabe.ResultCallback13
-    public void onStatus(String str, String str2) {
-        AppLog.debug(TAG, "onLoginFail code = " + str + " errorMsg = " + str2);
-        notifyLoginFail(str, str2);
+    public void onStatus(String code, String errorMsg) {
+        AppLog.debug(TAG, "onLoginFail code = " + code + " errorMsg = " + errorMsg);
+        notifyLoginFail(code, errorMsg);
     }
 
     @Override // cafebabe.DeviceServiceHandler
@@ -118,14 +118,14 @@ public class LoginProxyManager implements DeviceServiceHandler, ResultCallback13
      * Clears the login flag before listeners run, so they see the logged-out state, then forwards
      * the failure to the delegate.
      */
-    public final void notifyLoginFail(String str, String str2) {
+    public final void notifyLoginFail(String code, String errorMsg) {
         this.loggedIn = false;
-        for (ResultCallback13 resultCallback13 : this.listeners) {
-            if (resultCallback13 != null) {
-                resultCallback13.onStatus(str, str2);
+        for (ResultCallback13 listener : this.listeners) {
+            if (listener != null) {
+                listener.onStatus(code, errorMsg);
             }
         }
-        sendMessage(str, str2);
+        sendMessage(code, errorMsg);
     }
 
     /**
@@ -134,18 +134,18 @@ public class LoginProxyManager implements DeviceServiceHandler, ResultCallback13
      */
     public final void notifyLoginSuccess(Map<String, String> map, List<String> list) {
         this.loggedIn = true;
-        for (ResultCallback13 resultCallback13 : this.listeners) {
-            if (resultCallback13 != null) {
-                resultCallback13.onData(map, list);
+        for (ResultCallback13 listener : this.listeners) {
+            if (listener != null) {
+                listener.onData(map, list);
             }
         }
         release();
         UserGroupListConfig.getInstance().queryGroupListConfig();
     }
 
-    public final void rtLogin(final String str) {
+    public final void rtLogin(final String refreshToken) {
         AppLog.info(TAG, "rtLogin");
-        VmallHttpHelper.postWithoutCallback(new RefreshTokenLoginRequest(str, new ResponseCallback2() {
+        VmallHttpHelper.postWithoutCallback(new RefreshTokenLoginRequest(refreshToken, new ResponseCallback2() {
             @Override // cafebabe.ResponseCallback2
             public void onSuccess(ResponseBean responseBean) {
                 AppLog.warn(LoginProxyManager.TAG, "rtLogin success");
@@ -154,16 +154,16 @@ public class LoginProxyManager implements DeviceServiceHandler, ResultCallback13
             }
 
             @Override // cafebabe.ResponseCallback2
-            public void onError(String str) {
-                LoginProxyManager.this.notifyLoginFail(str, "");
-                AppLog.warn(LoginProxyManager.TAG, "rtLogin fail code = " + str);
+            public void onError(String code) {
+                LoginProxyManager.this.notifyLoginFail(code, "");
+                AppLog.warn(LoginProxyManager.TAG, "rtLogin fail code = " + code);
             }
         }));
     }
 
-    public final void atLogin(final String str) {
+    public final void atLogin(final String accessToken) {
         AppLog.info(TAG, "atLogin");
-        VmallHttpHelper.postWithoutCallback(new AtLoginRequest(str, new ResponseCallback2() {
+        VmallHttpHelper.postWithoutCallback(new AtLoginRequest(accessToken, new ResponseCallback2() {
             @Override // cafebabe.ResponseCallback2
             public void onSuccess(ResponseBean responseBean) {
                 AppLog.warn(LoginProxyManager.TAG, "atLogin success");
@@ -171,16 +171,16 @@ public class LoginProxyManager implements DeviceServiceHandler, ResultCallback13
             }
 
             @Override // cafebabe.ResponseCallback2
-            public void onError(String str) {
-                LoginProxyManager.this.notifyLoginFail(str, "");
-                AppLog.warn(LoginProxyManager.TAG, "atLogin fail code = " + str);
+            public void onError(String code) {
+                LoginProxyManager.this.notifyLoginFail(code, "");
+                AppLog.warn(LoginProxyManager.TAG, "atLogin fail code = " + code);
             }
         }));
     }
 
-    public final void authCodeLogin(final String str) {
+    public final void authCodeLogin(final String authCode) {
         AppLog.info(TAG, "authCodeLogin");
-        VmallHttpHelper.postWithoutCallback(new LiteLoginRequest(str, new ResponseCallback2() {
+        VmallHttpHelper.postWithoutCallback(new LiteLoginRequest(authCode, new ResponseCallback2() {
             @Override // cafebabe.ResponseCallback2
             public void onSuccess(ResponseBean responseBean) {
                 AppLog.warn(LoginProxyManager.TAG, "authCodeLogin success");
@@ -188,9 +188,9 @@ public class LoginProxyManager implements DeviceServiceHandler, ResultCallback13
             }
 
             @Override // cafebabe.ResponseCallback2
-            public void onError(String str) {
-                AppLog.warn(LoginProxyManager.TAG, "authCodeLogin fail code = " + str);
-                LoginProxyManager.this.notifyLoginFail(str, "");
+            public void onError(String code) {
+                AppLog.warn(LoginProxyManager.TAG, "authCodeLogin fail code = " + code);
+                LoginProxyManager.this.notifyLoginFail(code, "");
             }
         }));
     }
