@@ -32,16 +32,16 @@ public class H5DeviceBridge extends JsWebViewBridge {
     public static final String TAG = "ww7";
     public MultipleDevicesH5BaseActivity activity3;
 
-    public H5DeviceBridge(MultipleDevicesH5BaseActivity activity, WebView webView, String str, WeakHandler2<Activity> weakHandler) {
-        super(activity, webView, str);
+    public H5DeviceBridge(MultipleDevicesH5BaseActivity activity, WebView webView, String loadingPath, WeakHandler2<Activity> weakHandler) {
+        super(activity, webView, loadingPath);
         this.activity3 = activity;
         DeviceJumpWebHelper deviceJumpWebHelper = new DeviceJumpWebHelper(activity, webView, this.url, weakHandler);
         deviceJumpWebHelper.setupWebView("");
     }
 
-    public void sendResultCode(int i, String str) {
-        showErrorToast(i);
-        super.invokeCallback(i, str);
+    public void sendResultCode(int errorCode, String callbackName) {
+        showErrorToast(errorCode);
+        super.invokeCallback(errorCode, callbackName);
     }
 
     @JavascriptInterface
@@ -50,8 +50,8 @@ public class H5DeviceBridge extends JsWebViewBridge {
     }
 
     @JavascriptInterface
-    public void getAllDevicesInfo(String str) {
-        postLoadUrl(buildJsCall(str, JsonUtils3.serializeToJson(getDeviceList())));
+    public void getAllDevicesInfo(String callbackName) {
+        postLoadUrl(buildJsCall(callbackName, JsonUtils3.serializeToJson(getDeviceList())));
     }
 
     @JavascriptInterface
@@ -73,8 +73,8 @@ public class H5DeviceBridge extends JsWebViewBridge {
     }
 
     @JavascriptInterface
-    public void jumpToH5Device(String str, String str2) {
-        if (str == null) {
+    public void jumpToH5Device(String deviceId, String str2) {
+        if (deviceId == null) {
             LogUtil4.warnWithFile(true, TAG, "jumpToH5Device fail, deviceId is null");
             return;
         }
@@ -86,7 +86,7 @@ public class H5DeviceBridge extends JsWebViewBridge {
         while (true) {
             if (it.hasNext()) {
                 AiLifeDeviceEntity next = it.next();
-                if (next != null && str.equals(next.getDeviceId())) {
+                if (next != null && deviceId.equals(next.getDeviceId())) {
                     String status = next.getStatus();
                     if ((TextUtils.isEmpty(status) || "offline".equalsIgnoreCase(status)) && !DeviceJumpManager.getInstance().needsOfflineHandling(next)) {
                         Intent intent = new Intent();
@@ -121,22 +121,22 @@ public class H5DeviceBridge extends JsWebViewBridge {
     }
 
     public List<AiLifeDeviceEntity> getDeviceList() {
-        String str = "";
+        String homeId = "";
         if (!this.activity3.isSensorSettings()) {
-            str = DataBaseApi.getCurrentHomeId();
+            homeId = DataBaseApi.getCurrentHomeId();
         }
         String internalStorage = DataBaseApi.getInternalStorage("last_id");
         List<AiLifeDeviceEntity> arrayList = new ArrayList<>(0);
         if (TextUtils.isEmpty(internalStorage)) {
             return arrayList;
         }
-        ArrayList<DeviceInfoTable> deviceInfo = DataBaseApi.getDeviceInfo(internalStorage, str);
+        ArrayList<DeviceInfoTable> deviceInfo = DataBaseApi.getDeviceInfo(internalStorage, homeId);
         return deviceInfo != null ? AiLifeDeviceHelper.fillDeviceNames(DeviceApi.toDeviceEntities(deviceInfo)) : arrayList;
     }
 
     @JavascriptInterface
-    public void getStatusBarHeight(String str) {
-        if (str == null) {
+    public void getStatusBarHeight(String callbackName) {
+        if (callbackName == null) {
             return;
         }
         Activity activity = this.activity;
@@ -145,18 +145,18 @@ public class H5DeviceBridge extends JsWebViewBridge {
             if (contentHeight > 0) {
                 JSONObject jSONObject = new JSONObject();
                 jSONObject.put("statusBarHeight", Integer.valueOf(contentHeight));
-                postLoadUrl(buildJsCall(str, jSONObject.toJSONString()));
+                postLoadUrl(buildJsCall(callbackName, jSONObject.toJSONString()));
             } else {
-                sendResultCode(12, str);
+                sendResultCode(12, callbackName);
             }
         } else {
-            sendResultCode(12, str);
+            sendResultCode(12, callbackName);
         }
     }
 
     @JavascriptInterface
-    public void setDeviceInfo(String str, String str2, String str3) {
-        JSONObject jsonObject = JsonUtils3.parseJsonObject(str2);
+    public void setDeviceInfo(String deviceId, String propertyJson, String callbackName) {
+        JSONObject jsonObject = JsonUtils3.parseJsonObject(propertyJson);
         if (jsonObject.keySet().isEmpty()) {
             LogUtil4.warnWithFile(true, TAG, "setDeviceInfo() jsonObject | jsonObject.keySet() empty");
             return;
@@ -164,22 +164,22 @@ public class H5DeviceBridge extends JsWebViewBridge {
         String serviceId = DeviceWebBridge2.getLastKey(jsonObject);
         if (TextUtils.isEmpty(serviceId)) {
             LogUtil4.warnWithFile(true, TAG, "setDeviceInfo() serviceId empty");
-            invokeCallback(12, str3);
+            invokeCallback(12, callbackName);
             return;
         }
         JSONObject jsonObject2 = JsonUtils3.getJsonObject(jsonObject, serviceId);
         if (jsonObject2 == null) {
             LogUtil4.warnWithFile(true, TAG, "setDeviceInfo() serviceIdJson == null");
-            invokeCallback(12, str3);
+            invokeCallback(12, callbackName);
             return;
         }
-        CloudDeviceService.getInstance().modifyDeviceProperty(HiLinkDeviceConverter.toAiLifeDeviceEntity(DataBaseApiBase.getSingleDevice(str)), serviceId, toHashMap(jsonObject2), new ResultCallback14() {
+        CloudDeviceService.getInstance().modifyDeviceProperty(HiLinkDeviceConverter.toAiLifeDeviceEntity(DataBaseApiBase.getSingleDevice(deviceId)), serviceId, toHashMap(jsonObject2), new ResultCallback14() {
             @Override
-            public void onResult(int i, String str, @Nullable Object obj) {
-                if (i == 0) {
-                    H5DeviceBridge.this.sendResultCode(0, str3);
+            public void onResult(int errorCode, String message, @Nullable Object data) {
+                if (errorCode == 0) {
+                    H5DeviceBridge.this.sendResultCode(0, callbackName);
                 } else {
-                    H5DeviceBridge.this.sendResultCode(i, str3);
+                    H5DeviceBridge.this.sendResultCode(errorCode, callbackName);
                 }
             }
         });
@@ -210,31 +210,31 @@ public class H5DeviceBridge extends JsWebViewBridge {
     }
 
     @JavascriptInterface
-    public void overrideBackPressed(boolean z, String str) {
-        if (str == null) {
+    public void overrideBackPressed(boolean isOverride, String callbackName) {
+        if (callbackName == null) {
             return;
         }
         if (this.activity instanceof MultipleDevicesH5BaseActivity) {
-            sendResultCode(0, str);
-            ((MultipleDevicesH5BaseActivity) this.activity).setOverrideBackPressed(z);
+            sendResultCode(0, callbackName);
+            ((MultipleDevicesH5BaseActivity) this.activity).setOverrideBackPressed(isOverride);
             return;
         }
-        sendResultCode(12, str);
+        sendResultCode(12, callbackName);
     }
 
     @JavascriptInterface
-    public void toast(String str, String str2) {
-        if (TextUtils.isEmpty(str) || TextUtils.isEmpty(str2)) {
+    public void toast(String seconds, String text) {
+        if (TextUtils.isEmpty(seconds) || TextUtils.isEmpty(text)) {
             LogUtil4.warnWithFile(true, TAG, "toast time or body is empty");
         } else {
-            this.activity.runOnUiThread(() -> showTimedToast(str, str2));
+            this.activity.runOnUiThread(() -> showTimedToast(seconds, text));
         }
     }
 
-    public static void showTimedToast(String str, String str2) {
+    public static void showTimedToast(String seconds, String text) {
         try {
             // the time is given in seconds
-            ToastUtil.showTimedToast(Integer.parseInt(str) * 1000, str2);
+            ToastUtil.showTimedToast(Integer.parseInt(seconds) * 1000, text);
         } catch (NumberFormatException unused) {
             LogUtil4.errorWithFile(true, TAG, "toast NumberFormatException");
         }
@@ -245,21 +245,21 @@ public class H5DeviceBridge extends JsWebViewBridge {
         this.activity3.onBackPressed();
     }
 
-    public final void showErrorToast(int i) {
-        if (i == 0) {
+    public final void showErrorToast(int errorCode) {
+        if (errorCode == 0) {
             return;
         }
-        if (i == -2) {
+        if (errorCode == -2) {
             ToastUtil.showToast(AppGlobals.getAppContext(), R.string.device_control_fail);
-        } else if (i == -3) {
+        } else if (errorCode == -3) {
             if (!DataBaseApi.getNetworkInitState()) {
                 ToastUtil.showToast(AppGlobals.getAppContext(), R.string.device_control_initial_network);
             } else {
                 ToastUtil.showToast(AppGlobals.getAppContext(), R.string.msg_cloud_login_fail);
             }
-        } else if (i == -41) {
+        } else if (errorCode == -41) {
             ToastUtil.showToast(AppGlobals.getAppContext(), R.string.device_is_controling);
-        } else if (i == -42) {
+        } else if (errorCode == -42) {
             ToastUtil.showToast(AppGlobals.getAppContext(), R.string.device_is_upgrading);
         } else {
             MultipleDevicesH5BaseActivity multipleDevicesH5BaseActivity = this.activity3;
