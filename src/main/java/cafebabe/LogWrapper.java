@@ -6,32 +6,32 @@ import android.util.Log;
  * Thin wrapper over android.util.Log. It prints nothing when the message is null.
  */
 public class LogWrapper {
-    public static void debug(String str, String str2) {
+    public static void debug(String tag, String message) {
         // Debug messages go through log but are never printed.
-        log(str, str2, 'd');
+        log(tag, message, 'd');
     }
 
-    public static void error(String str, String str2) {
-        log(str, str2, 'e');
+    public static void error(String tag, String message) {
+        log(tag, message, 'e');
     }
 
-    public static void info(String str, String str2) {
-        log(str, str2, 'i');
+    public static void info(String tag, String message) {
+        log(tag, message, 'i');
     }
 
-    public static void warn(String str, String str2) {
-        log(str, str2, 'w');
+    public static void warn(String tag, String message) {
+        log(tag, message, 'w');
     }
 
     // only the 'e', 'i' and 'w' levels are printed
-    public static void log(String str, String str2, char c) {
-        if (str2 != null) {
-            if (c == 'e') {
-                Log.e(str, str2);
-            } else if (c == 'i') {
-                Log.i(str, str2);
-            } else if (c == 'w') {
-                Log.w(str, str2);
+    public static void log(String tag, String message, char level) {
+        if (message != null) {
+            if (level == 'e') {
+                Log.e(tag, message);
+            } else if (level == 'i') {
+                Log.i(tag, message);
+            } else if (level == 'w') {
+                Log.w(tag, message);
             }
         }
     }
