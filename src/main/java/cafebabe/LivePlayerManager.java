@@ -22,7 +22,7 @@ public class LivePlayerManager {
     public static final String TAG = ("a" + "49");
     /**
      * Static and volatile, so the background prepare sees a page change; startPlay captures this
-     * as i and rechecks it after the async steps.
+     * as pageNo and rechecks it after the async steps.
      */
     public static volatile int currentPageNo = 0;
     /**
@@ -101,8 +101,8 @@ public class LivePlayerManager {
         return currentPageNo;
     }
 
-    public void setCurrentPageNo(int i) {
-        currentPageNo = i;
+    public void setCurrentPageNo(int pageNo) {
+        currentPageNo = pageNo;
     }
 
     /**
@@ -128,21 +128,21 @@ public class LivePlayerManager {
     /**
      * Only positive results are cached, so an unsupported package is queried again on each call.
      */
-    public final boolean checkAndRecordSupport(String str, String str2, PluginMediaBinder pluginMediaBinder) {
-        if (TextUtils.isEmpty(str)) {
+    public final boolean checkAndRecordSupport(String pluginPackage, String pluginVersion, PluginMediaBinder pluginMediaBinder) {
+        if (TextUtils.isEmpty(pluginPackage)) {
             return false;
         }
-        if (this.securityEnabledIds.contains(str)) {
+        if (this.securityEnabledIds.contains(pluginPackage)) {
             return true;
         }
-        boolean isServiceAvailable = pluginMediaBinder.isServiceAvailable(str, str2);
+        boolean isServiceAvailable = pluginMediaBinder.isServiceAvailable(pluginPackage, pluginVersion);
         if (isServiceAvailable) {
-            this.securityEnabledIds.add(str);
+            this.securityEnabledIds.add(pluginPackage);
         }
         return isServiceAvailable;
     }
 
-    public void startPlay(int i, SurfaceItemBean surfaceItemBean, boolean z, EnvironmentViewCallback environmentViewCallback) {
+    public void startPlay(int pageNo, SurfaceItemBean surfaceItemBean, boolean needMobileCheck, EnvironmentViewCallback environmentViewCallback) {
         AppLogger.info(true, TAG, "startAllProcess in");
         if (surfaceItemBean == null || environmentViewCallback == null) {
             AppLogger.warn(true, TAG, "surfaceItemBean or callback is null");
@@ -157,7 +157,7 @@ public class LivePlayerManager {
         // Status 0 plays at once and 401 fails at once; any other status checks plugin support and
         // device state first.
         if (privacyStatus == 0) {
-            startPlayAfterChecks(i, surfaceItemBean, z, environmentViewCallback);
+            startPlayAfterChecks(pageNo, surfaceItemBean, needMobileCheck, environmentViewCallback);
             return;
         } else if (privacyStatus == 401) {
             environmentViewCallback.onResult(surfaceItemBean.getPrivacyStatus(), "status invalid", null);
@@ -184,7 +184,7 @@ public class LivePlayerManager {
                 return;
             }
             pluginMediaBinder.getDeviceStatus(pluginPackage, pluginVersion, deviceEntity,
-                    (i2, str, obj) -> onDeviceStatus(surfaceItemBean, environmentViewCallback, i, z, i2, str, obj));
+                    (errorCode, message, data) -> onDeviceStatus(surfaceItemBean, environmentViewCallback, pageNo, needMobileCheck, errorCode, message, data));
         }
     }
 
@@ -192,7 +192,7 @@ public class LivePlayerManager {
      * Gate order: player available, page still current, then mobile-network permission. A blocked
      * mobile network publishes an event but never calls the callback.
      */
-    public void startPlayAfterChecks(final int i, SurfaceItemBean surfaceItemBean, boolean z, final EnvironmentViewCallback environmentViewCallback) {
+    public void startPlayAfterChecks(final int pageNo, SurfaceItemBean surfaceItemBean, boolean needMobileCheck, final EnvironmentViewCallback environmentViewCallback) {
         if (environmentViewCallback == null) {
             AppLogger.warn(true, TAG, "callback == null");
             return;
@@ -208,41 +208,41 @@ public class LivePlayerManager {
             return;
         }
         // Status 9004 marks playback paused because the page has changed.
-        if (i != getCurrentPageNo()) {
-            AppLogger.warn(true, TAG, "current page has been changed pageNo = ", Integer.valueOf(i), ", currentPage = ", Integer.valueOf(getCurrentPageNo()));
+        if (pageNo != getCurrentPageNo()) {
+            AppLogger.warn(true, TAG, "current page has been changed pageNo = ", Integer.valueOf(pageNo), ", currentPage = ", Integer.valueOf(getCurrentPageNo()));
             surfaceItemBean.setStatus(9004);
             environmentViewCallback.onResult(-10000, "pause status", null);
             return;
         }
-        if (z && !mobileNetworkAllowed.get() && NetworkUtil.isMobileNetwork(AppContextProvider.getAppContext())) {
+        if (needMobileCheck && !mobileNetworkAllowed.get() && NetworkUtil.isMobileNetwork(AppContextProvider.getAppContext())) {
             AppLogger.info(true, TAG, "mobile network not allowed");
             EventBus.publish(new EventBus.Event("network_not_allowed"));
             return;
         }
-        ThreadPoolUtil.execute(() -> runPrepareAndPlay(i, surfaceItemBean, environmentViewCallback));
+        ThreadPoolUtil.execute(() -> runPrepareAndPlay(pageNo, surfaceItemBean, environmentViewCallback));
     }
 
-    public final void onDeviceStatus(SurfaceItemBean surfaceItemBean, EnvironmentViewCallback environmentViewCallback, int i, boolean z, int i2, String str, Object obj) {
-        AppLogger.info(true, TAG, "getDeviceStatus errCode = ", Integer.valueOf(i2));
+    public final void onDeviceStatus(SurfaceItemBean surfaceItemBean, EnvironmentViewCallback environmentViewCallback, int pageNo, boolean needMobileCheck, int errorCode, String message, Object data) {
+        AppLogger.info(true, TAG, "getDeviceStatus errCode = ", Integer.valueOf(errorCode));
         // The fetched status is stored even on failure, so the next startPlay takes the 0 or 401
         // fast path.
-        surfaceItemBean.setPrivacyStatus(i2);
-        if (i2 != 0) {
-            environmentViewCallback.onResult(i2, "status invalid", null);
+        surfaceItemBean.setPrivacyStatus(errorCode);
+        if (errorCode != 0) {
+            environmentViewCallback.onResult(errorCode, "status invalid", null);
         } else {
-            startPlayAfterChecks(i, surfaceItemBean, z, environmentViewCallback);
+            startPlayAfterChecks(pageNo, surfaceItemBean, needMobileCheck, environmentViewCallback);
         }
     }
 
-    public final void runPrepareAndPlay(int i, SurfaceItemBean surfaceItemBean, EnvironmentViewCallback environmentViewCallback) {
-        prepareAndPlay(i, surfaceItemBean, environmentViewCallback);
+    public final void runPrepareAndPlay(int pageNo, SurfaceItemBean surfaceItemBean, EnvironmentViewCallback environmentViewCallback) {
+        prepareAndPlay(pageNo, surfaceItemBean, environmentViewCallback);
     }
 
     /**
      * Runs on a background executor. The page is checked again after the blocking prepare, because
      * it may change meanwhile.
      */
-    public final void prepareAndPlay(int i, SurfaceItemBean surfaceItemBean, EnvironmentViewCallback environmentViewCallback) {
+    public final void prepareAndPlay(int pageNo, SurfaceItemBean surfaceItemBean, EnvironmentViewCallback environmentViewCallback) {
         LiveMediaPlayer liveMediaPlayer = surfaceItemBean.getLiveMediaPlayer();
         if (liveMediaPlayer == null) {
             AppLogger.warn(true, TAG, "liveMediaPlayer == null");
@@ -250,8 +250,8 @@ public class LivePlayerManager {
             return;
         }
         if (liveMediaPlayer.startPlayback()) {
-            if (i != getCurrentPageNo()) {
-                AppLogger.warn(true, TAG, "current page has been changed pageNo = ", Integer.valueOf(i), ", currentPage = ", Integer.valueOf(getCurrentPageNo()));
+            if (pageNo != getCurrentPageNo()) {
+                AppLogger.warn(true, TAG, "current page has been changed pageNo = ", Integer.valueOf(pageNo), ", currentPage = ", Integer.valueOf(getCurrentPageNo()));
                 surfaceItemBean.getLiveMediaPlayer().resetPlayState();
                 surfaceItemBean.setStatus(9004);
                 environmentViewCallback.onResult(-10000, "pause status", null);
