@@ -85,9 +85,9 @@ public class LocalControlDbManager {
         public String deviceId;
         public int operation;
 
-        public StorageTask(int i, String str) {
-            this.deviceId = str;
-            this.operation = i;
+        public StorageTask(int operation, String deviceId) {
+            this.deviceId = deviceId;
+            this.operation = operation;
         }
 
         public String getDeviceId() {
@@ -114,20 +114,20 @@ public class LocalControlDbManager {
         return sInstance;
     }
 
-    public void deleteDevice(String str) {
-        if (!TextUtils.isEmpty(str)) {
+    public void deleteDevice(String deviceId) {
+        if (!TextUtils.isEmpty(deviceId)) {
             synchronized (LOCK) {
                 // The memory entry is removed before the delete is queued, so a queued update for
                 // the same id that runs later finds null.
-                if (this.deviceTableMap.containsKey(str)) {
-                    this.deviceTableMap.remove(str);
+                if (this.deviceTableMap.containsKey(deviceId)) {
+                    this.deviceTableMap.remove(deviceId);
                 }
             }
-            StorageTask storageTask = new StorageTask(2, str);
+            StorageTask storageTask = new StorageTask(2, deviceId);
             // If the queue rejects the task, the delete runs on the caller's thread instead.
             if (!this.storageQueue.offer(storageTask)) {
                 Log.debug(true, "LocalControl-LocalDeviceDataManager", "delete by direct");
-                DeviceLocalControlDbManager.deleteLocalControl(str);
+                DeviceLocalControlDbManager.deleteLocalControl(deviceId);
                 return;
             }
             Log.debug(true, "LocalControl-LocalDeviceDataManager", "delete by thread");
@@ -144,9 +144,9 @@ public class LocalControlDbManager {
         SharedPreferencesUtil.setString("phoneAccountID", "");
     }
 
-    public void clearSession(String str) {
+    public void clearSession(String deviceId) {
         DeviceLocalControlTable localControlDevice;
-        if (!TextUtils.isEmpty(str) && (localControlDevice = getLocalControlDevice(str)) != null) {
+        if (!TextUtils.isEmpty(deviceId) && (localControlDevice = getLocalControlDevice(deviceId)) != null) {
             localControlDevice.setSessionAppReqNo(0);
             localControlDevice.setSessionDeviceReqNo(0);
             localControlDevice.setSessionId("");
@@ -160,20 +160,20 @@ public class LocalControlDbManager {
         }
     }
 
-    public Set<String> getEnvLocalDeviceInfo(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public Set<String> getEnvLocalDeviceInfo(String deviceId) {
+        if (TextUtils.isEmpty(deviceId)) {
             return new HashSet<>();
         }
         // Returns null, not an empty set, for an id never set here.
-        return this.envDeviceInfoMap.get(str);
+        return this.envDeviceInfoMap.get(deviceId);
     }
 
-    public DeviceLocalControlTable getLocalControlDevice(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public DeviceLocalControlTable getLocalControlDevice(String deviceId) {
+        if (TextUtils.isEmpty(deviceId)) {
             return null;
         }
         synchronized (LOCK) {
-            return this.deviceTableMap.get(str);
+            return this.deviceTableMap.get(deviceId);
         }
     }
 
@@ -204,38 +204,38 @@ public class LocalControlDbManager {
         ThreadPoolUtil.execute(this.storageRunnable);
     }
 
-    public void updateAuthCodeId(String str, String str2) {
+    public void updateAuthCodeId(String deviceId, String authCodeId) {
         // An empty key is allowed; only an empty value is rejected.
-        if (TextUtils.isEmpty(str2)) {
+        if (TextUtils.isEmpty(authCodeId)) {
             Log.error(true, "LocalControl-LocalDeviceDataManager", "updateLocalDeviceAuthcodeId authcodeId is null");
             return;
         }
         synchronized (LOCK) {
-            this.authCodeIdMap.put(str, str2);
+            this.authCodeIdMap.put(deviceId, authCodeId);
         }
     }
 
-    public String getAuthCodeId(String str) {
-        String str2;
-        if (TextUtils.isEmpty(str)) {
+    public String getAuthCodeId(String deviceId) {
+        String authCodeId;
+        if (TextUtils.isEmpty(deviceId)) {
             return "";
         }
         synchronized (LOCK) {
-            str2 = this.authCodeIdMap.get(str);
+            authCodeId = this.authCodeIdMap.get(deviceId);
         }
-        return str2;
+        return authCodeId;
     }
 
-    public boolean isAuthCodeIdChanged(String str, String str2) {
-        DeviceLocalControlTable findLocalControlDevice = findLocalControlDevice(str);
-        if (findLocalControlDevice == null) {
+    public boolean isAuthCodeIdChanged(String deviceId, String authCodeId) {
+        DeviceLocalControlTable localControlDevice = findLocalControlDevice(deviceId);
+        if (localControlDevice == null) {
             Log.warn(true, "LocalControl-LocalDeviceDataManager", "no device record");
             // A missing record or empty stored id counts as changed, so callers re-authenticate.
             return true;
-        } else if (TextUtils.isEmpty(findLocalControlDevice.getAuthCodeId())) {
+        } else if (TextUtils.isEmpty(localControlDevice.getAuthCodeId())) {
             Log.warn(true, "LocalControl-LocalDeviceDataManager", "authcodeId is empty");
             return true;
-        } else if (!TextUtils.equals(findLocalControlDevice.getAuthCodeId(), str2)) {
+        } else if (!TextUtils.equals(localControlDevice.getAuthCodeId(), authCodeId)) {
             Log.warn(true, "LocalControl-LocalDeviceDataManager", "authcodeId changed");
             return true;
         } else {
@@ -302,9 +302,9 @@ public class LocalControlDbManager {
         }
     }
 
-    public void setCurrentEnvLocalDeviceInfo(String str, Set<String> set) {
-        if (!TextUtils.isEmpty(str)) {
-            this.envDeviceInfoMap.put(str, set);
+    public void setCurrentEnvLocalDeviceInfo(String deviceId, Set<String> localDeviceInfo) {
+        if (!TextUtils.isEmpty(deviceId)) {
+            this.envDeviceInfoMap.put(deviceId, localDeviceInfo);
             Log.info(true, "LocalControl-LocalDeviceDataManager", "setCurrentEnvLocalDeviceInfo end");
         }
     }
@@ -358,20 +358,20 @@ public class LocalControlDbManager {
         return Boolean.parseBoolean(customInfo);
     }
 
-    public boolean hasAuthInfo(String str) {
-        if (str == null) {
+    public boolean hasAuthInfo(String deviceId) {
+        if (deviceId == null) {
             return false;
         }
-        DeviceLocalControlTable findLocalControlDevice = findLocalControlDevice(str);
-        if (findLocalControlDevice == null) {
+        DeviceLocalControlTable localControlDevice = findLocalControlDevice(deviceId);
+        if (localControlDevice == null) {
             Log.info(true, "LocalControl-LocalDeviceDataManager", "current device no record.");
             return false;
         }
-        int authCodeFlag = findLocalControlDevice.getAuthCodeFlag();
+        int authCodeFlag = localControlDevice.getAuthCodeFlag();
         // Hichain version 3 and up is judged only by the stored secret; older versions need
         // authCodeFlag 2.
-        if (findLocalControlDevice.getHichainVersion() >= 3) {
-            return !TextUtils.isEmpty(findLocalControlDevice.getHichainSecret());
+        if (localControlDevice.getHichainVersion() >= 3) {
+            return !TextUtils.isEmpty(localControlDevice.getHichainSecret());
         }
         if (authCodeFlag != 2) {
             Log.info(true, "LocalControl-LocalDeviceDataManager", "current device not have authCode");
@@ -381,25 +381,25 @@ public class LocalControlDbManager {
     }
 
     /**
-     * Reverse of isSessionValid, and it also requires the session id to equal str2. Empty input
+     * Reverse of isSessionValid, and it also requires the session id to equal sessionId. Empty input
      * counts as not valid.
      */
-    public boolean isSessionNotValid(String str, String str2) {
-        if (TextUtils.isEmpty(str) || TextUtils.isEmpty(str2)) {
+    public boolean isSessionNotValid(String deviceId, String sessionId) {
+        if (TextUtils.isEmpty(deviceId) || TextUtils.isEmpty(sessionId)) {
             return true;
         }
-        DeviceLocalControlTable findLocalControlDevice = findLocalControlDevice(str);
-        if (findLocalControlDevice == null) {
+        DeviceLocalControlTable localControlDevice = findLocalControlDevice(deviceId);
+        if (localControlDevice == null) {
             Log.warn(true, "LocalControl-LocalDeviceDataManager", "current device no record.");
             return true;
-        } else if (findLocalControlDevice.getHandShakeFlag() != 2) {
+        } else if (localControlDevice.getHandShakeFlag() != 2) {
             Log.warn(true, "LocalControl-LocalDeviceDataManager", "current session not same");
             return true;
-        } else if (!TextUtils.equals(str2, findLocalControlDevice.getSessionId())) {
+        } else if (!TextUtils.equals(sessionId, localControlDevice.getSessionId())) {
             Log.warn(true, "LocalControl-LocalDeviceDataManager", "current session not same");
             return true;
         } else {
-            long formatSessionTimestamp = findLocalControlDevice.getFormatSessionTimestamp();
+            long formatSessionTimestamp = localControlDevice.getFormatSessionTimestamp();
             // sessions expire after six days
             if (System.currentTimeMillis() - formatSessionTimestamp <= 518400000L) {
                 return false;
@@ -409,19 +409,19 @@ public class LocalControlDbManager {
         }
     }
 
-    public boolean isSessionValid(String str) {
-        if (str == null) {
+    public boolean isSessionValid(String deviceId) {
+        if (deviceId == null) {
             return false;
         }
-        DeviceLocalControlTable findLocalControlDevice = findLocalControlDevice(str);
-        if (findLocalControlDevice == null) {
+        DeviceLocalControlTable localControlDevice = findLocalControlDevice(deviceId);
+        if (localControlDevice == null) {
             Log.warn(true, "LocalControl-LocalDeviceDataManager", "current device no record");
             return false;
         }
-        if (findLocalControlDevice.getHandShakeFlag() != 2) {
+        if (localControlDevice.getHandShakeFlag() != 2) {
             Log.warn(true, "LocalControl-LocalDeviceDataManager", "current device need to start session.");
         } else {
-            long formatSessionTimestamp = findLocalControlDevice.getFormatSessionTimestamp();
+            long formatSessionTimestamp = localControlDevice.getFormatSessionTimestamp();
             // sessions expire after six days
             if (System.currentTimeMillis() - formatSessionTimestamp > 518400000L) {
                 Log.warn(true, "LocalControl-LocalDeviceDataManager", "current session info is expired.");
@@ -440,17 +440,17 @@ public class LocalControlDbManager {
      * Falls back to the gateway's record for a sub-device, but only if the gateway supports
      * sub-device control; otherwise returns null.
      */
-    public DeviceLocalControlTable findLocalControlDevice(String str) {
-        DeviceLocalControlTable localControlDevice = getLocalControlDevice(str);
+    public DeviceLocalControlTable findLocalControlDevice(String deviceId) {
+        DeviceLocalControlTable localControlDevice = getLocalControlDevice(deviceId);
         if (localControlDevice != null) {
             return localControlDevice;
         }
-        HiLinkDeviceEntity hiLinkDeviceEntity = DeviceManager.getInstance().get(str);
+        HiLinkDeviceEntity hiLinkDeviceEntity = DeviceManager.getInstance().get(deviceId);
         if (hiLinkDeviceEntity == null) {
             return localControlDevice;
         }
         String gatewayId = hiLinkDeviceEntity.getGatewayId();
-        if (TextUtils.isEmpty(gatewayId) || TextUtils.equals(str, gatewayId)) {
+        if (TextUtils.isEmpty(gatewayId) || TextUtils.equals(deviceId, gatewayId)) {
             return localControlDevice;
         }
         // A gateway id of the form "a/b" uses the last segment, "b".
@@ -485,13 +485,13 @@ public class LocalControlDbManager {
         return parseByte2HexStr;
     }
 
-    public final boolean containsDevice(String str, List<HiLinkDeviceEntity> list) {
-        if (TextUtils.isEmpty(str) || list == null || list.isEmpty()) {
+    public final boolean containsDevice(String deviceId, List<HiLinkDeviceEntity> list) {
+        if (TextUtils.isEmpty(deviceId) || list == null || list.isEmpty()) {
             return false;
         }
         // Iterates a copy so the caller's list may change while this runs.
         for (HiLinkDeviceEntity hiLinkDeviceEntity : new CopyOnWriteArrayList<>(list)) {
-            if (hiLinkDeviceEntity != null && TextUtils.equals(str, hiLinkDeviceEntity.getDeviceId())) {
+            if (hiLinkDeviceEntity != null && TextUtils.equals(deviceId, hiLinkDeviceEntity.getDeviceId())) {
                 return true;
             }
         }
