@@ -8,44 +8,44 @@ public class PlayStateMachine {
         return this.state;
     }
 
-    public void setPlayState(int i) {
-        this.state = i;
+    public void setPlayState(int state) {
+        this.state = state;
     }
 
     /**
      * Allowed moves: 1 from 0, 5 or -1; 2 from 1; 3 from 2, 3 or 5; 4 from 3; 5 from 3 or 4.
      * Targets -1 and 6 are accepted from any state, and any other target is rejected.
      */
-    public boolean canTransitionTo(int i) {
-        boolean z = false;
-        int state2 = getState();
-        Logger3.info(true, TAG, "current state = ", Integer.valueOf(state2), ", next state = ", Integer.valueOf(i));
-        if (i == 1) {
-            if (state2 == 0 || state2 == 5 || state2 == -1) {
-                z = true;
+    public boolean canTransitionTo(int nextState) {
+        boolean isAllowed = false;
+        int currentState = getState();
+        Logger3.info(true, TAG, "current state = ", Integer.valueOf(currentState), ", next state = ", Integer.valueOf(nextState));
+        if (nextState == 1) {
+            if (currentState == 0 || currentState == 5 || currentState == -1) {
+                isAllowed = true;
             }
-            return z;
-        } else if (i == 2) {
-            if (state2 == 1) {
-                z = true;
+            return isAllowed;
+        } else if (nextState == 2) {
+            if (currentState == 1) {
+                isAllowed = true;
             }
-            return z;
-        } else if (i == 3) {
-            if (state2 == 2 || state2 == 3 || state2 == 5) {
-                z = true;
+            return isAllowed;
+        } else if (nextState == 3) {
+            if (currentState == 2 || currentState == 3 || currentState == 5) {
+                isAllowed = true;
             }
-            return z;
-        } else if (i == 4) {
-            if (state2 == 3) {
-                z = true;
+            return isAllowed;
+        } else if (nextState == 4) {
+            if (currentState == 3) {
+                isAllowed = true;
             }
-            return z;
-        } else if (i == 5) {
-            if (state2 == 3 || state2 == 4) {
-                z = true;
+            return isAllowed;
+        } else if (nextState == 5) {
+            if (currentState == 3 || currentState == 4) {
+                isAllowed = true;
             }
-            return z;
-        } else if (i == -1 || i == 6) {
+            return isAllowed;
+        } else if (nextState == -1 || nextState == 6) {
             return true;
         } else {
             Logger3.error(true, TAG, "other state change error");
