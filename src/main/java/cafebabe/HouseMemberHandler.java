@@ -27,24 +27,24 @@ public class HouseMemberHandler implements PluginCallHandler2 {
     }
 
     @Override
-    public void handleCall(String str, String str2, PluginCallback pluginCallback) {
+    public void handleCall(String method, String args, PluginCallback pluginCallback) {
         LogUtil4.infoWithFile(true, TAG, "GetHouseMemberHandler --handlePluginCall");
-        if (!TextUtils.equals(str, "getHouseMember")) {
+        if (!TextUtils.equals(method, "getHouseMember")) {
             CallbackResponder.callbackFailure(pluginCallback, -1001, "no functionName");
             return;
         }
-        handleGetHouseMember(str2, pluginCallback);
+        handleGetHouseMember(args, pluginCallback);
     }
 
-    public final void handleGetHouseMember(String str, final PluginCallback pluginCallback) {
-        String jsonString = CallbackResponder.getJsonString(str, "key_user_id");
-        String jsonString2 = CallbackResponder.getJsonString(str, "hostHomeId");
-        if (TextUtils.isEmpty(jsonString) || TextUtils.isEmpty(jsonString2)) {
+    public final void handleGetHouseMember(String args, final PluginCallback pluginCallback) {
+        String userId = CallbackResponder.getJsonString(args, "key_user_id");
+        String homeId = CallbackResponder.getJsonString(args, "hostHomeId");
+        if (TextUtils.isEmpty(userId) || TextUtils.isEmpty(homeId)) {
             CallbackResponder.callbackFailure(pluginCallback, -1, "userId or homeId is empty");
             return;
         }
-        final List<MemberEntity> arrayList = new ArrayList<>();
-        ThreadPoolUtils2.execute(() -> queryHouseMembers(jsonString2, arrayList, pluginCallback));
+        final List<MemberEntity> members = new ArrayList<>();
+        ThreadPoolUtils2.execute(() -> queryHouseMembers(homeId, members, pluginCallback));
     }
 
     public final List<MemberEntity> toShareMemberEntities(List<ShareMemberAndDeviceInfo> list) {
@@ -83,37 +83,37 @@ public class HouseMemberHandler implements PluginCallHandler2 {
     }
 
     // Collects house members first, then shared members, then received members
-    public final void queryHouseMembers(String str, List list, PluginCallback pluginCallback) {
-        CloudApi2.getInstance().queryHouseMemberList(str, new HouseMemberCallback(this, list, pluginCallback));
+    public final void queryHouseMembers(String homeId, List members, PluginCallback pluginCallback) {
+        CloudApi2.getInstance().queryHouseMemberList(homeId, new HouseMemberCallback(this, members, pluginCallback));
     }
 
     public final void querySharedMembers(final List<MemberEntity> list, final PluginCallback pluginCallback) {
-        ShareInfoManager.getInstance().getShareMemberInfo((i, str, obj) ->
-                handleShareMemberResult(list, pluginCallback, i, str, obj));
+        ShareInfoManager.getInstance().getShareMemberInfo((errorCode, message, data) ->
+                handleShareMemberResult(list, pluginCallback, errorCode, message, data));
     }
 
-    public final void handleShareMemberResult(List list, PluginCallback pluginCallback, int i, String str, Object obj) {
-        if (i == 0 && (obj instanceof String)) {
+    public final void handleShareMemberResult(List list, PluginCallback pluginCallback, int errorCode, String message, Object data) {
+        if (errorCode == 0 && (data instanceof String)) {
             LogUtil4.infoWithFile(true, TAG, "GetHouseMemberHandler -- get share member success");
-            List<MemberEntity> toShareMemberEntities = toShareMemberEntities(FastJsonUtils2.parseList(obj.toString(), ShareMemberAndDeviceInfo.class));
-            if (!toShareMemberEntities.isEmpty()) {
-                list.addAll(toShareMemberEntities);
+            List<MemberEntity> memberEntities = toShareMemberEntities(FastJsonUtils2.parseList(data.toString(), ShareMemberAndDeviceInfo.class));
+            if (!memberEntities.isEmpty()) {
+                list.addAll(memberEntities);
             }
         }
         queryReceivedMembers(list, pluginCallback);
     }
 
     public final void queryReceivedMembers(final List<MemberEntity> list, final PluginCallback pluginCallback) {
-        ShareInfoManager.getInstance().getReceiveMemberInfo((i, str, obj) ->
-                handleReceiveMemberResult(list, pluginCallback, i, str, obj));
+        ShareInfoManager.getInstance().getReceiveMemberInfo((errorCode, message, data) ->
+                handleReceiveMemberResult(list, pluginCallback, errorCode, message, data));
     }
 
-    public final void handleReceiveMemberResult(List list, PluginCallback pluginCallback, int i, String str, Object obj) {
-        if (i == 0 && (obj instanceof String)) {
+    public final void handleReceiveMemberResult(List list, PluginCallback pluginCallback, int errorCode, String message, Object data) {
+        if (errorCode == 0 && (data instanceof String)) {
             LogUtil4.infoWithFile(true, TAG, "GetHouseMemberHandler -- get receive member success");
-            List<MemberEntity> toShareMemberEntities = toShareMemberEntities(FastJsonUtils2.parseList(obj.toString(), ShareMemberAndDeviceInfo.class));
-            if (!toShareMemberEntities.isEmpty()) {
-                list.addAll(toShareMemberEntities);
+            List<MemberEntity> memberEntities = toShareMemberEntities(FastJsonUtils2.parseList(data.toString(), ShareMemberAndDeviceInfo.class));
+            if (!memberEntities.isEmpty()) {
+                list.addAll(memberEntities);
             }
         }
         CallbackResponder.callbackOperationSuccess(pluginCallback, JSON.toJSONString(list));
