@@ -51,16 +51,16 @@ public class HomeAuthManager {
      * Runs a blocking request, so it is called from the thread pool in authHomes. It assumes the
      * callback is non-null.
      */
-    public static void updateHomeThirdIds(String str, String str2, BaseCallback baseCallback) {
-        SyncResult<String> updateHome = CloudApiClient.updateHome(str, str2);
-        baseCallback.onResult(updateHome.getCode(), updateHome.getMsg(), updateHome.getData());
+    public static void updateHomeThirdIds(String homeId, String body, BaseCallback baseCallback) {
+        SyncResult<String> result = CloudApiClient.updateHome(homeId, body);
+        baseCallback.onResult(result.getCode(), result.getMsg(), result.getData());
     }
 
-    public final String toStringSafe(Object obj) {
-        if (obj == null) {
+    public final String toStringSafe(Object value) {
+        if (value == null) {
             return "";
         }
-        return obj instanceof String ? (String) obj : JsonUtil.toJsonString(obj);
+        return value instanceof String ? (String) value : JsonUtil.toJsonString(value);
     }
 
     public void requestHomes(Bundle bundle) {
@@ -74,10 +74,10 @@ public class HomeAuthManager {
      * The list is filtered in place before it is passed on, so the callback only sees the filtered
      * homes.
      */
-    public final void onHomesFetched(Bundle bundle, int i10, String str, List list) {
-        Log.info(true, TAG, "authHomesChanged errCode = ", Integer.valueOf(i10), " msg = ", str);
+    public final void onHomesFetched(Bundle bundle, int errorCode, String message, List list) {
+        Log.info(true, TAG, "authHomesChanged errCode = ", Integer.valueOf(errorCode), " msg = ", message);
         filterAuthHomes(bundle, list);
-        notifyCallback(this.callback, i10, str, list);
+        notifyCallback(this.callback, errorCode, message, list);
     }
 
     /**
@@ -90,34 +90,34 @@ public class HomeAuthManager {
         } else if (bundle == null) {
             baseCallback.onResult(-4, "param is null", "");
         } else {
-            String string = bundle.getString("home_id");
-            if (TextUtils.isEmpty(string)) {
+            String homeId = bundle.getString("home_id");
+            if (TextUtils.isEmpty(homeId)) {
                 baseCallback.onResult(-4, "homeId is empty", "");
                 return;
             }
-            String string2 = bundle.getString("third_id");
-            if (TextUtils.isEmpty(string2)) {
+            String thirdId = bundle.getString("third_id");
+            if (TextUtils.isEmpty(thirdId)) {
                 baseCallback.onResult(-4, "thirdId is empty", "");
                 return;
             }
-            String string3 = bundle.getString("thirdIds");
-            Log.info(true, TAG, "authHomes start thirdId = ", CommonLibUtil.fuzzyData(string2));
+            String thirdIdsJson = bundle.getString("thirdIds");
+            Log.info(true, TAG, "authHomes start thirdId = ", CommonLibUtil.fuzzyData(thirdId));
             // A missing or unparsable "thirdIds" value starts a new list that holds only this id.
-            List parseArray = JsonUtil.parseArray(string3, String.class);
+            List thirdIds = JsonUtil.parseArray(thirdIdsJson, String.class);
             // toggles the third party id in the authorised list
-            if (parseArray == null) {
-                parseArray = new ArrayList(10);
-                parseArray.add(string2);
-            } else if (parseArray.contains(string2)) {
-                parseArray.remove(string2);
+            if (thirdIds == null) {
+                thirdIds = new ArrayList(10);
+                thirdIds.add(thirdId);
+            } else if (thirdIds.contains(thirdId)) {
+                thirdIds.remove(thirdId);
             } else {
-                parseArray.add(string2);
+                thirdIds.add(thirdId);
             }
             HashMap hashMap = new HashMap();
-            hashMap.put("thirdIds", parseArray);
-            String jsonString = JsonUtil.toJsonString(hashMap);
+            hashMap.put("thirdIds", thirdIds);
+            String body = JsonUtil.toJsonString(hashMap);
             // The update runs off the calling thread, and the callback fires on the pool thread.
-            ThreadPoolUtil.execute(() -> updateHomeThirdIds(string, jsonString, baseCallback));
+            ThreadPoolUtil.execute(() -> updateHomeThirdIds(homeId, body, baseCallback));
         }
     }
 
@@ -132,19 +132,19 @@ public class HomeAuthManager {
         } else if (list == null) {
             Log.warn(true, TAG, "getAiLifeAuthHomes allHomeInfoList is null");
         } else {
-            String str = TAG;
-            Log.info(true, str, "getAiLifeAuthHomes start allHomeInfoList.size() = ", Integer.valueOf(list.size()));
-            String string = bundle.getString("third_id");
-            if (TextUtils.isEmpty(string)) {
-                Log.warn(true, str, "getAiLifeAuthHomes thirdId is null");
+            String tag = TAG;
+            Log.info(true, tag, "getAiLifeAuthHomes start allHomeInfoList.size() = ", Integer.valueOf(list.size()));
+            String thirdId = bundle.getString("third_id");
+            if (TextUtils.isEmpty(thirdId)) {
+                Log.warn(true, tag, "getAiLifeAuthHomes thirdId is null");
                 return;
             }
-            Log.info(true, str, "getAiLifeAuthHomes thirdId = ", CommonLibUtil.fuzzyData(string));
+            Log.info(true, tag, "getAiLifeAuthHomes thirdId = ", CommonLibUtil.fuzzyData(thirdId));
             Iterator<HomeInfoEntity> it = list.iterator();
             // keeps null entries and homes authorised for this third party whose role is not "family"
             while (it.hasNext()) {
                 HomeInfoEntity next = it.next();
-                if (next != null && (StringUtil.isEmptyList(thirdIds = next.getThirdIds()) || !thirdIds.contains(string) || TextUtils.equals(next.getRole(), "family"))) {
+                if (next != null && (StringUtil.isEmptyList(thirdIds = next.getThirdIds()) || !thirdIds.contains(thirdId) || TextUtils.equals(next.getRole(), "family"))) {
                     it.remove();
                 }
             }
@@ -152,26 +152,26 @@ public class HomeAuthManager {
         }
     }
 
-    public void setCallback(ICommCallback iCommCallback) {
-        this.callback = iCommCallback;
+    public void setCallback(ICommCallback callback) {
+        this.callback = callback;
     }
 
     /**
      * The callback is invoked on the main thread. A null callback is only logged.
      */
-    public final void notifyCallback(ICommCallback iCommCallback, int i10, String str, Object obj) {
-        if (iCommCallback == null) {
+    public final void notifyCallback(ICommCallback commCallback, int errorCode, String message, Object data) {
+        if (commCallback == null) {
             Log.warn(true, TAG, "commonCallback callback is null");
         } else {
-            ThreadPoolUtil.executeInMainThread(() -> invokeCallback(iCommCallback, i10, str, obj));
+            ThreadPoolUtil.executeInMainThread(() -> invokeCallback(commCallback, errorCode, message, data));
         }
     }
 
-    public final void invokeCallback(ICommCallback iCommCallback, int i10, String str, Object obj) {
+    public final void invokeCallback(ICommCallback commCallback, int errorCode, String message, Object data) {
         try {
             // A RemoteException, for example when the remote side has died, is logged and not
             // rethrown.
-            iCommCallback.onResult(TAG, i10, str, toStringSafe(obj));
+            commCallback.onResult(TAG, errorCode, message, toStringSafe(data));
         } catch (RemoteException unused) {
             Log.error(true, TAG, "commonCallback exception");
         }
