@@ -20,11 +20,11 @@ public class LauncherUriParser {
      */
     public static void collectParamValues(HashMap<String, ArrayList<String>> hashMap, List<String> list, Map<String, String> map) throws UnsupportedOperationException {
         if (!(hashMap == null || list == null || map == null || hashMap.isEmpty() || list.isEmpty())) {
-            for (String str : list) {
-                if (getFirstValue(str, hashMap) != null) {
-                    map.put(str, getFirstValue(str, hashMap));
+            for (String name : list) {
+                if (getFirstValue(name, hashMap) != null) {
+                    map.put(name, getFirstValue(name, hashMap));
                 } else {
-                    map.put(str, "");
+                    map.put(name, "");
                 }
             }
         }
@@ -89,11 +89,11 @@ public class LauncherUriParser {
      * Returns "" rather than null for a missing key, empty list or empty map, so callers test with
      * TextUtils.isEmpty.
      */
-    public static String getFirstValue(String str, HashMap<String, ArrayList<String>> hashMap) {
-        if (TextUtils.isEmpty(str) || hashMap == null || hashMap.isEmpty()) {
+    public static String getFirstValue(String key, HashMap<String, ArrayList<String>> hashMap) {
+        if (TextUtils.isEmpty(key) || hashMap == null || hashMap.isEmpty()) {
             return "";
         }
-        ArrayList<String> arrayList = hashMap.get(str);
+        ArrayList<String> arrayList = hashMap.get(key);
         return (arrayList == null || arrayList.isEmpty()) ? "" : arrayList.get(0);
     }
 
@@ -106,56 +106,56 @@ public class LauncherUriParser {
             Logger4.warnWithFile(true, TAG, "data is null");
             return hashMap;
         }
-        String uri2 = uri.toString();
-        if (TextUtils.isEmpty(uri2)) {
+        String dataString = uri.toString();
+        if (TextUtils.isEmpty(dataString)) {
             Logger4.warnWithFile(true, TAG, " dataString is empty");
             return hashMap;
         }
         // The query is taken after the first '?'; a URI with nothing after '?' or no '?' at all is
         // split whole, so a scheme and path can end up inside the first key or pair.
-        if (uri2.contains("?")) {
-            int indexOf = uri2.indexOf("?") + 1;
-            if (indexOf < uri2.length()) {
-                uri2 = uri2.substring(indexOf);
+        if (dataString.contains("?")) {
+            int indexOf = dataString.indexOf("?") + 1;
+            if (indexOf < dataString.length()) {
+                dataString = dataString.substring(indexOf);
             }
         }
-        splitQueryString(uri2, hashMap);
+        splitQueryString(dataString, hashMap);
         return hashMap;
     }
 
-    public static void splitQueryString(String str, HashMap<String, ArrayList<String>> hashMap) {
-        if (TextUtils.isEmpty(str) || hashMap == null) {
+    public static void splitQueryString(String query, HashMap<String, ArrayList<String>> hashMap) {
+        if (TextUtils.isEmpty(query) || hashMap == null) {
             Logger4.warnWithFile(true, TAG, "dataString is empty or map is null");
             return;
         }
-        String[] split = str.split("&");
+        String[] split = query.split("&");
         for (int i = 0; i < split.length; i++) {
-            String str2 = split[i];
-            if (!TextUtils.isEmpty(str2)) {
+            String pair = split[i];
+            if (!TextUtils.isEmpty(pair)) {
                 // Pairs with no '=' or an empty side are dropped: "a=" and "=b" both split to
                 // fewer than two parts. Values are kept as written, without percent-decoding.
-                String[] split2 = str2.split("=");
-                if (split2.length == 2) {
-                    String str3 = split2[0];
-                    String str4 = split2[1];
+                String[] parts = pair.split("=");
+                if (parts.length == 2) {
+                    String key = parts[0];
+                    String value = parts[1];
                     // Repeated keys accumulate in order, so "key=a&key=b" maps "key" to [a, b];
                     // getFirstValue then sees only "a".
-                    ArrayList<String> arrayList = hashMap.containsKey(str3) ? hashMap.get(str3) : new ArrayList<>();
+                    ArrayList<String> arrayList = hashMap.containsKey(key) ? hashMap.get(key) : new ArrayList<>();
                     if (arrayList != null) {
-                        arrayList.add(str4);
+                        arrayList.add(value);
                     }
-                    hashMap.put(str3, arrayList);
+                    hashMap.put(key, arrayList);
                 }
                 // The value itself contains '=': split only at the first one
-                if (split2.length > 2) {
-                    int indexOf = str2.indexOf("=");
-                    String substring = str2.substring(0, indexOf);
-                    String substring2 = str2.substring(indexOf + 1);
-                    ArrayList<String> arrayList2 = hashMap.containsKey(substring) ? hashMap.get(substring) : new ArrayList<>();
-                    if (arrayList2 != null) {
-                        arrayList2.add(substring2);
+                if (parts.length > 2) {
+                    int indexOf = pair.indexOf("=");
+                    String key = pair.substring(0, indexOf);
+                    String value = pair.substring(indexOf + 1);
+                    ArrayList<String> arrayList = hashMap.containsKey(key) ? hashMap.get(key) : new ArrayList<>();
+                    if (arrayList != null) {
+                        arrayList.add(value);
                     }
-                    hashMap.put(substring, arrayList2);
+                    hashMap.put(key, arrayList);
                 }
             }
         }
@@ -164,9 +164,9 @@ public class LauncherUriParser {
     /**
      * Returns an empty list for an empty key or map, but null when the key is not present.
      */
-    public static List<String> getValues(String str, HashMap<String, ArrayList<String>> hashMap) {
+    public static List<String> getValues(String key, HashMap<String, ArrayList<String>> hashMap) {
         ArrayList arrayList = new ArrayList();
-        return (TextUtils.isEmpty(str) || hashMap == null || hashMap.isEmpty()) ? arrayList : hashMap.get(str);
+        return (TextUtils.isEmpty(key) || hashMap == null || hashMap.isEmpty()) ? arrayList : hashMap.get(key);
     }
 
     /**
