@@ -62,8 +62,8 @@ public class HomeEventHandler extends BaseController implements ArkEventListener
         if (eventMessage == null) {
             return;
         }
-        String str = eventMessage.getAction();
-        LogUtil.i(true, TAG, "eventBus catch action = ", str);
+        String action = eventMessage.getAction();
+        LogUtil.i(true, TAG, "eventBus catch action = ", action);
         dispatchEvent(eventMessage);
         // dispatchEvent runs first for every action, so each event reaches all the generic
         // handlers before the action-specific switch below picks at most one more target.
@@ -71,7 +71,7 @@ public class HomeEventHandler extends BaseController implements ArkEventListener
         // The action string is mapped to a small code first and the code is dispatched second; an
         // action matching no case keeps 65535 and falls to jumpToNoticeSetting. A null action
         // would throw here, because switching on a null String throws.
-        switch (str) {
+        switch (action) {
             case "show_create_stereo_dialog":
                 c = 3;
                 break;
@@ -152,7 +152,7 @@ public class HomeEventHandler extends BaseController implements ArkEventListener
             // Every unmatched action ends up here, but jumpToNoticeSetting acts only on
             // "jumpToNoticeSetting", so other actions are dropped quietly.
             default:
-                jumpToNoticeSetting(str);
+                jumpToNoticeSetting(action);
                 return;
         }
     }
@@ -170,14 +170,14 @@ public class HomeEventHandler extends BaseController implements ArkEventListener
         if (!(serializableExtra instanceof String)) {
             return;
         }
-        String str = (String) serializableExtra;
-        if (TextUtils.isEmpty(str)) {
+        String body = (String) serializableExtra;
+        if (TextUtils.isEmpty(body)) {
             LogUtil.w(true, TAG, "handleHomeDevice body is empty");
             return;
         }
         // A missing "devIds" key yields an empty array, so the loop runs zero times and nothing is
         // refreshed.
-        Object object = JsonUtils3.getJsonArrayOrDefault(JsonUtils3.parseJsonObject(str),
+        Object object = JsonUtils3.getJsonArrayOrDefault(JsonUtils3.parseJsonObject(body),
                 "devIds", new JSONArray());
         if (!(object instanceof JSONArray)) {
             return;
@@ -194,11 +194,11 @@ public class HomeEventHandler extends BaseController implements ArkEventListener
     public final void handleDeviceRefresh(EventMessage eventMessage) {
         Object object = eventMessage.getObject();
         if (object instanceof String) {
-            String str = (String) object;
-            if (TextUtils.isEmpty(str)) {
+            String deviceId = (String) object;
+            if (TextUtils.isEmpty(deviceId)) {
                 return;
             }
-            this.appService.refreshSingleDevice(str, eventMessage.getAction());
+            this.appService.refreshSingleDevice(deviceId, eventMessage.getAction());
         }
     }
 
@@ -416,8 +416,8 @@ public class HomeEventHandler extends BaseController implements ArkEventListener
         startSpeakerPlugin(this.deviceId);
     }
 
-    public final void jumpToNoticeSetting(String str) {
-        if ("jumpToNoticeSetting".equals(str)) {
+    public final void jumpToNoticeSetting(String action) {
+        if ("jumpToNoticeSetting".equals(action)) {
             Intent intent = new Intent(this.activity, NotificationSettingActivity.class);
             NormalStartActivityUtil.startActivity(this.activity, intent);
         }
@@ -531,13 +531,13 @@ public class HomeEventHandler extends BaseController implements ArkEventListener
         }
     }
 
-    public static void dismissDialog(DialogInterface dialogInterface, int i) {
+    public static void dismissDialog(DialogInterface dialogInterface, int which) {
         if (dialogInterface != null) {
             dialogInterface.dismiss();
         }
     }
 
-    public final void jumpToSceneFragment(String str) {
+    public final void jumpToSceneFragment(String action) {
         if (this.activity == null) {
             return;
         }
@@ -549,9 +549,9 @@ public class HomeEventHandler extends BaseController implements ArkEventListener
         // The sub-page jump runs only when the current tab is already a FakeSceneFragment.
         // Otherwise only the tab position changes.
         if (myFragmentPagerAdapter.getFragmentAt(this.activity.getCurrentPosition()) instanceof FakeSceneFragment) {
-            if ("jump_to_scenario_mine_fragment".equals(str)) {
+            if ("jump_to_scenario_mine_fragment".equals(action)) {
                 ScenarioFragment.jumpToMineFragment();
-            } else if ("jump_to_scenario_discovery".equals(str)) {
+            } else if ("jump_to_scenario_discovery".equals(action)) {
                 ScenarioFragment.jumpToDiscoveryPage();
             }
         }
@@ -561,8 +561,8 @@ public class HomeEventHandler extends BaseController implements ArkEventListener
      * Any index from 0 to 3 selects position 3. The index only gates the call and does not pick a
      * sub-tab.
      */
-    public final void jumpToSceneTab(int i) {
-        if (i >= 0 && i <= 3) {
+    public final void jumpToSceneTab(int index) {
+        if (index >= 0 && index <= 3) {
             this.appService.setPosition(3);
         }
     }
@@ -571,10 +571,10 @@ public class HomeEventHandler extends BaseController implements ArkEventListener
      * "jump_to_vmall_fragment" selects tab 1; any other action, such as "jump_to_mine_fragment",
      * selects tab 4.
      */
-    public final void jumpToVmallOrMine(String str) {
+    public final void jumpToVmallOrMine(String action) {
         LogUtil.i(true, TAG, "handleJumpToVmallAndMine");
         int tabId = 4;
-        if (TextUtils.equals(str,
+        if (TextUtils.equals(action,
                 "jump_to_vmall_fragment")) {
             tabId = 1;
         }
