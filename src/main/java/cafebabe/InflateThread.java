@@ -46,21 +46,21 @@ public class InflateThread extends Thread {
      * @return InflateRequest
      */
     public InflateRequest obtainRequest() {
-        InflateRequest obj;
-        if ((obj = this.mRequestPool.acquire()) == null) {
-            obj = new InflateRequest();
+        InflateRequest request;
+        if ((request = this.mRequestPool.acquire()) == null) {
+            request = new InflateRequest();
         }
 
-        return obj;
+        return request;
     }
 
-    public void recycleRequest(InflateRequest obj) {
-        obj.asyncInflater = null;
-        obj.callback = null;
-        obj.parent = null;
-        obj.resid = 0;
-        obj.view = null;
-        this.mRequestPool.release(obj);
+    public void recycleRequest(InflateRequest request) {
+        request.asyncInflater = null;
+        request.callback = null;
+        request.parent = null;
+        request.resid = 0;
+        request.view = null;
+        this.mRequestPool.release(request);
     }
 
     public void inflateNextRequest() {
