@@ -19,20 +19,20 @@ public class MistakeReportHandler implements PluginCallHandler2 {
     }
 
     @Override
-    public void handleCall(String str, String str2, final PluginCallback callback) {
+    public void handleCall(String method, String args, final PluginCallback callback) {
         LogUtil4.infoWithFile(true, tag, "DealHsMistakeReportHandler enter");
         // "serviceId" and "eventType" are checked first. "eventId" and "occurTime" are checked
         // separately, and each check logs its own message.
-        String jsonString = CallbackResponder.getJsonString(str2, "serviceId");
-        String jsonString2 = CallbackResponder.getJsonString(str2, "eventType");
-        if (TextUtils.isEmpty(jsonString) || TextUtils.isEmpty(jsonString2)) {
+        String serviceId = CallbackResponder.getJsonString(args, "serviceId");
+        String eventType = CallbackResponder.getJsonString(args, "eventType");
+        if (TextUtils.isEmpty(serviceId) || TextUtils.isEmpty(eventType)) {
             LogUtil4.warnWithFile(true, tag, "DealHsMistakeReportHandler params is invalid");
             CallbackResponder.callbackFailure(callback, -1004, "method args error");
             return;
         }
-        String jsonString3 = CallbackResponder.getJsonString(str2, "eventId");
-        String jsonString4 = CallbackResponder.getJsonString(str2, "occurTime");
-        if (TextUtils.isEmpty(jsonString4) || TextUtils.isEmpty(jsonString3)) {
+        String eventId = CallbackResponder.getJsonString(args, "eventId");
+        String occurTime = CallbackResponder.getJsonString(args, "occurTime");
+        if (TextUtils.isEmpty(occurTime) || TextUtils.isEmpty(eventId)) {
             LogUtil4.warnWithFile(true, tag, "DealHsMistakeReportHandler params2 is invalid");
             CallbackResponder.callbackFailure(callback, -1004, "method args error");
             return;
@@ -44,22 +44,22 @@ public class MistakeReportHandler implements PluginCallHandler2 {
             return;
         }
         JSONObject jSONObject = new JSONObject();
-        jSONObject.put("serviceId", jsonString);
-        jSONObject.put("eventType", jsonString2);
-        jSONObject.put("eventId", jsonString3);
-        jSONObject.put("occurTime", jsonString4);
+        jSONObject.put("serviceId", serviceId);
+        jSONObject.put("eventType", eventType);
+        jSONObject.put("eventId", eventId);
+        jSONObject.put("occurTime", occurTime);
         // The forwarded payload always carries active set to 1, whatever the caller sent.
         jSONObject.put("active", (Object) 1);
         aiLifeProxy.notifyMistakeReport(JsonUtil.toJsonString(jSONObject), new BaseCallback<String>() {
             @Override
-            public void onResult(int i2, String str3, String str4) {
-                if (i2 != 0) {
-                    LogUtil4.warnWithFile(true, MistakeReportHandler.getTag(), "DealHsMistakeReportHandler failed errorCode =  ", Integer.valueOf(i2));
+            public void onResult(int errorCode, String message, String result) {
+                if (errorCode != 0) {
+                    LogUtil4.warnWithFile(true, MistakeReportHandler.getTag(), "DealHsMistakeReportHandler failed errorCode =  ", Integer.valueOf(errorCode));
                     CallbackResponder.callbackFailure(callback, -1004, "operation failure");
                     return;
                 }
-                LogUtil4.infoWithFile(true, MistakeReportHandler.getTag(), "DealHsMistakeReportHandler success result = ", str4);
-                CallbackResponder.callbackOperationSuccess(callback, str4);
+                LogUtil4.infoWithFile(true, MistakeReportHandler.getTag(), "DealHsMistakeReportHandler success result = ", result);
+                CallbackResponder.callbackOperationSuccess(callback, result);
             }
         });
     }
