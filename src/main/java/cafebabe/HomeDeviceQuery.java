@@ -43,46 +43,46 @@ public class HomeDeviceQuery implements QueryDevice {
     public static String cachedHomeInfo = "";
     public static String cachedHomeId = "";
 
-    public static void onCategorySequenceResult(int i, String str, Object obj) {
-        LogUtil.i(true, TAG, "getCategorySequenceFromCloud errorCode = ", Integer.valueOf(i));
+    public static void onCategorySequenceResult(int errorCode, String message, Object data) {
+        LogUtil.i(true, TAG, "getCategorySequenceFromCloud errorCode = ", Integer.valueOf(errorCode));
     }
 
     /**
      * Turns a device query result into DeviceBriefInfo items and always answers the callback
      * exactly once, with an empty list when errorCode is non-zero.
      */
-    public final void onDevicesQueried(int i, String str, List<AiLifeDeviceEntity> list, QueryDeviceCallback queryDeviceCallback) {
-        LogUtil.i(true, TAG, "errorCode=", Integer.valueOf(i));
+    public final void onDevicesQueried(int errorCode, String message, List<AiLifeDeviceEntity> list, QueryDeviceCallback queryDeviceCallback) {
+        LogUtil.i(true, TAG, "errorCode=", Integer.valueOf(errorCode));
         if (list != null) {
             LogUtil.i(true, TAG, "size from the HiLinkSvc data=", Integer.valueOf(list.size()));
         } else {
             LogUtil.w(true, TAG, "hiLinkDeviceEntities is null");
         }
-        List<DeviceBriefInfo> arrayList = new ArrayList<>();
+        List<DeviceBriefInfo> briefInfos = new ArrayList<>();
         // The name filter runs before the error check, so it also runs on a failed or null result.
         List<AiLifeDeviceEntity> filterNameForDeviceList = DeviceInfoUtils.filterNameForDeviceList(list);
-        if (i != 0) {
-            queryDeviceCallback.onResult(i, str, arrayList);
+        if (errorCode != 0) {
+            queryDeviceCallback.onResult(errorCode, message, briefInfos);
             return;
         }
         for (AiLifeDeviceEntity aiLifeDeviceEntity : filterNameForDeviceList) {
             if (!(aiLifeDeviceEntity == null)) {
                 DeviceBriefInfo deviceBriefInfo = new DeviceBriefInfo();
-                String str2 = DeviceUriCommUtils.getOnlineDeviceUri(aiLifeDeviceEntity.getProdId(), aiLifeDeviceEntity.getDeviceId());
-                // The sound icon helper may replace the online URI; str2 is the fallback it
+                String onlineDeviceUri = DeviceUriCommUtils.getOnlineDeviceUri(aiLifeDeviceEntity.getProdId(), aiLifeDeviceEntity.getDeviceId());
+                // The sound icon helper may replace the online URI; onlineDeviceUri is the fallback it
                 // receives.
-                deviceBriefInfo.setDeviceUri(SpeakerStereoManager.getSoundIconOrDefault(aiLifeDeviceEntity.getDeviceId(), str2));
+                deviceBriefInfo.setDeviceUri(SpeakerStereoManager.getSoundIconOrDefault(aiLifeDeviceEntity.getDeviceId(), onlineDeviceUri));
                 deviceBriefInfo.setDeviceEntity(aiLifeDeviceEntity);
                 // An empty home name is skipped so DeviceBriefInfo keeps whatever default home
                 // name it already holds.
                 if (!TextUtils.isEmpty(aiLifeDeviceEntity.getHomeName())) {
                     deviceBriefInfo.setMHomeName(aiLifeDeviceEntity.getHomeName());
                 }
-                arrayList.add(deviceBriefInfo);
+                briefInfos.add(deviceBriefInfo);
             }
         }
-        LogUtil.i(true, TAG, "size of the returned data=", Integer.valueOf(arrayList.size()));
-        queryDeviceCallback.onResult(i, str, arrayList);
+        LogUtil.i(true, TAG, "size of the returned data=", Integer.valueOf(briefInfos.size()));
+        queryDeviceCallback.onResult(errorCode, message, briefInfos);
     }
 
     public final void onCacheExpired() {
@@ -93,8 +93,8 @@ public class HomeDeviceQuery implements QueryDevice {
      * Adapter for the untyped lambda in queryAllDevice; the cast is unchecked, so a list of
      * anything else would fail only when elements are read.
      */
-    public final void forwardDevices(QueryDeviceCallback queryDeviceCallback, final int i, final String str, final List list) {
-        onDevicesQueried(i, str, (List<AiLifeDeviceEntity>) list, queryDeviceCallback);
+    public final void forwardDevices(QueryDeviceCallback queryDeviceCallback, final int errorCode, final String message, final List list) {
+        onDevicesQueried(errorCode, message, (List<AiLifeDeviceEntity>) list, queryDeviceCallback);
     }
 
     @Override // com.huawei.hiscenario.devices.interfaces.QueryDevice
