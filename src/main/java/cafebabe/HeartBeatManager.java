@@ -49,11 +49,11 @@ public class HeartBeatManager {
         return MSG_WHAT;
     }
 
-    public static void startLoop(int i, boolean z) {
+    public static void startLoop(int delayMillis, boolean isAppAlive) {
         // A pending message means a loop is already running; starting another would double the
         // beat rate.
         if (!handler.hasMessages(MSG_WHAT)) {
-            startHeartBeat(i, z);
+            startHeartBeat(delayMillis, isAppAlive);
         } else {
             LogUtil.i(TAG, "loop method is exist");
         }
@@ -67,11 +67,11 @@ public class HeartBeatManager {
         }
     }
 
-    public static void stopHeartBeat(boolean z) {
+    public static void stopHeartBeat(boolean isAppAlive) {
         // Only a false flag sends anything; a true flag makes this call do nothing.
-        if (!z) {
+        if (!isAppAlive) {
             HiLinkHeartBeatModel hiLinkHeartBeatModel = new HiLinkHeartBeatModel();
-            hiLinkHeartBeatModel.setAppAlive(z);
+            hiLinkHeartBeatModel.setAppAlive(isAppAlive);
             Entity.getIentity().setClientHeartBeat(hiLinkHeartBeatModel, new EntityResponseCallback() {
                 @Override // com.huawei.hilinkcomp.hilink.entity.callback.EntityResponseCallback
                 public void onResponse(BaseEntityModel baseEntityModel) {
@@ -86,16 +86,16 @@ public class HeartBeatManager {
     }
 
     // Accepts four parts in 0..255 whose first part is a usable unicast address start.
-    public static boolean isValidIp(String[] strArr) {
-        if (strArr == null || strArr.length != 4) {
+    public static boolean isValidIp(String[] ipParts) {
+        if (ipParts == null || ipParts.length != 4) {
             return false;
         }
-        for (int i = 0; i < strArr.length; i++) {
-            int parseStringNum = NumberParser.parseStringNum(strArr[i]);
-            if (parseStringNum < 0 || parseStringNum > 255) {
+        for (int i = 0; i < ipParts.length; i++) {
+            int part = NumberParser.parseStringNum(ipParts[i]);
+            if (part < 0 || part > 255) {
                 return false;
             }
-            if (i == 0 && (parseStringNum == 0 || parseStringNum == 127 || parseStringNum > 223)) {
+            if (i == 0 && (part == 0 || part == 127 || part > 223)) {
                 return false;
             }
         }
@@ -135,29 +135,29 @@ public class HeartBeatManager {
         });
     }
 
-    public static void startHeartBeat(int i, boolean z) {
-        sendHeartBeat(i, z);
+    public static void startHeartBeat(int delayMillis, boolean isAppAlive) {
+        sendHeartBeat(delayMillis, isAppAlive);
     }
 
     // Sends one heartbeat and schedules the next one after the given delay.
-    public static void sendHeartBeat(int i, boolean z) {
+    public static void sendHeartBeat(int delayMillis, boolean isAppAlive) {
         // When not local, no beat is sent and nothing is rescheduled, so the loop ends by itself.
         if (!HomeDeviceManager.isbLocal()) {
             return;
         }
         HiLinkHeartBeatModel hiLinkHeartBeatModel = new HiLinkHeartBeatModel();
-        hiLinkHeartBeatModel.setAppAlive(z);
+        hiLinkHeartBeatModel.setAppAlive(isAppAlive);
         Entity.getIentity().setClientHeartBeat(hiLinkHeartBeatModel, new EntityResponseCallback() {
             @Override // com.huawei.hilinkcomp.hilink.entity.callback.EntityResponseCallback
             public void onResponse(BaseEntityModel baseEntityModel) {
             }
         });
         // The delay is also stored in arg1 so the handler can pass it on to the next round.
-        Message obtainMessage = handler.obtainMessage();
-        obtainMessage.what = MSG_WHAT;
-        obtainMessage.arg1 = i;
-        obtainMessage.arg2 = z ? 1 : 0;
+        Message message = handler.obtainMessage();
+        message.what = MSG_WHAT;
+        message.arg1 = delayMillis;
+        message.arg2 = isAppAlive ? 1 : 0;
         // A delay of 0 reschedules at once, giving a tight loop.
-        handler.sendMessageDelayed(obtainMessage, i);
+        handler.sendMessageDelayed(message, delayMillis);
     }
 }
