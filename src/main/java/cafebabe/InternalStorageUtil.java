@@ -15,58 +15,58 @@ import java.util.UUID;
 public class InternalStorageUtil {
     public static final String TAG = "fz1";
 
-    public static String getInternalStorage2(String str) {
+    public static String getInternalStorage2(String key) {
         InternalStorageEntry entry;
 
         // A cached entry is returned without touching the database, even if it is stale.
-        if (StringCache.hasCached(str)) {
+        if (StringCache.hasCached(key)) {
             // 内存缓存里有数据，直接从缓存读取，不再读数据库
-            return StringCache.get(str);
+            return StringCache.get(key);
         }
 
         try {
-            entry = HomeSkillStorage.queryByKey(str);
+            entry = HomeSkillStorage.queryByKey(key);
         } catch (SQLiteException e) {
             AppLogger.warn(true, TAG, "getInternalStorage() Exception");
             entry = null;
         }
 
         if (entry == null) {
-            AppLogger.info(true, TAG, "getInternalStorage() DBMgr do not contain,key = ", str);
+            AppLogger.info(true, TAG, "getInternalStorage() DBMgr do not contain,key = ", key);
             return null;
         }
 
         // 数据库中找到值时写入内存缓存
-        if (str != null && entry.getValue() != null) {
-            StringCache.put(str, entry.getValue(), false);
+        if (key != null && entry.getValue() != null) {
+            StringCache.put(key, entry.getValue(), false);
         }
 
         return entry.getValue();
     }
 
-    public static void saveToDatabase(String str, String str2) {
-        HomeSkillStorage.put(str, str2);
+    public static void saveToDatabase(String key, String value) {
+        HomeSkillStorage.put(key, value);
     }
 
     /**
      * 将键值存储到数据库中，同时将键值存储到内存缓存中。
      *
-     * @param str 键值
-     * @param str2 键值对
+     * @param key 键值
+     * @param value 键值对
      */
-    public static void setInternalStorage(String str, String str2) {
-        if (TextUtils.isEmpty(str) || str2 == null) {
+    public static void setInternalStorage(String key, String value) {
+        if (TextUtils.isEmpty(key) || value == null) {
             AppLogger.warn(true, TAG, "setInternalStorage value exception");
             return;
         }
 
-        StringCache.put(str, str2, true);
+        StringCache.put(key, value, true);
         // The cache is written at once; the database write is moved off the main thread, so it may
         // happen after a read from the cache.
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            HomeSkillStorage.put(str, str2);
+            HomeSkillStorage.put(key, value);
         } else {
-            ThreadPoolUtil.execute(() -> saveToDatabase(str, str2));
+            ThreadPoolUtil.execute(() -> saveToDatabase(key, value));
         }
     }
 
