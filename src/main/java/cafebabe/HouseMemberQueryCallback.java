@@ -22,18 +22,18 @@ public class HouseMemberQueryCallback implements RequestCallback2 {
 
     public String homeId;
 
-    public HouseMemberQueryCallback(ResultCallback14 resultCallback14, int i, JSONObject jSONObject, String str) {
-        this.callback = resultCallback14;
-        this.retryCount = i;
-        this.requestBody = jSONObject;
-        this.homeId = str;
+    public HouseMemberQueryCallback(ResultCallback14 callback, int retryCount, JSONObject requestBody, String homeId) {
+        this.callback = callback;
+        this.retryCount = retryCount;
+        this.requestBody = requestBody;
+        this.homeId = homeId;
     }
 
-    private void queryHouseMemberList(final String str) {
+    private void queryHouseMemberList(final String homeId) {
         TaskExecutor2.execute(new ThreadMonitorTask() {
             @Override
             public void doRun() {
-                HouseMemberQueryCallback.startQueryHomeMembers(HouseMemberQueryCallback.this, str);
+                HouseMemberQueryCallback.startQueryHomeMembers(HouseMemberQueryCallback.this, homeId);
             }
 
             @Override
@@ -43,25 +43,25 @@ public class HouseMemberQueryCallback implements RequestCallback2 {
         });
     }
 
-    public final void queryHomeMembers(String str) {
+    public final void queryHomeMembers(String homeId) {
         DeviceCallbackRegistrar.registerSceneListener(new ResultCallback14() {
             @Override
-            public final void onResult(int i, String str, Object obj) {
-                HouseMemberQueryCallback.onQueryHomeMembersResult(i, str, obj);
+            public final void onResult(int errorCode, String message, Object data) {
+                HouseMemberQueryCallback.onQueryHomeMembersResult(errorCode, message, data);
             }
-        }, 3, str);
+        }, 3, homeId);
     }
 
-    public static void startQueryHomeMembers(HouseMemberQueryCallback houseMemberQueryCallback, String str) {
-        houseMemberQueryCallback.queryHomeMembers(str);
+    public static void startQueryHomeMembers(HouseMemberQueryCallback houseMemberQueryCallback, String homeId) {
+        houseMemberQueryCallback.queryHomeMembers(homeId);
     }
 
     /**
      * A code of 0 means success and broadcasts the member-changed event; any other code is only
      * logged.
      */
-    public static void onQueryHomeMembersResult(int i, String str, Object obj) {
-        if (i != 0) {
+    public static void onQueryHomeMembersResult(int errorCode, String message, Object data) {
+        if (errorCode != 0) {
             Logger4.warnWithFile(true, TAG, "queryHomeMembers fail");
         } else {
             EventBus4.post(new EventBus4.Event2("multiHome_homesMemberChanged"));
@@ -73,15 +73,15 @@ public class HouseMemberQueryCallback implements RequestCallback2 {
      * codes, or no retries left, end with "Error".
      */
     @Override
-    public void onRequestFailure(int i, Object obj) {
+    public void onRequestFailure(int statusCode, Object response) {
         if (this.callback != null) {
-            Logger4.warnWithFile(true, TAG, "agreeHouseMemberApplyByWechat onRequestFailure, statusCode = ", i);
-            if (i == 0) {
-                i = -2;
+            Logger4.warnWithFile(true, TAG, "agreeHouseMemberApplyByWechat onRequestFailure, statusCode = ", statusCode);
+            if (statusCode == 0) {
+                statusCode = -2;
             }
             // Retry while attempts remain
-            if (i != -2 || this.retryCount <= 0) {
-                this.callback.onResult(i, "Error", obj);
+            if (statusCode != -2 || this.retryCount <= 0) {
+                this.callback.onResult(statusCode, "Error", response);
                 return;
             }
             DeviceCallbackRegistrar.registerEventListener(this.callback, this.retryCount - 1, this.requestBody, this.homeId);
@@ -93,15 +93,15 @@ public class HouseMemberQueryCallback implements RequestCallback2 {
      * re-queried only when a home id is set.
      */
     @Override
-    public void onRequestSuccess(int i, Object obj) {
+    public void onRequestSuccess(int statusCode, Object response) {
         if (this.callback != null) {
-            String str = TAG;
-            if (i != 200 || obj == null) {
-                Logger4.warnWithFile(true, str, "agreeHouseMemberApplyByWechat fail, statusCode = ", i);
-                this.callback.onResult(i, "Error", obj);
+            String tag = TAG;
+            if (statusCode != 200 || response == null) {
+                Logger4.warnWithFile(true, tag, "agreeHouseMemberApplyByWechat fail, statusCode = ", statusCode);
+                this.callback.onResult(statusCode, "Error", response);
                 return;
             }
-            this.callback.onResult(0, "OK", obj);
+            this.callback.onResult(0, "OK", response);
             if (!TextUtils.isEmpty(this.homeId)) {
                 HomeDataBaseApi.updateHomeMemberNumber(DataBaseApi.getInternalStorage("last_id"), this.homeId);
                 queryHouseMemberList(this.homeId);
