@@ -36,11 +36,11 @@ public class HealthServiceManager2 {
     /**
      * Only code 0 stores the cloud value under "SecurityCardVisited". Other codes are just logged.
      */
-    public static void onSecurityVisitedStatus(int i, String str, String str2) {
-        Logger3.info(true, TAG, "getCustomData security visited status ", Integer.valueOf(i));
-        if (i == 0) {
+    public static void onSecurityVisitedStatus(int errorCode, String message, String data) {
+        Logger3.info(true, TAG, "getCustomData security visited status ", Integer.valueOf(errorCode));
+        if (errorCode == 0) {
             Logger3.info(true, TAG, "getCustomData security visited status from cloud success");
-            DataBaseApi.setInternalStorage("SecurityCardVisited", str2);
+            DataBaseApi.setInternalStorage("SecurityCardVisited", data);
         }
     }
 
@@ -80,7 +80,7 @@ public class HealthServiceManager2 {
      * entries are skipped.
      */
     public final int getCardType(HsSummaryEntity hsSummaryEntity) {
-        int i = 0;
+        int cardType = 0;
         List<BeCaredPersonInfo> beCaredList = hsSummaryEntity.getBeCaredList();
         if (beCaredList == null || beCaredList.isEmpty()) {
             Logger3.info(true, TAG, "caredList is empty");
@@ -95,31 +95,31 @@ public class HealthServiceManager2 {
             if (next != null && !TextUtils.isEmpty(next.getDeviceId())) {
                 String deviceId = next.getDeviceId();
                 if (!(HealthServiceManager.getInstance().findDeviceEntity(deviceId, hsSummaryEntity) == null || !HealthServiceManager.getInstance().isSleepSwitchOpen(deviceId))) {
-                    i = 1;
+                    cardType = 1;
                     break;
                 }
             }
         }
-        Logger3.info(true, TAG, "getCardType= ", Integer.valueOf(i));
-        return i;
+        Logger3.info(true, TAG, "getCardType= ", Integer.valueOf(cardType));
+        return cardType;
     }
 
     /**
      * Async. The result goes to internal storage, independent of the summary cache.
      */
     public final void loadSecurityCardStatus() {
-        CloudDataManager.getInstance().getCustomerDataAsync("SecurityCardVisited", (i, str, str2) -> onSecurityVisitedStatus(i, str, str2));
+        CloudDataManager.getInstance().getCustomerDataAsync("SecurityCardVisited", (errorCode, message, data) -> onSecurityVisitedStatus(errorCode, message, data));
     }
 
     /**
      * Null for an empty cache or an unknown home id.
      */
-    public ServiceSkillData getCardData(String str) {
+    public ServiceSkillData getCardData(String homeId) {
         Map<String, SummaryCardData> map = this.cardCache;
         if (map == null || map.isEmpty()) {
             return null;
         }
-        return this.cardCache.get(str);
+        return this.cardCache.get(homeId);
     }
 
     /**
@@ -132,15 +132,15 @@ public class HealthServiceManager2 {
             return;
         }
         loadSecurityCardStatus();
-        aiLifeProxy.getSummaryList(1, "", "", (i, str, list) -> onHealthDataLoaded(i, str, list));
+        aiLifeProxy.getSummaryList(1, "", "", (errorCode, message, list) -> onHealthDataLoaded(errorCode, message, list));
     }
 
     /**
      * The error code is only logged. Any non-null list replaces the cache, and clearing and
      * refilling happen together under LOCK.
      */
-    public final void onHealthDataLoaded(int i, String str, List list) {
-        Logger3.info(true, TAG, "errCode = ", Integer.valueOf(i), "msg : ", str);
+    public final void onHealthDataLoaded(int errorCode, String message, List list) {
+        Logger3.info(true, TAG, "errCode = ", Integer.valueOf(errorCode), "msg : ", message);
         if (list == null) {
             Logger3.warn(true, TAG, "getSummaryList error");
             return;
@@ -151,7 +151,7 @@ public class HealthServiceManager2 {
         }
         BaseCallback<Object> listener = this.dataListener;
         if (listener != null) {
-            listener.onResult(i, str, list);
+            listener.onResult(errorCode, message, list);
         }
     }
 
@@ -164,33 +164,33 @@ public class HealthServiceManager2 {
     }
 
     /**
-     * i counts remaining retries. A null proxy or a non-zero error code retries after 500 ms with
-     * i - 1. For example, i = 2 allows attempts at 2, 1 and 0, then reports -1. A null list fails
+     * retryCount counts remaining retries. A null proxy or a non-zero error code retries after 500 ms with
+     * retryCount - 1. For example, retryCount = 2 allows attempts at 2, 1 and 0, then reports -1. A null list fails
      * at once with no retry.
      */
-    public void loadHealthService(BaseCallback<String> baseCallback, int i) {
+    public void loadHealthService(BaseCallback<String> baseCallback, int retryCount) {
         if (baseCallback == null) {
             Logger3.warn(true, TAG, "callback is null");
-        } else if (i < 0) {
+        } else if (retryCount < 0) {
             baseCallback.onResult(-1, "loadHealthService error", null);
         } else {
-            Logger3.info(true, TAG, "get healthService, retryCount : ", Integer.valueOf(i));
+            Logger3.info(true, TAG, "get healthService, retryCount : ", Integer.valueOf(retryCount));
             AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
             if (aiLifeProxy == null) {
                 Logger3.warn(true, TAG, "initHealthData proxy is null");
-                TaskExecutor2.executeDelayed(() -> retryLoadHealthServiceOnNullProxy(baseCallback, i), 500L);
+                TaskExecutor2.executeDelayed(() -> retryLoadHealthServiceOnNullProxy(baseCallback, retryCount), 500L);
                 return;
             }
             loadSecurityCardStatus();
-            aiLifeProxy.getSummaryList(1, "", "", (errorCode, msg, list) -> onSummaryListLoaded(baseCallback, i, errorCode, msg, list));
+            aiLifeProxy.getSummaryList(1, "", "", (errorCode, msg, list) -> onSummaryListLoaded(baseCallback, retryCount, errorCode, msg, list));
         }
     }
 
-    public final void onSummaryListLoaded(BaseCallback baseCallback, int i, int i2, String str, List list) {
-        Logger3.info(true, TAG, "errCode = ", Integer.valueOf(i2), "msg : ", str);
-        if (i2 != 0) {
+    public final void onSummaryListLoaded(BaseCallback baseCallback, int retryCount, int errorCode, String message, List list) {
+        Logger3.info(true, TAG, "errCode = ", Integer.valueOf(errorCode), "msg : ", message);
+        if (errorCode != 0) {
             Logger3.warn(true, TAG, "get summary list error");
-            TaskExecutor2.executeDelayed(() -> retryLoadHealthServiceOnDelay(baseCallback, i), 500L);
+            TaskExecutor2.executeDelayed(() -> retryLoadHealthServiceOnDelay(baseCallback, retryCount), 500L);
         } else if (list == null) {
             Logger3.warn(true, TAG, "getSummaryList error");
             baseCallback.onResult(-1, "getSummaryList is null", null);
@@ -201,7 +201,7 @@ public class HealthServiceManager2 {
             }
             BaseCallback<Object> listener = this.dataListener;
             if (listener != null) {
-                listener.onResult(i2, str, list);
+                listener.onResult(errorCode, message, list);
             }
             baseCallback.onResult(0, "getSummaryList form database success", null);
         }
@@ -228,12 +228,12 @@ public class HealthServiceManager2 {
     /**
      * Only decrements the retry count. loadHealthService reports -1 once it goes negative.
      */
-    public final void retryLoadHealthServiceOnNullProxy(BaseCallback baseCallback, int i) {
-        loadHealthService(baseCallback, i - 1);
+    public final void retryLoadHealthServiceOnNullProxy(BaseCallback baseCallback, int retryCount) {
+        loadHealthService(baseCallback, retryCount - 1);
     }
 
-    public final void retryLoadHealthServiceOnDelay(BaseCallback baseCallback, int i) {
-        loadHealthService(baseCallback, i - 1);
+    public final void retryLoadHealthServiceOnDelay(BaseCallback baseCallback, int retryCount) {
+        loadHealthService(baseCallback, retryCount - 1);
     }
 
     /**
@@ -249,8 +249,8 @@ public class HealthServiceManager2 {
         } else {
             aiLifeProxy.changeHsCardSequence(list, new BaseCallback<String>() {
                 @Override // com.huawei.hilink.framework.kit.callback.BaseCallback
-                public void onResult(int i, String str, String str2) {
-                    Logger3.info(true, HealthServiceManager2.getTag(), "changeHsCardSequence errorCode = ", Integer.valueOf(i), " msg = ", str);
+                public void onResult(int errorCode, String message, String data) {
+                    Logger3.info(true, HealthServiceManager2.getTag(), "changeHsCardSequence errorCode = ", Integer.valueOf(errorCode), " msg = ", message);
                 }
             });
         }
@@ -270,14 +270,14 @@ public class HealthServiceManager2 {
             baseCallback.onResult(-1, "getSummaryList fail", null);
             return;
         }
-        aiLifeProxy.getSummaryList(1, "", "", (i, str, list) -> onSummaryListCallback(baseCallback, i, str, list));
+        aiLifeProxy.getSummaryList(1, "", "", (errorCode, message, list) -> onSummaryListCallback(baseCallback, errorCode, message, list));
     }
 
     /**
      * A non-zero errCode with a non-null list still replaces the cache and reports success.
      */
-    public final void onSummaryListCallback(BaseCallback baseCallback, int i, String str, List list) {
-        Logger3.info(true, TAG, "errCode = ", Integer.valueOf(i), "msg : ", str);
+    public final void onSummaryListCallback(BaseCallback baseCallback, int errorCode, String message, List list) {
+        Logger3.info(true, TAG, "errCode = ", Integer.valueOf(errorCode), "msg : ", message);
         if (list == null) {
             Logger3.warn(true, TAG, "getSummaryList error");
             baseCallback.onResult(-1, "getSummaryList fail", null);
@@ -289,7 +289,7 @@ public class HealthServiceManager2 {
         }
         BaseCallback<Object> listener = this.dataListener;
         if (listener != null) {
-            listener.onResult(0, str, list);
+            listener.onResult(0, message, list);
         }
         baseCallback.onResult(0, "getSummaryList success", null);
     }
