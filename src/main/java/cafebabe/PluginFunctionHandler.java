@@ -20,32 +20,32 @@ public class PluginFunctionHandler implements PluginCallHandler2 {
     public static final String TAG = "p05";
 
     @Override
-    public void handleCall(String str, String str2, PluginCallback arkCallback) {
+    public void handleCall(String method, String args, PluginCallback arkCallback) {
         Logger4.infoWithFile(true, TAG, "handlePluginCall in");
         // With no callback there is nowhere to report, so the call is only logged and dropped.
         if (arkCallback == null) {
             Logger4.warnWithFile(true, TAG, "callback is null");
-        } else if (!TextUtils.equals(str, "getVoiceInquiryDeviceInfo")) {
-            Logger4.warnWithFile(true, TAG, "function name invalid : ", str);
+        } else if (!TextUtils.equals(method, "getVoiceInquiryDeviceInfo")) {
+            Logger4.warnWithFile(true, TAG, "function name invalid : ", method);
             CallbackResponder.callbackFailure(arkCallback, -1001, "functionName invalid");
         } else {
-            String jsonString = CallbackResponder.getJsonString(str2, "supportDevice");
-            if (TextUtils.isEmpty(jsonString)) {
+            String supportDevice = CallbackResponder.getJsonString(args, "supportDevice");
+            if (TextUtils.isEmpty(supportDevice)) {
                 Logger4.warnWithFile(true, TAG, " prodIdList is empty");
                 CallbackResponder.callbackFailure(arkCallback, -1001, "param invalid");
                 return;
             }
             // Ids with no main-help entity are skipped, so the result array may be shorter than
             // the request, or empty.
-            List<String> parseList = JsonUtil.parseList(jsonString, String.class);
+            List<String> prodIds = JsonUtil.parseList(supportDevice, String.class);
             JSONArray jSONArray = new JSONArray();
-            for (String str3 : parseList) {
-                MainHelpEntity mainHelpEntity = DeviceListManager.getMainHelpEntity(str3);
+            for (String prodId : prodIds) {
+                MainHelpEntity mainHelpEntity = DeviceListManager.getMainHelpEntity(prodId);
                 if (mainHelpEntity != null) {
                     JSONObject jSONObject = new JSONObject();
-                    String str4 = IotHostManager.getInstance().getCloudUrlRootPath() + HomeDataBaseApi.getDeviceCommonIcon(str3);
-                    jSONObject.put("prodId", (Object) str3);
-                    jSONObject.put("icon", (Object) str4);
+                    String iconUrl = IotHostManager.getInstance().getCloudUrlRootPath() + HomeDataBaseApi.getDeviceCommonIcon(prodId);
+                    jSONObject.put("prodId", (Object) prodId);
+                    jSONObject.put("icon", (Object) iconUrl);
                     // Chinese, Tibetan and Uighur locales get the localized spread name; all
                     // others get the English one.
                     jSONObject.put("spreadName", (Object) (LanguageUtil.isChineseTibetanOrUighur() ? mainHelpEntity.getDeviceNameSpreading() : mainHelpEntity.getDeviceNameSpreadingEn()));
