@@ -48,17 +48,17 @@ public class PermissionDialogManager {
      * Does nothing, and logs nothing, when context is null, the permission is empty or
      * CustCommUtil.E() is false.
      */
-    public void showPermissionDialog(Context context, String str) {
-        if (context != null && !TextUtils.isEmpty(str)) {
+    public void showPermissionDialog(Context context, String permission) {
+        if (context != null && !TextUtils.isEmpty(permission)) {
             if (CustCommUtil.E()) {
-                showChinaRegionDialog(context, str);
+                showChinaRegionDialog(context, permission);
             }
         }
     }
 
-    public void showPermissionDialogWithText(Context context, String str, String str2) {
+    public void showPermissionDialogWithText(Context context, String title, String desc) {
         // Both title and description must be non-empty, otherwise no dialog is built.
-        if (context == null || TextUtils.isEmpty(str) || TextUtils.isEmpty(str2)) {
+        if (context == null || TextUtils.isEmpty(title) || TextUtils.isEmpty(desc)) {
             Logger4.warnWithFile(true, TAG, "params is null");
             return;
         }
@@ -70,21 +70,21 @@ public class PermissionDialogManager {
         }
         // Dialogs are skipped on Huawei devices when tinting is enabled or the API level is above
         // 28 (Android 9); elsewhere they are shown.
-        boolean z = HuaweiSystemUtils.isHwTintEnabled() || Build.VERSION.SDK_INT > 28;
-        if (AppGlobals.isHuaweiDevice() && z) {
+        boolean skipOnHuawei = HuaweiSystemUtils.isHwTintEnabled() || Build.VERSION.SDK_INT > 28;
+        if (AppGlobals.isHuaweiDevice() && skipOnHuawei) {
             Logger4.infoWithFile(true, TAG, "is huawei phone");
             return;
         }
         TopPermissionDescDialog.Builder builder = new TopPermissionDescDialog.Builder(context);
-        builder.setTitle(str);
-        builder.setDesc(str2);
+        builder.setTitle(title);
+        builder.setDesc(desc);
         TopPermissionDescDialog create = builder.create();
         this.dialog = create;
         create.show();
     }
 
-    public void showChinaRegionDialog(Context context, String str) {
-        if (context == null || TextUtils.isEmpty(str)) {
+    public void showChinaRegionDialog(Context context, String permission) {
+        if (context == null || TextUtils.isEmpty(permission)) {
             Logger4.warnWithFile(true, TAG, "showChinaRegion context or permission is null");
             return;
         }
@@ -92,15 +92,15 @@ public class PermissionDialogManager {
         if (dialog2 != null && dialog2.isShowing()) {
             dismissDialog();
         }
-        boolean z = HuaweiSystemUtils.isHwTintEnabled() || Build.VERSION.SDK_INT > 28;
-        if (AppGlobals.isHuaweiDevice() && z) {
+        boolean skipOnHuawei = HuaweiSystemUtils.isHwTintEnabled() || Build.VERSION.SDK_INT > 28;
+        if (AppGlobals.isHuaweiDevice() && skipOnHuawei) {
             Logger4.infoWithFile(true, TAG, "is huawei phone");
             return;
         }
         TopPermissionDescDialog.Builder builder = new TopPermissionDescDialog.Builder(context);
         // An unlisted permission falls through to default and still shows a dialog, with no title
         // or description set.
-        switch (str) {
+        switch (permission) {
             case "android.permission.READ_EXTERNAL_STORAGE":
             case "android.permission.WRITE_EXTERNAL_STORAGE":
                 // Read and write storage share one title and description.
@@ -139,11 +139,11 @@ public class PermissionDialogManager {
      * The same log message is written when CustCommUtil.G() is false, even though the arguments
      * are present.
      */
-    public void showPermissionDialogForRegion(Context context, String str) {
-        if (context == null || TextUtils.isEmpty(str) || !CustCommUtil.G()) {
+    public void showPermissionDialogForRegion(Context context, String permission) {
+        if (context == null || TextUtils.isEmpty(permission) || !CustCommUtil.G()) {
             Logger4.infoWithFile(true, TAG, "context or permission is null");
         } else {
-            showPermissionDescDialog(context, str);
+            showPermissionDescDialog(context, permission);
         }
     }
 
@@ -151,13 +151,13 @@ public class PermissionDialogManager {
      * Unlike the other show methods, this one has no null checks and no Huawei-device check;
      * callers must pass a non-null context and permission.
      */
-    public final void showPermissionDescDialog(Context context, String str) {
+    public final void showPermissionDescDialog(Context context, String permission) {
         Dialog dialog2 = this.dialog;
         if (dialog2 != null && dialog2.isShowing()) {
             dismissDialog();
         }
         TopPermissionDescDialog.Builder builder = new TopPermissionDescDialog.Builder(context);
-        switch (str) {
+        switch (permission) {
             case "android.permission.ACCESS_COARSE_LOCATION":
                 builder.setTitle(AppGlobals.getString3(R.string.location_state_permission));
                 // The two description strings are joined with a newline into one body text.
