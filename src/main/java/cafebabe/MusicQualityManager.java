@@ -44,44 +44,44 @@ public class MusicQualityManager {
         return MusicPlaybackManager.getInstanse().getMusicHostDevice();
     }
 
-    public final void requestQuality(ResultCallback22<String> resultCallback22) {
+    public final void requestQuality(ResultCallback22<String> callback) {
         // Three retries after the first attempt, so at most four requests.
-        requestQualityWithRetry(resultCallback22, 3);
+        requestQualityWithRetry(callback, 3);
     }
 
-    public final void handleQualityResponse(ResultCallback22<String> resultCallback22, int i, int i2, Headers headers, String str) {
+    public final void handleQualityResponse(ResultCallback22<String> callback, int retriesLeft, int statusCode, Headers headers, String body) {
         // A non-200 code or empty body counts as failure; with retries left the request is sent
         // again with one fewer.
-        if (i2 != 200 || TextUtils.isEmpty(str)) {
-            if (i > 0) {
-                requestQualityWithRetry(resultCallback22, i - 1);
+        if (statusCode != 200 || TextUtils.isEmpty(body)) {
+            if (retriesLeft > 0) {
+                requestQualityWithRetry(callback, retriesLeft - 1);
             } else {
                 // Retries exhausted yields an empty string, while a bad JSON body yields null.
-                resultCallback22.callback("");
+                callback.callback("");
             }
         } else {
-            resultCallback22.callback(parseRateSwitch(str));
+            callback.callback(parseRateSwitch(body));
         }
     }
 
-    public final void requestSetQuality(int i, ResultCallback22<Integer> resultCallback22) {
-        requestSetQualityWithRetry(i, resultCallback22, 3);
+    public final void requestSetQuality(int quality, ResultCallback22<Integer> callback) {
+        requestSetQualityWithRetry(quality, callback, 3);
     }
 
-    public final void handleSetResponse(ResultCallback22<Integer> resultCallback22, int i, int i2, int i3, Headers headers, String str) {
-        if (i3 == 200) {
+    public final void handleSetResponse(ResultCallback22<Integer> callback, int retriesLeft, int quality, int statusCode, Headers headers, String body) {
+        if (statusCode == 200) {
             // Success reports the HTTP status, 200, and failure after all retries reports -1.
-            resultCallback22.callback(i3);
-        } else if (i > 0) {
-            requestSetQualityWithRetry(i2, resultCallback22, i - 1);
+            callback.callback(statusCode);
+        } else if (retriesLeft > 0) {
+            requestSetQualityWithRetry(quality, callback, retriesLeft - 1);
         } else {
-            resultCallback22.callback(-1);
+            callback.callback(-1);
         }
     }
 
-    public final String parseRateSwitch(String str) {
+    public final String parseRateSwitch(String body) {
         try {
-            JSONObject jSONObject2 = new JSONObject(str).getJSONObject("result");
+            JSONObject jSONObject2 = new JSONObject(body).getJSONObject("result");
             // getJSONObject throws rather than returning null, so a missing "result" ends in the
             // catch block.
             if (jSONObject2 == null) {
@@ -95,38 +95,38 @@ public class MusicQualityManager {
         }
     }
 
-    public void queryMusicQuality(ResultCallback22<String> resultCallback22) {
+    public void queryMusicQuality(ResultCallback22<String> callback) {
         // A null callback is only logged, since the result would have nowhere to go.
-        if (resultCallback22 == null) {
+        if (callback == null) {
             Logger4.warnWithFile(true, TAG, "queryMusicQuality callback is null");
         } else {
             // The request is started off the calling thread.
-            ThreadPoolUtils2.execute(() -> requestQuality(resultCallback22));
+            ThreadPoolUtils2.execute(() -> requestQuality(callback));
         }
     }
 
-    public final void requestQualityWithRetry(ResultCallback22<String> resultCallback22, int i) {
+    public final void requestQualityWithRetry(ResultCallback22<String> callback, int retriesLeft) {
         ConvergenceRequestEntity convergenceRequestEntity = new ConvergenceRequestEntity(getHostMusicDevice());
         // The remaining retry count is captured in the lambda, so every attempt carries its own
         // budget.
-        convergenceRequestEntity.setCallback((code, headers, body) -> handleQualityResponse(resultCallback22, i, code, headers, body));
+        convergenceRequestEntity.setCallback((code, headers, body) -> handleQualityResponse(callback, retriesLeft, code, headers, body));
         ConvergenceCloudHttp.getHomeMusicQuality(convergenceRequestEntity);
     }
 
-    public void setMusicQuality(int i, ResultCallback22<Integer> resultCallback22) {
-        if (resultCallback22 == null) {
+    public void setMusicQuality(int quality, ResultCallback22<Integer> callback) {
+        if (callback == null) {
             Logger4.warnWithFile(true, TAG, "setMusicQuality callback is null");
         } else {
-            ThreadPoolUtils2.execute(() -> requestSetQuality(i, resultCallback22));
+            ThreadPoolUtils2.execute(() -> requestSetQuality(quality, callback));
         }
     }
 
-    public final void requestSetQualityWithRetry(int i, ResultCallback22<Integer> resultCallback22, int i2) {
+    public final void requestSetQualityWithRetry(int quality, ResultCallback22<Integer> callback, int retriesLeft) {
         ConvergenceRequestEntity convergenceRequestEntity = new ConvergenceRequestEntity(getHostMusicDevice());
         Map<String, Object> hashMap = new HashMap<>();
         // The quality level is sent as a string value.
-        hashMap.put("rateSwitch", String.valueOf(i));
-        convergenceRequestEntity.setCallback((code, headers, body) -> handleSetResponse(resultCallback22, i2, i, code, headers, body));
+        hashMap.put("rateSwitch", String.valueOf(quality));
+        convergenceRequestEntity.setCallback((code, headers, body) -> handleSetResponse(callback, retriesLeft, quality, code, headers, body));
         ConvergenceCloudHttp.setHomeMusicQuality(convergenceRequestEntity, hashMap);
     }
 }
