@@ -81,8 +81,8 @@ public class OwnerMemberSyncTask extends ParamChecker implements RequestCallback
     /**
      * Runs on the worker thread posted by onRequestSuccess.
      */
-    public final void runRequestSuccess(int i, Object obj) {
-        handleRequestSuccess(i, obj);
+    public final void runRequestSuccess(int statusCode, Object response) {
+        handleRequestSuccess(statusCode, response);
     }
 
     public final void notifyError() {
@@ -129,15 +129,15 @@ public class OwnerMemberSyncTask extends ParamChecker implements RequestCallback
         return true;
     }
 
-    public final void handleRequestSuccess(int i, Object obj) {
+    public final void handleRequestSuccess(int statusCode, Object response) {
         // The block runs only when validateParams returns false, so that result is taken to mean
         // the callback and home id passed.
         if (!ParamChecker.validateParams(TAG + "_onRequestSuccess", this.callback, this.homeId)) {
-            LogUtil4.infoWithFile(true, TAG, "Could--onRequestSuccess statusCode = ", Integer.valueOf(i));
+            LogUtil4.infoWithFile(true, TAG, "Could--onRequestSuccess statusCode = ", Integer.valueOf(statusCode));
             // A non-200 status, a non-string body or an unparsable list all end in the same error
             // report and main-thread error callback.
-            if (i != 200 || !(obj instanceof String) || !parseOwnerMembers((String) obj)) {
-                StatsReporter.reportAsync(5018L, i);
+            if (statusCode != 200 || !(response instanceof String) || !parseOwnerMembers((String) response)) {
+                StatsReporter.reportAsync(5018L, statusCode);
                 ThreadPoolUtils2.postToMain(() -> notifyError());
             } else {
                 ThreadPoolUtils2.postToMain(() -> this.callback.onResult(0, "OK", "OwnerInfo"));
@@ -190,10 +190,10 @@ public class OwnerMemberSyncTask extends ParamChecker implements RequestCallback
     }
 
     @Override
-    public void onRequestFailure(int i, Object obj) {
+    public void onRequestFailure(int statusCode, Object response) {
         if (!ParamChecker.validateParams(TAG + "_onRequestFailure", this.callback, this.homeId)) {
-            LogUtil4.infoWithFile(true, TAG, "onRequestFailure statusCode = ", Integer.valueOf(i));
-            int resultCode = ParamChecker.normalizeCode(i);
+            LogUtil4.infoWithFile(true, TAG, "onRequestFailure statusCode = ", Integer.valueOf(statusCode));
+            int resultCode = ParamChecker.normalizeCode(statusCode);
             // A -2 result with retries remaining is only counted and does not call back; every
             // other failure calls back with the normalized code.
             if (resultCode != -2 || this.retryTimes <= 0) {
@@ -206,9 +206,9 @@ public class OwnerMemberSyncTask extends ParamChecker implements RequestCallback
     }
 
     @Override
-    public void onRequestSuccess(int i, Object obj) {
+    public void onRequestSuccess(int statusCode, Object response) {
         // Parsing and database writes run on the thread pool, off the calling thread.
-        ThreadPoolUtils2.execute(() -> runRequestSuccess(i, obj));
+        ThreadPoolUtils2.execute(() -> runRequestSuccess(statusCode, response));
     }
 
     public final void storeMemberInfo(MemberInfoTable memberInfoTable) {
