@@ -54,129 +54,99 @@ public class NormalListItem {
     public int viewType = 1;
 
     public int getResourceIdRight() {
-        int i = this.resourceIdRight;
-        int i1 = i;
-        return i1;
+        return this.resourceIdRight;
     }
 
     public int getViewType() {
-        int i = this.viewType;
-        int i1 = i;
-        return i1;
+        return this.viewType;
     }
 
     public boolean isChecked() {
-        boolean z = this.isChecked;
-        boolean z2 = z;
-        return z2;
+        return this.isChecked;
     }
 
     public boolean isClicked() {
-        boolean z = this.isClicked;
-        boolean z2 = z;
-        return z2;
+        return this.isClicked;
     }
 
     public boolean isMpsRouter() {
-        boolean z = this.isMpsRouter;
-        boolean z2 = z;
-        return z2;
+        return this.isMpsRouter;
     }
 
     public ArrayList<AddDeviceInfo> getAddMpsDevices() {
-        ArrayList<AddDeviceInfo> devices = this.addDevices;
-        return devices;
+        return this.addDevices;
     }
 
     public String getContent() {
-        String str = this.mContent;
-        String str2 = str;
-        return str2;
+        return this.mContent;
     }
 
     public String getDescription() {
-        String str = this.mDescription;
-        return str;
+        return this.mDescription;
     }
 
     public String getDevName() {
-        String b = this.devName;
-        return b;
+        return this.devName;
     }
 
     public String getDeviceId() {
-        String str = this.deviceId;
-        return str;
+        return this.deviceId;
     }
 
     public String getDeviceSnSuffix() {
-        String str = this.deviceSnSuffix;
-        return str;
+        return this.deviceSnSuffix;
     }
 
     public String getDeviceTypeId() {
-        String str = this.deviceTypeId;
-        return str;
+        return this.deviceTypeId;
     }
 
     public String getHomeName() {
-        String str = this.homeName;
-        return str;
+        return this.homeName;
     }
 
     public String getManufacturerId() {
-        String str = this.manufacturerId;
-        return str;
+        return this.manufacturerId;
     }
 
     public ArrayList<MpsAddRouterInfo> getMpsAddRouters() {
-        ArrayList<MpsAddRouterInfo> routerInfos = this.mmpsAddRouters;
-        return routerInfos;
+        return this.mmpsAddRouters;
     }
 
     public String getPrinterName() {
-        String str = this.printerName;
-        return str;
+        return this.printerName;
     }
 
     public String getRegistryTime() {
-        String str = this.registryTime;
-        return str;
+        return this.registryTime;
     }
 
     public String getResourceIdLeft() {
-        String str = this.resourceIdLeft;
-        return str;
+        return this.resourceIdLeft;
     }
 
     public String getRightText() {
-        String str = this.mRightText;
-        return str;
+        return this.mRightText;
     }
 
     public String getRoomName() {
-        String str = this.roomName;
-        return str;
+        return this.roomName;
     }
 
     public String getStatus() {
-        String str = this.status;
-        return str;
+        return this.status;
     }
 
     public String getSummary() {
-        String sum = this.mSummary;
-        return sum;
+        return this.mSummary;
     }
 
     public String getTitle() {
-        String str = this.mTitle;
-        return str;
+        return this.mTitle;
     }
 
     public String getWifiSsid() {
-        String str = this.wifiSsid;
-        return str;
+        return this.wifiSsid;
     }
 
     public void setAddMpsDevices(ArrayList<AddDeviceInfo> list) {
