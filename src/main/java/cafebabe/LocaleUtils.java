@@ -68,7 +68,7 @@ public class LocaleUtils extends LocaleUtil4 {
         // The preferences are opened once and cached in a static, so later calls ignore the
         // context passed in.
         if (countryPreferences == null) {
-            countryPreferences = context.getSharedPreferences("NewCountryCode", 0);
+            countryPreferences = context.getSharedPreferences("NewCountryCode", Context.MODE_PRIVATE);
         }
         SharedPreferences sharedPreferences = countryPreferences;
         if (sharedPreferences == null) {

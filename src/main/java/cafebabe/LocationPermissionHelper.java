@@ -1,6 +1,7 @@
 package cafebabe;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.text.TextUtils;
@@ -140,7 +141,7 @@ public final class LocationPermissionHelper {
         showTopPermissionDialog(activity);
         SharedPreferences sharedPreferences = null;
         if (JalneRoSdk.getInstance().mAppContext != null) {
-            sharedPreferences = JalneRoSdk.getInstance().mAppContext.getSharedPreferences("SmartHome", 0);
+            sharedPreferences = JalneRoSdk.getInstance().mAppContext.getSharedPreferences("SmartHome", Context.MODE_PRIVATE);
         }
         if (sharedPreferences != null && "true".equals(sharedPreferences.getString(LOCATION_PERMISSION_TAG, "false"))) {
             MenuPopupDialog menuPopupDialog = new MenuPopupDialog(activity);
@@ -181,7 +182,7 @@ public final class LocationPermissionHelper {
         }
         SharedPreferences sharedPreferences = null;
         if (JalneRoSdk.getInstance().mAppContext != null) {
-            sharedPreferences = JalneRoSdk.getInstance().mAppContext.getSharedPreferences("SmartHome", 0);
+            sharedPreferences = JalneRoSdk.getInstance().mAppContext.getSharedPreferences("SmartHome", Context.MODE_PRIVATE);
         }
         if (sharedPreferences != null) {
             // commit writes synchronously, so the flag is stored before this returns.

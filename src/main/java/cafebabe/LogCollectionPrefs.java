@@ -1,5 +1,6 @@
 package cafebabe;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -13,7 +14,7 @@ public class LogCollectionPrefs {
      * Defaults to false when the preference has never been written.
      */
     public static boolean isLogCollectionAgreed() {
-        SharedPreferences sharedPreferences = AppGlobals.getAppContext().getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences sharedPreferences = AppGlobals.getAppContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         if (sharedPreferences == null) {
             return false;
         }
@@ -21,7 +22,7 @@ public class LogCollectionPrefs {
     }
 
     public static String getLogCollectionStatus() {
-        SharedPreferences sharedPreferences = AppGlobals.getAppContext().getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences sharedPreferences = AppGlobals.getAppContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         if (sharedPreferences == null) {
             return "";
         }
@@ -29,14 +30,14 @@ public class LogCollectionPrefs {
     }
 
     public static void setIsAfreshLocalLogCollectionStatus(boolean z) {
-        SharedPreferences sharedPreferences = AppGlobals.getAppContext().getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences sharedPreferences = AppGlobals.getAppContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         if (sharedPreferences != null) {
             sharedPreferences.edit().putBoolean("agreementlogcollection", z).apply();
         }
     }
 
     public static void setLogCollectionStatus(String str) {
-        SharedPreferences sharedPreferences = AppGlobals.getAppContext().getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences sharedPreferences = AppGlobals.getAppContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         if (sharedPreferences != null) {
             sharedPreferences.edit().putString("logcollection", str).apply();
             // Only the exact string "true" turns crash log collection on; any other value turns it

@@ -34,7 +34,7 @@ public class PrivacySignStore {
         // Mode 0 is Context.MODE_PRIVATE.
         if (sharedPreferences == null) {
             Log.info(false, TAG, "set mSharedPreferences");
-            sharedPreferences = appContext.getSharedPreferences("privacySignInfo", 0);
+            sharedPreferences = appContext.getSharedPreferences("privacySignInfo", Context.MODE_PRIVATE);
         }
     }
 
