@@ -217,7 +217,7 @@ public class MusicHouseController extends MusicContentManager3 {
         MusicContentManager2.getInstance().setCurrentPlayback(entity.getDeviceId(), task.getServiceId());
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, required when starting an activity from an
         // application context.
-        Intent intent = new Intent().setClassName(AppGlobals.getAppContext(), FrontSelectZoneActivity.class.getName()).addFlags(268435456);
+        Intent intent = new Intent().setClassName(AppGlobals.getAppContext(), FrontSelectZoneActivity.class.getName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             Context appContext = AppGlobals.getAppContext();
             ActivityInstrumentation.instrumentStartActivity(intent);

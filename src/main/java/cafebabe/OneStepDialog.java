@@ -214,7 +214,7 @@ public class OneStepDialog {
             intent.setData(null);
         }
         // FLAG_ACTIVITY_NEW_TASK.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             ActivityInstrumentation.instrumentStartActivity(intent);
             activity.startActivity(intent);

@@ -205,7 +205,7 @@ public class PluginBridge
         {
             return CallResult.createSuccess().setCode(-1).toBundle();
         }
-        String value = AppGlobals.getAppContext().getSharedPreferences(fileName, 0).getString(key, "");
+        String value = AppGlobals.getAppContext().getSharedPreferences(fileName, Context.MODE_PRIVATE).getString(key, "");
         return CallResult.createSuccess().setBody(value).toBundle();
     }
 
@@ -322,7 +322,7 @@ public class PluginBridge
             Logger4.warnWithFile(true, TAG, "content too long");
             return CallResult.createCancelled().setMessage("content too long").toBundle();
         }
-        SharedPreferences.Editor edit = AppGlobals.getAppContext().getSharedPreferences(fileName, 0).edit();
+        SharedPreferences.Editor edit = AppGlobals.getAppContext().getSharedPreferences(fileName, Context.MODE_PRIVATE).edit();
         edit.putString(key, value);
         // commit writes synchronously, so the value is stored before success is returned.
         edit.commit();
@@ -379,7 +379,7 @@ public class PluginBridge
         Intent intent = new Intent(appContext, DownloadPluginActivity.class);
         // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed to start an activity from the application
         // context.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtras(bundleMap.toBundle());
         ActivityLauncher.startActivity(appContext, intent);
         return CallResult.createSuccess().toBundle();
@@ -527,7 +527,7 @@ public class PluginBridge
             intent.putExtra("jump_speaker_content", bundle);
             intent.setClass(AppGlobals.getAppContext(), MainActivity.class);
             // Same new-task flag, since the start uses the application context.
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try
             {
                 AppGlobals.getAppContext().startActivity(intent);

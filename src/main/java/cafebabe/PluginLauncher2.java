@@ -93,7 +93,7 @@ public class PluginLauncher2 {
             intent.putExtra("otherDevice", aiLifeDeviceEntity);
             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, and setFlags replaces any flags already
             // on the intent.
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             ActivityInstrumentation.instrumentStartActivity(intent);
             currentActivity.startActivity(intent);
             currentActivity.overridePendingTransition(com.huawei.smarthome.homecommon.R.anim.animation_open_enter, com.huawei.smarthome.homecommon.R.anim.no_animation);
@@ -464,7 +464,7 @@ public class PluginLauncher2 {
         // Starting from a non-activity context requires FLAG_ACTIVITY_NEW_TASK (268435456).
         if (activityInstance == null || pushPluginEntity != null && pushPluginEntity.isFromPush()) {
             Logger4.infoWithFile(true, TAG, "pluginEntity is not null.");
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             TaskExecutor2.postToMain(() -> startJumpPluginOnAppContext(aiLifeDeviceEntity, intent, pushPluginEntity));
         } else {
             Logger4.infoWithFile(true, TAG, "pluginEntity is null, plugin is not from push.");
@@ -803,7 +803,7 @@ public class PluginLauncher2 {
             final Activity activity = activityInstance;
             activityInstance.runOnUiThread(() -> startHonorVisionOnActivity(aiLifeDeviceEntity, intent, pushPluginEntity, activity));
         } else {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             TaskExecutor2.postToMain(() -> startHonorVisionOnAppContext(aiLifeDeviceEntity, intent, pushPluginEntity));
         }
     }
@@ -836,7 +836,7 @@ public class PluginLauncher2 {
         createIntent.putExtra("hasDeviceNewVersion", hasDeviceNewVersion(aiLifeDeviceEntity));
         // setFlags replaces all earlier flags with NEW_TASK only, because the start uses the
         // application context.
-        createIntent.setFlags(268435456);
+        createIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         String accessId = PluginUtil.getAccessId(aiLifeDeviceEntity.getDeviceId());
         createIntent.putExtra("accessId", accessId);
         if (AppGlobals.getInstance().getPlugins() != null) {
