@@ -1,5 +1,7 @@
 package cafebabe;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 
 import com.huawei.smarthome.jalnero.R;
@@ -76,8 +78,8 @@ public final class LocationPermissionPresenter {
         CityListActivity cityListActivity2 = (CityListActivity) activity;
         // The value 0 is View.VISIBLE and 8 is View.GONE. The loading layout is shown and the
         // relocate button is hidden while the location is fetched.
-        cityListActivity2.relocatingLayout.setVisibility(0);
-        cityListActivity2.relocateButton.setVisibility(8);
+        cityListActivity2.relocatingLayout.setVisibility(View.VISIBLE);
+        cityListActivity2.relocateButton.setVisibility(View.GONE);
         // forceRelocate and the callback are set before requestLocation so that this request uses
         // them.
         LocationFetcher.getInstance().forceRelocate = true;

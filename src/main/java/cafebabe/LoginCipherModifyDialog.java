@@ -87,9 +87,9 @@ public class LoginCipherModifyDialog extends Dialog {
                     // checkbox again from the new text.
                     LoginCipherModifyDialog.this.passwordEditText.setText(LoginCipherModifyDialog.this.wifiPassword);
                     if (TextUtils.isEmpty(LoginCipherModifyDialog.this.wifiPassword)) {
-                        LoginCipherModifyDialog.this.pwdLevelView.setVisibility(8);
+                        LoginCipherModifyDialog.this.pwdLevelView.setVisibility(View.GONE);
                     } else {
-                        LoginCipherModifyDialog.this.pwdLevelView.setVisibility(0);
+                        LoginCipherModifyDialog.this.pwdLevelView.setVisibility(View.VISIBLE);
                     }
                     CipherUtil.updateLevel(LoginCipherModifyDialog.this.passwordEditText, LoginCipherModifyDialog.this.pwdLevelView, Collections.emptySet());
                 }
@@ -129,7 +129,7 @@ public class LoginCipherModifyDialog extends Dialog {
         }
         // The 1 and 63 passed to the message must stay in step with the bounds checked above.
         this.errorTipView.setText(this.context.getString(R.string.IDS_plugin_settings_login_password_key_error, Integer.valueOf(1), 63));
-        this.errorTipView.setVisibility(0);
+        this.errorTipView.setVisibility(View.VISIBLE);
         shakeAndFocus(editText);
         // setBackgroundResource can replace the padding with the drawable's own, so the padding is
         // saved first and put back afterwards.
@@ -161,7 +161,7 @@ public class LoginCipherModifyDialog extends Dialog {
         // The initial state is set before any listeners are attached, so this call triggers no
         // callback.
         this.sameWifiPwdCheckBox.setChecked(TextUtils.equals(this.wifiPassword, this.backUpModel.getLoginPwd()));
-        this.errorTipView.setVisibility(8);
+        this.errorTipView.setVisibility(View.GONE);
         // Applied before any password text is placed in the field.
         HeartBeatManager.disableCopy(this.passwordEditText);
         this.confirmButton = (Button) findViewById(R.id.cfg_login_modify_dialog_confirm_btn);
@@ -198,9 +198,9 @@ public class LoginCipherModifyDialog extends Dialog {
             @Override
             public void afterTextChanged(Editable editable) {
                 if (TextUtils.isEmpty(LoginCipherModifyDialog.this.passwordEditText.getText())) {
-                    LoginCipherModifyDialog.this.pwdLevelView.setVisibility(8);
+                    LoginCipherModifyDialog.this.pwdLevelView.setVisibility(View.GONE);
                 } else {
-                    LoginCipherModifyDialog.this.pwdLevelView.setVisibility(0);
+                    LoginCipherModifyDialog.this.pwdLevelView.setVisibility(View.VISIBLE);
                 }
                 CipherUtil.updateLevel(LoginCipherModifyDialog.this.passwordEditText, LoginCipherModifyDialog.this.pwdLevelView, Collections.emptySet());
                 // Keeps the checkbox equal to "text matches the Wi-Fi password". Setting it to

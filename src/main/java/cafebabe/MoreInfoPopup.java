@@ -53,17 +53,17 @@ public class MoreInfoPopup extends PopupWindow implements View.OnClickListener {
         // delete intent, and FAQ is always hidden. Otherwise club is hidden and FAQ is shown.
         if (isDefaultPop) {
             if (isDeleteIntent) {
-                deleteLineView.setVisibility(0);
-                mClubView.setVisibility(0);
+                deleteLineView.setVisibility(View.VISIBLE);
+                mClubView.setVisibility(View.VISIBLE);
             } else {
-                deleteLineView.setVisibility(8);
-                mClubView.setVisibility(8);
+                deleteLineView.setVisibility(View.GONE);
+                mClubView.setVisibility(View.GONE);
             }
-            faqView.setVisibility(8);
+            faqView.setVisibility(View.GONE);
             return;
         }
-        mClubView.setVisibility(8);
-        faqView.setVisibility(0);
+        mClubView.setVisibility(View.GONE);
+        faqView.setVisibility(View.VISIBLE);
     }
 
     @Override

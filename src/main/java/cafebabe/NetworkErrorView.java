@@ -35,19 +35,19 @@ public class NetworkErrorView {
     public void showNetworkError() {
         View view = this.rootView;
         if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
         View view2 = this.networkErrorView;
         if (view2 != null) {
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
         }
         View view3 = this.serverErrorView;
         if (view3 != null) {
-            view3.setVisibility(8);
+            view3.setVisibility(View.GONE);
         }
         View view4 = this.loadingView;
         if (view4 != null) {
-            view4.setVisibility(8);
+            view4.setVisibility(View.GONE);
         }
     }
 
@@ -57,7 +57,7 @@ public class NetworkErrorView {
     public void hideErrorViews() {
         View view = this.rootView;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 }

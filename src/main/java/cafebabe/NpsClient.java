@@ -1326,7 +1326,7 @@ public class NpsClient extends PopupWindow {
                     Logger4.infoWithFile(true, TAG, "postSubmitRequest onRequestSuccess ");
                     if (getAppBarView() != null) {
                         // 8 is View.GONE.
-                        getAppBarView().setVisibility(8);
+                        getAppBarView().setVisibility(View.GONE);
                     }
 
                     notifySubmitResult(getSubmitCallback(), 0, "", "");
@@ -1888,7 +1888,7 @@ public class NpsClient extends PopupWindow {
     public final void hideTip() {
         if (mTipView != null) {
             // 4 is View.INVISIBLE. The view is hidden before the window is dismissed.
-            mTipView.setVisibility(4);
+            mTipView.setVisibility(View.INVISIBLE);
         }
         dismiss();
     }

@@ -160,7 +160,7 @@ public class PrivacyNoticeDialogs {
         // showPrivacyPolicyDialog.
         this.agreementMessageText = (TextView) view.findViewById(R.id.privacy_notice_dialog_message);
         this.agreementMessageText.setMovementMethod(ScrollingMovementMethod.getInstance());
-        ((LinearLayout) view.findViewById(R.id.linear_user_experience)).setVisibility(8);
+        ((LinearLayout) view.findViewById(R.id.linear_user_experience)).setVisibility(View.GONE);
         this.agreementAgreeTipText = (TextView) view.findViewById(R.id.txt_privacy_notice_agree_tip);
         setAgreementText(this.agreementAgreeTipText);
         this.agreementAgreeTipText.setHighlightColor(0);
@@ -233,13 +233,13 @@ public class PrivacyNoticeDialogs {
         if (this.userExperienceEnabled) {
             // Visibility 0 is VISIBLE. pipaCheckBox is assigned only here, so it stays null when
             // the opt-in is disabled.
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
             this.pipaCheckBox = (CheckBox) view.findViewById(R.id.checkbox_user_experience);
             TextView textView = (TextView) view.findViewById(R.id.txt_user_experience);
             this.pipaUserExperienceText = textView;
             setUserExperienceText(textView);
         } else {
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
         }
         this.pipaAgreeTipText = (TextView) view.findViewById(R.id.txt_privacy_notice_agree_tip);
         this.pipaAgreeTipText.setHighlightColor(0);
@@ -310,7 +310,7 @@ public class PrivacyNoticeDialogs {
         // Scrolling is enabled so a long policy summary fits the dialog's maximum height.
         this.otherMessageText.setMovementMethod(ScrollingMovementMethod.getInstance());
         this.otherUserExperienceLayout = (LinearLayout) view.findViewById(R.id.linear_user_experience);
-        this.otherUserExperienceLayout.setVisibility(8);
+        this.otherUserExperienceLayout.setVisibility(View.GONE);
         this.otherAgreeTipText = (TextView) view.findViewById(R.id.txt_privacy_notice_agree_tip);
         this.otherAgreeTipText.setHighlightColor(0);
         setOtherAgreeText(this.otherAgreeTipText);
@@ -870,7 +870,7 @@ public class PrivacyNoticeDialogs {
         LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.linear_user_experience);
         this.userExperienceLayout = linearLayout;
         if (this.userExperienceEnabled) {
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
             // userExperienceCheckBox is set only when the opt-in row is shown. Otherwise it stays
             // null, and confirm skips it because the flag is false.
             this.userExperienceCheckBox = (CheckBox) view.findViewById(R.id.checkbox_user_experience);
@@ -878,7 +878,7 @@ public class PrivacyNoticeDialogs {
             this.userExperienceText = textView;
             setUserExperienceLinkText(textView);
         } else {
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
         }
         this.agreeTipText = (TextView) view.findViewById(R.id.txt_privacy_notice_agree_tip);
         setNoticeAgreeText(this.agreeTipText);
@@ -903,7 +903,7 @@ public class PrivacyNoticeDialogs {
         this.messageText = (TextView) view.findViewById(R.id.privacy_notice_dialog_message);
         this.messageText.setMovementMethod(ScrollingMovementMethod.getInstance());
         this.userExperienceLayout = (LinearLayout) view.findViewById(R.id.linear_user_experience);
-        this.userExperienceLayout.setVisibility(8);
+        this.userExperienceLayout.setVisibility(View.GONE);
         this.firstAgreeTipText = (TextView) view.findViewById(R.id.txt_privacy_notice_agree_tip);
     }
 
