@@ -62,7 +62,7 @@ public abstract class JsWebViewBridge {
                 Logger4.errorWithFile(true, TAG, " webSettings is null");
                 return;
             }
-            settings.setMixedContentMode(2);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             settings.setSavePassword(false);
             settings.setAllowFileAccess(false);
             settings.setAllowFileAccessFromFileURLs(false);
@@ -72,7 +72,7 @@ public abstract class JsWebViewBridge {
             settings.setUseWideViewPort(true);
             settings.setDomStorageEnabled(true);
             settings.setLoadWithOverviewMode(true);
-            settings.setCacheMode(-1);
+            settings.setCacheMode(WebSettings.LOAD_DEFAULT);
             settings.setJavaScriptEnabled(true);
             settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
             settings.setTextZoom(100);
@@ -228,7 +228,7 @@ public abstract class JsWebViewBridge {
             }
             signature.initSign(privateKey);
             signature.update(content.getBytes(StandardCharsets.UTF_8));
-            return Base64.encodeToString(signature.sign(), 0);
+            return Base64.encodeToString(signature.sign(), Base64.DEFAULT);
         } catch (InvalidKeyException unused) {
             Logger4.error(TAG, "rSign InvalidKeyException");
             return "";
@@ -264,7 +264,7 @@ public abstract class JsWebViewBridge {
             }
             signature.initVerify(publicKey);
             signature.update(content.getBytes(StandardCharsets.UTF_8));
-            isVerified = signature.verify(Base64.decode(base64Sign.getBytes(StandardCharsets.UTF_8), 0));
+            isVerified = signature.verify(Base64.decode(base64Sign.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT));
         } catch (InvalidKeyException unused) {
             Logger4.error(TAG, "verifySign InvalidKeyException");
         } catch (NoSuchAlgorithmException unused2) {
