@@ -83,9 +83,9 @@ public class KeepSameWifiPwdListener implements CompoundButton.OnCheckedChangeLi
         }
         if (isChecked) {
             // 8 is View.GONE; 0 below is View.VISIBLE.
-            this.mLoginPwdCipherView.setVisibility(8);
+            this.mLoginPwdCipherView.setVisibility(View.GONE);
         } else {
-            this.mLoginPwdCipherView.setVisibility(0);
+            this.mLoginPwdCipherView.setVisibility(View.VISIBLE);
         }
     }
 
