@@ -92,7 +92,7 @@ public class H5DeviceBridge extends JsWebViewBridge {
                         Intent intent = new Intent();
                         intent.setClassName(this.activity3.getPackageName(), "com.huawei.smarthome.activity.DeviceOfflineActivity");
                         intent.putExtra("otherDevice", next);
-                        intent.setFlags(268435456);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         BaseActivity baseActivity = this.activity3;
                         ActivityInstrumentation.instrumentStartActivity(intent);
                         baseActivity.startActivity(intent);
@@ -103,7 +103,7 @@ public class H5DeviceBridge extends JsWebViewBridge {
                         Intent intent2 = new Intent();
                         intent2.setClass(this.activity3, activityClass);
                         intent2.putExtra("transfer_device_info_flag", JsonUtils3.serializeToJson(next));
-                        intent2.setFlags(268435456);
+                        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         try {
                             BaseActivity baseActivity2 = this.activity3;
                             ActivityInstrumentation.instrumentStartActivity(intent2);

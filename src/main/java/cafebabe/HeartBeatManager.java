@@ -5,6 +5,7 @@ import android.os.Message;
 import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.huawei.hilinkcomp.common.lib.log.LogUtil;
@@ -110,7 +111,7 @@ public class HeartBeatManager {
         editText.setLongClickable(false);
         editText.setTextIsSelectable(false);
         // Sets an IME option flag on the field alongside the copy blocking below.
-        editText.setImeOptions(268435456);
+        editText.setImeOptions(EditorInfo.IME_FLAG_NO_EXTRACT_UI);
         // Returning false from create and prepare stops the selection action mode, so no copy or
         // paste menu appears.
         editText.setCustomSelectionActionModeCallback(new ActionMode.Callback() {
