@@ -149,119 +149,119 @@ public class NormalListItem {
         return this.wifiSsid;
     }
 
-    public void setAddMpsDevices(ArrayList<AddDeviceInfo> list) {
-        this.addDevices = list;
+    public void setAddMpsDevices(ArrayList<AddDeviceInfo> addDevices) {
+        this.addDevices = addDevices;
     }
 
-    public void setContent(String str) {
-        this.mContent = str;
+    public void setContent(String content) {
+        this.mContent = content;
     }
 
-    public void setContentType(int i) {
-        this.contentType = i;
+    public void setContentType(int contentType) {
+        this.contentType = contentType;
     }
 
     /**
      * Stores the value as mDescription, which getDescription returns.
      */
-    public void setDesc(String str) {
-        this.mDescription = str;
+    public void setDesc(String description) {
+        this.mDescription = description;
     }
 
-    public void setDevName(String str) {
-        this.devName = str;
+    public void setDevName(String devName) {
+        this.devName = devName;
     }
 
-    public void setDeviceId(String str) {
-        this.deviceId = str;
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
     }
 
-    public void setDeviceSnSuffix(String str) {
+    public void setDeviceSnSuffix(String deviceSn) {
         // Keeps only the last four characters; for example "AB12345678" is stored as "5678". A
         // null or shorter value is stored unchanged.
-        if (str != null && str.length() > 4) {
-            str = str.substring(str.length() - 4);
+        if (deviceSn != null && deviceSn.length() > 4) {
+            deviceSn = deviceSn.substring(deviceSn.length() - 4);
         }
-        this.deviceSnSuffix = str;
+        this.deviceSnSuffix = deviceSn;
     }
 
-    public void setDeviceTypeId(String str) {
-        this.deviceTypeId = str;
+    public void setDeviceTypeId(String deviceTypeId) {
+        this.deviceTypeId = deviceTypeId;
     }
 
-    public void setHomeName(String str) {
-        this.homeName = str;
+    public void setHomeName(String homeName) {
+        this.homeName = homeName;
     }
 
     /**
      * Sets mId. There is no getter, and toString prints it.
      */
-    public void setId(int i) {
-        this.mId = i;
+    public void setId(int id) {
+        this.mId = id;
     }
 
-    public void setIsChecked(boolean z) {
-        this.isChecked = z;
+    public void setIsChecked(boolean isChecked) {
+        this.isChecked = isChecked;
     }
 
-    public void setIsClicked(boolean z) {
-        this.isClicked = z;
+    public void setIsClicked(boolean isClicked) {
+        this.isClicked = isClicked;
     }
 
-    public void setIsMpsRouter(boolean z) {
-        this.isMpsRouter = z;
+    public void setIsMpsRouter(boolean isMpsRouter) {
+        this.isMpsRouter = isMpsRouter;
     }
 
-    public void setManufacturerId(String str) {
-        this.manufacturerId = str;
+    public void setManufacturerId(String manufacturerId) {
+        this.manufacturerId = manufacturerId;
     }
 
-    public void setMpsAddRouters(ArrayList<MpsAddRouterInfo> list) {
-        this.mmpsAddRouters = list;
+    public void setMpsAddRouters(ArrayList<MpsAddRouterInfo> mpsAddRouters) {
+        this.mmpsAddRouters = mpsAddRouters;
     }
 
-    public void setPrinterName(String str) {
-        this.printerName = str;
+    public void setPrinterName(String printerName) {
+        this.printerName = printerName;
     }
 
-    public void setRegistryTime(String str) {
-        this.registryTime = str;
+    public void setRegistryTime(String registryTime) {
+        this.registryTime = registryTime;
     }
 
-    public void setResourceIdLeft(String str) {
-        this.resourceIdLeft = str;
+    public void setResourceIdLeft(String resourceIdLeft) {
+        this.resourceIdLeft = resourceIdLeft;
     }
 
-    public void setResourceIdRight(int i) {
-        this.resourceIdRight = i;
+    public void setResourceIdRight(int resourceIdRight) {
+        this.resourceIdRight = resourceIdRight;
     }
 
-    public void setRightText(String str) {
-        this.mRightText = str;
+    public void setRightText(String rightText) {
+        this.mRightText = rightText;
     }
 
-    public void setRoomName(String str) {
-        this.roomName = str;
+    public void setRoomName(String roomName) {
+        this.roomName = roomName;
     }
 
-    public void setStatus(String str) {
-        this.status = str;
+    public void setStatus(String status) {
+        this.status = status;
     }
 
-    public void setSummary(String str) {
-        this.mSummary = str;
+    public void setSummary(String summary) {
+        this.mSummary = summary;
     }
 
-    public void setTitle(String str) {
-        this.mTitle = str;
+    public void setTitle(String title) {
+        this.mTitle = title;
     }
 
-    public void setViewType(int i) {
-        this.viewType = i;
+    public void setViewType(int viewType) {
+        this.viewType = viewType;
     }
 
-    public void setWifiSsid(String str) {
-        this.wifiSsid = str;
+    public void setWifiSsid(String wifiSsid) {
+        this.wifiSsid = wifiSsid;
     }
 
     @Override
