@@ -304,7 +304,7 @@ public class MusicHomePresenter extends OpTask {
             String content = getConfigFile(path);
             T t = null;
             try {
-                t = (T) JSON.parseObject(content, cls);
+                t = JSON.parseObject(content, cls);
             } catch (JSONException | NumberFormatException unused) {
                 LogUtil.error(TAG, "read file to json error");
             }
