@@ -55,45 +55,45 @@ public class HomeDeviceManager2 {
      */
     public static HomeDeviceManager2 instance = new HomeDeviceManager2();
 
-    public static void fetchDevicesFromCloud(String str, BaseCallback baseCallback, int i, String str2, Boolean bool) {
-        Log.info(true, TAG, "errCode:", Integer.valueOf(i), "isUpdate:", bool);
-        new GetAllDeviceTask(str, baseCallback).executeParallel();
+    public static void fetchDevicesFromCloud(String homeId, BaseCallback baseCallback, int errorCode, String message, Boolean isUpdate) {
+        Log.info(true, TAG, "errCode:", Integer.valueOf(errorCode), "isUpdate:", isUpdate);
+        new GetAllDeviceTask(homeId, baseCallback).executeParallel();
     }
 
-    public static void dispatchDeviceList(boolean z, List list, BaseCallback baseCallback, String str, int i, String str2, Boolean bool) {
-        Log.info(true, TAG, "errCode:", Integer.valueOf(i), "isUpdate:", bool);
-        if (z) {
+    public static void dispatchDeviceList(boolean isHomeIdList, List list, BaseCallback baseCallback, String homeId, int errorCode, String message, Boolean isUpdate) {
+        Log.info(true, TAG, "errCode:", Integer.valueOf(errorCode), "isUpdate:", isUpdate);
+        if (isHomeIdList) {
             DeviceChannelPolicy.getInstance().getHubDeviceList(list, baseCallback);
         } else {
             // When the value was not a JSON array it is wrapped as a one-element list, so the hub
             // side always gets a list.
-            DeviceChannelPolicy.getInstance().getHubDeviceList(Arrays.asList(str), baseCallback);
+            DeviceChannelPolicy.getInstance().getHubDeviceList(Arrays.asList(homeId), baseCallback);
         }
     }
 
-    public static void dispatchDirectDevices(int i, List list, BaseCallback baseCallback, int i2, String str, Boolean bool) {
-        Log.info(true, TAG, "errCode:", Integer.valueOf(i2), "isUpdate:", bool);
+    public static void dispatchDirectDevices(int topoType, List list, BaseCallback baseCallback, int errorCode, String message, Boolean isUpdate) {
+        Log.info(true, TAG, "errCode:", Integer.valueOf(errorCode), "isUpdate:", isUpdate);
         // Topology type 2 goes to the hub and gets the list back as JSON. Every other type uses
         // the cloud JSON task.
-        if (i == 2) {
+        if (topoType == 2) {
             DeviceChannelPolicy.getInstance().getHubDeviceList(list,
-                    (code, msg, devices) -> callbackWithJson(baseCallback, i2, code, msg, devices));
+                    (code, msg, devices) -> callbackWithJson(baseCallback, errorCode, code, msg, devices));
         } else {
             new CloudDeviceJsonTask(list, baseCallback).executeParallel();
         }
     }
 
     /**
-     * The result code comes from i2, the hub call code, not from i, the main-help check code
+     * The result code comes from code, the hub call code, not from checkCode, the main-help check code
      * captured earlier. The message also comes from the hub call.
      */
-    public static void callbackWithJson(BaseCallback baseCallback, int i, int i2, String str, List list) {
-        baseCallback.onResult(i2, str, JsonUtil.toJsonString(list));
+    public static void callbackWithJson(BaseCallback baseCallback, int checkCode, int code, String message, List list) {
+        baseCallback.onResult(code, message, JsonUtil.toJsonString(list));
     }
 
-    public static void getDevicesByIds(int i, List list, BaseCallback baseCallback, int i2, String str, Boolean bool) {
-        Log.info(true, TAG, "errCode:", Integer.valueOf(i2), "isUpdate:", bool);
-        if (i == 2) {
+    public static void getDevicesByIds(int topoType, List list, BaseCallback baseCallback, int errorCode, String message, Boolean isUpdate) {
+        Log.info(true, TAG, "errCode:", Integer.valueOf(errorCode), "isUpdate:", isUpdate);
+        if (topoType == 2) {
             DeviceChannelPolicy.getInstance().getHubDeviceList(list, baseCallback);
         } else {
             new GetAllDeviceTask(list, baseCallback).executeParallel();
@@ -104,60 +104,60 @@ public class HomeDeviceManager2 {
         return instance;
     }
 
-    public static void dispatchDevicesWithPackage(int i, BaseCallback baseCallback, String str, int i2, String str2, Boolean bool) {
-        Log.info(true, TAG, "getDevicesWithPackage errorCode:", Integer.valueOf(i2), "isUpdate:", bool);
-        if (i == 2) {
+    public static void dispatchDevicesWithPackage(int topoType, BaseCallback baseCallback, String packageName, int errorCode, String message, Boolean isUpdate) {
+        Log.info(true, TAG, "getDevicesWithPackage errorCode:", Integer.valueOf(errorCode), "isUpdate:", isUpdate);
+        if (topoType == 2) {
             // On topology type 2 the package string is ignored and the hub is asked with an empty
             // list.
             DeviceChannelPolicy.getInstance().getHubDeviceList(CompatUtil.emptyList(), baseCallback);
         } else {
-            new DeviceSyncTask(str, baseCallback).executeParallel();
+            new DeviceSyncTask(packageName, baseCallback).executeParallel();
         }
     }
 
-    public static void queryDevicesByList(int i, List list, BaseCallback baseCallback, int i2, String str, Boolean bool) {
-        Log.info(true, TAG, "errCode:", Integer.valueOf(i2), "isUpdate:", bool);
-        if (i == 2) {
+    public static void queryDevicesByList(int topoType, List list, BaseCallback baseCallback, int errorCode, String message, Boolean isUpdate) {
+        Log.info(true, TAG, "errCode:", Integer.valueOf(errorCode), "isUpdate:", isUpdate);
+        if (topoType == 2) {
             DeviceChannelPolicy.getInstance().getHubDeviceList(list,
-                    (code, msg, devices) -> notifyListResult(baseCallback, i2, code, msg, devices));
+                    (code, msg, devices) -> notifyListResult(baseCallback, errorCode, code, msg, devices));
         } else {
             new CloudDeviceListTask(list, baseCallback).executeParallel();
         }
     }
 
     /**
-     * As in callbackWithJson, the code passed on is the hub result code i2; the captured check code
-     * i is not used.
+     * As in callbackWithJson, the code passed on is the hub result code code; the captured check code
+     * checkCode is not used.
      */
-    public static void notifyListResult(BaseCallback baseCallback, int i, int i2, String str, List list) {
-        baseCallback.onResult(i2, str, list);
+    public static void notifyListResult(BaseCallback baseCallback, int checkCode, int code, String message, List list) {
+        baseCallback.onResult(code, message, list);
     }
 
-    public static void notifyStringResult(BaseCallback baseCallback, int i, String str, String str2) {
-        baseCallback.onResult(i, str, str2);
+    public static void notifyStringResult(BaseCallback baseCallback, int code, String message, String result) {
+        baseCallback.onResult(code, message, result);
     }
 
     /**
-     * Only non-null entities whose type equals str are kept. An empty or null input list gives
+     * Only non-null entities whose type equals deviceType are kept. An empty or null input list gives
      * "[]" JSON with the upstream code and message.
      */
-    public static void filterDevicesByType(BaseCallback baseCallback, String str, int i, String str2, List list) {
-        Log.info(true, TAG, "directlyGetDevicesByType from cloud, errorCode: ", Integer.valueOf(i));
-        ArrayList arrayList = new ArrayList();
+    public static void filterDevicesByType(BaseCallback baseCallback, String deviceType, int errorCode, String message, List list) {
+        Log.info(true, TAG, "directlyGetDevicesByType from cloud, errorCode: ", Integer.valueOf(errorCode));
+        ArrayList matchedDevices = new ArrayList();
         if (!CompatUtil.isEmpty(list)) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 HiLinkDeviceEntity hiLinkDeviceEntity = (HiLinkDeviceEntity) it.next();
                 // A null entity or one of another type is skipped silently.
-                if (hiLinkDeviceEntity != null && TextUtils.equals(hiLinkDeviceEntity.getDeviceType(), str)) {
-                    arrayList.add(hiLinkDeviceEntity);
+                if (hiLinkDeviceEntity != null && TextUtils.equals(hiLinkDeviceEntity.getDeviceType(), deviceType)) {
+                    matchedDevices.add(hiLinkDeviceEntity);
                 }
             }
-            Log.info(true, TAG, new Object[]{"directlyGetDevicesByType, deviceType:", str, ", result size:", Integer.valueOf(arrayList.size())});
+            Log.info(true, TAG, new Object[]{"directlyGetDevicesByType, deviceType:", deviceType, ", result size:", Integer.valueOf(matchedDevices.size())});
         }
         // The callback is always answered, even when nothing matched, so callers can rely on
         // getting one result.
-        baseCallback.onResult(i, str2, JsonUtil.toJsonString(arrayList));
+        baseCallback.onResult(errorCode, message, JsonUtil.toJsonString(matchedDevices));
     }
 
     public void mergeDeviceServices(DeviceDataChangeEntity deviceDataChangeEntity) {
@@ -209,9 +209,9 @@ public class HomeDeviceManager2 {
         }
     }
 
-    public void getHomeLocation(String str, BaseCallback<HomeLocationEntity> baseCallback) {
+    public void getHomeLocation(String homeId, BaseCallback<HomeLocationEntity> baseCallback) {
         Log.info(true, TAG, "getHomeLocation");
-        new HomeLocationTask(str, baseCallback).executeParallel();
+        new HomeLocationTask(homeId, baseCallback).executeParallel();
     }
 
     public void logoutDevice(LogoutDeviceInfoEntity logoutDeviceInfoEntity, BaseCallback<Object> baseCallback) {
@@ -255,14 +255,14 @@ public class HomeDeviceManager2 {
         new GetHomeIdListTask(baseCallback).executeParallel();
     }
 
-    public void getRooms(String str, BaseCallback<List<RoomCloudEntity>> baseCallback) {
+    public void getRooms(String homeId, BaseCallback<List<RoomCloudEntity>> baseCallback) {
         // Rooms come from the hub whenever it is valid, whatever the topology type.
         boolean isHubValid = TopoManager.getInstance().isHubValid();
         Log.info(true, TAG, "getRooms isHubValid:", Boolean.valueOf(isHubValid));
         if (isHubValid) {
-            DeviceChannelPolicy.getInstance().getRooms(str, baseCallback);
+            DeviceChannelPolicy.getInstance().getRooms(homeId, baseCallback);
         } else {
-            new GetRoomListTask(str, baseCallback).executeParallel();
+            new GetRoomListTask(homeId, baseCallback).executeParallel();
         }
     }
 
@@ -364,7 +364,7 @@ public class HomeDeviceManager2 {
         checkMainHelpExist((code, msg, isUpdate) -> getDevicesByIds(updateTopoType, list, baseCallback, code, msg, isUpdate));
     }
 
-    public void directGetDevicesByType(List<String> list, String str, BaseCallback<String> baseCallback) {
+    public void directGetDevicesByType(List<String> list, String deviceType, BaseCallback<String> baseCallback) {
         // With a null callback nothing is run and no result is delivered. The other checks answer
         // with -1 and an empty string.
         if (baseCallback == null) {
@@ -372,19 +372,19 @@ public class HomeDeviceManager2 {
         } else if (list == null) {
             Log.warn(true, TAG, "directlyGetDevicesByType, invalid homeId");
             baseCallback.onResult(-1, "invalid homeId", "");
-        } else if (TextUtils.isEmpty(str)) {
+        } else if (TextUtils.isEmpty(deviceType)) {
             Log.warn(true, TAG, "directlyGetDevicesByType, invalid deviceType");
             baseCallback.onResult(-1, "invalid deviceType", "");
         } else {
-            directGetDevicesList(list, (code, msg, devices) -> filterDevicesByType(baseCallback, str, code, msg, devices));
+            directGetDevicesList(list, (code, msg, devices) -> filterDevicesByType(baseCallback, deviceType, code, msg, devices));
         }
     }
 
-    public String getIconUrl(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public String getIconUrl(String productId) {
+        if (TextUtils.isEmpty(productId)) {
             return "";
         }
-        MainHelpEntity mainHelpEntity = MainHelpStore.getInstance().get(str);
+        MainHelpEntity mainHelpEntity = MainHelpStore.getInstance().get(productId);
         if (mainHelpEntity == null) {
             return "";
         }
@@ -410,18 +410,18 @@ public class HomeDeviceManager2 {
                 baseCallback.onResult(-4, "parameter invalid", "");
                 return;
             }
-            String string = bundle.getString("cursor", "");
-            List<String> parseArray = JsonUtil.parseArray(bundle.getString("msgIds", ""), String.class);
-            String string2 = bundle.getString("level", "");
+            String cursor = bundle.getString("cursor", "");
+            List<String> msgIds = JsonUtil.parseArray(bundle.getString("msgIds", ""), String.class);
+            String level = bundle.getString("level", "");
             MessageQueryTask.QueryParams queryParams = new MessageQueryTask.QueryParams();
-            queryParams.setLevel(string2);
+            queryParams.setLevel(level);
             queryParams.setType(bundle.getString("type", "device"));
-            queryParams.setCursor(string);
+            queryParams.setCursor(cursor);
             // Unlike the skill message query, the page size defaults to 0 here and the cursor is a
             // string.
             queryParams.setPageSize(bundle.getInt("pageSize", 0));
             queryParams.setBusinessId(bundle.getString("businessId", ""));
-            queryParams.setMessageIds(parseArray);
+            queryParams.setMessageIds(msgIds);
             queryParams.setFlagged(bundle.getBoolean("isRead", false));
             queryParams.setStartTime(bundle.getString("startTime", ""));
             queryParams.setEndTime(bundle.getString("endTime", ""));
@@ -440,8 +440,8 @@ public class HomeDeviceManager2 {
         MainHelpStore.getInstance().justExist((code, msg, isUpdate) -> notifyMainHelpExist(baseCallback, code, msg, isUpdate));
     }
 
-    public final void notifyMainHelpExist(BaseCallback baseCallback, int i, String str, Boolean bool) {
-        handleMainHelpResult(baseCallback, i, str, bool);
+    public final void notifyMainHelpExist(BaseCallback baseCallback, int code, String message, Boolean isUpdate) {
+        handleMainHelpResult(baseCallback, code, message, isUpdate);
     }
 
     public void updateDeviceStatus(DeviceDataChangeEntity deviceDataChangeEntity) {
@@ -510,18 +510,18 @@ public class HomeDeviceManager2 {
         ServiceGroupManager.getInstance().checkUpdate(new CallbackWrapper(this, baseCallback));
     }
 
-    public final void notifyMainHelpUpdate(BaseCallback baseCallback, int i, String str, Boolean bool) {
-        handleMainHelpResult(baseCallback, i, str, bool);
+    public final void notifyMainHelpUpdate(BaseCallback baseCallback, int code, String message, Boolean isUpdate) {
+        handleMainHelpResult(baseCallback, code, message, isUpdate);
     }
 
-    public void getDevicesByTopo(String str, BaseCallback<List<HiLinkDeviceEntity>> baseCallback) {
-        // str holds either one home id or a JSON array of home ids
-        boolean z = !TextUtils.isEmpty(str) && str.startsWith("[") && str.endsWith("]");
-        // This stays an empty list when str is not bracketed, so the topology-type-2 branch below
+    public void getDevicesByTopo(String homeIdOrList, BaseCallback<List<HiLinkDeviceEntity>> baseCallback) {
+        // homeIdOrList holds either one home id or a JSON array of home ids
+        boolean isHomeIdList = !TextUtils.isEmpty(homeIdOrList) && homeIdOrList.startsWith("[") && homeIdOrList.endsWith("]");
+        // This stays an empty list when homeIdOrList is not bracketed, so the topology-type-2 branch below
         // never receives null in the list path.
         List arrayList = new ArrayList();
-        if (z) {
-            arrayList = JsonUtil.parseArray(str, String.class);
+        if (isHomeIdList) {
+            arrayList = JsonUtil.parseArray(homeIdOrList, String.class);
         }
         int updateTopoType = TopoManager.getInstance().updateTopoType();
         Log.info(true, TAG, "getDevices getTopoType:", Integer.valueOf(updateTopoType));
@@ -529,26 +529,26 @@ public class HomeDeviceManager2 {
             // A copy in a final local is needed because arrayList is reassigned above and so
             // cannot be captured by the lambda.
             List deviceIdList = arrayList;
-            checkMainHelpExist((code, msg, isUpdate) -> dispatchDeviceList(z, deviceIdList, baseCallback, str, code, msg, isUpdate));
+            checkMainHelpExist((code, msg, isUpdate) -> dispatchDeviceList(isHomeIdList, deviceIdList, baseCallback, homeIdOrList, code, msg, isUpdate));
         } else if (SdkConfigHolder.isHomePanel() && !TopoManager.getInstance().isHubValid() && !TopoManager.getInstance().isHuaweiIdLogined()) {
             boolean isHubBound = TopoManager.getInstance().isHubBound();
             boolean isNetworkAvailable = NetworkUtil.isNetworkAvailable();
             Log.info(true, TAG, "device topo invalid, isHubServiceBind:", Boolean.valueOf(isHubBound), ",isNetworkConnect:", Boolean.valueOf(isNetworkAvailable));
             String hubHomeId = DeviceChannelPolicy.getInstance().getHubHomeId();
-            int i = -1;
+            int errorCode = -1;
             // -3 is returned only when the hub is bound and the network is up but the hub home id
             // is still empty. Every other invalid-topology case returns -1.
             if (isHubBound && isNetworkAvailable && TextUtils.isEmpty(hubHomeId)) {
                 Log.info(true, TAG, "hubHomeId is null");
-                i = -3;
+                errorCode = -3;
             }
             // The device list passed to the callback is null here, not an empty list.
-            baseCallback.onResult(i, "device topo invalid", null);
-        } else if (z) {
+            baseCallback.onResult(errorCode, "device topo invalid", null);
+        } else if (isHomeIdList) {
             getDevices(arrayList, baseCallback);
         } else {
             // A non-list string goes to the cloud task as it stands, including an empty string.
-            checkMainHelpExist((code, msg, isUpdate) -> fetchDevicesFromCloud(str, baseCallback, code, msg, isUpdate));
+            checkMainHelpExist((code, msg, isUpdate) -> fetchDevicesFromCloud(homeIdOrList, baseCallback, code, msg, isUpdate));
         }
     }
 
@@ -556,15 +556,15 @@ public class HomeDeviceManager2 {
         new DeleteMemberTask(str, str2, baseCallback).executeParallel();
     }
 
-    public void addSingleDeviceToRoom(String str, String str2, String str3, BaseCallback<Object> baseCallback) {
+    public void addSingleDeviceToRoom(String homeId, String roomId, String deviceId, BaseCallback<Object> baseCallback) {
         boolean isHubValid = TopoManager.getInstance().isHubValid();
         Log.info(true, TAG, "addSingleDeviceToRoom isHubValid:", Boolean.valueOf(isHubValid));
         if (isHubValid) {
-            moveDeviceByHub(str2, str3, baseCallback);
+            moveDeviceByHub(roomId, deviceId, baseCallback);
         } else {
             // The cloud path takes a list, so the single device id is wrapped. The hub path needs
             // no home id.
-            new AddDevicesToRoomTask(str, str2, Arrays.asList(str3), baseCallback).executeParallel();
+            new AddDevicesToRoomTask(homeId, roomId, Arrays.asList(deviceId), baseCallback).executeParallel();
         }
     }
 
@@ -643,10 +643,10 @@ public class HomeDeviceManager2 {
         return DeviceServiceUtil.updateDeviceFromChange(hiLinkDeviceEntity, deviceDataChangeEntity);
     }
 
-    public void getDevicesWithPackage(String str, BaseCallback<List<HiLinkDeviceEntity>> baseCallback) {
+    public void getDevicesWithPackage(String packageName, BaseCallback<List<HiLinkDeviceEntity>> baseCallback) {
         int updateTopoType = TopoManager.getInstance().updateTopoType();
         Log.info(true, TAG, "getDevicesWithPackage getTopoType:", Integer.valueOf(updateTopoType));
-        checkMainHelpExist((code, msg, isUpdate) -> dispatchDevicesWithPackage(updateTopoType, baseCallback, str, code, msg, isUpdate));
+        checkMainHelpExist((code, msg, isUpdate) -> dispatchDevicesWithPackage(updateTopoType, baseCallback, packageName, code, msg, isUpdate));
     }
 
     public HiLinkDeviceEntity getDeviceById(String str) {
@@ -708,16 +708,16 @@ public class HomeDeviceManager2 {
         MqttInfoManager.getInstance().delete();
     }
 
-    public final void handleMainHelpResult(BaseCallback<Boolean> baseCallback, int i, String str, Boolean bool) {
-        // bool is unboxed only when the code is 0, so a null flag with a non-zero code is allowed.
+    public final void handleMainHelpResult(BaseCallback<Boolean> baseCallback, int code, String message, Boolean isUpdate) {
+        // isUpdate is unboxed only when the code is 0, so a null flag with a non-zero code is allowed.
         // A null flag with code 0 would throw.
-        if (i == 0 && bool.booleanValue()) {
+        if (code == 0 && isUpdate.booleanValue()) {
             // The update event is sent before the callback and also when the callback is null.
             // This matters for refreshAllCaches, which passes null.
             HomeEventNotifier.getInstance().notifyEvent("mainHelpUpdate", "", "");
         }
         if (baseCallback != null) {
-            baseCallback.onResult(i, str, bool);
+            baseCallback.onResult(code, message, isUpdate);
         }
     }
 
