@@ -45,14 +45,14 @@ public class PluginUpdateManager2 {
      * Appends the plugin and then its dependencies, skipping duplicates while keeping first-seen
      * order.
      */
-    public final void addPluginNames(List<String> list, String str, List<String> list2) {
-        if (!list.contains(str)) {
-            list.add(str);
+    public final void addPluginNames(List<String> pluginNames, String pluginName, List<String> dependentPluginNames) {
+        if (!pluginNames.contains(pluginName)) {
+            pluginNames.add(pluginName);
         }
-        if (!ValidationUtil.isEmptyList(list2)) {
-            for (String str2 : list2) {
-                if (!list.contains(str2)) {
-                    list.add(str2);
+        if (!ValidationUtil.isEmptyList(dependentPluginNames)) {
+            for (String dependentPluginName : dependentPluginNames) {
+                if (!pluginNames.contains(dependentPluginName)) {
+                    pluginNames.add(dependentPluginName);
                 }
             }
         }
@@ -65,47 +65,47 @@ public class PluginUpdateManager2 {
         return this.diagnosisManager.cancelInstallTask(i);
     }
 
-    public final List<String> getDependentPlugins(String str, List<String> list, String str2) {
-        ArrayList<String> arrayList = new ArrayList<>(10);
+    public final List<String> getDependentPlugins(String str, List<String> list, String extraInfo) {
+        ArrayList<String> pluginNames = new ArrayList<>(10);
         // The diagnosis type comes from the extra-info JSON; it is "" when that JSON is missing or
         // invalid.
-        Map<String, BaseNamePair> resolvePlugins = new ConfigManagerHelper(this.context).resolvePlugins(new ConfigQuery(str, 1, getJsonField(str2, "diagnosis_type")), list);
-        if (ValidationUtil.isEmptyMap(resolvePlugins)) {
+        Map<String, BaseNamePair> resolvedPlugins = new ConfigManagerHelper(this.context).resolvePlugins(new ConfigQuery(str, 1, getJsonField(extraInfo, "diagnosis_type")), list);
+        if (ValidationUtil.isEmptyMap(resolvedPlugins)) {
             Log.e("PluginUpdateManager", "diagnosisEntityList is null");
-            return arrayList;
+            return pluginNames;
         }
-        for (BaseNamePair baseNamePair : resolvePlugins.values()) {
-            addPluginNames(arrayList, baseNamePair.getPluginName(), baseNamePair.getDependentPluginNames());
+        for (BaseNamePair baseNamePair : resolvedPlugins.values()) {
+            addPluginNames(pluginNames, baseNamePair.getPluginName(), baseNamePair.getDependentPluginNames());
         }
-        return arrayList;
+        return pluginNames;
     }
 
-    public void updatePlugins(List<String> list, String str, SkillProgressListener skillProgressListener, String str2) {
+    public void updatePlugins(List<String> list, String str, SkillProgressListener skillProgressListener, String extraInfo) {
         // Explicit "pluginname" entries in the extra info take priority; resolving from config is
         // only the fallback.
-        List<String> parsePluginNames = parsePluginNames(str2);
-        if (ValidationUtil.isEmptyList(parsePluginNames)) {
-            parsePluginNames = getDependentPlugins(str, list, str2);
+        List<String> pluginNames = parsePluginNames(extraInfo);
+        if (ValidationUtil.isEmptyList(pluginNames)) {
+            pluginNames = getDependentPlugins(str, list, extraInfo);
         }
         // An empty list or one with more than 128 names is rejected and reported as "0", not as an
         // error code.
-        if (parsePluginNames.isEmpty() || parsePluginNames.size() > 128) {
+        if (pluginNames.isEmpty() || pluginNames.size() > 128) {
             Log.e("PluginUpdateManager", "pluginNames is not valid");
             skillProgressListener.onComplete("0", "");
             return;
         }
-        this.diagnosisManager.initPlugins(parsePluginNames, new PluginInitCallbackAdapter(skillProgressListener));
+        this.diagnosisManager.initPlugins(pluginNames, new PluginInitCallbackAdapter(skillProgressListener));
     }
 
     /**
      * Returns "" for empty input, a missing key, or malformed JSON.
      */
-    public final String getJsonField(String str, String str2) {
-        if (TextUtils.isEmpty(str) || TextUtils.isEmpty(str2)) {
+    public final String getJsonField(String json, String key) {
+        if (TextUtils.isEmpty(json) || TextUtils.isEmpty(key)) {
             return "";
         }
         try {
-            return new JSONObject(str).optString(str2);
+            return new JSONObject(json).optString(key);
         } catch (JSONException unused) {
             Log.e("PluginUpdateManager", "parse extra info error, JSONObject");
             return "";
@@ -116,24 +116,24 @@ public class PluginUpdateManager2 {
      * The "pluginname" value is itself a JSON array string. Malformed input returns the names
      * parsed so far, and null input gives an empty list.
      */
-    public final List<String> parsePluginNames(String str) {
-        ArrayList arrayList = new ArrayList(10);
-        if (TextUtils.isEmpty(str)) {
-            return arrayList;
+    public final List<String> parsePluginNames(String extraInfo) {
+        ArrayList pluginNames = new ArrayList(10);
+        if (TextUtils.isEmpty(extraInfo)) {
+            return pluginNames;
         }
         try {
-            JSONObject jSONObject = new JSONObject(str);
+            JSONObject jSONObject = new JSONObject(extraInfo);
             if (!jSONObject.has("pluginname")) {
-                return arrayList;
+                return pluginNames;
             }
             JSONArray jSONArray = new JSONArray(jSONObject.optString("pluginname"));
             for (int i = 0; i < jSONArray.length(); i++) {
-                arrayList.add(jSONArray.getString(i));
+                pluginNames.add(jSONArray.getString(i));
             }
-            return arrayList;
+            return pluginNames;
         } catch (JSONException unused) {
             Log.e("PluginUpdateManager", "handleExtraInfo data error");
-            return arrayList;
+            return pluginNames;
         }
     }
 
