@@ -22,38 +22,38 @@ public class PayloadHeaderUtil {
     /**
      * Returns the text before the first "#", or "" when the bytes do not match or there is no "#".
      */
-    public static String extractHeader(byte[] bArr) {
-        if (!matchesHeader(bArr)) {
+    public static String extractHeader(byte[] data) {
+        if (!matchesHeader(data)) {
             return "";
         }
         // ISO-8859-1 maps every byte to one char, so string indexes equal byte offsets.
-        String str = new String(bArr, Charset.forName("ISO_8859_1"));
-        int indexOf = str.indexOf("#");
-        return indexOf == -1 ? "" : str.substring(0, indexOf);
+        String text = new String(data, Charset.forName("ISO_8859_1"));
+        int separatorIndex = text.indexOf("#");
+        return separatorIndex == -1 ? "" : text.substring(0, separatorIndex);
     }
 
     /**
      * Returns the part before the first ";", or "*" when input is empty or starts with ";".
      */
-    public static String stripCharset(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static String stripCharset(String contentType) {
+        if (TextUtils.isEmpty(contentType)) {
             return "*";
         }
-        if (str.contains(";")) {
-            String[] split = str.split(";");
+        if (contentType.contains(";")) {
+            String[] split = contentType.split(";");
             return split.length > 0 ? split[0] : "*";
         }
-        return str;
+        return contentType;
     }
 
     /**
      * Returns the number before the first "-", or -1 for empty or non-numeric input.
      */
-    public static int parseSequence(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static int parseSequence(String header) {
+        if (TextUtils.isEmpty(header)) {
             return -1;
         }
-        String[] split = str.split("-");
+        String[] split = header.split("-");
         try {
             if (split.length >= 1) {
                 return Integer.parseInt(split[0]);
@@ -64,53 +64,53 @@ public class PayloadHeaderUtil {
         return -1;
     }
 
-    public static byte[] stripHeader(byte[] bArr) {
-        if (bArr == null) {
+    public static byte[] stripHeader(byte[] data) {
+        if (data == null) {
             return CollectionUtil.newEmptyByteArray();
         }
-        if (!matchesHeader(bArr)) {
+        if (!matchesHeader(data)) {
             return CollectionUtil.newEmptyByteArray();
         }
-        String str = new String(bArr, Charset.forName("ISO_8859_1"));
-        int length = str.length();
+        String text = new String(data, Charset.forName("ISO_8859_1"));
+        int length = text.length();
         // Payloads shorter than 4 chars give an empty result.
         if (length < 4) {
             return CollectionUtil.newEmptyByteArray();
         }
-        int indexOf = str.indexOf("#");
-        if (indexOf != -1 && length >= indexOf + 1) {
-            String substring = str.substring(0, indexOf + 1);
-            String substring2 = str.substring(indexOf + 1, length);
-            LogUtil4.infoWithFile(true, TAG, "parse header: ", com.huawei.iotplatform.appcommon.base.openapi.utils.CommonLibUtil.fuzzyData(substring), " data len: ",
-                Integer.valueOf(substring2.length()));
+        int separatorIndex = text.indexOf("#");
+        if (separatorIndex != -1 && length >= separatorIndex + 1) {
+            String header = text.substring(0, separatorIndex + 1);
+            String body = text.substring(separatorIndex + 1, length);
+            LogUtil4.infoWithFile(true, TAG, "parse header: ", com.huawei.iotplatform.appcommon.base.openapi.utils.CommonLibUtil.fuzzyData(header), " data len: ",
+                Integer.valueOf(body.length()));
             // Encoding back with ISO-8859-1 returns exactly the original bytes after "#".
-            return substring2.getBytes(Charset.forName("ISO_8859_1"));
+            return body.getBytes(Charset.forName("ISO_8859_1"));
         }
         return CollectionUtil.newEmptyByteArray();
     }
 
-    public static boolean isResourceUrl(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static boolean isResourceUrl(String url) {
+        if (TextUtils.isEmpty(url)) {
             return false;
         }
-        return URL_PATTERN.matcher(str).matches();
+        return URL_PATTERN.matcher(url).matches();
     }
 
-    public static boolean matchesHeader(byte[] bArr) {
-        if (bArr == null || bArr.length == 0) {
+    public static boolean matchesHeader(byte[] data) {
+        if (data == null || data.length == 0) {
             return false;
         }
-        return HEADER_PATTERN.matcher(new String(bArr, Charset.forName("ISO_8859_1"))).matches();
+        return HEADER_PATTERN.matcher(new String(data, Charset.forName("ISO_8859_1"))).matches();
     }
 
     /**
      * True only when the part after the first "-" is exactly "E", e.g. "3-E".
      */
-    public static boolean isEndSequence(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static boolean isEndSequence(String header) {
+        if (TextUtils.isEmpty(header)) {
             return false;
         }
-        String[] split = str.split("-");
+        String[] split = header.split("-");
         if (split.length >= 2) {
             return "E".equals(split[1]);
         }
