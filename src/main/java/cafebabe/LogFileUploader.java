@@ -31,8 +31,8 @@ public class LogFileUploader {
     public String logDir;
     public String zipPrefix;
 
-    public LogFileUploader(String str) {
-        this.logDir = str;
+    public LogFileUploader(String logDir) {
+        this.logDir = logDir;
         if (this.logDir != null) {
             this.zipPrefix = this.logDir + "SmarthomeAPP_" + LogFileManager.getAppVersionName() + "_" + LogFileManager.getOrCreateUuid() + "_";
         }
@@ -112,13 +112,13 @@ public class LogFileUploader {
         }
     }
 
-    public final boolean deleteFile(String str) {
+    public final boolean deleteFile(String path) {
         boolean deleteRecursively;
         synchronized (LOCK) {
-            if (TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(path)) {
                 deleteRecursively = false;
             } else {
-                deleteRecursively = deleteRecursively(new File(str), true);
+                deleteRecursively = deleteRecursively(new File(path), true);
             }
         }
         return deleteRecursively;
@@ -163,7 +163,7 @@ public class LogFileUploader {
      */
     public final boolean packLogFiles(File file) {
         File parentFile = file.getParentFile();
-        boolean z = false;
+        boolean isPacked = false;
         if (parentFile == null) {
             return false;
         }
@@ -172,35 +172,35 @@ public class LogFileUploader {
         if (path == null || name == null) {
             return false;
         }
-        String str = path + File.separator + "New_" + name;
+        String tempPath = path + File.separator + "New_" + name;
         File[] eventFiles = EventFileCache.getInstance().getEventFiles();
         if (eventFiles == null || eventFiles.length <= 1) {
             return false;
         }
-        File file2 = new File(str);
-        int i = 0;
+        File tempFile = new File(tempPath);
+        int attempt = 0;
         while (true) {
-            if (i >= 2) {
+            if (attempt >= 2) {
                 break;
-            } else if (zipFiles(eventFiles, file2)) {
-                renameFile(file2, file);
+            } else if (zipFiles(eventFiles, tempFile)) {
+                renameFile(tempFile, file);
                 // Names are recorded only after a successful zip, so a later directory delete
                 // removes exactly the zipped files and the archive.
                 recordPendingFiles(name, eventFiles);
-                z = true;
+                isPacked = true;
                 break;
             } else {
-                i++;
+                attempt++;
             }
         }
-        return z;
+        return isPacked;
     }
 
     /**
      * The archive name goes first, then each non-null input name; duplicates are kept.
      */
-    public final void recordPendingFiles(String str, File[] fileArr) {
-        addPendingFileName(str);
+    public final void recordPendingFiles(String archiveName, File[] fileArr) {
+        addPendingFileName(archiveName);
         for (File file : fileArr) {
             if (file != null) {
                 addPendingFileName(file.getName());
@@ -260,19 +260,19 @@ public class LogFileUploader {
         if (listFiles != null && listFiles.length > 0) {
             for (File file2 : listFiles) {
                 if (file2 != null) {
-                    String str = "";
+                    String canonicalPath = "";
                     try {
-                        str = file2.getCanonicalPath();
+                        canonicalPath = file2.getCanonicalPath();
                     } catch (IOException e) {
                         LogUtil2.errorWithFile(true, TAG, "get File name error");
                     }
-                    if (str != null && str.contains("Debug_")) {
+                    if (canonicalPath != null && canonicalPath.contains("Debug_")) {
                         // lastIndexOf gives -1 when there is no separator, so the start is 0 and
                         // the whole path is used; a trailing separator gives length and is
                         // skipped.
-                        int lastIndexOf = str.lastIndexOf(File.separator) + 1;
-                        if (lastIndexOf >= 0 && lastIndexOf < str.length()) {
-                            copyFile(file2, new File(LogFileManager.getAppFilePath() + str.substring(lastIndexOf)));
+                        int lastIndexOf = canonicalPath.lastIndexOf(File.separator) + 1;
+                        if (lastIndexOf >= 0 && lastIndexOf < canonicalPath.length()) {
+                            copyFile(file2, new File(LogFileManager.getAppFilePath() + canonicalPath.substring(lastIndexOf)));
                         }
                     }
                 }
@@ -318,10 +318,10 @@ public class LogFileUploader {
         }
     }
 
-    public final void addPendingFileName(String str) {
+    public final void addPendingFileName(String fileName) {
         synchronized (LOCK) {
-            if (!(pendingFileNames == null || TextUtils.isEmpty(str))) {
-                pendingFileNames.add(str);
+            if (!(pendingFileNames == null || TextUtils.isEmpty(fileName))) {
+                pendingFileNames.add(fileName);
             }
         }
     }
