@@ -28,9 +28,9 @@ public class ImageUtils2 {
      * Round-trips the bitmap through JPEG at quality 80; a null bitmap falls back to decoding the
      * file at the given path.
      */
-    public static Bitmap recompressJpeg(Bitmap bitmap, String str) {
+    public static Bitmap recompressJpeg(Bitmap bitmap, String filePath) {
         if (bitmap == null) {
-            return BitmapFactory.decodeFile(str);
+            return BitmapFactory.decodeFile(filePath);
         }
         ByteArrayInputStream byteArrayInputStream = null;
         ByteArrayOutputStream byteArrayOutputStream = null;
@@ -52,7 +52,7 @@ public class ImageUtils2 {
      * Caps the encoded size, then decodes again with a sample size so the result is roughly screen
      * sized. The bitmap must not be null.
      */
-    public static Bitmap scaleToScreen(Bitmap bitmap, String str) {
+    public static Bitmap scaleToScreen(Bitmap bitmap, String filePath) {
         ByteArrayOutputStream byteArrayOutputStream = null;
         try {
             byteArrayOutputStream = new ByteArrayOutputStream();
@@ -71,17 +71,17 @@ public class ImageUtils2 {
             int heightPx = DensityUtils2.dpToPx(options.outHeight);
             int screenHeight = ScreenUtils.getScreenHeight();
             int screenWidth = ScreenUtils.getScreenWidth();
-            int i = 1;
+            int sampleSize = 1;
             // Samples down only when both sides exceed the screen; 4320x2160 px on a 1080x1920
             // screen gives min(4, 1) = 1.
             int min = (screenWidth == 0 || screenHeight == 0 || widthPx <= screenWidth || heightPx <= screenHeight) ? 1 : Math.min(widthPx / screenWidth, heightPx / screenHeight);
             // Guards against a zero or negative ratio, since inSampleSize must be at least 1.
             if (min > 0) {
-                i = min;
+                sampleSize = min;
             }
-            options.inSampleSize = i;
+            options.inSampleSize = sampleSize;
             Bitmap decodeStream = BitmapFactory.decodeStream(new ByteArrayInputStream(byteArrayOutputStream.toByteArray()), null, options);
-            return recompressJpeg(decodeStream, str);
+            return recompressJpeg(decodeStream, filePath);
         } finally {
             IoUtils2.closeOutputStream(byteArrayOutputStream);
         }
@@ -91,35 +91,35 @@ public class ImageUtils2 {
      * Returns null when the file cannot be decoded, because scaleToScreen then falls back to
      * decodeFile.
      */
-    public static Bitmap loadScaledBitmap(String str) {
+    public static Bitmap loadScaledBitmap(String filePath) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(str, options);
+        BitmapFactory.decodeFile(filePath, options);
         options.inJustDecodeBounds = false;
         int widthPx = DensityUtils2.dpToPx(options.outWidth);
         int heightPx = DensityUtils2.dpToPx(options.outHeight);
         int screenHeight = ScreenUtils.getScreenHeight();
         int screenWidth = ScreenUtils.getScreenWidth();
-        int i = 1;
+        int sampleSize = 1;
         int min = (screenWidth == 0 || screenHeight == 0 || widthPx <= screenWidth || heightPx <= screenHeight) ? 1 : Math.min(widthPx / screenWidth, heightPx / screenHeight);
         if (min > 0) {
-            i = min;
+            sampleSize = min;
         }
-        options.inSampleSize = i;
+        options.inSampleSize = sampleSize;
         // A null decode is returned as is, because scaleToScreen dereferences its bitmap.
-        Bitmap decodeFile = BitmapFactory.decodeFile(str, options);
+        Bitmap decodeFile = BitmapFactory.decodeFile(filePath, options);
         if (decodeFile == null) {
             return null;
         }
-        return scaleToScreen(decodeFile, str);
+        return scaleToScreen(decodeFile, filePath);
     }
 
     /**
      * Returns the text after the last dot, so "a.tar.gz" gives "gz"; names without a dot give "".
      */
-    public static String getExtension(String str) {
-        if (!TextUtils.isEmpty(str) && str.contains(".")) {
-            String[] split = str.split("\\.");
+    public static String getExtension(String fileName) {
+        if (!TextUtils.isEmpty(fileName) && fileName.contains(".")) {
+            String[] split = fileName.split("\\.");
             if (split.length > 0) {
                 // "name." gives "name" here, because split drops trailing empty strings.
                 return split[split.length - 1];
@@ -132,52 +132,52 @@ public class ImageUtils2 {
         return (file == null || !file.isFile() || !file.exists()) ? "" : getExtension(file.getName());
     }
 
-    public static String getMimeType(String str) {
+    public static String getMimeType(String filePath) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(str, options);
+        BitmapFactory.decodeFile(filePath, options);
         // Null when the file is missing or not a decodable image.
         return options.outMimeType;
     }
 
-    public static String encodeToBase64(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static String encodeToBase64(String filePath) {
+        if (TextUtils.isEmpty(filePath)) {
             return null;
         }
-        Bitmap loadScaledBitmap = loadScaledBitmap(str);
-        if (loadScaledBitmap == null) {
+        Bitmap bitmap = loadScaledBitmap(filePath);
+        if (bitmap == null) {
             return null;
         }
         ByteArrayOutputStream byteArrayOutputStream = null;
         try {
             byteArrayOutputStream = new ByteArrayOutputStream();
-            loadScaledBitmap.compress(Bitmap.CompressFormat.JPEG, 80, byteArrayOutputStream);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, byteArrayOutputStream);
             // Flag 2 is Base64.NO_WRAP, so the output has no line breaks.
             return Base64.encodeToString(byteArrayOutputStream.toByteArray(), 2);
         } finally {
             // The bitmap is recycled here and must not be used by the caller afterwards.
-            loadScaledBitmap.recycle();
+            bitmap.recycle();
             IoUtils2.closeOutputStream(byteArrayOutputStream);
         }
     }
 
-    public static boolean isSupportedImage(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static boolean isSupportedImage(String filePath) {
+        if (TextUtils.isEmpty(filePath)) {
             return false;
         }
-        String mimeType = getMimeType(str);
+        String mimeType = getMimeType(filePath);
         return JPEG_MIME_TYPES.contains(mimeType) || PNG_MIME_TYPES.contains(mimeType);
     }
 
     /**
-     * Reads the size column named by strArr[1]; a missing column or short array counts as not
+     * Reads the size column named by projection[1]; a missing column or short array counts as not
      * oversized.
      */
-    public static boolean isOversized(Cursor cursor, String[] strArr) {
-        if (cursor == null || strArr.length < 2) {
+    public static boolean isOversized(Cursor cursor, String[] projection) {
+        if (cursor == null || projection.length < 2) {
             return false;
         }
-        int columnIndex = cursor.getColumnIndex(strArr[1]);
+        int columnIndex = cursor.getColumnIndex(projection[1]);
         if (columnIndex < 0) {
             return false;
         }
