@@ -78,55 +78,55 @@ public class MessageQueryTask extends BaseTask {
             return this.cursor;
         }
 
-        public void setBusinessId(String str) {
-            this.businessId = str;
+        public void setBusinessId(String businessId) {
+            this.businessId = businessId;
         }
 
-        public void setCursor(String str) {
-            this.cursor = str;
+        public void setCursor(String cursor) {
+            this.cursor = cursor;
         }
 
-        public void setEndTime(String str) {
-            this.endTime = str;
+        public void setEndTime(String endTime) {
+            this.endTime = endTime;
         }
 
         public void setFlagged(boolean flagged) {
             this.flagged = flagged;
         }
 
-        public void setInstanceId(String str) {
-            this.instanceId = str;
+        public void setInstanceId(String instanceId) {
+            this.instanceId = instanceId;
         }
 
-        public void setLevel(String str) {
-            this.level = str;
+        public void setLevel(String level) {
+            this.level = level;
         }
 
         public void setMessageIds(List<String> list) {
             this.messageIds = list;
         }
 
-        public void setPageSize(int i) {
-            this.pageSize = i;
+        public void setPageSize(int pageSize) {
+            this.pageSize = pageSize;
         }
 
-        public void setSpaceId(String str) {
-            this.spaceId = str;
+        public void setSpaceId(String spaceId) {
+            this.spaceId = spaceId;
         }
 
-        public void setStartTime(String str) {
-            this.startTime = str;
+        public void setStartTime(String startTime) {
+            this.startTime = startTime;
         }
 
-        public void setType(String str) {
-            this.type = str;
+        public void setType(String type) {
+            this.type = type;
         }
     }
 
-    public MessageQueryTask(String str, QueryParams queryParams, BaseCallback<String> baseCallback) {
+    public MessageQueryTask(String subsystemId, QueryParams queryParams, BaseCallback<String> baseCallback) {
         this.params = queryParams;
         this.callback = baseCallback;
-        this.subsystemId = str;
+        this.subsystemId = subsystemId;
     }
 
     /**
