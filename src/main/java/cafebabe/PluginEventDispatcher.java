@@ -118,25 +118,25 @@ public class PluginEventDispatcher {
         sCommonCallback = null;
     }
 
-    public void registerCallback(String str, PluginCallback pluginCallback) {
-        sCallbacks.put(str, pluginCallback);
+    public void registerCallback(String functionName, PluginCallback pluginCallback) {
+        sCallbacks.put(functionName, pluginCallback);
     }
 
-    public void unregisterCallback(String str) {
-        sCallbacks.remove(str);
+    public void unregisterCallback(String functionName) {
+        sCallbacks.remove(functionName);
     }
 
-    public final void sendDeviceDataChanged(Intent intent, String str) {
+    public final void sendDeviceDataChanged(Intent intent, String type) {
         if (intent == null) {
             Logger4.warnWithFile(true, TAG, "intent is null");
             return;
         }
-        Serializable obj = new SafeIntent(intent).getSerializableExtra("entity_key");
-        if (!(obj instanceof AiLifeDeviceEntity)) {
+        Serializable entity = new SafeIntent(intent).getSerializableExtra("entity_key");
+        if (!(entity instanceof AiLifeDeviceEntity)) {
             Logger4.warnWithFile(true, TAG, "entity invalid");
             return;
         }
-        AiLifeDeviceEntity aiLifeDeviceEntity = (AiLifeDeviceEntity) obj;
+        AiLifeDeviceEntity aiLifeDeviceEntity = (AiLifeDeviceEntity) entity;
         List<ServiceEntity> services = aiLifeDeviceEntity.getServices();
         String deviceId = aiLifeDeviceEntity.getDeviceId();
         DeviceInfoTable device = DeviceInfoManager.getDevice(deviceId);
@@ -149,7 +149,7 @@ public class PluginEventDispatcher {
             jSONObject2.put("devId", (Object) deviceId);
             jSONObject2.put("services", (Object) services);
             jSONObject2.put("status", (Object) aiLifeDeviceEntity.getStatus());
-            jSONObject2.put("type", (Object) str);
+            jSONObject2.put("type", (Object) type);
             jSONObject.put("body", (Object) jSONObject2);
             jSONObject.put("subFunctionName", (Object) "setDeviceListener");
             sendToCallback("setDeviceListener", jSONObject.toString());
@@ -178,22 +178,22 @@ public class PluginEventDispatcher {
         }
     }
 
-    public void sendToCallback(String str, String str2) {
-        if (TextUtils.isEmpty(str)) {
+    public void sendToCallback(String functionName, String payload) {
+        if (TextUtils.isEmpty(functionName)) {
             Logger4.warnWithFile(true, TAG, "subscribe function name is empty");
         } else if (sCallbacks.isEmpty()) {
             Logger4.warnWithFile(true, TAG, " sCallback is empty");
-        } else if (!sCallbacks.containsKey(str)) {
-            Logger4.warnWithFile(true, TAG, "callback list not contains this key ", str);
+        } else if (!sCallbacks.containsKey(functionName)) {
+            Logger4.warnWithFile(true, TAG, "callback list not contains this key ", functionName);
         } else {
-            PluginCallback pluginCallback = sCallbacks.get(str);
+            PluginCallback pluginCallback = sCallbacks.get(functionName);
             if (pluginCallback == null) {
                 pluginCallback = sCommonCallback;
             }
-            JSONObject y = JsonUtils3.parseObject(str2);
+            JSONObject payloadJson = JsonUtils3.parseObject(payload);
             // Overwrites any subFunctionName in the payload with the dispatch key.
-            y.put("subFunctionName", str);
-            CallbackResponder.callbackOperationSuccess(pluginCallback, JsonUtils3.toJsonString(y));
+            payloadJson.put("subFunctionName", functionName);
+            CallbackResponder.callbackOperationSuccess(pluginCallback, JsonUtils3.toJsonString(payloadJson));
         }
     }
 
