@@ -106,22 +106,22 @@ public class PluginDataCleaner {
         PluginInfoTableManager pluginInfoTableManager = new PluginInfoTableManager();
         Iterator<String> it = TARGET_VERSIONS.keySet().iterator();
         while (it.hasNext()) {
-            String str = it.next();
-            PluginInfoTable isntalledInfo = pluginInfoTableManager.getInstalledInfo(str);
+            String productId = it.next();
+            PluginInfoTable installedInfo = pluginInfoTableManager.getInstalledInfo(productId);
             // Only installed rows (status 1) with a version strictly below the minimum are
             // cleaned; equal versions are kept, and a missing row is skipped.
-            if (isntalledInfo != null && isntalledInfo.getInstallStatus() == 1 && isntalledInfo.getVersionCode() < TARGET_VERSIONS.get(str).intValue()) {
-                Logger4.infoWithFile(true, TAG, "start clean ", str);
+            if (installedInfo != null && installedInfo.getInstallStatus() == 1 && installedInfo.getVersionCode() < TARGET_VERSIONS.get(productId).intValue()) {
+                Logger4.infoWithFile(true, TAG, "start clean ", productId);
                 // The installed row is deleted first and then the cloud info for the same id is
                 // cleared, so no row for this plugin still holds stale data.
-                Logger4.infoWithFile(true, TAG, "delete PluginInfoTable count:", Integer.valueOf(pluginInfoTableManager.delete(isntalledInfo)));
-                Logger4.infoWithFile(true, TAG, "clear PluginInfoTable count:", Integer.valueOf(pluginInfoTableManager.clearCloudInfo(str)));
+                Logger4.infoWithFile(true, TAG, "delete PluginInfoTable count:", Integer.valueOf(pluginInfoTableManager.delete(installedInfo)));
+                Logger4.infoWithFile(true, TAG, "clear PluginInfoTable count:", Integer.valueOf(pluginInfoTableManager.clearCloudInfo(productId)));
                 // Storing -1 as the cached version makes any real version count as newer on the
                 // next comparison.
-                PluginInfoStore.setPluginVersionCode(str, -1);
+                PluginInfoStore.setPluginVersionCode(productId, -1);
                 // Looks up the config row by plugin id and deletes whatever that lookup returns.
-                Logger4.infoWithFile(true, TAG, "delete PluginConfigTable count:", Integer.valueOf(PluginConfigTableManager.getInstance().delete(PluginConfigTableManager.getInstance().get(str))));
-                Logger4.infoWithFile(true, TAG, "delete PluginInfoVersionTable count:", Integer.valueOf(PluginInfoVersionTableManager.delete(str)));
+                Logger4.infoWithFile(true, TAG, "delete PluginConfigTable count:", Integer.valueOf(PluginConfigTableManager.getInstance().delete(PluginConfigTableManager.getInstance().get(productId))));
+                Logger4.infoWithFile(true, TAG, "delete PluginInfoVersionTable count:", Integer.valueOf(PluginInfoVersionTableManager.delete(productId)));
             }
         }
         Logger4.infoWithFile(true, TAG, "cleanPluginDataForNotTarget30 end");
@@ -136,15 +136,15 @@ public class PluginDataCleaner {
         ArkUiXPluginInfoTableManager arkUiXPluginInfoTableManager = new ArkUiXPluginInfoTableManager();
         Iterator<String> it = ARK_UI_X_VERSIONS.keySet().iterator();
         while (it.hasNext()) {
-            String str = it.next();
-            ArkUiXPluginInfoTable installedInfo = arkUiXPluginInfoTableManager.getInstalledInfo(str);
+            String productId = it.next();
+            ArkUiXPluginInfoTable installedInfo = arkUiXPluginInfoTableManager.getInstalledInfo(productId);
             // The rule matches the ordinary plugins: installed, and strictly older than the listed
             // minimum.
-            if (installedInfo != null && installedInfo.getInstallStatus() == 1 && installedInfo.getVersionCode() < ARK_UI_X_VERSIONS.get(str).intValue()) {
-                Logger4.infoWithFile(true, TAG, "start clean ", str);
+            if (installedInfo != null && installedInfo.getInstallStatus() == 1 && installedInfo.getVersionCode() < ARK_UI_X_VERSIONS.get(productId).intValue()) {
+                Logger4.infoWithFile(true, TAG, "start clean ", productId);
                 Logger4.infoWithFile(true, TAG, "delete ArkUiXPluginInfoTable count:", Integer.valueOf(arkUiXPluginInfoTableManager.delete(installedInfo)));
-                Logger4.infoWithFile(true, TAG, "clear ArkUiXPluginInfoTable count:", Integer.valueOf(arkUiXPluginInfoTableManager.clearCloudInfo(str)));
-                Logger4.infoWithFile(true, TAG, "delete PluginInfoVersionTable count:", Integer.valueOf(PluginInfoVersionTableManager.delete(str)));
+                Logger4.infoWithFile(true, TAG, "clear ArkUiXPluginInfoTable count:", Integer.valueOf(arkUiXPluginInfoTableManager.clearCloudInfo(productId)));
+                Logger4.infoWithFile(true, TAG, "delete PluginInfoVersionTable count:", Integer.valueOf(PluginInfoVersionTableManager.delete(productId)));
             }
         }
         Logger4.infoWithFile(true, TAG, "cleanPluginDataForNotV3 end");
