@@ -170,10 +170,10 @@ public class WifiGuideWifiSettingController {
      * first taken from the basic settings, then replaced from the cached save model when one
      * exists.
      */
-    public final void putJumpExtras(Intent intent, String str, String str2, String str3, boolean z) {
+    public final void putJumpExtras(Intent intent, String ssid, String ssid5g, String ssid5g2, boolean needRestartWifi) {
         LogUtil.w(TAG, "initJumpIntent");
-        intent.putExtra("mbb_guide_need_restart_wifi", z);
-        intent.putExtra("mbb_guide_after_modify_ssid", str);
+        intent.putExtra("mbb_guide_need_restart_wifi", needRestartWifi);
+        intent.putExtra("mbb_guide_after_modify_ssid", ssid);
         if (isSingleSsidMode()) {
             intent.putExtra("mbb_guide_after_modify_auth_mode", this.mSingleSecuritySettings.getWifiAuthMode());
         } else {
@@ -181,16 +181,16 @@ public class WifiGuideWifiSettingController {
             BaseEntityModel modelData = MCCache.getModelData("mbb_save_multi_wifi_setting_model");
             if (modelData instanceof WifiMultiBasicSettingsIoEntityModel) {
                 intent.putExtra("mbb_guide_after_modify_auth_mode",
-                        getAuthMode(str, ((WifiMultiBasicSettingsIoEntityModel) modelData).getSsidList()));
+                        getAuthMode(ssid, ((WifiMultiBasicSettingsIoEntityModel) modelData).getSsidList()));
             }
         }
         intent.putExtra("mbb_guide_after_modify_password", CipherUtil.encryptString(this.mPassword));
         intent.putExtra("wifi_go_to_wifi_mode_guide_pre_login_psw", CipherUtil.encryptString(this.mLoginPassword));
-        if (!TextUtils.isEmpty(str2)) {
-            intent.putExtra("mbb_guide_after_modify_5g_ssid", str2);
+        if (!TextUtils.isEmpty(ssid5g)) {
+            intent.putExtra("mbb_guide_after_modify_5g_ssid", ssid5g);
         }
-        if (!TextUtils.isEmpty(str3)) {
-            intent.putExtra("mbb_guide_after_modify_5g_2_ssid", str3);
+        if (!TextUtils.isEmpty(ssid5g2)) {
+            intent.putExtra("mbb_guide_after_modify_5g_2_ssid", ssid5g2);
         }
         intent.putExtra("mbb_guide_support_tri_band", this.mIsTriBandEnabled);
     }
@@ -206,15 +206,15 @@ public class WifiGuideWifiSettingController {
         parseGuestStatusSwitch((WlanGuestStatusSwitchSettingsIoEntityMode) baseEntityModel);
     }
 
-    public final void updateWifi5gSsids(String str) {
+    public final void updateWifi5gSsids(String ssid) {
         if (this.mIsTriBandEnabled) {
-            this.mSsid5g = buildSsid5g(str, true, true);
-            this.mSsid5g2 = buildSsid5g(str, false, true);
+            this.mSsid5g = buildSsid5g(ssid, true, true);
+            this.mSsid5g2 = buildSsid5g(ssid, false, true);
             return;
         }
         // The dual-band suffix follows the device's reported postfix. Only the exact value "_5GHz"
         // gives the long form; anything else, including null, gives "_5G".
-        this.mSsid5g = buildSsid5g(str, "_5GHz".equals(this.mWifi5gPostfix), false);
+        this.mSsid5g = buildSsid5g(ssid, "_5GHz".equals(this.mWifi5gPostfix), false);
     }
 
     /**
@@ -306,8 +306,8 @@ public class WifiGuideWifiSettingController {
         setDeviceBasicInfo(deviceBasicInfoEntityModel2);
     }
 
-    public void setOriginalSsid(String str) {
-        this.mOriginalSsid = str;
+    public void setOriginalSsid(String originalSsid) {
+        this.mOriginalSsid = originalSsid;
     }
 
     public final void applySsidSecurity(WifiMultiBasicSettingsIoEntityModel wifiMultiBasicSettingsIoEntityModel) {
@@ -342,23 +342,23 @@ public class WifiGuideWifiSettingController {
         handleSaveError(baseEntityModel);
     }
 
-    public void setOldPassword(String str) {
-        this.mOldPassword = str;
+    public void setOldPassword(String oldPassword) {
+        this.mOldPassword = oldPassword;
     }
 
     /**
-     * z selects the second 5 GHz band. "NONE" encryption stores an empty old password so later
+     * isSecond5g selects the second 5 GHz band. "NONE" encryption stores an empty old password so later
      * comparisons see a change.
      */
-    public final void saveWepKey(WifiMultiBasicSettingsIoEntityModel wifiMultiBasicSettingsIoEntityModel, boolean z) {
+    public final void saveWepKey(WifiMultiBasicSettingsIoEntityModel wifiMultiBasicSettingsIoEntityModel, boolean isSecond5g) {
         if (wifiMultiBasicSettingsIoEntityModel != null) {
             if ("NONE".equals(wifiMultiBasicSettingsIoEntityModel.getWifiBasicEncryptionModes())) {
-                if (z) {
+                if (isSecond5g) {
                     this.mOldPassword5g2 = "";
                 } else {
                     this.mOldPassword5g = "";
                 }
-            } else if (z) {
+            } else if (isSecond5g) {
                 this.mOldPassword5g2 = wifiMultiBasicSettingsIoEntityModel.getWifiWepKey1();
             } else {
                 this.mOldPassword5g = wifiMultiBasicSettingsIoEntityModel.getWifiWepKey1();
@@ -387,14 +387,14 @@ public class WifiGuideWifiSettingController {
      * are loaded.
      */
     public final void updateGuideVisibility() {
-        boolean z;
+        boolean hasSecuritySsidList;
         WifiMultiSecuritySettingsIoEntityModel wifiMultiSecuritySettingsIoEntityModel = this.mSecuritySettings;
         if (wifiMultiSecuritySettingsIoEntityModel == null || wifiMultiSecuritySettingsIoEntityModel.getSsidList() == null) {
-            z = false;
+            hasSecuritySsidList = false;
         } else {
-            z = true;
+            hasSecuritySsidList = true;
         }
-        if (this.mIsGuideFrequencyEnabled && z) {
+        if (this.mIsGuideFrequencyEnabled && hasSecuritySsidList) {
             this.mActivity.getWlanModeSettingView().set2gChecked(false);
         }
     }
@@ -419,15 +419,15 @@ public class WifiGuideWifiSettingController {
         sendWlanMode(wifiMultiSecuritySettingsIoEntityModel);
     }
 
-    public final void applyDefaultSsid(WifiMultiBasicSettingsIoEntityModel wifiMultiBasicSettingsIoEntityModel, String str, String str2) {
+    public final void applyDefaultSsid(WifiMultiBasicSettingsIoEntityModel wifiMultiBasicSettingsIoEntityModel, String wifiMode, String ssidId) {
         if (wifiMultiBasicSettingsIoEntityModel != null) {
             // The order of checks matters. A Radio.3 entry is taken as the second 5 GHz SSID, a
             // "5GHz" mode entry as the first 5 GHz SSID, and the first other entry becomes the
             // primary. Each slot is filled only while its old name is still empty, so the first
             // matching entry wins.
-            if (str2.contains("Radio.3.") && TextUtils.isEmpty(this.mOldSsid5g2)) {
+            if (ssidId.contains("Radio.3.") && TextUtils.isEmpty(this.mOldSsid5g2)) {
                 applyRadio3Ssid(wifiMultiBasicSettingsIoEntityModel);
-            } else if (TextUtils.equals("5GHz", str) && TextUtils.isEmpty(this.mOldSsid5g)) {
+            } else if (TextUtils.equals("5GHz", wifiMode) && TextUtils.isEmpty(this.mOldSsid5g)) {
                 apply5gSsid(wifiMultiBasicSettingsIoEntityModel);
             } else if (TextUtils.isEmpty(this.mOriginalSsid)) {
                 this.mPrimarySsid = wifiMultiBasicSettingsIoEntityModel;
@@ -478,11 +478,11 @@ public class WifiGuideWifiSettingController {
         return this.mIsGuestStatusOpen;
     }
 
-    public final void onFixPasswordResponse(boolean z, UserPasswordEntityModel userPasswordEntityModel, BaseEntityModel baseEntityModel) {
+    public final void onFixPasswordResponse(boolean canRetryWithPublicKey, UserPasswordEntityModel userPasswordEntityModel, BaseEntityModel baseEntityModel) {
         LogUtil.i(TAG, "fixPass errorCode:", baseEntityModel != null ? Integer.valueOf(baseEntityModel.errorCode) : "null");
         if (baseEntityModel != null && baseEntityModel.errorCode == 0) {
             loginWithSavedPassword();
-        } else if (baseEntityModel == null || baseEntityModel.errorCode != 100008 || !z) {
+        } else if (baseEntityModel == null || baseEntityModel.errorCode != 100008 || !canRetryWithPublicKey) {
             CommonUtil.startHeartBeat();
             onFixPasswordFailed();
         } else {
@@ -622,8 +622,8 @@ public class WifiGuideWifiSettingController {
         }, 40000L);
     }
 
-    public final boolean isPasswordMatch(WifiMultiBasicSettingsIoEntityModel wifiMultiBasicSettingsIoEntityModel, boolean z) {
-        if (z) {
+    public final boolean isPasswordMatch(WifiMultiBasicSettingsIoEntityModel wifiMultiBasicSettingsIoEntityModel, boolean isWep) {
+        if (isWep) {
             // With WEP, a "NONE" encryption mode never matches, because its key 1 is not a real
             // password. Otherwise the WPA key is compared.
             if (TextUtils.equals(wifiMultiBasicSettingsIoEntityModel.getWifiBasicEncryptionModes(), "NONE") || !TextUtils.equals(this.mPassword, wifiMultiBasicSettingsIoEntityModel.getWifiWepKey1())) {
@@ -709,9 +709,9 @@ public class WifiGuideWifiSettingController {
     /**
      * With 5 GHz preferred, the target copies every field from the primary. Otherwise it takes the
      * 5 GHz model's security, and its SSID comes from the computed second 5 GHz name when tri-band
-     * and z are both true.
+     * and isSecond5g are both true.
      */
-    public final void copyGuideSettings(WifiMultiBasicSettingsIoEntityModel wifiMultiBasicSettingsIoEntityModel, boolean z) {
+    public final void copyGuideSettings(WifiMultiBasicSettingsIoEntityModel wifiMultiBasicSettingsIoEntityModel, boolean isSecond5g) {
         if (this.mIs5gPriorChoiceStatus) {
             wifiMultiBasicSettingsIoEntityModel.setWifiSsid(this.mPrimarySsid.getWifiSsid());
             wifiMultiBasicSettingsIoEntityModel.setWifiWpaPsk(this.mPrimarySsid.getWifiWpaPsk());
@@ -724,7 +724,7 @@ public class WifiGuideWifiSettingController {
             wifiMultiBasicSettingsIoEntityModel.setWifiWepKey4(this.mPrimarySsid.getWifiWepKey4());
             return;
         }
-        if (this.mIsTriBandEnabled && z) {
+        if (this.mIsTriBandEnabled && isSecond5g) {
             wifiMultiBasicSettingsIoEntityModel.setWifiSsid(this.mSsid5g2);
         } else {
             wifiMultiBasicSettingsIoEntityModel.setWifiSsid(this.mBand5gSsid.getWifiSsid());
@@ -771,12 +771,12 @@ public class WifiGuideWifiSettingController {
         }
         userPasswordEntityModel.setCurrentPassword(mbbGuideLoginCipher);
         userPasswordEntityModel.setNewPassword(this.mLoginPassword);
-        String str = DEFAULT_CIPHER;
-        String stringSharedPre = SharedPreferencesUtil.getStringSharedPre("user_name", str);
-        if (TextUtils.isEmpty(stringSharedPre)) {
-            stringSharedPre = str;
+        String defaultUserName = DEFAULT_CIPHER;
+        String userName = SharedPreferencesUtil.getStringSharedPre("user_name", defaultUserName);
+        if (TextUtils.isEmpty(userName)) {
+            userName = defaultUserName;
         }
-        userPasswordEntityModel.setUserName(stringSharedPre);
+        userPasswordEntityModel.setUserName(userName);
         // The timeout is armed before the first request, so every later failure path must cancel
         // it.
         startSaveTimeout();
@@ -856,14 +856,14 @@ public class WifiGuideWifiSettingController {
      * they are derived with suffixes. A change in SSID, password, 5 GHz settings or dbho
      * preference marks the cipher as needing a save.
      */
-    public final void prepareSsids(String str) {
+    public final void prepareSsids(String ssid) {
         if (this.mIs5gPriorChoiceStatus && !this.mIsSupportDbhoSpecial) {
             this.mSsid5g = this.mSsid;
             if (this.mIsTriBandEnabled) {
                 this.mSsid5g2 = this.mSsid5g;
             }
         } else {
-            updateWifi5gSsids(str);
+            updateWifi5gSsids(ssid);
         }
         this.mIsNeedModifyCipher = isSsidOrPwdChanged() || is5gSettingsChanged() || isDbhoChanged();
     }
@@ -914,47 +914,47 @@ public class WifiGuideWifiSettingController {
      * right after the call, without waiting for the login result.
      */
     public final void loginWithSavedPassword() {
-        String str = DEFAULT_CIPHER;
-        String stringSharedPre = SharedPreferencesUtil.getStringSharedPre("user_name", str);
-        if (!TextUtils.isEmpty(stringSharedPre)) {
-            str = stringSharedPre;
+        String userName = DEFAULT_CIPHER;
+        String savedUserName = SharedPreferencesUtil.getStringSharedPre("user_name", userName);
+        if (!TextUtils.isEmpty(savedUserName)) {
+            userName = savedUserName;
         }
-        CommonPwdOperateUtils.saveUsername(str);
+        CommonPwdOperateUtils.saveUsername(userName);
         LoginRequestEntityModel loginRequestEntityModel = new LoginRequestEntityModel();
-        loginRequestEntityModel.setName(str);
+        loginRequestEntityModel.setName(userName);
         loginRequestEntityModel.setPassword(this.mLoginPassword);
         loginMbb(loginRequestEntityModel);
         LoginManager.setFirstLoginStatus(1);
     }
 
     /**
-     * Returns a live list entry whose id ends with str, or a new empty model when none matches.
+     * Returns a live list entry whose id ends with idSuffix, or a new empty model when none matches.
      * Either way its fields are overwritten by copyGuideSettings. Returns null only when no list
      * is loaded.
      */
-    public final WifiMultiBasicSettingsIoEntityModel findSsidModel(String str, boolean z) {
+    public final WifiMultiBasicSettingsIoEntityModel findSsidModel(String idSuffix, boolean isSecond5g) {
         if (this.mMultiBasicSettings == null || this.mMultiBasicSettings.getSsidList() == null) {
             return null;
         }
         WifiMultiBasicSettingsIoEntityModel wifiMultiBasicSettingsIoEntityModel = new WifiMultiBasicSettingsIoEntityModel();
         for (WifiMultiBasicSettingsIoEntityModel next : this.mMultiBasicSettings.getSsidList()) {
-            if (next != null && next.getId() != null && next.getId().endsWith(str)) {
+            if (next != null && next.getId() != null && next.getId().endsWith(idSuffix)) {
                 wifiMultiBasicSettingsIoEntityModel = next;
                 break;
             }
         }
-        copyGuideSettings(wifiMultiBasicSettingsIoEntityModel, z);
+        copyGuideSettings(wifiMultiBasicSettingsIoEntityModel, isSecond5g);
         return wifiMultiBasicSettingsIoEntityModel;
     }
 
-    public boolean isGuestWifiSsid(String str) {
+    public boolean isGuestWifiSsid(String ssid) {
         GlobalModuleSwitchIoEntityModel globalModuleSwitchIoEntityModel = this.mModuleSwitch;
         // Reached only when multi-SSID is reported enabled (value 1) and a list is loaded, so
         // isGuestSsidInList never iterates a null list.
         if (globalModuleSwitchIoEntityModel == null || globalModuleSwitchIoEntityModel.getMultSsidEnable() != 1 || this.mMultiBasicSettings.getSsidList() == null) {
             return false;
         }
-        return isGuestSsidInList(str);
+        return isGuestSsidInList(ssid);
     }
 
     /**
@@ -995,7 +995,7 @@ public class WifiGuideWifiSettingController {
      * Entry point for saving. Without guide Wi-Fi support, only the login password is checked,
      * then message 26 starts the save chain.
      */
-    public void saveWifiSettings(String str, String str2) {
+    public void saveWifiSettings(String ssid, String password) {
         View currentFocus = this.mActivity.getCurrentFocus();
         if (currentFocus != null) {
             CommonLibUtils.showSoftKeyBoard(currentFocus, false);
@@ -1007,15 +1007,15 @@ public class WifiGuideWifiSettingController {
             return;
         }
         this.mActivity.hideErrorMessage();
-        this.mSsid = str;
-        this.mPassword = str2;
+        this.mSsid = ssid;
+        this.mPassword = password;
         // An empty password only re-applies the current mode's settings and does not start a save.
-        if (TextUtils.isEmpty(str2)) {
+        if (TextUtils.isEmpty(password)) {
             saveSettingsByMode();
             return;
         }
         if (this.mIsMultiSsidEnabled) {
-            prepareSsids(str);
+            prepareSsids(ssid);
         } else {
             // The 2.4 GHz frequency choice counts as a change even when the SSID and password are
             // unchanged.
@@ -1079,8 +1079,8 @@ public class WifiGuideWifiSettingController {
      * Returns "" for an empty SSID or an empty list. With dbho special, the list is ignored and
      * the preferred band's model decides.
      */
-    public final String getAuthMode(String str, List<WifiMultiBasicSettingsIoEntityModel> list) {
-        if (!TextUtils.isEmpty(str) && list != null && !list.isEmpty()) {
+    public final String getAuthMode(String ssid, List<WifiMultiBasicSettingsIoEntityModel> list) {
+        if (!TextUtils.isEmpty(ssid) && list != null && !list.isEmpty()) {
             if (this.mIsSupportDbhoSpecial) {
                 if (this.mIs5gPriorChoiceStatus) {
                     return this.mBand5gSsid.getWifiAuthMode();
@@ -1089,7 +1089,7 @@ public class WifiGuideWifiSettingController {
             }
             for (int i = 0; i < list.size(); i++) {
                 WifiMultiBasicSettingsIoEntityModel wifiMultiBasicSettingsIoEntityModel = list.get(i);
-                if (wifiMultiBasicSettingsIoEntityModel != null && TextUtils.equals(str, wifiMultiBasicSettingsIoEntityModel.getWifiSsid())) {
+                if (wifiMultiBasicSettingsIoEntityModel != null && TextUtils.equals(ssid, wifiMultiBasicSettingsIoEntityModel.getWifiSsid())) {
                     return wifiMultiBasicSettingsIoEntityModel.getWifiAuthMode();
                 }
             }
@@ -1256,29 +1256,29 @@ public class WifiGuideWifiSettingController {
      * name is reused through buildSsidWithSuffix; otherwise the suffix goes onto mSsid. Note that
      * this uses mSsid, not the parameter, so mSsid must already hold the new name.
      */
-    public final String buildSsid5g(String str, boolean z, boolean z2) {
-        String str2;
-        if (z2) {
+    public final String buildSsid5g(String ssid, boolean z, boolean isTriBand) {
+        String suffix;
+        if (isTriBand) {
             if (z) {
-                str2 = "_5GHz_1";
+                suffix = "_5GHz_1";
             } else {
-                str2 = "_5GHz_2";
+                suffix = "_5GHz_2";
             }
         } else if (z) {
-            str2 = "_5GHz";
+            suffix = "_5GHz";
         } else {
-            str2 = "_5G";
+            suffix = "_5G";
         }
         // An unchanged primary name keeps the router's existing 5 GHz name instead of deriving a
         // fresh one from the primary.
-        if (TextUtils.equals(str, this.mOriginalSsid)) {
-            return buildSsidWithSuffix(str2);
+        if (TextUtils.equals(ssid, this.mOriginalSsid)) {
+            return buildSsidWithSuffix(suffix);
         }
-        return this.mSsid + str2;
+        return this.mSsid + suffix;
     }
 
-    public boolean isGuestWifiSsidExist(String str) {
-        CommonLibUtil.fuzzyData(str);
+    public boolean isGuestWifiSsidExist(String ssid) {
+        CommonLibUtil.fuzzyData(ssid);
         GlobalModuleSwitchIoEntityModel globalModuleSwitchIoEntityModel = this.mModuleSwitch;
         if (globalModuleSwitchIoEntityModel == null || globalModuleSwitchIoEntityModel.getMultSsidEnable() != 1) {
             return false;
@@ -1291,7 +1291,7 @@ public class WifiGuideWifiSettingController {
             if (this.mMultiBasicSettings.getSsidList() == null || this.mMultiBasicSettings.getSsidList().size() <= i) {
                 return false;
             }
-            if (TextUtils.equals(str, this.mSsidNames.get(i)) && this.mOriginalSsid != null && this.mMultiBasicSettings.getSsidList().get(i) != null
+            if (TextUtils.equals(ssid, this.mSsidNames.get(i)) && this.mOriginalSsid != null && this.mMultiBasicSettings.getSsidList().get(i) != null
                     && !this.mOriginalSsid.equals(((WifiMultiBasicSettingsIoEntityModel) this.mMultiBasicSettings.getSsidList().get(i)).getWifiSsid())) {
                 return true;
             }
@@ -1345,8 +1345,8 @@ public class WifiGuideWifiSettingController {
         XmlWlanApi.setWlanBasicSettings(this.mSingleBasicSettings, response -> onSingleBasicResponse(response));
     }
 
-    public final void update5gSsidState(WifiMultiBasicSettingsIoEntityModel wifiMultiBasicSettingsIoEntityModel, String str) {
-        if (wifiMultiBasicSettingsIoEntityModel != null && TextUtils.equals("5GHz", str)) {
+    public final void update5gSsidState(WifiMultiBasicSettingsIoEntityModel wifiMultiBasicSettingsIoEntityModel, String wifiMode) {
+        if (wifiMultiBasicSettingsIoEntityModel != null && TextUtils.equals("5GHz", wifiMode)) {
             recordDbhoSsid(wifiMultiBasicSettingsIoEntityModel);
             updateDbhoSpecialSsid(wifiMultiBasicSettingsIoEntityModel);
         }
@@ -1356,8 +1356,8 @@ public class WifiGuideWifiSettingController {
         return this.mIsSupportCipherRule;
     }
 
-    public final void setUserPassword(UserPasswordEntityModel userPasswordEntityModel, boolean z) {
-        XmlLoginApi.setUserPassword(userPasswordEntityModel, response -> onFixPasswordResponse(z, userPasswordEntityModel, response));
+    public final void setUserPassword(UserPasswordEntityModel userPasswordEntityModel, boolean canRetryWithPublicKey) {
+        XmlLoginApi.setUserPassword(userPasswordEntityModel, response -> onFixPasswordResponse(canRetryWithPublicKey, userPasswordEntityModel, response));
     }
 
     /**
@@ -1392,10 +1392,10 @@ public class WifiGuideWifiSettingController {
      * content check, then the guest password conflict. Message 26 is sent only when the multi-SSID
      * password was applied. A missing module switch ends in a "setting failed" toast.
      */
-    public final void validateAndSaveSsid(WifiMultiBasicSettingsIoEntityModel wifiMultiBasicSettingsIoEntityModel, String str, boolean z, Handler handler, WifiMultiBasicSettingsIoEntityModel wifiMultiBasicSettingsIoEntityModel2) {
-        if (!z || !this.mActivity.isSsidOverMax(str, false) || !this.mActivity.showSsidError(16, str)) {
-            int validateSsid = CommonLibUtils.validateSsid(str, z, this.mIsSupportSpecial);
-            if (!this.mActivity.showSsidError(validateSsid, str)) {
+    public final void validateAndSaveSsid(WifiMultiBasicSettingsIoEntityModel wifiMultiBasicSettingsIoEntityModel, String ssid, boolean isSupportChinaSsid, Handler handler, WifiMultiBasicSettingsIoEntityModel wifiMultiBasicSettingsIoEntityModel2) {
+        if (!isSupportChinaSsid || !this.mActivity.isSsidOverMax(ssid, false) || !this.mActivity.showSsidError(16, ssid)) {
+            int validateSsid = CommonLibUtils.validateSsid(ssid, isSupportChinaSsid, this.mIsSupportSpecial);
+            if (!this.mActivity.showSsidError(validateSsid, ssid)) {
                 if (this.mModuleSwitch != null) {
                     WifiFeatureSwitchEntityModel wifiFeatureSwitchEntityModel = null;
                     if (MCCache.getModelData("wifi-feature-switch") instanceof WifiFeatureSwitchEntityModel) {
@@ -1460,9 +1460,9 @@ public class WifiGuideWifiSettingController {
 
     public final boolean checkSingleSsidChanged() {
         this.mAuthMode = this.mSingleSecuritySettings.getWifiAuthMode();
-        boolean z = true;
+        boolean isKeysRewritten = true;
         // The SSID difference must be captured before the next line overwrites the stored SSID.
-        boolean z2 = !TextUtils.equals(this.mSingleBasicSettings.getWifiSsid(), this.mSsid);
+        boolean isSsidChanged = !TextUtils.equals(this.mSingleBasicSettings.getWifiSsid(), this.mSsid);
         this.mSingleBasicSettings.setWifiSsid(this.mSsid);
         if ("OPEN".equals(this.mAuthMode) && "NONE".equals(this.mSingleSecuritySettings.getWifiBasicEncryptionModes())) {
             if (!checkPasswordValid(this.mPassword, "WPA/WPA2-PSK", false)) {
@@ -1477,15 +1477,15 @@ public class WifiGuideWifiSettingController {
             // For WEP modes the keys are rewritten, and true returned, unless key 1 already equals
             // the password and the SSID changed. In that case nothing is written and false is
             // returned, so the caller isSaveSettingsInvalid reports the save as invalid.
-            if (!TextUtils.equals(this.mSingleSecuritySettings.getWifiWepKey1(), this.mPassword) || !z2) {
+            if (!TextUtils.equals(this.mSingleSecuritySettings.getWifiWepKey1(), this.mPassword) || !isSsidChanged) {
                 this.mSingleSecuritySettings.setWifiWepKey1(this.mPassword);
                 this.mSingleSecuritySettings.setWifiWepKey2(this.mPassword);
                 this.mSingleSecuritySettings.setWifiWepKey3(this.mPassword);
                 this.mSingleSecuritySettings.setWifiWepKey4(this.mPassword);
             } else {
-                z = false;
+                isKeysRewritten = false;
             }
-            return z;
+            return isKeysRewritten;
         } else {
             if (this.mIsSupportCipherRule) {
                 this.mActivity.validateWifiPwdByRule(this.mPassword, this.mIsSupportSpecial);
@@ -1519,10 +1519,10 @@ public class WifiGuideWifiSettingController {
         return this.mSingleBasicSettings;
     }
 
-    public final boolean isGuestSsidInList(String str) {
+    public final boolean isGuestSsidInList(String ssid) {
         // Callers must ensure the SSID list is non-null; isGuestWifiSsid checks this first.
         for (WifiMultiBasicSettingsIoEntityModel next : this.mMultiBasicSettings.getSsidList()) {
-            if (next != null && next.getWifiIsGuestNetwork() == 1 && TextUtils.equals(str, next.getWifiSsid())) {
+            if (next != null && next.getWifiIsGuestNetwork() == 1 && TextUtils.equals(ssid, next.getWifiSsid())) {
                 return true;
             }
         }
@@ -1551,28 +1551,28 @@ public class WifiGuideWifiSettingController {
         return this.mPowerMode;
     }
 
-    public final boolean checkPasswordValid(String str, String str2, boolean z) {
+    public final boolean checkPasswordValid(String password, String authMode, boolean z) {
         // A leading space or tab rejects the password in every auth mode, before any mode-specific
         // check.
-        if (CommonLibUtils.hasSpaceOrTabAtHead(str)) {
+        if (CommonLibUtils.hasSpaceOrTabAtHead(password)) {
             this.mActivity.showLeadingSpaceError();
             return false;
-        } else if (TextUtils.equals(str2, "OPEN") || TextUtils.equals(str2, "AUTO") || TextUtils.equals(str2, "SHARE")) {
-            return !this.mActivity.validateWepKey(str, this.mIsSupportSpecial);
+        } else if (TextUtils.equals(authMode, "OPEN") || TextUtils.equals(authMode, "AUTO") || TextUtils.equals(authMode, "SHARE")) {
+            return !this.mActivity.validateWepKey(password, this.mIsSupportSpecial);
         } else {
             if (this.mIsSupportCipherRule) {
-                return this.mActivity.validateWifiPwdByRule(str, this.mIsSupportSpecial);
+                return this.mActivity.validateWifiPwdByRule(password, this.mIsSupportSpecial);
             }
             // Length limits for WPA keys: 8 to 63 by default. When the activity limits length, the
             // range is 8 to 32 on ATP V2 and 8 to 15 elsewhere. The cipher rule check, when
             // enabled, replaces these checks entirely.
             if (this.mActivity.isSamePasswordChecked()) {
                 if (CommonUtil.isAtpV2Platform()) {
-                    return !this.mActivity.validateWpaPassword(str, 8, 32, this.mIsSupportSpecial, z);
+                    return !this.mActivity.validateWpaPassword(password, 8, 32, this.mIsSupportSpecial, z);
                 }
-                return !this.mActivity.validateWpaPassword(str, 8, 15, this.mIsSupportSpecial, z);
+                return !this.mActivity.validateWpaPassword(password, 8, 15, this.mIsSupportSpecial, z);
             }
-            return !this.mActivity.validateWpaPassword(str, 8, 63, this.mIsSupportSpecial, z);
+            return !this.mActivity.validateWpaPassword(password, 8, 63, this.mIsSupportSpecial, z);
         }
     }
 
@@ -1696,9 +1696,9 @@ public class WifiGuideWifiSettingController {
         return this.mIsSupportEasyPwd;
     }
 
-    public final void setWpaPskAndAuth(WifiMultiBasicSettingsIoEntityModel wifiMultiBasicSettingsIoEntityModel, String str) {
+    public final void setWpaPskAndAuth(WifiMultiBasicSettingsIoEntityModel wifiMultiBasicSettingsIoEntityModel, String authMode) {
         wifiMultiBasicSettingsIoEntityModel.setWifiWpaPsk(this.mPassword);
-        wifiMultiBasicSettingsIoEntityModel.setWifiAuthMode(str);
+        wifiMultiBasicSettingsIoEntityModel.setWifiAuthMode(authMode);
     }
 
     /**
@@ -1835,13 +1835,13 @@ public class WifiGuideWifiSettingController {
             mbbGuideWifiSettingActivity.jumpActivity(mbbGuideWifiSettingActivity, intent, true);
             return;
         }
-        boolean z = true;
-        boolean z2 = this.mGlobalModuleSwitch.getDualWanSwitchDisplay() == 1 && !this.mIsDualWanOnline;
-        boolean z3 = this.mIsSmartModeEnabled && !this.mIsNeedChooseArea;
-        if (!z2 && isCradleConnected() && isSimAvailable() && z3) {
-            z = false;
+        boolean isDirectJump = true;
+        boolean isDualWanOffline = this.mGlobalModuleSwitch.getDualWanSwitchDisplay() == 1 && !this.mIsDualWanOnline;
+        boolean isSmartModeReady = this.mIsSmartModeEnabled && !this.mIsNeedChooseArea;
+        if (!isDualWanOffline && isCradleConnected() && isSimAvailable() && isSmartModeReady) {
+            isDirectJump = false;
         }
-        if (z) {
+        if (isDirectJump) {
             MbbGuideWifiSettingActivity mbbGuideWifiSettingActivity2 = this.mActivity;
             mbbGuideWifiSettingActivity2.jumpActivity(mbbGuideWifiSettingActivity2, intent, true);
             return;
@@ -1901,8 +1901,8 @@ public class WifiGuideWifiSettingController {
         mbbGuideWifiSettingActivity2.showErrorMessage(mbbGuideWifiSettingActivity2.getString(R.string.IDS_common_system_busy));
     }
 
-    public void setFiveGPriorChoice(boolean z) {
-        this.mIs5gPriorChoiceStatus = z;
+    public void setFiveGPriorChoice(boolean is5gPriorChoice) {
+        this.mIs5gPriorChoiceStatus = is5gPriorChoice;
     }
 
     public final void onGlobalModuleSwitchResponse(BaseEntityModel baseEntityModel) {
@@ -1923,8 +1923,8 @@ public class WifiGuideWifiSettingController {
         }
     }
 
-    public void setNeedModifyLoginPwd(boolean z) {
-        this.mIsNeedModifyLoginPwd = z;
+    public void setNeedModifyLoginPwd(boolean isNeedModifyLoginPwd) {
+        this.mIsNeedModifyLoginPwd = isNeedModifyLoginPwd;
     }
 
     /**
@@ -1942,8 +1942,8 @@ public class WifiGuideWifiSettingController {
         handleEncPubKeyResponse(baseEntityModel, userPasswordEntityModel);
     }
 
-    public void setSaveWithoutChangeLoginCipher(boolean z) {
-        this.mIsSaveWithoutChangeLoginCipher = z;
+    public void setSaveWithoutChangeLoginCipher(boolean isSaveWithoutChangeLoginCipher) {
+        this.mIsSaveWithoutChangeLoginCipher = isSaveWithoutChangeLoginCipher;
     }
 
     public final void handleMultiSaveFailure(BaseEntityModel baseEntityModel, WifiMultiBasicSettingsIoEntityModel wifiMultiBasicSettingsIoEntityModel) {
@@ -1994,13 +1994,13 @@ public class WifiGuideWifiSettingController {
     }
 
     public final void applyChineseSsidSwitch(WifiFeatureSwitchEntityModel wifiFeatureSwitchEntityModel) {
-        boolean z;
+        boolean isChineseSsidEnabled;
         if (wifiFeatureSwitchEntityModel.getChineseSsidEnable() == 1) {
-            z = true;
+            isChineseSsidEnabled = true;
         } else {
-            z = false;
+            isChineseSsidEnabled = false;
         }
-        this.mIsSupportChinaSsid = z;
+        this.mIsSupportChinaSsid = isChineseSsidEnabled;
         this.mActivity.handleWifiFeatureSwitch(wifiFeatureSwitchEntityModel);
     }
 
@@ -2024,9 +2024,9 @@ public class WifiGuideWifiSettingController {
         }
     }
 
-    public final void setCipherRuleEnabled(boolean z) {
-        this.mIsSupportCipherRule = z;
-        if (z) {
+    public final void setCipherRuleEnabled(boolean isEnabled) {
+        this.mIsSupportCipherRule = isEnabled;
+        if (isEnabled) {
             MCCache.setStringData("cipher_rule_enable_switch", "true");
         } else {
             MCCache.setStringData("cipher_rule_enable_switch", "false");
@@ -2052,13 +2052,13 @@ public class WifiGuideWifiSettingController {
         }
     }
 
-    public final void setWebPwdSimplify(boolean z) {
-        if (z) {
+    public final void setWebPwdSimplify(boolean isEnabled) {
+        if (isEnabled) {
             MCCache.setStringData("web_pwd_simplify_enabled", "true");
         } else {
             MCCache.setStringData("web_pwd_simplify_enabled", "false");
         }
-        this.mIsSupportEasyPwd = z;
+        this.mIsSupportEasyPwd = isEnabled;
     }
 
     /**
@@ -2087,17 +2087,17 @@ public class WifiGuideWifiSettingController {
         }
     }
 
-    public void setTriBandEnabled(boolean z) {
-        this.mIsTriBandEnabled = z;
+    public void setTriBandEnabled(boolean isTriBandEnabled) {
+        this.mIsTriBandEnabled = isTriBandEnabled;
     }
 
-    public final void setWpaPskForAll(String str) {
-        setWpaPskAndAuth(this.mPrimarySsid, str);
+    public final void setWpaPskForAll(String authMode) {
+        setWpaPskAndAuth(this.mPrimarySsid, authMode);
         if (this.mIsGuestStatusOpen) {
-            setWpaPskAndAuth(this.mBand5gSsid, str);
+            setWpaPskAndAuth(this.mBand5gSsid, authMode);
         }
         if (this.mIsTriBandEnabled) {
-            setWpaPskAndAuth(this.mBand5g2Ssid, str);
+            setWpaPskAndAuth(this.mBand5g2Ssid, authMode);
         }
     }
 
@@ -2111,14 +2111,14 @@ public class WifiGuideWifiSettingController {
      * settings; otherwise the basic settings load directly.
      */
     public void applyGuideSwitch(WifiFeatureSwitchEntityModel wifiFeatureSwitchEntityModel) {
-        boolean z;
+        boolean isGuideFrequencyEnabled;
         if (wifiFeatureSwitchEntityModel != null) {
             if (wifiFeatureSwitchEntityModel.getGuideFrequencyEnable() == 1) {
-                z = true;
+                isGuideFrequencyEnabled = true;
             } else {
-                z = false;
+                isGuideFrequencyEnabled = false;
             }
-            this.mIsGuideFrequencyEnabled = z;
+            this.mIsGuideFrequencyEnabled = isGuideFrequencyEnabled;
         } else {
             this.mIsGuideFrequencyEnabled = false;
         }
@@ -2149,19 +2149,19 @@ public class WifiGuideWifiSettingController {
             MCCache.setModelData("wifi-feature-switch", wifiFeatureSwitchEntityModel);
             applyChineseSsidSwitch(wifiFeatureSwitchEntityModel);
             applyGuidePowerSwitch(wifiFeatureSwitchEntityModel);
-            boolean z = true;
+            boolean isSupportSpecial = true;
             if (wifiFeatureSwitchEntityModel.getWifiSpecialCharEnable() != 1) {
-                z = false;
+                isSupportSpecial = false;
             }
-            this.mIsSupportSpecial = z;
+            this.mIsSupportSpecial = isSupportSpecial;
             this.mWifi5gPostfix = wifiFeatureSwitchEntityModel.getWifi5gNamePostfix();
             this.mIsSupportDbhoSpecial = wifiFeatureSwitchEntityModel.getDbhoSpecialEnable() == 1;
             this.mSupportDbhoSpecial = wifiFeatureSwitchEntityModel.getDbhoSwitchShow();
         }
     }
 
-    public void setMultiSsidEnabled(boolean z) {
-        this.mIsMultiSsidEnabled = z;
+    public void setMultiSsidEnabled(boolean isMultiSsidEnabled) {
+        this.mIsMultiSsidEnabled = isMultiSsidEnabled;
     }
 
     /**
@@ -2191,13 +2191,13 @@ public class WifiGuideWifiSettingController {
      * Enabling the power mode resets it to 2 and decides double-chip from either reported flag.
      */
     public final void applyGuidePowerSwitch(WifiFeatureSwitchEntityModel wifiFeatureSwitchEntityModel) {
-        boolean z2;
+        boolean isGuidePowerEnabled;
         if (wifiFeatureSwitchEntityModel.getGuidePowerEnable() == 1) {
-            z2 = true;
+            isGuidePowerEnabled = true;
         } else {
-            z2 = false;
+            isGuidePowerEnabled = false;
         }
-        this.mIsGuidePowerEnabled = z2;
+        this.mIsGuidePowerEnabled = isGuidePowerEnabled;
         if (this.mIsGuidePowerEnabled) {
             this.mIsDoubleChip = wifiFeatureSwitchEntityModel.getIsDoubleChip() != 0 || wifiFeatureSwitchEntityModel.getWifiDbdcEnable() != 0;
             this.mPowerMode = 2;
@@ -2271,20 +2271,20 @@ public class WifiGuideWifiSettingController {
      * GHz SSID. With the feature it uses the dbho 5 GHz name when 5 GHz is preferred, and the dbho
      * 2.4 GHz name otherwise.
      */
-    public final String buildSsidWithSuffix(String str) {
-        String str2;
+    public final String buildSsidWithSuffix(String suffix) {
+        String baseSsid;
         LogUtil.i(TAG, "mIsSupportDbhoSpecial:", Boolean.valueOf(this.mIsSupportDbhoSpecial), "mIs5gPriorChoiceStatus:", Boolean.valueOf(this.mIs5gPriorChoiceStatus));
         if (!this.mIsSupportDbhoSpecial) {
-            str2 = this.mOldSsid5g;
+            baseSsid = this.mOldSsid5g;
         } else if (this.mIs5gPriorChoiceStatus) {
-            str2 = this.mDbho5gSsid;
+            baseSsid = this.mDbho5gSsid;
         } else {
-            str2 = this.mDbho2gSsid;
+            baseSsid = this.mDbho2gSsid;
         }
         // Appends the suffix only when the base name is empty or does not already contain it, so a
         // name that already carries "_5G" is not extended twice. For example, "Home" with "_5G"
         // gives "Home_5G", while "Home_5G" stays "Home_5G". An empty base gives just the suffix.
-        return (TextUtils.isEmpty(str2) || !str2.contains(str)) ? str2 + str : str2;
+        return (TextUtils.isEmpty(baseSsid) || !baseSsid.contains(suffix)) ? baseSsid + suffix : baseSsid;
     }
 
     /**
@@ -2329,7 +2329,7 @@ public class WifiGuideWifiSettingController {
         handleSetError(baseEntityModel2);
     }
 
-    public void setLoginPassword(String str) {
-        this.mLoginPassword = str;
+    public void setLoginPassword(String loginPassword) {
+        this.mLoginPassword = loginPassword;
     }
 }
