@@ -141,7 +141,7 @@ public class StereoSpeakerController {
      * devices show their reported voltage. Devices whose channel is neither LEFT_CENTER nor
      * RIGHT_CENTER are not shown.
      */
-    public void setStereoBattery(View view, SurroundSoundEntity surroundSoundEntity, int i) {
+    public void setStereoBattery(View view, SurroundSoundEntity surroundSoundEntity, int masterBattery) {
         if (this.bleActivity != null && view != null && surroundSoundEntity != null) {
             List<SurroundSoundEntity.PairDevice> pairDevices = surroundSoundEntity.getPairDevices();
             if (pairDevices == null || pairDevices.isEmpty()) {
@@ -153,7 +153,7 @@ public class StereoSpeakerController {
             for (SurroundSoundEntity.PairDevice pairDevice : pairDevices) {
                 if (pairDevice != null) {
                     // the master reports its own battery through the given value
-                    String valueOf = String.valueOf(TextUtils.equals(pairDevice.getRole(), "MASTER") ? i : pairDevice.getVoltage());
+                    String valueOf = String.valueOf(TextUtils.equals(pairDevice.getRole(), "MASTER") ? masterBattery : pairDevice.getVoltage());
                     if (TextUtils.equals(pairDevice.getChannel(), "LEFT_CENTER")) {
                         LogUtil.info(true, logTag, "setStereoBattery left channel battery: ", valueOf);
                         setStereoViewBattery(textView, valueOf);
@@ -171,11 +171,11 @@ public class StereoSpeakerController {
     /**
      * The text is set on the UI thread, because this can be called from a BLE callback.
      */
-    private void setStereoViewBattery(final TextView textView, final String str) {
+    private void setStereoViewBattery(final TextView textView, final String battery) {
         this.bleActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                setBatteryText(textView, str);
+                setBatteryText(textView, battery);
             }
         });
     }
@@ -183,9 +183,9 @@ public class StereoSpeakerController {
     /**
      * A value that is not a number leaves the previous text in place.
      */
-    private static void setBatteryText(TextView textView, String str) {
+    private static void setBatteryText(TextView textView, String battery) {
         try {
-            textView.setText(BaseSpeakerActivity.formatPercent(Double.parseDouble(str), 0));
+            textView.setText(BaseSpeakerActivity.formatPercent(Double.parseDouble(battery), 0));
         } catch (NumberFormatException unused) {
             LogUtil.error(true, logTag, "setStereoViewBattery error");
         }
@@ -201,8 +201,8 @@ public class StereoSpeakerController {
         }
         Set<String> keySet = jSONObject.keySet();
         Map<String, String> hashMap = new HashMap<>(keySet.size());
-        for (String str : keySet) {
-            hashMap.put(str, JsonUtils3.getStringValue(jSONObject, str));
+        for (String key : keySet) {
+            hashMap.put(key, JsonUtils3.getStringValue(jSONObject, key));
         }
         return hashMap;
     }
@@ -248,12 +248,12 @@ public class StereoSpeakerController {
     private void enableBluetooth() {
         if (Build.VERSION.SDK_INT < 28) {
             BluetoothAdapter bluetoothAdapter = AppGlobals.getBluetoothAdapter();
-            boolean z = false;
+            boolean isEnabled = false;
             if (bluetoothAdapter != null) {
-                z = bluetoothAdapter.enable();
+                isEnabled = bluetoothAdapter.enable();
             }
-            LogUtil.info(true, logTag, "open bluetooth result : ", Boolean.valueOf(z));
-            if (z && this.bleActivity != null) {
+            LogUtil.info(true, logTag, "open bluetooth result : ", Boolean.valueOf(isEnabled));
+            if (isEnabled && this.bleActivity != null) {
                 this.bleActivity.doConnect();
                 return;
             }
@@ -309,7 +309,7 @@ public class StereoSpeakerController {
             jSONObject2.put("commandType", (Object) "REMOVE");
             jSONObject.put("payload", (Object) jSONObject2);
             BleSpeakerManager.setBleDeviceProperty(this.deviceId, this.bleMac, jSONObject,
-                    (i, str, obj) -> onUnbindResult(i, str, obj));
+                    (errorCode, str, obj) -> onUnbindResult(errorCode, str, obj));
         }
     }
 
@@ -356,8 +356,8 @@ public class StereoSpeakerController {
             this.bleMac = this.deviceEntity.getDeviceInfo().getBleMac();
             BleSpeakerManager.getInstance().subscribeBleEvent(aiLifeDeviceEntity.getDeviceId(), this.bleMac, new DataCallback() {
                 @Override
-                public void onResult(int i, String str, @Nullable Object obj) {
-                    LogUtil.debug(logTag, "subscribeBleEvent: errorCode = ", Integer.valueOf(i));
+                public void onResult(int errorCode, String str, @Nullable Object obj) {
+                    LogUtil.debug(logTag, "subscribeBleEvent: errorCode = ", Integer.valueOf(errorCode));
                 }
             });
         }
@@ -386,15 +386,15 @@ public class StereoSpeakerController {
         return jsonObject;
     }
 
-    private void reportDataChanged(AiLifeDeviceEntity aiLifeDeviceEntity, final String str, JSONObject jSONObject) {
-        if (aiLifeDeviceEntity != null && !TextUtils.isEmpty(str) && jSONObject != null) {
+    private void reportDataChanged(AiLifeDeviceEntity aiLifeDeviceEntity, final String serviceId, JSONObject jSONObject) {
+        if (aiLifeDeviceEntity != null && !TextUtils.isEmpty(serviceId) && jSONObject != null) {
             Map<String, String> dataMap = toStringMap(jSONObject);
             if (dataMap == null) {
                 return;
             }
             List<DeviceServiceEntity> arrayList = new ArrayList<>(1);
             DeviceServiceEntity deviceServiceEntity = new DeviceServiceEntity();
-            deviceServiceEntity.setServiceId(str);
+            deviceServiceEntity.setServiceId(serviceId);
             deviceServiceEntity.setData(dataMap);
             arrayList.add(deviceServiceEntity);
             DeviceStateEntity deviceStateEntity = new DeviceStateEntity();
@@ -402,13 +402,13 @@ public class StereoSpeakerController {
             deviceStateEntity.setStatus(aiLifeDeviceEntity.getStatus());
             CloudApiClient.getInstance().postDeviceData(DataBaseApi.getCurrentHomeId(), aiLifeDeviceEntity.getDeviceId(), deviceStateEntity, new RequestCallback2() {
                 @Override
-                public void onRequestFailure(int i, Object obj) {
-                    LogUtil.warn(true, logTag, "reportDataChanged ", str, " failed, statusCode: ", Integer.valueOf(i));
+                public void onRequestFailure(int statusCode, Object obj) {
+                    LogUtil.warn(true, logTag, "reportDataChanged ", serviceId, " failed, statusCode: ", Integer.valueOf(statusCode));
                 }
 
                 @Override
-                public void onRequestSuccess(int i, Object obj) {
-                    LogUtil.info(true, logTag, "reportDataChanged ", str, " success");
+                public void onRequestSuccess(int statusCode, Object obj) {
+                    LogUtil.info(true, logTag, "reportDataChanged ", serviceId, " success");
                 }
             });
         }
@@ -430,18 +430,18 @@ public class StereoSpeakerController {
         }
     }
 
-    private void onUnbindResult(int i, String str, Object obj) {
-        if (i == 0) {
+    private void onUnbindResult(int errorCode, String str, Object obj) {
+        if (errorCode == 0) {
             onUnbindStereoSuccess();
         } else {
-            LogUtil.warn(true, logTag, "unbind stereo failed, errorCode ", Integer.valueOf(i));
+            LogUtil.warn(true, logTag, "unbind stereo failed, errorCode ", Integer.valueOf(errorCode));
             ToastUtil.showLongToast(R.string.speaker_stereo_unbind_error);
         }
     }
 
-    private void parseMusicShareData(JSONObject jSONObject, boolean z) {
+    private void parseMusicShareData(JSONObject jSONObject, boolean isFromDevice) {
         if (this.bleActivity != null && jSONObject != null && jSONObject.containsKey("state")) {
-            if (z) {
+            if (isFromDevice) {
                 updateLocalService("musicShare", jSONObject);
                 reportDataChanged(this.deviceEntity, "musicShare", jSONObject);
             }
@@ -459,12 +459,12 @@ public class StereoSpeakerController {
         LogUtil.warn(true, logTag, "parse musicShare error");
     }
 
-    public static void setSurroundSoundDeviceId(SurroundSoundEntity surroundSoundEntity, String str) {
+    public static void setSurroundSoundDeviceId(SurroundSoundEntity surroundSoundEntity, String prodId) {
         if (surroundSoundEntity == null || surroundSoundEntity.getPairDevices() == null || surroundSoundEntity.getPairDevices().isEmpty()) {
             LogUtil.warn(true, logTag, "setSurroundSoundDeviceId failed: surroundSoundEntity error");
             return;
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(prodId)) {
             LogUtil.warn(true, logTag, "setSurroundSoundDeviceId failed: prodId is empty");
             return;
         }
@@ -472,7 +472,7 @@ public class StereoSpeakerController {
         for (SurroundSoundEntity.PairDevice pairDevice : pairDevices) {
             if (pairDevice != null) {
                 // the pair device only carries a device id suffix, replace it with the full one
-                HiLinkDeviceEntity deviceByMac = DeviceEntityUtils.getDeviceByMac(pairDevice.getMac(), str);
+                HiLinkDeviceEntity deviceByMac = DeviceEntityUtils.getDeviceByMac(pairDevice.getMac(), prodId);
                 // The account device id must end with the id the pair device reports. Otherwise
                 // the reported id is kept as it is.
                 if (deviceByMac != null && !TextUtils.isEmpty(deviceByMac.getDevId()) && pairDevice.getDevId() != null && deviceByMac.getDevId().endsWith(pairDevice.getDevId())) {
@@ -538,8 +538,8 @@ public class StereoSpeakerController {
         }
         BleSpeakerManager.getInstance().unsubscribeBleEvent(this.deviceId, this.bleMac, new DataCallback() {
             @Override
-            public void onResult(int i, String str, @Nullable Object obj) {
-                LogUtil.debug(logTag, "unSubscribeBleEvent: errCode = ", Integer.valueOf(i));
+            public void onResult(int errorCode, String str, @Nullable Object obj) {
+                LogUtil.debug(logTag, "unSubscribeBleEvent: errCode = ", Integer.valueOf(errorCode));
             }
         });
         BleSpeakerManager.getInstance().disconnectBle(this.deviceId, this.bleMac);
@@ -577,7 +577,7 @@ public class StereoSpeakerController {
         }
     }
 
-    public void showConnectExceptionDialog(String str) {
+    public void showConnectExceptionDialog(String deviceName) {
         LogUtil.info(true, logTag, " showConnectExceptionDialog");
         if (this.bleActivity == null) {
             return;
@@ -591,10 +591,10 @@ public class StereoSpeakerController {
         View inflate = View.inflate(this.bleActivity, R.layout.dialog_phoenix_speaker_exception_layout, null);
         this.connectFailDialog.setContentView(inflate);
         TextView textView = (TextView) inflate.findViewById(R.id.comm_custom_dialog_content_text);
-        if (str == null) {
+        if (deviceName == null) {
             textView.setVisibility(8);
         }
-        textView.setText(String.format(Locale.ROOT, this.bleActivity.getString(R.string.speaker_fail_tip), str));
+        textView.setText(String.format(Locale.ROOT, this.bleActivity.getString(R.string.speaker_fail_tip), deviceName));
         ((TextView) inflate.findViewById(R.id.comm_custom_dialog_content_text_one)).setText(this.bleActivity.formatText(this.bleActivity.getString(R.string.speaker_fail_tip_one), 1));
         TextView textView2 = (TextView) inflate.findViewById(R.id.comm_custom_dialog_content_text_two);
         textView2.setText(this.bleActivity.formatText("%1$s. " + this.bleActivity.getString(R.string.speaker_connect_fail_tip), 2));
@@ -624,8 +624,8 @@ public class StereoSpeakerController {
         }
     }
 
-    public void showRegisterExceptionDialog(int i) {
-        LogUtil.info(true, logTag, " showRegisterExceptionDialog：errorCode = ", Integer.valueOf(i));
+    public void showRegisterExceptionDialog(int errorCode) {
+        LogUtil.info(true, logTag, " showRegisterExceptionDialog：errorCode = ", Integer.valueOf(errorCode));
         if (this.bleActivity == null) {
             return;
         }
@@ -667,7 +667,7 @@ public class StereoSpeakerController {
         this.registerFailDialog.show();
     }
 
-    private void setAddDeviceSpan(final String str, SpannableString spannableString, int i) {
+    private void setAddDeviceSpan(final String text, SpannableString spannableString, int start) {
         spannableString.setSpan(new ClickableSpan() {
             @Override
             @HAInstrumented
@@ -675,15 +675,15 @@ public class StereoSpeakerController {
                 startAddDeviceScan();
                 ViewClickInstrumentation.clickOnView(view);
             }
-        }, i, str.length() + i, 17);
+        }, start, text.length() + start, 17);
     }
 
     public void scanBleDevice(String str, final AiLifeDeviceEntity aiLifeDeviceEntity) {
         LogUtil.info(true, logTag, "scanBleDevice");
         BleSpeakerManager.getInstance().scanBleDevice(aiLifeDeviceEntity, new ResultCallback14() {
             @Override
-            public void onResult(int i, String str1, @Nullable Object obj) {
-                onScanResult(i, obj, aiLifeDeviceEntity);
+            public void onResult(int errorCode, String str1, @Nullable Object obj) {
+                onScanResult(errorCode, obj, aiLifeDeviceEntity);
             }
         });
     }
@@ -693,11 +693,11 @@ public class StereoSpeakerController {
      * Any error code marks the connection as down and shows the register failure dialog with that
      * code.
      */
-    private void onScanResult(int i, @Nullable Object obj, AiLifeDeviceEntity aiLifeDeviceEntity) {
-        LogUtil.info(true, logTag, "scanBleDevice: errorCode = ", Integer.valueOf(i));
-        if (i == 0) {
-            if (obj instanceof String) {
-                aiLifeDeviceEntity.getDeviceInfo().setBleMac((String) obj);
+    private void onScanResult(int errorCode, @Nullable Object result, AiLifeDeviceEntity aiLifeDeviceEntity) {
+        LogUtil.info(true, logTag, "scanBleDevice: errorCode = ", Integer.valueOf(errorCode));
+        if (errorCode == 0) {
+            if (result instanceof String) {
+                aiLifeDeviceEntity.getDeviceInfo().setBleMac((String) result);
                 registerSpeakerOnCloud(aiLifeDeviceEntity);
             }
             return;
@@ -706,7 +706,7 @@ public class StereoSpeakerController {
         if (speakerBleActivity != null) {
             speakerBleActivity.postConnectionState(0);
         }
-        showRegisterExceptionDialog(i);
+        showRegisterExceptionDialog(errorCode);
     }
 
     /**
@@ -736,7 +736,7 @@ public class StereoSpeakerController {
         showRegisterExceptionDialog(registerStatus);
     }
 
-    private void parseSurroundSoundData(JSONObject jSONObject, boolean z) {
+    private void parseSurroundSoundData(JSONObject jSONObject, boolean isFromDevice) {
         if (this.bleActivity == null) {
             return;
         }
@@ -751,11 +751,11 @@ public class StereoSpeakerController {
             setSurroundSoundDeviceId(parseSurroundSoundEntity, this.deviceEntity.getProdId());
             // The pair list is left out of the stored service, see toServiceJson.
             updateLocalService("surroundSound", toServiceJson(parseSurroundSoundEntity));
-            this.bleActivity.onSurroundSoundResult(parseSurroundSoundEntity, z);
-            reportSurroundSoundData(parseSurroundSoundEntity, z);
+            this.bleActivity.onSurroundSoundResult(parseSurroundSoundEntity, isFromDevice);
+            reportSurroundSoundData(parseSurroundSoundEntity, isFromDevice);
             // Data from the device starts a version check. Local data is only kept, so that
             // reportPairDeviceMono can use it later.
-            if (z) {
+            if (isFromDevice) {
                 this.bleActivity.checkVersion();
             } else {
                 this.surroundSoundEntity = parseSurroundSoundEntity;
@@ -763,11 +763,11 @@ public class StereoSpeakerController {
         }
     }
 
-    private void reportSurroundSoundData(SurroundSoundEntity surroundSoundEntity, boolean z) {
+    private void reportSurroundSoundData(SurroundSoundEntity surroundSoundEntity, boolean isFromDevice) {
         AiLifeDeviceEntity aiLifeDeviceEntity = this.deviceEntity;
         if (aiLifeDeviceEntity != null && aiLifeDeviceEntity.getDeviceInfo() != null) {
-            LogUtil.info(true, logTag, "report current device surround sound data, isFromDevice:", Boolean.valueOf(z));
-            if (z) {
+            LogUtil.info(true, logTag, "report current device surround sound data, isFromDevice:", Boolean.valueOf(isFromDevice));
+            if (isFromDevice) {
                 reportDataChanged(this.deviceEntity, "surroundSound", toServiceJson(surroundSoundEntity));
             }
             SurroundSoundEntity entityCopy = SurroundSoundEntity.copy(surroundSoundEntity);
@@ -795,7 +795,7 @@ public class StereoSpeakerController {
                             // the pair.
                             this.pairEntity = deviceByMac;
                             LogUtil.info(true, logTag, "report pair device surround sound data");
-                            if (!z) {
+                            if (!isFromDevice) {
                                 return;
                             }
                             // The report for the pair carries the pair's own role instead of this
@@ -863,11 +863,11 @@ public class StereoSpeakerController {
         return false;
     }
 
-    private void parseUpgradeInfo(AiLifeDeviceEntity aiLifeDeviceEntity, SurroundSoundEntity.PairDevice pairDevice, boolean z) {
+    private void parseUpgradeInfo(AiLifeDeviceEntity aiLifeDeviceEntity, SurroundSoundEntity.PairDevice pairDevice, boolean isCurrentDevice) {
         LogUtil.info(true, logTag, "parseUpgradeInfo: version: ", pairDevice.getSver(), "; voltage = ", Integer.valueOf(pairDevice.getVoltage()), ", mIsStereoMode = ", Boolean.valueOf(this.stereoMode), ", deviceId = ", StringUtils3.maskText(pairDevice.getDevId()));
         // Outside stereo mode there is no pair upgrade to track. The pair entry's version is
         // blanked, and this device's entry is left unchanged.
-        if (!this.stereoMode && z) {
+        if (!this.stereoMode && isCurrentDevice) {
             UpgradeEntity pairUpgradeEntity = BleSpeakerManager.getInstance().getSpeaker(false);
             if (pairUpgradeEntity != null) {
                 pairUpgradeEntity.setCurrentVersion("");
@@ -875,15 +875,15 @@ public class StereoSpeakerController {
             }
             return;
         }
-        UpgradeEntity upgradeEntity = BleSpeakerManager.getInstance().getSpeaker(z);
+        UpgradeEntity upgradeEntity = BleSpeakerManager.getInstance().getSpeaker(isCurrentDevice);
         if (upgradeEntity == null) {
-            upgradeEntity = new UpgradeEntity(aiLifeDeviceEntity, z);
+            upgradeEntity = new UpgradeEntity(aiLifeDeviceEntity, isCurrentDevice);
         } else {
             upgradeEntity.setDeviceEntity(aiLifeDeviceEntity);
         }
         // This device's current version is not taken from the pair list. Only the pair entry gets
         // its version from it.
-        if (!z) {
+        if (!isCurrentDevice) {
             upgradeEntity.setCurrentVersion(pairDevice.getSver());
         }
         if (aiLifeDeviceEntity.getDeviceInfo() != null) {
@@ -893,11 +893,11 @@ public class StereoSpeakerController {
         if (pairDevice.getVoltage() != 0) {
             upgradeEntity.setVoltage(pairDevice.getVoltage());
         }
-        BleSpeakerManager.getInstance().setSpeaker(upgradeEntity, z);
+        BleSpeakerManager.getInstance().setSpeaker(upgradeEntity, isCurrentDevice);
         LogUtil.info(true, logTag, "parseUpgradeInfo: upgradeEntity = ", upgradeEntity.toString());
     }
 
-    private void parseSpeakerData(JSONObject jSONObject, boolean z) {
+    private void parseSpeakerData(JSONObject jSONObject, boolean isFromDevice) {
         if (this.bleActivity == null) {
             return;
         }
@@ -905,29 +905,29 @@ public class StereoSpeakerController {
             LogUtil.warn(true, logTag, "parse speaker error");
             return;
         }
-        String string = jSONObject.getString("mode");
-        LogUtil.info(true, logTag, "current speaker mode is ", string);
-        boolean equals = TextUtils.equals(string, "SURROUND_SOUND");
+        String mode = jSONObject.getString("mode");
+        LogUtil.info(true, logTag, "current speaker mode is ", mode);
+        boolean isSurroundSound = TextUtils.equals(mode, "SURROUND_SOUND");
         // Cloud and local state are updated only when data from the device actually changes the
         // mode. Repeated reports of the same mode are not sent again.
-        if (z && this.bleActivity.isStereoMode() != equals) {
+        if (isFromDevice && this.bleActivity.isStereoMode() != isSurroundSound) {
             updateLocalService("speaker", jSONObject);
             reportDataChanged(this.deviceEntity, "speaker", jSONObject);
             if (this.pairEntity != null) {
                 JSONObject jSONObject2 = new JSONObject();
-                jSONObject2.put("mode", (Object) string);
+                jSONObject2.put("mode", (Object) mode);
                 reportDataChanged(this.pairEntity, "speaker", jSONObject2);
                 // On leaving surround sound the pair is forgotten after it has been told of the
                 // new mode, so later reports no longer reach it.
-                if (!equals) {
+                if (!isSurroundSound) {
                     this.pairEntity = null;
                 }
             }
         }
         // This is set after the change check above, which compares against the activity's previous
         // mode.
-        this.stereoMode = TextUtils.equals(string, "SURROUND_SOUND");
-        this.bleActivity.setStereoMode(this.stereoMode, z);
+        this.stereoMode = TextUtils.equals(mode, "SURROUND_SOUND");
+        this.bleActivity.setStereoMode(this.stereoMode, isFromDevice);
         if (jSONObject.containsKey("volume")) {
             this.bleActivity.onVolumeResult(JsonUtils3.getIntOrDefault(jSONObject, "volume", 0));
         }
@@ -945,8 +945,8 @@ public class StereoSpeakerController {
         // it.
         DeviceSyncManager.getInstance().updateCardState(this.deviceEntity.getHomeId(), new ResultCallback14() {
             @Override
-            public void onResult(int i, String str, @Nullable Object obj) {
-                LogUtil.info(true, logTag, "getCloudDevices: errorCode = ", Integer.valueOf(i));
+            public void onResult(int errorCode, String str, @Nullable Object obj) {
+                LogUtil.info(true, logTag, "getCloudDevices: errorCode = ", Integer.valueOf(errorCode));
             }
         }, true);
     }
@@ -986,12 +986,12 @@ public class StereoSpeakerController {
         this.btDiscoverMode = PreferenceUtils.getInt(AppGlobals.getAppContext(), "discoverMode", this.btDiscoverMode);
     }
 
-    private void handleOtherAction(String str, JSONObject jSONObject) {
+    private void handleOtherAction(String sid, JSONObject jSONObject) {
         LogUtil.info(true, logTag, "handleOtherAction start");
         if (this.bleActivity == null) {
             return;
         }
-        switch (str) {
+        switch (sid) {
             case "speaker":
                 parseSpeakerData(jSONObject, true);
                 break;
@@ -1054,14 +1054,14 @@ public class StereoSpeakerController {
      * Actions not named here carry their JSON under an extra whose key is the action name itself.
      * Missing or empty JSON is dropped.
      */
-    private void handleAction(String str, Intent intent) {
+    private void handleAction(String action, Intent intent) {
         if (this.bleActivity == null) {
             LogUtil.warn(true, logTag, "handleAction activity is null");
             return;
         }
         SafeIntent safeIntent = new SafeIntent(intent);
-        LogUtil.info(true, logTag, "===handleAction===action=", str);
-        switch (str) {
+        LogUtil.info(true, logTag, "===handleAction===action=", action);
+        switch (action) {
             case "phoenix_ble_unconnect":
                 setBleConnectStatus(0);
                 this.bleActivity.postConnectionState(0);
@@ -1077,12 +1077,12 @@ public class StereoSpeakerController {
                 handleDataChangedEvent(safeIntent);
                 break;
             default:
-                JSONObject parseJsonObject = JsonUtils3.parseJsonObject(safeIntent.getStringExtra(str));
+                JSONObject parseJsonObject = JsonUtils3.parseJsonObject(safeIntent.getStringExtra(action));
                 if (parseJsonObject == null || parseJsonObject.isEmpty()) {
                     LogUtil.warn(true, logTag, "handleAction jsonData is null");
                     return;
                 }
-                handleOtherAction(str, parseJsonObject);
+                handleOtherAction(action, parseJsonObject);
                 break;
         }
     }
@@ -1104,27 +1104,27 @@ public class StereoSpeakerController {
         LogUtil.warn(true, logTag, "entity is NULL, or it's not the current device");
     }
 
-    public void requestSidData(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public void requestSidData(String sid) {
+        if (TextUtils.isEmpty(sid)) {
             LogUtil.warnLog(logTag, "getBleCommonSidData sid is null");
         } else {
-            requestBleSidData(str, 3);
+            requestBleSidData(sid, 3);
         }
     }
 
-    public void requestBleSidData(final String str, final int i) {
-        if (TextUtils.isEmpty(str)) {
+    public void requestBleSidData(final String sid, final int attemptCount) {
+        if (TextUtils.isEmpty(sid)) {
             LogUtil.warnLog(logTag, "getBleCommonSidData sid is null");
             return;
         }
-        LogUtil.info(true, logTag, "getBleCommonSidData sid is ", str, " ", Integer.valueOf(i));
-        if (i > 0) {
+        LogUtil.info(true, logTag, "getBleCommonSidData sid is ", sid, " ", Integer.valueOf(attemptCount));
+        if (attemptCount > 0) {
             // at most three attempts, each failure retries with one less
-            final int min = Math.min(i, 3) - 1;
+            final int min = Math.min(attemptCount, 3) - 1;
             JSONObject jSONObject = new JSONObject(1);
-            jSONObject.put("sid", (Object) str);
+            jSONObject.put("sid", (Object) sid);
             BleSpeakerManager.getInstance().getBleDeviceProperty(this.deviceId, this.bleMac, jSONObject,
-                    (i3, str3, obj) -> onSidDataResult(str, i, min, i3, str3, obj));
+                    (errorCode, message, result) -> onSidDataResult(sid, attemptCount, min, errorCode, message, result));
         }
     }
 
@@ -1134,36 +1134,36 @@ public class StereoSpeakerController {
      * success. A success does nothing here, because the sid data is expected to reach the
      * controller through the event bus.
      */
-    private void onSidDataResult(String str, int i, int i2, int i3, String str2, Object obj) {
-        LogUtil.info(true, logTag, "getBleCommonSidData errorCode=", Integer.valueOf(i3));
-        if (i3 != 0) {
-            LogUtil.warn(true, logTag, "getBleCommonSidData sid ", str, ", retry ", Integer.valueOf(i));
+    private void onSidDataResult(String sid, int attemptCount, int remainingCount, int errorCode, String message, Object result) {
+        LogUtil.info(true, logTag, "getBleCommonSidData errorCode=", Integer.valueOf(errorCode));
+        if (errorCode != 0) {
+            LogUtil.warn(true, logTag, "getBleCommonSidData sid ", sid, ", retry ", Integer.valueOf(attemptCount));
             // The version check normally follows parsed surround sound data from the device. When
             // the surround sound request has no attempts left, it runs here instead, so it still
             // happens if the data never arrives.
-            if (TextUtils.equals("surroundSound", str) && i2 == 0) {
+            if (TextUtils.equals("surroundSound", sid) && remainingCount == 0) {
                 SpeakerBleActivity speakerBleActivity = this.bleActivity;
                 if (speakerBleActivity != null) {
                     speakerBleActivity.checkVersion();
                 }
             }
             // With no attempts left this call returns without sending, which ends the retry chain.
-            requestBleSidData(str, i2);
+            requestBleSidData(sid, remainingCount);
         }
     }
 
     /**
      * The payload is wrapped as sid plus payload, the same form the unbind command uses.
      */
-    public void setBleCommonSidData(String str, JSONObject jSONObject, ResultCallback14 resultCallback3) {
-        if (TextUtils.isEmpty(str) || jSONObject == null || resultCallback3 == null) {
+    public void setBleCommonSidData(String sid, JSONObject jSONObject, ResultCallback14 callback) {
+        if (TextUtils.isEmpty(sid) || jSONObject == null || callback == null) {
             LogUtil.warnLog(logTag, "setBleCommonSidData param is null");
             return;
         }
         JSONObject jSONObject2 = new JSONObject(2);
-        jSONObject2.put("sid", (Object) str);
+        jSONObject2.put("sid", (Object) sid);
         jSONObject2.put("payload", (Object) jSONObject);
-        BleSpeakerManager.setBleDeviceProperty(this.deviceId, this.bleMac, jSONObject2, resultCallback3);
+        BleSpeakerManager.setBleDeviceProperty(this.deviceId, this.bleMac, jSONObject2, callback);
     }
 
     public void showUpgradeDialog(final Activity activity) {
@@ -1173,19 +1173,19 @@ public class StereoSpeakerController {
         }
         // If the stored time is missing or not a number it counts as 0, so the dialog shows.
         String internalStorage = DataBaseApi.getInternalStorage("showUpgradeDialogTime");
-        long j = 0;
+        long lastShowTime = 0;
         if (internalStorage != null) {
             try {
-                j = Long.parseLong(internalStorage);
+                lastShowTime = Long.parseLong(internalStorage);
             } catch (NumberFormatException unused) {
                 LogUtil.error(true, logTag, " NumberFormatException error");
-                j = 0;
+                lastShowTime = 0;
             }
         }
-        LogUtil.info(true, logTag, "lastShowTime = ", Long.valueOf(j));
+        LogUtil.info(true, logTag, "lastShowTime = ", Long.valueOf(lastShowTime));
         long currentTimeMillis = System.currentTimeMillis();
         // show at most once a day
-        if (currentTimeMillis - j >= 86400000) {
+        if (currentTimeMillis - lastShowTime >= 86400000) {
             // The time is saved before the dialog is built, so a dialog that is dismissed still
             // counts for the day.
             DataBaseApi.setInternalStorage("showUpgradeDialogTime", String.valueOf(currentTimeMillis));
@@ -1213,11 +1213,11 @@ public class StereoSpeakerController {
         return this.bleConnectStatus;
     }
 
-    public void setBleConnectStatus(int i) {
-        this.bleConnectStatus = i;
+    public void setBleConnectStatus(int status) {
+        this.bleConnectStatus = status;
     }
 
-    public void showUnbindDialog(final boolean z) {
+    public void showUnbindDialog(final boolean isStereo) {
         if (this.bleActivity == null) {
             return;
         }
@@ -1231,10 +1231,10 @@ public class StereoSpeakerController {
                     dismissDialogSafely(dialogInterface);
                 }
             });
-            builder.setTitle(z ? this.bleActivity.getString(R.string.speaker_stereo_unbind_title) : this.bleActivity.getString(R.string.speaker_remove_device)).setMessage(z ? this.bleActivity.getString(R.string.speaker_stereo_unbind_message) : this.bleActivity.getString(R.string.speaker_remove_device_content)).setPositiveButtonColor(R.color.speaker_delete).setPositiveButton(z ? this.bleActivity.getString(R.string.speaker_stereo_unbind_comfirm) : this.bleActivity.getString(R.string.speaker_remove), new DialogInterface.OnClickListener() {
+            builder.setTitle(isStereo ? this.bleActivity.getString(R.string.speaker_stereo_unbind_title) : this.bleActivity.getString(R.string.speaker_remove_device)).setMessage(isStereo ? this.bleActivity.getString(R.string.speaker_stereo_unbind_message) : this.bleActivity.getString(R.string.speaker_remove_device_content)).setPositiveButtonColor(R.color.speaker_delete).setPositiveButton(isStereo ? this.bleActivity.getString(R.string.speaker_stereo_unbind_comfirm) : this.bleActivity.getString(R.string.speaker_remove), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
-                    onUnbindConfirm(z, dialogInterface);
+                    onUnbindConfirm(isStereo, dialogInterface);
                 }
             });
             this.unbindDialog = builder.create();
@@ -1247,8 +1247,8 @@ public class StereoSpeakerController {
      * Unbinding stereo closes the dialog right away, and the activity closes later, after the
      * speaker answers. Removing the device closes both at once.
      */
-    private void onUnbindConfirm(boolean z, DialogInterface dialogInterface) {
-        if (z) {
+    private void onUnbindConfirm(boolean isStereo, DialogInterface dialogInterface) {
+        if (isStereo) {
             unbindStereo();
             dismissDialogSafely(dialogInterface);
         } else {
@@ -1263,14 +1263,14 @@ public class StereoSpeakerController {
     private void removeDevice(DialogInterface dialogInterface) {
         BleSpeakerManager.getInstance().clearRegisterInfo(this.deviceId, this.bleMac, new ResultCallback14() {
             @Override
-            public void onResult(int i, String str, @Nullable Object obj) {
-                LogUtil.debug(logTag, "clearRegisterInfo: errorCode = ", Integer.valueOf(i));
+            public void onResult(int errorCode, String str, @Nullable Object obj) {
+                LogUtil.debug(logTag, "clearRegisterInfo: errorCode = ", Integer.valueOf(errorCode));
             }
         });
         CloudDeviceService.getInstance().deleteDevice(this.deviceId, new ResultCallback14() {
             @Override
-            public void onResult(int i, String str, @Nullable Object obj) {
-                LogUtil.info(true, logTag, "deleteDevice errCode=", Integer.valueOf(i));
+            public void onResult(int errorCode, String str, @Nullable Object obj) {
+                LogUtil.info(true, logTag, "deleteDevice errCode=", Integer.valueOf(errorCode));
             }
         });
         // Only products that support interconnect local management keep a local entry keyed by MAC
@@ -1298,39 +1298,39 @@ public class StereoSpeakerController {
         }
     }
 
-    public void setBluetoothSwitchStatus(int i) {
-        this.btDiscoverMode = i;
-        LogUtil.info(true, logTag, "setBluetoothSwitchStatus discoverStatus = ", Integer.valueOf(i));
+    public void setBluetoothSwitchStatus(int discoverMode) {
+        this.btDiscoverMode = discoverMode;
+        LogUtil.info(true, logTag, "setBluetoothSwitchStatus discoverStatus = ", Integer.valueOf(discoverMode));
     }
 
     /**
      * Ranges are upper-inclusive. For example, 0 or below shows the empty icon, 26 to 35 shows 30,
      * 86 to 99 shows 90, and 100 or more shows full.
      */
-    public void showBatteryIconWithValue(ImageView imageView, int i) {
+    public void showBatteryIconWithValue(ImageView imageView, int battery) {
         if (imageView == null) {
             return;
         }
         LogUtil.debug(logTag, "showBatteryIconWithValue");
-        if (i <= 0) {
+        if (battery <= 0) {
             imageView.setImageResource(R.drawable.speaker_battery_0);
-        } else if (i <= 10) {
+        } else if (battery <= 10) {
             imageView.setImageResource(R.drawable.speaker_battery_10);
-        } else if (i <= 25) {
+        } else if (battery <= 25) {
             imageView.setImageResource(R.drawable.speaker_battery_20);
-        } else if (i <= 35) {
+        } else if (battery <= 35) {
             imageView.setImageResource(R.drawable.speaker_battery_30);
-        } else if (i <= 45) {
+        } else if (battery <= 45) {
             imageView.setImageResource(R.drawable.speaker_battery_40);
-        } else if (i <= 55) {
+        } else if (battery <= 55) {
             imageView.setImageResource(R.drawable.speaker_battery_50);
-        } else if (i <= 65) {
+        } else if (battery <= 65) {
             imageView.setImageResource(R.drawable.speaker_battery_60);
-        } else if (i <= 75) {
+        } else if (battery <= 75) {
             imageView.setImageResource(R.drawable.speaker_battery_70);
-        } else if (i <= 85) {
+        } else if (battery <= 85) {
             imageView.setImageResource(R.drawable.speaker_battery_80);
-        } else if (i <= 99) {
+        } else if (battery <= 99) {
             imageView.setImageResource(R.drawable.speaker_battery_90);
         } else {
             imageView.setImageResource(R.drawable.speaker_battery_100);
@@ -1343,32 +1343,32 @@ public class StereoSpeakerController {
         }
 
         @Override
-        public void handleStatus(StereoSpeakerController stereoSpeakerController, int i) {
-            LogUtil.info(true, logTag, " DeviceRegisterCallback onStatus: value = ", Integer.valueOf(i));
+        public void handleStatus(StereoSpeakerController stereoSpeakerController, int status) {
+            LogUtil.info(true, logTag, " DeviceRegisterCallback onStatus: value = ", Integer.valueOf(status));
         }
 
         @Override
-        public void handleSuccess(StereoSpeakerController stereoSpeakerController, Object obj) {
+        public void handleSuccess(StereoSpeakerController stereoSpeakerController, Object result) {
             LogUtil.info(true, logTag, " DeviceRegisterCallback onSuccess");
-            if (stereoSpeakerController != null && (obj instanceof DeviceRegisterResult)) {
-                stereoSpeakerController.setRegisterStatus(((DeviceRegisterResult) obj).getDeviceId(), 0);
+            if (stereoSpeakerController != null && (result instanceof DeviceRegisterResult)) {
+                stereoSpeakerController.setRegisterStatus(((DeviceRegisterResult) result).getDeviceId(), 0);
             }
         }
 
         @Override
-        public void handleFailure(StereoSpeakerController stereoSpeakerController, Object obj) {
-            int i;
+        public void handleFailure(StereoSpeakerController stereoSpeakerController, Object result) {
+            int errorCode;
             LogUtil.info(true, logTag, " DeviceRegisterCallback onFailure:");
             if (stereoSpeakerController != null) {
-                if (obj instanceof Integer) {
-                    i = ((Integer) obj).intValue();
-                    LogUtil.info(true, logTag, "DeviceRegisterCallback failure ", Integer.valueOf(i));
+                if (result instanceof Integer) {
+                    errorCode = ((Integer) result).intValue();
+                    LogUtil.info(true, logTag, "DeviceRegisterCallback failure ", Integer.valueOf(errorCode));
                 } else {
                     // A failure that carries no integer code is reported with code 304.
-                    i = 304;
+                    errorCode = 304;
                 }
                 // On failure the current device id is passed on, so the id stays the same.
-                stereoSpeakerController.setRegisterStatus(stereoSpeakerController.deviceId, i);
+                stereoSpeakerController.setRegisterStatus(stereoSpeakerController.deviceId, errorCode);
             }
         }
     }
@@ -1399,14 +1399,14 @@ public class StereoSpeakerController {
      * The first service with this id is replaced. If none exists, a new one is added. The activity
      * is told each time, with the whole list.
      */
-    private void updateLocalService(String str, JSONObject jSONObject) {
+    private void updateLocalService(String serviceId, JSONObject jSONObject) {
         HiLinkDeviceEntity hiLinkDeviceEntity = this.deviceEntity;
         if (hiLinkDeviceEntity != null && hiLinkDeviceEntity.getServices() != null) {
             List<ServiceEntity> services = this.deviceEntity.getServices();
             ServiceEntity serviceEntity = null;
             if (services != null) {
                 for (ServiceEntity next : services) {
-                    if (next != null && TextUtils.equals(next.getServiceId(), str)) {
+                    if (next != null && TextUtils.equals(next.getServiceId(), serviceId)) {
                         next.setData(jSONObject.toString());
                         serviceEntity = next;
                         break;
@@ -1417,7 +1417,7 @@ public class StereoSpeakerController {
             }
             if (serviceEntity == null) {
                 ServiceEntity serviceEntity2 = new ServiceEntity();
-                serviceEntity2.setServiceId(str);
+                serviceEntity2.setServiceId(serviceId);
                 serviceEntity2.setData(jSONObject.toString());
                 services.add(serviceEntity2);
             }
