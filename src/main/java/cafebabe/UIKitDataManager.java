@@ -91,16 +91,16 @@ public class UIKitDataManager implements UIKitDataSource {
     }
 
     /** Maps a layout to its variant on a 12-column grid. */
-    public static String layoutForTwelveGrid(String str, String str2) {
+    public static String layoutForTwelveGrid(String layoutType, String cardType) {
         // ThreeColumnLayout becomes NineColumnLayout, and FourColumnLayout becomes
         // TwelveColumnLayout. Coupon cards in two columns stay narrower, at 3.
-        switch (str) {
+        switch (layoutType) {
             case "FiveColumnLayout":
                 return "FifteenColumnLayout";
             case "OneColumnLayout":
                 return "ThreeColumnLayout";
             case "TwoColumnLayout":
-                if (str2.equalsIgnoreCase("coupon")) {
+                if (cardType.equalsIgnoreCase("coupon")) {
                     return "ThreeColumnLayout";
                 }
                 return "SixColumnLayout";
@@ -109,20 +109,20 @@ public class UIKitDataManager implements UIKitDataSource {
             case "ThreeColumnLayout":
                 return "NineColumnLayout";
             default:
-                return str;
+                return layoutType;
         }
     }
 
     /** Maps a layout to its variant on an 8-column grid. */
-    public static String layoutForEightGrid(String str, String str2) {
+    public static String layoutForEightGrid(String layoutType, String cardType) {
         // ThreeColumnLayout becomes SixColumnLayout. Coupon cards in two columns keep two.
-        switch (str) {
+        switch (layoutType) {
             case "FiveColumnLayout":
                 return "TenColumnLayout";
             case "OneColumnLayout":
                 return "TwoColumnLayout";
             case "TwoColumnLayout":
-                if (str2.equalsIgnoreCase("coupon")) {
+                if (cardType.equalsIgnoreCase("coupon")) {
                     return "TwoColumnLayout";
                 }
                 return "FourColumnLayout";
@@ -131,15 +131,15 @@ public class UIKitDataManager implements UIKitDataSource {
             case "ThreeColumnLayout":
                 return "SixColumnLayout";
             default:
-                return str;
+                return layoutType;
         }
     }
 
-    public final String layoutForLeftRight(int i) {
-        if (i == 8) {
+    public final String layoutForLeftRight(int column) {
+        if (column == 8) {
             return "TwoColumnLayout";
         }
-        if (i == 12) {
+        if (column == 12) {
             return "ThreeColumnLayout";
         }
         AppLog.info("UIKitDataManager", "222 dealWithLayoutType else");
@@ -147,21 +147,21 @@ public class UIKitDataManager implements UIKitDataSource {
     }
 
     @NonNull
-    public final String getThreeProductStyle(int i) {
+    public final String getThreeProductStyle(int column) {
         // The three-product view steps from 3 to 4 to 5 columns for 4-or-other, 8 and 12 grids.
-        return i == 12 ? "FiveColumnLayout" : i == 8 ? "FourColumnLayout" : "ThreeColumnLayout";
+        return column == 12 ? "FiveColumnLayout" : column == 8 ? "FourColumnLayout" : "ThreeColumnLayout";
     }
 
     @NonNull
-    public final String getTwoProductLayout(int i) {
-        return i == 12 ? "FourColumnLayout" : i == 8 ? "ThreeColumnLayout" : "TwoColumnLayout";
+    public final String getTwoProductLayout(int column) {
+        return column == 12 ? "FourColumnLayout" : column == 8 ? "ThreeColumnLayout" : "TwoColumnLayout";
     }
 
-    public final int getScrollBaseNumForGrid(int i) {
-        if (i == 8) {
+    public final int getScrollBaseNumForGrid(int column) {
+        if (column == 8) {
             return 7;
         }
-        if (i == 12) {
+        if (column == 12) {
             return 9;
         }
         AppLog.info("UIKitDataManager", "444 dealWithLayoutType else");
@@ -183,7 +183,7 @@ public class UIKitDataManager implements UIKitDataSource {
         return SingletonHolder.get();
     }
 
-    public void loadPageData(int pageId, String str, Map map, Callback4<PageInfo> iRequestCallback) {
+    public void loadPageData(int pageId, String pageType, Map map, Callback4<PageInfo> iRequestCallback) {
         if (this.mcpApi == null) {
             if (iRequestCallback != null) {
                 AppLog.error("UIKitDataManager", "loadPageData API ERROR");
@@ -198,8 +198,8 @@ public class UIKitDataManager implements UIKitDataSource {
         // The previous page data is cleared so a stale response is never used if this request
         // fails.
         pageInfoData = null;
-        AppLog.info("UIKitDataManager", "loadPageData pageType:" + str + "==" + pageId);
-        requestPageInfo(pageId, str, iRequestCallback, pageRequestState);
+        AppLog.info("UIKitDataManager", "loadPageData pageType:" + pageType + "==" + pageId);
+        requestPageInfo(pageId, pageType, iRequestCallback, pageRequestState);
     }
 
     public void registerLoadMoreCallbacks(PageInfo pageInfo, Callback4<PageInfo> iRequestCallback) {
@@ -308,12 +308,12 @@ public class UIKitDataManager implements UIKitDataSource {
         this.columnCounts.put("OneColumnLayoutTop", 1);
     }
 
-    public final void requestPageInfo(int i, String str, final Callback4<PageInfo> iRequestCallback, PageRequestState pageRequestState) {
+    public final void requestPageInfo(int pageId, String pageType, final Callback4<PageInfo> iRequestCallback, PageRequestState pageRequestState) {
         // Flow: the page info is fetched, then one recommend request is issued per recommend card,
         // and these are merged. onNext runs once per recommend response, and onComplete runs after
         // all of them. With no recommend cards, the merge is empty and completes at once.
         final PageInfoData[] requestData = new PageInfoData[1];
-        this.mcpApi.getPageInfoList("" + i, StrategyManager.getInstance().getStrategyIDs(), CookieUtils.getCookies()).subscribeOn(Schedulers.io()).flatMap(new Function<PageInfoData, Observable<JSONObject>>() {
+        this.mcpApi.getPageInfoList("" + pageId, StrategyManager.getInstance().getStrategyIDs(), CookieUtils.getCookies()).subscribeOn(Schedulers.io()).flatMap(new Function<PageInfoData, Observable<JSONObject>>() {
             @Override
             public Observable<JSONObject> apply(PageInfoData pageInfoData) throws Exception {
                 // The response is kept on the shared instance, and also per request so the
@@ -343,7 +343,7 @@ public class UIKitDataManager implements UIKitDataSource {
                 PageInfo pageInfo = requestData[0].getPageInfos().get(0);
                 // Recommend products were filled into the cards by the onNext calls before this
                 // point, so parsing sees them.
-                UIKitDataManager.this.processPageInfo(pageInfo, str);
+                UIKitDataManager.this.processPageInfo(pageInfo, pageType);
                 UIKitDataManager.this.postSuccessCallback(pageInfo, iRequestCallback);
             }
 
@@ -416,10 +416,10 @@ public class UIKitDataManager implements UIKitDataSource {
         return arrayList;
     }
 
-    public final boolean isRecommendProduct(PageProduct pageProduct, String str) {
+    public final boolean isRecommendProduct(PageProduct pageProduct, String cardType) {
         // A card counts as recommend only if it is a "prod" card whose product additionInfo is
         // JSON with a non-empty "recommendScene".
-        return str.equals("prod") && pageProduct != null && pageProduct.getAdditionInfo() != null && !TextUtils.isEmpty(getRecommendScene(pageProduct));
+        return cardType.equals("prod") && pageProduct != null && pageProduct.getAdditionInfo() != null && !TextUtils.isEmpty(getRecommendScene(pageProduct));
     }
 
     public final String getRecommendScene(PageProduct pageProduct) {
@@ -500,8 +500,8 @@ public class UIKitDataManager implements UIKitDataSource {
         return true;
     }
 
-    public void processPageInfo(PageInfo pageInfo, String str) {
-        pageInfo.setRelatedPageType(str);
+    public void processPageInfo(PageInfo pageInfo, String pageType) {
+        pageInfo.setRelatedPageType(pageType);
         if (pageInfo.getHeadStyles() != null) {
             pageInfo.getHeadStyles().setUserContentCenter(pageInfo.isUserContentCenter());
         }
@@ -513,34 +513,34 @@ public class UIKitDataManager implements UIKitDataSource {
         // one card, these later calls only affect cards still left over.
         removeButtonCards(pageInfo);
         removeBuoyCards(pageInfo);
-        dealLoadComplete(pageInfo, parseFloorData, new ArrayList<>(), str);
+        dealLoadComplete(pageInfo, parseFloorData, new ArrayList<>(), pageType);
     }
 
-    public final boolean isGroupTag(int i) {
+    public final boolean isGroupTag(int groupId) {
         // group tags are stored separated by '|'
         String[] split = SharedPreferenceStore.getDefault().getDecryptedString("grouptags", "").split("\\|");
         // An empty stored value splits to a single empty string, which matches no group id.
-        for (String str : split) {
-            if (str.equals(String.valueOf(i))) {
+        for (String groupTag : split) {
+            if (groupTag.equals(String.valueOf(groupId))) {
                 return true;
             }
         }
         return false;
     }
 
-    public final boolean checkTargetCrowd(int i, boolean z, boolean z2) {
+    public final boolean checkTargetCrowd(int groupId, boolean isIncludeNotLoggedIn, boolean isShowToGroup) {
         // With crowd testing enabled, membership of the group decides: it is required when showing
         // to the group and excluded otherwise. With it disabled, visibility follows the
         // include-not-logged-in flag.
         if (BaseUtils2.isLoggedIn(AppContextHolder.context)) {
-            if (z2) {
-                if (!isGroupTag(i)) {
+            if (isShowToGroup) {
+                if (!isGroupTag(groupId)) {
                     return false;
                 }
-            } else if (isGroupTag(i)) {
+            } else if (isGroupTag(groupId)) {
                 return false;
             }
-        } else if (!z) {
+        } else if (!isIncludeNotLoggedIn) {
             return false;
         }
         return true;
@@ -646,10 +646,10 @@ public class UIKitDataManager implements UIKitDataSource {
     }
 
     @NonNull
-    public final AddBuoyViewStyle buildBuoyStyle(PageInfo pageInfo, CardInfo cardInfo, LayoutInfo layoutInfo, GridIconViewData gridIconViewData, String str) {
+    public final AddBuoyViewStyle buildBuoyStyle(PageInfo pageInfo, CardInfo cardInfo, LayoutInfo layoutInfo, GridIconViewData gridIconViewData, String isFixed) {
         AddBuoyViewStyle addBuoyViewStyle = new AddBuoyViewStyle();
         addBuoyViewStyle.setCardName(layoutInfo.getCardName());
-        addBuoyViewStyle.setIsFixed(str);
+        addBuoyViewStyle.setIsFixed(isFixed);
         // Only the exact string "true" enables slide-up.
         addBuoyViewStyle.setSlideUp(layoutInfo.getSlideUp().equals("true"));
         addBuoyViewStyle.setDisplayPosition(layoutInfo.getDisplayPosition());
@@ -697,11 +697,11 @@ public class UIKitDataManager implements UIKitDataSource {
     /**
      * When targeting is off the card is always visible. Otherwise checkTargetCrowd decides.
      */
-    public final boolean checkCrowdVisibility(boolean z, int i, boolean z2, boolean z3) {
-        if (!z) {
+    public final boolean checkCrowdVisibility(boolean isTargetCrowdShow, int groupId, boolean isIncludeNotLoggedIn, boolean isShowToGroup) {
+        if (!isTargetCrowdShow) {
             return true;
         }
-        return checkTargetCrowd(i, z2, z3);
+        return checkTargetCrowd(groupId, isIncludeNotLoggedIn, isShowToGroup);
     }
 
     public final SparseArray<FloorInfo> parseFloorData(PageInfo pageInfo) {
@@ -760,7 +760,7 @@ public class UIKitDataManager implements UIKitDataSource {
         return sparseArray;
     }
 
-    public final String resolveCategoryTitle(PageInfo pageInfo, CardInfo cardInfo, LayoutInfo layoutInfo, String str) {
+    public final String resolveCategoryTitle(PageInfo pageInfo, CardInfo cardInfo, LayoutInfo layoutInfo, String title) {
         List<CategoryInfo> categoryList = pageInfo.getCategoryList();
         if (categoryList != null) {
             for (int i = 0; i < categoryList.size(); i++) {
@@ -768,173 +768,173 @@ public class UIKitDataManager implements UIKitDataSource {
                 // Every matching category overwrites the title and re-applies the category "more"
                 // settings, so the last match wins.
                 if (categoryInfo.getCategoryId() != null && categoryInfo.getCategoryId().equalsIgnoreCase(cardInfo.getCategoryId())) {
-                    str = categoryInfo.getCategoryName();
-                    dealWithCategories(cardInfo, layoutInfo, str);
+                    title = categoryInfo.getCategoryName();
+                    dealWithCategories(cardInfo, layoutInfo, title);
                 }
             }
         }
-        return str;
+        return title;
     }
 
-    public final String resolveComponentType(PageInfo pageInfo, CardInfo cardInfo, String str) {
+    public final String resolveComponentType(PageInfo pageInfo, CardInfo cardInfo, String layoutType) {
         // Page type 3 forces every card to the simple product view regardless of card type.
         if (pageInfo.getPageType() == 3) {
             return "prdSimpleView";
         }
-        return getComponentType(cardInfo, str);
+        return getComponentType(cardInfo, layoutType);
     }
 
-    public final void dealWithCategories(CardInfo cardInfo, LayoutInfo layoutInfo, String str) {
+    public final void dealWithCategories(CardInfo cardInfo, LayoutInfo layoutInfo, String categoryName) {
         layoutInfo.setMore(2);
         layoutInfo.setMoreUrlType(1);
-        layoutInfo.setTitle(str);
+        layoutInfo.setTitle(categoryName);
         try {
             // The category name is URL-encoded so it can sit in the query string. The data id is
             // appended as is.
-            layoutInfo.setMoreActionUrl("vmall://com.global.honor/page/categorysubpage?dataId=" + cardInfo.getDataId() + "&categoryName=" + URLEncoder.encode(str, "UTF-8"));
+            layoutInfo.setMoreActionUrl("vmall://com.global.honor/page/categorysubpage?dataId=" + cardInfo.getDataId() + "&categoryName=" + URLEncoder.encode(categoryName, "UTF-8"));
         } catch (UnsupportedEncodingException unused) {
             AppLog.info("UIKitDataManager", "dealWithCategories UnsupportedEncodingException");
         }
     }
 
-    public final String dealWithLayoutType(LayoutInfo layoutInfo, String str, String str2, int i, String str3) {
-        String normalizeLayoutType = normalizeLayoutType(str, str2);
+    public final String dealWithLayoutType(LayoutInfo layoutInfo, String layoutType, String componentType, int column, String cardType) {
+        String normalizeLayoutType = normalizeLayoutType(layoutType, componentType);
         // Component-specific rules are checked before layout rules. These views always use a
         // single column whatever the grid.
-        if ("RushBuyView".equals(str2) || "CrowdTestThreeColumnView".equals(str2)) {
+        if ("RushBuyView".equals(componentType) || "CrowdTestThreeColumnView".equals(componentType)) {
             return "OneColumnLayout";
         }
-        if ("picAndTextView".equals(str2)) {
+        if ("picAndTextView".equals(componentType)) {
             // On 8- or 12-column grids, picAndTextView is fixed at four columns. On other grids it
             // keeps the normalized layout.
-            return (i == 8 || i == 12) ? "FourColumnLayout" : normalizeLayoutType;
+            return (column == 8 || column == 12) ? "FourColumnLayout" : normalizeLayoutType;
         }
-        if ("subscription".equals(str2) || "icon_grid".equals(str2) || "icon_text_list".equals(str2)) {
+        if ("subscription".equals(componentType) || "icon_grid".equals(componentType) || "icon_text_list".equals(componentType)) {
             return "OneColumnLayout";
         }
-        if ("gridIconView".equals(str2)) {
-            return applyScrollFourLayout(layoutInfo, normalizeLayoutType, i);
+        if ("gridIconView".equals(componentType)) {
+            return applyScrollFourLayout(layoutInfo, normalizeLayoutType, column);
         }
         // upUnder and leftRight become 2 columns on 8 grids, 3 on 12, otherwise 1.
         if ("upUnder".equalsIgnoreCase(normalizeLayoutType) || "leftRight".equalsIgnoreCase(normalizeLayoutType)) {
-            return layoutForLeftRight(i);
+            return layoutForLeftRight(column);
         }
         if (isScrollLayout(normalizeLayoutType)) {
-            applyScrollLayout(layoutInfo, normalizeLayoutType, i, str3);
+            applyScrollLayout(layoutInfo, normalizeLayoutType, column, cardType);
             return "ScrollLayout";
-        } else if ("picView".equals(str2) && "OneColumnLayout".equals(str)) {
+        } else if ("picView".equals(componentType) && "OneColumnLayout".equals(layoutType)) {
             return "OneColumnLayout";
-        } else if (isThreeProductLayout(str, str2)) {
-            return getThreeProductStyle(i);
-        } else if ("productView".equals(str2) && "TwoColumnLayout".equals(str)) {
-            return getTwoProductLayout(i);
+        } else if (isThreeProductLayout(layoutType, componentType)) {
+            return getThreeProductStyle(column);
+        } else if ("productView".equals(componentType) && "TwoColumnLayout".equals(layoutType)) {
+            return getTwoProductLayout(column);
         } else {
             // Generic widening: 8 grids roughly double the column count, and 12 grids roughly
             // triple it (see the mapping methods).
-            if (i == 8) {
-                return layoutForEightGrid(normalizeLayoutType, str3);
+            if (column == 8) {
+                return layoutForEightGrid(normalizeLayoutType, cardType);
             }
-            if (i == 12) {
-                return layoutForTwelveGrid(normalizeLayoutType, str3);
+            if (column == 12) {
+                return layoutForTwelveGrid(normalizeLayoutType, cardType);
             }
             AppLog.info("UIKitDataManager", "dealWithLayoutType else");
             return normalizeLayoutType;
         }
     }
 
-    public final String applyScrollFourLayout(LayoutInfo layoutInfo, String str, int i) {
+    public final String applyScrollFourLayout(LayoutInfo layoutInfo, String layoutType, int column) {
         // Only ScrollLayoutFour is rewritten for grid icons, with 5, 7 or 9 items per screen by
         // grid. Other layouts pass through.
-        if ("ScrollLayoutFour".equals(str)) {
-            int scrollBaseNumForGrid = getScrollBaseNumForGrid(i);
+        if ("ScrollLayoutFour".equals(layoutType)) {
+            int scrollBaseNumForGrid = getScrollBaseNumForGrid(column);
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("baseNumPerScreen", Integer.valueOf(scrollBaseNumForGrid));
             layoutInfo.setStyle(jsonObject);
-            str = "ScrollLayout";
+            layoutType = "ScrollLayout";
         } else {
             AppLog.info("UIKitDataManager", "333 dealWithLayoutType else");
         }
-        return str;
+        return layoutType;
     }
 
-    public final void applyScrollLayout(LayoutInfo layoutInfo, String str, int i, String str2) {
-        int scrollBaseForLayout = getScrollBaseForLayout(str);
+    public final void applyScrollLayout(LayoutInfo layoutInfo, String layoutType, int column, String cardType) {
+        int scrollBaseForLayout = getScrollBaseForLayout(layoutType);
         // The base count is scaled by whole multiples of 4 grid columns, using integer division.
         // ScrollLayoutTwo gives 2 on a 4-column grid, 2*2=4 on 8 columns and 2*3=6 on 12. Below 4
-        // columns i/4 is 0 and the base is kept unchanged.
-        if (i / 4 > 0) {
-            scrollBaseForLayout *= i / 4;
+        // columns column/4 is 0 and the base is kept unchanged.
+        if (column / 4 > 0) {
+            scrollBaseForLayout *= column / 4;
         }
         // The layout type is rewritten to the generic "ScrollLayout". The per-screen count and
         // card type survive only in the style object.
         layoutInfo.setLayoutType("ScrollLayout");
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("baseNumPerScreen", Integer.valueOf(scrollBaseForLayout));
-        jsonObject.addProperty("cardType", str2);
+        jsonObject.addProperty("cardType", cardType);
         layoutInfo.setStyle(jsonObject);
     }
 
-    private int getScrollBaseForLayout(String str) {
-        if ("ScrollLayoutOne".equals(str)) {
+    private int getScrollBaseForLayout(String layoutType) {
+        if ("ScrollLayoutOne".equals(layoutType)) {
             return 1;
         }
-        if ("ScrollLayoutTwo".equals(str)) {
+        if ("ScrollLayoutTwo".equals(layoutType)) {
             return 2;
         }
-        if ("ScrollLayoutThree".equals(str)) {
+        if ("ScrollLayoutThree".equals(layoutType)) {
             return 3;
         }
-        if ("ScrollLayoutFour".equals(str)) {
+        if ("ScrollLayoutFour".equals(layoutType)) {
             return 4;
         }
         AppLog.info("UIKitDataManager", "dealwithScrollLayout else");
         return 1;
     }
 
-    public final void fillFloorInfo(CardInfo cardInfo, String str, String str2, FloorInfo floorInfo, String str3) {
-        floorInfo.setType(str3);
+    public final void fillFloorInfo(CardInfo cardInfo, String layoutType, String componentType, FloorInfo floorInfo, String dealtLayoutType) {
+        floorInfo.setType(dealtLayoutType);
         floorInfo.setCardId(cardInfo.getCardId());
-        floorInfo.setComponentType(str2);
-        floorInfo.setOriginalLayout(str);
+        floorInfo.setComponentType(componentType);
+        floorInfo.setOriginalLayout(layoutType);
         floorInfo.setPageSize(cardInfo.getShowDataSize());
-        AppLog.debug("UIKitDataManager", "layoutType:" + str3 + "==========componentType:" + str2);
+        AppLog.debug("UIKitDataManager", "layoutType:" + dealtLayoutType + "==========componentType:" + componentType);
     }
 
-    public final void putFloorIntoArray(SparseArray<FloorInfo> sparseArray, List<CardInfo> list, int i, LayoutInfo layoutInfo, FloorInfo floorInfo) {
+    public final void putFloorIntoArray(SparseArray<FloorInfo> sparseArray, List<CardInfo> list, int position, LayoutInfo layoutInfo, FloorInfo floorInfo) {
         // The last card's layout gets the final-floor adjustment.
-        if (i == list.size() - 1) {
+        if (position == list.size() - 1) {
             LayoutUtils2.fillDefaultLayoutMargin(layoutInfo);
         }
         if (layoutInfo.getStyle() != null) {
             floorInfo.setStyle(layoutInfo.getStyle());
         }
         // Any existing entry at this key is dropped before the new floor is stored.
-        if (sparseArray.size() >= i + 1) {
-            sparseArray.remove(i);
+        if (sparseArray.size() >= position + 1) {
+            sparseArray.remove(position);
         }
-        sparseArray.put(i, floorInfo);
+        sparseArray.put(position, floorInfo);
     }
 
-    public final int calculateShowSize(LayoutInfo layoutInfo, String str) {
+    public final int calculateShowSize(LayoutInfo layoutInfo, String layoutType) {
         // Layouts absent from this map, such as the widened or scroll layouts, give 0.
         // fillFloorItems later turns that into 20.
-        Integer columnCount = columnCounts.get(str);
+        Integer columnCount = columnCounts.get(layoutType);
         if (columnCount == null) {
             return 0;
         }
         return columnCount.intValue() * layoutInfo.getRowsPerScreen();
     }
 
-    public final String getComponentType(CardInfo cardInfo, String str) {
+    public final String getComponentType(CardInfo cardInfo, String layoutType) {
         String cardType = cardInfo.getCardType();
         if ("prod".equalsIgnoreCase(cardType)) {
-            return getProductComponentType(str);
+            return getProductComponentType(layoutType);
         }
         if ("ad".equalsIgnoreCase(cardType)) {
             return "picView";
         }
         if ("content".equalsIgnoreCase(cardType)) {
-            return getContentComponentType(str);
+            return getContentComponentType(layoutType);
         }
         if ("icon_grid".equalsIgnoreCase(cardType) || "icon_recommend".equalsIgnoreCase(cardType)) {
             return "gridIconView";
@@ -943,19 +943,19 @@ public class UIKitDataManager implements UIKitDataSource {
             return "picAndTextView";
         }
         if ("icon_text_list".equalsIgnoreCase(cardType)) {
-            return getIconTextComponentType(cardInfo, str);
+            return getIconTextComponentType(cardInfo, layoutType);
         }
         if ("subscription".equalsIgnoreCase(cardType)) {
             return "subscription";
         }
         if ("coupon".equalsIgnoreCase(cardType)) {
-            return getCouponComponentType(str);
+            return getCouponComponentType(layoutType);
         }
         if ("rushbuy".equalsIgnoreCase(cardType)) {
             return "RushBuyView";
         }
         if ("crowdTest".equalsIgnoreCase(cardType)) {
-            return getCrowdTestComponentType(str);
+            return getCrowdTestComponentType(layoutType);
         }
         AppLog.info("UIKitDataManager", "getComponentType else");
         // Unknown card types yield null. The equals checks used later are written on the constant
@@ -963,41 +963,41 @@ public class UIKitDataManager implements UIKitDataSource {
         return null;
     }
 
-    public final String getIconTextComponentType(CardInfo cardInfo, String str) {
+    public final String getIconTextComponentType(CardInfo cardInfo, String layoutType) {
         // A scroll layout with a separator interval above 1 and separators hidden switches to the
         // hot-tip view. This requires the card's attributes to be present.
-        if ("ScrollLayout".equalsIgnoreCase(str) && cardInfo.getAttribute().getSeparatorIntervalNum() > 1 && !cardInfo.getAttribute().isSeparatorShow()) {
+        if ("ScrollLayout".equalsIgnoreCase(layoutType) && cardInfo.getAttribute().getSeparatorIntervalNum() > 1 && !cardInfo.getAttribute().isSeparatorShow()) {
             return "hot_tip_item_view";
         }
         return "icon_text_list";
     }
 
-    public final String getContentComponentType(String str) {
-        if ("StaggeredLayout".equalsIgnoreCase(str)) {
+    public final String getContentComponentType(String layoutType) {
+        if ("StaggeredLayout".equalsIgnoreCase(layoutType)) {
             return "StaggeredContentView";
         }
-        if ("leftRight".equalsIgnoreCase(str)) {
+        if ("leftRight".equalsIgnoreCase(layoutType)) {
             return "contentHView";
         }
         return "contentView";
     }
 
-    public final String getProductComponentType(String str) {
-        if (str.equals("OneColumnLayout")) {
+    public final String getProductComponentType(String layoutType) {
+        if (layoutType.equals("OneColumnLayout")) {
             return "productHView";
         }
-        if (str.equals("ThreeColumnLayout")) {
+        if (layoutType.equals("ThreeColumnLayout")) {
             return "threeProductView";
         }
-        if (str.equals("OnePlusNLayout")) {
+        if (layoutType.equals("OnePlusNLayout")) {
             return "productOnePlusNView";
         }
         AppLog.info("UIKitDataManager", "1111 getComponentType else");
         return "productView";
     }
 
-    public final String getCrowdTestComponentType(String str) {
-        switch (str) {
+    public final String getCrowdTestComponentType(String layoutType) {
+        switch (layoutType) {
             case "ThreeColumnLayout":
                 return "CrowdTestThreeColumnView";
             case "OneColumnLayoutTop":
@@ -1007,8 +1007,8 @@ public class UIKitDataManager implements UIKitDataSource {
         }
     }
 
-    public final String getCouponComponentType(String str) {
-        switch (str) {
+    public final String getCouponComponentType(String layoutType) {
+        switch (layoutType) {
             case "ScrollLayoutOne":
                 return "CouponScrollView";
             case "TwoColumnLayout":
@@ -1018,39 +1018,39 @@ public class UIKitDataManager implements UIKitDataSource {
         }
     }
 
-    public final void applyLayoutHelpers(CardInfo cardInfo, LayoutInfo layoutInfo, String str) {
-        if (str.equals("icon_text_list")) {
+    public final void applyLayoutHelpers(CardInfo cardInfo, LayoutInfo layoutInfo, String componentType) {
+        if (componentType.equals("icon_text_list")) {
             LayoutUtils2.setVGap(layoutInfo, 0);
         }
-        LayoutUtils2.updateGridTypeLayoutInfo(layoutInfo, str, cardInfo);
-        LayoutUtils2.setContentViewVGap(layoutInfo, str);
-        LayoutUtils2.updateRecommendMargin(layoutInfo, cardInfo, str);
+        LayoutUtils2.updateGridTypeLayoutInfo(layoutInfo, componentType, cardInfo);
+        LayoutUtils2.setContentViewVGap(layoutInfo, componentType);
+        LayoutUtils2.updateRecommendMargin(layoutInfo, cardInfo, componentType);
     }
 
-    public final String normalizeLayoutType(String str, String str2) {
+    public final String normalizeLayoutType(String layoutType, String componentType) {
         // A two-item scroll of coupons is shown as a single column.
-        if ("ScrollLayoutTwo".equalsIgnoreCase(str) && "CouponView".equalsIgnoreCase(str2)) {
-            str = "OneColumnLayout";
+        if ("ScrollLayoutTwo".equalsIgnoreCase(layoutType) && "CouponView".equalsIgnoreCase(componentType)) {
+            layoutType = "OneColumnLayout";
         }
         // The Top and Left single-column variants are treated as plain OneColumnLayout for layout
         // decisions.
-        return ("OneColumnLayoutTop".equals(str) || "OneColumnLayoutLeft".equals(str)) ? "OneColumnLayout" : str;
+        return ("OneColumnLayoutTop".equals(layoutType) || "OneColumnLayoutLeft".equals(layoutType)) ? "OneColumnLayout" : layoutType;
     }
 
-    public final boolean isScrollLayout(String str) {
-        return "ScrollLayoutOne".equalsIgnoreCase(str) || "ScrollLayoutTwo".equalsIgnoreCase(str) || "ScrollLayoutThree".equalsIgnoreCase(str) || "ScrollLayoutFour".equalsIgnoreCase(str);
+    public final boolean isScrollLayout(String layoutType) {
+        return "ScrollLayoutOne".equalsIgnoreCase(layoutType) || "ScrollLayoutTwo".equalsIgnoreCase(layoutType) || "ScrollLayoutThree".equalsIgnoreCase(layoutType) || "ScrollLayoutFour".equalsIgnoreCase(layoutType);
     }
 
-    public final boolean isThreeProductLayout(String str, String str2) {
-        return "threeProductView".equals(str2) && "ThreeColumnLayout".equals(str);
+    public final boolean isThreeProductLayout(String layoutType, String componentType) {
+        return "threeProductView".equals(componentType) && "ThreeColumnLayout".equals(layoutType);
     }
 
-    public final boolean isFloorEmpty(String str, List<BaseUIData> list) {
-        return BaseUtils2.isListEmpty(list) || ("OnePlusNLayout".equals(str) && list.size() < 3);
+    public final boolean isFloorEmpty(String layoutType, List<BaseUIData> list) {
+        return BaseUtils2.isListEmpty(list) || ("OnePlusNLayout".equals(layoutType) && list.size() < 3);
     }
 
-    public final String[] getImgProportionRatios(String str, CardAttr cardAttr) {
-        if ("picView".equalsIgnoreCase(str) && cardAttr != null && cardAttr.getImgProportion() != null) {
+    public final String[] getImgProportionRatios(String componentType, CardAttr cardAttr) {
+        if ("picView".equalsIgnoreCase(componentType) && cardAttr != null && cardAttr.getImgProportion() != null) {
             return cardAttr.getImgProportion().split(":");
         }
         return null;
@@ -1086,9 +1086,9 @@ public class UIKitDataManager implements UIKitDataSource {
         }
     }
 
-    public final List<BaseUIData> buildFloorItems(PageInfo pageInfo, CardInfo cardInfo, String str, String str2) {
+    public final List<BaseUIData> buildFloorItems(PageInfo pageInfo, CardInfo cardInfo, String componentType, String layoutType) {
         CardAttr attribute = cardInfo.getAttribute();
-        String[] imgProportionRatios = getImgProportionRatios(str, attribute);
+        String[] imgProportionRatios = getImgProportionRatios(componentType, attribute);
         int pageId = pageInfo.getPageId();
         List<BaseUIData> cardDataItems = getCardDataItems(pageInfo, cardInfo);
         String relatedPageType = pageInfo.getRelatedPageType();
@@ -1118,14 +1118,14 @@ public class UIKitDataManager implements UIKitDataSource {
                     AppLog.debug("UIKitDataManager", "no exist data type");
                 }
             } else {
-                applyPicRatio(str2, imgProportionRatios, (PicViewData) baseUIData);
+                applyPicRatio(layoutType, imgProportionRatios, (PicViewData) baseUIData);
             }
-            fillDataCommonFields(cardInfo, str, pageId, relatedPageType, i, baseUIData);
+            fillDataCommonFields(cardInfo, componentType, pageId, relatedPageType, i, baseUIData);
         }
         return cardDataItems;
     }
 
-    public final void applyPicAndDoubleTextAttr(BaseUIData baseUIData, CardInfo cardInfo, int i, int i2) {
+    public final void applyPicAndDoubleTextAttr(BaseUIData baseUIData, CardInfo cardInfo, int position, int itemCount) {
         CardAttr attribute = cardInfo.getAttribute();
         PicAndDoubleTextData picAndDoubleTextData = baseUIData instanceof PicAndDoubleTextData ? (PicAndDoubleTextData) baseUIData : null;
         if (attribute != null && picAndDoubleTextData != null) {
@@ -1135,7 +1135,7 @@ public class UIKitDataManager implements UIKitDataSource {
             picAndDoubleTextData.setIsIconShow(!attribute.isIconShow() ? 1 : 0);
             picAndDoubleTextData.setActionIconShow(!attribute.getActionIconShow() ? 1 : 0);
             if (attribute.getSeparatorIntervalNum() > 1 && attribute.isSeparatorShow()) {
-                applySeparatorLine(i, i2, attribute, picAndDoubleTextData);
+                applySeparatorLine(position, itemCount, attribute, picAndDoubleTextData);
             }
             // With separators turned off, a line flag is still set: 1 when the interval is above
             // 1, otherwise 0. This overrides nothing set by applySeparatorLine, because that
@@ -1150,31 +1150,31 @@ public class UIKitDataManager implements UIKitDataSource {
         }
     }
 
-    public final void applySeparatorLine(int i, int i2, CardAttr cardAttr, PicAndDoubleTextData picAndDoubleTextData) {
-        // i3 is the 1-based item position. With interval 3 and 7 items, items 3 and 6 get a line
+    public final void applySeparatorLine(int position, int itemCount, CardAttr cardAttr, PicAndDoubleTextData picAndDoubleTextData) {
+        // itemNumber is the 1-based item position. With interval 3 and 7 items, items 3 and 6 get a line
         // plus 16 bottom padding, and item 7 (the last) gets a line without padding. Items before
         // the first interval get nothing.
-        int i3 = i + 1;
-        if (i3 >= cardAttr.getSeparatorIntervalNum()) {
-            if (i3 % cardAttr.getSeparatorIntervalNum() == 0) {
+        int itemNumber = position + 1;
+        if (itemNumber >= cardAttr.getSeparatorIntervalNum()) {
+            if (itemNumber % cardAttr.getSeparatorIntervalNum() == 0) {
                 // The last item gets no extra bottom padding even when it falls on an interval
                 // boundary.
-                if (i3 != i2) {
+                if (itemNumber != itemCount) {
                     picAndDoubleTextData.setLayoutButtomPaddding(16);
                 }
                 picAndDoubleTextData.setIsShowLine(1);
             }
-            if (i3 == i2) {
+            if (itemNumber == itemCount) {
                 picAndDoubleTextData.setIsShowLine(1);
             }
         }
     }
 
-    public final void applyPicRatio(String str, String[] strArr, PicViewData picViewData) {
-        if ("BannerLayout".equals(str)) {
+    public final void applyPicRatio(String layoutType, String[] strArr, PicViewData picViewData) {
+        if ("BannerLayout".equals(layoutType)) {
             picViewData.setCornerRadius(16);
         }
-        if ("OnePlusNLayout".equals(str)) {
+        if ("OnePlusNLayout".equals(layoutType)) {
             // OnePlusN pictures use a fixed 40:29 ratio, ignoring the configured proportion.
             picViewData.setxRatio("40");
             picViewData.setyRatio("29");
@@ -1240,17 +1240,17 @@ public class UIKitDataManager implements UIKitDataSource {
         }
     }
 
-    public final void fillDataCommonFields(CardInfo cardInfo, String str, int i, String str2, int i2, BaseUIData baseUIData) {
-        baseUIData.setRelatedPageId(i);
-        baseUIData.setRelatedPageType(str2);
+    public final void fillDataCommonFields(CardInfo cardInfo, String componentType, int pageId, String pageType, int position, BaseUIData baseUIData) {
+        baseUIData.setRelatedPageId(pageId);
+        baseUIData.setRelatedPageType(pageType);
         // Item indexes are 1-based within the card.
-        int index = i2 + 1;
+        int index = position + 1;
         baseUIData.setIndex(index);
         baseUIData.setNewIndex(index);
         baseUIData.setCardId(cardInfo.getCardId());
         baseUIData.setCardComId(cardInfo.getCardId());
         baseUIData.setCardType(cardInfo.getCardType());
-        baseUIData.setType(str);
+        baseUIData.setType(componentType);
         baseUIData.setCardLocation(cardInfo.getCardLocation());
         if (cardInfo.getLayoutInfo() != null) {
             if (!TextUtils.isEmpty(cardInfo.getLayoutInfo().getTitle())) {
@@ -1321,9 +1321,9 @@ public class UIKitDataManager implements UIKitDataSource {
         return "ThreeColumnLayout".equals(cardInfo.getLayoutInfo().getLayoutType()) ? buildCrowdTestExList(list.get(0), pageInfo, cardInfo.getLayoutInfo()) : getCrowdTestData(list.get(0), pageInfo);
     }
 
-    public final List<RushBuy> buildRushBuyList(DataSourceInfo dataSourceInfo, String str) {
-        AppLog.debug("UIKitDataManager", "RushBuyView configInfo = " + str);
-        RushBuy rushBuy = SafeGsonUtils.fromJson2(str, RushBuy.class);
+    public final List<RushBuy> buildRushBuyList(DataSourceInfo dataSourceInfo, String configInfo) {
+        AppLog.debug("UIKitDataManager", "RushBuyView configInfo = " + configInfo);
+        RushBuy rushBuy = SafeGsonUtils.fromJson2(configInfo, RushBuy.class);
         List<RushBuy> arrayList = new ArrayList<>();
         if (rushBuy == null) {
             return arrayList;
@@ -1459,12 +1459,12 @@ public class UIKitDataManager implements UIKitDataSource {
         }
     }
 
-    public final void setMoreViewHasMore(FloorInfo floorInfo, int i) {
+    public final void setMoreViewHasMore(FloorInfo floorInfo, int hasMore) {
         List<BaseUIData> items;
         if (!(floorInfo == null || (items = floorInfo.getItems()) == null || items.isEmpty())) {
             BaseUIData baseUIData = items.get(0);
             if (baseUIData instanceof MoreViewData) {
-                ((MoreViewData) baseUIData).setHasMore(i);
+                ((MoreViewData) baseUIData).setHasMore(hasMore);
             }
         }
     }
@@ -1602,8 +1602,8 @@ public class UIKitDataManager implements UIKitDataSource {
      * continuation parameters taken from the floor's last loaded item.
      */
     @NonNull
-    public final Map<String, Object> buildRecommendParams(FloorInfo floorInfo, boolean z) {
-        boolean z2 = SharedPreferenceStore.getDefault().getBoolean("APM_RECOMEND_SWITCH", false);
+    public final Map<String, Object> buildRecommendParams(FloorInfo floorInfo, boolean isFirstPage) {
+        boolean isRecommendSwitchOn = SharedPreferenceStore.getDefault().getBoolean("APM_RECOMEND_SWITCH", false);
         Map<String, Object> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("portal", ConfigConstants.portal);
         linkedHashMap.put("lang", "zh-CN");
@@ -1619,7 +1619,7 @@ public class UIKitDataManager implements UIKitDataSource {
         // The request always asks for 20 products per page.
         linkedHashMap.put("pageSize", 20);
         linkedHashMap.put("deviceType", UrlBuilder.getSystemModel());
-        if (z) {
+        if (isFirstPage) {
             linkedHashMap.put("pageNum", 1);
             linkedHashMap.put("sceneId", this.sceneId);
         } else {
@@ -1635,7 +1635,7 @@ public class UIKitDataManager implements UIKitDataSource {
                 }
             }
         }
-        linkedHashMap.put("isRecommended", Boolean.valueOf(z2));
+        linkedHashMap.put("isRecommended", Boolean.valueOf(isRecommendSwitchOn));
         linkedHashMap.put("tid", BaseUtils2.getOrCreateTid(VmallFrameworkApplication.getInstance()));
         return linkedHashMap;
     }
@@ -1678,15 +1678,15 @@ public class UIKitDataManager implements UIKitDataSource {
         floorInfo.setItems(list);
     }
 
-    public final void applyRecommendInfo(PageInfo pageInfo, int i, FloorInfo floorInfo) {
-        List<DataSourceInfo> dataSourceList = pageInfo.getCards().get(i).getDataSourceList();
-        String cardType = pageInfo.getCards().get(i).getCardType();
+    public final void applyRecommendInfo(PageInfo pageInfo, int cardIndex, FloorInfo floorInfo) {
+        List<DataSourceInfo> dataSourceList = pageInfo.getCards().get(cardIndex).getDataSourceList();
+        String cardType = pageInfo.getCards().get(cardIndex).getCardType();
         if (!(dataSourceList == null || dataSourceList.size() <= 0 || !isRecommendProduct(dataSourceList.get(0).getProduct(), cardType) || floorInfo == null)) {
             floorInfo.setRecommendInfo(this.recommendJson);
         }
     }
 
-    public final void dealLoadComplete(PageInfo pageInfo, SparseArray<FloorInfo> sparseArray, List<FloorInfo> list, String str) {
+    public final void dealLoadComplete(PageInfo pageInfo, SparseArray<FloorInfo> sparseArray, List<FloorInfo> list, String pageType) {
         if (pageInfo != null) {
             try {
                 int size = pageInfo.getCards().size();
@@ -1702,7 +1702,7 @@ public class UIKitDataManager implements UIKitDataSource {
                     // For the "personal_center" page an order card floor is inserted right after
                     // whatever index 0 produced. If index 0 held no floor, the order card becomes
                     // the first entry.
-                    if (i == 0 && str != null && str.equals("personal_center")) {
+                    if (i == 0 && pageType != null && pageType.equals("personal_center")) {
                         FloorInfo floorInfo2 = new FloorInfo();
                         floorInfo2.setType("order_card_view");
                         list.add(floorInfo2);
