@@ -40,8 +40,8 @@ public class WhiteListRequest extends BaseHttpCallback {
         request.processResponse(httpResponse, callback4);
     }
 
-    public WhiteListRequest(Context context, int i) {
-        this.requestFlag = i;
+    public WhiteListRequest(Context context, int requestFlag) {
+        this.requestFlag = requestFlag;
     }
 
     @Override
@@ -77,12 +77,12 @@ public class WhiteListRequest extends BaseHttpCallback {
      * overwrites an earlier one. Only the text between the first and second "=" is kept, so
      * "a=b=c" stores "b".
      */
-    public final void parseDomainList(String str) {
-        this.whiteListItems = Arrays.asList(str.split("\\|"));
+    public final void parseDomainList(String domainConfig) {
+        this.whiteListItems = Arrays.asList(domainConfig.split("\\|"));
         for (int i = 0; i < this.whiteListItems.size(); i++) {
-            String str2 = this.whiteListItems.get(i);
-            String str3 = str2.split("=")[0];
-            this.domainList.put(str3, str2.split("=").length > 1 ? str2.split("=")[1] : "");
+            String item = this.whiteListItems.get(i);
+            String domain = item.split("=")[0];
+            this.domainList.put(domain, item.split("=").length > 1 ? item.split("=")[1] : "");
         }
     }
 
@@ -146,9 +146,9 @@ public class WhiteListRequest extends BaseHttpCallback {
 
     public final void parseWhiteListData(WhiteListData whiteListData) {
         if (whiteListData != null) {
-            String str = whiteListData.systemConfigValue;
-            if (!TextUtils.isEmpty(str)) {
-                parseDomainList(str);
+            String configValue = whiteListData.systemConfigValue;
+            if (!TextUtils.isEmpty(configValue)) {
+                parseDomainList(configValue);
             }
         }
     }
@@ -157,47 +157,47 @@ public class WhiteListRequest extends BaseHttpCallback {
      * Each key is applied only when non-empty, so missing keys keep the current UrlConfig values.
      */
     public final void applyConfig(HashMap<String, String> hashMap) {
-        String str = hashMap.get("HTTPS_TEST");
-        if (!TextUtils.isEmpty(str)) {
-            UrlConfig.flagEnabled = Boolean.parseBoolean(str);
+        String httpsTest = hashMap.get("HTTPS_TEST");
+        if (!TextUtils.isEmpty(httpsTest)) {
+            UrlConfig.flagEnabled = Boolean.parseBoolean(httpsTest);
         }
-        String str2 = hashMap.get("YY_URL");
-        if (!TextUtils.isEmpty(str2)) {
-            UrlConfig.yyUrl = str2;
+        String yyUrl = hashMap.get("YY_URL");
+        if (!TextUtils.isEmpty(yyUrl)) {
+            UrlConfig.yyUrl = yyUrl;
         }
-        String str3 = hashMap.get("EASYBUY_URL");
-        if (!TextUtils.isEmpty(str3)) {
-            UrlConfig.easybuyTabUrl = str3 + "index.html?tab=";
+        String easybuyUrl = hashMap.get("EASYBUY_URL");
+        if (!TextUtils.isEmpty(easybuyUrl)) {
+            UrlConfig.easybuyTabUrl = easybuyUrl + "index.html?tab=";
             UrlConfig.easybuyTabUrl2 = UrlConfig.easybuyTabUrl + "2";
-            UrlConfig.easybuyUrl = str3;
+            UrlConfig.easybuyUrl = easybuyUrl;
         }
-        String str4 = hashMap.get("WAP_URL_HTTPS");
-        if (!TextUtils.isEmpty(str4)) {
-            UrlConfig.wapUrl = str4;
-            UrlConfig.productAnchorUrlFormat = str4 + "product/%1$s.html#%2$s";
-            UrlConfig.openTestUrl = str4 + "openTest";
-            UrlConfig.productUrlFormat = str4 + "product/%1$s.html";
-            UrlConfig.productBaseUrl = str4 + "product/";
-            UrlConfig.addCartUrl = str4 + "addcart";
-            UrlConfig.shareUrl = str4 + "member/share?shid=";
+        String wapUrl = hashMap.get("WAP_URL_HTTPS");
+        if (!TextUtils.isEmpty(wapUrl)) {
+            UrlConfig.wapUrl = wapUrl;
+            UrlConfig.productAnchorUrlFormat = wapUrl + "product/%1$s.html#%2$s";
+            UrlConfig.openTestUrl = wapUrl + "openTest";
+            UrlConfig.productUrlFormat = wapUrl + "product/%1$s.html";
+            UrlConfig.productBaseUrl = wapUrl + "product/";
+            UrlConfig.addCartUrl = wapUrl + "addcart";
+            UrlConfig.shareUrl = wapUrl + "member/share?shid=";
         }
-        String str5 = hashMap.get("WX_URL");
-        if (!TextUtils.isEmpty(str5)) {
-            UrlConfig.reportUrl = str5 + "/client/report.action";
+        String wxUrl = hashMap.get("WX_URL");
+        if (!TextUtils.isEmpty(wxUrl)) {
+            UrlConfig.reportUrl = wxUrl + "/client/report.action";
         }
-        String str6 = hashMap.get("MCP_URL");
-        if (!TextUtils.isEmpty(str6)) {
-            UrlConfig.mcpUrl = str6;
+        String mcpUrl = hashMap.get("MCP_URL");
+        if (!TextUtils.isEmpty(mcpUrl)) {
+            UrlConfig.mcpUrl = mcpUrl;
         }
         // Runs even when MCP_URL is absent, storing whatever mcpUrl currently holds.
         SharedPreferenceStore.getDefault().putString("MCP_URL", UrlConfig.mcpUrl);
-        String str7 = hashMap.get("DAP_URL");
-        if (!TextUtils.isEmpty(str7)) {
-            UrlConfig.dapUrl = str7;
+        String dapUrl = hashMap.get("DAP_URL");
+        if (!TextUtils.isEmpty(dapUrl)) {
+            UrlConfig.dapUrl = dapUrl;
         }
-        String str8 = hashMap.get("APP_URL");
-        if (!TextUtils.isEmpty(str8)) {
-            UrlConfig.baseUrlAlt = str8;
+        String appUrl = hashMap.get("APP_URL");
+        if (!TextUtils.isEmpty(appUrl)) {
+            UrlConfig.baseUrlAlt = appUrl;
         }
         applyBaseUrls(hashMap);
     }
@@ -214,22 +214,22 @@ public class WhiteListRequest extends BaseHttpCallback {
     }
 
     public static void applyBaseUrls(HashMap<String, String> hashMap) {
-        String str = hashMap.get("UP_URL");
-        if (!TextUtils.isEmpty(str)) {
-            UrlConfig.upUrl = str;
+        String upUrl = hashMap.get("UP_URL");
+        if (!TextUtils.isEmpty(upUrl)) {
+            UrlConfig.upUrl = upUrl;
             UrlConfig.loginUrl = UrlConfig.upUrl + "CAS/mobile/stLogin.html";
         }
-        String str2 = hashMap.get("ONLINESEVICE_URL");
-        if (!TextUtils.isEmpty(str2)) {
-            UrlConfig.onlineServiceUrl = str2 + "?cmd=202&visitorIDInSession=8922chater&closeChat=1";
+        String onlineServiceUrl = hashMap.get("ONLINESEVICE_URL");
+        if (!TextUtils.isEmpty(onlineServiceUrl)) {
+            UrlConfig.onlineServiceUrl = onlineServiceUrl + "?cmd=202&visitorIDInSession=8922chater&closeChat=1";
         }
-        String str3 = hashMap.get("RUSHBUY_URL");
-        if (!TextUtils.isEmpty(str3)) {
-            UrlConfig.rushbuyUrl = str3;
+        String rushbuyUrl = hashMap.get("RUSHBUY_URL");
+        if (!TextUtils.isEmpty(rushbuyUrl)) {
+            UrlConfig.rushbuyUrl = rushbuyUrl;
         }
-        String str4 = hashMap.get("RUSHBUY2_URL");
-        if (!TextUtils.isEmpty(str4)) {
-            UrlConfig.rushbuy2Url = str4;
+        String rushbuy2Url = hashMap.get("RUSHBUY2_URL");
+        if (!TextUtils.isEmpty(rushbuy2Url)) {
+            UrlConfig.rushbuy2Url = rushbuy2Url;
         }
     }
 
@@ -237,10 +237,10 @@ public class WhiteListRequest extends BaseHttpCallback {
      * Returns null on malformed JSON instead of throwing; a Class is always a Type, so the null
      * branch is not reached.
      */
-    public <T> T parseJson(String str, Class<T> cls) {
+    public <T> T parseJson(String json, Class<T> cls) {
         try {
             if (cls instanceof Type) {
-                return (T) new Gson().fromJson(str, (Type) cls);
+                return (T) new Gson().fromJson(json, (Type) cls);
             }
             return null;
         } catch (JsonSyntaxException e) {
@@ -274,8 +274,8 @@ public class WhiteListRequest extends BaseHttpCallback {
      * with an empty value are left out.
      */
     public HashMap<String, String> buildDomainMap(WhiteListInfoData whiteListInfoData) {
-        String str;
-        String str2;
+        String serializedKey;
+        String configValue;
         HashMap<String, String> hashMap = new HashMap<>();
         Field[] fields = WhiteListInfoData.class.getFields();
         int length = fields.length;
@@ -284,23 +284,23 @@ public class WhiteListRequest extends BaseHttpCallback {
             field.setAccessible(true);
             SerializedName serializedName = (SerializedName) field.getAnnotation(SerializedName.class);
             if (serializedName == null || serializedName.value() == null) {
-                str = null;
+                serializedKey = null;
             } else {
-                str = serializedName.value();
+                serializedKey = serializedName.value();
             }
             try {
-                Object obj = field.get(whiteListInfoData);
-                if (obj instanceof WhiteListData) {
-                    str2 = ((WhiteListData) obj).systemConfigValue;
+                Object fieldValue = field.get(whiteListInfoData);
+                if (fieldValue instanceof WhiteListData) {
+                    configValue = ((WhiteListData) fieldValue).systemConfigValue;
                 } else {
-                    str2 = null;
+                    configValue = null;
                 }
             } catch (IllegalAccessException unused) {
-                str2 = null;
+                configValue = null;
                 EventLogger.error("WhiteListRequest", "IllegalAccessException = ");
             }
-            if (!BaseUtils2.isStringEmpty(str) && !BaseUtils2.isStringEmpty(str2)) {
-                hashMap.put(str, str2);
+            if (!BaseUtils2.isStringEmpty(serializedKey) && !BaseUtils2.isStringEmpty(configValue)) {
+                hashMap.put(serializedKey, configValue);
             }
         }
         return hashMap;
