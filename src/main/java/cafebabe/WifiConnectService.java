@@ -156,32 +156,32 @@ public class WifiConnectService {
      * Removing pending messages of the same type first keeps at most one message of each type
      * queued.
      */
-    public final void sendEmptyMessage(int i) {
-        removeHandlerMessages(i);
-        boolean sendEmptyMessage = this.handler.sendEmptyMessage(i);
+    public final void sendEmptyMessage(int messageType) {
+        removeHandlerMessages(messageType);
+        boolean isSendSuccess = this.handler.sendEmptyMessage(messageType);
         String str = TAG;
-        Log.info(true, str, "sendEmptyMessage messageType is ", Integer.valueOf(i), " isSendSuccess is ", Boolean.valueOf(sendEmptyMessage));
+        Log.info(true, str, "sendEmptyMessage messageType is ", Integer.valueOf(messageType), " isSendSuccess is ", Boolean.valueOf(isSendSuccess));
     }
 
-    public final void sendEmptyMessageDelayed(int i, long j) {
-        removeHandlerMessages(i);
-        boolean sendEmptyMessageDelayed = this.handler.sendEmptyMessageDelayed(i, j);
+    public final void sendEmptyMessageDelayed(int messageType, long delayMillis) {
+        removeHandlerMessages(messageType);
+        boolean isSendSuccess = this.handler.sendEmptyMessageDelayed(messageType, delayMillis);
         String str = TAG;
-        Log.info(true, str, "sendEmptyMessageDelayed messageType is ", Integer.valueOf(i), " isSendSuccess is ", Boolean.valueOf(sendEmptyMessageDelayed), " delayMillis is ", Long.valueOf(j));
+        Log.info(true, str, "sendEmptyMessageDelayed messageType is ", Integer.valueOf(messageType), " isSendSuccess is ", Boolean.valueOf(isSendSuccess), " delayMillis is ", Long.valueOf(delayMillis));
     }
 
     /**
-     * The value i2 travels as an Integer in obj, which is the only form the type 3 handler
+     * The value networkId travels as an Integer in obj, which is the only form the type 3 handler
      * accepts.
      */
-    public final void sendMessageDelayed(int i, long j, int i2) {
-        removeHandlerMessages(i);
+    public final void sendMessageDelayed(int messageType, long delayMillis, int networkId) {
+        removeHandlerMessages(messageType);
         Message obtain = Message.obtain();
-        obtain.what = i;
-        obtain.obj = Integer.valueOf(i2);
-        boolean z = this.handler.sendMessageDelayed(obtain, j);
+        obtain.what = messageType;
+        obtain.obj = Integer.valueOf(networkId);
+        boolean isSendSuccess = this.handler.sendMessageDelayed(obtain, delayMillis);
         String str = TAG;
-        Log.info(true, str, "sendEmptyMessageDelayed messageType is ", Integer.valueOf(i), " isSendSuccess is ", Boolean.valueOf(z), " delayMillis is ", Long.valueOf(j));
+        Log.info(true, str, "sendEmptyMessageDelayed messageType is ", Integer.valueOf(messageType), " isSendSuccess is ", Boolean.valueOf(isSendSuccess), " delayMillis is ", Long.valueOf(delayMillis));
     }
 
     public static String getTag() {
@@ -191,13 +191,13 @@ public class WifiConnectService {
     /**
      * Tolerates a null handler so it can be called from any state.
      */
-    public final void removeHandlerMessages(int i) {
+    public final void removeHandlerMessages(int messageType) {
         Handler handler2 = this.handler;
         if (handler2 == null) {
             return;
         }
-        if (handler2.hasMessages(i)) {
-            this.handler.removeMessages(i);
+        if (handler2.hasMessages(messageType)) {
+            this.handler.removeMessages(messageType);
         }
     }
 
@@ -217,23 +217,23 @@ public class WifiConnectService {
                 return;
             }
             Log.info(true, WifiConnectService.getTag(), "handleMessage msg.what is ", Integer.valueOf(message.what));
-            int i = message.what;
-            if (i == 0) {
+            int what = message.what;
+            if (what == 0) {
                 WifiConnectService.this.handleNetworkConnect();
-            } else if (i == 1) {
+            } else if (what == 1) {
                 WifiConnectService.this.handleNetworkConnectTimeout();
-            } else if (i == 2) {
+            } else if (what == 2) {
                 WifiConnectService.this.handleNetworkConnectionCheck();
-            } else if (i == 3) {
-                Object obj = message.obj;
-                if (obj instanceof Integer) {
-                    WifiConnectService.this.handleNetworkReconnect(((Integer) obj).intValue());
+            } else if (what == 3) {
+                Object networkId = message.obj;
+                if (networkId instanceof Integer) {
+                    WifiConnectService.this.handleNetworkReconnect(((Integer) networkId).intValue());
                 } else {
                     Log.warn(true, WifiConnectService.getTag(), "handleMessage msg.obj is ", message.obj);
                 }
-            } else if (i == 4) {
+            } else if (what == 4) {
                 WifiConnectService.this.handleDhcpIpAddress();
-            } else if (i != 5) {
+            } else if (what != 5) {
                 Log.warn(true, WifiConnectService.getTag(), "default handleMessage msg.what is ", Integer.valueOf(message.what));
             } else {
                 WifiConnectService.this.handleConnectWifiByNetworkId();
@@ -251,20 +251,20 @@ public class WifiConnectService {
         ThreadPoolUtil.execute(new NetworkConnectTask(this));
     }
 
-    public final void handleNetworkReconnect(int i) {
+    public final void handleNetworkReconnect(int networkId) {
         Log.info(true, TAG, "handleNetworkReconnect in");
-        ThreadPoolUtil.execute(new NetworkReconnectTask(this, i));
+        ThreadPoolUtil.execute(new NetworkReconnectTask(this, networkId));
     }
 
-    public final void startConnectSecurityWifiApByNetworkId(int i) {
+    public final void startConnectSecurityWifiApByNetworkId(int networkId) {
         String str = TAG;
         Log.info(true, str, "startConnectSecurityWifiApByNetworkId enter");
         // A negative id means no network configuration was obtained, so only the id is logged and
         // no connect is tried.
-        if (i >= 0) {
-            Log.info(true, str, "startConnectSecurityWifiApByNetworkId isSuccess: ", Boolean.valueOf(WifiUtil.connectWifiByNetworkId(wifiManager, i)));
+        if (networkId >= 0) {
+            Log.info(true, str, "startConnectSecurityWifiApByNetworkId isSuccess: ", Boolean.valueOf(WifiUtil.connectWifiByNetworkId(wifiManager, networkId)));
         } else {
-            Log.info(true, str, "startConnectSecurityWifiApByNetworkId network id: ", Integer.valueOf(i));
+            Log.info(true, str, "startConnectSecurityWifiApByNetworkId network id: ", Integer.valueOf(networkId));
         }
     }
 
@@ -272,52 +272,52 @@ public class WifiConnectService {
      * An empty password selects the open-network path; a negative id asks for a new network id to
      * be obtained.
      */
-    public final int connectWifiApByType(String str, String str2, int i) {
-        if (TextUtils.isEmpty(str2)) {
-            return reconnectOpenAp(str, i);
+    public final int connectWifiApByType(String ssid, String password, int networkId) {
+        if (TextUtils.isEmpty(password)) {
+            return reconnectOpenAp(ssid, networkId);
         }
-        return reconnectSecurityWifiAp(str, str2, i);
+        return reconnectSecurityWifiAp(ssid, password, networkId);
     }
 
     /**
-     * An empty str2 is treated as an open network, and str3 is then not used.
+     * An empty password is treated as an open network, and excludeSsid is then not used.
      */
-    public final int connectWifiApByTypeWithPassword(String str, String str2, String str3) {
-        if (TextUtils.isEmpty(str2)) {
-            return startConnectOpenAp(str);
+    public final int connectWifiApByTypeWithPassword(String ssid, String password, String excludeSsid) {
+        if (TextUtils.isEmpty(password)) {
+            return startConnectOpenAp(ssid);
         }
-        return startConnectSecurityWifiAp(str, str2, str3);
+        return startConnectSecurityWifiAp(ssid, password, excludeSsid);
     }
 
     /**
-     * Returns i unchanged when there is no WifiManager; otherwise returns the id used, which stays
+     * Returns networkId unchanged when there is no WifiManager; otherwise returns the id used, which stays
      * negative if none could be obtained.
      */
-    public final int reconnectOpenAp(String str, int i) {
+    public final int reconnectOpenAp(String ssid, int networkId) {
         if (wifiManager == null) {
             Log.warn(true, TAG, "reconnectOpenAp mWifiManager is null");
-            return i;
+            return networkId;
         }
-        Log.info(true, TAG, "reconnectOpenAp enter, network id: ", Integer.valueOf(i));
+        Log.info(true, TAG, "reconnectOpenAp enter, network id: ", Integer.valueOf(networkId));
         // An empty password is passed when obtaining the id because the network is open.
-        if (i < 0) {
-            i = getWifiApNetworkId(str, "", -1);
+        if (networkId < 0) {
+            networkId = getWifiApNetworkId(ssid, "", -1);
         }
-        if (i >= 0) {
-            Log.info(true, TAG, "reconnectOpenAp result:", Boolean.valueOf(WifiUtil.reconnectWifiByNetworkId(wifiManager, i)));
+        if (networkId >= 0) {
+            Log.info(true, TAG, "reconnectOpenAp result:", Boolean.valueOf(WifiUtil.reconnectWifiByNetworkId(wifiManager, networkId)));
         }
-        return i;
+        return networkId;
     }
 
     /**
      * Returns -1 without connecting when there is no WifiManager or the SSID is empty.
      */
-    public final int startConnectOpenAp(String str) {
-        if (wifiManager == null || TextUtils.isEmpty(str)) {
+    public final int startConnectOpenAp(String ssid) {
+        if (wifiManager == null || TextUtils.isEmpty(ssid)) {
             Log.warn(true, TAG, "startConnectOpenAp mWifiManager or ssid is null");
             return -1;
         }
-        int wifiApNetworkId = getWifiApNetworkId(str, "", -1);
+        int wifiApNetworkId = getWifiApNetworkId(ssid, "", -1);
         String str2 = TAG;
         Log.info(true, str2, "startConnectOpenAp network ", Integer.valueOf(wifiApNetworkId));
         if (wifiApNetworkId >= 0) {
@@ -326,18 +326,18 @@ public class WifiConnectService {
         return wifiApNetworkId;
     }
 
-    public final int reconnectSecurityWifiAp(String str, String str2, int i) {
+    public final int reconnectSecurityWifiAp(String ssid, String password, int networkId) {
         String str3 = TAG;
-        Log.info(true, str3, "reconnectSecurityWifiAp enter, network id: ", Integer.valueOf(i));
-        // A non-negative i is used as it stands; only a negative i causes a new id to be obtained.
-        int wifiApNetworkId = getWifiApNetworkId(str, str2, i);
+        Log.info(true, str3, "reconnectSecurityWifiAp enter, network id: ", Integer.valueOf(networkId));
+        // A non-negative networkId is used as it stands; only a negative networkId causes a new id to be obtained.
+        int wifiApNetworkId = getWifiApNetworkId(ssid, password, networkId);
         if (wifiApNetworkId >= 0) {
             boolean reconnectWifiByNetworkId = WifiUtil.reconnectWifiByNetworkId(wifiManager, wifiApNetworkId);
             Log.info(true, str3, "reconnectSecurityWifiAp isSuccess: ", Boolean.valueOf(reconnectWifiByNetworkId));
             // On a failed reconnect, passing -1 forces a fresh id, which is returned to the caller
             // without a connect being attempted on it here.
             if (!reconnectWifiByNetworkId) {
-                int wifiApNetworkId2 = getWifiApNetworkId(str, str2, -1);
+                int wifiApNetworkId2 = getWifiApNetworkId(ssid, password, -1);
                 Log.info(true, str3, "reconnectSecurityWifiAp newNetworkId id: ", Integer.valueOf(wifiApNetworkId2));
                 return wifiApNetworkId2;
             }
@@ -347,42 +347,42 @@ public class WifiConnectService {
         return wifiApNetworkId;
     }
 
-    public final int startConnectSecurityWifiAp(String str, String str2, String str3) {
+    public final int startConnectSecurityWifiAp(String ssid, String password, String excludeSsid) {
         int wifiApNetworkId;
         Log.info(true, TAG, "startConnectSecurityWifiAp enter");
-        // An empty str3 uses the id lookup without a dialog; otherwise str3 is passed on with the
+        // An empty excludeSsid uses the id lookup without a dialog; otherwise excludeSsid is passed on with the
         // password.
-        if (TextUtils.isEmpty(str3)) {
-            wifiApNetworkId = getWifiApNetworkId(str, str2, -1);
+        if (TextUtils.isEmpty(excludeSsid)) {
+            wifiApNetworkId = getWifiApNetworkId(ssid, password, -1);
         } else {
-            wifiApNetworkId = getWifiApNetworkIdWithPassword(str, str2, str3, -1);
+            wifiApNetworkId = getWifiApNetworkIdWithPassword(ssid, password, excludeSsid, -1);
         }
         startConnectSecurityWifiApByNetworkId(wifiApNetworkId);
         return wifiApNetworkId;
     }
 
     /**
-     * A non-negative i short-circuits the lookup; -1 means no WifiManager or no id.
+     * A non-negative networkId short-circuits the lookup; -1 means no WifiManager or no id.
      */
-    public final int getWifiApNetworkId(String str, String str2, int i) {
+    public final int getWifiApNetworkId(String ssid, String password, int networkId) {
         if (wifiManager == null) {
             Log.warn(true, TAG, "getWifiApNetworkId mWifiManager is null");
             return -1;
-        } else if (i >= 0) {
-            return i;
+        } else if (networkId >= 0) {
+            return networkId;
         } else {
-            return WifiUtil.getNewNetworkIdWithoutDialog(wifiManager, str, str2, "", -1);
+            return WifiUtil.getNewNetworkIdWithoutDialog(wifiManager, ssid, password, "", -1);
         }
     }
 
-    public final int getWifiApNetworkIdWithPassword(String str, String str2, String str3, int i) {
+    public final int getWifiApNetworkIdWithPassword(String ssid, String password, String excludeSsid, int networkId) {
         if (wifiManager == null) {
             Log.warn(true, TAG, "getWifiApNetworkId mWifiManager is null");
             return -1;
-        } else if (i >= 0) {
-            return i;
+        } else if (networkId >= 0) {
+            return networkId;
         } else {
-            return WifiUtil.getNewNetworkId(wifiManager, str, str2, str3, -1);
+            return WifiUtil.getNewNetworkId(wifiManager, ssid, password, excludeSsid, -1);
         }
     }
 
@@ -436,7 +436,7 @@ public class WifiConnectService {
      * The request is checked here rather than in handleDhcpIpAddress, so a request released during
      * polling reports nothing.
      */
-    public final void handleNetworkDhcpSuccess(String str) {
+    public final void handleNetworkDhcpSuccess(String ipAddress) {
         String str2 = TAG;
         Log.info(true, str2, " handleNetworkDhcpSuccess in");
         ConnectParams connectParams = this.connectRequest;
@@ -447,15 +447,15 @@ public class WifiConnectService {
         // Clearing the queue first removes the pending timeout, so the callback does not get a -1
         // after this 0.
         this.handler.removeCallbacksAndMessages(null);
-        this.connectRequest.getCallback().onResult(0, "", str);
+        this.connectRequest.getCallback().onResult(0, "", ipAddress);
     }
 
-    public final boolean isConnectDeviceNet(String str) {
+    public final boolean isConnectDeviceNet(String ssid) {
         // Android reports the current SSID in double quotes, so they are stripped before the
         // exact, case-sensitive comparison.
         String replaceQuotation = CommonUtils.replaceQuotation(WifiConnectUtils.getConnectionWifiSsid(AppContextHolder4.getAppContext()), "");
-        Log.info(true, TAG, "isConnectDeviceNet ssid ", CommonLibUtil.fuzzyData(str), ", currentConnectedSsid ", CommonLibUtil.fuzzyData(replaceQuotation));
-        return TextUtils.equals(replaceQuotation, str);
+        Log.info(true, TAG, "isConnectDeviceNet ssid ", CommonLibUtil.fuzzyData(ssid), ", currentConnectedSsid ", CommonLibUtil.fuzzyData(replaceQuotation));
+        return TextUtils.equals(replaceQuotation, ssid);
     }
 
     /**
