@@ -45,20 +45,20 @@ public class StatusBarHelper2 {
      * Sets or clears bit 8192 in the given visibility flags and returns the result; the caller
      * must still apply it to the decor view.
      */
-    public final int applyStatusBarLightFlag(Window window, int i, boolean z) {
-        if (z) {
-            i |= 8192;
+    public final int applyStatusBarLightFlag(Window window, int visibility, boolean isDark) {
+        if (isDark) {
+            visibility |= 8192;
             // A fully transparent color (alpha 00), so light-mode only changes icon tint and not
             // the bar background.
             window.setStatusBarColor(Color.parseColor("#00fcfcfc"));
         } else {
             window.setStatusBarColor(0);
-            i &= -8193;
+            visibility &= -8193;
         }
-        return i;
+        return visibility;
     }
 
-    public static void setStatusBarStyle(Activity activity, int i, boolean z) {
+    public static void setStatusBarStyle(Activity activity, int color, boolean isDark) {
         if (activity == null) {
             return;
         }
@@ -68,9 +68,9 @@ public class StatusBarHelper2 {
         window.clearFlags(67108864);
         // 9472 is 1280 plus 8192, so true only adds the light-status-bar bit to the same base
         // layout flags.
-        int i2 = z ? 9472 : 1280;
-        window.setStatusBarColor(i);
-        window.getDecorView().setSystemUiVisibility(i2);
+        int visibility = isDark ? 9472 : 1280;
+        window.setStatusBarColor(color);
+        window.getDecorView().setSystemUiVisibility(visibility);
         // Integer.MIN_VALUE is the single high bit; the window must draw system bar backgrounds
         // for setStatusBarColor to take effect.
         window.addFlags(Integer.MIN_VALUE);
@@ -158,34 +158,34 @@ public class StatusBarHelper2 {
     }
 
     @TargetApi(28)
-    public final int getBaseSystemUiVisibility(Window window, boolean z) {
-        int i;
+    public final int getBaseSystemUiVisibility(Window window, boolean isDark) {
+        int visibility;
         if (LayoutSizeUtil.isModelSMF9260()) {
-            i = 1024;
+            visibility = 1024;
         } else {
-            i = 1792;
+            visibility = 1792;
         }
-        boolean z2 = false;
+        boolean isTintSupported = false;
         // Either Huawei tint support or an API level above 28 enables the branch below.
         if (HuaweiSystemUtils.isHwTintEnabled() || Build.VERSION.SDK_INT > 28) {
-            z2 = true;
+            isTintSupported = true;
         }
-        if ((AppGlobals.isHuawei() && z2) || AppGlobals.isSamsung()) {
+        if ((AppGlobals.isHuawei() && isTintSupported) || AppGlobals.isSamsung()) {
             if (window != null) {
                 window.clearFlags(134217728);
             }
-            // While the main activity is on top, the dark-mode setting overrides the caller's z:
+            // While the main activity is on top, the dark-mode setting overrides the caller's isDark:
             // light bars only when dark mode is off.
             if (ActivityStackManager.getInstance().isMainActivityOnTop()) {
-                z = !DarkModeUtil2.isDarkMode();
+                isDark = !DarkModeUtil2.isDarkMode();
             }
-            if (z) {
-                i |= 16;
+            if (isDark) {
+                visibility |= 16;
             } else {
-                i &= -17;
+                visibility &= -17;
             }
         }
-        return i;
+        return visibility;
     }
 
     @Nullable
@@ -203,26 +203,26 @@ public class StatusBarHelper2 {
         return window;
     }
 
-    public final void setMiuiStatusBarDark(boolean z, Window window) {
+    public final void setMiuiStatusBarDark(boolean isDark, Window window) {
         if (window == null) {
             return;
         }
-        int i;
+        int flagValue;
         try {
             Class<?> cls = Class.forName("android.view.MiuiWindowManager$LayoutParams");
-            // The flag value is read at runtime, so the same bit serves as the mask and, when z is
+            // The flag value is read at runtime, so the same bit serves as the mask and, when isDark is
             // true, as the value.
-            int i2 = cls.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE").getInt(cls);
+            int darkModeFlag = cls.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE").getInt(cls);
             Method method = window.getClass().getMethod("setExtraFlags", Integer.TYPE, Integer.TYPE);
-            if (z) {
-                i = i2;
+            if (isDark) {
+                flagValue = darkModeFlag;
             } else {
-                i = 0;
+                flagValue = 0;
             }
-            // With z false the value is 0 while the mask stays i2, which clears the MIUI dark
+            // With isDark false the value is 0 while the mask stays darkModeFlag, which clears the MIUI dark
             // flag.
-            method.invoke(window, Integer.valueOf(i), Integer.valueOf(i2));
-            if (z) {
+            method.invoke(window, Integer.valueOf(flagValue), Integer.valueOf(darkModeFlag));
+            if (isDark) {
                 // Replaces the whole visibility with only 8192 or 0, dropping any layout flags set
                 // earlier.
                 window.getDecorView().setSystemUiVisibility(8192);
@@ -247,33 +247,33 @@ public class StatusBarHelper2 {
     }
 
     @TargetApi(28)
-    public void setNavigationBarStyle(Activity activity, boolean z) {
+    public void setNavigationBarStyle(Activity activity, boolean isDark) {
         if (activity == null) {
             return;
         }
         Window window = activity.getWindow();
-        boolean z2 = false;
+        boolean isTintSupported = false;
         if (HuaweiSystemUtils.isHwTintEnabled() || Build.VERSION.SDK_INT > 28) {
-            z2 = true;
+            isTintSupported = true;
         }
-        if (AppGlobals.isHuawei() && z2) {
+        if (AppGlobals.isHuawei() && isTintSupported) {
             window.clearFlags(134217728);
             int systemUiVisibility = window.getDecorView().getSystemUiVisibility();
-            // Starts from the current flags with bit 16 cleared; z true instead keeps every
+            // Starts from the current flags with bit 16 cleared; isDark true instead keeps every
             // current flag and sets bit 16.
-            int i = systemUiVisibility & (-17);
-            if (z) {
-                i = systemUiVisibility | 16;
+            int visibility = systemUiVisibility & (-17);
+            if (isDark) {
+                visibility = systemUiVisibility | 16;
                 window.setNavigationBarColor(Color.parseColor("#00fcfcfc"));
             } else {
                 window.setNavigationBarColor(0);
             }
-            window.getDecorView().setSystemUiVisibility(i);
+            window.getDecorView().setSystemUiVisibility(visibility);
             window.addFlags(Integer.MIN_VALUE);
         }
     }
 
-    public void setStatusBarDark(Activity activity, boolean z) {
+    public void setStatusBarDark(Activity activity, boolean isDark) {
         Window window = getSafeWindow(activity);
         if (window == null) {
             return;
@@ -281,20 +281,20 @@ public class StatusBarHelper2 {
         // MIUI gets its own flag first and then still runs the generic branch below, since it is
         // not "sys_oppo".
         if (TextUtils.equals(this.mRomType, "sys_miui")) {
-            setMiuiStatusBarDark(z, window);
+            setMiuiStatusBarDark(isDark, window);
         }
         if (TextUtils.equals(this.mRomType, "sys_oppo")) {
-            setOppoStatusBarDark(z, activity);
+            setOppoStatusBarDark(isDark, activity);
         } else {
-            // Starts from getBaseSystemUiVisibility, so the z passed on may differ from the
+            // Starts from getBaseSystemUiVisibility, so the isDark passed on may differ from the
             // caller's when the main activity is on top.
-            int visibility = getBaseSystemUiVisibility(window, z);
+            int visibility = getBaseSystemUiVisibility(window, isDark);
             if (AppGlobals.isOnePlus()) {
                 visibility |= 16;
             }
             if (LayoutSizeUtil.isModelSMF9260()) {
-                visibility = applyStatusBarLightFlag(window, visibility, z);
-            } else if (z) {
+                visibility = applyStatusBarLightFlag(window, visibility, isDark);
+            } else if (isDark) {
                 visibility |= 8192;
                 window.setStatusBarColor(Color.parseColor("#00fcfcfc"));
             } else {
@@ -310,12 +310,12 @@ public class StatusBarHelper2 {
      * On OPPO the window is set translucent (67108864) and the existing visibility flags are kept,
      * with only bit 8192 changed.
      */
-    public final void setOppoStatusBarDark(boolean z, Activity activity) {
+    public final void setOppoStatusBarDark(boolean isDark, Activity activity) {
         Window window = activity.getWindow();
         window.addFlags(Integer.MIN_VALUE);
         window.addFlags(67108864);
         int systemUiVisibility = window.getDecorView().getSystemUiVisibility();
-        if (z) {
+        if (isDark) {
             systemUiVisibility |= 8192;
             // Light mode uses an opaque white bar here, not the transparent color used on the
             // other paths.
