@@ -60,21 +60,21 @@ public class ScoreTaskManager {
                 Logger4.error(getTag(), true, "scoreManager is null or msg is null, so return");
                 return;
             }
-            Object obj = message.obj;
-            // Any obj that is not a ResultCallback14 becomes null, which the target methods log and
+            Object messageObj = message.obj;
+            // Any messageObj that is not a ResultCallback14 becomes null, which the target methods log and
             // ignore.
-            ResultCallback14 resultCallback3 = obj instanceof ResultCallback14 ? (ResultCallback14) obj : null;
-            int i = message.what;
-            if (i == 1005) {
-                scoreTaskManager.doGetScoreRulePage(message.getData(), resultCallback3);
-            } else if (i == 1007) {
-                scoreTaskManager.getScoreRules(resultCallback3);
-            } else if (i == 1004) {
-                scoreTaskManager.fetchScoreRuleInfo(resultCallback3);
-            } else if (i == 1002) {
-                scoreTaskManager.doGetTaskInfo(message.getData(), resultCallback3);
-            } else if (i == 1006) {
-                scoreTaskManager.doUploadTaskResult(message.getData(), resultCallback3);
+            ResultCallback14 callback = messageObj instanceof ResultCallback14 ? (ResultCallback14) messageObj : null;
+            int what = message.what;
+            if (what == 1005) {
+                scoreTaskManager.doGetScoreRulePage(message.getData(), callback);
+            } else if (what == 1007) {
+                scoreTaskManager.getScoreRules(callback);
+            } else if (what == 1004) {
+                scoreTaskManager.fetchScoreRuleInfo(callback);
+            } else if (what == 1002) {
+                scoreTaskManager.doGetTaskInfo(message.getData(), callback);
+            } else if (what == 1006) {
+                scoreTaskManager.doUploadTaskResult(message.getData(), callback);
             }
         }
     }
@@ -118,42 +118,42 @@ public class ScoreTaskManager {
         // leave the old cache and post nothing.
         getTaskInfo(SubsystemConstants.copyTaskIds(), new ResultCallback14() {
             @Override
-            public void onResult(int i, String str, @Nullable Object obj) {
-                if (i != 0 || obj == null) {
+            public void onResult(int errorCode, String str, @Nullable Object result) {
+                if (errorCode != 0 || result == null) {
                     return;
                 }
-                DataBaseApi.setInternalStorage("score_task_key", obj.toString());
+                DataBaseApi.setInternalStorage("score_task_key", result.toString());
                 EventBus4.post(new EventBus4.Event2("credit_task_changed"));
             }
         });
     }
 
     /**
-     * Queues an upload; z true sends task_status 1, false sends 2. A null callback means nothing
+     * Queues an upload; isComplete true sends task_status 1, false sends 2. A null callback means nothing
      * is sent and nothing is reported.
      */
-    public void uploadScoreTask2(String str, boolean z, ResultCallback14 resultCallback3) {
-        if (resultCallback3 == null) {
+    public void uploadScoreTask2(String taskId, boolean isComplete, ResultCallback14 callback) {
+        if (callback == null) {
             Logger4.warnWithFile(true, TAG, "callback is null");
             return;
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(taskId)) {
             Logger4.warnWithFile(true, TAG, "uploadScoreTask(): taskId is empty");
-            resultCallback3.onResult(-1, "Error", "");
+            callback.onResult(-1, "Error", "");
             return;
         }
-        int i = 1;
-        if (!z) {
-            i = 2;
+        int taskStatus = 1;
+        if (!isComplete) {
+            taskStatus = 2;
         }
         // If the handler is missing, the request is silently dropped and the callback never fires.
         TaskHandler taskHandler = this.mHandler;
         if (taskHandler != null) {
             Message message = taskHandler.obtainMessage(1006);
-            message.obj = resultCallback3;
+            message.obj = callback;
             Bundle bundle = new Bundle();
-            bundle.putString("upload_score_task", str);
-            bundle.putInt("task_status", i);
+            bundle.putString("upload_score_task", taskId);
+            bundle.putInt("task_status", taskStatus);
             message.setData(bundle);
             message.sendToTarget();
         }
@@ -196,8 +196,8 @@ public class ScoreTaskManager {
             return "";
         }
         Iterator<DeviceInfoTable> it = deviceInfo.iterator();
-        String str = "";
-        boolean z = false;
+        String deviceId = "";
+        boolean isOnlineFound = false;
         while (it.hasNext()) {
             DeviceInfoTable next = it.next();
             if (next != null) {
@@ -206,62 +206,62 @@ public class ScoreTaskManager {
                 if (TextUtils.equals(deviceType, "00A") && next.isOnline() && TextUtils.equals(homeId, DataBaseApi.getCurrentHomeId())) {
                     return next.getDeviceId();
                 }
-                // The z flag keeps the first online match from being overwritten by later online
+                // The isOnlineFound flag keeps the first online match from being overwritten by later online
                 // ones.
-                if (TextUtils.equals(deviceType, "00A") && next.isOnline() && !z) {
-                    str = next.getDeviceId();
-                    z = true;
+                if (TextUtils.equals(deviceType, "00A") && next.isOnline() && !isOnlineFound) {
+                    deviceId = next.getDeviceId();
+                    isOnlineFound = true;
                 }
                 // An offline device is taken only while nothing has been picked yet, so any online
                 // match seen later still replaces it.
-                if (TextUtils.equals(deviceType, "00A") && !next.isOnline() && TextUtils.isEmpty(str)) {
-                    str = next.getDeviceId();
+                if (TextUtils.equals(deviceType, "00A") && !next.isOnline() && TextUtils.isEmpty(deviceId)) {
+                    deviceId = next.getDeviceId();
                 }
             }
         }
-        return str;
+        return deviceId;
     }
 
     /**
      * Joins a task only when its id is on the trust list and it is not both non-zero in status and
      * already done today.
      */
-    public void checkAndJoinTask2(String str) {
+    public void checkAndJoinTask2(String taskId) {
         String[] strArr = Constants.TASK_ID_ARRAY;
         // Matching runs on a clone, so the shared constant array is never exposed to the list
         // view.
-        if (!Arrays.asList((String[]) strArr.clone()).contains(str)) {
+        if (!Arrays.asList((String[]) strArr.clone()).contains(taskId)) {
             Logger4.warnWithFile(true, TAG, "task not in trust list so return");
             return;
         }
-        int lotteryTaskStatus = ScoreAwardUtils.getLotteryTaskStatus(str);
-        boolean isTodayTaskCompleted = ScoreAwardUtils.isTodayCompleteTask(str);
-        String str2 = TAG;
-        Logger4.infoWithFile(true, str2, "taskId = ", StringUtils3.maskText(str), " taskStatus = ", Integer.valueOf(lotteryTaskStatus), " isTodayCompleteTask=", Boolean.valueOf(isTodayTaskCompleted));
+        int lotteryTaskStatus = ScoreAwardUtils.getLotteryTaskStatus(taskId);
+        boolean isTodayTaskCompleted = ScoreAwardUtils.isTodayCompleteTask(taskId);
+        String tag = TAG;
+        Logger4.infoWithFile(true, tag, "taskId = ", StringUtils3.maskText(taskId), " taskStatus = ", Integer.valueOf(lotteryTaskStatus), " isTodayCompleteTask=", Boolean.valueOf(isTodayTaskCompleted));
         if (lotteryTaskStatus != 0 && isTodayTaskCompleted) {
             return;
         }
-        BiReportHelper.reportScoreTask(str, ScoreAwardUtils.getLotteryTaskName(str), 2);
+        BiReportHelper.reportScoreTask(taskId, ScoreAwardUtils.getLotteryTaskName(taskId), 2);
         // The device task needs a device in the current home; every other task is marked locally
         // before the upload.
-        if (TextUtils.equals(str, "gpy2l9ymu1r6z8cadyd6")) {
+        if (TextUtils.equals(taskId, "gpy2l9ymu1r6z8cadyd6")) {
             boolean hasMyDevice = hasMyDevice();
-            Logger4.warnWithFile(true, str2, "isHasMyDevice = ", Boolean.valueOf(hasMyDevice));
+            Logger4.warnWithFile(true, tag, "isHasMyDevice = ", Boolean.valueOf(hasMyDevice));
             if (!hasMyDevice) {
                 return;
             }
         } else {
-            updateTaskStatusFlag(str);
+            updateTaskStatusFlag(taskId);
         }
         // Without a network the local flag is kept but no upload is made.
         if (!NetworkUtil.isNetworkAvailable(AppGlobals.getAppContext())) {
             return;
         }
-        uploadScoreTask2(str, false, new ResultCallback14() {
+        uploadScoreTask2(taskId, false, new ResultCallback14() {
             @Override
-            public void onResult(int i, String str3, @Nullable Object obj) {
-                Logger4.warnWithFile(true, ScoreTaskManager.getTag(), "checkAndJoinTask() errCode = ", Integer.valueOf(i), " taskId = ", StringUtils3.maskText(str));
-                if (i == 0) {
+            public void onResult(int errorCode, String message, @Nullable Object result) {
+                Logger4.warnWithFile(true, ScoreTaskManager.getTag(), "checkAndJoinTask() errCode = ", Integer.valueOf(errorCode), " taskId = ", StringUtils3.maskText(taskId));
+                if (errorCode == 0) {
                     EventBus4.post(new EventBus4.Event2("task_status_changed"));
                 }
             }
@@ -271,85 +271,85 @@ public class ScoreTaskManager {
     /**
      * Runs on the score thread; the Bundle keys must match those written by getScoreRulePage.
      */
-    public final void doGetScoreRulePage(Bundle bundle, ResultCallback14 resultCallback3) {
-        if (bundle == null || resultCallback3 == null) {
+    public final void doGetScoreRulePage(Bundle bundle, ResultCallback14 callback) {
+        if (bundle == null || callback == null) {
             Logger4.errorWithFile(true, TAG, "doGetScoreRuleInfo, data or callback is null");
         } else {
-            ScoreTaskApi.getScorePayment(bundle.getString("pageIndex"), bundle.getInt("pageSize"), resultCallback3, 3);
+            ScoreTaskApi.getScorePayment(bundle.getString("pageIndex"), bundle.getInt("pageSize"), callback, 3);
         }
     }
 
-    public final void getScoreRules(ResultCallback14 resultCallback3) {
-        if (resultCallback3 == null) {
+    public final void getScoreRules(ResultCallback14 callback) {
+        if (callback == null) {
             Logger4.errorWithFile(true, TAG, "doGetScoreRuleInfo, callback is null");
         } else {
-            ScoreTaskApi.getScoreRuleAwardDetail(resultCallback3, 3);
+            ScoreTaskApi.getScoreRuleAwardDetail(callback, 3);
         }
     }
 
-    public final void fetchScoreRuleInfo(ResultCallback14 resultCallback3) {
-        if (resultCallback3 == null) {
+    public final void fetchScoreRuleInfo(ResultCallback14 callback) {
+        if (callback == null) {
             Logger4.errorWithFile(true, TAG, "doGetScoreRuleInfo, callback is null");
         } else {
-            ScoreTaskApi.getScoreRuleV2(resultCallback3, 3);
+            ScoreTaskApi.getScoreRuleV2(callback, 3);
         }
     }
 
-    public final void doGetTaskInfo(Bundle bundle, ResultCallback14 resultCallback3) {
-        if (resultCallback3 == null) {
+    public final void doGetTaskInfo(Bundle bundle, ResultCallback14 callback) {
+        if (callback == null) {
             Logger4.errorWithFile(true, TAG, "doGetTaskInfo, callback is null");
         } else {
-            ScoreTaskApi.getTaskInfo2(bundle, resultCallback3, 3);
+            ScoreTaskApi.getTaskInfo2(bundle, callback, 3);
         }
     }
 
-    public final void doUploadTaskResult(Bundle bundle, ResultCallback14 resultCallback3) {
-        if (resultCallback3 == null) {
+    public final void doUploadTaskResult(Bundle bundle, ResultCallback14 callback) {
+        if (callback == null) {
             Logger4.errorWithFile(true, TAG, "doUploadScoreTask, callback is null");
         } else {
-            ScoreTaskApi.doUploadScoreTask2(bundle, resultCallback3, 3);
+            ScoreTaskApi.doUploadScoreTask2(bundle, callback, 3);
         }
     }
 
-    public void getScoreRulePage(String str, int i, ResultCallback14 resultCallback3) {
-        if (resultCallback3 == null) {
+    public void getScoreRulePage(String pageIndex, int pageSize, ResultCallback14 callback) {
+        if (callback == null) {
             Logger4.errorWithFile(true, TAG, "getScoreRuleInfo, callback is null");
             return;
         }
         TaskHandler taskHandler = this.mHandler;
         if (taskHandler != null) {
             Message message = taskHandler.obtainMessage(1005);
-            message.obj = resultCallback3;
+            message.obj = callback;
             Bundle bundle = new Bundle();
-            bundle.putInt("pageSize", i);
-            bundle.putString("pageIndex", str);
+            bundle.putInt("pageSize", pageSize);
+            bundle.putString("pageIndex", pageIndex);
             message.setData(bundle);
             message.sendToTarget();
         }
     }
 
-    public void getScoreRuleAwardDetail(ResultCallback14 resultCallback3) {
-        if (resultCallback3 == null) {
+    public void getScoreRuleAwardDetail(ResultCallback14 callback) {
+        if (callback == null) {
             Logger4.errorWithFile(true, TAG, "getScoreRuleAwardDetailInfo, callback is null");
             return;
         }
         TaskHandler taskHandler = this.mHandler;
         if (taskHandler != null) {
             Message message = taskHandler.obtainMessage(1007);
-            message.obj = resultCallback3;
+            message.obj = callback;
             message.sendToTarget();
         }
     }
 
-    public void getScoreRuleInfo(ResultCallback14 resultCallback3) {
-        if (resultCallback3 == null) {
+    public void getScoreRuleInfo(ResultCallback14 callback) {
+        if (callback == null) {
             Logger4.errorWithFile(true, TAG, "getScoreRuleInfo, callback is null");
             return;
         }
         TaskHandler taskHandler = this.mHandler;
         if (taskHandler != null) {
             Message message = taskHandler.obtainMessage(1004);
-            message.obj = resultCallback3;
+            message.obj = callback;
             message.sendToTarget();
         }
     }
@@ -357,8 +357,8 @@ public class ScoreTaskManager {
     /**
      * strArr may be null; it is passed on unchecked inside the Bundle.
      */
-    public void getTaskInfo(String[] strArr, ResultCallback14 resultCallback3) {
-        if (resultCallback3 == null) {
+    public void getTaskInfo(String[] strArr, ResultCallback14 callback) {
+        if (callback == null) {
             Logger4.errorWithFile(true, TAG, "getTaskInfo, callback is null");
             return;
         }
@@ -368,7 +368,7 @@ public class ScoreTaskManager {
             Bundle bundle = new Bundle();
             bundle.putStringArray("task_id_list", strArr);
             message.setData(bundle);
-            message.obj = resultCallback3;
+            message.obj = callback;
             message.sendToTarget();
         }
     }
@@ -408,8 +408,8 @@ public class ScoreTaskManager {
         }
     }
 
-    public void setIsClickedVmallHome(boolean z) {
-        this.isClickedVmallHome = z;
+    public void setIsClickedVmallHome(boolean isClicked) {
+        this.isClickedVmallHome = isClicked;
     }
 
     public final boolean hasMyDevice() {
@@ -421,31 +421,31 @@ public class ScoreTaskManager {
      * Upserts a "true" status for the task into the JSON list under "score_task_status_flag",
      * appending it only when no entry has that id.
      */
-    public final void updateTaskStatusFlag(String str) {
-        if (str == null) {
+    public final void updateTaskStatusFlag(String taskId) {
+        if (taskId == null) {
             return;
         }
         TaskStatusInfoBean taskStatusInfoBean = new TaskStatusInfoBean();
-        taskStatusInfoBean.setTaskId(str);
+        taskStatusInfoBean.setTaskId(taskId);
         taskStatusInfoBean.setTaskStatus("true");
         List<TaskStatusInfoBean> parseList = FastJsonUtils2.parseList(DataBaseApi.getInternalStorage("score_task_status_flag"), TaskStatusInfoBean.class);
-        boolean z = false;
+        boolean isNotFound = false;
         if (parseList != null) {
             Iterator<TaskStatusInfoBean> it = parseList.iterator();
-            // z turns true only when the loop runs out without a match, which is what triggers the
+            // isNotFound turns true only when the loop runs out without a match, which is what triggers the
             // append.
             while (true) {
                 if (!it.hasNext()) {
-                    z = true;
+                    isNotFound = true;
                     break;
                 }
                 TaskStatusInfoBean next = it.next();
-                if (next != null && TextUtils.equals(next.getTaskId(), str)) {
+                if (next != null && TextUtils.equals(next.getTaskId(), taskId)) {
                     next.setTaskStatus("true");
                     break;
                 }
             }
-            if (z) {
+            if (isNotFound) {
                 parseList.add(taskStatusInfoBean);
             }
         } else {
@@ -454,7 +454,7 @@ public class ScoreTaskManager {
         }
         DataBaseApi.setInternalStorage("score_task_status_flag", FastJsonUtils2.serializeToJson(parseList));
         // This task id also sets "bind_music_account_flag".
-        if (TextUtils.equals(str, "gpy2l9ymu1r6z8cadydf")) {
+        if (TextUtils.equals(taskId, "gpy2l9ymu1r6z8cadydf")) {
             DataBaseApi.setInternalStorage("bind_music_account_flag", "true");
         }
     }
@@ -481,8 +481,8 @@ public class ScoreTaskManager {
         }
     }
 
-    public void getAllTaskStatus(ResultCallback14 resultCallback3) {
-        if (resultCallback3 == null) {
+    public void getAllTaskStatus(ResultCallback14 callback) {
+        if (callback == null) {
             Logger4.warnWithFile(true, TAG, "callback is null");
             return;
         }
@@ -490,61 +490,61 @@ public class ScoreTaskManager {
         ArrayList arrayList = new ArrayList(10);
         arrayList.add("r8dr9gldx2x011lplq2s");
         arrayList.addAll(Arrays.asList(SubsystemConstants.copyTaskIds()));
-        queryTasks(arrayList, resultCallback3);
+        queryTasks(arrayList, callback);
     }
 
-    public void queryTask2(String str, ResultCallback14 resultCallback3) {
-        if (resultCallback3 == null) {
+    public void queryTask2(String taskId, ResultCallback14 callback) {
+        if (callback == null) {
             Logger4.warnWithFile(true, TAG, "callback is null");
             return;
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(taskId)) {
             Logger4.warnWithFile(true, TAG, "taskId is empty");
-            resultCallback3.onResult(-1, "Error", "");
+            callback.onResult(-1, "Error", "");
             return;
         }
         ArrayList arrayList = new ArrayList(10);
-        arrayList.add(str);
-        queryTaskList(arrayList, resultCallback3, true);
+        arrayList.add(taskId);
+        queryTaskList(arrayList, callback, true);
     }
 
-    public void queryTasks(List<String> list, ResultCallback14 resultCallback3) {
-        if (resultCallback3 == null) {
+    public void queryTasks(List<String> list, ResultCallback14 callback) {
+        if (callback == null) {
             Logger4.warnWithFile(true, TAG, "callback is null");
         } else if (list == null || list.isEmpty()) {
             Logger4.warnWithFile(true, TAG, "taskIdList is empty");
-            resultCallback3.onResult(-1, "Error", "");
+            callback.onResult(-1, "Error", "");
         } else {
-            queryTaskList(list, resultCallback3, false);
+            queryTaskList(list, callback, false);
         }
     }
 
     /**
-     * z true returns only the first parsed entry. False returns the full list and also overwrites
+     * isSingleTask true returns only the first parsed entry. False returns the full list and also overwrites
      * the "score_task_key" cache.
      */
-    public final void queryTaskList(List<String> list, final ResultCallback14 resultCallback3, final boolean z) {
+    public final void queryTaskList(List<String> list, final ResultCallback14 callback, final boolean isSingleTask) {
         CommControl.getInstance().queryTask(list, new ResultCallback14() {
             @Override
-            public void onResult(int i, String str, @Nullable Object obj) {
-                if (i == 0 && obj != null) {
-                    List parseList = FastJsonUtils2.parseList(obj.toString(), TaskQueryEntity.class);
+            public void onResult(int errorCode, String str, @Nullable Object result) {
+                if (errorCode == 0 && result != null) {
+                    List parseList = FastJsonUtils2.parseList(result.toString(), TaskQueryEntity.class);
                     // A success reply that parses to nothing is still reported as -1.
                     if (parseList == null || parseList.isEmpty()) {
-                        Logger4.errorWithFile(true, ScoreTaskManager.getTag(), "queryTask(), onResult errorCode = ", Integer.valueOf(i));
-                        resultCallback3.onResult(-1, "Error", null);
+                        Logger4.errorWithFile(true, ScoreTaskManager.getTag(), "queryTask(), onResult errorCode = ", Integer.valueOf(errorCode));
+                        callback.onResult(-1, "Error", null);
                         return;
-                    } else if (z) {
-                        resultCallback3.onResult(0, "OK", CommonUtils2.getOrNull(parseList, 0));
+                    } else if (isSingleTask) {
+                        callback.onResult(0, "OK", CommonUtils2.getOrNull(parseList, 0));
                         return;
                     } else {
-                        DataBaseApi.setInternalStorage("score_task_key", obj.toString());
-                        resultCallback3.onResult(0, "OK", parseList);
+                        DataBaseApi.setInternalStorage("score_task_key", result.toString());
+                        callback.onResult(0, "OK", parseList);
                         return;
                     }
                 }
-                Logger4.errorWithFile(true, ScoreTaskManager.getTag(), "queryTask(), onResult errorCode = ", Integer.valueOf(i));
-                resultCallback3.onResult(-1, "Error", null);
+                Logger4.errorWithFile(true, ScoreTaskManager.getTag(), "queryTask(), onResult errorCode = ", Integer.valueOf(errorCode));
+                callback.onResult(-1, "Error", null);
             }
         }, 3);
     }
