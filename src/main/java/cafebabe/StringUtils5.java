@@ -31,15 +31,15 @@ public class StringUtils5 {
     public static final String TAG = "gzb";
 
     @NonNull
-    public static String join(@Nullable Iterable<?> iterable, @Nullable String str) {
+    public static String join(@Nullable Iterable<?> iterable, @Nullable String separator) {
         if (iterable == null) {
             return "";
         }
-        return joinIterator(iterable.iterator(), str);
+        return joinIterator(iterable.iterator(), separator);
     }
 
     @NonNull
-    public static String joinIterator(@Nullable Iterator<?> it, @Nullable String str) {
+    public static String joinIterator(@Nullable Iterator<?> it, @Nullable String separator) {
         if (it == null || !it.hasNext()) {
             return "";
         }
@@ -47,8 +47,8 @@ public class StringUtils5 {
         // "b"] with "," gives "a,,b".
         StringBuilder sb = new StringBuilder(Objects.toString(it.next(), ""));
         while (it.hasNext()) {
-            if (str != null) {
-                sb.append(str);
+            if (separator != null) {
+                sb.append(separator);
             }
             sb.append(Objects.toString(it.next(), ""));
         }
@@ -56,32 +56,32 @@ public class StringUtils5 {
     }
 
     @NonNull
-    public static String padLeft(@Nullable String str, int i, char c) {
-        if (str == null) {
-            str = "";
+    public static String padLeft(@Nullable String text, int targetLength, char c) {
+        if (text == null) {
+            text = "";
         }
-        // A string already at or over length i is returned unchanged, never truncated.
-        int length = i - str.length();
+        // A string already at or over length targetLength is returned unchanged, never truncated.
+        int length = targetLength - text.length();
         if (length <= 0) {
-            return str;
+            return text;
         }
         char[] cArr = new char[length];
         Arrays.fill(cArr, c);
-        return String.valueOf(cArr) + str;
+        return String.valueOf(cArr) + text;
     }
 
-    public static IllegalStateException newEncodingException(String str, UnsupportedEncodingException unsupportedEncodingException) {
-        return new IllegalStateException(str + "UnsupportedEncodingException");
+    public static IllegalStateException newEncodingException(String charsetName, UnsupportedEncodingException unsupportedEncodingException) {
+        return new IllegalStateException(charsetName + "UnsupportedEncodingException");
     }
 
-    public static String toStringWithCharset(byte[] bArr, String str) {
-        if (bArr == null || TextUtils.isEmpty(str)) {
+    public static String toStringWithCharset(byte[] bytes, String charsetName) {
+        if (bytes == null || TextUtils.isEmpty(charsetName)) {
             return "";
         }
         try {
-            return new String(bArr, str);
+            return new String(bytes, charsetName);
         } catch (UnsupportedEncodingException e) {
-            throw newEncodingException(str, e);
+            throw newEncodingException(charsetName, e);
         }
     }
 
@@ -157,39 +157,39 @@ public class StringUtils5 {
         return sb2.substring(0, sb2.length() - 1);
     }
 
-    public static String getBabyCryRuleName(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static String getBabyCryRuleName(String ruleName) {
+        if (TextUtils.isEmpty(ruleName)) {
             LogUtil4.warnWithFile(true, TAG, "getBabyCryAlarmRuleName deviceId is empty");
             return "invalidIFTTTRuleName";
         }
         // Device ids are kept to 20 chars before the suffix so rule names stay bounded.
-        return str.length() > 20 ? str.substring(0, 20) + BABY_CRY_RULE_NAME_SUFFIX : str + BABY_CRY_RULE_NAME_SUFFIX;
+        return ruleName.length() > 20 ? ruleName.substring(0, 20) + BABY_CRY_RULE_NAME_SUFFIX : ruleName + BABY_CRY_RULE_NAME_SUFFIX;
     }
 
     public static byte[] getUtf8Bytes(String str) {
         return getBytes(str, "UTF-8");
     }
 
-    public static byte[] getBytes(String str, String str2) {
-        if (str == null || TextUtils.isEmpty(str2)) {
+    public static byte[] getBytes(String text, String charsetName) {
+        if (text == null || TextUtils.isEmpty(charsetName)) {
             return CommonUtils2.newEmptyByteArray();
         }
         try {
-            return str.getBytes(str2);
+            return text.getBytes(charsetName);
         } catch (UnsupportedEncodingException e) {
-            throw newEncodingException(str2, e);
+            throw newEncodingException(charsetName, e);
         }
     }
 
     /**
-     * Each char is a lowercase letter or a digit with equal odds from the secure random. When i is
+     * Each char is a lowercase letter or a digit with equal odds from the secure random. When length is
      * 0 or less the result is "".
      */
-    public static String randomString(int i) {
+    public static String randomString(int length) {
         StringBuffer stringBuffer = new StringBuffer(512);
         Random secureRandom = SecureRandomProvider2.getSecureRandom();
-        String str = "";
-        for (int i2 = 0; i2 < i; i2++) {
+        String result = "";
+        for (int index = 0; index < length; index++) {
             // nextInt(2) % 2 is just the coin flip itself; "char" picks a letter from 'a' (97) to
             // 'z'.
             if ("char".equalsIgnoreCase(secureRandom.nextInt(2) % 2 == 0 ? "char" : "num")) {
@@ -197,54 +197,54 @@ public class StringUtils5 {
             } else {
                 stringBuffer.append(String.valueOf(secureRandom.nextInt(10)));
             }
-            str = stringBuffer.toString();
+            result = stringBuffer.toString();
         }
-        return str;
+        return result;
     }
 
-    public static SpannableString highlightText(String str, String str2) {
-        if (TextUtils.isEmpty(str) || TextUtils.isEmpty(str2)) {
-            return new SpannableString(str2);
+    public static SpannableString highlightText(String keyword, String text) {
+        if (TextUtils.isEmpty(keyword) || TextUtils.isEmpty(text)) {
+            return new SpannableString(text);
         }
         // Matching ignores case with the English locale, but only the first match is highlighted.
         // 33 is SPAN_EXCLUSIVE_INCLUSIVE.
-        int indexOf = str2.toUpperCase(Locale.ENGLISH).indexOf(str.toUpperCase(Locale.ENGLISH));
+        int indexOf = text.toUpperCase(Locale.ENGLISH).indexOf(keyword.toUpperCase(Locale.ENGLISH));
         if (indexOf == -1) {
-            return new SpannableString(str2);
+            return new SpannableString(text);
         }
-        int length = str.length() + indexOf;
-        SpannableString spannableString = new SpannableString(str2);
+        int length = keyword.length() + indexOf;
+        SpannableString spannableString = new SpannableString(text);
         spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(AppGlobals.getAppContext(), R.color.common_emui_text_highlight_color)), indexOf, length, 33);
         return spannableString;
     }
 
-    public static String getIftttRuleName(CallPushRule callPushRule, String str, int i) {
-        if (TextUtils.isEmpty(str) || callPushRule == null) {
+    public static String getIftttRuleName(CallPushRule callPushRule, String deviceId, int index) {
+        if (TextUtils.isEmpty(deviceId) || callPushRule == null) {
             LogUtil4.warnWithFile(true, TAG, "getIftttRuleName deviceId is empty or callPushRule is null");
             return "invalidIFTTTRuleName";
         }
-        String str2 = str + "_" + callPushRule.getRuleName() + "-" + (i + 1);
+        String ruleName = deviceId + "_" + callPushRule.getRuleName() + "-" + (index + 1);
         // For names of 129 to 256 chars substring(len-128, 128) is kept, as rule names already
         // stored in the cloud were made that way; longer names keep their last 128 chars.
-        if (str2.length() > 256) {
-            return str2.substring(str2.length() - 128);
+        if (ruleName.length() > 256) {
+            return ruleName.substring(ruleName.length() - 128);
         }
-        return str2.length() > 128 ? str2.substring(str2.length() - 128, 128) : str2;
+        return ruleName.length() > 128 ? ruleName.substring(ruleName.length() - 128, 128) : ruleName;
     }
 
-    public static String getVoipRuleName(String str, int i) {
-        if (TextUtils.isEmpty(str)) {
+    public static String getVoipRuleName(String deviceId, int suffixIndex) {
+        if (TextUtils.isEmpty(deviceId)) {
             LogUtil4.warnWithFile(true, TAG, "getIftttRuleName deviceId is empty");
             return "invalidIFTTTRuleName";
         }
         StringBuilder sb = new StringBuilder();
         String[] stringArray = AppGlobals.getAppContext().getResources().getStringArray(R.array.voip_rule_suffix);
-        // A non-negative i must index voip_rule_suffix. The id is cut to 30 chars with a suffix,
+        // A non-negative suffixIndex must index voip_rule_suffix. The id is cut to 30 chars with a suffix,
         // or 32 without one.
-        if (i >= 0) {
-            return sb.append(str.length() > 30 ? str.substring(0, 30) : str).append(stringArray[i]).toString();
+        if (suffixIndex >= 0) {
+            return sb.append(deviceId.length() > 30 ? deviceId.substring(0, 30) : deviceId).append(stringArray[suffixIndex]).toString();
         }
-        return sb.append(str.length() > 32 ? str.substring(0, 32) : str).toString();
+        return sb.append(deviceId.length() > 32 ? deviceId.substring(0, 32) : deviceId).toString();
     }
 
     /**
@@ -272,22 +272,22 @@ public class StringUtils5 {
         return substringFrom(replaceAll, 3);
     }
 
-    public static String safeSubstring(String str, int i, int i2) {
-        if (str == null) {
+    public static String safeSubstring(String text, int start, int end) {
+        if (text == null) {
             return "";
         }
-        if (i < 0) {
+        if (start < 0) {
             return "";
         }
         // Any out-of-range request yields "" instead of an exception, so a string shorter than 4
         // chars never matches the 4-char prefix.
-        if (i2 > str.length()) {
+        if (end > text.length()) {
             return "";
         }
-        if (i2 - i < 0) {
+        if (end - start < 0) {
             return "";
         }
-        return str.substring(i, i2);
+        return text.substring(start, end);
     }
 
     @NonNull
