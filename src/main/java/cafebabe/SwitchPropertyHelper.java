@@ -82,12 +82,12 @@ public class SwitchPropertyHelper {
      */
     public static final Map<String, String> serviceNameCache = new HashMap<>();
 
-    public static boolean isInfraredProduct(String str) {
-        return !TextUtils.isEmpty(str) && infraredProductIds.contains(str);
+    public static boolean isInfraredProduct(String productId) {
+        return !TextUtils.isEmpty(productId) && infraredProductIds.contains(productId);
     }
 
-    public static boolean isAlertDeviceType(String str) {
-        return !TextUtils.isEmpty(str) && alertDeviceTypes.contains(str);
+    public static boolean isAlertDeviceType(String deviceType) {
+        return !TextUtils.isEmpty(deviceType) && alertDeviceTypes.contains(deviceType);
     }
 
     public static boolean isAlarmDevice(AiLifeDeviceEntity aiLifeDeviceEntity) {
@@ -104,20 +104,20 @@ public class SwitchPropertyHelper {
         return "008".equals(aiLifeDeviceEntity.getDeviceType());
     }
 
-    public static boolean isDeviceType008(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static boolean isDeviceType008(String deviceType) {
+        if (TextUtils.isEmpty(deviceType)) {
             return false;
         }
-        return "008".equals(str);
+        return "008".equals(deviceType);
     }
 
-    public static boolean isAlarmStatusChanged(AiLifeDeviceEntity aiLifeDeviceEntity, String str, String str2) {
-        if (aiLifeDeviceEntity == null || TextUtils.isEmpty(str) || TextUtils.isEmpty(str2)) {
+    public static boolean isAlarmStatusChanged(AiLifeDeviceEntity aiLifeDeviceEntity, String serviceId, String data) {
+        if (aiLifeDeviceEntity == null || TextUtils.isEmpty(serviceId) || TextUtils.isEmpty(data)) {
             return false;
         }
-        JSONObject fastJsonObject = JsonUtil.parseObject(str2);
+        JSONObject fastJsonObject = JsonUtil.parseObject(data);
         if (fastJsonObject == null) {
-            AppLogger.warn(true, TAG, "fail to parse ", str);
+            AppLogger.warn(true, TAG, "fail to parse ", serviceId);
             return false;
         }
         DeviceProfileConfig deviceProfile = DeviceProfileManager.getDeviceProfile(aiLifeDeviceEntity.getProdId());
@@ -125,7 +125,7 @@ public class SwitchPropertyHelper {
             AppLogger.warn(true, TAG, "no profile for ", aiLifeDeviceEntity.getProdId());
             return false;
         }
-        String characteristicName = getCharacteristicName(str, deviceProfile);
+        String characteristicName = getCharacteristicName(serviceId, deviceProfile);
         if (TextUtils.isEmpty(characteristicName)) {
             AppLogger.warn(true, TAG, "do not found characteristicName ", aiLifeDeviceEntity.getProdId());
             return false;
@@ -179,12 +179,12 @@ public class SwitchPropertyHelper {
         return alarmCapableDeviceTypes.contains(aiLifeDeviceEntity.getDeviceType());
     }
 
-    public static boolean isKeepDisplayAlarmProduct(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static boolean isKeepDisplayAlarmProduct(String productId) {
+        if (TextUtils.isEmpty(productId)) {
             AppLogger.warn(true, TAG, "isKeepDisplayAlarmExceptionDevice productId is empty");
             return false;
         }
-        return keepDisplayProductIds.contains(str);
+        return keepDisplayProductIds.contains(productId);
     }
 
     public static boolean isSensorDevice(AiLifeDeviceEntity aiLifeDeviceEntity) {
@@ -234,12 +234,12 @@ public class SwitchPropertyHelper {
         return true;
     }
 
-    public static void onStartAlertResult(int i, String str, String str2) {
-        AppLogger.info(true, TAG, "getStatus startAlert errorCode ", i, " msg ", str);
+    public static void onStartAlertResult(int errorCode, String msg, String data) {
+        AppLogger.info(true, TAG, "getStatus startAlert errorCode ", errorCode, " msg ", msg);
     }
 
-    public static void onExitAlertResult(int i, String str, String str2) {
-        AppLogger.info(true, TAG, "getStatus exitAlert errorCode:", i, " msg ", str);
+    public static void onExitAlertResult(int errorCode, String msg, String data) {
+        AppLogger.info(true, TAG, "getStatus exitAlert errorCode:", errorCode, " msg ", msg);
     }
 
     /**
@@ -306,18 +306,18 @@ public class SwitchPropertyHelper {
         }
     }
 
-    public static String formatDate(String str, Date date) {
-        if (TextUtils.isEmpty(str) || date == null) {
+    public static String formatDate(String pattern, Date date) {
+        if (TextUtils.isEmpty(pattern) || date == null) {
             return "";
         }
         // Locale.ENGLISH keeps the digits and names in the output Latin, whatever the device
         // locale is.
-        return new SimpleDateFormat(str, Locale.ENGLISH).format(date);
+        return new SimpleDateFormat(pattern, Locale.ENGLISH).format(date);
     }
 
-    public static Date convertUtcToDate(String str) {
+    public static Date convertUtcToDate(String utcTime) {
         Date date = null;
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(utcTime)) {
             AppLogger.warn(true, TAG, "convertUtcToDateEntity utcTime is empty");
             return null;
         }
@@ -327,7 +327,7 @@ public class SwitchPropertyHelper {
             // milliseconds, and a literal Z, read as UTC.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd'T'HHmmssSSS'Z'");
             simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-            Date parse = simpleDateFormat.parse(str);
+            Date parse = simpleDateFormat.parse(utcTime);
             // The parsed instant is formatted in the local zone and parsed back. The returned Date
             // is what has passed through that round trip, and it is null if parsing fails.
             simpleDateFormat.setTimeZone(instance.getTimeZone());
@@ -351,42 +351,42 @@ public class SwitchPropertyHelper {
         return getAlarmNameResIdByType(aiLifeDeviceEntity.getDeviceType());
     }
 
-    public static int getAlarmNameResIdByType(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static int getAlarmNameResIdByType(String deviceType) {
+        if (TextUtils.isEmpty(deviceType)) {
             return -1;
         }
-        if (smokeDeviceTypes.contains(str)) {
+        if (smokeDeviceTypes.contains(deviceType)) {
             return R.string.security_smoke_alarm;
         }
-        if (waterDeviceTypes.contains(str)) {
+        if (waterDeviceTypes.contains(deviceType)) {
             return R.string.security_water_alarm;
         }
-        if (gasDeviceTypes.contains(str)) {
+        if (gasDeviceTypes.contains(deviceType)) {
             return R.string.security_gas_alarm;
         }
-        if ("03F".equals(str)) {
+        if ("03F".equals(deviceType)) {
             return R.string.security_emergency_button_alarm;
         }
         return -1;
     }
 
-    public static int getAlarmNameWithoutRoomResId(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static int getAlarmNameWithoutRoomResId(String deviceType) {
+        if (TextUtils.isEmpty(deviceType)) {
             return -1;
         }
-        if (smokeDeviceTypes.contains(str)) {
+        if (smokeDeviceTypes.contains(deviceType)) {
             return R.string.security_smoke_alarm_without_room;
         }
-        if (waterDeviceTypes.contains(str)) {
+        if (waterDeviceTypes.contains(deviceType)) {
             return R.string.security_water_alarm_without_room;
         }
-        if (gasDeviceTypes.contains(str)) {
+        if (gasDeviceTypes.contains(deviceType)) {
             return R.string.security_gas_alarm_without_room;
         }
-        if ("03F".equals(str)) {
+        if ("03F".equals(deviceType)) {
             return R.string.security_emergency_button_alarm_without_room;
         }
-        if (curtainDeviceTypes.contains(str)) {
+        if (curtainDeviceTypes.contains(deviceType)) {
             return R.string.security_infrared_curtain_alarm_without_room;
         }
         return -1;
@@ -404,35 +404,35 @@ public class SwitchPropertyHelper {
         return homeInfoWithCurrentUserId == null ? "owner" : homeInfoWithCurrentUserId.getRole();
     }
 
-    public static List<String> getAlarmServiceIds(String str, String str2) {
-        if (TextUtils.isEmpty(str)) {
+    public static List<String> getAlarmServiceIds(String deviceType, String productId) {
+        if (TextUtils.isEmpty(deviceType)) {
             return Collections.emptyList();
         }
-        if (smokeDeviceTypes.contains(str)) {
+        if (smokeDeviceTypes.contains(deviceType)) {
             return smokeAlarmServiceIds;
         }
-        if (waterDeviceTypes.contains(str)) {
+        if (waterDeviceTypes.contains(deviceType)) {
             return waterAlarmServiceIds;
         }
-        if (gasDeviceTypes.contains(str)) {
+        if (gasDeviceTypes.contains(deviceType)) {
             return gasAlarmServiceIds;
         }
-        if ("03F".equals(str)) {
+        if ("03F".equals(deviceType)) {
             return emergencyButtonServiceIds;
         }
         // A curtain type gets the infrared service ids only when its product id is also one of the
         // infrared products. Every other unknown type gets an empty list.
-        if (!curtainDeviceTypes.contains(str) || !infraredProductIds.contains(str2)) {
+        if (!curtainDeviceTypes.contains(deviceType) || !infraredProductIds.contains(productId)) {
             return Collections.emptyList();
         }
         return infraredServiceIds;
     }
 
-    public static int getNotificationResId(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static int getNotificationResId(String alarmType) {
+        if (TextUtils.isEmpty(alarmType)) {
             return -1;
         }
-        switch (str) {
+        switch (alarmType) {
             case "panicButtonAlarm":
                 return R.string.urgent_help_notifications;
             case "gasAlarm":
@@ -459,7 +459,7 @@ public class SwitchPropertyHelper {
         return alarmServiceEntity.getTimeStamp();
     }
 
-    public static String getCharacteristicName(String str, DeviceProfileConfig deviceProfileConfig) {
+    public static String getCharacteristicName(String serviceId, DeviceProfileConfig deviceProfileConfig) {
         CharacteristicInfo characteristicInfo;
         // The caller must pass a non-null profile and a non-null service id, since neither is
         // checked here.
@@ -468,7 +468,7 @@ public class SwitchPropertyHelper {
             return "";
         }
         for (ServiceInfo serviceInfo : services) {
-            if (serviceInfo != null && str.equals(serviceInfo.getServiceId())) {
+            if (serviceInfo != null && serviceId.equals(serviceInfo.getServiceId())) {
                 List<CharacteristicInfo> characteristics = serviceInfo.getCharacteristics();
                 // Only a service with exactly one characteristic yields a name. A service with
                 // several characteristics is ambiguous and gives "".
@@ -493,7 +493,7 @@ public class SwitchPropertyHelper {
      * Status codes: -1 for a null entity, 1 for normal, 2 for offline, 3 for switched off and 4
      * for an alarm.
      */
-    public static int getDeviceStatus(AiLifeDeviceEntity aiLifeDeviceEntity, boolean z) {
+    public static int getDeviceStatus(AiLifeDeviceEntity aiLifeDeviceEntity, boolean isCheckAlarm) {
         if (aiLifeDeviceEntity == null) {
             return -1;
         }
@@ -510,17 +510,17 @@ public class SwitchPropertyHelper {
         SwitchInfo switchInfo = DeviceUtil2.getSwitchInfo(aiLifeDeviceEntity.getProdId());
         // When the product has a SwitchInfo, DeviceUtil2 decides the switch state. Without one,
         // isSwitchOn reads the raw "switch" service data, and any unclear data counts as on.
-        int i = (switchInfo == null && !isSwitchOn(services)) ? 3 : 1;
+        int status = (switchInfo == null && !isSwitchOn(services)) ? 3 : 1;
         if (switchInfo != null && !DeviceUtil2.isSwitchOn(aiLifeDeviceEntity)) {
-            i = 3;
+            status = 3;
         }
         // The alarm state (4) is reported only when the caller asks for it and the device is
         // otherwise normal (1). Offline (2) and switched-off (3) always win over an alarm.
-        return (z && i == 1 && isAlarmTriggered(aiLifeDeviceEntity, services)) ? 4 : i;
+        return (isCheckAlarm && status == 1 && isAlarmTriggered(aiLifeDeviceEntity, services)) ? 4 : status;
     }
 
-    public static String getExitAlertDescription(String str) {
-        SecuritySkillHelpEntity securitySkillHelp = getSecuritySkillHelp(str);
+    public static String getExitAlertDescription(String productId) {
+        SecuritySkillHelpEntity securitySkillHelp = getSecuritySkillHelp(productId);
         if (securitySkillHelp == null) {
             return "";
         }
@@ -535,10 +535,10 @@ public class SwitchPropertyHelper {
         return exitAlertDes.getDesEn();
     }
 
-    public static String getHourMinTime(String str) {
-        if (!TextUtils.isEmpty(str)) {
+    public static String getHourMinTime(String utcTime) {
+        if (!TextUtils.isEmpty(utcTime)) {
             // A string that cannot be parsed gives a null Date, and formatDate turns that into "".
-            return formatDate("HH:mm", convertUtcToDate(str));
+            return formatDate("HH:mm", convertUtcToDate(utcTime));
         }
         AppLogger.warn(true, TAG, "getHourMinTime utcTime is empty");
         return "";
@@ -547,11 +547,11 @@ public class SwitchPropertyHelper {
     /**
      * Unknown or empty types get Integer.MAX_VALUE so that they sort after every listed type.
      */
-    public static int getAlertIndex(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static int getAlertIndex(String deviceType) {
+        if (TextUtils.isEmpty(deviceType)) {
             return Integer.MAX_VALUE;
         }
-        int indexOf = alertDeviceTypes.indexOf(str);
+        int indexOf = alertDeviceTypes.indexOf(deviceType);
         return indexOf != -1 ? indexOf : Integer.MAX_VALUE;
     }
 
@@ -590,27 +590,27 @@ public class SwitchPropertyHelper {
      * Returns 0 for the smoke, water, gas, curtain and "03F" types, which is the reading
      * isAlarmStatusChanged treats as unchanged. All other types get Integer.MAX_VALUE.
      */
-    public static int getAlertPriority(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static int getAlertPriority(String deviceType) {
+        if (TextUtils.isEmpty(deviceType)) {
             return Integer.MAX_VALUE;
         }
-        if (smokeDeviceTypes.contains(str) || waterDeviceTypes.contains(str) || gasDeviceTypes.contains(str) || curtainDeviceTypes.contains(str)) {
+        if (smokeDeviceTypes.contains(deviceType) || waterDeviceTypes.contains(deviceType) || gasDeviceTypes.contains(deviceType) || curtainDeviceTypes.contains(deviceType)) {
             return 0;
         }
-        return "03F".equals(str) ? 0 : Integer.MAX_VALUE;
+        return "03F".equals(deviceType) ? 0 : Integer.MAX_VALUE;
     }
 
     /**
      * An empty id gives a new empty entity rather than null. An id that was not loaded gives null,
      * so callers must handle both.
      */
-    public static SecuritySkillHelpEntity getSecuritySkillHelp(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static SecuritySkillHelpEntity getSecuritySkillHelp(String productId) {
+        if (TextUtils.isEmpty(productId)) {
             return new SecuritySkillHelpEntity();
         }
         loadSecuritySkillHelp();
         synchronized (securitySkillHelpMap) {
-            return securitySkillHelpMap.get(str);
+            return securitySkillHelpMap.get(productId);
         }
     }
 
@@ -618,18 +618,18 @@ public class SwitchPropertyHelper {
      * Successful lookups are cached by product id. Empty results are not cached, so they are
      * looked up again on every call.
      */
-    public static String getServiceName(String str) {
-        String str2;
-        if (TextUtils.isEmpty(str)) {
+    public static String getServiceName(String productId) {
+        String cachedName;
+        if (TextUtils.isEmpty(productId)) {
             return "";
         }
         synchronized (serviceNameCache) {
-            str2 = serviceNameCache.get(str);
+            cachedName = serviceNameCache.get(productId);
         }
-        if (!TextUtils.isEmpty(str2)) {
-            return str2;
+        if (!TextUtils.isEmpty(cachedName)) {
+            return cachedName;
         }
-        SwitchInfo switchInfo = DeviceUtil2.getSwitchInfo(str);
+        SwitchInfo switchInfo = DeviceUtil2.getSwitchInfo(productId);
         if (switchInfo == null) {
             return "";
         }
@@ -643,20 +643,20 @@ public class SwitchPropertyHelper {
         if (split == null || split.length != 2) {
             return "";
         }
-        String str3 = split[0];
-        if (TextUtils.isEmpty(str3)) {
+        String serviceName = split[0];
+        if (TextUtils.isEmpty(serviceName)) {
             return "";
         }
         // Only the put holds the lock. Two threads may resolve the same id at once, but both store
         // the same value.
         synchronized (serviceNameCache) {
-            serviceNameCache.put(str, str3);
+            serviceNameCache.put(productId, serviceName);
         }
-        return str3;
+        return serviceName;
     }
 
-    public static String getStartAlertDescription(String str) {
-        SecuritySkillHelpEntity securitySkillHelp = getSecuritySkillHelp(str);
+    public static String getStartAlertDescription(String productId) {
+        SecuritySkillHelpEntity securitySkillHelp = getSecuritySkillHelp(productId);
         if (securitySkillHelp == null) {
             return "";
         }
@@ -682,19 +682,19 @@ public class SwitchPropertyHelper {
         }
         for (Map<String, String> map : list) {
             if (map != null && map.containsKey("key") && map.containsKey("value") && "status".equals(map.get("key"))) {
-                String str = map.get("value");
-                if (TextUtils.isEmpty(str)) {
+                String statusValue = map.get("value");
+                if (TextUtils.isEmpty(statusValue)) {
                     continue;
                 } else {
-                    Map<String, Object> parseObject = JsonUtil.parseObject(str, Map.class);
+                    Map<String, Object> parseObject = JsonUtil.parseObject(statusValue, Map.class);
                     if (StringUtil.isEmptyMap(parseObject)) {
                         continue;
                     } else {
-                        Object obj = parseObject.get("oneKeyAlertStatus");
-                        if (!(obj instanceof Integer)) {
+                        Object alertStatus = parseObject.get("oneKeyAlertStatus");
+                        if (!(alertStatus instanceof Integer)) {
                             continue;
                         } else {
-                            int intValue = ((Integer) obj).intValue();
+                            int intValue = ((Integer) alertStatus).intValue();
                             if (intValue == 1) {
                                 return "one_key_alert";
                             }
@@ -733,13 +733,13 @@ public class SwitchPropertyHelper {
                 if (next != null && TextUtils.equals(next.getIntentType(), "securityprotect_intent_alert")) {
                     Map map = (Map) JsonUtil.parseObject(next.getData(), HashMap.class);
                     if (map != null && map.containsKey("switch")) {
-                        Object obj = map.get("switch");
-                        if (obj instanceof String) {
-                            String str = (String) obj;
-                            if (TextUtils.equals(str, "1")) {
+                        Object switchValue = map.get("switch");
+                        if (switchValue instanceof String) {
+                            String switchStatus = (String) switchValue;
+                            if (TextUtils.equals(switchStatus, "1")) {
                                 return "one_key_alert";
                             }
-                            if (TextUtils.equals(str, "0")) {
+                            if (TextUtils.equals(switchStatus, "0")) {
                                 break;
                             }
                         } else {
@@ -765,12 +765,12 @@ public class SwitchPropertyHelper {
         if (map == null || !map.containsKey("switch")) {
             return "";
         }
-        Object obj = map.get("switch");
-        if (!(obj instanceof String)) {
+        Object switchValue = map.get("switch");
+        if (!(switchValue instanceof String)) {
             return "";
         }
         // Any string other than "1" counts as exited. A missing or non-string switch gives "".
-        if (TextUtils.equals((String) obj, "1")) {
+        if (TextUtils.equals((String) switchValue, "1")) {
             return "one_key_alert";
         }
         return "one_key_exit_alert";
@@ -799,9 +799,9 @@ public class SwitchPropertyHelper {
         // A state taken from the skill data is also pushed to SecuritySkillManager, which starts
         // or exits the alert. A state taken from profiles triggers no such call.
         if (TextUtils.equals(alertStatusFromSkillData, "one_key_alert")) {
-            SecuritySkillManager.getInstance().startAlert((i, str, str2) -> onStartAlertResult(i, str, str2));
+            SecuritySkillManager.getInstance().startAlert((errorCode, msg, data) -> onStartAlertResult(errorCode, msg, data));
         } else if (TextUtils.equals(alertStatusFromSkillData, "one_key_exit_alert")) {
-            SecuritySkillManager.getInstance().exitAlert((i, str, str2) -> onExitAlertResult(i, str, str2));
+            SecuritySkillManager.getInstance().exitAlert((errorCode, msg, data) -> onExitAlertResult(errorCode, msg, data));
         } else {
             AppLogger.warn(true, TAG, "invalid status ", alertStatusFromSkillData);
         }
