@@ -18,144 +18,144 @@ public class SpekeHelper {
 
     public static final String TAG = "avd";
 
-    public static void init(String str, String str2, int i, int i2, BaseCallback<String> baseCallback) {
+    public static void init(String userId, String phoneAccountId, int resendMaxCount, int pakePeriod, BaseCallback<String> baseCallback) {
         Log.info(true, TAG, "init");
         if (baseCallback == null) {
             Log.warn(true, TAG, "init callback null");
             return;
         }
-        if (TextUtils.isEmpty(str) || TextUtils.isEmpty(str2)) {
-            Log.error(true, TAG, "init input userId or phoneAccountId is invalid ", Boolean.valueOf(TextUtils.isEmpty(str)), ", ", Boolean.valueOf(TextUtils.isEmpty(str2)));
+        if (TextUtils.isEmpty(userId) || TextUtils.isEmpty(phoneAccountId)) {
+            Log.error(true, TAG, "init input userId or phoneAccountId is invalid ", Boolean.valueOf(TextUtils.isEmpty(userId)), ", ", Boolean.valueOf(TextUtils.isEmpty(phoneAccountId)));
             baseCallback.onResult(-268435455, "userId or phoneAccountId is invalid", "");
             return;
         }
-        configureSpeke(str, str2, i, i2);
-        DeviceAuthManager2 deviceAuthManager = new DeviceAuthManager2(str, com.huawei.iotplatform.appcommon.base.speke.api.entity.IdentityType.USER);
-        deviceAuthManager.setPhoneUuid(str2);
+        configureSpeke(userId, phoneAccountId, resendMaxCount, pakePeriod);
+        DeviceAuthManager2 deviceAuthManager = new DeviceAuthManager2(userId, com.huawei.iotplatform.appcommon.base.speke.api.entity.IdentityType.USER);
+        deviceAuthManager.setPhoneUuid(phoneAccountId);
         IdentityInfo2 identityInfo = new IdentityInfo2();
-        identityInfo.setPakeResendMaxCount(i);
-        identityInfo.setPakePeriod(i2);
+        identityInfo.setPakeResendMaxCount(resendMaxCount);
+        identityInfo.setPakePeriod(pakePeriod);
         HiChainSpekeManager.init(deviceAuthManager, identityInfo, baseCallback);
     }
 
-    public static String negotiateSpeke(int i, String str, String str2, NegotiateListener2 negotiateListener2) {
-        if (TextUtils.isEmpty(str) || TextUtils.isEmpty(str2) || negotiateListener2 == null) {
+    public static String negotiateSpeke(int spekeType, String pinCode, String deviceId, NegotiateListener2 negotiateListener2) {
+        if (TextUtils.isEmpty(pinCode) || TextUtils.isEmpty(deviceId) || negotiateListener2 == null) {
             Log.error(true, TAG, "negotiateSpeke params is invalid");
             return "";
         }
-        Log.info(true, TAG, "startNegotiateSpeke type ", Integer.valueOf(i));
-        if (i == 0) {
-            return SpekeSessionManager.negotiateSpeke(str, str2, new NegotiateCallbackAdapter(negotiateListener2));
+        Log.info(true, TAG, "startNegotiateSpeke type ", Integer.valueOf(spekeType));
+        if (spekeType == 0) {
+            return SpekeSessionManager.negotiateSpeke(pinCode, deviceId, new NegotiateCallbackAdapter(negotiateListener2));
         }
-        if (i == 1) {
-            return HiChainSpekeManager.negotiate(str, str2, null, new HiChainNegotiateCallbackAdapter(negotiateListener2));
+        if (spekeType == 1) {
+            return HiChainSpekeManager.negotiate(pinCode, deviceId, null, new HiChainNegotiateCallbackAdapter(negotiateListener2));
         }
         return "";
     }
 
-    public static boolean cancelNegotiateSpeke(int i, String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static boolean cancelNegotiateSpeke(int spekeType, String negotiateId) {
+        if (TextUtils.isEmpty(negotiateId)) {
             Log.error(true, TAG, "cancelNegotiateSpeke params is invalid");
             return false;
         }
-        Log.info(true, TAG, "cancelNegotiateSpeke type ", Integer.valueOf(i));
-        if (i == 0) {
-            return SpekeSessionManager.cancelRequest(str);
+        Log.info(true, TAG, "cancelNegotiateSpeke type ", Integer.valueOf(spekeType));
+        if (spekeType == 0) {
+            return SpekeSessionManager.cancelRequest(negotiateId);
         }
-        if (i == 1) {
-            return HiChainSpekeManager.cancelRequest(str);
+        if (spekeType == 1) {
+            return HiChainSpekeManager.cancelRequest(negotiateId);
         }
         return false;
     }
 
-    public static void processReceivedSpekeMsg(int i, String str, JSONObject jSONObject) {
-        if (TextUtils.isEmpty(str) || jSONObject == null) {
+    public static void processReceivedSpekeMsg(int spekeType, String deviceId, JSONObject jSONObject) {
+        if (TextUtils.isEmpty(deviceId) || jSONObject == null) {
             Log.error(true, TAG, "processReceivedSpekeMsg params is invalid");
             return;
         }
-        Log.info(true, TAG, "processReceivedSpekeMsg type ", Integer.valueOf(i));
-        if (i == 0) {
-            SpekeSessionManager.handleReceivedMessage(jSONObject, new IdentityInfo3(str, IdentityType.DEVICE));
+        Log.info(true, TAG, "processReceivedSpekeMsg type ", Integer.valueOf(spekeType));
+        if (spekeType == 0) {
+            SpekeSessionManager.handleReceivedMessage(jSONObject, new IdentityInfo3(deviceId, IdentityType.DEVICE));
         }
-        if (i == 1) {
+        if (spekeType == 1) {
             HiChainSpekeManager.onMessageReceived(jSONObject);
         }
     }
 
-    public static byte[] encryptData(Object obj, byte[] bArr) {
-        if (bArr == null) {
+    public static byte[] encryptData(Object sessionKey, byte[] data) {
+        if (data == null) {
             Log.error(true, TAG, "encryptData data is null");
             return CompatUtil.emptyByte();
         }
-        if (obj instanceof AesKeyHolder) {
-            return encryptSecurity((AesKeyHolder) obj, bArr);
+        if (sessionKey instanceof AesKeyHolder) {
+            return encryptSecurity((AesKeyHolder) sessionKey, data);
         }
-        if (obj instanceof SecurityCipher) {
-            return encryptHiChain((SecurityCipher) obj, bArr);
+        if (sessionKey instanceof SecurityCipher) {
+            return encryptHiChain((SecurityCipher) sessionKey, data);
         }
         return CompatUtil.emptyByte();
     }
 
-    public static byte[] encryptSecurity(AesKeyHolder aesKeyHolder, byte[] bArr) {
+    public static byte[] encryptSecurity(AesKeyHolder aesKeyHolder, byte[] data) {
         Log.info(true, TAG, "encryptSecurity");
         try {
-            return aesKeyHolder.encrypt(bArr);
+            return aesKeyHolder.encrypt(data);
         } catch (CipherException unused) {
             Log.error(true, TAG, "encryptSecurity cipherException");
             return CompatUtil.emptyByte();
         }
     }
 
-    public static byte[] encryptHiChain(SecurityCipher securityCipher, byte[] bArr) {
+    public static byte[] encryptHiChain(SecurityCipher securityCipher, byte[] data) {
         Log.info(true, TAG, "encryptHiChain");
         try {
-            return securityCipher.encrypt(bArr);
+            return securityCipher.encrypt(data);
         } catch (com.huawei.iotplatform.appcommon.base.speke.api.exception.CipherException unused) {
             Log.error(true, TAG, "encryptHiChain cipherException");
             return CompatUtil.emptyByte();
         }
     }
 
-    public static byte[] decryptData(Object obj, byte[] bArr) {
-        if (bArr == null) {
+    public static byte[] decryptData(Object sessionKey, byte[] data) {
+        if (data == null) {
             Log.error(true, TAG, "decryptData data is null");
             return CompatUtil.emptyByte();
         }
-        if (obj instanceof AesKeyHolder) {
-            return decryptSecurity((AesKeyHolder) obj, bArr);
+        if (sessionKey instanceof AesKeyHolder) {
+            return decryptSecurity((AesKeyHolder) sessionKey, data);
         }
-        if (obj instanceof SecurityCipher) {
-            return decryptHiChain((SecurityCipher) obj, bArr);
+        if (sessionKey instanceof SecurityCipher) {
+            return decryptHiChain((SecurityCipher) sessionKey, data);
         }
         return CompatUtil.emptyByte();
     }
 
-    public static byte[] decryptSecurity(AesKeyHolder aesKeyHolder, byte[] bArr) {
+    public static byte[] decryptSecurity(AesKeyHolder aesKeyHolder, byte[] data) {
         Log.info(true, TAG, "decryptSecurity");
         try {
-            return aesKeyHolder.decrypt(bArr);
+            return aesKeyHolder.decrypt(data);
         } catch (CipherException unused) {
             Log.error(true, TAG, "decryptSecurity cipherException");
             return CompatUtil.emptyByte();
         }
     }
 
-    public static byte[] decryptHiChain(SecurityCipher securityCipher, byte[] bArr) {
+    public static byte[] decryptHiChain(SecurityCipher securityCipher, byte[] data) {
         Log.info(true, TAG, "decryptHiChain");
         try {
-            return securityCipher.decrypt(bArr);
+            return securityCipher.decrypt(data);
         } catch (com.huawei.iotplatform.appcommon.base.speke.api.exception.CipherException unused) {
             Log.error(true, TAG, "decryptHiChain cipherException");
             return CompatUtil.emptyByte();
         }
     }
 
-    public static void clearSpeke(Object obj) {
+    public static void clearSpeke(Object sessionKey) {
         Log.info(true, TAG, "clearSpeke");
-        if (obj instanceof AesKeyHolder) {
-            ((AesKeyHolder) obj).clear();
-        } else if (obj instanceof SecurityCipher) {
-            ((SecurityCipher) obj).clearSessionKey();
+        if (sessionKey instanceof AesKeyHolder) {
+            ((AesKeyHolder) sessionKey).clear();
+        } else if (sessionKey instanceof SecurityCipher) {
+            ((SecurityCipher) sessionKey).clearSessionKey();
         }
     }
 
@@ -171,14 +171,14 @@ public class SpekeHelper {
         SpekeSessionManager.stop();
     }
 
-    public static void configureSpeke(String str, String str2, int i, int i2) {
+    public static void configureSpeke(String userId, String phoneAccountId, int resendMaxCount, int pakePeriod) {
         LogConfig.setLogPath(Log.getLogFilePath());
         HichainUtil.setLogPath();
-        IdentityInfo3 identityInfo3 = new IdentityInfo3(str, IdentityType.USER);
-        identityInfo3.setPhoneUuid(str2);
+        IdentityInfo3 identityInfo3 = new IdentityInfo3(userId, IdentityType.USER);
+        identityInfo3.setPhoneUuid(phoneAccountId);
         PakeConfig pakeConfig = new PakeConfig();
-        pakeConfig.setPakeResendMaxCount(i);
-        pakeConfig.setPakePeriod(i2);
+        pakeConfig.setPakeResendMaxCount(resendMaxCount);
+        pakeConfig.setPakePeriod(pakePeriod);
         SpekeSessionManager.init(identityInfo3, pakeConfig);
     }
 
@@ -207,18 +207,18 @@ public class SpekeHelper {
 
         @Override
         public void onError(NegotiateException negotiateException) {
-            String str;
-            int i;
+            String message;
+            int returnCode;
             if (negotiateException != null) {
-                str = negotiateException.getMessage();
-                i = negotiateException.getReturnCode();
+                message = negotiateException.getMessage();
+                returnCode = negotiateException.getReturnCode();
             } else {
-                str = null;
-                i = -1;
+                message = null;
+                returnCode = -1;
             }
             NegotiateListener2 negotiateListener = this.callback;
             if (negotiateListener != null) {
-                negotiateListener.onError(i, str);
+                negotiateListener.onError(returnCode, message);
             }
         }
     }
@@ -240,18 +240,18 @@ public class SpekeHelper {
 
         @Override
         public void onFailure(com.huawei.iotplatform.appcommon.base.speke.api.exception.NegotiateException negotiateException) {
-            String str;
-            int i;
+            String message;
+            int returnCode;
             if (negotiateException != null) {
-                str = negotiateException.getMessage();
-                i = negotiateException.getReturnCode();
+                message = negotiateException.getMessage();
+                returnCode = negotiateException.getReturnCode();
             } else {
-                str = null;
-                i = -1;
+                message = null;
+                returnCode = -1;
             }
             NegotiateListener2 negotiateListener = this.callback;
             if (negotiateListener != null) {
-                negotiateListener.onError(i, str);
+                negotiateListener.onError(returnCode, message);
             }
         }
 
