@@ -178,11 +178,11 @@ public class WifiGuidePresenter3 implements WifiGuideView3 {
     }
 
     @Override
-    public void setSetupStep(int i) {
+    public void setSetupStep(int powerMode) {
         // Nothing happens until a basic model with a list exists. In that case, the guide model is
         // not updated with the power mode or the backup info.
         if (!(this.wifiGuideBasicModel == null || this.wifiGuideBasicModel.getWifiGuideBasicList() == null)) {
-            this.wifiGuideBasicModel.setPowerMode(i);
+            this.wifiGuideBasicModel.setPowerMode(powerMode);
             if (isSpeedTestGuideSupported()) {
                 LogUtil.i(TAG, "is ax mode");
                 // In speed test mode, a random test SSID is derived from the 2.4 GHz name. That
@@ -231,7 +231,7 @@ public class WifiGuidePresenter3 implements WifiGuideView3 {
     }
 
     @Override
-    public void reportSetupResult(int i, int i2, String str, boolean z) {
+    public void reportSetupResult(int enable, int pwdEnable, String backupPwd, boolean isSameWithWifiCipher) {
         LogUtil.i(TAG, "setRouterCfgModel");
         // The backup flag is always written, even when false, so an earlier true value is
         // overwritten. A router config is attached only when it is true, and a stale config from
@@ -239,27 +239,27 @@ public class WifiGuidePresenter3 implements WifiGuideView3 {
         this.guideSetupWifiModel.setCanConfigBackup(isPasswordSet());
         if (isPasswordSet()) {
             RouterCfgModel routerCfgModel = new RouterCfgModel();
-            routerCfgModel.setEnable(i);
-            routerCfgModel.setPwdEnable(i2);
+            routerCfgModel.setEnable(enable);
+            routerCfgModel.setPwdEnable(pwdEnable);
             // An empty password is left unset instead of being stored as an empty char array.
-            if (!TextUtils.isEmpty(str)) {
-                routerCfgModel.setBackupPwd(str.toCharArray());
+            if (!TextUtils.isEmpty(backupPwd)) {
+                routerCfgModel.setBackupPwd(backupPwd.toCharArray());
             }
-            routerCfgModel.setIsSameWithWifiCipher(z);
+            routerCfgModel.setIsSameWithWifiCipher(isSameWithWifiCipher);
             this.guideSetupWifiModel.setRouterCfgModel(routerCfgModel);
         }
     }
 
     @Override
-    public void saveWifiConfig(boolean z, String str, String str2, boolean z2) {
-        this.guideSetupWifiModel.setOpenIpv6(z);
-        this.guideSetupWifiModel.setNetworkModel(str);
-        this.guideSetupWifiModel.setDetailType(str2);
-        this.guideSetupWifiModel.setNewVersion(z2);
+    public void saveWifiConfig(boolean isOpenIpv6, String networkModel, String detailType, boolean isNewVersion) {
+        this.guideSetupWifiModel.setOpenIpv6(isOpenIpv6);
+        this.guideSetupWifiModel.setNetworkModel(networkModel);
+        this.guideSetupWifiModel.setDetailType(detailType);
+        this.guideSetupWifiModel.setNewVersion(isNewVersion);
     }
 
     @Override
-    public void showErrorCode(int i) {
+    public void showErrorCode(int powerMode) {
         // The log text describes the real job: saving the Wi-Fi radio mode and the power mode.
         // Both radios are always enabled, and the int is the power mode, not an error code.
         LogUtil.i(TAG, "saveWifiModeAndPower");
@@ -270,9 +270,9 @@ public class WifiGuidePresenter3 implements WifiGuideView3 {
         this.wlanRadioModel.setSupportGame(CommonUtil.isSupportWifiTriBand());
         this.wlanRadioModel.setEnable2g(true);
         this.wlanRadioModel.setEnable5g(true);
-        this.wlanRadioModel.setPowerMode(i);
+        this.wlanRadioModel.setPowerMode(powerMode);
         if (!(this.guideSetupWifiModel == null || this.guideSetupWifiModel.getRepeaterDialModel() == null)) {
-            this.guideSetupWifiModel.getRepeaterDialModel().setPowerMode(i);
+            this.guideSetupWifiModel.getRepeaterDialModel().setPowerMode(powerMode);
         }
         // The router is queried first. If it handles the power mode change tip itself, the radio
         // settings are not sent. On failure or an unexpected reply, the flow still moves on
@@ -358,27 +358,27 @@ public class WifiGuidePresenter3 implements WifiGuideView3 {
     }
 
     @Override
-    public void setRestoreStateInfo(boolean z) {
+    public void setRestoreStateInfo(boolean isEnable) {
         LogUtil.i(TAG, "setRestoreStateInfo");
         // The restore state flag is always rewritten. A restore model is attached only when cap 55
         // is present and the setup is not a repeat setup.
         this.guideSetupWifiModel.setSaveRestoreState(isWifiSupported());
         if (this.guideSetupWifiModel.isSaveRestoreState()) {
             RestoreStateIoEntityModel restoreStateIoEntityModel = new RestoreStateIoEntityModel();
-            restoreStateIoEntityModel.setEnable(z);
+            restoreStateIoEntityModel.setEnable(isEnable);
             this.guideSetupWifiModel.setRestoreStateIoEntityModel(restoreStateIoEntityModel);
         }
     }
 
     @Override
-    public void setWifi5Capability(boolean z) {
+    public void setWifi5Capability(boolean canWifiCompat) {
         // The flag is stored before isGuideFinished is checked. When compat is turned off, the
         // Wi-Fi 5 names are not cleared here; setSetupStep blanks them in the backup model
         // instead.
         if (this.wifiGuideBasicModel != null) {
-            this.wifiGuideBasicModel.setCanWifiCompat(z);
+            this.wifiGuideBasicModel.setCanWifiCompat(canWifiCompat);
         }
-        if (isGuideFinished() && z) {
+        if (isGuideFinished() && canWifiCompat) {
             // The Wi-Fi 5 name is built from the 2.4 GHz name plus the compat value. For the 5 GHz
             // variant, "_5G" is put in front of the compat value. With DBHO on, only one combined
             // SSID is used, so the 5 GHz name is set to "".
