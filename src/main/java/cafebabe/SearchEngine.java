@@ -33,50 +33,50 @@ public final class SearchEngine {
     /**
      * Case-insensitive check for the text "HONOR"; null or empty input gives false.
      */
-    public static boolean isHonor(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static boolean isHonor(String brand) {
+        if (TextUtils.isEmpty(brand)) {
             return false;
         }
-        return str.toUpperCase(Locale.ROOT).contains("HONOR");
+        return brand.toUpperCase(Locale.ROOT).contains("HONOR");
     }
 
     /**
      * Raises the score when one key contains the other, or when the query is a subsequence of the key.
      */
-    public final double scoreMatch(String str, String str2, double d) {
+    public final double scoreMatch(String query, String key, double score) {
         // Starts as a single space so that when the query is empty after stripping spaces, the key
         // keeps its spaces and the containment tests compare against " ".
-        String str3 = " ";
-        if (TextUtils.isEmpty(str) || TextUtils.isEmpty(str2)) {
-            return d;
+        String normalizedQuery = " ";
+        if (TextUtils.isEmpty(query) || TextUtils.isEmpty(key)) {
+            return score;
         }
-        String replace = str.replace(" ", "");
+        String replace = query.replace(" ", "");
         Locale locale = Locale.ROOT;
         String lowerCase = replace.toLowerCase(locale);
-        String lowerCase2 = str2.toLowerCase(locale);
+        String lowerCase2 = key.toLowerCase(locale);
         if (!TextUtils.isEmpty(lowerCase)) {
             lowerCase2 = lowerCase2.replace(" ", "");
-            str3 = lowerCase;
+            normalizedQuery = lowerCase;
         }
-        if (TextUtils.equals(str3, lowerCase2) || (lowerCase2.contains(str3) && lowerCase2.length() != 0)) {
+        if (TextUtils.equals(normalizedQuery, lowerCase2) || (lowerCase2.contains(normalizedQuery) && lowerCase2.length() != 0)) {
             // Integer division: the ratio is 0 unless the lengths are equal, so an exact match
             // adds 2 and a strict containment adds 1.
-            return d + (str3.length() / lowerCase2.length()) + 1.0d;
-        } else if (TextUtils.equals(str3, lowerCase2) || (str3.contains(lowerCase2) && str3.length() != 0)) {
-            return d + (lowerCase2.length() / str3.length()) + 1.0d;
+            return score + (normalizedQuery.length() / lowerCase2.length()) + 1.0d;
+        } else if (TextUtils.equals(normalizedQuery, lowerCase2) || (normalizedQuery.contains(lowerCase2) && normalizedQuery.length() != 0)) {
+            return score + (lowerCase2.length() / normalizedQuery.length()) + 1.0d;
         } else {
-            int i = 0;
-            int i2 = 0;
+            int queryIndex = 0;
+            int keyIndex = 0;
             // Walks the key once, advancing in the query only on a matching character; reaching
             // the query's end means the query is an in-order subsequence of the key, e.g. "bt" in
             // "bluetooth".
-            while (i < str3.length() && i2 < lowerCase2.length()) {
-                if (str3.charAt(i) == lowerCase2.charAt(i2)) {
-                    i++;
+            while (queryIndex < normalizedQuery.length() && keyIndex < lowerCase2.length()) {
+                if (normalizedQuery.charAt(queryIndex) == lowerCase2.charAt(keyIndex)) {
+                    queryIndex++;
                 }
-                i2++;
+                keyIndex++;
             }
-            return i == str3.length() ? d * 1.3d : d;
+            return queryIndex == normalizedQuery.length() ? score * 1.3d : score;
         }
     }
 
@@ -89,33 +89,33 @@ public final class SearchEngine {
         Map<String, Integer> countTokens2 = countTokens(list2);
         Set<String> hashSet = new HashSet<>(countTokens.keySet());
         hashSet.addAll(countTokens2.keySet());
-        double d = 0.0d;
-        double d2 = 0.0d;
-        double d3 = 0.0d;
-        for (String str : hashSet) {
-            if (!TextUtils.isEmpty(str)) {
-                double intValue = countTokens.containsKey(str) ? countTokens.get(str).intValue() : 0;
-                double intValue2 = countTokens2.containsKey(str) ? countTokens2.get(str).intValue() : 0;
-                d += intValue * intValue2;
-                d2 += intValue * intValue;
-                d3 += intValue2 * intValue2;
+        double dotProduct = 0.0d;
+        double squareSum = 0.0d;
+        double squareSum2 = 0.0d;
+        for (String token : hashSet) {
+            if (!TextUtils.isEmpty(token)) {
+                double intValue = countTokens.containsKey(token) ? countTokens.get(token).intValue() : 0;
+                double intValue2 = countTokens2.containsKey(token) ? countTokens2.get(token).intValue() : 0;
+                dotProduct += intValue * intValue2;
+                squareSum += intValue * intValue;
+                squareSum2 += intValue2 * intValue2;
             }
         }
-        return d / (Math.sqrt(d2) * Math.sqrt(d3));
+        return dotProduct / (Math.sqrt(squareSum) * Math.sqrt(squareSum2));
     }
 
     /**
      * Returns the second string whole if the first contains it, ignoring case, otherwise one
      * element per character.
      */
-    public List<String> splitTokens(String str, String str2) {
+    public List<String> splitTokens(String text, String keyword) {
         ArrayList arrayList = new ArrayList();
-        if (str != null && str2 != null) {
+        if (text != null && keyword != null) {
             Locale locale = Locale.ROOT;
-            if (str.toLowerCase(locale).contains(str2.toLowerCase(locale))) {
-                arrayList.add(str2);
+            if (text.toLowerCase(locale).contains(keyword.toLowerCase(locale))) {
+                arrayList.add(keyword);
             } else {
-                arrayList.addAll(Arrays.asList(str2.split("")));
+                arrayList.addAll(Arrays.asList(keyword.split("")));
             }
         }
         return arrayList;
@@ -123,10 +123,10 @@ public final class SearchEngine {
 
     public final Map<String, Integer> countTokens(List<String> list) {
         HashMap hashMap = new HashMap();
-        for (String str : list) {
-            if (str != null) {
-                int intValue = hashMap.containsKey(str) ? ((Integer) hashMap.get(str)).intValue() + 1 : 1;
-                hashMap.put(str, Integer.valueOf(intValue));
+        for (String token : list) {
+            if (token != null) {
+                int intValue = hashMap.containsKey(token) ? ((Integer) hashMap.get(token)).intValue() + 1 : 1;
+                hashMap.put(token, Integer.valueOf(intValue));
             }
         }
         return hashMap;
@@ -149,15 +149,15 @@ public final class SearchEngine {
                 }
                 HashMap hashMap = new HashMap();
                 HashMap hashMap2 = new HashMap();
-                for (String str : searchKeyMap.keySet()) {
-                    if (!TextUtils.isEmpty(str)) {
-                        String str2 = searchKeyMap.get(str);
-                        if (!TextUtils.isEmpty(str2)) {
-                            String convertPinyin = Pinyin.toPinyin(str2, "");
+                for (String key : searchKeyMap.keySet()) {
+                    if (!TextUtils.isEmpty(key)) {
+                        String value = searchKeyMap.get(key);
+                        if (!TextUtils.isEmpty(value)) {
+                            String convertPinyin = Pinyin.toPinyin(value, "");
                             if (!TextUtils.isEmpty(convertPinyin)) {
                                 String lowerCase = convertPinyin.toLowerCase(Locale.ROOT);
                                 hashMap.put(lowerCase, trigrams(lowerCase.replace(" ", "")));
-                                hashMap2.put(lowerCase, str2);
+                                hashMap2.put(lowerCase, value);
                             }
                         }
                     }
@@ -171,13 +171,13 @@ public final class SearchEngine {
         this.items.addAll(list);
     }
 
-    public List<SearchEntry> search(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public List<SearchEntry> search(String query) {
+        if (TextUtils.isEmpty(query)) {
             return Collections.emptyList();
         }
         // The query goes through the same lowercase, pinyin and space stripping as the keys, so
         // its trigrams line up with the indexed ones.
-        String replace = Pinyin.toPinyin(str.toLowerCase(Locale.ROOT), "").replace(" ", "");
+        String replace = Pinyin.toPinyin(query.toLowerCase(Locale.ROOT), "").replace(" ", "");
         List<String> trigrams = trigrams(replace);
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (SearchEntry searchEntry : this.items) {
@@ -187,32 +187,32 @@ public final class SearchEngine {
                 if (tokens == null) {
                     continue;
                 }
-                double d = 0.0d;
-                for (String str2 : tokens.keySet()) {
-                    if (!TextUtils.isEmpty(str2)) {
-                        double scoreMatch = scoreMatch(replace, str2, cosineSimilarity(trigrams, tokens.get(str2)));
+                double totalScore = 0.0d;
+                for (String key : tokens.keySet()) {
+                    if (!TextUtils.isEmpty(key)) {
+                        double scoreMatch = scoreMatch(replace, key, cosineSimilarity(trigrams, tokens.get(key)));
                         Map<String, String> searchPinYin = searchEntry.getSearchPinYin();
                         if (searchPinYin != null) {
                             // A second pass compares the raw query with the original text, so a
                             // query typed in the source script can also earn the bonus.
-                            scoreMatch = scoreMatch(str, searchPinYin.get(str2), scoreMatch);
+                            scoreMatch = scoreMatch(query, searchPinYin.get(key), scoreMatch);
                         }
                         // keys other than the main key weigh less
-                        if (!TextUtils.equals(searchPinYin.get(str2), searchEntry.getSearchKeyMap().get(searchEntry.getMainlyKey()))) {
+                        if (!TextUtils.equals(searchPinYin.get(key), searchEntry.getSearchKeyMap().get(searchEntry.getMainlyKey()))) {
                             scoreMatch *= 0.618d;
                         }
-                        d += scoreMatch;
+                        totalScore += scoreMatch;
                     }
                 }
                 // Entries below 0.618 are dropped; only kept entries can receive the manufacturer
                 // boost.
-                if (d >= 0.618d) {
+                if (totalScore >= 0.618d) {
                     if (!TextUtils.isEmpty(searchEntry.getManufacturerId()) && TextUtils.equals(searchEntry.getManufacturerId(), "001") && !searchEntry.isHonor()) {
                         // Adds a flat 2 for manufacturer "001" unless the entry opts out, ranking
                         // it above most unboosted matches.
-                        d += 2.0d;
+                        totalScore += 2.0d;
                     }
-                    linkedHashMap.put(searchEntry, Double.valueOf(d));
+                    linkedHashMap.put(searchEntry, Double.valueOf(totalScore));
                 }
             }
         }
@@ -220,7 +220,7 @@ public final class SearchEngine {
     }
 
     @NonNull
-    public final List<SearchEntry> sortAndLimit(Map<SearchEntry, Double> map, String str) {
+    public final List<SearchEntry> sortAndLimit(Map<SearchEntry, Double> map, String query) {
         // Sorts by score, highest first, and keeps at most maxResults entries. The sort is stable,
         // so ties keep insertion order.
         ArrayList arrayList = new ArrayList(map.entrySet());
