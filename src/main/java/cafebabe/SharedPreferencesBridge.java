@@ -8,124 +8,124 @@ import com.huawei.smarthome.cust.CustCommUtil;
  */
 public class SharedPreferencesBridge implements PluginCallHandler2 {
     @Override
-    public void handleCall(String str, String str2, PluginCallback pluginCallback) {
-        String jsonString = CallbackResponder.getJsonString(str2, "sharePreferenceFilename");
-        String jsonString2 = CallbackResponder.getJsonString(str2, "action");
-        String jsonString3 = CallbackResponder.getJsonString(str2, "sharePreferenceType");
-        if ("sharedPreferences".equals(jsonString)) {
-            dispatchSpType(pluginCallback, jsonString3, jsonString2, str2);
-        } else if ("NewCountryCode".equals(jsonString)) {
-            getCountryCode(pluginCallback, str2);
+    public void handleCall(String functionName, String params, PluginCallback pluginCallback) {
+        String fileName = CallbackResponder.getJsonString(params, "sharePreferenceFilename");
+        String action = CallbackResponder.getJsonString(params, "action");
+        String spType = CallbackResponder.getJsonString(params, "sharePreferenceType");
+        if ("sharedPreferences".equals(fileName)) {
+            dispatchSpType(pluginCallback, spType, action, params);
+        } else if ("NewCountryCode".equals(fileName)) {
+            getCountryCode(pluginCallback, params);
         } else {
             CallbackResponder.callbackFailure(pluginCallback, -1004, "method args error");
         }
     }
 
-    public final void handleBooleanSp(PluginCallback pluginCallback, String str, String str2) {
-        String jsonString = CallbackResponder.getJsonString(str2, "key");
-        String jsonString2 = CallbackResponder.getJsonString(str2, "value");
-        boolean parseBoolean = Boolean.parseBoolean(jsonString2);
+    public final void handleBooleanSp(PluginCallback pluginCallback, String action, String params) {
+        String key = CallbackResponder.getJsonString(params, "key");
+        String value = CallbackResponder.getJsonString(params, "value");
+        boolean booleanValue = Boolean.parseBoolean(value);
         JSONObject jSONObject = new JSONObject();
-        if ("get".equals(str)) {
-            jSONObject.put(jsonString, SharedPrefsHelper2.getBooleanOrDefault(AppGlobals.getAppContext(), jsonString, parseBoolean));
-        } else if ("set".equals(str)) {
-            SharedPrefsHelper2.putBoolean(AppGlobals.getAppContext(), jsonString, parseBoolean);
-        } else if ("remove".equals(str)) {
-            SharedPrefsHelper2.removeKey(AppGlobals.getAppContext(), jsonString);
+        if ("get".equals(action)) {
+            jSONObject.put(key, SharedPrefsHelper2.getBooleanOrDefault(AppGlobals.getAppContext(), key, booleanValue));
+        } else if ("set".equals(action)) {
+            SharedPrefsHelper2.putBoolean(AppGlobals.getAppContext(), key, booleanValue);
+        } else if ("remove".equals(action)) {
+            SharedPrefsHelper2.removeKey(AppGlobals.getAppContext(), key);
         } else {
-            LogUtil4.errorWithFile(true, "UpdateSharedPreferences", "updateBooleanSp not support action = ", str);
+            LogUtil4.errorWithFile(true, "UpdateSharedPreferences", "updateBooleanSp not support action = ", action);
         }
         CallbackResponder.callbackOperationSuccess(pluginCallback, jSONObject.toJSONString());
     }
 
-    public final void dispatchSpType(PluginCallback pluginCallback, String str, String str2, String str3) {
-        switch (str) {
+    public final void dispatchSpType(PluginCallback pluginCallback, String spType, String action, String params) {
+        switch (spType) {
             case "sharePreferenceBoolean":
-                handleBooleanSp(pluginCallback, str2, str3);
+                handleBooleanSp(pluginCallback, action, params);
                 break;
             case "sharePreferenceLong":
-                handleLongSp(pluginCallback, str2, str3);
+                handleLongSp(pluginCallback, action, params);
                 break;
             case "sharePreferenceString":
-                handleStringSp(pluginCallback, str2, str3);
+                handleStringSp(pluginCallback, action, params);
                 break;
             case "sharePreferenceInt":
-                handleIntSp(pluginCallback, str2, str3);
+                handleIntSp(pluginCallback, action, params);
                 break;
             default:
-                LogUtil4.errorWithFile(true, "UpdateSharedPreferences", "not support type=", str);
+                LogUtil4.errorWithFile(true, "UpdateSharedPreferences", "not support type=", spType);
                 CallbackResponder.callbackFailure(pluginCallback, -1004, "method args error");
                 break;
         }
     }
 
-    public final void getCountryCode(PluginCallback pluginCallback, String str) {
-        String jsonString = CallbackResponder.getJsonString(str, "key");
+    public final void getCountryCode(PluginCallback pluginCallback, String params) {
+        String key = CallbackResponder.getJsonString(params, "key");
         JSONObject jSONObject = new JSONObject();
-        jSONObject.put(jsonString, "mcc_country_code".equals(jsonString) ? CustCommUtil.getMccCountryCode(AppGlobals.getAppContext()) : CustCommUtil.getCountryCode(AppGlobals.getAppContext()));
+        jSONObject.put(key, "mcc_country_code".equals(key) ? CustCommUtil.getMccCountryCode(AppGlobals.getAppContext()) : CustCommUtil.getCountryCode(AppGlobals.getAppContext()));
         CallbackResponder.callbackOperationSuccess(pluginCallback, jSONObject.toJSONString());
     }
 
-    public final void handleIntSp(PluginCallback pluginCallback, String str, String str2) {
-        String jsonString = CallbackResponder.getJsonString(str2, "value");
-        int parseInt;
+    public final void handleIntSp(PluginCallback pluginCallback, String action, String params) {
+        String value = CallbackResponder.getJsonString(params, "value");
+        int intValue;
         try {
-            parseInt = Integer.parseInt(jsonString);
+            intValue = Integer.parseInt(value);
         } catch (NumberFormatException unused) {
             LogUtil4.errorWithFile(true, "UpdateSharedPreferences", "string is illegal");
             CallbackResponder.callbackFailure(pluginCallback, -1004, "method args error");
             return;
         }
         JSONObject jSONObject = new JSONObject();
-        String jsonString2 = CallbackResponder.getJsonString(str2, "key");
-        if ("get".equals(str)) {
-            jSONObject.put(jsonString2, Integer.valueOf(SharedPrefsHelper2.getInt(AppGlobals.getAppContext(), jsonString2, parseInt)));
-        } else if ("set".equals(str)) {
-            SharedPrefsHelper2.putInt(AppGlobals.getAppContext(), jsonString2, parseInt);
-        } else if ("remove".equals(str)) {
-            SharedPrefsHelper2.removeKey(AppGlobals.getAppContext(), jsonString2);
+        String key = CallbackResponder.getJsonString(params, "key");
+        if ("get".equals(action)) {
+            jSONObject.put(key, Integer.valueOf(SharedPrefsHelper2.getInt(AppGlobals.getAppContext(), key, intValue)));
+        } else if ("set".equals(action)) {
+            SharedPrefsHelper2.putInt(AppGlobals.getAppContext(), key, intValue);
+        } else if ("remove".equals(action)) {
+            SharedPrefsHelper2.removeKey(AppGlobals.getAppContext(), key);
         } else {
-            LogUtil4.errorWithFile(true, "UpdateSharedPreferences", "updateIntSp not support action = ", str);
+            LogUtil4.errorWithFile(true, "UpdateSharedPreferences", "updateIntSp not support action = ", action);
         }
         CallbackResponder.callbackOperationSuccess(pluginCallback, jSONObject.toJSONString());
     }
 
-    public final void handleLongSp(PluginCallback pluginCallback, String str, String str2) {
-        String jsonString = CallbackResponder.getJsonString(str2, "value");
-        long parseLong;
+    public final void handleLongSp(PluginCallback pluginCallback, String action, String params) {
+        String value = CallbackResponder.getJsonString(params, "value");
+        long longValue;
         try {
-            parseLong = Long.parseLong(jsonString);
+            longValue = Long.parseLong(value);
         } catch (NumberFormatException unused) {
             LogUtil4.errorWithFile(true, "UpdateSharedPreferences", "string is illegal");
             CallbackResponder.callbackFailure(pluginCallback, -1004, "method args error");
             return;
         }
-        String jsonString2 = CallbackResponder.getJsonString(str2, "key");
+        String key = CallbackResponder.getJsonString(params, "key");
         JSONObject jSONObject = new JSONObject();
-        if ("get".equals(str)) {
-            jSONObject.put(jsonString2, Long.valueOf(SharedPrefsHelper2.getLongOrDefault(AppGlobals.getAppContext(), jsonString2, parseLong)));
-        } else if ("set".equals(str)) {
-            SharedPrefsHelper2.putLong(AppGlobals.getAppContext(), jsonString2, parseLong);
-        } else if ("remove".equals(str)) {
-            SharedPrefsHelper2.removeKey(AppGlobals.getAppContext(), jsonString2);
+        if ("get".equals(action)) {
+            jSONObject.put(key, Long.valueOf(SharedPrefsHelper2.getLongOrDefault(AppGlobals.getAppContext(), key, longValue)));
+        } else if ("set".equals(action)) {
+            SharedPrefsHelper2.putLong(AppGlobals.getAppContext(), key, longValue);
+        } else if ("remove".equals(action)) {
+            SharedPrefsHelper2.removeKey(AppGlobals.getAppContext(), key);
         } else {
-            LogUtil4.errorWithFile(true, "UpdateSharedPreferences", "updateLongSp not support action = ", str);
+            LogUtil4.errorWithFile(true, "UpdateSharedPreferences", "updateLongSp not support action = ", action);
         }
         CallbackResponder.callbackOperationSuccess(pluginCallback, jSONObject.toJSONString());
     }
 
-    public final void handleStringSp(PluginCallback pluginCallback, String str, String str2) {
-        String jsonString = CallbackResponder.getJsonString(str2, "key");
-        String jsonString2 = CallbackResponder.getJsonString(str2, "value");
+    public final void handleStringSp(PluginCallback pluginCallback, String action, String params) {
+        String key = CallbackResponder.getJsonString(params, "key");
+        String value = CallbackResponder.getJsonString(params, "value");
         JSONObject jSONObject = new JSONObject();
-        if ("get".equals(str)) {
-            jSONObject.put(jsonString, SharedPrefsHelper2.getString(AppGlobals.getAppContext(), jsonString, jsonString2, false));
-        } else if ("set".equals(str)) {
-            SharedPrefsHelper2.putString(AppGlobals.getAppContext(), jsonString, jsonString2);
-        } else if ("remove".equals(str)) {
-            SharedPrefsHelper2.removeKey(AppGlobals.getAppContext(), jsonString);
+        if ("get".equals(action)) {
+            jSONObject.put(key, SharedPrefsHelper2.getString(AppGlobals.getAppContext(), key, value, false));
+        } else if ("set".equals(action)) {
+            SharedPrefsHelper2.putString(AppGlobals.getAppContext(), key, value);
+        } else if ("remove".equals(action)) {
+            SharedPrefsHelper2.removeKey(AppGlobals.getAppContext(), key);
         } else {
-            LogUtil4.errorWithFile(true, "UpdateSharedPreferences", "updateStringSp not support action = ", str);
+            LogUtil4.errorWithFile(true, "UpdateSharedPreferences", "updateStringSp not support action = ", action);
         }
         CallbackResponder.callbackOperationSuccess(pluginCallback, jSONObject.toJSONString());
     }
