@@ -25,68 +25,68 @@ public class ShareToMemberCallback extends ParamChecker implements BaseCallback<
     public ShareInfoEntity shareInfo;
     public int shareFlag;
 
-    public ShareToMemberCallback(ResultCallback14 shareResultCallback, int i, String str, int i2, ShareInfoEntity shareInfoEntity) {
+    public ShareToMemberCallback(ResultCallback14 shareResultCallback, int retryCount, String homeId, int shareFlag, ShareInfoEntity shareInfoEntity) {
         this.callback = shareResultCallback;
-        this.retryCount = i;
-        this.homeId = str;
-        this.shareFlag = i2;
+        this.retryCount = retryCount;
+        this.homeId = homeId;
+        this.shareFlag = shareFlag;
         this.shareInfo = shareInfoEntity;
     }
 
     @Override // com.huawei.hilink.framework.kit.callback.BaseCallback
-    public void onResult(int i, String str, Object obj) {
-        LogUtil4.infoWithFile(true, TAG, "onResult statusCode : ", Integer.valueOf(i));
-        if (i == 0) {
-            handleSuccess(obj);
+    public void onResult(int statusCode, String msg, Object result) {
+        LogUtil4.infoWithFile(true, TAG, "onResult statusCode : ", Integer.valueOf(statusCode));
+        if (statusCode == 0) {
+            handleSuccess(result);
         } else {
-            handleFailure(i, str, obj);
+            handleFailure(statusCode, msg, result);
         }
     }
 
-    public final void handleFailure(int i, String str, Object obj) {
+    public final void handleFailure(int statusCode, String msg, Object result) {
         // validateParams returning true means stop; every handler here only proceeds when it
         // returns false.
         if (!ErrorCodeUtils.validateParams(TAG, this.callback, this.homeId, this.shareInfo)) {
-            if (obj != null) {
-                SecurityUtils2.maskValue(obj.toString());
+            if (result != null) {
+                SecurityUtils2.maskValue(result.toString());
             }
-            if (i == -2 && this.retryCount > 0) {
-                LogUtil4.errorWithFile(true, TAG, Integer.valueOf(i), "msg=", 5044L, "| request= failed , shareToMember failed. retry");
+            if (statusCode == -2 && this.retryCount > 0) {
+                LogUtil4.errorWithFile(true, TAG, Integer.valueOf(statusCode), "msg=", 5044L, "| request= failed , shareToMember failed. retry");
                 // The -2 code is reported to stats only on the last retry; earlier retries are
                 // logged only.
                 if (this.retryCount == 1) {
-                    StatsReporter.reportAsync(5044L, (long) i);
+                    StatsReporter.reportAsync(5044L, (long) statusCode);
                 }
                 // retryCount is passed on unchanged, so any limit on retries depends on
                 // shareToMember itself.
                 CommControl.getInstance().shareToMember(this.homeId, this.shareInfo, this.shareFlag, this.callback, this.retryCount);
                 return;
             }
-            this.callback.onResult(i, "Error", "shareToMember");
-            LogUtil4.errorWithFile(true, TAG, Integer.valueOf(i), "msg=", 5044L, "shareToMember failed. ");
-            StatsReporter.reportAsync(5044L, (long) i);
+            this.callback.onResult(statusCode, "Error", "shareToMember");
+            LogUtil4.errorWithFile(true, TAG, Integer.valueOf(statusCode), "msg=", 5044L, "shareToMember failed. ");
+            StatsReporter.reportAsync(5044L, (long) statusCode);
         }
     }
 
-    public final void handleSuccess(Object obj) {
+    public final void handleSuccess(Object result) {
         if (!ErrorCodeUtils.validateParams(TAG, this.callback, this.homeId, this.shareInfo)) {
-            shareDevices(obj);
+            shareDevices(result);
         }
     }
 
     /**
      * Only resources of type DEVICE that exist locally under last_id and homeId are copied.
      */
-    public final void shareDevices(Object obj) {
+    public final void shareDevices(Object result) {
         List<Resource> resources = this.shareInfo.getResources();
-        String internalStorage = DataBaseApi.getInternalStorage("last_id");
+        String lastId = DataBaseApi.getInternalStorage("last_id");
         ArrayList<DeviceInfoTable> arrayList = new ArrayList<>(10);
         // May start a member refresh before devices are copied; any exception it throws stops the
         // share.
-        addMemberId(obj);
+        addMemberId(result);
         for (Resource resource : resources) {
             if (resource != null && "DEVICE".equals(resource.getResourceType())) {
-                DeviceInfoTable deviceInfo = DataBaseApi.getDeviceInfo(internalStorage, this.homeId, resource.getResourceId());
+                DeviceInfoTable deviceInfo = DataBaseApi.getDeviceInfo(lastId, this.homeId, resource.getResourceId());
                 if (deviceInfo != null) {
                     arrayList.add(deviceInfo);
                 }
@@ -103,12 +103,12 @@ public class ShareToMemberCallback extends ParamChecker implements BaseCallback<
      * The reply must be a JSON string; the new member id is appended to the shared info's
      * memberIds list in place.
      */
-    public final void addMemberId(Object obj) {
-        if (!(obj instanceof String)) {
+    public final void addMemberId(Object result) {
+        if (!(result instanceof String)) {
             LogUtil4.errorWithFile(true, TAG, "Type conversion exception");
             return;
         }
-        MemberDeviceEntity memberDeviceEntity = (MemberDeviceEntity) FastJsonUtils2.parseObjectOfClass((String) obj, MemberDeviceEntity.class);
+        MemberDeviceEntity memberDeviceEntity = (MemberDeviceEntity) FastJsonUtils2.parseObjectOfClass((String) result, MemberDeviceEntity.class);
         if (memberDeviceEntity != null && this.shareInfo != null && memberDeviceEntity.getMemberInfo() != null && memberDeviceEntity.getDevInfos() != null) {
             LogUtil4.warn(true, TAG, " onRequestSuccess() from cloud device count = ", memberDeviceEntity.getDevInfos().size());
             String memberId = memberDeviceEntity.getMemberInfo().getMemberId();
@@ -131,24 +131,24 @@ public class ShareToMemberCallback extends ParamChecker implements BaseCallback<
             LogUtil4.errorWithFile(true, TAG, "userId is null or userIdSize<=0 ");
             return;
         }
-        for (String str : userIds) {
-            if (!TextUtils.isEmpty(str)) {
+        for (String userId : userIds) {
+            if (!TextUtils.isEmpty(userId)) {
                 ArrayList<DeviceInfoTable> arrayList2 = new ArrayList<>(10);
-                ArrayList<DeviceInfoTable> deviceInfo = DataBaseApi.getDeviceInfo(str, this.homeId, 1);
+                ArrayList<DeviceInfoTable> deviceInfo = DataBaseApi.getDeviceInfo(userId, this.homeId, 1);
                 if (deviceInfo == null || deviceInfo.isEmpty()) {
                     for (DeviceInfoTable deviceInfoTable : arrayList) {
                         if (deviceInfoTable != null) {
                             // The same DeviceInfoTable objects are reused for each user, so later
                             // users overwrite userId on entries already saved for earlier ones.
-                            deviceInfoTable.setUserId(str);
+                            deviceInfoTable.setUserId(userId);
                             deviceInfoTable.setIsShared(1);
                             arrayList2.add(deviceInfoTable);
                         }
                     }
                     saveDeviceList(arrayList2);
-                    DataBaseApi.setDeviceInfo(str, this.homeId, arrayList2, 1);
+                    DataBaseApi.setDeviceInfo(userId, this.homeId, arrayList2, 1);
                 } else {
-                    mergeDevices(arrayList, str, arrayList2, deviceInfo);
+                    mergeDevices(arrayList, userId, arrayList2, deviceInfo);
                 }
             }
         }
@@ -162,7 +162,7 @@ public class ShareToMemberCallback extends ParamChecker implements BaseCallback<
      * Stored devices whose id matches a shared one are dropped, so each id appears once, using the
      * shared entry. The unmatched stored devices are added after the shared ones.
      */
-    public final void mergeDevices(ArrayList<DeviceInfoTable> arrayList, String str, ArrayList<DeviceInfoTable> arrayList2, ArrayList<DeviceInfoTable> arrayList3) {
+    public final void mergeDevices(ArrayList<DeviceInfoTable> arrayList, String userId, ArrayList<DeviceInfoTable> arrayList2, ArrayList<DeviceInfoTable> arrayList3) {
         if (!(arrayList == null || arrayList2 == null || arrayList3 == null)) {
             Iterator<DeviceInfoTable> it = arrayList.iterator();
             while (it.hasNext()) {
@@ -182,30 +182,30 @@ public class ShareToMemberCallback extends ParamChecker implements BaseCallback<
                             break;
                         }
                     }
-                    next.setUserId(str);
+                    next.setUserId(userId);
                     next.setIsShared(1);
                     arrayList2.add(next);
                 }
             }
             arrayList2.addAll(arrayList3);
             saveDeviceList(arrayList2);
-            DataBaseApi.setDeviceInfo(str, this.homeId, arrayList2, 1);
+            DataBaseApi.setDeviceInfo(userId, this.homeId, arrayList2, 1);
         }
     }
 
     @Override // com.huawei.hilink.framework.kit.callback.BaseCallback
-    public void onRequestFailure(int i, Object obj) {
-        int i2;
-        LogUtil4.infoWithFile(true, TAG, "onRequestFailure statusCode = ", Integer.valueOf(i));
+    public void onRequestFailure(int statusCode, Object response) {
+        int remainingRetries;
+        LogUtil4.infoWithFile(true, TAG, "onRequestFailure statusCode = ", Integer.valueOf(statusCode));
         if (!ErrorCodeUtils.validateParams(TAG, this.callback, this.homeId, this.shareInfo)) {
             // Same retry rules as handleFailure, applied to the normalized code.
-            int normalizeCode = ErrorCodeUtils.normalizeCode(i);
-            if (obj != null) {
-                SecurityUtils2.maskValue(obj.toString());
+            int normalizeCode = ErrorCodeUtils.normalizeCode(statusCode);
+            if (response != null) {
+                SecurityUtils2.maskValue(response.toString());
             }
-            if (normalizeCode == -2 && (i2 = this.retryCount) > 0) {
+            if (normalizeCode == -2 && (remainingRetries = this.retryCount) > 0) {
                 LogUtil4.errorWithFile(true, TAG, Integer.valueOf(normalizeCode), "msg=", 5044L, "| request= failed , shareToMember failed. retry");
-                if (i2 == 1) {
+                if (remainingRetries == 1) {
                     StatsReporter.reportAsync(5044L, (long) normalizeCode);
                 }
                 CommControl.getInstance().shareToMember(this.homeId, this.shareInfo, this.shareFlag, this.callback, this.retryCount);
@@ -218,17 +218,17 @@ public class ShareToMemberCallback extends ParamChecker implements BaseCallback<
     }
 
     @Override // com.huawei.hilink.framework.kit.callback.BaseCallback
-    public void onRequestSuccess(int i, Object obj) {
-        LogUtil4.infoWithFile(true, TAG, "onRequestSuccess statusCode = ", Integer.valueOf(i));
+    public void onRequestSuccess(int statusCode, Object response) {
+        LogUtil4.infoWithFile(true, TAG, "onRequestSuccess statusCode = ", Integer.valueOf(statusCode));
         if (!ErrorCodeUtils.validateParams(TAG, this.callback, this.homeId, this.shareInfo)) {
             // Only HTTP 200 and 201 count as success; any other status is reported as -1.
-            if (i == 201 || i == 200) {
-                shareDevices(obj);
+            if (statusCode == 201 || statusCode == 200) {
+                shareDevices(response);
                 return;
             }
             this.callback.onResult(-1, "Error", "shareToMember");
-            LogUtil4.errorWithFile(true, TAG, Integer.valueOf(i), "msg=", 5044L, "shareToMember failed.");
-            StatsReporter.reportAsync(5044L, (long) i);
+            LogUtil4.errorWithFile(true, TAG, Integer.valueOf(statusCode), "msg=", 5044L, "shareToMember failed.");
+            StatsReporter.reportAsync(5044L, (long) statusCode);
         }
     }
 }
