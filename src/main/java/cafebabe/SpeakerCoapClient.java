@@ -68,15 +68,15 @@ public class SpeakerCoapClient {
      * Static bridge so a callback object holding this client can reach the instance-level response
      * check.
      */
-    public static void dispatchBoardcastSessionResponse(SpeakerCoapClient speakerCoapClient, String str, EntityCallback2 entityCallback2, BaseEntityModel baseEntityModel) {
-        speakerCoapClient.handleBoardcastSessionResponse(str, entityCallback2, baseEntityModel);
+    public static void dispatchBoardcastSessionResponse(SpeakerCoapClient speakerCoapClient, String ip, EntityCallback2 entityCallback2, BaseEntityModel baseEntityModel) {
+        speakerCoapClient.handleBoardcastSessionResponse(ip, entityCallback2, baseEntityModel);
     }
 
     /**
      * Wraps one discovered speaker in a single-element list so the JSON is always an array. Code
      * 9101 marks a discovery hit, and -1 marks a response that is not a SpeakerEntityModel.
      */
-    public static void onSpeakerDiscovered(BaseCallback baseCallback, String str, BaseEntityModel baseEntityModel) {
+    public static void onSpeakerDiscovered(BaseCallback baseCallback, String ip, BaseEntityModel baseEntityModel) {
         if (!(baseEntityModel instanceof SpeakerEntityModel)) {
             Log.warn(true, TAG, "response is null");
             baseCallback.onResult(-1, "failed", null);
@@ -85,7 +85,7 @@ public class SpeakerCoapClient {
         ArrayList arrayList = new ArrayList();
         arrayList.add((SpeakerEntityModel) baseEntityModel);
         String jsonString = JsonUtil.toJsonString(arrayList);
-        Log.info(true, TAG, "discoverSpeakerHost, on device discovered, coapIp: ", DataMaskUtil.maskSensitive(str));
+        Log.info(true, TAG, "discoverSpeakerHost, on device discovered, coapIp: ", DataMaskUtil.maskSensitive(ip));
         baseCallback.onResult(9101, "device discovered", jsonString);
     }
 
@@ -105,8 +105,8 @@ public class SpeakerCoapClient {
         }
     }
 
-    public void setSpekeVersion(int i) {
-        this.spekeVersion = i;
+    public void setSpekeVersion(int spekeVersion) {
+        this.spekeVersion = spekeVersion;
     }
 
     /**
@@ -149,19 +149,19 @@ public class SpeakerCoapClient {
     }
 
     /**
-     * The flag z picks the target. True means the local broadcast address, and false means the
+     * The flag isBroadcast picks the target. True means the local broadcast address, and false means the
      * multicast group from resources. A null bundle leaves the payload unset rather than empty.
      */
-    public final void sendSpeakerDiscover(SafeBundle safeBundle, BaseCallback<String> baseCallback, boolean z) {
+    public final void sendSpeakerDiscover(SafeBundle safeBundle, BaseCallback<String> baseCallback, boolean isBroadcast) {
         BaseBuilder speakerInfoBuilder = new CoapSpeakerInfoBuilder();
         if (safeBundle != null) {
             speakerInfoBuilder.setPayLoad(safeBundle.getString("data", ""));
         }
         // The chosen address is captured by the lambda so each reply is logged with the address it
         // was sent to.
-        String broadcastAddress = z ? NetworkUtil4.getBroadcastAddress() : CoapRequestSender2.getStringRes(R.string.multicast_group);
+        String broadcastAddress = isBroadcast ? NetworkUtil4.getBroadcastAddress() : CoapRequestSender2.getStringRes(R.string.multicast_group);
         speakerInfoBuilder.setCoapIp(broadcastAddress);
-        speakerInfoBuilder.setBroadcastStatus(z);
+        speakerInfoBuilder.setBroadcastStatus(isBroadcast);
         Log.info(true, TAG, "discoverSpeakerHost, sendRequest, coapIp: ", DataMaskUtil.maskSensitive(broadcastAddress));
         CoapRequestManager.getInstance().postBroadcast(speakerInfoBuilder, model -> onSpeakerDiscovered(baseCallback, broadcastAddress, model));
     }
@@ -169,13 +169,13 @@ public class SpeakerCoapClient {
     /**
      * Unlike the other request methods, this does not check the address before sending.
      */
-    public void discoverV2(String str, EntityCallback2 entityCallback2) {
+    public void discoverV2(String ip, EntityCallback2 entityCallback2) {
         if (entityCallback2 == null) {
             Log.warn(true, TAG, "discoverV2 callback is null");
             return;
         }
         CoapLocalDeviceDiscoverBuilder coapLocalDeviceDiscoverBuilder = new CoapLocalDeviceDiscoverBuilder();
-        coapLocalDeviceDiscoverBuilder.setCoapIp(str);
+        coapLocalDeviceDiscoverBuilder.setCoapIp(ip);
         CoapRequestManager.getInstance().getAsync(coapLocalDeviceDiscoverBuilder, entityCallback2::onEntityReceived);
     }
 
@@ -184,7 +184,7 @@ public class SpeakerCoapClient {
      * expected ip. TextUtils.equals treats two nulls as equal. Every other case passes null to the
      * callback.
      */
-    public final void handleBoardcastSessionResponse(String str, EntityCallback2 entityCallback2, BaseEntityModel baseEntityModel) {
+    public final void handleBoardcastSessionResponse(String ip, EntityCallback2 entityCallback2, BaseEntityModel baseEntityModel) {
         if (baseEntityModel instanceof CoapSessionResponseEntityModel) {
             CoapSessionResponseEntityModel coapSessionResponseEntityModel = (CoapSessionResponseEntityModel) baseEntityModel;
             int errcode = coapSessionResponseEntityModel.getErrcode();
@@ -192,7 +192,7 @@ public class SpeakerCoapClient {
             if (errcode == 0) {
                 String appIp = coapSessionResponseEntityModel.getAppIp();
                 Log.info(true, TAG, "createBoardcastSessionInterface response ip: ", CommonLibUtil.fuzzyData(appIp));
-                if (TextUtils.equals(appIp, str)) {
+                if (TextUtils.equals(appIp, ip)) {
                     entityCallback2.onEntityReceived(baseEntityModel);
                     return;
                 }
@@ -203,23 +203,23 @@ public class SpeakerCoapClient {
     }
 
     /**
-     * The int i is passed straight through to the DTLS post. The builder takes only the packet's
+     * The int coapsPort is passed straight through to the DTLS post. The builder takes only the packet's
      * URI and token, unlike writeIdentifyCode.
      */
-    public void writeAdvancedIdentifyCode(String str, CoapIdentifyCodeEntity coapIdentifyCodeEntity, CoapPacket coapPacket, int i, EntityCallback2 entityCallback2) {
+    public void writeAdvancedIdentifyCode(String ip, CoapIdentifyCodeEntity coapIdentifyCodeEntity, CoapPacket coapPacket, int coapsPort, EntityCallback2 entityCallback2) {
         if (entityCallback2 == null) {
             Log.warn(true, TAG, "writeAdvancedIdentifyCode callback null");
-        } else if (coapIdentifyCodeEntity == null || coapPacket == null || !CommonLibUtil.isValidIpAddress(str)) {
+        } else if (coapIdentifyCodeEntity == null || coapPacket == null || !CommonLibUtil.isValidIpAddress(ip)) {
             Log.warn(true, TAG, "writeAdvancedIdentifyCode input error");
             entityCallback2.onEntityReceived(null);
         } else {
             CoapIdentifyAdvancedCodeBuilder coapIdentifyAdvancedCodeBuilder = new CoapIdentifyAdvancedCodeBuilder(coapIdentifyCodeEntity, coapPacket.getUri(), coapPacket.getToken());
-            coapIdentifyAdvancedCodeBuilder.setCoapIp(str);
-            Log.info(true, TAG, "writeAdvancedIdentifyCode: ip = ", CommonLibUtil.fuzzyData(str));
+            coapIdentifyAdvancedCodeBuilder.setCoapIp(ip);
+            Log.info(true, TAG, "writeAdvancedIdentifyCode: ip = ", CommonLibUtil.fuzzyData(ip));
             // The instance returned here is discarded. Only the static postByDtlsAsync call sends
             // the request.
             CoapRequestManager.getInstance();
-            CoapRequestSender2.postByDtlsAsync(coapIdentifyAdvancedCodeBuilder, i, coapIdentifyAdvancedCodeBuilder.getCoapEncrypt(), entityCallback2::onEntityReceived);
+            CoapRequestSender2.postByDtlsAsync(coapIdentifyAdvancedCodeBuilder, coapsPort, coapIdentifyAdvancedCodeBuilder.getCoapEncrypt(), entityCallback2::onEntityReceived);
         }
     }
 
@@ -240,16 +240,16 @@ public class SpeakerCoapClient {
         }
     }
 
-    public void createSession(String str, CoapSessionInterfaceEntityModel coapSessionInterfaceEntityModel, EntityCallback2 entityCallback2) {
+    public void createSession(String ip, CoapSessionInterfaceEntityModel coapSessionInterfaceEntityModel, EntityCallback2 entityCallback2) {
         if (entityCallback2 == null) {
             Log.warn(true, TAG, "createSession callback is null");
-        } else if (coapSessionInterfaceEntityModel == null || !CommonLibUtil.isValidIpAddress(str)) {
+        } else if (coapSessionInterfaceEntityModel == null || !CommonLibUtil.isValidIpAddress(ip)) {
             Log.warn(true, TAG, "createSession input error");
             entityCallback2.onEntityReceived(null);
         } else {
             CoapSessionInterfaceBuilder coapSessionInterfaceBuilder = new CoapSessionInterfaceBuilder(coapSessionInterfaceEntityModel);
-            coapSessionInterfaceBuilder.setCoapIp(str);
-            Log.info(true, TAG, "createSession: ip = ", CommonLibUtil.fuzzyData(str));
+            coapSessionInterfaceBuilder.setCoapIp(ip);
+            Log.info(true, TAG, "createSession: ip = ", CommonLibUtil.fuzzyData(ip));
             CoapRequestManager.getInstance().getAsync(coapSessionInterfaceBuilder, entityCallback2::onEntityReceived);
         }
     }
@@ -272,44 +272,44 @@ public class SpeakerCoapClient {
     }
 
     /**
-     * Mode i == 2 selects port 5685. Any other value uses 5683, the standard CoAP port. Invalid
+     * Mode mode == 2 selects port 5685. Any other value uses 5683, the standard CoAP port. Invalid
      * input returns without calling the callback.
      */
-    public void sendRegisterInfo(String str, String str2, int i, EntityCallback2 entityCallback2) {
-        if (TextUtils.isEmpty(str) || TextUtils.isEmpty(str2) || entityCallback2 == null) {
+    public void sendRegisterInfo(String ip, String requestBody, int mode, EntityCallback2 entityCallback2) {
+        if (TextUtils.isEmpty(ip) || TextUtils.isEmpty(requestBody) || entityCallback2 == null) {
             Log.warn(true, TAG, "sendRegisterInfo input invalid");
             return;
         }
-        Log.info(true, TAG, "sendRegisterInfo: ip = ", CommonLibUtil.fuzzyData(str));
-        int i2 = 5683;
-        if (i == 2) {
-            i2 = 5685;
+        Log.info(true, TAG, "sendRegisterInfo: ip = ", CommonLibUtil.fuzzyData(ip));
+        int port = 5683;
+        if (mode == 2) {
+            port = 5685;
         }
-        BaseBuilder coapRegisterBuilder = new CoapRegisterBuilder(str2);
-        coapRegisterBuilder.setCoapIp(str);
-        CoapRequestManager.getInstance().postOnPort(coapRegisterBuilder, i2, entityCallback2::onEntityReceived);
+        BaseBuilder coapRegisterBuilder = new CoapRegisterBuilder(requestBody);
+        coapRegisterBuilder.setCoapIp(ip);
+        CoapRequestManager.getInstance().postOnPort(coapRegisterBuilder, port, entityCallback2::onEntityReceived);
     }
 
     /**
-     * Here str2 may be empty and is not checked. The query always goes to port 5683, whatever the
+     * Here requestBody may be empty and is not checked. The query always goes to port 5683, whatever the
      * mode.
      */
-    public void sendDeviceInfoQuery(String str, String str2, String str3, int i, EntityCallback2 entityCallback2) {
-        if (TextUtils.isEmpty(str) || TextUtils.isEmpty(str3) || entityCallback2 == null) {
+    public void sendDeviceInfoQuery(String ip, String requestBody, String path, int timeoutSeconds, EntityCallback2 entityCallback2) {
+        if (TextUtils.isEmpty(ip) || TextUtils.isEmpty(path) || entityCallback2 == null) {
             Log.warn(true, TAG, "sendDeviceInfoQuery input invalid");
             return;
         }
-        BaseBuilder coapQueryDeviceBuilder = new CoapQueryDeviceBuilder(str2, str3, i);
-        coapQueryDeviceBuilder.setCoapIp(str);
-        Log.info(true, TAG, "sendDeviceInfoQuery: ip = ", CommonLibUtil.fuzzyData(str));
+        BaseBuilder coapQueryDeviceBuilder = new CoapQueryDeviceBuilder(requestBody, path, timeoutSeconds);
+        coapQueryDeviceBuilder.setCoapIp(ip);
+        Log.info(true, TAG, "sendDeviceInfoQuery: ip = ", CommonLibUtil.fuzzyData(ip));
         CoapRequestManager.getInstance().post(coapQueryDeviceBuilder, 5683, entityCallback2::onEntityReceived);
     }
 
     /**
      * Same as sendDeviceInfoQuery with the fixed value 5 as the last builder argument.
      */
-    public void sendDeviceInfoQueryDefault(String str, String str2, String str3, EntityCallback2 entityCallback2) {
-        sendDeviceInfoQuery(str, str2, str3, 5, entityCallback2);
+    public void sendDeviceInfoQueryDefault(String ip, String requestBody, String path, EntityCallback2 entityCallback2) {
+        sendDeviceInfoQuery(ip, requestBody, path, 5, entityCallback2);
     }
 
     public void discover(EntityCallback2 callback) {
@@ -341,22 +341,22 @@ public class SpeakerCoapClient {
      * With spekeVersion 1 the builder switches to its version-two URI. Port selection matches
      * sendRegisterInfo: 5685 for mode 2, otherwise 5683.
      */
-    public void spekeHandshake(String str, String str2, int i, EntityCallback2 entityCallback2) {
-        if (TextUtils.isEmpty(str) || TextUtils.isEmpty(str2) || entityCallback2 == null) {
+    public void spekeHandshake(String ip, String requestBody, int mode, EntityCallback2 entityCallback2) {
+        if (TextUtils.isEmpty(ip) || TextUtils.isEmpty(requestBody) || entityCallback2 == null) {
             Log.warn(true, TAG, "spekeHandshake input invalid");
             return;
         }
-        CoapSpekeBuilder coapSpekeBuilder = new CoapSpekeBuilder(str2);
+        CoapSpekeBuilder coapSpekeBuilder = new CoapSpekeBuilder(requestBody);
         if (this.spekeVersion == 1) {
             coapSpekeBuilder.setUriSpekeVersionTwo();
         }
-        coapSpekeBuilder.setCoapIp(str);
-        Log.info(true, TAG, "spekeHandshake: ip = ", FuzzLogUtil.fuzzyIp(str));
-        int i2 = 5683;
-        if (i == 2) {
-            i2 = 5685;
+        coapSpekeBuilder.setCoapIp(ip);
+        Log.info(true, TAG, "spekeHandshake: ip = ", FuzzLogUtil.fuzzyIp(ip));
+        int port = 5683;
+        if (mode == 2) {
+            port = 5685;
         }
-        CoapRequestManager.getInstance().post(coapSpekeBuilder, i2, entityCallback2::onEntityReceived);
+        CoapRequestManager.getInstance().post(coapSpekeBuilder, port, entityCallback2::onEntityReceived);
     }
 
     public void discoverHomeCenterRouter(EntityCallback2 entityCallback2) {
