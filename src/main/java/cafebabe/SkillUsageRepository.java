@@ -30,9 +30,9 @@ public class SkillUsageRepository {
      * Code 0 means success, and the payload is parsed into the usage entity. Any other code
      * delivers null, so consumers must handle null.
      */
-    public static void handleTotalUsageResult(Consumer consumer, int i, String str, Object obj) {
-        if (i == 0) {
-            consumer.accept((IndexTotalUserUsageInfoEntity) JsonUtil.parseObject(Objects.toString(obj, ""), IndexTotalUserUsageInfoEntity.class));
+    public static void handleTotalUsageResult(Consumer consumer, int errorCode, String message, Object result) {
+        if (errorCode == 0) {
+            consumer.accept((IndexTotalUserUsageInfoEntity) JsonUtil.parseObject(Objects.toString(result, ""), IndexTotalUserUsageInfoEntity.class));
         } else {
             consumer.accept(null);
         }
@@ -54,8 +54,8 @@ public class SkillUsageRepository {
         if (consumer == null) {
             return;
         }
-        fetchTotalUsageInfo((i, str, obj) -> {
-            handleTotalUsageResult(consumer, i, str, obj);
+        fetchTotalUsageInfo((errorCode, message, result) -> {
+            handleTotalUsageResult(consumer, errorCode, message, result);
         });
     }
 
@@ -77,25 +77,25 @@ public class SkillUsageRepository {
         CloudApi2.getInstance().getDashboardDetails(jsonObject, new RequestCallback2() {
 
             @Override // cafebabe.RequestCallback2
-            public void onRequestFailure(int i, Object obj) {
+            public void onRequestFailure(int errorCode, Object response) {
                 // A non-string failure payload is dropped, and then the callback is never invoked;
                 // callers must not wait on it unconditionally.
-                if (!(obj instanceof String)) {
+                if (!(response instanceof String)) {
                     return;
                 }
-                String str = (String) obj;
-                Logger3.warn(true, SkillUsageRepository.getTag(), "getDetailData fail errCode : ", Integer.valueOf(i), " , message : ", str);
-                environmentViewCallback.onResult(-1, "getDetailData onFailure", str);
+                String message = (String) response;
+                Logger3.warn(true, SkillUsageRepository.getTag(), "getDetailData fail errCode : ", Integer.valueOf(errorCode), " , message : ", message);
+                environmentViewCallback.onResult(-1, "getDetailData onFailure", message);
             }
 
             @Override // cafebabe.RequestCallback2
-            public void onRequestSuccess(int i, Object obj) {
-                if (!(obj instanceof String)) {
+            public void onRequestSuccess(int statusCode, Object response) {
+                if (!(response instanceof String)) {
                     return;
                 }
-                String str = (String) obj;
+                String data = (String) response;
                 Logger3.info(true, SkillUsageRepository.getTag(), "getDetailData success");
-                environmentViewCallback.onResult(0, "getDetailData onSuccess", str);
+                environmentViewCallback.onResult(0, "getDetailData onSuccess", data);
             }
         });
     }
@@ -109,26 +109,26 @@ public class SkillUsageRepository {
         CloudApi2.getInstance().getDashboardBrief(new RequestCallback2() {
 
             @Override // cafebabe.RequestCallback2
-            public void onRequestFailure(int i, Object obj) {
-                if (!(obj instanceof String)) {
+            public void onRequestFailure(int errorCode, Object response) {
+                if (!(response instanceof String)) {
                     return;
                 }
-                String str = (String) obj;
-                Logger3.info(true, SkillUsageRepository.getTag(), "getTotalUserUsageInfo dashboard_brief onFailure errCode : ", Integer.valueOf(i), ", message : ", str);
+                String message = (String) response;
+                Logger3.info(true, SkillUsageRepository.getTag(), "getTotalUserUsageInfo dashboard_brief onFailure errCode : ", Integer.valueOf(errorCode), ", message : ", message);
                 // Failures are reported to the callback as -1 and successes as 0, whatever code
                 // the request gave.
-                environmentViewCallback.onResult(-1, "getTotalUserUsageInfo onFailure", str);
+                environmentViewCallback.onResult(-1, "getTotalUserUsageInfo onFailure", message);
             }
 
             @Override // cafebabe.RequestCallback2
-            public void onRequestSuccess(int i, Object obj) {
-                if (!(obj instanceof String)) {
+            public void onRequestSuccess(int statusCode, Object response) {
+                if (!(response instanceof String)) {
                     return;
                 }
-                String str = (String) obj;
+                String data = (String) response;
                 // The response is masked before logging, because it holds user usage data.
-                Logger3.info(true, SkillUsageRepository.getTag(), "getTotalUserUsageInfo dashboard_brief onSuccess data : ", StringUtils3.maskText(str));
-                environmentViewCallback.onResult(0, "getTotalUserUsageInfo onSuccess", str);
+                Logger3.info(true, SkillUsageRepository.getTag(), "getTotalUserUsageInfo dashboard_brief onSuccess data : ", StringUtils3.maskText(data));
+                environmentViewCallback.onResult(0, "getTotalUserUsageInfo onSuccess", data);
             }
         });
     }
@@ -149,23 +149,23 @@ public class SkillUsageRepository {
         CloudApi2.getInstance().getDashboardWeekly(jsonObject, new RequestCallback2() {
 
             @Override // cafebabe.RequestCallback2
-            public void onRequestFailure(int i, Object obj) {
-                if (!(obj instanceof String)) {
+            public void onRequestFailure(int errorCode, Object response) {
+                if (!(response instanceof String)) {
                     return;
                 }
-                String str = (String) obj;
-                Logger3.warn(true, SkillUsageRepository.getTag(), "getWeeklyData fail errCode : " + i, " , message : ", str);
-                environmentViewCallback.onResult(-1, "getWeeklyData onFailure", str);
+                String message = (String) response;
+                Logger3.warn(true, SkillUsageRepository.getTag(), "getWeeklyData fail errCode : " + errorCode, " , message : ", message);
+                environmentViewCallback.onResult(-1, "getWeeklyData onFailure", message);
             }
 
             @Override // cafebabe.RequestCallback2
-            public void onRequestSuccess(int i, Object obj) {
-                if (!(obj instanceof String)) {
+            public void onRequestSuccess(int statusCode, Object response) {
+                if (!(response instanceof String)) {
                     return;
                 }
-                String str = (String) obj;
+                String data = (String) response;
                 Logger3.warn(true, SkillUsageRepository.getTag(), "getWeeklyData success");
-                environmentViewCallback.onResult(0, "getWeeklyData onSuccess", str);
+                environmentViewCallback.onResult(0, "getWeeklyData onSuccess", data);
             }
         });
     }
