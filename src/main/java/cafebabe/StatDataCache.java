@@ -37,30 +37,30 @@ public class StatDataCache implements AiLifeDeviceRepository {
       // Every push from either source refreshes the cache before reaching the current callback.
       this.registerBoth(uuid, new DeviceStatCallback() {
          @Override
-         public void onStatFailed(String str, String str2, int i) {
+         public void onStatFailed(String uuid, String deviceType, int errorCode) {
          }
 
          @Override
-         public void onStatReceived(String str, String str2, int i, StatDataSet statDataSet) {
-            StatDataCache.refreshCacheOf(StatDataCache.this, str, str2, i, statDataSet);
+         public void onStatReceived(String uuid, String deviceType, int switchState, StatDataSet statDataSet) {
+            StatDataCache.refreshCacheOf(StatDataCache.this, uuid, deviceType, switchState, statDataSet);
             if (StatDataCache.getCallbackOf(StatDataCache.this) != null) {
                // The listener gets a copy so it cannot change the cached set.
-               StatDataCache.getCallbackOf(StatDataCache.this).onStatReceived(str, str2, i, new StatDataSet(statDataSet));
+               StatDataCache.getCallbackOf(StatDataCache.this).onStatReceived(uuid, deviceType, switchState, new StatDataSet(statDataSet));
             }
          }
       });
    }
 
-   public static void refreshCacheOf(StatDataCache statDataCache, String str, String str2, int i, StatDataSet statDataSet) {
-      statDataCache.refreshStatDataCache(str, str2, i, statDataSet);
+   public static void refreshCacheOf(StatDataCache statDataCache, String uuid, String deviceType, int switchState, StatDataSet statDataSet) {
+      statDataCache.refreshStatDataCache(uuid, deviceType, switchState, statDataSet);
    }
 
    public static DeviceStatCallback getCallbackOf(StatDataCache statDataCache) {
       return statDataCache.callback;
    }
 
-   public static void fetchFromCloudFor(StatDataCache statDataCache, String str, String str2, int i, DeviceStatCallback deviceStatCallback) {
-      statDataCache.loadStatDataFromCloud(str, str2, i, deviceStatCallback);
+   public static void fetchFromCloudFor(StatDataCache statDataCache, String uuid, String deviceType, int switchState, DeviceStatCallback deviceStatCallback) {
+      statDataCache.loadStatDataFromCloud(uuid, deviceType, switchState, deviceStatCallback);
    }
 
    public static String getTag() {
@@ -71,11 +71,11 @@ public class StatDataCache implements AiLifeDeviceRepository {
     * The first caller's uuid and callback build the instance; later arguments are ignored until
     * release.
     */
-   public static StatDataCache getInstance(String str, DeviceStatCallback deviceStatCallback) {
+   public static StatDataCache getInstance(String uuid, DeviceStatCallback deviceStatCallback) {
       StatDataCache statDataCache;
       synchronized (INSTANCE_LOCK) {
          if (sInstance == null) {
-            sInstance = new StatDataCache(str, deviceStatCallback);
+            sInstance = new StatDataCache(uuid, deviceStatCallback);
          }
          statDataCache = sInstance;
       }
@@ -89,13 +89,13 @@ public class StatDataCache implements AiLifeDeviceRepository {
    }
 
    @Override
-   public AiLifeDeviceEntity getDeviceById(String str) {
-      return this.localSource.getDeviceById(str);
+   public AiLifeDeviceEntity getDeviceById(String deviceId) {
+      return this.localSource.getDeviceById(deviceId);
    }
 
    @Override
-   public void registerStatCallback(String str, DeviceStatCallback deviceStatCallback) {
-      this.registerBoth(str, deviceStatCallback);
+   public void registerStatCallback(String uuid, DeviceStatCallback deviceStatCallback) {
+      this.registerBoth(uuid, deviceStatCallback);
    }
 
    @Override
@@ -110,14 +110,14 @@ public class StatDataCache implements AiLifeDeviceRepository {
             // On local failure the query falls through to the cloud.
             this.localSource.queryStatData(uuid, deviceType, switchState, new DeviceStatCallback() {
                @Override
-               public void onStatFailed(String str, String str2, int i) {
-                  StatDataCache.fetchFromCloudFor(StatDataCache.this, str, str2, i, deviceStatCallback);
+               public void onStatFailed(String uuid, String deviceType, int switchState) {
+                  StatDataCache.fetchFromCloudFor(StatDataCache.this, uuid, deviceType, switchState, deviceStatCallback);
                }
 
                @Override
-               public void onStatReceived(String str, String str2, int i, StatDataSet statDataSet) {
-                  StatDataCache.refreshCacheOf(StatDataCache.this, str, str2, i, statDataSet);
-                  deviceStatCallback.onStatReceived(str, str2, i, new StatDataSet(statDataSet));
+               public void onStatReceived(String uuid, String deviceType, int switchState, StatDataSet statDataSet) {
+                  StatDataCache.refreshCacheOf(StatDataCache.this, uuid, deviceType, switchState, statDataSet);
+                  deviceStatCallback.onStatReceived(uuid, deviceType, switchState, new StatDataSet(statDataSet));
                }
             });
             return;
@@ -145,24 +145,24 @@ public class StatDataCache implements AiLifeDeviceRepository {
    public final void loadStatDataFromCloud(String uuid, String deviceType, int switchState, final DeviceStatCallback deviceStatCallback) {
       this.cloudSource.queryStatData(uuid, deviceType, switchState, new DeviceStatCallback() {
          @Override
-         public void onStatFailed(String str, String str2, int i) {
+         public void onStatFailed(String uuid, String deviceType, int errorCode) {
             Logger4.warnWithFile(true, StatDataCache.getTag(), "getStatDataSetFromCloud NotAvailable");
-            deviceStatCallback.onStatFailed(str, str2, i);
+            deviceStatCallback.onStatFailed(uuid, deviceType, errorCode);
          }
 
          @Override
-         public void onStatReceived(String str, String str2, int i, StatDataSet statDataSet) {
+         public void onStatReceived(String uuid, String deviceType, int switchState, StatDataSet statDataSet) {
             Logger4.warnWithFile(true, StatDataCache.getTag(), "getStatDataSetFromCloud DataLoaded");
-            StatDataCache.refreshCacheOf(StatDataCache.this, str, str2, i, statDataSet);
+            StatDataCache.refreshCacheOf(StatDataCache.this, uuid, deviceType, switchState, statDataSet);
             // The cloud result is passed without copying, unlike the other paths.
-            deviceStatCallback.onStatReceived(str, str2, i, statDataSet);
+            deviceStatCallback.onStatReceived(uuid, deviceType, switchState, statDataSet);
          }
       });
    }
 
-   public final void registerBoth(String str, DeviceStatCallback deviceStatCallback) {
-      this.localSource.registerStatCallback(str, deviceStatCallback);
-      this.cloudSource.registerStatCallback(str, deviceStatCallback);
+   public final void registerBoth(String uuid, DeviceStatCallback deviceStatCallback) {
+      this.localSource.registerStatCallback(uuid, deviceStatCallback);
+      this.cloudSource.registerStatCallback(uuid, deviceStatCallback);
    }
 
    @Override
@@ -181,9 +181,9 @@ public class StatDataCache implements AiLifeDeviceRepository {
       setInstance(null);
    }
 
-   public final void refreshStatDataCache(String str, String str2, int i, StatDataSet statDataSet) {
-      Logger4.warnWithFile(true, TAG, "refreshStatDataCache", str2);
-      String buildCacheKey = buildCacheKey(str, str2, i);
+   public final void refreshStatDataCache(String uuid, String deviceType, int switchState, StatDataSet statDataSet) {
+      Logger4.warnWithFile(true, TAG, "refreshStatDataCache", deviceType);
+      String buildCacheKey = buildCacheKey(uuid, deviceType, switchState);
       if (this.statDataCache == null) {
          // Insertion order is kept; entries are never evicted.
          this.statDataCache = new LinkedHashMap<>(1);
