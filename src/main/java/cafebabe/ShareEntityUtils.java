@@ -63,30 +63,30 @@ public class ShareEntityUtils {
      * Null or empty strings sort before any non-empty string, and two empty ones are equal, so the
      * collator never sees an empty value.
      */
-    public static int compareStrings(Collator collator, String str, String str2) {
-        if (TextUtils.isEmpty(str) && TextUtils.isEmpty(str2)) {
+    public static int compareStrings(Collator collator, String name, String otherName) {
+        if (TextUtils.isEmpty(name) && TextUtils.isEmpty(otherName)) {
             return 0;
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(name)) {
             return -1;
         }
-        if (TextUtils.isEmpty(str2)) {
+        if (TextUtils.isEmpty(otherName)) {
             return 1;
         }
-        return collator.compare(str, str2);
+        return collator.compare(name, otherName);
     }
 
     /**
      * Returns null unless the user id, the home id and the member are all present. The whole
      * member is kept as a JSON string, and the device count is copied out beside it.
      */
-    public static MemberInfoTable buildMemberInfoTable(String str, String str2, AiLifeMemberEntity aiLifeMemberEntity) {
-        if (TextUtils.isEmpty(str) || TextUtils.isEmpty(str2) || aiLifeMemberEntity == null) {
+    public static MemberInfoTable buildMemberInfoTable(String userId, String homeId, AiLifeMemberEntity aiLifeMemberEntity) {
+        if (TextUtils.isEmpty(userId) || TextUtils.isEmpty(homeId) || aiLifeMemberEntity == null) {
             return null;
         }
         MemberInfoTable memberInfoTable = new MemberInfoTable();
-        memberInfoTable.setUserId(str);
-        memberInfoTable.setHomeId(str2);
+        memberInfoTable.setUserId(userId);
+        memberInfoTable.setHomeId(homeId);
         // An empty member id is left unset rather than written as an empty value.
         if (!TextUtils.isEmpty(aiLifeMemberEntity.getMemberId())) {
             memberInfoTable.setMemberId(aiLifeMemberEntity.getMemberId());
@@ -100,14 +100,14 @@ public class ShareEntityUtils {
      * Returns null for missing input, but an empty list when every member is null or gets
      * rejected.
      */
-    public static List<MemberInfoTable> buildMemberInfoTables(String str, String str2, List<AiLifeMemberEntity> list) {
-        if (list == null || TextUtils.isEmpty(str) || TextUtils.isEmpty(str2)) {
+    public static List<MemberInfoTable> buildMemberInfoTables(String userId, String homeId, List<AiLifeMemberEntity> list) {
+        if (list == null || TextUtils.isEmpty(userId) || TextUtils.isEmpty(homeId)) {
             return null;
         }
         ArrayList arrayList = new ArrayList(list.size());
         for (AiLifeMemberEntity aiLifeMemberEntity : list) {
             if (aiLifeMemberEntity != null) {
-                MemberInfoTable buildMemberInfoTable = buildMemberInfoTable(str, str2, aiLifeMemberEntity);
+                MemberInfoTable buildMemberInfoTable = buildMemberInfoTable(userId, homeId, aiLifeMemberEntity);
                 if (buildMemberInfoTable != null) {
                     arrayList.add(buildMemberInfoTable);
                 }
@@ -158,19 +158,19 @@ public class ShareEntityUtils {
         if (shareMemberAndDeviceInfo == null) {
             return 0;
         }
-        int i = 0;
+        int deviceCount = 0;
         List<ShareDeviceInfo> shareDeviceInfoList = shareMemberAndDeviceInfo.getShareDeviceInfoList();
         if (shareDeviceInfoList != null && shareDeviceInfoList.size() > 0) {
             for (ShareDeviceInfo shareDeviceInfo : shareDeviceInfoList) {
                 if (shareDeviceInfo != null) {
                     List<String> devIds = shareDeviceInfo.getDevIds();
                     if (devIds != null && devIds.size() > 0) {
-                        i = devIds.size() + i;
+                        deviceCount = devIds.size() + deviceCount;
                     }
                 }
             }
         }
-        return i;
+        return deviceCount;
     }
 
     /**
@@ -283,10 +283,10 @@ public class ShareEntityUtils {
     }
 
     /**
-     * Stores, under the user in str2, the devices listed as DEVICE resources in the share, marked
+     * Stores, under the user in userId, the devices listed as DEVICE resources in the share, marked
      * as shared. This happens only when the first member id of the share matches the given member.
      */
-    public static void syncSharedDevices(String str, ShareInfoEntity shareInfoEntity, String str2, AiLifeMemberEntity aiLifeMemberEntity) {
+    public static void syncSharedDevices(String homeId, ShareInfoEntity shareInfoEntity, String userId, AiLifeMemberEntity aiLifeMemberEntity) {
         if (shareInfoEntity == null || aiLifeMemberEntity == null || CommonUtils2.isEmpty(shareInfoEntity.getMemberIds())) {
             LogUtil4.info(TAG, Boolean.TRUE, "data is illeal, model is null or memberInfoEntity or model.memberIds is null");
             return;
@@ -305,13 +305,13 @@ public class ShareEntityUtils {
         if (resources == null) {
             resources = CommonUtils2.getEmptyList();
         }
-        String internalStorage = DataBaseApi.getInternalStorage("last_id");
+        String lastId = DataBaseApi.getInternalStorage("last_id");
         ArrayList<DeviceInfoTable> arrayList = new ArrayList(resources.size());
         for (Resource resource : resources) {
             if (resource != null && "DEVICE".equals(resource.getResourceType())) {
                 // Device rows are looked up under the current user's id, stored as "last_id". A
                 // resource with no matching row is skipped.
-                DeviceInfoTable deviceInfo = DataBaseApi.getDeviceInfo(internalStorage, str, resource.getResourceId());
+                DeviceInfoTable deviceInfo = DataBaseApi.getDeviceInfo(lastId, homeId, resource.getResourceId());
                 if (deviceInfo != null) {
                     arrayList.add(deviceInfo);
                 }
@@ -320,25 +320,25 @@ public class ShareEntityUtils {
         ArrayList<DeviceInfoTable> arrayList2 = new ArrayList(arrayList.size());
         // When shared rows already exist for that user, the new rows replace the ones with the
         // same device id and the others are kept.
-        ArrayList<DeviceInfoTable> deviceInfo2 = DataBaseApi.getDeviceInfo(str2, str, 1);
+        ArrayList<DeviceInfoTable> deviceInfo2 = DataBaseApi.getDeviceInfo(userId, homeId, 1);
         if (deviceInfo2 != null && !deviceInfo2.isEmpty()) {
-            arrayList2 = mergeDeviceInfoTables(arrayList, deviceInfo2, str2, 1);
+            arrayList2 = mergeDeviceInfoTables(arrayList, deviceInfo2, userId, 1);
         } else {
             for (DeviceInfoTable deviceInfoTable : arrayList) {
-                deviceInfoTable.setUserId(str2);
+                deviceInfoTable.setUserId(userId);
                 deviceInfoTable.setIsShared(1);
                 arrayList2.add(deviceInfoTable);
             }
         }
-        // The result is passed to setDeviceInfo as the shared set for this user and str.
-        DataBaseApi.setDeviceInfo(str2, str, arrayList2, 1);
+        // The result is passed to setDeviceInfo as the shared set for this user and homeId.
+        DataBaseApi.setDeviceInfo(userId, homeId, arrayList2, 1);
     }
 
     /**
      * Home and member ids are taken from the first share entry. If that entry is null the whole
-     * member is skipped, not only its ids. Sorting is done only when z is true.
+     * member is skipped, not only its ids. Sorting is done only when isSort is true.
      */
-    public static List<AiLifeMemberEntity> toMemberEntities(List<ShareMemberAndDeviceInfo> list, boolean z) {
+    public static List<AiLifeMemberEntity> toMemberEntities(List<ShareMemberAndDeviceInfo> list, boolean isSort) {
         ArrayList arrayList = new ArrayList(10);
         if (list != null && !list.isEmpty()) {
             for (ShareMemberAndDeviceInfo shareMemberAndDeviceInfo : list) {
@@ -365,7 +365,7 @@ public class ShareEntityUtils {
                     }
                 }
             }
-            if (z) {
+            if (isSort) {
                 sortMembers(arrayList);
             }
         }
@@ -468,13 +468,13 @@ public class ShareEntityUtils {
                         aiLifeDeviceEntity.setRole(shareDeviceDetailInfo.getRole());
                         if (!TextUtils.isEmpty(shareDeviceDetailInfo.getRoomId())) {
                             // A room id that does not parse is stored as 0, not left unset.
-                            long j = 0;
+                            long roomId = 0;
                             try {
-                                j = Long.parseLong(shareDeviceDetailInfo.getRoomId());
+                                roomId = Long.parseLong(shareDeviceDetailInfo.getRoomId());
                             } catch (NumberFormatException unused) {
                                 Log.e(TAG, "NumberFormatException exception");
                             }
-                            aiLifeDeviceEntity.setRoomId(j);
+                            aiLifeDeviceEntity.setRoomId(roomId);
                         }
                         aiLifeDeviceEntity.setRoomName(shareDeviceDetailInfo.getRoomName());
                         aiLifeDeviceEntity.setStatus(shareDeviceDetailInfo.getStatus());
@@ -528,7 +528,7 @@ public class ShareEntityUtils {
      * Output order is the new rows first, then the stored rows that had no matching device id.
      * Every new row takes the given user id and shared flag.
      */
-    public static ArrayList<DeviceInfoTable> mergeDeviceInfoTables(ArrayList<DeviceInfoTable> arrayList, ArrayList<DeviceInfoTable> arrayList2, String str, int i) {
+    public static ArrayList<DeviceInfoTable> mergeDeviceInfoTables(ArrayList<DeviceInfoTable> arrayList, ArrayList<DeviceInfoTable> arrayList2, String userId, int isShared) {
         ArrayList<DeviceInfoTable> sourceList = arrayList == null ? new ArrayList<>() : arrayList;
         if (arrayList2 == null) {
             arrayList2 = new ArrayList<>();
@@ -550,8 +550,8 @@ public class ShareEntityUtils {
                         break;
                     }
                 }
-                deviceInfoTable.setUserId(str);
-                deviceInfoTable.setIsShared(i);
+                deviceInfoTable.setUserId(userId);
+                deviceInfoTable.setIsShared(isShared);
                 arrayList3.add(deviceInfoTable);
             }
         }
