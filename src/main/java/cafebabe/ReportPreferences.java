@@ -26,9 +26,9 @@ public class ReportPreferences {
         }
     }
 
-    public static ReportPreferences getInstance(String str, Context context) {
+    public static ReportPreferences getInstance(String name, Context context) {
         if (instance == null) {
-            instance = new ReportPreferences(str, context);
+            instance = new ReportPreferences(name, context);
         }
         return instance;
     }
@@ -37,40 +37,40 @@ public class ReportPreferences {
      * The default's type picks the getter; other default types, null included, log and return
      * null.
      */
-    public Object get(String str, Object obj) {
-        if (obj instanceof Boolean) {
-            return Boolean.valueOf(this.prefs.getBoolean(str, ((Boolean) obj).booleanValue()));
+    public Object get(String key, Object defaultValue) {
+        if (defaultValue instanceof Boolean) {
+            return Boolean.valueOf(this.prefs.getBoolean(key, ((Boolean) defaultValue).booleanValue()));
         }
-        if (obj instanceof Float) {
-            return Float.valueOf(this.prefs.getFloat(str, ((Float) obj).floatValue()));
+        if (defaultValue instanceof Float) {
+            return Float.valueOf(this.prefs.getFloat(key, ((Float) defaultValue).floatValue()));
         }
-        if (obj instanceof Integer) {
-            return Integer.valueOf(this.prefs.getInt(str, ((Integer) obj).intValue()));
+        if (defaultValue instanceof Integer) {
+            return Integer.valueOf(this.prefs.getInt(key, ((Integer) defaultValue).intValue()));
         }
-        if (obj instanceof Long) {
-            return Long.valueOf(this.prefs.getLong(str, ((Long) obj).longValue()));
+        if (defaultValue instanceof Long) {
+            return Long.valueOf(this.prefs.getLong(key, ((Long) defaultValue).longValue()));
         }
-        if (obj instanceof String) {
-            return this.prefs.getString(str, (String) obj);
+        if (defaultValue instanceof String) {
+            return this.prefs.getString(key, (String) defaultValue);
         }
         AppLog2.error("", "");
         return null;
     }
 
-    public void put(String str, Object obj) {
+    public void put(String key, Object value) {
         SharedPreferences.Editor edit = this.prefs.edit();
-        if (obj instanceof Boolean) {
-            edit.putBoolean(str, ((Boolean) obj).booleanValue());
-        } else if (obj instanceof Float) {
-            edit.putFloat(str, ((Float) obj).floatValue());
-        } else if (obj instanceof Integer) {
-            edit.putInt(str, ((Integer) obj).intValue());
-        } else if (obj instanceof Long) {
-            edit.putLong(str, ((Long) obj).longValue());
+        if (value instanceof Boolean) {
+            edit.putBoolean(key, ((Boolean) value).booleanValue());
+        } else if (value instanceof Float) {
+            edit.putFloat(key, ((Float) value).floatValue());
+        } else if (value instanceof Integer) {
+            edit.putInt(key, ((Integer) value).intValue());
+        } else if (value instanceof Long) {
+            edit.putLong(key, ((Long) value).longValue());
         } else {
             // Any other type, including null, is cast to String; a non-String value throws
             // ClassCastException.
-            edit.putString(str, (String) obj);
+            edit.putString(key, (String) value);
         }
         // commit writes synchronously, blocking the calling thread until the value is stored.
         edit.commit();
