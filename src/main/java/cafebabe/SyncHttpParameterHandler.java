@@ -10,25 +10,25 @@ import com.alibaba.fastjson.JSONObject;
  */
 public class SyncHttpParameterHandler implements PluginCallHandler2 {
     @Override // cafebabe.PluginCallHandler2
-    public void handleCall(String str, String str2, PluginCallback pluginCallback) {
-        String jsonString = getJsonString(str2, "httpParameterType");
-        String jsonString2 = getJsonString(str2, "httpParameterAction");
+    public void handleCall(String functionName, String params, PluginCallback pluginCallback) {
+        String parameterType = getJsonString(params, "httpParameterType");
+        String action = getJsonString(params, "httpParameterAction");
         // Type names are compared exactly as callers send them, including "longinTokenAndSession".
-        switch (jsonString == null ? "" : jsonString) {
+        switch (parameterType == null ? "" : parameterType) {
             case "longinTokenAndSession":
-                handleLoginTokenAndSession(jsonString2, pluginCallback);
+                handleLoginTokenAndSession(action, pluginCallback);
                 break;
             case "loginToken":
-                handleLoginToken(jsonString2, str2, pluginCallback);
+                handleLoginToken(action, params, pluginCallback);
                 break;
             case "csrf":
-                handleCsrf(jsonString2, str2, pluginCallback);
+                handleCsrf(action, params, pluginCallback);
                 break;
             case "csrfToken":
-                handleCsrfToken(jsonString2, str2, pluginCallback);
+                handleCsrfToken(action, params, pluginCallback);
                 break;
             case "loginSession":
-                handleLoginSession(jsonString2, str2, pluginCallback);
+                handleLoginSession(action, params, pluginCallback);
                 break;
             default:
                 replyNotSupported(pluginCallback);
@@ -44,65 +44,65 @@ public class SyncHttpParameterHandler implements PluginCallHandler2 {
         HostHandlerManager.getInstance().reportPluginSuccess(pluginCallback, CsrfHolder.getCsrfToken());
     }
 
-    public final void setCsrfParameters(String str, PluginCallback pluginCallback) {
-        CsrfHolder.setCsrfParameters(getJsonString(str, "parameter"));
+    public final void setCsrfParameters(String params, PluginCallback pluginCallback) {
+        CsrfHolder.setCsrfParameters(getJsonString(params, "parameter"));
         HostHandlerManager.getInstance().reportPluginSuccess(pluginCallback, null);
     }
 
-    public final void setCsrfToken(String str, PluginCallback pluginCallback) {
-        CsrfHolder.setCsrfToken(getJsonString(str, "token"));
+    public final void setCsrfToken(String params, PluginCallback pluginCallback) {
+        CsrfHolder.setCsrfToken(getJsonString(params, "token"));
         HostHandlerManager.getInstance().reportPluginSuccess(pluginCallback, null);
     }
 
-    public final void handleCsrf(String str, String str2, PluginCallback pluginCallback) {
-        if ("get".equals(str)) {
+    public final void handleCsrf(String action, String params, PluginCallback pluginCallback) {
+        if ("get".equals(action)) {
             replyCsrfParameters(pluginCallback);
-        } else if ("set".equals(str)) {
-            setCsrfParameters(str2, pluginCallback);
+        } else if ("set".equals(action)) {
+            setCsrfParameters(params, pluginCallback);
         } else {
             replyNotSupported(pluginCallback);
         }
     }
 
-    public final void handleCsrfToken(String str, String str2, PluginCallback pluginCallback) {
-        if ("get".equals(str)) {
+    public final void handleCsrfToken(String action, String params, PluginCallback pluginCallback) {
+        if ("get".equals(action)) {
             replyCsrfToken(pluginCallback);
-        } else if ("set".equals(str)) {
-            setCsrfToken(str2, pluginCallback);
+        } else if ("set".equals(action)) {
+            setCsrfToken(params, pluginCallback);
         } else {
             replyNotSupported(pluginCallback);
         }
     }
 
-    public final void handleLoginSession(String str, String str2, PluginCallback pluginCallback) {
-        if ("get".equals(str)) {
+    public final void handleLoginSession(String action, String params, PluginCallback pluginCallback) {
+        if ("get".equals(action)) {
             replySession(pluginCallback);
-        } else if ("set".equals(str)) {
-            setSession(str2, pluginCallback);
+        } else if ("set".equals(action)) {
+            setSession(params, pluginCallback);
         } else {
             replyNotSupported(pluginCallback);
         }
     }
 
-    public final void handleLoginToken(String str, String str2, PluginCallback pluginCallback) {
+    public final void handleLoginToken(String action, String params, PluginCallback pluginCallback) {
         // Actions other than the listed verbs get the -1000 "not supported" failure.
-        if ("get".equals(str)) {
+        if ("get".equals(action)) {
             replyToken(pluginCallback);
-        } else if ("set".equals(str)) {
-            setToken(str2, pluginCallback);
-        } else if ("remove".equals(str)) {
-            removeToken(str2, pluginCallback);
-        } else if ("clean".equals(str)) {
+        } else if ("set".equals(action)) {
+            setToken(params, pluginCallback);
+        } else if ("remove".equals(action)) {
+            removeToken(params, pluginCallback);
+        } else if ("clean".equals(action)) {
             cleanLoginToken(pluginCallback);
-        } else if ("available".equals(str)) {
-            replyTokenAvailable(str2, pluginCallback);
+        } else if ("available".equals(action)) {
+            replyTokenAvailable(params, pluginCallback);
         } else {
             replyNotSupported(pluginCallback);
         }
     }
 
-    public final void handleLoginTokenAndSession(String str, PluginCallback pluginCallback) {
-        if ("clean".equals(str)) {
+    public final void handleLoginTokenAndSession(String action, PluginCallback pluginCallback) {
+        if ("clean".equals(action)) {
             cleanSession(pluginCallback);
         } else {
             replyNotSupported(pluginCallback);
@@ -128,18 +128,18 @@ public class SyncHttpParameterHandler implements PluginCallHandler2 {
         HostHandlerManager.getInstance().reportPluginSuccess(pluginCallback, HttpClient2.getSession());
     }
 
-    public final void setToken(String str, PluginCallback pluginCallback) {
-        HttpClient2.setToken(getJsonString(str, "HomeMbbToken"));
+    public final void setToken(String params, PluginCallback pluginCallback) {
+        HttpClient2.setToken(getJsonString(params, "HomeMbbToken"));
         HostHandlerManager.getInstance().reportPluginSuccess(pluginCallback, null);
     }
 
-    public final void setSession(String str, PluginCallback pluginCallback) {
-        HttpClient2.setSession(getJsonString(str, "HomeMbbSession"));
+    public final void setSession(String params, PluginCallback pluginCallback) {
+        HttpClient2.setSession(getJsonString(params, "HomeMbbSession"));
         HostHandlerManager.getInstance().reportPluginSuccess(pluginCallback, null);
     }
 
-    public final void removeToken(String str, PluginCallback pluginCallback) {
-        String tokenIndex = getJsonString(str, "TokenIndex");
+    public final void removeToken(String params, PluginCallback pluginCallback) {
+        String tokenIndex = getJsonString(params, "TokenIndex");
         LogUtil4.infoWithFile(true, "SyncHttpParameter", "removeHomeMbbToken=", tokenIndex);
         try {
             // A non-numeric index is logged and skipped, but the caller still receives success.
@@ -159,12 +159,12 @@ public class SyncHttpParameterHandler implements PluginCallHandler2 {
      * Returns "" when the text is not a JSON object. It may still return null when the object
      * lacks the key.
      */
-    public final String getJsonString(String str, String str2) {
-        JSONObject parseJsonObject = JsonUtil3.getInstance().parseJsonObject(str);
+    public final String getJsonString(String json, String key) {
+        JSONObject parseJsonObject = JsonUtil3.getInstance().parseJsonObject(json);
         if (parseJsonObject == null) {
             return "";
         }
-        return parseJsonObject.getString(str2);
+        return parseJsonObject.getString(key);
     }
 
     public final void cleanSession(PluginCallback pluginCallback) {
@@ -172,8 +172,8 @@ public class SyncHttpParameterHandler implements PluginCallHandler2 {
         HostHandlerManager.getInstance().reportPluginSuccess(pluginCallback, null);
     }
 
-    public final void replyTokenAvailable(String str, PluginCallback pluginCallback) {
+    public final void replyTokenAvailable(String params, PluginCallback pluginCallback) {
         // The validity result is sent as the string "true" or "false".
-        HostHandlerManager.getInstance().reportPluginSuccess(pluginCallback, String.valueOf(DeviceSessionFacade.isValidSession(getJsonString(str, "HomeMbbToken"))));
+        HostHandlerManager.getInstance().reportPluginSuccess(pluginCallback, String.valueOf(DeviceSessionFacade.isValidSession(getJsonString(params, "HomeMbbToken"))));
     }
 }
