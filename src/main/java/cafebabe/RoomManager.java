@@ -32,20 +32,20 @@ public class RoomManager {
      * Hands the work to the shared thread pool, so the callback is always invoked off the caller's
      * thread, even on failure.
      */
-    public static void dispatchRooms(int i, String str, List<RoomCloudEntity> list, RoomRequestCallback roomRequestCallback) {
-        ThreadPoolUtil.execute(() -> handleRoomsResult(i, str, list, roomRequestCallback));
+    public static void dispatchRooms(int errorCode, String msg, List<RoomCloudEntity> list, RoomRequestCallback roomRequestCallback) {
+        ThreadPoolUtil.execute(() -> handleRoomsResult(errorCode, msg, list, roomRequestCallback));
     }
 
     /**
      * An error code of 0 means success; any other code goes straight to onRequestFailure with the
      * original message.
      */
-    public static void handleRoomsResult(int i, String str, List<RoomCloudEntity> list, RoomRequestCallback roomRequestCallback) {
-        LogUtil4.infoWithFile(true, TAG, "getRoomFromService::errorCode=", Integer.valueOf(i), ", msg=", str);
-        if (i == 0) {
+    public static void handleRoomsResult(int errorCode, String msg, List<RoomCloudEntity> list, RoomRequestCallback roomRequestCallback) {
+        LogUtil4.infoWithFile(true, TAG, "getRoomFromService::errorCode=", Integer.valueOf(errorCode), ", msg=", msg);
+        if (errorCode == 0) {
             convertRooms(list, roomRequestCallback);
         } else {
-            roomRequestCallback.onRequestFailure(i, str);
+            roomRequestCallback.onRequestFailure(errorCode, msg);
         }
     }
 
@@ -92,34 +92,34 @@ public class RoomManager {
      * With a null callback the request is dropped after logging, since there is no way to report
      * the outcome.
      */
-    public static void createRoom(String str, RoomInfoEntity roomInfoEntity, ResultCallback14 resultCallback14, int i) {
+    public static void createRoom(String homeId, RoomInfoEntity roomInfoEntity, ResultCallback14 resultCallback14, int retryCount) {
         if (resultCallback14 == null) {
             LogUtil4.errorWithFile(true, TAG, "createRoom callback is null");
-        } else if (TextUtils.isEmpty(str) || roomInfoEntity == null) {
+        } else if (TextUtils.isEmpty(homeId) || roomInfoEntity == null) {
             resultCallback14.onResult(-1, "Error", "createRoom");
-        } else if (isRoomLimitExceeded(str, roomInfoEntity.getRooms())) {
+        } else if (isRoomLimitExceeded(homeId, roomInfoEntity.getRooms())) {
             resultCallback14.onResult(100200020, "Error", "createRoom");
         } else {
-            String internalStorage = DataBaseApi.getInternalStorage("last_id");
-            LogUtil4.errorWithFile(true, TAG, "createRoom userId:", StringUtils3.maskValue(internalStorage));
-            CloudApi2.getInstance().postHomeRoom(str, roomInfoEntity, new CreateRoomRequest(str, internalStorage, resultCallback14, roomInfoEntity, i));
+            String userId = DataBaseApi.getInternalStorage("last_id");
+            LogUtil4.errorWithFile(true, TAG, "createRoom userId:", StringUtils3.maskValue(userId));
+            CloudApi2.getInstance().postHomeRoom(homeId, roomInfoEntity, new CreateRoomRequest(homeId, userId, resultCallback14, roomInfoEntity, retryCount));
         }
     }
 
-    public static boolean isUserRoomLimitExceeded(String str) {
-        return isRoomLimitExceeded(str, Collections.emptyList());
+    public static boolean isUserRoomLimitExceeded(String homeId) {
+        return isRoomLimitExceeded(homeId, Collections.emptyList());
     }
 
     /**
      * Counts distinct names across the initial rooms and the user's stored rooms; an empty home id
      * never counts as over the limit.
      */
-    public static boolean isRoomLimitExceeded(String str, List<RoomInfo> list) {
-        if (TextUtils.isEmpty(str)) {
+    public static boolean isRoomLimitExceeded(String homeId, List<RoomInfo> list) {
+        if (TextUtils.isEmpty(homeId)) {
             return false;
         }
-        List<RoomInfoTable> allInitRooms = RoomInfoHelper.getAllInitRooms(str);
-        List<RoomInfoTable> userAllRoom = DataBaseApiBase.getUserAllRoom(str);
+        List<RoomInfoTable> allInitRooms = RoomInfoHelper.getAllInitRooms(homeId);
+        List<RoomInfoTable> userAllRoom = DataBaseApiBase.getUserAllRoom(homeId);
         HashSet hashSet = new HashSet();
         hashSet.addAll(collectRoomNames(allInitRooms));
         hashSet.addAll(collectRoomNames(userAllRoom));
@@ -145,114 +145,114 @@ public class RoomManager {
         return hashSet.size() > 64 && !allExist;
     }
 
-    public static void updateRoom(String str, String str2, RoomInfo roomInfo, ResultCallback14 resultCallback14) {
+    public static void updateRoom(String homeId, String roomId, RoomInfo roomInfo, ResultCallback14 resultCallback14) {
         if (resultCallback14 == null) {
             LogUtil4.errorWithFile(true, TAG, "updateRoom callback ia null ");
-        } else if (TextUtils.isEmpty(str) || TextUtils.isEmpty(str2)) {
+        } else if (TextUtils.isEmpty(homeId) || TextUtils.isEmpty(roomId)) {
             resultCallback14.onResult(-1, "Error", "updateRoom");
         } else if (roomInfo == null) {
             resultCallback14.onResult(-1, "Error", "updateRoom");
         } else {
-            String internalStorage = DataBaseApi.getInternalStorage("last_id");
-            final RoomUpdateCallback roomUpdateCallback = new RoomUpdateCallback(str, internalStorage, resultCallback14);
+            String userId = DataBaseApi.getInternalStorage("last_id");
+            final RoomUpdateCallback roomUpdateCallback = new RoomUpdateCallback(homeId, userId, resultCallback14);
             // Success needs both code 0 and a non-null entity; a null entity is treated as a
             // failure with the given code.
             BaseCallback<RoomCloudEntity> modifyCallback = new BaseCallback<RoomCloudEntity>() {
                 @Override
-                public void onResult(int i, String str3, RoomCloudEntity roomCloudEntity) {
-                    LogUtil4.infoWithFile(true, RoomManager.TAG, "get room result errorCode = ", Integer.valueOf(i));
-                    if (i == 0 && roomCloudEntity != null) {
+                public void onResult(int errorCode, String msg, RoomCloudEntity roomCloudEntity) {
+                    LogUtil4.infoWithFile(true, RoomManager.TAG, "get room result errorCode = ", Integer.valueOf(errorCode));
+                    if (errorCode == 0 && roomCloudEntity != null) {
                         com.huawei.smarthome.common.entity.entity.model.room.RoomCloudEntity roomCloudEntity2 = new com.huawei.smarthome.common.entity.entity.model.room.RoomCloudEntity();
                         CommonLibUtil.copyObjectToTarget(roomCloudEntity, roomCloudEntity2);
                         roomUpdateCallback.onRequestSuccess(200, roomCloudEntity2);
                     } else {
-                        roomUpdateCallback.onRequestFailure(i, str3);
+                        roomUpdateCallback.onRequestFailure(errorCode, msg);
                     }
                 }
             };
             AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
             // Without a proxy no request is sent and the callback is never called.
             if (aiLifeProxy != null) {
-                aiLifeProxy.modifyRoom(str, str2, roomInfo.getName(), roomInfo.getDescription(), modifyCallback);
+                aiLifeProxy.modifyRoom(homeId, roomId, roomInfo.getName(), roomInfo.getDescription(), modifyCallback);
             }
         }
     }
 
-    public static void deleteRoom(String str, String str2, ResultCallback14 resultCallback14) {
+    public static void deleteRoom(String homeId, String roomId, ResultCallback14 resultCallback14) {
         if (resultCallback14 == null) {
             LogUtil4.errorWithFile(true, TAG, "deleteRoom callback is null");
-        } else if (TextUtils.isEmpty(str) || TextUtils.isEmpty(str2)) {
+        } else if (TextUtils.isEmpty(homeId) || TextUtils.isEmpty(roomId)) {
             resultCallback14.onResult(-1, "Error", "deleteRoom");
         } else {
-            String internalStorage = DataBaseApi.getInternalStorage("last_id");
-            LogUtil4.errorWithFile(true, TAG, "deleteRoom userId=", StringUtils3.maskValue(internalStorage));
-            final RoomDeleteRequest roomDeleteRequest = new RoomDeleteRequest(str, internalStorage, str2, resultCallback14);
+            String userId = DataBaseApi.getInternalStorage("last_id");
+            LogUtil4.errorWithFile(true, TAG, "deleteRoom userId=", StringUtils3.maskValue(userId));
+            final RoomDeleteRequest roomDeleteRequest = new RoomDeleteRequest(homeId, userId, roomId, resultCallback14);
             RequestCallback deleteCallback = new RequestCallback() {
                 @Override
-                public void onResult(int i, String str3) {
+                public void onResult(int errorCode, String msg) {
                     LogUtil4.infoWithFile(true, RoomManager.TAG, "get room result");
-                    if (i == 0) {
+                    if (errorCode == 0) {
                         roomDeleteRequest.onRequestSuccess(200, null);
                     } else {
-                        roomDeleteRequest.onRequestFailure(i, str3);
+                        roomDeleteRequest.onRequestFailure(errorCode, msg);
                     }
                 }
             };
             AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
             if (aiLifeProxy != null) {
-                aiLifeProxy.deleteRoom(str, str2, deleteCallback);
+                aiLifeProxy.deleteRoom(homeId, roomId, deleteCallback);
             }
         }
     }
 
-    public static void moveDevicesToRoom(String str, String str2, List<String> list, ResultCallback14 resultCallback14) {
+    public static void moveDevicesToRoom(String homeId, String roomId, List<String> list, ResultCallback14 resultCallback14) {
         String tag = TAG + "addDevice2Room";
         // The callback is checked first so the parameter error below always has somewhere to be
         // reported.
         if (!CommonUtils2.isNullOrEmptyObject(tag, resultCallback14)) {
-            if (CommonUtils2.isNullOrEmptyObject(tag, str, str2, list)) {
+            if (CommonUtils2.isNullOrEmptyObject(tag, homeId, roomId, list)) {
                 resultCallback14.onResult(-1, "Error", "addDevice2Room");
                 return;
             }
-            final String internalStorage = DataBaseApi.getInternalStorage("last_id");
-            final RoomAssignTask roomAssignTask = new RoomAssignTask(str, internalStorage, str2, resultCallback14, list);
+            final String userId = DataBaseApi.getInternalStorage("last_id");
+            final RoomAssignTask roomAssignTask = new RoomAssignTask(homeId, userId, roomId, resultCallback14, list);
             RequestCallback moveCallback = new RequestCallback() {
                 @Override
-                public void onResult(int i, String str) {
+                public void onResult(int errorCode, String msg) {
                     LogUtil4.infoWithFile(true, RoomManager.TAG, "get room result");
-                    if (i == 0) {
+                    if (errorCode == 0) {
                         roomAssignTask.onRequestSuccess(200, null);
                         // After a successful move the current home's devices are queried again;
                         // that query's result is only logged.
                         DeviceSyncManager.getInstance().queryDevice(DataBaseApi.getCurrentHomeId(), (code, message, rooms) -> refreshRooms(code, message, rooms));
                         return;
                     }
-                    roomAssignTask.onRequestFailure(i, str);
+                    roomAssignTask.onRequestFailure(errorCode, msg);
                 }
 
-                private void refreshRooms(int i, String str, List<?> list) {
-                    LogUtil4.infoWithFile(true, RoomManager.TAG, "room name change refresh ", Integer.valueOf(i), "message = ", str);
+                private void refreshRooms(int errorCode, String msg, List<?> list) {
+                    LogUtil4.infoWithFile(true, RoomManager.TAG, "room name change refresh ", Integer.valueOf(errorCode), "message = ", msg);
                 }
             };
             AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
             if (aiLifeProxy != null) {
-                aiLifeProxy.moveDevices(str, str2, list, moveCallback);
+                aiLifeProxy.moveDevices(homeId, roomId, list, moveCallback);
             }
         }
     }
 
-    public static void getAllRooms(int i, String str, ResultCallback14 resultCallback14, int i2) {
+    public static void getAllRooms(int i, String homeId, ResultCallback14 resultCallback14, int retryCount) {
         if (resultCallback14 == null) {
             LogUtil4.errorWithFile(true, TAG, "getAllRoom callback is null");
-        } else if (TextUtils.isEmpty(str)) {
+        } else if (TextUtils.isEmpty(homeId)) {
             resultCallback14.onResult(-1, "Error", "getAllRoom");
         } else {
             int channel = CommControl.getInstance().getChannel();
-            String internalStorage = DataBaseApi.getInternalStorage("last_id");
+            String userId = DataBaseApi.getInternalStorage("last_id");
             // A value of 0 asks for the local database first; a null table falls through to the
             // cloud.
             if (i == 0) {
-                ArrayList<RoomInfoTable> roomInfo = HomeDataBaseApi.getRoomInfo(internalStorage, str);
+                ArrayList<RoomInfoTable> roomInfo = HomeDataBaseApi.getRoomInfo(userId, homeId);
                 if (roomInfo != null) {
                     LogUtil4.warnWithFile(true, TAG, "getAllRoom from database");
                     List<com.huawei.smarthome.common.entity.entity.model.room.RoomCloudEntity> roomEntities = RoomInfoHelper.toRoomEntities(roomInfo);
@@ -264,11 +264,11 @@ public class RoomManager {
                 }
             }
             LogUtil4.warnWithFile(true, TAG, "getAllRoom from cloud", Integer.valueOf(channel));
-            RoomRequestCallback roomRequestCallback = new RoomRequestCallback(str, internalStorage, i2, resultCallback14);
+            RoomRequestCallback roomRequestCallback = new RoomRequestCallback(homeId, userId, retryCount, resultCallback14);
             // Channels 0 and 1 read rooms from the service, channel 2 queries device state, and
             // any other channel fails with -3.
             if (channel == 0 || channel == 1) {
-                getRoomsFromService(str, internalStorage, resultCallback14);
+                getRoomsFromService(homeId, userId, resultCallback14);
             } else if (channel != 2) {
                 resultCallback14.onResult(-3, "Error", "getAllRoom");
             } else {
@@ -277,19 +277,19 @@ public class RoomManager {
         }
     }
 
-    public static void getRoomsFromService(String str, String str2, ResultCallback14 resultCallback14) {
+    public static void getRoomsFromService(String homeId, String userId, ResultCallback14 resultCallback14) {
         // The value 3 is passed to RoomRequestCallback here regardless of the caller's own value.
-        final RoomRequestCallback roomRequestCallback = new RoomRequestCallback(str, str2, 3, resultCallback14);
+        final RoomRequestCallback roomRequestCallback = new RoomRequestCallback(homeId, userId, 3, resultCallback14);
         BaseCallback<List<RoomCloudEntity>> baseCallback = new BaseCallback<List<RoomCloudEntity>>() {
             @Override
-            public void onResult(int i, String str, List<RoomCloudEntity> list) {
-                dispatchRooms(i, str, list, roomRequestCallback);
+            public void onResult(int errorCode, String msg, List<RoomCloudEntity> list) {
+                dispatchRooms(errorCode, msg, list, roomRequestCallback);
             }
         };
         AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
         if (aiLifeProxy != null) {
-            LogUtil4.infoWithFile(true, TAG, "getRoomFromService::homeId=", StringUtils3.maskText(str));
-            aiLifeProxy.getRooms(str, baseCallback);
+            LogUtil4.infoWithFile(true, TAG, "getRoomFromService::homeId=", StringUtils3.maskText(homeId));
+            aiLifeProxy.getRooms(homeId, baseCallback);
         }
     }
 }
