@@ -24,10 +24,10 @@ public class UpgradeStateController extends BaseUpgradeController {
     @Override
     public void onPause() {
         LogUtil4.infoWithFile(true, this.logTag, "onRetryWait state ", this.stateId);
-        int i = this.stateId;
+        int state = this.stateId;
         // Only states 1024 and 256 enter retry wait. The retry fires as message 1 after 240000 ms,
         // which is 4 minutes.
-        if (i == 1024 || i == 256) {
+        if (state == 1024 || state == 256) {
             this.stateId = 512;
             notifyUpgradeStart();
             scheduleRetry(240000);
@@ -42,13 +42,13 @@ public class UpgradeStateController extends BaseUpgradeController {
         this.handler.removeMessages(1);
     }
 
-    public final void scheduleRetry(int i) {
+    public final void scheduleRetry(int delayMillis) {
         // Without registration no timer is queued, so state 512 persists until onStart or
         // onDestroyed.
         if (!UpgradeManager.getInstance().isRegistered()) {
             LogUtil4.warnWithFile(true, this.logTag, "no mqtt connection");
         } else {
-            this.handler.sendEmptyMessageDelayed(1, i);
+            this.handler.sendEmptyMessageDelayed(1, delayMillis);
         }
     }
 
@@ -62,14 +62,14 @@ public class UpgradeStateController extends BaseUpgradeController {
     }
 
     @Override
-    public void onVisibilityChanged(boolean z) {
-        LogUtil4.infoWithFile(true, this.logTag, "onDeviceStateChange current state ", this.stateId, " isOnline ", z);
+    public void onVisibilityChanged(boolean isOnline) {
+        LogUtil4.infoWithFile(true, this.logTag, "onDeviceStateChange current state ", this.stateId, " isOnline ", isOnline);
         // Among these handlers, only onDestroyed moves out of state 8. Going offline moves to 128
         // once, so notifyPaused is not repeated.
         if (this.stateId != 8) {
             BaseDevice upgradeTask = getUpgradeTask();
             if (upgradeTask != null) {
-                if (z) {
+                if (isOnline) {
                     if (upgradeTask instanceof ParentUpgradeTask) {
                         ((ParentUpgradeTask) upgradeTask).onDeviceOnline();
                     }
@@ -84,14 +84,14 @@ public class UpgradeStateController extends BaseUpgradeController {
     @Override
     public void onStart() {
         LogUtil4.infoWithFile(true, this.logTag, "onNewVersion current state ", this.stateId);
-        int i = this.stateId;
-        if (i == 0) {
+        int state = this.stateId;
+        if (state == 0) {
             this.stateId = 1;
             clearParent();
-        } else if (i == 128) {
+        } else if (state == 128) {
             this.stateId = 1;
             notifyCancelled();
-        } else if (i == 512) {
+        } else if (state == 512) {
             LogUtil4.infoWithFile(true, this.logTag, "retry new version");
             // The pending timer is removed first, so onTimeout cannot set 1024 during the
             // restarted upgrade.
@@ -110,15 +110,15 @@ public class UpgradeStateController extends BaseUpgradeController {
     }
 
     @Override
-    public void onError(int i) {
-        LogUtil4.infoWithFile(true, this.logTag, "onError current state ", this.stateId, " errorCode ", i);
-        int i2 = this.stateId;
-        if (i2 != 256 && i2 != 8) {
+    public void onError(int errorCode) {
+        LogUtil4.infoWithFile(true, this.logTag, "onError current state ", this.stateId, " errorCode ", errorCode);
+        int state = this.stateId;
+        if (state != 256 && state != 8) {
             // While paused at 128 with isPrepared true, errors are treated as the device still
             // being offline and do not move to 256.
-            if (i2 != 128 || !isPrepared()) {
+            if (state != 128 || !isPrepared()) {
                 this.stateId = 256;
-                notifyFailed(i);
+                notifyFailed(errorCode);
                 return;
             }
             LogUtil4.infoWithFile(true, this.logTag, "still offline");
@@ -142,8 +142,8 @@ public class UpgradeStateController extends BaseUpgradeController {
     @Override
     public void onResume() {
         LogUtil4.infoWithFile(true, this.logTag, "onUpgradeStart state ", this.stateId);
-        int i = this.stateId;
-        if (i == 0 || i == 1 || i == 512) {
+        int state = this.stateId;
+        if (state == 0 || state == 1 || state == 512) {
             // If isPrepared holds, the call is handled as the device going offline, pausing at 128
             // instead of entering 2.
             if (isPrepared()) {
@@ -156,27 +156,27 @@ public class UpgradeStateController extends BaseUpgradeController {
     }
 
     @Override
-    public void onItemSelected(int i, int i2, boolean z) {
-        LogUtil4.infoWithFile(true, this.logTag, "onProgress current state ", this.stateId, " last progress ", this.progress, " progress ", i);
+    public void onItemSelected(int progress, int i2, boolean z) {
+        LogUtil4.infoWithFile(true, this.logTag, "onProgress current state ", this.stateId, " last progress ", this.progress, " progress ", progress);
         if (this.stateId != 8) {
             if (this.stateId != 128 || !isPrepared()) {
                 // Progress never decreases, and zero or negative values are ignored. The flag
                 // passed to notifyProgress is true only when entering state 4 from another state.
-                if (i > 0) {
-                    if (this.progress < i) {
-                        this.progress = i;
+                if (progress > 0) {
+                    if (this.progress < progress) {
+                        this.progress = progress;
                     }
-                    int i3 = this.stateId;
-                    if (i3 == 0) {
+                    int lastState = this.stateId;
+                    if (lastState == 0) {
                         clearParent();
                     }
                     this.stateId = 4;
-                    int i4 = this.progress;
-                    boolean z2 = true;
-                    if (i3 == 4) {
-                        z2 = false;
+                    int currentProgress = this.progress;
+                    boolean isStateChanged = true;
+                    if (lastState == 4) {
+                        isStateChanged = false;
                     }
-                    notifyProgress(i4, z2);
+                    notifyProgress(currentProgress, isStateChanged);
                 }
             } else {
                 LogUtil4.infoWithFile(true, this.logTag, "still offline");
