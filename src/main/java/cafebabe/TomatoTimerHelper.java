@@ -23,14 +23,14 @@ public class TomatoTimerHelper {
         return TAG;
     }
 
-    public static String buildJavascriptCall(String str, String str2) {
+    public static String buildJavascriptCall(String functionName, String argument) {
         // Example: ("cb", "x") gives javascript:cb('x'). The argument is inserted without
         // escaping, so a quote inside it ends the literal.
-        return "javascript:" + str + "('" + str2 + "')";
+        return "javascript:" + functionName + "('" + argument + "')";
     }
 
-    public static String buildJavascriptCallback(String str, String str2) {
-        return buildJavascriptCall(str, str2);
+    public static String buildJavascriptCallback(String functionName, String argument) {
+        return buildJavascriptCall(functionName, argument);
     }
 
     public static void cancelCountDownTime() {
@@ -46,41 +46,41 @@ public class TomatoTimerHelper {
     /**
      * Unparseable or null input returns 0 instead of throwing.
      */
-    public static int parseIntSafely(String str) {
+    public static int parseIntSafely(String value) {
         try {
-            return Integer.parseInt(str);
+            return Integer.parseInt(value);
         } catch (NumberFormatException e) {
             LogUtil4.errorWithFile(true, getLogTag(), "getInteger NumberFormatException");
             return 0;
         }
     }
 
-    public static void setCommonTimer(final DeviceWebBridge deviceWebBridge, String str, final String str2) {
-        if (deviceWebBridge == null || TextUtils.isEmpty(str) || TextUtils.isEmpty(str2)) {
+    public static void setCommonTimer(final DeviceWebBridge deviceWebBridge, String totalTime, final String callbackName) {
+        if (deviceWebBridge == null || TextUtils.isEmpty(totalTime) || TextUtils.isEmpty(callbackName)) {
             LogUtil4.warnWithFile(true, getLogTag(), "setCommonTimer params is illegal!");
             return;
         }
-        LogUtil4.infoWithFile(true, getLogTag(), "setCommonTimer totalTime == ", str);
+        LogUtil4.infoWithFile(true, getLogTag(), "setCommonTimer totalTime == ", totalTime);
         // Any running timer is cancelled first, even if the new time later fails to parse.
         cancelCountDownTime();
         try {
             // The time is in seconds, so "25" gives 25000 ms. A value of zero or less starts no
             // timer.
-            long parseLong = Long.parseLong(str) * 1000;
-            if (parseLong <= 0) {
+            long totalMillis = Long.parseLong(totalTime) * 1000;
+            if (totalMillis <= 0) {
                 return;
             }
             // Ticks do nothing; only the finish callback calls the page function with an empty
             // argument.
-            CountDownTimer timer = new CountDownTimer(parseLong, 1000) {
+            CountDownTimer timer = new CountDownTimer(totalMillis, 1000) {
                 @Override // android.os.CountDownTimer
-                public final void onTick(long j) {
+                public final void onTick(long millisUntilFinished) {
                 }
 
                 @Override // android.os.CountDownTimer
                 public final void onFinish() {
                     LogUtil4.infoWithFile(true, TomatoTimerHelper.getLogTag(), "setCommonTimer onFinish");
-                    deviceWebBridge.callJavascript(TomatoTimerHelper.buildJavascriptCallback(str2, ""));
+                    deviceWebBridge.callJavascript(TomatoTimerHelper.buildJavascriptCallback(callbackName, ""));
                 }
             };
             sCountDownTimer = timer;
@@ -90,36 +90,36 @@ public class TomatoTimerHelper {
         }
     }
 
-    public static void vibrate2(boolean z) {
+    public static void vibrate2(boolean isVibrate) {
         Object systemService;
-        // Vibrates for 5000 ms at default amplitude, only when z is true and the vibrator service
+        // Vibrates for 5000 ms at default amplitude, only when isVibrate is true and the vibrator service
         // is present.
-        if (z && AppGlobals.getAppContext() != null && (systemService = AppGlobals.getAppContext().getSystemService("vibrator")) != null && (systemService instanceof Vibrator)) {
+        if (isVibrate && AppGlobals.getAppContext() != null && (systemService = AppGlobals.getAppContext().getSystemService("vibrator")) != null && (systemService instanceof Vibrator)) {
             ((Vibrator) systemService).vibrate(VibrationEffect.createOneShot(5000, -1));
         }
     }
 
-    public static void saveTomatoWork(String str, String str2, String str3) {
-        new TomatoWorkManager().insert(new TomatoWorkTable(str, str2, str3));
+    public static void saveTomatoWork(String deviceId, String log, String timeStamp) {
+        new TomatoWorkManager().insert(new TomatoWorkTable(deviceId, log, timeStamp));
     }
 
     /**
-     * Returns "" for a null list, an empty sid or a negative i.
+     * Returns "" for a null list, an empty sid or a negative pageSize.
      */
-    public static String buildTomatoWorkJson(ArrayList<TomatoWorkTable> arrayList, int i, String str) {
-        if (arrayList == null || TextUtils.isEmpty(str) || i < 0) {
+    public static String buildTomatoWorkJson(ArrayList<TomatoWorkTable> arrayList, int pageSize, String sid) {
+        if (arrayList == null || TextUtils.isEmpty(sid) || pageSize < 0) {
             return "";
         }
-        boolean z = false;
-        // When the list is longer than i, its last element is removed from the caller's list and
-        // the more flag is set. Example: 11 items with i=10 gives 10 items and true.
-        if (i < arrayList.size()) {
+        boolean hasMore = false;
+        // When the list is longer than pageSize, its last element is removed from the caller's list and
+        // the more flag is set. Example: 11 items with pageSize=10 gives 10 items and true.
+        if (pageSize < arrayList.size()) {
             arrayList.remove(arrayList.size() - 1);
-            z = true;
+            hasMore = true;
         }
         TomatoWorkDataModel tomatoWorkDataModel = new TomatoWorkDataModel();
-        TomatoWorkDataModel.TomatoWorkDataEntity tomatoWorkDataEntity = new TomatoWorkDataModel.TomatoWorkDataEntity(z, i, 0, arrayList);
-        tomatoWorkDataModel.setSid(str);
+        TomatoWorkDataModel.TomatoWorkDataEntity tomatoWorkDataEntity = new TomatoWorkDataModel.TomatoWorkDataEntity(hasMore, pageSize, 0, arrayList);
+        tomatoWorkDataModel.setSid(sid);
         tomatoWorkDataModel.setData(tomatoWorkDataEntity);
         return JSON.toJSONString(tomatoWorkDataModel);
     }
