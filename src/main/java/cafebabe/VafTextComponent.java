@@ -37,114 +37,114 @@ public abstract class VafTextComponent extends VirtualView {
     }
 
     @Override
-    public boolean setFloatAttribute(int i, float f) {
+    public boolean setFloatAttribute(int key, float value) {
         // The parent handles its keys first; this class only sees keys the parent rejected.
-        boolean n0 = super.setFloatAttribute(i, f);
-        if (n0) {
-            return n0;
+        boolean isHandled = super.setFloatAttribute(key, value);
+        if (isHandled) {
+            return isHandled;
         }
-        if (i != -1003668786) {
+        if (key != -1003668786) {
             return false;
         }
         // The float is rounded to a whole number before scaling, so 13.6 becomes 14 first.
-        this.textSize = ValueConverter.roundScaled(Math.round(f));
+        this.textSize = ValueConverter.roundScaled(Math.round(value));
         return true;
     }
 
     @Override
-    public boolean setIntAttribute(int i, int i2) {
-        boolean o0 = super.setIntAttribute(i, i2);
-        if (o0) {
-            return o0;
+    public boolean setIntAttribute(int key, int value) {
+        boolean isHandled = super.setIntAttribute(key, value);
+        if (isHandled) {
+            return isHandled;
         }
-        if (i == -1063571914) {
-            this.textColor = i2;
-        } else if (i == -1048634236) {
-            this.textStyle = i2;
-        } else if (i == -1003668786) {
-            this.textSize = ValueConverter.roundScaled(i2);
-        } else if (i == 102977279) {
-            this.maxLines = i2;
-        } else if (i != 1554823821) {
+        if (key == -1063571914) {
+            this.textColor = value;
+        } else if (key == -1048634236) {
+            this.textStyle = value;
+        } else if (key == -1003668786) {
+            this.textSize = ValueConverter.roundScaled(value);
+        } else if (key == 102977279) {
+            this.maxLines = value;
+        } else if (key != 1554823821) {
             return false;
         } else {
-            this.maxLength = i2;
+            this.maxLength = value;
         }
         return true;
     }
 
     // Handled keys still report false here, unlike the int variant.
     @Override
-    public boolean setStringAttribute(int i, String str) {
-        boolean r0 = super.setStringAttribute(i, str);
-        if (r0) {
-            return r0;
+    public boolean setStringAttribute(int key, String value) {
+        boolean isHandled = super.setStringAttribute(key, value);
+        if (isHandled) {
+            return isHandled;
         }
         // These keys register the string as an expression with a type tag instead of setting the
         // field directly.
-        if (i == -1063571914) {
-            expressionCache.put(this, -1063571914, str, 3);
-        } else if (i == -1048634236) {
-            expressionCache.put(this, -1048634236, str, 8);
-        } else if (i == -1003668786) {
-            expressionCache.put(this, -1003668786, str, 1);
-        } else if (i != -675792745) {
-            if (i != 3556653) {
+        if (key == -1063571914) {
+            expressionCache.put(this, -1063571914, value, 3);
+        } else if (key == -1048634236) {
+            expressionCache.put(this, -1048634236, value, 8);
+        } else if (key == -1003668786) {
+            expressionCache.put(this, -1003668786, value, 1);
+        } else if (key != -675792745) {
+            if (key != 3556653) {
                 return false;
             }
             // Plain text is stored at once; expression text is deferred and resolved later.
-            if (ValueConverter.isExpression(str)) {
-                expressionCache.put(this, 3556653, str, 2);
+            if (ValueConverter.isExpression(value)) {
+                expressionCache.put(this, 3556653, value, 2);
             } else {
-                this.text = str;
+                this.text = value;
             }
         } else {
-            this.description = str;
+            this.description = value;
         }
         return false;
     }
 
-    public void setText(String str) {
+    public void setText(String newText) {
         // Null and equal strings compare through TextUtils.equals, so an unchanged value skips the
         // refresh.
-        if (!TextUtils.equals(str, this.text)) {
-            this.text = str;
+        if (!TextUtils.equals(newText, this.text)) {
+            this.text = newText;
             refresh();
         }
     }
 
-    public void setTextColor(int i) {
-        if (this.textColor != i) {
-            this.textColor = i;
+    public void setTextColor(int newColor) {
+        if (this.textColor != newColor) {
+            this.textColor = newColor;
             // The paint is updated with the field so the next draw uses the new color.
-            this.paint.setColor(i);
+            this.paint.setColor(newColor);
             refresh();
         }
     }
 
     @Override
-    public boolean setScaledAttribute(int i, float f) {
-        boolean u0 = super.setScaledAttribute(i, f);
-        if (u0) {
-            return u0;
+    public boolean setScaledAttribute(int key, float value) {
+        boolean isHandled = super.setScaledAttribute(key, value);
+        if (isHandled) {
+            return isHandled;
         }
-        if (i != -1003668786) {
+        if (key != -1003668786) {
             return false;
         }
         // Scaled variants convert by screen density, unlike setAttribute which uses roundScaled.
-        this.textSize = ValueConverter.scaleByDensity(f);
+        this.textSize = ValueConverter.scaleByDensity(value);
         return true;
     }
 
     @Override
-    public boolean setScaledAttribute(int i, int i2) {
-        if (super.setScaledAttribute(i, i2)) {
+    public boolean setScaledAttribute(int key, int value) {
+        if (super.setScaledAttribute(key, value)) {
             return true;
         }
-        if (i != -1003668786) {
+        if (key != -1003668786) {
             return false;
         }
-        this.textSize = ValueConverter.scaleByDensity(i2);
+        this.textSize = ValueConverter.scaleByDensity(value);
         return true;
     }
 }
