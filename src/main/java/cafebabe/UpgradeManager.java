@@ -40,7 +40,7 @@ public class UpgradeManager {
 
     public UpgradeManager() {
         this.busListener = eventMessage -> onBroadcast(eventMessage);
-        this.mqttListener = z -> onMqttRegisterChanged(z);
+        this.mqttListener = isRegistered -> onMqttRegisterChanged(isRegistered);
         HandlerThread handlerThread = new HandlerThread("UpgradeManager");
         handlerThread.start();
         // Upgrade callbacks run on this thread. Message 99 is a timeout that handleDataChanged
@@ -94,10 +94,10 @@ public class UpgradeManager {
         upgradeTask.updateOnlineStatus(entity);
     }
 
-    public final void onMqttRegisterChanged(boolean z) {
-        Logger4.infoWithFile(true, "UpgradeManager", "mqtt register state ", Boolean.valueOf(z));
-        this.mqttRegistered = z;
-        if (!z) {
+    public final void onMqttRegisterChanged(boolean isRegistered) {
+        Logger4.infoWithFile(true, "UpgradeManager", "mqtt register state ", Boolean.valueOf(isRegistered));
+        this.mqttRegistered = isRegistered;
+        if (!isRegistered) {
             pauseAllTasks();
         }
     }
@@ -109,19 +109,19 @@ public class UpgradeManager {
     /**
      * An id with no task counts as finished; an empty id counts as not finished.
      */
-    public boolean isTaskFinished(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public boolean isTaskFinished(String deviceId) {
+        if (TextUtils.isEmpty(deviceId)) {
             return false;
         }
-        UpgradeTask upgradeTask = this.tasks.get(str);
+        UpgradeTask upgradeTask = this.tasks.get(deviceId);
         return upgradeTask == null || upgradeTask.isAllSubDevicesIdle();
     }
 
-    public boolean hasUnboundSubDevice(String str) {
+    public boolean hasUnboundSubDevice(String deviceId) {
         List<BaseDevice> upgradeSubDeviceList;
         UpgradeTask upgradeTask;
         // True only if some listed sub-device has an id that DeviceInfoManager no longer knows.
-        if (str == null || this.tasks == null || (upgradeTask = this.tasks.get(str)) == null || (upgradeSubDeviceList = upgradeTask.getUpgradeSubDeviceList()) == null) {
+        if (deviceId == null || this.tasks == null || (upgradeTask = this.tasks.get(deviceId)) == null || (upgradeSubDeviceList = upgradeTask.getUpgradeSubDeviceList()) == null) {
             return false;
         }
         for (BaseDevice baseDevice : upgradeSubDeviceList) {
@@ -143,26 +143,26 @@ public class UpgradeManager {
         return InstanceHolder.getInstance();
     }
 
-    public void refreshDevice(String str, ResultCallback14 callback) {
-        if (!TextUtils.isEmpty(str)) {
+    public void refreshDevice(String deviceId, ResultCallback14 callback) {
+        if (!TextUtils.isEmpty(deviceId)) {
             // The result is handled in onRefreshResult with the original device id and callback.
-            CommControl.getInstance().getSingleDeviceDefault(true, str, (i, str2, obj) -> onRefreshResult(str, callback, i, str2, obj), 3);
+            CommControl.getInstance().getSingleDeviceDefault(true, deviceId, (errorCode, msg, result) -> onRefreshResult(deviceId, callback, errorCode, msg, result), 3);
         }
     }
 
-    public final void onRefreshResult(String str, ResultCallback14 callback, int i, String str2, Object obj) {
-        Logger4.infoWithFile(true, "UpgradeManager", "refreshDevice ", " device ", CommonLibUtil.firstFiveChars(str), " errorCode ", Integer.valueOf(i));
+    public final void onRefreshResult(String deviceId, ResultCallback14 callback, int errorCode, String msg, Object result) {
+        Logger4.infoWithFile(true, "UpgradeManager", "refreshDevice ", " device ", CommonLibUtil.firstFiveChars(deviceId), " errorCode ", Integer.valueOf(errorCode));
         // A non-zero code or a payload that is not a device entity is reported to the caller as
         // -1.
-        if (i != 0 || !(obj instanceof AiLifeDeviceEntity)) {
+        if (errorCode != 0 || !(result instanceof AiLifeDeviceEntity)) {
             if (callback != null) {
-                callback.onResult(-1, str2, obj);
+                callback.onResult(-1, msg, result);
             }
             return;
         }
-        dispatchDeviceDataChanged((AiLifeDeviceEntity) obj);
+        dispatchDeviceDataChanged((AiLifeDeviceEntity) result);
         if (callback != null) {
-            callback.onResult(0, str2, obj);
+            callback.onResult(0, msg, result);
         }
     }
 
@@ -218,28 +218,28 @@ public class UpgradeManager {
         }
     }
 
-    public BaseDevice findSubDevice(String str) {
+    public BaseDevice findSubDevice(String deviceId) {
         UpgradeTask upgradeTask = this.tasks.get("all");
         if (upgradeTask == null) {
             return null;
         }
-        return upgradeTask.getSubDeviceByKey(str);
+        return upgradeTask.getSubDeviceByKey(deviceId);
     }
 
     /**
      * Calls stopCheck on the task despite the method name.
      */
-    public void startTask(String str) {
+    public void startTask(String deviceId) {
         UpgradeTask upgradeTask;
-        if (!TextUtils.isEmpty(str) && (upgradeTask = this.tasks.get(str)) != null) {
+        if (!TextUtils.isEmpty(deviceId) && (upgradeTask = this.tasks.get(deviceId)) != null) {
             upgradeTask.stopCheck();
         }
     }
 
-    public void disposeTask(String str) {
-        if (!TextUtils.isEmpty(str)) {
-            Logger4.infoWithFile(true, "UpgradeManager", "dispose task ", str);
-            UpgradeTask upgradeTask = this.tasks.remove(str);
+    public void disposeTask(String deviceId) {
+        if (!TextUtils.isEmpty(deviceId)) {
+            Logger4.infoWithFile(true, "UpgradeManager", "dispose task ", deviceId);
+            UpgradeTask upgradeTask = this.tasks.remove(deviceId);
             if (upgradeTask != null) {
                 upgradeTask.clear();
             }
@@ -250,14 +250,14 @@ public class UpgradeManager {
      * Any existing task for the id is cleared and replaced, so only one task per id receives
      * events.
      */
-    public void createTask(String str, ConfigStageListener configStageListener) {
-        if (!TextUtils.isEmpty(str)) {
-            UpgradeTask upgradeTask = this.tasks.get(str);
+    public void createTask(String deviceId, ConfigStageListener configStageListener) {
+        if (!TextUtils.isEmpty(deviceId)) {
+            UpgradeTask upgradeTask = this.tasks.get(deviceId);
             if (upgradeTask != null) {
                 upgradeTask.clear();
             }
-            UpgradeTask upgradeTask2 = new UpgradeTask(str);
-            this.tasks.put(str, upgradeTask2);
+            UpgradeTask upgradeTask2 = new UpgradeTask(deviceId);
+            this.tasks.put(deviceId, upgradeTask2);
             upgradeTask2.startCheck(configStageListener);
         }
     }
@@ -279,11 +279,11 @@ public class UpgradeManager {
         return this.mainHandler;
     }
 
-    public UpgradeTask getTask(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public UpgradeTask getTask(String deviceId) {
+        if (TextUtils.isEmpty(deviceId)) {
             return null;
         }
-        return this.tasks.get(str);
+        return this.tasks.get(deviceId);
     }
 
     public UpgradeTask getAllUpgradeTask() {
@@ -416,9 +416,9 @@ public class UpgradeManager {
         }
     }
 
-    public final void handleContentChanged(Object obj) {
-        if (obj instanceof String) {
-            AiLifeDeviceEntity entity = DeviceEntityManager.getEntityById((String) obj);
+    public final void handleContentChanged(Object content) {
+        if (content instanceof String) {
+            AiLifeDeviceEntity entity = DeviceEntityManager.getEntityById((String) content);
             if (entity != null) {
                 UpgradeTask upgradeTask = this.tasks.get("all");
                 if (upgradeTask != null) {
