@@ -547,28 +547,28 @@ public class WanDetector {
         this.entity.getDetectWanStatus(this.detectWanStatusCallback);
     }
 
-    public void setConfigFlag(boolean z) {
-        this.configFlag = z;
+    public void setConfigFlag(boolean configFlag) {
+        this.configFlag = configFlag;
     }
 
-    public void setDhcpDetect(boolean z) {
-        this.dhcpDetect = z;
+    public void setDhcpDetect(boolean dhcpDetect) {
+        this.dhcpDetect = dhcpDetect;
     }
 
-    public void setFromFirstGuideActivity(boolean z) {
-        this.fromFirstGuide = z;
+    public void setFromFirstGuideActivity(boolean fromFirstGuide) {
+        this.fromFirstGuide = fromFirstGuide;
     }
 
-    public void setLoopMac(boolean z) {
-        this.loopMac = z;
+    public void setLoopMac(boolean loopMac) {
+        this.loopMac = loopMac;
     }
 
-    public void setOneLineLearnRouter(boolean z) {
-        this.oneLineLearnRouter = z;
+    public void setOneLineLearnRouter(boolean oneLineLearnRouter) {
+        this.oneLineLearnRouter = oneLineLearnRouter;
     }
 
-    public void setWanLanAdapter(boolean z) {
-        this.wanLanAdapter = z;
+    public void setWanLanAdapter(boolean wanLanAdapter) {
+        this.wanLanAdapter = wanLanAdapter;
     }
 
     public void startWanInfoDetect() {
