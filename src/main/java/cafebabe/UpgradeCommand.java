@@ -37,21 +37,21 @@ public class UpgradeCommand {
         public int action;
         public WeakReference<ResultCallback14> callbackRef;
 
-        public UpgradeActionCallback(int i, ResultCallback14 resultCallback3) {
-            this.action = i;
-            if (resultCallback3 != null) {
-                this.callbackRef = new WeakReference<>(resultCallback3);
+        public UpgradeActionCallback(int action, ResultCallback14 callback) {
+            this.action = action;
+            if (callback != null) {
+                this.callbackRef = new WeakReference<>(callback);
             }
         }
 
         @Override
-        public void onResult(int i, String str, @Nullable Object obj) {
-            Logger4.info(true, UpgradeCommand.getTag(UpgradeCommand.this), "upgrade request action ", Integer.valueOf(this.action), " errorCode ", Integer.valueOf(i));
+        public void onResult(int errorCode, String msg, @Nullable Object result) {
+            Logger4.info(true, UpgradeCommand.getTag(UpgradeCommand.this), "upgrade request action ", Integer.valueOf(this.action), " errorCode ", Integer.valueOf(errorCode));
             WeakReference<ResultCallback14> weakReference = this.callbackRef;
             if (weakReference != null) {
-                ResultCallback14 resultCallback3 = weakReference.get();
-                if (resultCallback3 != null) {
-                    resultCallback3.onResult(i, str, obj);
+                ResultCallback14 callback = weakReference.get();
+                if (callback != null) {
+                    callback.onResult(errorCode, msg, result);
                 }
             }
         }
@@ -61,7 +61,7 @@ public class UpgradeCommand {
      * Returns true when the device uses upgrade mode 1. The flag is cleared and success is
      * reported at once without sending anything, and the async starters skip posting a command.
      */
-    public final boolean handleCentralUpgrade(ResultCallback14 resultCallback3) {
+    public final boolean handleCentralUpgrade(ResultCallback14 callback) {
         BaseDevice baseDevice = this.device;
         if (baseDevice == null || baseDevice.getUpgradeFlag() != 1) {
             return false;
@@ -69,29 +69,29 @@ public class UpgradeCommand {
         Logger4.warn(true, "UpgradeCommand", "upgradeDevice central upgrade return device=",
                 DataMasker.maskSensitive(this.device.getDeviceId()), " proId=", this.device.getProductId());
         this.device.setUpgradeFlag(0);
-        if (resultCallback3 != null) {
-            resultCallback3.onResult(0, "", null);
+        if (callback != null) {
+            callback.onResult(0, "", null);
         }
         return true;
     }
 
-    public final void runCheckVersion(ResultCallback14 resultCallback3) {
-        checkNewVersionSync(resultCallback3);
+    public final void runCheckVersion(ResultCallback14 callback) {
+        checkNewVersionSync(callback);
         commandSleep();
     }
 
-    public final void runPrepare(ResultCallback14 resultCallback3) {
-        onPrepare(resultCallback3);
+    public final void runPrepare(ResultCallback14 callback) {
+        onPrepare(callback);
         commandSleep();
     }
 
-    public final void runDownload(ResultCallback14 resultCallback3) {
-        startDownload(resultCallback3);
+    public final void runDownload(ResultCallback14 callback) {
+        startDownload(callback);
         commandSleep();
     }
 
-    public final void runDownloadWithParam(SubDeviceBatch subDeviceBatch, ResultCallback14 resultCallback3) {
-        startDownloadWithParam(subDeviceBatch, resultCallback3);
+    public final void runDownloadWithParam(SubDeviceBatch subDeviceBatch, ResultCallback14 callback) {
+        startDownloadWithParam(subDeviceBatch, callback);
         commandSleep();
     }
 
@@ -107,82 +107,82 @@ public class UpgradeCommand {
         }
     }
 
-    public void checkVersionAsync(ResultCallback14 resultCallback3) {
-        UpgradeManager.getInstance().postCommand(() -> runCheckVersion(resultCallback3));
+    public void checkVersionAsync(ResultCallback14 callback) {
+        UpgradeManager.getInstance().postCommand(() -> runCheckVersion(callback));
     }
 
-    public void prepareUpgradeAsync(ResultCallback14 resultCallback3) {
-        UpgradeManager.getInstance().postCommand(() -> runPrepare(resultCallback3));
+    public void prepareUpgradeAsync(ResultCallback14 callback) {
+        UpgradeManager.getInstance().postCommand(() -> runPrepare(callback));
     }
 
-    public void startUpgradeAsync(ResultCallback14 resultCallback3) {
-        if (!handleCentralUpgrade(resultCallback3)) {
-            UpgradeManager.getInstance().postCommand(() -> runDownload(resultCallback3));
+    public void startUpgradeAsync(ResultCallback14 callback) {
+        if (!handleCentralUpgrade(callback)) {
+            UpgradeManager.getInstance().postCommand(() -> runDownload(callback));
         }
     }
 
-    public void upgradeWithParamAsync(SubDeviceBatch subDeviceBatch, ResultCallback14 resultCallback3) {
-        if (!handleCentralUpgrade(resultCallback3)) {
-            UpgradeManager.getInstance().postCommand(() -> runDownloadWithParam(subDeviceBatch, resultCallback3));
+    public void upgradeWithParamAsync(SubDeviceBatch subDeviceBatch, ResultCallback14 callback) {
+        if (!handleCentralUpgrade(callback)) {
+            UpgradeManager.getInstance().postCommand(() -> runDownloadWithParam(subDeviceBatch, callback));
         }
     }
 
-    public void onPrepare(ResultCallback14 resultCallback3) {
+    public void onPrepare(ResultCallback14 callback) {
     }
 
     /**
      * A null device reports -1. Upgrade device type 7 adds "passthrough" to the check-version
      * request.
      */
-    public void checkNewVersionSync(ResultCallback14 resultCallback3) {
+    public void checkNewVersionSync(ResultCallback14 callback) {
         BaseDevice baseDevice = this.device;
         if (baseDevice == null) {
-            if (resultCallback3 != null) {
-                resultCallback3.onResult(-1, "", null);
+            if (callback != null) {
+                callback.onResult(-1, "", null);
             }
         } else if (baseDevice.getUpgradeDeviceType() == 7) {
-            checkNewVersion(true, resultCallback3);
+            checkNewVersion(true, callback);
         } else {
-            checkNewVersion(false, resultCallback3);
+            checkNewVersion(false, callback);
         }
     }
 
     /**
      * When no entity can be built, only a warning is logged and the callback is never called.
      */
-    public void startDownload(ResultCallback14 resultCallback3) {
+    public void startDownload(ResultCallback14 callback) {
         ModifyDevicePropertyEntity buildModifyEntity = buildModifyEntity(buildStartUpgradeParams());
         if (buildModifyEntity == null) {
             Logger4.warn(true, this.tag, "syncStartUpgrade no entity");
             return;
         }
-        DeviceControlManager.getInstance().sendUpgradeAction(buildModifyEntity, "HILINK_UPGRADE_DOWNLOAD_FILE", new UpgradeActionCallback(1, resultCallback3));
+        DeviceControlManager.getInstance().sendUpgradeAction(buildModifyEntity, "HILINK_UPGRADE_DOWNLOAD_FILE", new UpgradeActionCallback(1, callback));
     }
 
     /**
      * The batch is ignored here, and this behaves the same as startDownload.
      */
-    public void startDownloadWithParam(SubDeviceBatch subDeviceBatch, ResultCallback14 resultCallback3) {
-        startDownload(resultCallback3);
+    public void startDownloadWithParam(SubDeviceBatch subDeviceBatch, ResultCallback14 callback) {
+        startDownload(callback);
     }
 
-    public void checkNewVersion(boolean z, ResultCallback14 resultCallback3) {
-        ModifyDevicePropertyEntity buildModifyEntity = buildModifyEntity(buildActionParams(z));
+    public void checkNewVersion(boolean isPassthrough, ResultCallback14 callback) {
+        ModifyDevicePropertyEntity buildModifyEntity = buildModifyEntity(buildActionParams(isPassthrough));
         if (buildModifyEntity == null) {
             Logger4.warn(true, this.tag, "checkNewVersion no entity");
             return;
         }
-        Logger4.info(true, this.tag, "start checkNewVersion ", Boolean.valueOf(z));
-        DeviceControlManager.getInstance().sendUpgradeAction(buildModifyEntity, "HILINK_UPGRADE_CHECK_VERSION", new UpgradeActionCallback(0, resultCallback3));
+        Logger4.info(true, this.tag, "start checkNewVersion ", Boolean.valueOf(isPassthrough));
+        DeviceControlManager.getInstance().sendUpgradeAction(buildModifyEntity, "HILINK_UPGRADE_CHECK_VERSION", new UpgradeActionCallback(0, callback));
     }
 
-    public void upgradeSubDev(boolean z, ResultCallback14 resultCallback3) {
-        ModifyDevicePropertyEntity buildModifyEntity = buildModifyEntity(buildSubDevParams(z));
+    public void upgradeSubDev(boolean isPassthrough, ResultCallback14 callback) {
+        ModifyDevicePropertyEntity buildModifyEntity = buildModifyEntity(buildSubDevParams(isPassthrough));
         if (buildModifyEntity == null) {
             Logger4.warn(true, this.tag, "upgradeSubDev no entity");
             return;
         }
-        DeviceControlManager.getInstance().sendUpgradeAction(buildModifyEntity, "HILINK_UPGRADE_DOWNLOAD_FILE", new UpgradeActionCallback(1, resultCallback3));
+        DeviceControlManager.getInstance().sendUpgradeAction(buildModifyEntity, "HILINK_UPGRADE_DOWNLOAD_FILE", new UpgradeActionCallback(1, callback));
     }
 
     public Map<String, Object> buildStartUpgradeParams() {
@@ -191,10 +191,10 @@ public class UpgradeCommand {
         return hashMap;
     }
 
-    public Map<String, Object> buildActionParams(boolean z) {
+    public Map<String, Object> buildActionParams(boolean isPassthrough) {
         HashMap hashMap = new HashMap(2);
         hashMap.put("action", 0);
-        if (z) {
+        if (isPassthrough) {
             hashMap.put("passthrough", 1);
         }
         return hashMap;
@@ -204,7 +204,7 @@ public class UpgradeCommand {
      * With no device the map is empty, so buildModifyEntity returns null and upgradeSubDev sends
      * nothing.
      */
-    public Map<String, Object> buildSubDevParams(boolean z) {
+    public Map<String, Object> buildSubDevParams(boolean isPassthrough) {
         if (this.device == null) {
             return new HashMap();
         }
@@ -213,7 +213,7 @@ public class UpgradeCommand {
         bleSubDeviceInfo.setProductId(this.device.getProductId());
         HashMap hashMap = new HashMap(2);
         hashMap.put("subDev", Arrays.asList(bleSubDeviceInfo));
-        if (z) {
+        if (isPassthrough) {
             hashMap.put("passthrough", 1);
         }
         return hashMap;
@@ -250,10 +250,10 @@ public class UpgradeCommand {
             return new ArrayList();
         }
         ArrayList arrayList = new ArrayList(list.size());
-        for (String str : list) {
-            if (!TextUtils.isEmpty(str)) {
+        for (String productId : list) {
+            if (!TextUtils.isEmpty(productId)) {
                 BleSubDeviceInfo bleSubDeviceInfo = new BleSubDeviceInfo();
-                bleSubDeviceInfo.setProductId(str);
+                bleSubDeviceInfo.setProductId(productId);
                 bleSubDeviceInfo.setAction(1);
                 arrayList.add(bleSubDeviceInfo);
             }
