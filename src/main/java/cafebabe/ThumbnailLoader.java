@@ -64,20 +64,20 @@ public class ThumbnailLoader {
         public LocalImageHelper.ImageItem item;
         public int position;
 
-        public ThumbnailTask(Context context, List<LocalImageHelper.ImageItem> list, int i, ImageView imageView) {
+        public ThumbnailTask(Context context, List<LocalImageHelper.ImageItem> list, int index, ImageView imageView) {
             this.context = context;
             this.images = list;
-            // Guards index 0 <= i < size. An out-of-range index still produces a blank item, but
+            // Guards index 0 <= index < size. An out-of-range index still produces a blank item, but
             // images.set in doInBackground would then throw.
-            if (list == null || i < 0 || i >= list.size()) {
+            if (list == null || index < 0 || index >= list.size()) {
                 this.item = null;
             } else {
-                this.item = list.get(i);
+                this.item = list.get(index);
             }
             if (this.item == null) {
                 this.item = new LocalImageHelper.ImageItem();
             }
-            this.index = i;
+            this.index = index;
             this.imageViewRef = new WeakReference(imageView);
         }
 
@@ -190,17 +190,17 @@ public class ThumbnailLoader {
             }
         }
 
-        // Releases the cached bitmaps of the items in [i, i2), clamped to the list bounds.
-        public final void recycleBitmaps(int i, int i2) {
+        // Releases the cached bitmaps of the items in [start, end), clamped to the list bounds.
+        public final void recycleBitmaps(int start, int end) {
             if (this.images == null) {
                 return;
             }
-            int i3 = i < 0 ? 0 : i;
-            if (i2 > this.images.size()) {
-                i2 = this.images.size();
+            int index = start < 0 ? 0 : start;
+            if (end > this.images.size()) {
+                end = this.images.size();
             }
-            while (i3 < i2) {
-                LocalImageHelper.ImageItem imageItem = this.images.get(i3);
+            while (index < end) {
+                LocalImageHelper.ImageItem imageItem = this.images.get(index);
                 if (imageItem != null) {
                     Bitmap imgBitmap = imageItem.getImgBitmap();
                     if (imgBitmap != null) {
@@ -210,7 +210,7 @@ public class ThumbnailLoader {
                         }
                     }
                 }
-                i3++;
+                index++;
             }
         }
     }
@@ -235,33 +235,33 @@ public class ThumbnailLoader {
      * Returns true when a new load should start. The position is compared against the item id that
      * loadImage passes as the task's position.
      */
-    public final boolean cancelPreviousTask(int i, ImageView imageView) {
+    public final boolean cancelPreviousTask(int imageId, ImageView imageView) {
         ThumbnailTask thumbnailTask = getThumbnailTask(imageView);
         if (thumbnailTask == null) {
             return true;
         }
-        if (i == thumbnailTask.position) {
+        if (imageId == thumbnailTask.position) {
             return false;
         }
         thumbnailTask.cancel(true);
         return true;
     }
 
-    public void loadImage(List<LocalImageHelper.ImageItem> list, int i, ImageView imageView) {
+    public void loadImage(List<LocalImageHelper.ImageItem> list, int position, ImageView imageView) {
         // The item's id is used as the key for duplicate-load detection.
-        if (list != null && i >= 0 && this.contextRef != null && imageView != null && i < list.size() && list.get(i) != null && cancelPreviousTask(list.get(i).getId(), imageView)) {
+        if (list != null && position >= 0 && this.contextRef != null && imageView != null && position < list.size() && list.get(position) != null && cancelPreviousTask(list.get(position).getId(), imageView)) {
             Context context = this.contextRef.get();
             if (context != null) {
                 // Clears the global cancel flag, so one new load re-enables all pending tasks.
                 setCancelTask(false);
-                ThumbnailTask thumbnailTask = new ThumbnailTask(context, list, i, imageView);
+                ThumbnailTask thumbnailTask = new ThumbnailTask(context, list, position, imageView);
                 // Set the placeholder before execution so getAttachedImageView can match this
                 // task.
                 imageView.setImageDrawable(new AsyncDrawable(context.getResources(), this.placeholder, thumbnailTask));
-                if (list.get(i).getPath() != null) {
-                    if (new File(list.get(i).getPath()).exists()) {
+                if (list.get(position).getPath() != null) {
+                    if (new File(list.get(position).getPath()).exists()) {
                         try {
-                            thumbnailTask.executeOnExecutor(TaskExecutor2.getExecutor(), new Integer[]{Integer.valueOf(list.get(i).getId())});
+                            thumbnailTask.executeOnExecutor(TaskExecutor2.getExecutor(), new Integer[]{Integer.valueOf(list.get(position).getId())});
                         } catch (RejectedExecutionException | OutOfMemoryError unused) {
                             Logger4.errorWithFile(true, TAG, "executeOnExecutor err");
                         }
@@ -273,24 +273,24 @@ public class ThumbnailLoader {
         }
     }
 
-    public static Bitmap getImageThumbnail(Context context, int i) {
+    public static Bitmap getImageThumbnail(Context context, int imageId) {
         // Kind 1 is MediaStore MINI_KIND.
-        return context != null ? MediaStore.Images.Thumbnails.getThumbnail(context.getContentResolver(), i, 1, null) : null;
+        return context != null ? MediaStore.Images.Thumbnails.getThumbnail(context.getContentResolver(), imageId, 1, null) : null;
     }
 
-    public void setScreenTopPosition(int i) {
+    public void setScreenTopPosition(int screenTop) {
         if (this.prefetchTask != null) {
-            this.prefetchTask.screenTop = i;
+            this.prefetchTask.screenTop = screenTop;
         }
     }
 
-    public void setVisibleItemCount(int i) {
-        this.visibleItemCount = i;
+    public void setVisibleItemCount(int visibleItemCount) {
+        this.visibleItemCount = visibleItemCount;
     }
 
-    public void setScreenBottomPosition(int i) {
+    public void setScreenBottomPosition(int screenBottom) {
         if (this.prefetchTask != null) {
-            this.prefetchTask.screenBottom = i;
+            this.prefetchTask.screenBottom = screenBottom;
         }
     }
 
@@ -305,14 +305,14 @@ public class ThumbnailLoader {
         }
     }
 
-    public static Bitmap getVideoThumbnail(int i, String str, Context context) {
+    public static Bitmap getVideoThumbnail(int videoId, String path, Context context) {
         if (context == null) {
             return null;
         }
-        Bitmap thumbnail = MediaStore.Video.Thumbnails.getThumbnail(context.getContentResolver(), i, 1, null);
+        Bitmap thumbnail = MediaStore.Video.Thumbnails.getThumbnail(context.getContentResolver(), videoId, 1, null);
         // Falls back to decoding the file when MediaStore has no thumbnail.
-        if (thumbnail == null && !TextUtils.isEmpty(str)) {
-            File file = new File(str);
+        if (thumbnail == null && !TextUtils.isEmpty(path)) {
+            File file = new File(path);
             try {
                 thumbnail = ThumbnailUtils.createVideoThumbnail(file.getCanonicalPath(), 1);
             } catch (IOException unused) {
@@ -322,19 +322,19 @@ public class ThumbnailLoader {
         return thumbnail;
     }
 
-    public static void setCancelTask(boolean z) {
-        cancelTask = z;
+    public static void setCancelTask(boolean isCancel) {
+        cancelTask = isCancel;
     }
 
-    public void setLastPosition(int i) {
+    public void setLastPosition(int lastPosition) {
         if (this.prefetchTask != null) {
-            this.prefetchTask.lastPosition = i;
+            this.prefetchTask.lastPosition = lastPosition;
         }
     }
 
-    public void setFirstPosition(int i) {
+    public void setFirstPosition(int firstPosition) {
         if (this.prefetchTask != null) {
-            this.prefetchTask.firstPosition = i;
+            this.prefetchTask.firstPosition = firstPosition;
         }
     }
 }
