@@ -32,18 +32,18 @@ public class ViewPagerHelper {
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
-            this.delegate.onPageScrollStateChanged(i);
+        public void onPageScrollStateChanged(int state) {
+            this.delegate.onPageScrollStateChanged(state);
         }
 
         @Override
-        public void onPageScrolled(int i, float f, int i2) {
-            this.delegate.onPageScrolled(TabIndexMapper.findKeyByValue(i), f, i2);
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            this.delegate.onPageScrolled(TabIndexMapper.findKeyByValue(position), positionOffset, positionOffsetPixels);
         }
 
         @Override
-        public void onPageSelected(int i) {
-            this.delegate.onPageSelected(TabIndexMapper.findKeyByValue(i));
+        public void onPageSelected(int position) {
+            this.delegate.onPageSelected(TabIndexMapper.findKeyByValue(position));
         }
     }
 
@@ -64,7 +64,7 @@ public class ViewPagerHelper {
      * The 96dp start margin applies only when requested and no customized layout is active.
      * Layouts that are not FrameLayout params are left unchanged.
      */
-    public void setPageMarginStart(boolean z) {
+    public void setPageMarginStart(boolean isPageMarginStart) {
         if (this.viewPager == null) {
             Logger4.warnWithFile(true, TAG, "mViewPager is null");
             return;
@@ -72,7 +72,7 @@ public class ViewPagerHelper {
         ViewPager2 viewPager2 = this.viewPager;
         if (viewPager2.getLayoutParams() instanceof FrameLayout.LayoutParams) {
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.viewPager.getLayoutParams();
-            if (z && !CustCommUtil.isCustomizedLayout()) {
+            if (isPageMarginStart && !CustCommUtil.isCustomizedLayout()) {
                 layoutParams.setMarginStart(DensityUtils2.dpToPx(96.0f));
             } else {
                 layoutParams.setMarginStart(0);
@@ -96,21 +96,21 @@ public class ViewPagerHelper {
      * A negative mapped index means the tab has no page, and the call is ignored.
      * IllegalStateException from setCurrentItem is logged, not thrown.
      */
-    public void setCurrentPageSmooth(int i, boolean z) {
+    public void setCurrentPageSmooth(int pageKey, boolean isSmoothScroll) {
         if (this.viewPager == null) {
             Logger4.warnWithFile(true, TAG, "mViewPager is null");
             return;
         }
-        int tabIndex = TabIndexMapper.getTabIndex(i);
+        int tabIndex = TabIndexMapper.getTabIndex(pageKey);
         if (tabIndex < 0) {
             return;
         }
         // Only animate when moving to an adjacent page
         if (Math.abs(this.viewPager.getCurrentItem() - tabIndex) > 1) {
-            z = false;
+            isSmoothScroll = false;
         }
         try {
-            this.viewPager.setCurrentItem(tabIndex, z);
+            this.viewPager.setCurrentItem(tabIndex, isSmoothScroll);
         } catch (IllegalStateException unused) {
             Logger4.errorWithFile(true, TAG, "setCurrentPage exception");
         }
@@ -132,12 +132,12 @@ public class ViewPagerHelper {
     /**
      * Same mapping and ignore rules as setCurrentPageSmooth, with ViewPager2's default animation.
      */
-    public void setCurrentPage(int i) {
+    public void setCurrentPage(int pageKey) {
         if (this.viewPager == null) {
             Logger4.warnWithFile(true, TAG, "mViewPager is null");
             return;
         }
-        int tabIndex = TabIndexMapper.getTabIndex(i);
+        int tabIndex = TabIndexMapper.getTabIndex(pageKey);
         if (tabIndex < 0) {
             return;
         }
@@ -148,24 +148,24 @@ public class ViewPagerHelper {
         }
     }
 
-    public void setOffscreenPageLimit(int i) {
+    public void setOffscreenPageLimit(int limit) {
         ViewPager2 viewPager2 = this.viewPager;
         if (viewPager2 == null) {
             Logger4.warnWithFile(true, TAG, "mViewPager is null");
         } else {
-            viewPager2.setOffscreenPageLimit(i);
+            viewPager2.setOffscreenPageLimit(limit);
         }
     }
 
     /**
      * false stops the user from swiping between pages while programmatic changes still work.
      */
-    public void setScanScroll(boolean z) {
+    public void setScanScroll(boolean isEnabled) {
         ViewPager2 viewPager2 = this.viewPager;
         if (viewPager2 == null) {
             Logger4.warnWithFile(true, TAG, "mViewPager is null");
         } else {
-            viewPager2.setUserInputEnabled(z);
+            viewPager2.setUserInputEnabled(isEnabled);
         }
     }
 
