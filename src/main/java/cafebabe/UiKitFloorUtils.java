@@ -88,13 +88,13 @@ public class UiKitFloorUtils {
      * non-numeric page number makes parseInt throw, and no setter after it runs.
      */
     public static void fillRecommendMeta(ProductRecommendEntity prdRecommendEntity,
-                                         String str,
+                                         String sceneId,
                                          PrdRecommendDetailEntity prdRecommendDetailEntity,
                                          ProductData productData) {
         productData.setPromotionLabels(joinPromoLabels(prdRecommendDetailEntity.getPromoLabels()).toString());
         productData.setPageNum(Integer.parseInt(prdRecommendEntity.getPageNum()) + 1);
         productData.setRuleId(prdRecommendEntity.getRuleId());
-        productData.setSceneID(str);
+        productData.setSceneID(sceneId);
     }
 
     /**
@@ -157,12 +157,12 @@ public class UiKitFloorUtils {
      * Returns null both for empty input and for input BigInteger cannot parse, so callers cannot
      * tell these two cases apart.
      */
-    public static BigInteger parseBigInteger(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static BigInteger parseBigInteger(String value) {
+        if (TextUtils.isEmpty(value)) {
             return null;
         }
         try {
-            return new BigInteger(str);
+            return new BigInteger(value);
         } catch (NumberFormatException e) {
             AppLog.log("UIKitUtils", "stringToBigInteger NumberFormatException = " + e.toString());
             return null;
@@ -191,12 +191,12 @@ public class UiKitFloorUtils {
      * hasMore = 1. Otherwise, load-more stays on and hasMore is left at its default. Any floor
      * already at that location is replaced.
      */
-    public static void addLoadMoreFloor(SparseArray<FloorInfo> sparseArray, PageInfo pageInfo, CardInfo cardInfo, String str) {
+    public static void addLoadMoreFloor(SparseArray<FloorInfo> sparseArray, PageInfo pageInfo, CardInfo cardInfo, String componentType) {
         if (pageInfo.isLoadComplete()) {
             pageInfo.setLoadMoreDtaId(cardInfo.getDataId());
             pageInfo.setLoadMoreDataType(cardInfo.getDataSourceType());
             pageInfo.setLoadMoreCard(cardInfo);
-            pageInfo.setLoadMoreComponentType(str);
+            pageInfo.setLoadMoreComponentType(componentType);
             pageInfo.setLoadMore(false);
             FloorInfo floorInfo = new FloorInfo();
             floorInfo.setType("OneColumnLayout");
@@ -210,7 +210,7 @@ public class UiKitFloorUtils {
         pageInfo.setLoadMoreDtaId(cardInfo.getDataId());
         pageInfo.setLoadMoreDataType(cardInfo.getDataSourceType());
         pageInfo.setLoadMoreCard(cardInfo);
-        pageInfo.setLoadMoreComponentType(str);
+        pageInfo.setLoadMoreComponentType(componentType);
         pageInfo.setLoadMore(true);
         FloorInfo floorInfo2 = new FloorInfo();
         floorInfo2.setType("OneColumnLayout");
@@ -231,9 +231,9 @@ public class UiKitFloorUtils {
     public static void addFloorFooter(SparseArray<FloorInfo> sparseArray,
                                       PageInfo pageInfo,
                                       CardInfo cardInfo,
-                                      String str,
+                                      String componentType,
                                       FloorInfo floorInfo,
-                                      int i, int i2) {
+                                      int itemLimit, int itemCount) {
 
         LayoutInfo layoutInfo = cardInfo.getLayoutInfo();
         if (layoutInfo == null) {
@@ -244,7 +244,7 @@ public class UiKitFloorUtils {
             fillFooter(pageInfo, cardInfo, layoutInfo, floorFooter);
             if (layoutInfo.getMore() == 3) {
                 setFooterLoadMore(cardInfo, layoutInfo, floorFooter);
-            } else if (i <= 0 || i2 >= i) {
+            } else if (itemLimit <= 0 || itemCount >= itemLimit) {
                 // This return skips the more == 4 check below. That does no harm here, because
                 // only more values of 3 or 5 reach this branch.
                 return;
@@ -252,19 +252,19 @@ public class UiKitFloorUtils {
                 floorFooter.setLoadMoreMethodFlag(cardInfo.getCardId());
                 floorFooter.setLoadMorePageNo(0);
             }
-            if (str == null || !str.equals("RushBuyView")) {
+            if (componentType == null || !componentType.equals("RushBuyView")) {
                 floorInfo.setFooter(floorFooter);
             }
         }
         // The load-more floor is handled apart from the footer check, so it is added whether or
         // not a footer exists.
         if (layoutInfo.getMore() == 4) {
-            addLoadMoreFloor(sparseArray, pageInfo, cardInfo, str);
+            addLoadMoreFloor(sparseArray, pageInfo, cardInfo, componentType);
             AppLog.log("UIKitUtils", "layoutInfo.getMore");
         }
     }
 
-    public static void addFloorHeader(CardInfo cardInfo, FloorInfo floorInfo, String str) {
+    public static void addFloorHeader(CardInfo cardInfo, FloorInfo floorInfo, String componentType) {
 
         LayoutInfo layoutInfo = cardInfo.getLayoutInfo();
         if (layoutInfo == null) {
@@ -278,8 +278,8 @@ public class UiKitFloorUtils {
 
         // The header counts as empty only when the title, subtitle, more title and image are all
         // empty.
-        boolean z = hasNoTitle(layoutInfo) && TextUtils.isEmpty(layoutInfo.getImgNormal());
-        if (!shouldHideHeader(str, z)) {
+        boolean isHeaderEmpty = hasNoTitle(layoutInfo) && TextUtils.isEmpty(layoutInfo.getImgNormal());
+        if (!shouldHideHeader(componentType, isHeaderEmpty)) {
             FloorHeader floorHeader = buildFloorHeader(cardInfo, layoutInfo);
             floorInfo.setHeader(floorHeader);
 
@@ -294,16 +294,16 @@ public class UiKitFloorUtils {
      * Fallback for layout names without a fixed column count. upUnder, BannerLayout and leftRight
      * give 1, staggered layouts depend on the grid, and scroll layouts and unknown names give 0.
      */
-    public static int resolveLayoutColumns(String str, int i) {
-        int i2 = 1;
-        switch (str) {
+    public static int resolveLayoutColumns(String layoutType, int gridColumns) {
+        int columns = 1;
+        switch (layoutType) {
             case "upUnder":
             case "upunder":
             case "BannerLayout":
             case "leftRight":
                 break;
             case "StaggeredLayout":
-                i2 = getStaggeredColumns(i);
+                columns = getStaggeredColumns(gridColumns);
                 break;
             case "ScrollLayout":
             case "ScrollLayoutOne":
@@ -312,10 +312,10 @@ public class UiKitFloorUtils {
             case "ScrollLayoutFour":
             // A result of 0 makes getPageSize keep its default page size.
             default:
-                i2 = 0;
+                columns = 0;
                 break;
         }
-        return i2;
+        return columns;
     }
 
     /**
@@ -323,8 +323,8 @@ public class UiKitFloorUtils {
      * here, such as TenColumnLayout and TwelveColumnLayout, go to resolveLayoutColumns and so get
      * 0.
      */
-    public static int getColumnCount(String str, int i) {
-        switch (str) {
+    public static int getColumnCount(String layoutType, int gridColumns) {
+        switch (layoutType) {
             case "OneColumnLayout":
                 return 1;
             case "TwoColumnLayout":
@@ -342,7 +342,7 @@ public class UiKitFloorUtils {
             case "NineColumnLayout":
                 return 9;
             default:
-                return resolveLayoutColumns(str, i);
+                return resolveLayoutColumns(layoutType, gridColumns);
         }
         return 6;
     }
@@ -385,11 +385,11 @@ public class UiKitFloorUtils {
      * Staggered columns by grid width: 8 grid columns give 4, 12 give 6, and anything else gives
      * 2.
      */
-    public static int getStaggeredColumns(int i) {
-        if (i == 8) {
+    public static int getStaggeredColumns(int gridColumns) {
+        if (gridColumns == 8) {
             return 4;
         }
-        if (i == 12) {
+        if (gridColumns == 12) {
             return 6;
         }
         AppLog.log("UIKitUtils", "delLayoutColumn2 else");
@@ -400,10 +400,10 @@ public class UiKitFloorUtils {
      * Card type is matched ignoring case. Unknown types return null, and typeMap has no entry for
      * that.
      */
-    public static String getComponentType(CardInfo cardInfo, String str) {
+    public static String getComponentType(CardInfo cardInfo, String layoutType) {
         String cardType = cardInfo.getCardType();
         if ("prod".equalsIgnoreCase(cardType)) {
-            return getProductComponentType(str);
+            return getProductComponentType(layoutType);
         }
         if ("ad".equalsIgnoreCase(cardType)) {
             return "picView";
@@ -412,7 +412,7 @@ public class UiKitFloorUtils {
             return "picAndTextView";
         }
         if ("content".equalsIgnoreCase(cardType)) {
-            return getContentComponentType(str);
+            return getContentComponentType(layoutType);
         }
         if ("icon_grid".equalsIgnoreCase(cardType) || "icon_recommend".equalsIgnoreCase(cardType)) {
             return "gridIconView";
@@ -421,7 +421,7 @@ public class UiKitFloorUtils {
             return "subscription";
         }
         if ("icon_text_list".equalsIgnoreCase(cardType)) {
-            return getIconTextComponentType(cardInfo, str);
+            return getIconTextComponentType(cardInfo, layoutType);
         }
         if ("coupon".equalsIgnoreCase(cardType)) {
             return "coupon_card_view";
@@ -433,42 +433,42 @@ public class UiKitFloorUtils {
         return null;
     }
 
-    public static String getContentComponentType(String str) {
-        if ("leftRight".equalsIgnoreCase(str)) {
+    public static String getContentComponentType(String layoutType) {
+        if ("leftRight".equalsIgnoreCase(layoutType)) {
             return "contentHView";
         }
-        return "StaggeredLayout".equalsIgnoreCase(str) ? "StaggeredContentView" : "contentView";
+        return "StaggeredLayout".equalsIgnoreCase(layoutType) ? "StaggeredContentView" : "contentView";
     }
 
     /**
      * Source names are matched with case. An unknown source returns null.
      */
-    public static String getDataTypeBySource(String str) {
-        if ("ad".equals(str)) {
+    public static String getDataTypeBySource(String dataSource) {
+        if ("ad".equals(dataSource)) {
             return "3";
         }
-        if ("content".equals(str) || "content_recommend".equals(str)) {
+        if ("content".equals(dataSource) || "content_recommend".equals(dataSource)) {
             return "2";
         }
-        if ("icon_text".equals(str)) {
+        if ("icon_text".equals(dataSource)) {
             return "10";
         }
-        if ("subscription".equals(str)) {
+        if ("subscription".equals(dataSource)) {
             return "11";
         }
-        if ("coupon".equals(str)) {
+        if ("coupon".equals(dataSource)) {
             return "4";
         }
-        if ("video_recommend".equals(str)) {
+        if ("video_recommend".equals(dataSource)) {
             return "9";
         }
-        if ("topic_recommend".equals(str)) {
+        if ("topic_recommend".equals(dataSource)) {
             return "5";
         }
-        if ("icon_recommend".equals(str) || "icon".equals(str)) {
+        if ("icon_recommend".equals(dataSource) || "icon".equals(dataSource)) {
             return "12";
         }
-        if ("prod".equals(str)) {
+        if ("prod".equals(dataSource)) {
             return "1";
         }
         AppLog.log("UIKitUtils", "getDateTypeBySource else");
@@ -500,20 +500,20 @@ public class UiKitFloorUtils {
      * Used on 12-column grids. Product views cap at SixColumnLayout, and other views triple their
      * columns, except that OneColumnLayout becomes three and TwoColumnLayout becomes six.
      */
-    public static String upgradeLayoutType(String str, String str2) {
-        switch (str) {
+    public static String upgradeLayoutType(String layoutType, String componentType) {
+        switch (layoutType) {
             case "FiveColumnLayout":
-                return isProductView(str2) ? "SixColumnLayout" : "FifteenColumnLayout";
+                return isProductView(componentType) ? "SixColumnLayout" : "FifteenColumnLayout";
             case "OneColumnLayout":
                 return "ThreeColumnLayout";
             case "TwoColumnLayout":
                 return "SixColumnLayout";
             case "FourColumnLayout":
-                return isProductView(str2) ? "SixColumnLayout" : "TwelveColumnLayout";
+                return isProductView(componentType) ? "SixColumnLayout" : "TwelveColumnLayout";
             case "ThreeColumnLayout":
-                return isProductView(str2) ? "SixColumnLayout" : "NineColumnLayout";
+                return isProductView(componentType) ? "SixColumnLayout" : "NineColumnLayout";
             default:
-                return str;
+                return layoutType;
         }
     }
 
@@ -521,8 +521,8 @@ public class UiKitFloorUtils {
      * Used on 8-column grids to double the column count, for example FourColumnLayout becomes
      * EightColumnLayout. Unknown names are returned unchanged.
      */
-    public static String doubleLayoutType(String str) {
-        switch (str) {
+    public static String doubleLayoutType(String layoutType) {
+        switch (layoutType) {
             case "FiveColumnLayout":
                 return "TenColumnLayout";
             case "OneColumnLayout":
@@ -534,14 +534,14 @@ public class UiKitFloorUtils {
             case "ThreeColumnLayout":
                 return "SixColumnLayout";
             default:
-                return str;
+                return layoutType;
         }
     }
 
-    public static String getIconTextComponentType(CardInfo cardInfo, String str) {
+    public static String getIconTextComponentType(CardInfo cardInfo, String layoutType) {
         // The scroll hot-tip style needs more than one item between separators, with separators
         // hidden. getAttribute() must not be null here.
-        if ("ScrollLayout".equalsIgnoreCase(str) && cardInfo.getAttribute().getSeparatorIntervalNum() > 1 && !cardInfo.getAttribute().isSeparatorShow()) {
+        if ("ScrollLayout".equalsIgnoreCase(layoutType) && cardInfo.getAttribute().getSeparatorIntervalNum() > 1 && !cardInfo.getAttribute().isSeparatorShow()) {
             return "hot_tip_item_view";
         }
         return "icon_text_list";
@@ -551,36 +551,36 @@ public class UiKitFloorUtils {
      * Page size is rows per screen times columns, for example 3 rows at TwoColumnLayout gives 6.
      * It falls back to 20 when either value is 0.
      */
-    public static int getPageSize(CardInfo cardInfo, String str) {
+    public static int getPageSize(CardInfo cardInfo, String componentType) {
         LayoutInfo layoutInfo = cardInfo.getLayoutInfo();
         String layoutType = layoutInfo.getLayoutType();
         AppLog.log("UIKitUtils", "layoutType:" + layoutType);
         int gridColumns = BucketUtils.getScreenLevel();
-        String resolveLayoutType = resolveLayoutType(cardInfo, str, layoutInfo, layoutType, gridColumns);
-        int i = 20;
+        String resolveLayoutType = resolveLayoutType(cardInfo, componentType, layoutInfo, layoutType, gridColumns);
+        int pageSize = 20;
         if (resolveLayoutType.equals("StaggeredLayout")) {
             // A staggered layout uses one column more than the app's current layout column count.
             int columnCount2 = LayoutUtils2.getColumnCount(VmallFrameworkApplication.getInstance()) + 1;
-            return layoutInfo.getRowsPerScreen() > 0 ? layoutInfo.getRowsPerScreen() * columnCount2 : i;
+            return layoutInfo.getRowsPerScreen() > 0 ? layoutInfo.getRowsPerScreen() * columnCount2 : pageSize;
         }
         int columnCount3 = getColumnCount(resolveLayoutType, gridColumns);
         if (layoutInfo.getRowsPerScreen() > 0 && columnCount3 > 0) {
-            i = layoutInfo.getRowsPerScreen() * columnCount3;
+            pageSize = layoutInfo.getRowsPerScreen() * columnCount3;
         }
-        AppLog.log("UIKitUtils", "每页数据数量 pageSize:" + i);
-        return i;
+        AppLog.log("UIKitUtils", "每页数据数量 pageSize:" + pageSize);
+        return pageSize;
     }
 
     /**
      * An 8-column grid doubles the layout, and a 12-column grid upgrades it, with icon_grid fixed
-     * at six and eight columns. Both checks compare i, so the doubled value never feeds the
+     * at six and eight columns. Both checks compare gridColumns, so the doubled value never feeds the
      * upgrade.
      */
-    public static String resolveLayoutType(CardInfo cardInfo, String str, LayoutInfo layoutInfo, String str2, int i) {
-        if (i == 8) {
-            str2 = "icon_grid".equals(str) ? "SixColumnLayout" : doubleLayoutType(str2);
+    public static String resolveLayoutType(CardInfo cardInfo, String componentType, LayoutInfo layoutInfo, String layoutType, int gridColumns) {
+        if (gridColumns == 8) {
+            layoutType = "icon_grid".equals(componentType) ? "SixColumnLayout" : doubleLayoutType(layoutType);
         }
-        return i == 12 ? "icon_grid".equals(str) ? "EightColumnLayout" : upgradeLayoutType(str2, getComponentType(cardInfo, layoutInfo.getOriginalLayout())) : str2;
+        return gridColumns == 12 ? "icon_grid".equals(componentType) ? "EightColumnLayout" : upgradeLayoutType(layoutType, getComponentType(cardInfo, layoutInfo.getOriginalLayout())) : layoutType;
     }
 
     @NonNull
@@ -592,13 +592,13 @@ public class UiKitFloorUtils {
         return moreViewData;
     }
 
-    public static String getProductComponentType(String str) {
+    public static String getProductComponentType(String layoutType) {
         String componentType;
-        if (str.equals("OneColumnLayout")) {
+        if (layoutType.equals("OneColumnLayout")) {
             componentType = "productHView";
-        } else if (str.equals("ThreeColumnLayout")) {
+        } else if (layoutType.equals("ThreeColumnLayout")) {
             componentType = "threeProductView";
-        } else if (str.equals("StaggeredLayout")) {
+        } else if (layoutType.equals("StaggeredLayout")) {
             componentType = "productWrapView";
         } else {
             AppLog.log("UIKitUtils", "111 getComponentType else");
@@ -636,16 +636,16 @@ public class UiKitFloorUtils {
         return layoutInfo.getMore() == 3 || layoutInfo.getMore() == 5;
     }
 
-    public static boolean shouldHideHeader(String str, boolean z) {
-        return z || "RushBuyView".equals(str) || "CrowdTestThreeColumnView".equals(str);
+    public static boolean shouldHideHeader(String componentType, boolean isHeaderEmpty) {
+        return isHeaderEmpty || "RushBuyView".equals(componentType) || "CrowdTestThreeColumnView".equals(componentType);
     }
 
-    public static boolean isProductView(String str) {
-        if (BaseUtils2.isStringEmpty(str)) {
+    public static boolean isProductView(String componentType) {
+        if (BaseUtils2.isStringEmpty(componentType)) {
             return false;
         }
 
-        switch (str) {
+        switch (componentType) {
             case "productView":
             case "threeProductView":
             case "productHView":
@@ -662,7 +662,7 @@ public class UiKitFloorUtils {
      * the existing rows and starts at one more than the count, so with 4 existing rows the first
      * new row gets 5. indexOf gives the first match, so equal entries share an index.
      */
-    public static void buildProductList(ProductRecommendEntity productRecommendEntity, List<ProductData> list, PageProduct pageProduct, String str) {
+    public static void buildProductList(ProductRecommendEntity productRecommendEntity, List<ProductData> list, PageProduct pageProduct, String sceneId) {
         ProductData productData;
         List<PrdRecommendDetailEntity> productList = productRecommendEntity.getProductList();
         List<ProductData> dataInfos = pageProduct.getDataInfos();
@@ -674,7 +674,7 @@ public class UiKitFloorUtils {
         for (PrdRecommendDetailEntity prdRecommendDetailEntity : productList) {
             ProductData productData2 = new ProductData();
             copyProductFields(prdRecommendDetailEntity, productData2);
-            fillRecommendMeta(productRecommendEntity, str, prdRecommendDetailEntity, productData2);
+            fillRecommendMeta(productRecommendEntity, sceneId, prdRecommendDetailEntity, productData2);
             if (productData != null) {
                 copyCardAttributes(productData, productData2);
                 productData2.setNewIndex(dataInfos.size() + 1 + productList.indexOf(prdRecommendDetailEntity));
