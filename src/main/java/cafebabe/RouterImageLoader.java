@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -137,7 +138,7 @@ public class RouterImageLoader extends RouterShapeAdapter {
     public final void showStaticImage(ImageView imv) {
         if (imv != null) {
             // 0 is View.VISIBLE.
-            imv.setVisibility(0);
+            imv.setVisibility(View.VISIBLE);
             imv.setImageResource(this.appearance.getBusyIcon());
             Drawable ivDrawable = imv.getDrawable();
             if (ivDrawable instanceof AnimationDrawable) {
@@ -148,7 +149,7 @@ public class RouterImageLoader extends RouterShapeAdapter {
 
     public final void playLottieAnimation(Context ctx, LottieAnimationView anim, String jsonPath) {
         if (anim != null) {
-            anim.setVisibility(0);
+            anim.setVisibility(View.VISIBLE);
             // A repeat count of -1 is expected to loop the animation without end.
             WifiGuideUtils.playLottieAnimation(ctx, anim, jsonPath, true, -1);
         }
