@@ -2,6 +2,7 @@ package cafebabe;
 
 import android.text.TextUtils;
 
+import android.view.View;
 import com.huawei.smarthome.jalnero.R;
 import com.huawei.smarthome.jalnero.activity.SearchHouseHoldActivity;
 import jalnero.city.CityNameUtils;
@@ -33,13 +34,13 @@ public final class SearchHouseholdListener implements SearchView.OnSearchClickLi
             SearchView searchView = searchHouseHoldActivity.searchView;
             // hide a previously shown error hint before searching
             if (searchView.errorHintLayout.getVisibility() != 8) {
-                searchView.errorHintLayout.setVisibility(8);
+                searchView.errorHintLayout.setVisibility(View.GONE);
                 searchView.inputLayout.setSelected(false);
             }
             DensityUtils4.hideSoftKeyboard(searchHouseHoldActivity, searchHouseHoldActivity.searchView.getInputView());
             // Hides the first page and clears the autocomplete list before searching. Nearby
             // search is turned off, so the results come from the typed query.
-            searchHouseHoldActivity.firstPageLayout.setVisibility(8);
+            searchHouseHoldActivity.firstPageLayout.setVisibility(View.GONE);
             searchHouseHoldActivity.searchView.showAutoCompleteList(null, null);
             searchHouseHoldActivity.isNearbySearch = false;
             searchHouseHoldActivity.searchPresenter.searchCommunity(str);
