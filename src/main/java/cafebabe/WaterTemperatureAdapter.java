@@ -184,14 +184,14 @@ public class WaterTemperatureAdapter extends BaseAdapter {
         // Any position past the data becomes the dashed "add" placeholder. The content is kept
         // INVISIBLE (4), not GONE, so the cell keeps its size.
         if (i < 0 || i >= getDataCount()) {
-            viewHolder.getContentLayout().setVisibility(4);
-            viewHolder.getStatusView().setVisibility(8);
+            viewHolder.getContentLayout().setVisibility(View.INVISIBLE);
+            viewHolder.getStatusView().setVisibility(View.GONE);
             viewHolder.getRootLayout().setBackgroundResource(R.drawable.shape_stroke_gray_dash);
         } else {
             // Visibility is reset here because views are recycled and may have been placeholders
             // before.
-            viewHolder.getContentLayout().setVisibility(0);
-            viewHolder.getStatusView().setVisibility(0);
+            viewHolder.getContentLayout().setVisibility(View.VISIBLE);
+            viewHolder.getStatusView().setVisibility(View.VISIBLE);
             viewHolder.getRootLayout().setBackgroundResource(R.drawable.common_card_style);
             bindView(viewHolder, AppGlobals.getAppContext(), i);
         }
@@ -218,20 +218,20 @@ public class WaterTemperatureAdapter extends BaseAdapter {
         }
         viewHolder.getModeNameView().setText(entity.getModeName());
         if (this.editingFlag) {
-            viewHolder.getStatusView().setVisibility(0);
+            viewHolder.getStatusView().setVisibility(View.VISIBLE);
             if (entity.isCommonUsed()) {
                 viewHolder.getStatusView().setImageResource(R.drawable.water_boiler_delete);
             } else {
                 viewHolder.getStatusView().setImageResource(R.drawable.water_boiler_add);
             }
         } else if (entity.isSelected() && this.isCommonAdapter) {
-            viewHolder.getStatusView().setVisibility(0);
+            viewHolder.getStatusView().setVisibility(View.VISIBLE);
             viewHolder.getStatusView().setImageResource(R.drawable.water_jrysb_temp_check);
         } else if (this.isCommonAdapter) {
             // Visibility is already VISIBLE from getView, so only the image changes here.
             viewHolder.getStatusView().setImageResource(R.drawable.water_jrysb_temp_uncheck);
         } else {
-            viewHolder.getStatusView().setVisibility(8);
+            viewHolder.getStatusView().setVisibility(View.GONE);
         }
         viewHolder.getTemperatureView().setSelected(entity.isCommonUsed());
         viewHolder.getModeNameView().setSelected(entity.isCommonUsed());
