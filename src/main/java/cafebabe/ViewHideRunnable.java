@@ -1,5 +1,7 @@
 package cafebabe;
 
+import android.view.View;
+
 public final class ViewHideRunnable implements Runnable {
     public final CityListSideBarListener listener;
 
@@ -10,6 +12,6 @@ public final class ViewHideRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // 8 is View.GONE, so the hint is removed from layout, not just hidden.
-        this.listener.activity.characterView.setVisibility(8);
+        this.listener.activity.characterView.setVisibility(View.GONE);
     }
 }
