@@ -1,5 +1,6 @@
 package cafebabe;
 
+import android.view.View;
 import android.view.ViewTreeObserver;
 
 import com.huawei.smarthome.jalnero.activity.WifiCoverageActivity;
@@ -25,7 +26,7 @@ public final class WifiCoverageLayoutListener implements ViewTreeObserver.OnGlob
         int screenWidth = ViewLocationUtil.getScreenWidth(this.activity);
         if (screenWidth <= 0)
         {
-            this.activity.routerCountTitle.setVisibility(0);
+            this.activity.routerCountTitle.setVisibility(View.VISIBLE);
             return;
         }
         // Space left beside the layout after a fixed 60dp margin, e.g. 1080 - 600 - 180 (60dp at
@@ -34,7 +35,7 @@ public final class WifiCoverageLayoutListener implements ViewTreeObserver.OnGlob
             60.0f, this.activity);
         int pageState = WifiCoverageActivity.pageState;
         Logger2.logInfoArgs("WifiCoverageActivity", "maxWidth :", Integer.valueOf(width), Integer.valueOf(this.activity.routerCountOperateLayout.getWidth()));
-        this.activity.routerCountTitle.setVisibility(0);
+        this.activity.routerCountTitle.setVisibility(View.VISIBLE);
         // A zero or negative width keeps the current max width; the title is still shown.
         if (width <= 0)
         {
