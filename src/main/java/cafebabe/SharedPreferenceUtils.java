@@ -80,7 +80,7 @@ public class SharedPreferenceUtils {
             return "";
         }
         if (domainPreferences == null) {
-            domainPreferences = hostContext.getSharedPreferences(DOMAIN_NAME, 0);
+            domainPreferences = hostContext.getSharedPreferences(DOMAIN_NAME, Context.MODE_PRIVATE);
         }
         SharedPreferences sharedPreferences = domainPreferences;
         if (sharedPreferences != null) {
@@ -266,7 +266,7 @@ public class SharedPreferenceUtils {
      */
     public static void initPreferences(String userId) {
         if (AppContextProvider.getContext() != null) {
-            appPreferences = AppContextProvider.getContext().getSharedPreferences("preferences" + userId, 0);
+            appPreferences = AppContextProvider.getContext().getSharedPreferences("preferences" + userId, Context.MODE_PRIVATE);
         }
     }
 
