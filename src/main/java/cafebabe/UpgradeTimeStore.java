@@ -16,14 +16,14 @@ public class UpgradeTimeStore {
             return false;
         }
         // 0 is the default for a key never recorded, so it reads as never checked.
-        long lastTime = context.getSharedPreferences(prefsName, 0).getLong(str, 0);
+        long lastTime = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).getLong(str, 0);
         // 172800000 ms is 2 days, that is 48 × 3600 × 1000.
         return lastTime == 0 || System.currentTimeMillis() - lastTime >= 172800000;
     }
 
     public static void clearUpgradeTime(Context context, String str) {
         if (context != null && !TextUtils.isEmpty(str)) {
-            SharedPreferences.Editor edit = context.getSharedPreferences(prefsName, 0).edit();
+            SharedPreferences.Editor edit = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
             edit.remove(str);
             edit.apply();
         }
@@ -34,7 +34,7 @@ public class UpgradeTimeStore {
      */
     public static void recordUpgradeTime(Context context, String str) {
         if (context != null && !TextUtils.isEmpty(str)) {
-            SharedPreferences.Editor edit = context.getSharedPreferences(prefsName, 0).edit();
+            SharedPreferences.Editor edit = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit();
             edit.putLong(str, System.currentTimeMillis());
             edit.apply();
         }
