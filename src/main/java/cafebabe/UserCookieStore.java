@@ -37,7 +37,7 @@ public class UserCookieStore {
     public UserCookieStore(String name, Context context) {
         if (context != null) {
             this.context = context.getApplicationContext();
-            this.preferences = context.getApplicationContext().getSharedPreferences(name, 0);
+            this.preferences = context.getApplicationContext().getSharedPreferences(name, Context.MODE_PRIVATE);
         }
     }
 
