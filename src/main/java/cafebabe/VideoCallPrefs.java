@@ -49,7 +49,7 @@ public class VideoCallPrefs {
         if (context == null) {
             return false;
         }
-        SharedPreferences sharedPreferences = context.getSharedPreferences(PREF_NAME, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         if (sharedPreferences == null) {
             return false;
         }
@@ -60,7 +60,7 @@ public class VideoCallPrefs {
         if (context == null) {
             return;
         }
-        SharedPreferences sharedPreferences = context.getSharedPreferences(PREF_NAME, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         if (sharedPreferences == null) {
             return;
         }
@@ -74,7 +74,7 @@ public class VideoCallPrefs {
             Logger4.error(TAG, "context is null");
             return;
         }
-        SharedPreferences sharedPreferences = context.getSharedPreferences(PREF_NAME, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         if (sharedPreferences == null) {
             return;
         }
