@@ -162,7 +162,7 @@ public class WearKitApiClient implements ServiceConnection {
         if (appContext == null) {
             return 0;
         } else {
-            SharedPreferences preferences = appContext.getSharedPreferences("wear_kit", 0);
+            SharedPreferences preferences = appContext.getSharedPreferences("wear_kit", Context.MODE_PRIVATE);
             // Version defaults to 0 when there is no context or no stored value.
             return preferences == null ? 0 : preferences.getInt("wear_kit", 0);
         }
