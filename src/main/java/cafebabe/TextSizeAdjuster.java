@@ -1,5 +1,6 @@
 package cafebabe;
 
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
@@ -42,7 +43,7 @@ public class TextSizeAdjuster {
             }
         }
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, matching the pixel size from getDimension.
-        textView.setTextSize(0, deviceNameTextSize);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, deviceNameTextSize);
     }
 
     public static void setCardTextSize(TextView textView) {
@@ -62,7 +63,7 @@ public class TextSizeAdjuster {
                 cardTextSize = DensityUtils.getDimension(R.dimen.cs_14_dp);
             }
         }
-        textView.setTextSize(0, cardTextSize);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, cardTextSize);
     }
 
     public static void setLicenseContentHeight(View view) {
@@ -91,7 +92,7 @@ public class TextSizeAdjuster {
         float skillTextSizeLimit = DensityUtils.getDimension(R.dimen.cs_18_dp);
         // Only shrinks to the 18dp cap; smaller text is left as it is.
         if (currentTextSize > skillTextSizeLimit) {
-            textView.setTextSize(0, skillTextSizeLimit);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, skillTextSizeLimit);
         }
     }
 
