@@ -1,6 +1,7 @@
 package cafebabe;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 
@@ -45,7 +46,7 @@ public class TextSwitchEntity {
         if (!(this.spannableString == null || foregroundColorSpan == null)) {
             // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE; the span covers the whole text, including the
             // prefix.
-            this.spannableString.setSpan(this.colorSpan, 0, this.text.length(), 33);
+            this.spannableString.setSpan(this.colorSpan, 0, this.text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
     }
 
@@ -64,14 +65,14 @@ public class TextSwitchEntity {
         this.imageSpan = centeredImageSpan;
         if (!(this.spannableString == null || centeredImageSpan == null)) {
             // Only the first character, "i", is replaced by the image.
-            this.spannableString.setSpan(this.imageSpan, 0, 1, 33);
+            this.spannableString.setSpan(this.imageSpan, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
     }
 
     public void setSizeSpan(AbsoluteSizeSpan absoluteSizeSpan) {
         this.sizeSpan = absoluteSizeSpan;
         if (!(this.spannableString == null || absoluteSizeSpan == null)) {
-            this.spannableString.setSpan(this.sizeSpan, 0, this.text.length(), 33);
+            this.spannableString.setSpan(this.sizeSpan, 0, this.text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
     }
 
