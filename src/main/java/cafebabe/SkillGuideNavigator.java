@@ -30,7 +30,7 @@ public class SkillGuideNavigator {
         intent.setClassName(context.getPackageName(), HOME_SKILL_GUIDE_CLASS_NAME);
         // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed when the context is not an
         // Activity.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(EXTRA_HOME_SKILL_ID, str);
         try {
             // The analytics hook records the start before the activity is launched.
