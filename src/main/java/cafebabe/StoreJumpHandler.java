@@ -36,7 +36,7 @@ public class StoreJumpHandler implements PluginCallHandler2 {
         intent.putExtra("param", jSONObject.toJSONString());
         // This is FLAG_ACTIVITY_NEW_TASK, needed because the activity is started from an
         // application context, not from an activity.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             ActivityInstrumentation.instrumentStartActivity(intent);
             appContext.startActivity(intent);
