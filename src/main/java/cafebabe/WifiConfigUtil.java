@@ -181,18 +181,18 @@ public class WifiConfigUtil {
 
     public static void showResetWifiPrompt(Context context) {
         // Toast duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(context, context.getResources().getString(R.string.add_device_reset_wificonfigs), 1).show();
+        Toast.makeText(context, context.getResources().getString(R.string.add_device_reset_wificonfigs), Toast.LENGTH_LONG).show();
         Intent intent = new Intent("android.settings.PRIVACY_SETTINGS");
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed when the context may not be an
         // activity.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         NormalStartActivityUtil.startActivity(context, intent);
     }
 
     public static void showRemoveErrorPrompt(Context context) {
-        Toast.makeText(context, String.format(LocaleUtil4.getDefaultLocale(), context.getResources().getString(R.string.add_device_remove_err_configs), buildHiddenSsidList()), 1).show();
+        Toast.makeText(context, String.format(LocaleUtil4.getDefaultLocale(), context.getResources().getString(R.string.add_device_remove_err_configs), buildHiddenSsidList()), Toast.LENGTH_LONG).show();
         Intent intent = new Intent("android.settings.WIFI_SETTINGS");
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ActivityStarter.getInstance().startActivityChecked(context, intent);
     }
 }
