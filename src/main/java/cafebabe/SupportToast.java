@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -99,7 +100,7 @@ public class SupportToast extends Toast {
                 }
                 if (what == 4084) {
                     // 17 is Gravity.CENTER.
-                    currentToast.setGravity(17, 0, 0);
+                    currentToast.setGravity(Gravity.CENTER, 0, 0);
                 }
                 currentToast.show();
                 return;
@@ -120,7 +121,7 @@ public class SupportToast extends Toast {
                 if (AppContextProvider.getAppContext() == null) {
                     return;
                 }
-                currentToast = Toast.makeText(AppContextProvider.getAppContext(), num.intValue(), 1);
+                currentToast = Toast.makeText(AppContextProvider.getAppContext(), num.intValue(), Toast.LENGTH_LONG);
                 handler.sendEmptyMessage(2);
                 handler.sendEmptyMessageDelayed(1, (long) msg.arg1);
                 return;
@@ -224,7 +225,7 @@ public class SupportToast extends Toast {
         // Any earlier toast is cancelled first so toasts do not queue up.
         cancelPendingToast();
         if (isOnMainThread()) {
-            Toast makeToast = makeToast(context, charSequence, 1);
+            Toast makeToast = makeToast(context, charSequence, Toast.LENGTH_LONG);
             storeCurrentToast(makeToast);
             if (makeToast == null) {
                 return;
@@ -244,7 +245,7 @@ public class SupportToast extends Toast {
         }
         cancelPendingToast();
         if (isOnMainThread()) {
-            Toast makeToast = makeToast(context, charSequence, 0);
+            Toast makeToast = makeToast(context, charSequence, Toast.LENGTH_SHORT);
             storeCurrentToast(makeToast);
             if (makeToast == null) {
                 return;

@@ -3,6 +3,7 @@ package cafebabe;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import com.huawei.smarthome.jalnero.JalneRoSdk;
@@ -30,21 +31,21 @@ public final class ToastHandler extends Handler {
                     return;
                 }
                 ToastHelper2.currentToast = ToastHelper2.makeToast(JalneRoSdk.getInstance().mAppContext,
-                        (CharSequence) message.obj, 1);
+                        (CharSequence) message.obj, Toast.LENGTH_LONG);
                 break;
             case 4081:
                 if (!(message.obj instanceof CharSequence)) {
                     return;
                 }
                 ToastHelper2.currentToast = ToastHelper2.makeToast(JalneRoSdk.getInstance().mAppContext,
-                        (CharSequence) message.obj, 0);
+                        (CharSequence) message.obj, Toast.LENGTH_SHORT);
                 break;
             case 4083:
                 if ((message.obj instanceof Integer)) {
                     // The toast is built only when obj is an Integer resource id, but the show and
                     // cancel messages below are sent either way.
                     ToastHelper2.currentToast = Toast.makeText(JalneRoSdk.getInstance().mAppContext,
-                            ((Integer) message.obj).intValue(), 1);
+                            ((Integer) message.obj).intValue(), Toast.LENGTH_LONG);
                 }
                 ToastHelper2.toastHandler.sendEmptyMessage(2);
                 // arg1 is the total display time in milliseconds. When message 1 fires it cancels
@@ -74,11 +75,11 @@ public final class ToastHandler extends Handler {
             default:
                 if (message.obj instanceof CharSequence) {
                     ToastHelper2.currentToast = ToastHelper2.makeToast(JalneRoSdk.getInstance().mAppContext,
-                            (CharSequence) message.obj, 0);
+                            (CharSequence) message.obj, Toast.LENGTH_SHORT);
                     if (ToastHelper2.currentToast != null) {
                         // 8388611 is Gravity.START, so the toast is placed at the start edge with
                         // no offset.
-                        ToastHelper2.currentToast.setGravity(8388611, 0, 0);
+                        ToastHelper2.currentToast.setGravity(Gravity.START, 0, 0);
                         ToastHelper2.currentToast.show();
                         return;
                     }

@@ -83,7 +83,7 @@ public final class ToastHelper2 {
             // posted as message 4081, and the handler builds it with the SDK context, not the
             // context passed in here.
             if (Looper.getMainLooper() == Looper.myLooper()) {
-                currentToast = makeToast(applicationContext, charSequence, 0);
+                currentToast = makeToast(applicationContext, charSequence, Toast.LENGTH_SHORT);
                 if (currentToast != null) {
                     currentToast.show();
                 }
