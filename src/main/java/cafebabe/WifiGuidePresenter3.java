@@ -65,8 +65,7 @@ public class WifiGuidePresenter3 implements WifiGuideView3 {
         // True only when the device supports Wi-Fi 5 compat, the setup source is not
         // WIFI_REPEAT_SETUP, and the basic model reports compat on. Callers read this as "Wi-Fi 5
         // compat names apply" and not as a link-state check.
-        boolean z = isGuideFinished() && this.wifiGuideBasicModel.getCanWifiCompat();
-        return z;
+        return isGuideFinished() && this.wifiGuideBasicModel.getCanWifiCompat();
     }
 
     @Override
@@ -74,8 +73,7 @@ public class WifiGuidePresenter3 implements WifiGuideView3 {
         // Backup config is offered only outside LINE_BRIDGE_SETUP and WIFI_REPEAT_SETUP, in the
         // Chinese area, and when either cap 92 or cap 104 is present. reportSetupResult evaluates
         // this twice, so it must stay free of side effects.
-        boolean z = !isWifi5Capable() && !isWifiEnabled() && App.isChineseArea() && (DeviceCapability.isSupportCap92() || DeviceCapability.isSupportCap104());
-        return z;
+        return !isWifi5Capable() && !isWifiEnabled() && App.isChineseArea() && (DeviceCapability.isSupportCap92() || DeviceCapability.isSupportCap104());
     }
 
     @Override
@@ -120,8 +118,8 @@ public class WifiGuidePresenter3 implements WifiGuideView3 {
         }
         // An empty or null 2.4 GHz key is reported as an open network, and any other key as
         // WPA/WPA2-PSK.
-        String str = TextUtils.isEmpty(this.wifiCipher) ? "NONE" : "WPA/WPA2-PSK";
-        GuideWifiInfoModel guideWifiInfoModel = new GuideWifiInfoModel(this.wifiName, this.wifiCipher, str);
+        String wifi2gMode = TextUtils.isEmpty(this.wifiCipher) ? "NONE" : "WPA/WPA2-PSK";
+        GuideWifiInfoModel guideWifiInfoModel = new GuideWifiInfoModel(this.wifiName, this.wifiCipher, wifi2gMode);
         guideWifiInfoModel.setWifi5gName(this.wifi5gName);
         // The Wi-Fi 5 compat names are only filled when compat applies, so the speed test screen
         // never gets names that setWifi5Capability left unset.
@@ -147,14 +145,12 @@ public class WifiGuidePresenter3 implements WifiGuideView3 {
 
     @Override
     public boolean isWifiEnabled() {
-        boolean z = this.guideSetupWifiModel.getBizSourceType() == BizSourceType.WIFI_REPEAT_SETUP;
-        return z;
+        return this.guideSetupWifiModel.getBizSourceType() == BizSourceType.WIFI_REPEAT_SETUP;
     }
 
     @Override
     public boolean isGuideFinished() {
-        boolean z = DeviceCapability.isSupportWifi5Compat() && !isWifiEnabled();
-        return z;
+        return DeviceCapability.isSupportWifi5Compat() && !isWifiEnabled();
     }
 
     @Override
@@ -173,8 +169,7 @@ public class WifiGuidePresenter3 implements WifiGuideView3 {
 
     @Override
     public boolean isWifiSupported() {
-        boolean z = DeviceCapability.isSupportCap55() && !isWifiEnabled();
-        return z;
+        return DeviceCapability.isSupportCap55() && !isWifiEnabled();
     }
 
     @Override
@@ -306,8 +301,7 @@ public class WifiGuidePresenter3 implements WifiGuideView3 {
 
     @Override
     public boolean isWifi5Capable() {
-        boolean z = this.guideSetupWifiModel.getBizSourceType() == BizSourceType.LINE_BRIDGE_SETUP;
-        return z;
+        return this.guideSetupWifiModel.getBizSourceType() == BizSourceType.LINE_BRIDGE_SETUP;
     }
 
     public final void loadWifiBasicItems() {
@@ -393,8 +387,7 @@ public class WifiGuidePresenter3 implements WifiGuideView3 {
     }
 
     public boolean isDbhoEnabled() {
-        boolean z = this.wifiGuideBasicModel != null && this.wifiGuideBasicModel.isDbhoEnable();
-        return z;
+        return this.wifiGuideBasicModel != null && this.wifiGuideBasicModel.isDbhoEnable();
     }
 
     public boolean isSpeedTestGuideSupported() {
