@@ -1,5 +1,6 @@
 package com.huawei.smarthome.about.upgrade;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -259,7 +260,7 @@ public class DeviceUpgradeActivity extends BaseActivity implements View.OnClickL
         if (upgradeTask != null) {
             setResult(upgradeTask.getDeviceCount());
         } else {
-            setResult(0);
+            setResult(Activity.RESULT_CANCELED);
         }
         super.onBackPressed();
         UpgradeManager.getInstance().startTask(targetDeviceId);
