@@ -200,7 +200,7 @@ public class HomeListActivity extends BaseActivity implements View.OnClickListen
         DensityUtils2.setWidthHalfOrFraction(findViewById, this);
         findViewById.setOnClickListener(this);
         // The value 0 is VISIBLE and 8 is GONE. The confirm button only appears in picker mode.
-        findViewById(R.id.select_confirm_button_container).setVisibility(this.mIsJumpFromRecommend ? 0 : 8);
+        findViewById(R.id.select_confirm_button_container).setVisibility(this.mIsJumpFromRecommend ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -273,12 +273,12 @@ public class HomeListActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onLoadingStart() {
-        this.mLoadingLayout.setVisibility(0);
+        this.mLoadingLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onLoadingFinish() {
-        this.mLoadingLayout.setVisibility(8);
+        this.mLoadingLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -286,13 +286,13 @@ public class HomeListActivity extends BaseActivity implements View.OnClickListen
         // The auto-switch controls only make sense with two or more homes, and they are never
         // shown in picker mode.
         if (hasMultipleHomes(list) && !this.mIsJumpFromRecommend) {
-            this.mTipsAutoSwitchHome.setVisibility(0);
-            this.mAutoHomeSwitchLayout.setVisibility(0);
-            this.mTipsAutoSwitchHomeBottom.setVisibility(0);
+            this.mTipsAutoSwitchHome.setVisibility(View.VISIBLE);
+            this.mAutoHomeSwitchLayout.setVisibility(View.VISIBLE);
+            this.mTipsAutoSwitchHomeBottom.setVisibility(View.VISIBLE);
         } else {
-            this.mTipsAutoSwitchHome.setVisibility(8);
-            this.mAutoHomeSwitchLayout.setVisibility(8);
-            this.mTipsAutoSwitchHomeBottom.setVisibility(8);
+            this.mTipsAutoSwitchHome.setVisibility(View.GONE);
+            this.mAutoHomeSwitchLayout.setVisibility(View.GONE);
+            this.mTipsAutoSwitchHomeBottom.setVisibility(View.GONE);
         }
         this.mHomeList = list;
         this.mHomeMap = map;
@@ -332,7 +332,7 @@ public class HomeListActivity extends BaseActivity implements View.OnClickListen
         this.mRootView = LayoutInflater.from(this).inflate(R.layout.activity_home_list_root_view, null);
         this.mCreateHomeButton = (HwButton) this.mRootView.findViewById(R.id.create_new_home_button);
         if (this.mSharedHomes || this.mIsJumpFromRecommend) {
-            this.mCreateHomeButton.setVisibility(8);
+            this.mCreateHomeButton.setVisibility(View.GONE);
         }
         this.mCreateHomeButton.setOnClickListener(this);
         this.mTipsAutoSwitchHome = (HwTextView) this.mRootView.findViewById(R.id.tips_auto_switch_home);
@@ -342,7 +342,7 @@ public class HomeListActivity extends BaseActivity implements View.OnClickListen
         this.mTipsAutoSwitchHomeBottom = (HwTextView) this.mRootView.findViewById(R.id.tips_auto_switch_home_bottom);
         this.mAutoSwitchTitle = (TextView) this.mRootView.findViewById(R.id.text);
         this.mAutoSwitchSummary = (TextView) this.mRootView.findViewById(R.id.summary);
-        this.mAutoSwitchSummary.setVisibility(0);
+        this.mAutoSwitchSummary.setVisibility(View.VISIBLE);
         this.mAutoSwitch = (HwSwitch) this.mRootView.findViewById(R.id.switch_widget);
         this.mAutoSwitchTitle.setText(getString(R.string.home_manager_auto_switch));
         this.mAutoSwitchSummary.setText(getString(R.string.home_manager_auto_switch_small));

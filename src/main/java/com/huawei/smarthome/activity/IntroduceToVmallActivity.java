@@ -89,7 +89,7 @@ public class IntroduceToVmallActivity extends BaseActivity {
             return;
         }
         TextView textView = (TextView) findViewById(R.id.go_vmall);
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             @HAInstrumented

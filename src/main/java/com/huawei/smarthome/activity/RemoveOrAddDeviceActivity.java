@@ -215,7 +215,7 @@ public class RemoveOrAddDeviceActivity extends BaseActivity {
             textView.setText(getResources().getString(R.string.choose_device_move_out, this.mRoomName));
             DeviceAdapter.setRoomNameVisibility(this.mAdapter, 8);
         }
-        ((LinearLayout) findViewById.findViewById(R.id.hwsubheader_action_right_container)).setVisibility(8);
+        ((LinearLayout) findViewById.findViewById(R.id.hwsubheader_action_right_container)).setVisibility(View.GONE);
     }
 
     public final void moveSelectedDevices() {
@@ -449,9 +449,9 @@ public class RemoveOrAddDeviceActivity extends BaseActivity {
             bindCheckBox(holder, i, isDeviceGroup);
             // Hides the divider under the last row and shows it on every other row.
             if (i == this.entityList.size() - 1) {
-                DeviceViewHolder.getDividerView(holder).setVisibility(8);
+                DeviceViewHolder.getDividerView(holder).setVisibility(View.GONE);
             } else {
-                DeviceViewHolder.getDividerView(holder).setVisibility(0);
+                DeviceViewHolder.getDividerView(holder).setVisibility(View.VISIBLE);
             }
         }
 
