@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -361,7 +362,7 @@ public abstract class MainPresenterActivity extends BaseActivity
         builder.setMessageRes(R.string.device_near_link_scene_open_description);
         builder.setImageResource(R.drawable.near_link_scene);
         builder.setCancelable(false);
-        builder.setGravity(17);
+        builder.setGravity(Gravity.CENTER);
         builder.setPositiveButtonRes(R.string.device_near_link_scene_open_agree,
             (dialogInterface, i) -> onSceneOpenDialogAgree(context, str, dialogInterface, i));
         builder.setNegativeButtonRes(R.string.device_near_link_scene_open_later,
@@ -556,7 +557,7 @@ public abstract class MainPresenterActivity extends BaseActivity
     public void jumpToLauncher() {
         Intent intent = new Intent(this, LauncherActivity.class);
         // 335544320 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP (0x10000000 | 0x04000000).
-        intent.addFlags(335544320);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         ActivityInstrumentation.instrumentStartActivity(intent);
         startActivity(intent);
     }

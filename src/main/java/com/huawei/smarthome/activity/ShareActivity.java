@@ -156,7 +156,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
         final Bitmap bitmap;
         // The typed getParcelable overload exists only from API 33, so older versions read the
         // untyped value and cast it.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             bitmap = (Bitmap) reader.getParcelable("bitmap");
         } else {
             bitmap = reader.getParcelableOfType("bitmap", Bitmap.class);

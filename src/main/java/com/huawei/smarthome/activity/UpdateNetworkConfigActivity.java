@@ -461,7 +461,7 @@ public class UpdateNetworkConfigActivity extends BaseActivity {
         LogUtil4.infoWithFile(true, TAG, "jumpToMainActivity");
         Intent intent = new Intent();
         intent.putExtra("pageNo", 0);
-        intent.addFlags(872415232);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.setClassName(this, "com.huawei.smarthome.activity.MainActivity");
         ActivityInstrumentation.instrumentStartActivity(intent);
         startActivity(intent);

@@ -609,7 +609,7 @@ public class WaitingActivity extends Activity {
         SafeIntent safeIntent = new com.huawei.smarthome.common.lib.utils.SafeIntent(intent);
         // From API level 33 (Android 13) the typed getSerializableExtra overload is used and the
         // untyped one is deprecated; older levels still need the untyped call.
-        Object object = Build.VERSION.SDK_INT < 33 ? safeIntent.getSerializableExtra("intent_type")
+        Object object = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ? safeIntent.getSerializableExtra("intent_type")
             : safeIntent.getSerializableExtra("intent_type", LauncherDataEntity.class);
 
         // A missing extra or one of another class leaves mLauncherDataEntity null, mStartType
