@@ -188,7 +188,7 @@ public class AppPlatFormArkActivity extends BaseArkActivity {
 
     public static boolean isDarkMode() {
         // API 28 and below report no dark mode here, whatever the configuration says.
-        if (Build.VERSION.SDK_INT <= 28) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             return false;
         }
         boolean result = false;
