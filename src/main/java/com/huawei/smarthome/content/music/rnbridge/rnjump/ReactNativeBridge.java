@@ -401,7 +401,7 @@ public class ReactNativeBridge extends ReactContextBaseJavaModule {
         switch (target) {
             case FRONT_SELECT_ZONE_ACTIVITY:
                 intent.setClassName(activity, FrontSelectZoneActivity.class.getName());
-                intent.addFlags(603979776);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 break;
             default:
                 break;
