@@ -1,6 +1,7 @@
 package com.huawei.smarthome.content.music.ui.dialog;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -183,7 +184,7 @@ public class EducationBubblePicDialog extends BaseDialog {
         if (window != null) {
             // This value is Gravity.TOP | Gravity.START, so params.x and params.y are offsets from
             // the start edge and the top.
-            window.setGravity(8388659);
+            window.setGravity(Gravity.START | Gravity.TOP);
             WindowManager.LayoutParams params = window.getAttributes();
             if (params == null) {
                 // With no layout params the dialog is never shown.
