@@ -130,13 +130,13 @@ public class SpeakerCommonLibUtil {
                 PackageInfo info = null;
                 // From API 28, signing certificates are read through signingInfo; earlier versions
                 // use the old signatures array.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     info = packageManager.getPackageInfo(referrer, PackageManager.GET_SIGNING_CERTIFICATES);
                 } else {
                     info = packageManager.getPackageInfo(referrer, PackageManager.GET_SIGNATURES);
                 }
                 Signature[] signs = null;
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     signs = info.signingInfo.getApkContentsSigners();
                 } else {
                     signs = info.signatures;
