@@ -208,10 +208,10 @@ public class SimpleConnectActivity extends BaseEmuiDialogActivity implements Vie
     }
 
     public final void showFailureLayout() {
-        this.helpButton.setVisibility(0);
-        this.slipView.setVisibility(0);
-        this.statusLayout.setVisibility(8);
-        this.failureLayout.setVisibility(0);
+        this.helpButton.setVisibility(View.VISIBLE);
+        this.slipView.setVisibility(View.VISIBLE);
+        this.statusLayout.setVisibility(View.GONE);
+        this.failureLayout.setVisibility(View.VISIBLE);
     }
 
     public final void scanDevice() {
@@ -266,11 +266,11 @@ public class SimpleConnectActivity extends BaseEmuiDialogActivity implements Vie
      */
     public void updateDeviceForbidden() {
         Log.info(true, TAG, new Object[] { "updateDeviceForbidden" });
-        this.helpButton.setVisibility(8);
-        this.slipView.setVisibility(8);
-        this.statusLayout.setVisibility(8);
-        this.failureLayout.setVisibility(0);
-        this.failureTipsText.setVisibility(0);
+        this.helpButton.setVisibility(View.GONE);
+        this.slipView.setVisibility(View.GONE);
+        this.statusLayout.setVisibility(View.GONE);
+        this.failureLayout.setVisibility(View.VISIBLE);
+        this.failureTipsText.setVisibility(View.VISIBLE);
         this.failureText.setText(getAppString(R.string.add_soft_ap_device_register_fail));
         this.failureTipsText.setText(getAppString(R.string.deviceadd_ui_sdk_add_device_forbidden));
         this.ratioTimer.cancel();
@@ -515,11 +515,11 @@ public class SimpleConnectActivity extends BaseEmuiDialogActivity implements Vie
     }
 
     public final void hideViews() {
-        this.helpButton.setVisibility(8);
-        this.reconnectButton.setVisibility(8);
-        this.slipView.setVisibility(8);
-        this.secondSlipView.setVisibility(8);
-        this.failureLayout.setVisibility(8);
+        this.helpButton.setVisibility(View.GONE);
+        this.reconnectButton.setVisibility(View.GONE);
+        this.slipView.setVisibility(View.GONE);
+        this.secondSlipView.setVisibility(View.GONE);
+        this.failureLayout.setVisibility(View.GONE);
     }
 
     public final void bindClickListeners() {
