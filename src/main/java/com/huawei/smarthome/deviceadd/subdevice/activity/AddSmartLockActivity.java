@@ -112,7 +112,7 @@ public class AddSmartLockActivity extends BaseActivity {
     public final void navigateToCountdownActivity() {
         Intent intent = new Intent();
         // 805306368 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_SINGLE_TOP.
-        intent.setFlags(805306368);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.setClassName(getPackageName(), AddSmartLockCountdownActivity.class.getName());
         ActivityInstrumentation.instrumentStartActivity(intent);
         startActivity(intent);
@@ -124,7 +124,7 @@ public class AddSmartLockActivity extends BaseActivity {
         Intent intent = new Intent();
         // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP, so an existing
         // MainActivity is brought forward and everything above it is cleared.
-        intent.addFlags(603979776);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // The class name is given as a string, so this module needs no compile-time reference to
         // MainActivity.
         intent.setClassName(getPackageName(), "com.huawei.smarthome.activity.MainActivity");

@@ -428,7 +428,7 @@ public class AddSmartLockCountdownActivity extends BaseActivity {
         Intent intent = new Intent();
         // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP, which brings back the
         // existing MainActivity.
-        intent.addFlags(603979776);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.setClassName(getPackageName(), "com.huawei.smarthome.activity.MainActivity");
         ActivityInstrumentation.instrumentStartActivity(intent);
         startActivity(intent);

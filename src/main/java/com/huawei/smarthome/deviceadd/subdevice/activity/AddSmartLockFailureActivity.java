@@ -1,5 +1,6 @@
 package com.huawei.smarthome.deviceadd.subdevice.activity;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -67,12 +68,12 @@ public class AddSmartLockFailureActivity extends BaseActivity {
     }
 
     public final void finishWithCancel() {
-        setResult(0);
+        setResult(Activity.RESULT_CANCELED);
         finish();
     }
 
     public final void finishWithOk() {
-        setResult(-1);
+        setResult(Activity.RESULT_OK);
         finish();
     }
 

@@ -1,5 +1,6 @@
 package com.huawei.smarthome.deviceadd.subdevice.activity;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Bundle;
@@ -430,7 +431,7 @@ public class BluetoothMeshSubclassDeviceActivity extends BaseActivity implements
         if (TextUtils.equals(resultFlag, "success") || TextUtils.equals(resultFlag, "cancel")) {
             Intent intent = new Intent();
             intent.putExtra("result_flag", resultFlag);
-            setResult(-1, intent);
+            setResult(Activity.RESULT_OK, intent);
             finish();
         }
     }
