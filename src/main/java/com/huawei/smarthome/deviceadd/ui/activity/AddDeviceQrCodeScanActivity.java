@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.URLUtil;
@@ -1143,7 +1144,7 @@ public class AddDeviceQrCodeScanActivity extends BarcodeScanActivity {
         mDialogNoDeviceToSyncSetting = new CustomDialog.Builder(this)
             .setCancelable(false)
             .setMessage(getString(R.string.IDS_plugin_internet_conn_failed))
-            .setGravity(80)
+            .setGravity(Gravity.BOTTOM)
             .setPositiveButtonRes(R.string.IDS_main_disconnect_activity_handconnet, (dialog, which) -> {
                 openWifiSettings();
                 ViewClickInstrumentation.clickOnDialog(dialog, which);

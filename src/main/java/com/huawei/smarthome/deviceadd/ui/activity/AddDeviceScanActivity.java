@@ -1281,7 +1281,7 @@ public class AddDeviceScanActivity extends AddDeviceBaseActivity implements View
         setDeviceNotFoundTip(mScanTipsText);
 
         // The fail tip is shown only for non-special routers up to SDK 30.
-        if (!mIsSpecialRouter && Build.VERSION.SDK_INT <= 30) {
+        if (!mIsSpecialRouter && Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
             mScanTipsText.setVisibility(View.VISIBLE);
         } else {
             mScanTipsText.setVisibility(View.GONE);
@@ -2140,12 +2140,12 @@ public class AddDeviceScanActivity extends AddDeviceBaseActivity implements View
     private void setDeviceNotFoundTip(TextView scanTipsText) {
         // Up to SDK 30, the no-device tip is text on the radar screen. Above it, a permission card
         // is shown instead.
-        if (isGlobal() && Build.VERSION.SDK_INT <= 30) {
+        if (isGlobal() && Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
             scanTipsText.setText(R.string.not_found_devices_tips);
             scanTipsText.setTag("");
             return;
         }
-        if (Build.VERSION.SDK_INT <= 30) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
             setHelpTipForLowVersion(scanTipsText);
             mRetryScanWhenNoFindText.setVisibility(View.VISIBLE);
         } else {

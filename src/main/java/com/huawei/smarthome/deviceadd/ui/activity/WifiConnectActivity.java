@@ -1,5 +1,6 @@
 package com.huawei.smarthome.deviceadd.ui.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -644,7 +645,7 @@ public class WifiConnectActivity extends AddDeviceBaseActivity {
     public final void returnResult(AccessPoint accessPoint) {
         Intent intent = new Intent();
         intent.putExtra("key_access_point", accessPoint);
-        setResult(0, intent);
+        setResult(Activity.RESULT_CANCELED, intent);
         finish();
     }
 
