@@ -276,13 +276,13 @@ public class DeviceSettingGuideActivity extends BaseSmarthomeWebviewActivity imp
         this.helpContainer.removeView(this.helpWebView);
         this.helpContainer.removeView(this.noNetworkView);
         this.helpContainer.addView(this.helpWebView);
-        this.progressBar.setVisibility(0);
-        this.nextLayout.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
+        this.nextLayout.setVisibility(View.VISIBLE);
         if (isHomeRouterType()) {
-            this.completeCheckLayout.setVisibility(8);
+            this.completeCheckLayout.setVisibility(View.GONE);
             setNextButtonEnabled(true);
         } else {
-            this.completeCheckLayout.setVisibility(0);
+            this.completeCheckLayout.setVisibility(View.VISIBLE);
         }
         reloadHelpPage();
     }
@@ -1946,7 +1946,7 @@ public class DeviceSettingGuideActivity extends BaseSmarthomeWebviewActivity imp
         public void onProgressChanged(WebView view, int newProgress) {
             super.onProgressChanged(view, newProgress);
             if (isProgressComplete(newProgress)) {
-                DeviceSettingGuideActivity.this.progressBar.setVisibility(8);
+                DeviceSettingGuideActivity.this.progressBar.setVisibility(View.GONE);
                 DeviceSettingGuideActivity.this.progressBar.setProgress(0);
             } else if (isProgressInRange(newProgress)) {
                 DeviceSettingGuideActivity.this.progressBar.setProgress(newProgress);
@@ -2000,10 +2000,10 @@ public class DeviceSettingGuideActivity extends BaseSmarthomeWebviewActivity imp
             DeviceSettingGuideActivity.this.helpContainer.removeView(DeviceSettingGuideActivity.this.helpWebView);
             DeviceSettingGuideActivity.this.helpContainer.removeView(DeviceSettingGuideActivity.this.noNetworkView);
             DeviceSettingGuideActivity.this.helpContainer.addView(DeviceSettingGuideActivity.this.noNetworkView);
-            DeviceSettingGuideActivity.this.nextLayout.setVisibility(8);
-            DeviceSettingGuideActivity.this.completeCheckLayout.setVisibility(8);
+            DeviceSettingGuideActivity.this.nextLayout.setVisibility(View.GONE);
+            DeviceSettingGuideActivity.this.completeCheckLayout.setVisibility(View.GONE);
             if (!WifiUtils2.isNetworkAvailable(DeviceSettingGuideActivity.this)) {
-                DeviceSettingGuideActivity.this.noWlanContainer.setVisibility(0);
+                DeviceSettingGuideActivity.this.noWlanContainer.setVisibility(View.VISIBLE);
             }
             DeviceSettingGuideActivity.this.updateButtonWidth(R.id.check_network);
         }
