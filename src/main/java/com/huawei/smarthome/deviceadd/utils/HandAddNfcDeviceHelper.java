@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import android.view.Gravity;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
@@ -383,7 +384,7 @@ public class HandAddNfcDeviceHelper {
 
         CustomDialog.Builder builder = new CustomDialog.Builder(context);
         builder.setMessageRes(id);
-        builder.setStyle(CustomDialog.Style.NORMAL_NEW_NO_TITLE).setGravity(1).setCancelable(false);
+        builder.setStyle(CustomDialog.Style.NORMAL_NEW_NO_TITLE).setGravity(Gravity.CENTER_HORIZONTAL).setCancelable(false);
         builder.setPositiveButtonRes(R.string.nfc_confirm, (dialog, which) -> {
             if (result) {
                 openLocationSettings(productId);
@@ -473,7 +474,7 @@ public class HandAddNfcDeviceHelper {
 
         CustomDialog.Builder builder = new CustomDialog.Builder(context);
         builder.setMessage(content);
-        builder.setStyle(CustomDialog.Style.NORMAL_NEW_NO_TITLE).setGravity(1).setCancelable(false);
+        builder.setStyle(CustomDialog.Style.NORMAL_NEW_NO_TITLE).setGravity(Gravity.CENTER_HORIZONTAL).setCancelable(false);
         builder.setNegativeButtonRes(R.string.cancel, (dialog, which) -> {
             Logger4.infoWithFile(true, TAG, "cancel to jump to huawei pay");
             ViewClickInstrumentation.clickOnDialog(dialog, which);
@@ -560,7 +561,7 @@ public class HandAddNfcDeviceHelper {
 
         CustomDialog.Builder builder = new CustomDialog.Builder(context);
         builder.setMessage(AppGlobals.getString3(R.string.has_data_from_wallet));
-        builder.setStyle(CustomDialog.Style.NORMAL_NEW_NO_TITLE).setGravity(1).setCancelable(false);
+        builder.setStyle(CustomDialog.Style.NORMAL_NEW_NO_TITLE).setGravity(Gravity.CENTER_HORIZONTAL).setCancelable(false);
         builder.setNegativeButtonRes(R.string.cancel, (dialog, which) -> {
             Logger4.infoWithFile(true, TAG, "cancel to register");
             ViewClickInstrumentation.clickOnDialog(dialog, which);
