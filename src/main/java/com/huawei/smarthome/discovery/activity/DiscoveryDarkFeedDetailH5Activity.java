@@ -57,7 +57,7 @@ public class DiscoveryDarkFeedDetailH5Activity extends DiscoveryFeedDetailH5Acti
         try {
             // Forcing night mode needs API 29 or higher. On older releases the page keeps the
             // system UI mode.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Configuration conf = AppGlobals.getConfiguration4(newBase);
                 // Clears only the night bits of uiMode and sets them to "yes", so the type bits
                 // (car, TV and so on) are kept.

@@ -1,5 +1,6 @@
 package com.huawei.smarthome.discovery.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
@@ -474,7 +475,7 @@ public class DiscoveryPicturePickerActivity extends BaseActivity implements Comp
         }
         data.putParcelableArrayListExtra("image_check_list", uris);
         // -1 is Activity.RESULT_OK.
-        setResult(-1, data);
+        setResult(Activity.RESULT_OK, data);
         finish();
     }
 
