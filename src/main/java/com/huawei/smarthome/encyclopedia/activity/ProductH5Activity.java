@@ -116,13 +116,13 @@ public class ProductH5Activity extends BaseActivity {
         super.onPause();
         MessageHandler2 messageHandler = this.messageHandler;
         if (messageHandler == null) {
-            this.loadingView.setVisibility(8);
+            this.loadingView.setVisibility(View.GONE);
             return;
         }
         messageHandler.postDelayed(new Runnable() {
             @Override // java.lang.Runnable
             public void run() {
-                ProductH5Activity.this.loadingView.setVisibility(8);
+                ProductH5Activity.this.loadingView.setVisibility(View.GONE);
             }
         }, 500);
         WebView webView2 = this.webView;
@@ -253,14 +253,14 @@ public class ProductH5Activity extends BaseActivity {
         if (this.isBannerMode) {
             HwAppBar hwAppBar = this.appBar;
             if (hwAppBar != null) {
-                hwAppBar.setVisibility(0);
+                hwAppBar.setVisibility(View.VISIBLE);
             }
             this.pageUrl = safeIntent.getStringExtra("encyclopedia_banner_link");
             DarkModeUtil2.setForceDarkMode(this.webView.getSettings(), 1);
         } else {
             HwAppBar hwAppBar2 = this.appBar;
             if (hwAppBar2 != null) {
-                hwAppBar2.setVisibility(8);
+                hwAppBar2.setVisibility(View.GONE);
             }
             this.productId = safeIntent.getStringExtra("productId");
             this.resTag = getResTag(this.productList, this.productId);
@@ -303,9 +303,9 @@ public class ProductH5Activity extends BaseActivity {
 
     public final void showNoResultView() {
         if (this.loadingView.getVisibility() == 0) {
-            this.webView.setVisibility(8);
-            this.loadingView.setVisibility(8);
-            this.noResultLayout.setVisibility(0);
+            this.webView.setVisibility(View.GONE);
+            this.loadingView.setVisibility(View.GONE);
+            this.noResultLayout.setVisibility(View.VISIBLE);
             if (!NetworkUtil.isNetworkAvailable(AppGlobals.getAppContext())) {
                 ToastUtil.showShortToast(AppGlobals.getAppContext(), getString(R.string.feedback_no_network_connection_prompt));
             }
@@ -343,7 +343,7 @@ public class ProductH5Activity extends BaseActivity {
             super.onPageStarted(view, url, favicon);
             this.lastUrl = url;
             if (ProductH5Activity.this.loadingView != null) {
-                ProductH5Activity.this.loadingView.setVisibility(0);
+                ProductH5Activity.this.loadingView.setVisibility(View.VISIBLE);
             }
         }
 
@@ -361,7 +361,7 @@ public class ProductH5Activity extends BaseActivity {
                 ProductH5Activity.this.appBar.setTitle(view.getTitle());
             }
             if (ProductH5Activity.this.loadingView != null) {
-                ProductH5Activity.this.loadingView.setVisibility(8);
+                ProductH5Activity.this.loadingView.setVisibility(View.GONE);
             }
         }
 
@@ -526,7 +526,7 @@ public class ProductH5Activity extends BaseActivity {
                 LogUtil4.warnWithFile(true, ProductH5Activity.TAG, "dealJumpToFaqCategoryActivity param error");
                 return;
             }
-            activity.loadingView.setVisibility(0);
+            activity.loadingView.setVisibility(View.VISIBLE);
             Object msgObj = message.obj;
             String stringExtra = "";
             if (msgObj instanceof String) {
