@@ -324,7 +324,7 @@ public class HomeGroupQrCodeActivity extends CustomBaseActivity implements Textu
             }
             FeatureInfo featureInfo = deviceFeatureInfos[i];
             if (featureInfo != null && TextUtils.equals("android.hardware.camera.flash", featureInfo.name)) {
-                this.flashLayout.setVisibility(0);
+                this.flashLayout.setVisibility(View.VISIBLE);
                 break;
             }
             i++;
@@ -340,7 +340,7 @@ public class HomeGroupQrCodeActivity extends CustomBaseActivity implements Textu
             this.titleText.setText(getString(R.string.IDS_plugin_setting_qrcode_title_new));
             setIsRouter(false);
             if (TextUtils.equals(GROUP_DETAIL_FRAGMENT, this.mActivityName)) {
-                this.supportVersionText.setVisibility(0);
+                this.supportVersionText.setVisibility(View.VISIBLE);
             }
         }
         adjustFlashLayoutMargin(this.mDescription);
@@ -778,11 +778,11 @@ public class HomeGroupQrCodeActivity extends CustomBaseActivity implements Textu
                                     public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
                                         // 4 is KEYCODE_BACK. Both key down (0) and key up (1)
                                         // close the whole scanner, not just the dialog.
-                                        if (4 == keyCode) {
-                                            if (event.getAction() == 0) {
+                                        if (KeyEvent.KEYCODE_BACK == keyCode) {
+                                            if (event.getAction() == KeyEvent.ACTION_DOWN) {
                                                 HomeGroupQrCodeActivity.this.finish();
                                                 return true;
-                                            } else if (event.getAction() == 1) {
+                                            } else if (event.getAction() == KeyEvent.ACTION_UP) {
                                                 HomeGroupQrCodeActivity.this.finish();
                                                 return true;
                                             }
