@@ -66,7 +66,7 @@ public class GroupNotificationManager {
         } else {
             // Android 8.0 (API 26) and later need a channel before posting. Re-creating a channel
             // with the same id does not change its importance.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationChannel channel = new NotificationChannel("smarthome_group_invitation",
                     "FamilyGroup", NotificationManager.IMPORTANCE_HIGH);
                 notificationManager.createNotificationChannel(channel);
@@ -120,7 +120,7 @@ public class GroupNotificationManager {
         Action action;
         // API 23 and later use the builder with no icon. Older versions fall back to the
         // constructor with icon 0.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             action = new Action.Builder(null, actionName, actionIntent).build();
         } else {
             action = new Action(0, actionName, actionIntent);
