@@ -441,7 +441,7 @@ public class GuideSetupSuccessAct extends BaseGuideActivity implements DeviceInf
             // The count 2 is put into the localized title with the English locale, so the number's
             // digits do not depend on the user's locale.
             this.suitTextView.setText(String.format(Locale.ENGLISH, getString(R.string.home_guide_wifi_settings_success_slave_title), 2));
-            this.suitTextView.setVisibility(0);
+            this.suitTextView.setVisibility(View.VISIBLE);
             startBlinkAnimation(this.suitTextView);
             // The global suit-router flag always matches whether the slave MAC list exists, in
             // both branches.
@@ -449,7 +449,7 @@ public class GuideSetupSuccessAct extends BaseGuideActivity implements DeviceInf
             return;
         }
         HiLinkBaseActivity.setIsSuitRouter(false);
-        this.suitTextView.setVisibility(8);
+        this.suitTextView.setVisibility(View.GONE);
     }
 
     @Override
@@ -459,13 +459,13 @@ public class GuideSetupSuccessAct extends BaseGuideActivity implements DeviceInf
         // The step bar is hidden for bridge and backup setups. The branch chain below then picks
         // the button text and info rows for each source type.
         if (mode == BizSourceType.LINE_BRIDGE_SETUP || mode == BizSourceType.BACKUP_SETUP) {
-            this.stepBarView.setVisibility(8);
+            this.stepBarView.setVisibility(View.GONE);
         }
         if (mode == BizSourceType.WIFI_REPEAT_SETUP || mode == BizSourceType.WIFI_HILINK_SETUP) {
-            this.stepBarView.setVisibility(8);
+            this.stepBarView.setVisibility(View.GONE);
             this.nextButton.setText(R.string.IDS_plugin_guide_save_config);
             this.wifiInfoTextView.setText(R.string.home_guide_network_set_main);
-            this.wifiInfoTextView.setVisibility(0);
+            this.wifiInfoTextView.setVisibility(View.VISIBLE);
             updateWifiInfoFromConnection();
         } else if (mode == BizSourceType.LINE_HILINK_SETUP) {
             updateMainRouterView();
@@ -534,32 +534,32 @@ public class GuideSetupSuccessAct extends BaseGuideActivity implements DeviceInf
     public final void updateWifi5Info() {
         // The Wi-Fi 5 compatibility block is shown only when the backup model supports that mode.
         if (!this.wifiBackupModel.getCanWifi5Mode()) {
-            this.wifi5AllInfoLayout.setVisibility(8);
+            this.wifi5AllInfoLayout.setVisibility(View.GONE);
             return;
         }
-        this.wifi5AllInfoLayout.setVisibility(0);
+        this.wifi5AllInfoLayout.setVisibility(View.VISIBLE);
         this.wifi5NameValue.setText(this.wifiBackupModel.getSsidWifi5());
         // With dual-band merging (dbho) there is one combined name, so the separate 5 GHz row is
         // hidden.
         if (this.wifiBackupModel.getCanConfigDbho()) {
             LogUtil.i(TAG, "wifiBasicSetting.getCanConfigDbho");
-            this.wifi55gNameLayout.setVisibility(8);
+            this.wifi55gNameLayout.setVisibility(View.GONE);
             this.wifi5NameTitle.setText(R.string.cfg_backup_type_wifi_title);
             return;
         }
         if (DeviceCapability.isSupport2gWifi6()) {
             this.wifi5NameTitle.setText(R.string.router_backup_wifi_modify_ssid_2g);
-            this.wifi52gNameLayout.setVisibility(0);
+            this.wifi52gNameLayout.setVisibility(View.VISIBLE);
         } else {
-            this.wifi52gNameLayout.setVisibility(8);
+            this.wifi52gNameLayout.setVisibility(View.GONE);
         }
         if (DeviceCapability.isSupport5gWifi6()) {
-            this.wifi55gNameLayout.setVisibility(0);
+            this.wifi55gNameLayout.setVisibility(View.VISIBLE);
             this.wifi55gNameTitle.setText(R.string.router_backup_wifi_modify_ssid_5g);
             this.wifi55gNameValue.setText(this.wifiBackupModel.getSsid5gWifi5());
             return;
         }
-        this.wifi55gNameLayout.setVisibility(8);
+        this.wifi55gNameLayout.setVisibility(View.GONE);
     }
 
     public final void updateWifiInfoByBackup() {
@@ -567,10 +567,10 @@ public class GuideSetupSuccessAct extends BaseGuideActivity implements DeviceInf
         // band on a tri-band device is the only extra row shown.
         if (this.wifiBackupModel.getCanConfigDbho()) {
             LogUtil.i(TAG, "canConfigDbho true");
-            this.wifi5gNameLayout.setVisibility(8);
-            this.wifi5gCipherLayout.setVisibility(8);
-            this.game5gNameLayout.setVisibility(8);
-            this.game5gCipherLayout.setVisibility(8);
+            this.wifi5gNameLayout.setVisibility(View.GONE);
+            this.wifi5gCipherLayout.setVisibility(View.GONE);
+            this.game5gNameLayout.setVisibility(View.GONE);
+            this.game5gCipherLayout.setVisibility(View.GONE);
             this.wifi2gNameTitle.setText(R.string.cfg_backup_type_wifi_title);
             this.wifi2gCipherTitle.setText(R.string.cfg_backup_type_wifi_title_two);
             if (CommonUtil.isSupportWifiTriBand() && CommonUtil.isSupportTriBandGame()) {
@@ -601,12 +601,12 @@ public class GuideSetupSuccessAct extends BaseGuideActivity implements DeviceInf
             if (!TextUtils.isEmpty(this.guideModel.getLoginCipher())) {
                 this.loginCipherCheckBox.setVisibility(View.VISIBLE);
             } else {
-                this.loginCipherCheckBox.setVisibility(8);
+                this.loginCipherCheckBox.setVisibility(View.GONE);
             }
             this.loginCipherValue.setText(maskCipher(this.guideModel.getLoginCipher()));
             return;
         }
-        this.loginCipherLayout.setVisibility(8);
+        this.loginCipherLayout.setVisibility(View.GONE);
     }
 
     /**
@@ -762,8 +762,8 @@ public class GuideSetupSuccessAct extends BaseGuideActivity implements DeviceInf
     public final void updateDualBandWifiInfo() {
         this.wifi5gNameLayout.setVisibility(View.VISIBLE);
         this.wifi5gCipherLayout.setVisibility(View.VISIBLE);
-        this.game5gNameLayout.setVisibility(8);
-        this.game5gCipherLayout.setVisibility(8);
+        this.game5gNameLayout.setVisibility(View.GONE);
+        this.game5gCipherLayout.setVisibility(View.GONE);
         this.wifi2gNameTitle.setText(R.string.router_backup_wifi_modify_ssid_2g);
         this.wifi2gCipherTitle.setText(R.string.router_backup_wifi_modify_pwd_2g);
         this.wifi5gNameTitle.setText(R.string.router_backup_wifi_modify_ssid_5g);
@@ -771,7 +771,7 @@ public class GuideSetupSuccessAct extends BaseGuideActivity implements DeviceInf
         this.wifi5gNameValue.setText(this.wifiBackupModel.getSsid5G());
         this.wifi5gCipherValue.setText(maskCipher(this.wifiBackupModel.getPwd5G()));
         // The visibility values used as numbers here and elsewhere are 8 (GONE) and 0 (VISIBLE).
-        this.wifi5gCipherCheckBox.setVisibility(TextUtils.isEmpty(this.wifiBackupModel.getPwd5G()) ? 8 : 0);
+        this.wifi5gCipherCheckBox.setVisibility(TextUtils.isEmpty(this.wifiBackupModel.getPwd5G()) ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -805,7 +805,7 @@ public class GuideSetupSuccessAct extends BaseGuideActivity implements DeviceInf
         if (!TextUtils.isEmpty(this.wifiBackupModel.getPwd5gGame())) {
             this.game5gCipherCheckBox.setVisibility(View.VISIBLE);
         } else {
-            this.game5gCipherCheckBox.setVisibility(8);
+            this.game5gCipherCheckBox.setVisibility(View.GONE);
         }
     }
 
@@ -834,7 +834,7 @@ public class GuideSetupSuccessAct extends BaseGuideActivity implements DeviceInf
         if (CommonUtil.isSupportTriBandGame()) {
             this.game5gNameLayout.setVisibility(View.VISIBLE);
             this.game5gCipherLayout.setVisibility(View.VISIBLE);
-            this.game5gCipherCheckBox.setVisibility(TextUtils.isEmpty(pwd5gGame) ? 8 : 0);
+            this.game5gCipherCheckBox.setVisibility(TextUtils.isEmpty(pwd5gGame) ? View.GONE : View.VISIBLE);
             if (!TextUtils.isEmpty(ssid5gGame)) {
                 this.game5gNameValue.setText(ssid5gGame);
                 this.game5gCipherValue.setText(maskCipher(pwd5gGame));
@@ -845,8 +845,8 @@ public class GuideSetupSuccessAct extends BaseGuideActivity implements DeviceInf
             this.game5gCipherTitle.setText(R.string.router_backup_wifi_modify_game_pwd_5g);
             return;
         }
-        this.game5gNameLayout.setVisibility(8);
-        this.game5gCipherLayout.setVisibility(8);
+        this.game5gNameLayout.setVisibility(View.GONE);
+        this.game5gCipherLayout.setVisibility(View.GONE);
     }
 
     /**
@@ -859,11 +859,11 @@ public class GuideSetupSuccessAct extends BaseGuideActivity implements DeviceInf
         this.wifi2gNameValue.setText(this.guideModel.getWifiName());
         String wifiCipher = this.guideModel.getWifiCipher();
         if (TextUtils.isEmpty(wifiCipher)) {
-            this.wifi2gCipherLayout.setVisibility(8);
+            this.wifi2gCipherLayout.setVisibility(View.GONE);
         } else {
             this.wifi2gCipherValue.setText(maskCipher(wifiCipher));
         }
-        this.wifi2gCipherCheckBox.setVisibility(!TextUtils.isEmpty(wifiCipher) ? View.VISIBLE : 8);
+        this.wifi2gCipherCheckBox.setVisibility(!TextUtils.isEmpty(wifiCipher) ? View.VISIBLE : View.GONE);
         updateLoginCipherView();
         setAllCipherChecked(true);
         startCipherAnimations();
@@ -876,27 +876,27 @@ public class GuideSetupSuccessAct extends BaseGuideActivity implements DeviceInf
      * a single merged row is shown.
      */
     public final void updateMainRouterView() {
-        this.stepBarView.setVisibility(8);
+        this.stepBarView.setVisibility(View.GONE);
         MainRouterSsidModel mainRouterSsidModel = this.guideModel.getMainRouterSsidModel();
         this.wifiInfoTextView.setText(R.string.home_guide_network_set_main);
-        this.wifiInfoTextView.setVisibility(0);
+        this.wifiInfoTextView.setVisibility(View.VISIBLE);
         // A missing model or an empty 2.4 GHz name hides the whole info block, because the other
         // names are derived from it.
         if (mainRouterSsidModel == null || mainRouterSsidModel.isEmpty()) {
             LogUtil.i(TAG, "main router ssid is empty");
-            this.wifiInfoContainer.setVisibility(8);
+            this.wifiInfoContainer.setVisibility(View.GONE);
             return;
         }
-        this.loginCipherLayout.setVisibility(8);
-        this.wifi2gCipherLayout.setVisibility(8);
-        this.wifi5gCipherLayout.setVisibility(8);
-        this.game5gCipherLayout.setVisibility(8);
+        this.loginCipherLayout.setVisibility(View.GONE);
+        this.wifi2gCipherLayout.setVisibility(View.GONE);
+        this.wifi5gCipherLayout.setVisibility(View.GONE);
+        this.game5gCipherLayout.setVisibility(View.GONE);
         String wifi2gName = mainRouterSsidModel.getWifi2gName();
         String wifi5gName = mainRouterSsidModel.getWifi5gName();
         String wifi5g2Name = mainRouterSsidModel.getWifi5g2Name();
         if (TextUtils.isEmpty(wifi2gName)) {
             LogUtil.i(TAG, "2.4g ssid is empty");
-            this.wifiInfoContainer.setVisibility(8);
+            this.wifiInfoContainer.setVisibility(View.GONE);
             return;
         }
         if (TextUtils.isEmpty(wifi5gName)) {
@@ -912,20 +912,20 @@ public class GuideSetupSuccessAct extends BaseGuideActivity implements DeviceInf
         if ((isNormalTriBand && TextUtils.equals(wifi2gName, wifi5gName) && TextUtils.equals(wifi5gName, wifi5g2Name))
                 || (!isNormalTriBand && TextUtils.equals(wifi2gName, wifi5gName))) {
             this.wifi2gNameTitle.setText(R.string.cfg_backup_type_wifi_title);
-            this.wifi5gNameLayout.setVisibility(8);
-            this.game5gNameLayout.setVisibility(8);
+            this.wifi5gNameLayout.setVisibility(View.GONE);
+            this.game5gNameLayout.setVisibility(View.GONE);
         } else {
             this.wifi2gNameTitle.setText(R.string.router_backup_wifi_modify_ssid_2g);
-            this.wifi5gNameLayout.setVisibility(0);
+            this.wifi5gNameLayout.setVisibility(View.VISIBLE);
             this.wifi5gNameValue.setText(wifi5gName);
             if (isNormalTriBand) {
                 this.wifi5gNameTitle.setText(R.string.router_backup_wifi_modify_ssid_5g_1);
                 this.game5gNameTitle.setText(R.string.router_backup_wifi_modify_ssid_5g_2);
-                this.game5gNameLayout.setVisibility(0);
+                this.game5gNameLayout.setVisibility(View.VISIBLE);
                 this.game5gNameValue.setText(wifi5g2Name);
             } else {
                 this.wifi5gNameTitle.setText(R.string.router_backup_wifi_modify_ssid_5g);
-                this.game5gNameLayout.setVisibility(8);
+                this.game5gNameLayout.setVisibility(View.GONE);
             }
         }
     }
@@ -936,7 +936,7 @@ public class GuideSetupSuccessAct extends BaseGuideActivity implements DeviceInf
             setInternetMode(mode == BizSourceType.LINE_BRIDGE_SETUP ? "Bridged_Wired" : "Bridged_Wireless");
             this.wifiInfoTextView.setText(getString(R.string.home_guide_relay_success_tip2_2, CommonUtil.getLedColorStr()));
             this.wifiInfoTextView.setTextColor(ContextCompat.getColor(this.guideContext, R.color.home_guide_tip_orange));
-            this.wifiInfoTextView.setVisibility(0);
+            this.wifiInfoTextView.setVisibility(View.VISIBLE);
         } else if (mode == BizSourceType.NEW_SETUP || mode == BizSourceType.BACKUP_SETUP) {
             int suitTips = this.mixGuideScene ? R.string.mix_guide_complete_remember_prompts
                     : R.string.home_guide_wifi_settings_remember_wifi_name_and_cipher;
@@ -945,7 +945,7 @@ public class GuideSetupSuccessAct extends BaseGuideActivity implements DeviceInf
             this.wifiInfoTextView.setText(!isWanUpOrConnected() ? R.string.wifi_guide_settings_complete : suitTips);
             this.wifiInfoTextView.setTextColor(ContextCompat.getColor(this.guideContext,
                     isWanUpOrConnected() ? R.color.black_60alpha : R.color.home_guide_tip_orange));
-            this.wifiInfoTextView.setVisibility(0);
+            this.wifiInfoTextView.setVisibility(View.VISIBLE);
         } else {
             LogUtil.i(TAG, "not updateSuccessTipView, sourceType =", mode);
         }
@@ -1352,8 +1352,8 @@ public class GuideSetupSuccessAct extends BaseGuideActivity implements DeviceInf
         DataBaseApi.setInternalStorage("is_hilink_guiding", "");
         ((CustomTitle) findViewById(R.id.home_guide_wifi_settings_title)).setTitleText(getString(R.string.home_guide_wifi_settings_success_title));
         this.titleTextView.setText(this.mixGuideScene ? R.string.mix_guide_complete_wish_prompts : R.string.home_guide_wifi_settings_config_complete);
-        this.configureView.setVisibility(8);
-        this.completeView.setVisibility(0);
+        this.configureView.setVisibility(View.GONE);
+        this.completeView.setVisibility(View.VISIBLE);
         this.completeView.playFinishAnimation();
         // Wired HiLink keeps the phone's connection, so no disconnect or reconnect happens.
         if (this.guideModel.getBizSourceType() == BizSourceType.LINE_HILINK_SETUP) {
