@@ -324,7 +324,7 @@ public class MbbGuideWelcomeActivity extends MbbGuideBaseActivity implements Vie
         // On API level 29 and above, location must be on and fine location granted before moving
         // on. If a dialog or request is shown, the guide stops here and the user has to press the
         // button again. The auto update selection has already been sent before this check.
-        if (Build.VERSION.SDK_INT > 28 && handleConfigBtnClick()) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P && handleConfigBtnClick()) {
             return;
         }
         jumpToSimOrDiagnose();
@@ -412,7 +412,7 @@ public class MbbGuideWelcomeActivity extends MbbGuideBaseActivity implements Vie
         // 2002 is the app details settings request started from showLocationPermissionDialog. Here
         // the result is only logged and the guide does not resume.
         if (resultCode == RESULT_CANCELED && requestCode == 2002) {
-            if (Build.VERSION.SDK_INT > 28
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P
                 && checkSelfPermission(android.Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
                 LogUtil.i(TAG, "onActivityResult, location permission not granted.");

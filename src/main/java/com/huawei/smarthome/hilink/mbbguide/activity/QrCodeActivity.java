@@ -1,6 +1,7 @@
 package com.huawei.smarthome.hilink.mbbguide.activity;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -187,7 +188,7 @@ public class QrCodeActivity extends HiLinkBaseActivity {
             } else {
                 Intent intent = new Intent();
                 intent.putExtra("need_connect_wifi", targetSsid);
-                setResult(0, intent);
+                setResult(Activity.RESULT_CANCELED, intent);
 
                 EventBus.Event receiver = new EventBus.Event("qr_code_scan_msg_action", intent);
                 EventBus.publish(receiver);
@@ -620,7 +621,7 @@ public class QrCodeActivity extends HiLinkBaseActivity {
         // instead of starting the guide.
         if (fromConnectWifiActivity) {
             intent.putExtra("outdoor_cpe_wifi_msg", "true");
-            setResult(0, intent);
+            setResult(Activity.RESULT_CANCELED, intent);
             finish();
             return;
         }

@@ -302,7 +302,7 @@ public class QrCodeConnectWifiActivity extends HiLinkBaseActivity {
                 Intent intent = new Intent("android.settings.WIFI_SETTINGS");
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, so the system Wi-Fi settings open in
                 // their own task.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
             }
         });
@@ -323,7 +323,7 @@ public class QrCodeConnectWifiActivity extends HiLinkBaseActivity {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent("android.settings.WIFI_SETTINGS");
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
             }
         });
@@ -373,7 +373,7 @@ public class QrCodeConnectWifiActivity extends HiLinkBaseActivity {
     public void setHyperlink(String url) {
         if ("manual_add".equals(url)) {
             Intent intent = new Intent("android.settings.WIFI_SETTINGS");
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         } else if ("restore_setting".equals(url)) {
             Intent intent = new Intent();
