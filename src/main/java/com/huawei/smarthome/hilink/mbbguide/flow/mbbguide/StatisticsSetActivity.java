@@ -1,5 +1,6 @@
 package com.huawei.smarthome.hilink.mbbguide.flow.mbbguide;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -710,14 +711,14 @@ public class StatisticsSetActivity extends HiLinkBaseActivity {
     @Override
     public void onBackPressed() {
         // -1 is the value of Activity.RESULT_OK, sent on both back paths.
-        setResult(-1);
+        setResult(Activity.RESULT_OK);
         finish();
     }
 
     // 返回
     @Override
     public void onBackClick(View view) {
-        setResult(-1);
+        setResult(Activity.RESULT_OK);
         finish();
     }
 
