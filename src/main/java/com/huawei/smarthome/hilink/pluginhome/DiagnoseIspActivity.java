@@ -185,9 +185,9 @@ public class DiagnoseIspActivity extends GuideBaseActivity implements ListViewAd
     public final void bindSeparator(IspViewHolder holder, int position) {
         // the last row has no separator line
         if (position == this.ispList.size() - 1) {
-            holder.separator.setVisibility(8);
+            holder.separator.setVisibility(View.GONE);
         } else {
-            holder.separator.setVisibility(0);
+            holder.separator.setVisibility(View.VISIBLE);
         }
     }
 

@@ -349,9 +349,9 @@ public class RouterCfgBackupActivity extends HiLinkBaseActivity implements View.
         this.wifiStatusIcon.setVisibility(View.GONE);
         this.wifiDescOneLayout.setVisibility(View.GONE);
         this.wifiDescTwoLayout.setVisibility(View.GONE);
-        this.wifi2gShowPwdBox.setVisibility(8);
-        this.wifi5gShowPwdBox.setVisibility(8);
-        this.wifi5gGameShowPwdBox.setVisibility(8);
+        this.wifi2gShowPwdBox.setVisibility(View.GONE);
+        this.wifi5gShowPwdBox.setVisibility(View.GONE);
+        this.wifi5gGameShowPwdBox.setVisibility(View.GONE);
         bindWifiSectionListeners();
         this.wifi2gShakeAnimator = createShakeAnimator(this.wifiDescTwoValue);
         this.wifi5gPwdShakeAnimator = createShakeAnimator(this.wifi5gPwdValue);
@@ -407,7 +407,7 @@ public class RouterCfgBackupActivity extends HiLinkBaseActivity implements View.
         secureTitleText.setTextColor(getResources().getColor(R.color.router_text_color_50alpha_3_1a));
         secureMainIcon.setAlpha(0.66f);
         secureStatusIcon.setVisibility(View.GONE);
-        secureShowLoginPwdBox.setVisibility(8);
+        secureShowLoginPwdBox.setVisibility(View.GONE);
         secureShowLoginPwdBox.setOnCheckedChangeListener(new SecureLoginPwdCheckedListener());
         secureDescOneValue.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
@@ -716,7 +716,7 @@ public class RouterCfgBackupActivity extends HiLinkBaseActivity implements View.
         String maskedPassword;
         if (TextUtils.isEmpty(str)) {
             textView.setTextColor(ContextCompat.getColor(this.activityContext, R.color.warning_color));
-            checkBox.setVisibility(8);
+            checkBox.setVisibility(View.GONE);
             textView.setClickable(true);
             if (textView.getId() == R.id.cfg_back_up_secure_text_desc_one_describe) {
                 maskedPassword = getString(R.string.login_pwd_empty_pwd);
@@ -761,7 +761,7 @@ public class RouterCfgBackupActivity extends HiLinkBaseActivity implements View.
         if (isBackupConfirmed && secureDone && !TextUtils.isEmpty(backupController.getSecureModel().getLoginPwd())) {
             secureShowLoginPwdBox.setVisibility(View.VISIBLE);
         } else {
-            secureShowLoginPwdBox.setVisibility(8);
+            secureShowLoginPwdBox.setVisibility(View.GONE);
         }
     }
 
@@ -893,7 +893,7 @@ public class RouterCfgBackupActivity extends HiLinkBaseActivity implements View.
         if (isBackupConfirmed && !TextUtils.isEmpty(backupController.getWifiModel().getPwd5G())) {
             wifi5gShowPwdBox.setVisibility(View.VISIBLE);
         } else {
-            wifi5gShowPwdBox.setVisibility(8);
+            wifi5gShowPwdBox.setVisibility(View.GONE);
         }
     }
 
@@ -910,7 +910,7 @@ public class RouterCfgBackupActivity extends HiLinkBaseActivity implements View.
             wifiDescThreeValue.setText(ssid5G);
             wifi5gPwdValue.setText(applyPasswordDisplay(pwd5G, wifi5gPwdValue, wifi5gShowPwdBox));
             if (!isBackupConfirmed) {
-                wifi5gShowPwdBox.setVisibility(8);
+                wifi5gShowPwdBox.setVisibility(View.GONE);
             }
         } else {
             LogUtil.w(TAG, "setNormalTribandForDbhoClose ssid5g is empty");
@@ -930,7 +930,7 @@ public class RouterCfgBackupActivity extends HiLinkBaseActivity implements View.
         if (isBackupConfirmed && !TextUtils.isEmpty(backupController.getWifiModel().getPwd5gGame())) {
             wifi5gGameShowPwdBox.setVisibility(View.VISIBLE);
         } else {
-            wifi5gGameShowPwdBox.setVisibility(8);
+            wifi5gGameShowPwdBox.setVisibility(View.GONE);
         }
     }
 
@@ -948,14 +948,14 @@ public class RouterCfgBackupActivity extends HiLinkBaseActivity implements View.
                 if (isBackupConfirmed && !TextUtils.isEmpty(pwd5gGame)) {
                     wifi5gGameShowPwdBox.setVisibility(View.VISIBLE);
                 } else {
-                    wifi5gGameShowPwdBox.setVisibility(8);
+                    wifi5gGameShowPwdBox.setVisibility(View.GONE);
                 }
             }
             if (!TextUtils.isEmpty(ssid5gGame)) {
                 wifi5gGameSsidValue.setText(ssid5gGame);
                 wifi5gGamePwdValue.setText(applyPasswordDisplay(pwd5gGame, wifi5gGamePwdValue, wifi5gGameShowPwdBox));
                 if (!isBackupConfirmed) {
-                    wifi5gGameShowPwdBox.setVisibility(8);
+                    wifi5gGameShowPwdBox.setVisibility(View.GONE);
                 }
             } else {
                 LogUtil.w(TAG, "handle5gGameWifi ssid5gGameName is null");
@@ -1493,10 +1493,10 @@ public class RouterCfgBackupActivity extends HiLinkBaseActivity implements View.
                 } else if (backupController.isSupportIpv62()) {
                     moreSettingModifyButton.setVisibility(View.VISIBLE);
                 } else {
-                    moreSettingModifyButton.setVisibility(8);
+                    moreSettingModifyButton.setVisibility(View.GONE);
                 }
             } else {
-                moreSettingModifyButton.setVisibility(8);
+                moreSettingModifyButton.setVisibility(View.GONE);
             }
             updateMoreSettingInfo();
         }
@@ -1618,7 +1618,7 @@ public class RouterCfgBackupActivity extends HiLinkBaseActivity implements View.
         if (isBackupConfirmed && wifiStarted) {
             wifiModifyButton.setVisibility(View.VISIBLE);
         } else {
-            wifiModifyButton.setVisibility(8);
+            wifiModifyButton.setVisibility(View.GONE);
         }
         if (wifiStarted) {
             wifiDescOneLayout.setVisibility(View.VISIBLE);
@@ -1628,7 +1628,7 @@ public class RouterCfgBackupActivity extends HiLinkBaseActivity implements View.
             if (isBackupConfirmed && !TextUtils.isEmpty(backupController.getWifiModel().getPwd())) {
                 wifi2gShowPwdBox.setVisibility(View.VISIBLE);
             } else {
-                wifi2gShowPwdBox.setVisibility(8);
+                wifi2gShowPwdBox.setVisibility(View.GONE);
             }
         }
         updateWifiBandSection();
@@ -1654,13 +1654,13 @@ public class RouterCfgBackupActivity extends HiLinkBaseActivity implements View.
             wanDescOneValue.setText(R.string.cfg_backup_type_wan_title_value_pppoe);
             wanDescTwoTitle.setText(R.string.home_guide_backup_broadband_account);
             String accountValue = wanModel.getAccountValue();
-            wanDescTwoLayout.setVisibility(TextUtils.isEmpty(accountValue) ? 8 : View.VISIBLE);
+            wanDescTwoLayout.setVisibility(TextUtils.isEmpty(accountValue) ? View.GONE : View.VISIBLE);
             wanDescTwoValue.setText(accountValue);
         } else if (TextUtils.equals(type, "Static") && wanStarted) {
             wanDescOneValue.setText(R.string.cfg_backup_type_wan_title_value_static);
             wanDescTwoTitle.setText(R.string.cfg_backup_type_wan_title_two);
             String stringIp = wanModel.getStringIp();
-            wanDescTwoLayout.setVisibility(TextUtils.isEmpty(stringIp) ? 8 : View.VISIBLE);
+            wanDescTwoLayout.setVisibility(TextUtils.isEmpty(stringIp) ? View.GONE : View.VISIBLE);
             wanDescTwoValue.setText(stringIp);
         } else {
             LogUtil.w(TAG, "wanModel.getType is not valid");
