@@ -1,5 +1,6 @@
 package com.huawei.smarthome.hilink.pluginhome;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -397,7 +398,7 @@ public class WifiConnectActivity extends HiLinkBaseActivity implements View.OnCl
         dismissWaitingDialogBase();
         Intent intent = new Intent();
         intent.putExtra("wificonnectresult", result);
-        setResult(0, intent);
+        setResult(Activity.RESULT_CANCELED, intent);
     }
 
     private void requestMonitoringStatus()
