@@ -926,8 +926,8 @@ public class CustomDialog extends Dialog {
             if (DensityUtils2.isLargeFontScale() || showVertical) {
                 // The values 8 and 0 are GONE and VISIBLE. The big-font bottom bar replaces the
                 // normal one.
-                rlNormalBottom.setVisibility(8);
-                rlBigFontBottom.setVisibility(0);
+                rlNormalBottom.setVisibility(View.GONE);
+                rlBigFontBottom.setVisibility(View.VISIBLE);
             }
             bindLoading(deviceView, showVertical);
             CustomDialog customDialog = this.dialog;
@@ -980,7 +980,7 @@ public class CustomDialog extends Dialog {
          */
         public final void bindCheckBox(CheckBox checkBox) {
             if (this.checkedChangeListener != null) {
-                checkBox.setVisibility(0);
+                checkBox.setVisibility(View.VISIBLE);
                 checkBox.setOnCheckedChangeListener(this.checkedChangeListener);
                 checkBox.setChecked(this.checkedByDefault);
                 // The positive text is greyed only when a positive button was already bound, so
@@ -990,7 +990,7 @@ public class CustomDialog extends Dialog {
                     this.positiveButton.setTextColor(colorDisable);
                 }
             } else {
-                checkBox.setVisibility(8);
+                checkBox.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(this.checkBoxText)) {
                 checkBox.setText(this.checkBoxText);
@@ -1004,11 +1004,11 @@ public class CustomDialog extends Dialog {
             CheckBox riskCheckBox = (CheckBox) view.findViewById(R.id.dialog_risk_confirm_checkbox);
             if (riskCheckBox != null) {
                 if (this.riskCheckedListener != null) {
-                    riskCheckBox.setVisibility(0);
+                    riskCheckBox.setVisibility(View.VISIBLE);
                     riskCheckBox.setOnCheckedChangeListener(this.riskCheckedListener);
                     riskCheckBox.setChecked(false);
                 } else {
-                    riskCheckBox.setVisibility(8);
+                    riskCheckBox.setVisibility(View.GONE);
                 }
                 if (!TextUtils.isEmpty(this.riskCheckText)) {
                     riskCheckBox.setText(this.riskCheckText);
@@ -1032,7 +1032,7 @@ public class CustomDialog extends Dialog {
                 // The positive and negative messages use what=-1 and -2, the same values as
                 // DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE, which DialogHandler passes
                 // back as the button id.
-                this.positiveMessage = this.handler.obtainMessage(-1, this.positiveListener);
+                this.positiveMessage = this.handler.obtainMessage(DialogInterface.BUTTON_POSITIVE, this.positiveListener);
                 positiveBtn.setOnClickListener(this.clickListener);
             }
             TextView negativeBtn = (TextView) view.findViewById(R.id.negative_btn);
@@ -1043,7 +1043,7 @@ public class CustomDialog extends Dialog {
             }
             negativeBtn.setText(this.negativeText);
             if (this.negativeListener != null) {
-                this.negativeMessage = this.handler.obtainMessage(-2, this.negativeListener);
+                this.negativeMessage = this.handler.obtainMessage(DialogInterface.BUTTON_NEGATIVE, this.negativeListener);
                 negativeBtn.setOnClickListener(this.clickListener);
             }
         }
@@ -1056,15 +1056,15 @@ public class CustomDialog extends Dialog {
             TextView messageView = (TextView) view.findViewById(R.id.dialog_message);
             if (TextUtils.isEmpty(this.message)) {
                 Logger4.warn(CustomDialog.TAG, "mLoadingText is null");
-                messageView.setVisibility(8);
+                messageView.setVisibility(View.GONE);
             } else {
-                messageView.setVisibility(0);
+                messageView.setVisibility(View.VISIBLE);
                 messageView.setText(this.message);
                 messageView.setSingleLine(this.singleLine);
             }
             TextView subMessageView = (TextView) view.findViewById(R.id.warn_text_subtitle);
             if (!TextUtils.isEmpty(this.subtitle)) {
-                subMessageView.setVisibility(0);
+                subMessageView.setVisibility(View.VISIBLE);
                 subMessageView.setText(this.subtitle);
             }
             // Buttons are bound before gravity is applied. Gravity affects only the message view.
@@ -1091,7 +1091,7 @@ public class CustomDialog extends Dialog {
             if (!TextUtils.isEmpty(this.negativeText)) {
                 negativeButton2.setText(this.negativeText);
                 if (this.negativeListener != null) {
-                    this.negativeMessage = this.handler.obtainMessage(-2, this.negativeListener);
+                    this.negativeMessage = this.handler.obtainMessage(DialogInterface.BUTTON_NEGATIVE, this.negativeListener);
                     negativeButton2.setOnClickListener(this.clickListener);
                 }
             }
@@ -1163,25 +1163,25 @@ public class CustomDialog extends Dialog {
                 negativeBtn.setTextColor(ContextCompat.getColor(this.context, this.negativeTextColor));
             }
             if (!TextUtils.isEmpty(this.positiveText)) {
-                positiveBtn.setVisibility(0);
+                positiveBtn.setVisibility(View.VISIBLE);
                 positiveBtn.setText(this.positiveText);
                 if (this.positiveListener != null) {
-                    this.positiveMessage = this.handler.obtainMessage(-1, this.positiveListener);
+                    this.positiveMessage = this.handler.obtainMessage(DialogInterface.BUTTON_POSITIVE, this.positiveListener);
                     positiveBtn.setOnClickListener(this.clickListener);
                 }
             } else {
-                positiveBtn.setVisibility(8);
+                positiveBtn.setVisibility(View.GONE);
                 negativeBtn.setBackgroundResource(R.drawable.common_dialog_button_click_bg);
             }
             if (!TextUtils.isEmpty(this.negativeText)) {
-                negativeBtn.setVisibility(0);
+                negativeBtn.setVisibility(View.VISIBLE);
                 negativeBtn.setText(this.negativeText);
                 if (this.negativeListener != null) {
-                    this.negativeMessage = this.handler.obtainMessage(-2, this.negativeListener);
+                    this.negativeMessage = this.handler.obtainMessage(DialogInterface.BUTTON_NEGATIVE, this.negativeListener);
                     negativeBtn.setOnClickListener(this.clickListener);
                 }
             } else {
-                negativeBtn.setVisibility(8);
+                negativeBtn.setVisibility(View.GONE);
                 positiveBtn.setBackgroundResource(R.drawable.common_dialog_button_click_bg);
                 if (positiveBtn.getVisibility() == 0) {
                     ViewGroup.LayoutParams permissionParams = positiveBtn.getLayoutParams();
@@ -1285,10 +1285,10 @@ public class CustomDialog extends Dialog {
                     this.positiveButton.setTextColor(ContextCompat.getColor(this.context, R.color.smarthome_functional_blue));
                 }
             }
-            this.positiveButton.setVisibility(0);
+            this.positiveButton.setVisibility(View.VISIBLE);
             this.positiveButton.setText(this.positiveText);
             if (this.positiveListener != null) {
-                this.positiveMessage = this.handler.obtainMessage(-1, this.positiveListener);
+                this.positiveMessage = this.handler.obtainMessage(DialogInterface.BUTTON_POSITIVE, this.positiveListener);
                 this.positiveButton.setOnClickListener(this.clickListener);
             }
         }
@@ -1304,8 +1304,8 @@ public class CustomDialog extends Dialog {
             if (!TextUtils.isEmpty(this.positiveText)) {
                 applyPositiveButton();
             } else {
-                this.positiveButton.setVisibility(8);
-                divideLine.setVisibility(8);
+                this.positiveButton.setVisibility(View.GONE);
+                divideLine.setVisibility(View.GONE);
             }
             if (this.buttonBackground != -1) {
                 this.positiveButton.setBackgroundResource(this.buttonBackground);
@@ -1315,7 +1315,7 @@ public class CustomDialog extends Dialog {
                 }
             }
             if (!TextUtils.isEmpty(this.negativeText)) {
-                this.negativeButton.setVisibility(0);
+                this.negativeButton.setVisibility(View.VISIBLE);
                 this.negativeButton.setText(this.negativeText);
                 if (this.negativeTextColor != -1) {
                     this.negativeButton.setTextColor(ContextCompat.getColor(this.context, this.negativeTextColor));
@@ -1325,12 +1325,12 @@ public class CustomDialog extends Dialog {
                     this.negativeButton.setTextColor(ContextCompat.getColor(this.context, R.color.smarthome_functional_blue));
                 }
                 if (this.negativeListener != null) {
-                    this.negativeMessage = this.handler.obtainMessage(-2, this.negativeListener);
+                    this.negativeMessage = this.handler.obtainMessage(DialogInterface.BUTTON_NEGATIVE, this.negativeListener);
                     this.negativeButton.setOnClickListener(this.clickListener);
                 }
             } else {
-                this.negativeButton.setVisibility(8);
-                divideLine.setVisibility(8);
+                this.negativeButton.setVisibility(View.GONE);
+                divideLine.setVisibility(View.GONE);
                 if (this.positiveButton.getVisibility() == 0) {
                     ViewGroup.LayoutParams layoutParams = this.positiveButton.getLayoutParams();
                     if (layoutParams instanceof LinearLayout.LayoutParams) {
@@ -1470,7 +1470,7 @@ public class CustomDialog extends Dialog {
         public final void bindTitleMessageButtonView(View view) {
             TextView title2 = (TextView) view.findViewById(R.id.dialog_title_message_button_title);
             if (this.title == null) {
-                title2.setVisibility(8);
+                title2.setVisibility(View.GONE);
             } else {
                 title2.setText(this.title);
             }
@@ -1505,8 +1505,8 @@ public class CustomDialog extends Dialog {
             TextView oneButton = (TextView) view.findViewById(R.id.dialog_title_message_one_button);
             String str = this.positiveText;
             if (!(str == null || this.negativeText == null)) {
-                twoButtonLayout.setVisibility(0);
-                oneButton.setVisibility(8);
+                twoButtonLayout.setVisibility(View.VISIBLE);
+                oneButton.setVisibility(View.GONE);
                 this.negativeButton = (TextView) view.findViewById(R.id.dialog_title_message_negative_button);
                 this.negativeButton.setText(this.negativeText);
                 bindNegativeClick(this.negativeButton);
@@ -1514,17 +1514,17 @@ public class CustomDialog extends Dialog {
                 this.positiveButton.setText(this.positiveText);
                 bindPositiveClick(this.positiveButton);
             } else if (str == null && this.negativeText == null) {
-                twoButtonLayout.setVisibility(8);
-                oneButton.setVisibility(8);
-                ((RelativeLayout) view.findViewById(R.id.dialog_title_message_button_bottom_layout)).setVisibility(8);
+                twoButtonLayout.setVisibility(View.GONE);
+                oneButton.setVisibility(View.GONE);
+                ((RelativeLayout) view.findViewById(R.id.dialog_title_message_button_bottom_layout)).setVisibility(View.GONE);
             } else if (this.positiveText != null) {
-                twoButtonLayout.setVisibility(8);
-                oneButton.setVisibility(0);
+                twoButtonLayout.setVisibility(View.GONE);
+                oneButton.setVisibility(View.VISIBLE);
                 oneButton.setText(this.positiveText);
                 bindPositiveClick(oneButton);
             } else {
-                twoButtonLayout.setVisibility(8);
-                oneButton.setVisibility(0);
+                twoButtonLayout.setVisibility(View.GONE);
+                oneButton.setVisibility(View.VISIBLE);
                 oneButton.setText(this.negativeText);
                 bindNegativeClick(oneButton);
             }
@@ -1536,7 +1536,7 @@ public class CustomDialog extends Dialog {
          */
         public final void bindMessage(TextView messageView, LinearLayout contentLayout) {
             if (TextUtils.isEmpty(this.message)) {
-                messageView.setVisibility(8);
+                messageView.setVisibility(View.GONE);
                 bindDualAuth(contentLayout);
                 return;
             }
@@ -1575,19 +1575,19 @@ public class CustomDialog extends Dialog {
             // Without a title, the top padding depends on style, image and topSpaced. With a
             // title, the message padding is always zero.
             if (TextUtils.isEmpty(this.title)) {
-                title2.setVisibility(8);
-                subTitleDivider.setVisibility(8);
+                title2.setVisibility(View.GONE);
+                subTitleDivider.setVisibility(View.GONE);
                 if (!TextUtils.isEmpty(this.imageUrl)) {
                     messageView.setPadding(DensityUtils2.dpToPxFor(this.context, 8.0f), 0, 0, DensityUtils2.dpToPxFor(this.context, 8.0f));
                 } else {
                     applyMessagePadding(messageView);
                 }
             } else {
-                title2.setVisibility(0);
+                title2.setVisibility(View.VISIBLE);
                 if (this.style == Style.NORMAL_NEW || this.style == Style.NORMAL_RENEW || this.style == Style.NORMAL_NEW_NO_TITLE) {
-                    subTitleDivider.setVisibility(8);
+                    subTitleDivider.setVisibility(View.GONE);
                 } else {
-                    subTitleDivider.setVisibility(0);
+                    subTitleDivider.setVisibility(View.VISIBLE);
                 }
                 title2.setText(this.title);
                 messageView.setPadding(0, 0, 0, 0);
@@ -1605,11 +1605,11 @@ public class CustomDialog extends Dialog {
             ImageView headerImage = (ImageView) view.findViewById(R.id.dialog_device_title);
             LinearLayout contentLayout = (LinearLayout) view.findViewById(R.id.dialog_content);
             if (!TextUtils.isEmpty(this.imageUrl)) {
-                headerImage.setVisibility(0);
+                headerImage.setVisibility(View.VISIBLE);
                 contentLayout.setPadding(DensityUtils2.dpToPxFor(this.context, 16.0f), 0, DensityUtils2.dpToPxFor(this.context, 16.0f), 0);
                 ImageLoader.setImageByUrlDefault(headerImage, this.imageUrl);
             } else {
-                headerImage.setVisibility(8);
+                headerImage.setVisibility(View.GONE);
                 if (this.style == Style.NORMAL_NEW_NO_TITLE) {
                     contentLayout.setPadding(DensityUtils2.dpToPxFor(this.context, 24.0f), DensityUtils2.dpToPxFor(this.context, 24.0f), DensityUtils2.dpToPxFor(this.context, 24.0f), DensityUtils2.dpToPxFor(this.context, 0.0f));
                 }
@@ -1624,13 +1624,13 @@ public class CustomDialog extends Dialog {
             // This pads 16 dp on the left, top and right, using the application context's density
             // rather than the builder context.
             view.setPadding(DensityUtils2.dpToPxFor(AppGlobals.getAppContext(), 16.0f), DensityUtils2.dpToPxFor(AppGlobals.getAppContext(), 16.0f), DensityUtils2.dpToPxFor(AppGlobals.getAppContext(), 16.0f), DensityUtils2.dpToPxFor(AppGlobals.getAppContext(), 0.0f));
-            agreeView.setVisibility(8);
-            dualAuthView.setVisibility(8);
+            agreeView.setVisibility(View.GONE);
+            dualAuthView.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(this.dualAuthMessage)) {
-                rootView.setVisibility(0);
+                rootView.setVisibility(View.VISIBLE);
                 rootView.setText(this.dualAuthMessage);
             } else {
-                rootView.setVisibility(8);
+                rootView.setVisibility(View.GONE);
             }
             TextView keyGuardView = (TextView) view.findViewById(R.id.dialog_message_key_guard);
             if (!TextUtils.isEmpty(this.keyGuardText)) {
@@ -1642,23 +1642,23 @@ public class CustomDialog extends Dialog {
                     marginParams.setMargins(0, DensityUtils2.dpToPx(8.0f), 0, 0);
                     keyGuardView.setLayoutParams(marginParams);
                 }
-                keyGuardView.setVisibility(0);
+                keyGuardView.setVisibility(View.VISIBLE);
                 keyGuardView.setText(this.keyGuardText);
                 return;
             }
-            keyGuardView.setVisibility(8);
+            keyGuardView.setVisibility(View.GONE);
         }
 
         public final void bindItemsView(View view) {
             TextView title2 = (TextView) view.findViewById(R.id.dialog_title);
             CheckBox autoLogin = (CheckBox) view.findViewById(R.id.dialog_checkbox);
             if (this.checkedChangeListener == null) {
-                autoLogin.setVisibility(8);
+                autoLogin.setVisibility(View.GONE);
             }
             if (TextUtils.isEmpty(this.title)) {
-                title2.setVisibility(8);
+                title2.setVisibility(View.GONE);
             } else {
-                title2.setVisibility(0);
+                title2.setVisibility(View.VISIBLE);
                 title2.setText(this.title);
             }
             Button positiveButton2 = (Button) view.findViewById(R.id.positive_btn);
@@ -1713,9 +1713,9 @@ public class CustomDialog extends Dialog {
         public final void bindItemsNewView(View view) {
             TextView title2 = (TextView) view.findViewById(R.id.dialog_title);
             if (TextUtils.isEmpty(this.title)) {
-                title2.setVisibility(8);
+                title2.setVisibility(View.GONE);
             } else {
-                title2.setVisibility(0);
+                title2.setVisibility(View.VISIBLE);
                 title2.setText(this.title);
             }
             DialogListViewAdapter adapter = new DialogListViewAdapter(this.context);
@@ -1782,16 +1782,16 @@ public class CustomDialog extends Dialog {
             TextView negativeButton2 = (TextView) view.findViewById(R.id.negative_btn);
             positiveButton2.setText(this.positiveText);
             if (this.positiveListener != null) {
-                this.positiveMessage = this.handler.obtainMessage(-1, this.positiveListener);
+                this.positiveMessage = this.handler.obtainMessage(DialogInterface.BUTTON_POSITIVE, this.positiveListener);
                 positiveButton2.setOnClickListener(this.clickListener);
             }
             if (this.buttonMode == 8) {
-                negativeButton2.setVisibility(8);
+                negativeButton2.setVisibility(View.GONE);
                 return;
             }
             negativeButton2.setText(this.negativeText);
             if (this.negativeListener != null) {
-                this.negativeMessage = this.handler.obtainMessage(-2, this.negativeListener);
+                this.negativeMessage = this.handler.obtainMessage(DialogInterface.BUTTON_NEGATIVE, this.negativeListener);
                 negativeButton2.setOnClickListener(this.clickListener);
             }
         }
@@ -1801,8 +1801,8 @@ public class CustomDialog extends Dialog {
             TextView cancelButton = (TextView) view.findViewById(R.id.negative_btn);
             View divideLine = view.findViewById(R.id.divider);
             if (TextUtils.isEmpty(this.negativeText)) {
-                cancelButton.setVisibility(8);
-                divideLine.setVisibility(8);
+                cancelButton.setVisibility(View.GONE);
+                divideLine.setVisibility(View.GONE);
             }
             // The big-font views are chosen after hiding the normal cancel button, so a missing
             // negative text hides the big-font cancel button separately.
@@ -1810,7 +1810,7 @@ public class CustomDialog extends Dialog {
                 positiveBtn = (TextView) view.findViewById(R.id.positive_btn_big_font);
                 cancelButton = (TextView) view.findViewById(R.id.negative_btn_big_font);
                 if (TextUtils.isEmpty(this.negativeText)) {
-                    cancelButton.setVisibility(8);
+                    cancelButton.setVisibility(View.GONE);
                 }
             }
             if (this.positiveColorRes != -1) {
@@ -1820,7 +1820,7 @@ public class CustomDialog extends Dialog {
             }
             positiveBtn.setText(this.positiveText);
             if (this.positiveListener != null) {
-                this.positiveMessage = this.handler.obtainMessage(-1, this.positiveListener);
+                this.positiveMessage = this.handler.obtainMessage(DialogInterface.BUTTON_POSITIVE, this.positiveListener);
                 positiveBtn.setOnClickListener(this.clickListener);
             }
             if (this.negativeTextColor != -1) {
@@ -1830,7 +1830,7 @@ public class CustomDialog extends Dialog {
             }
             cancelButton.setText(this.negativeText);
             if (this.negativeListener != null) {
-                this.negativeMessage = this.handler.obtainMessage(-2, this.negativeListener);
+                this.negativeMessage = this.handler.obtainMessage(DialogInterface.BUTTON_NEGATIVE, this.negativeListener);
                 cancelButton.setOnClickListener(this.clickListener);
             }
         }
@@ -1978,7 +1978,7 @@ public class CustomDialog extends Dialog {
             if (dialog != null) {
                 int i = msg.what;
                 // -3..-1 are button clicks, 1 is a dismiss request
-                if ((i == -3 || i == -2 || i == -1) && msg.obj != null && (msg.obj instanceof DialogInterface.OnClickListener)) {
+                if ((i == DialogInterface.BUTTON_NEUTRAL || i == DialogInterface.BUTTON_NEGATIVE || i == DialogInterface.BUTTON_POSITIVE) && msg.obj != null && (msg.obj instanceof DialogInterface.OnClickListener)) {
                     ((DialogInterface.OnClickListener) msg.obj).onClick(dialog, msg.what);
                 } else if (msg.what == 1) {
                     CustomDialog.dismissDialog(dialog);

@@ -205,7 +205,7 @@ public class NewSwitchButton extends CompoundButton {
         }
         int action;
         // API 8 added getActionMasked; older levels mask the action by hand.
-        if (Build.VERSION.SDK_INT >= 8) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
             action = event.getActionMasked();
         } else {
             action = event.getAction() & MotionEvent.ACTION_MASK;
@@ -336,7 +336,7 @@ public class NewSwitchButton extends CompoundButton {
     @TargetApi(11)
     @Override
     public void jumpDrawablesToCurrentState() {
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             super.jumpDrawablesToCurrentState();
             if (mBottomDrawable != null) {
                 mBottomDrawable.jumpToCurrentState();
