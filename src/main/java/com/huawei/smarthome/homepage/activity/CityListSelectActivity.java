@@ -1,6 +1,7 @@
 package com.huawei.smarthome.homepage.activity;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -301,7 +302,7 @@ public class CityListSelectActivity extends BaseActivity implements View.OnClick
         intent.putExtra("home_city", str);
         // -1 is Activity.RESULT_OK. The city goes back under the same "home_city" key this screen
         // reads its input from.
-        cityListSelectActivity.setResult(-1, intent);
+        cityListSelectActivity.setResult(Activity.RESULT_OK, intent);
         cityListSelectActivity.finish();
     }
 

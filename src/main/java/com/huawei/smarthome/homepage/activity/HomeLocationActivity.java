@@ -607,7 +607,7 @@ public class HomeLocationActivity extends BaseActivity implements View.OnClickLi
 
     public static void requestLocationPermission(HomeLocationActivity activity) {
         // Runtime permission requests exist only from API 23. Below that, nothing is requested.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             activity.requestPermissions(locationPermissions, 3000);
         }
     }

@@ -12,6 +12,7 @@ import android.os.Message;
 import android.provider.Settings;
 import android.text.Editable;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -344,7 +345,7 @@ public class HomeManageActivity extends BaseActivity implements View.OnClickList
         // 8388613 is Gravity.END. Values are aligned to the end only at normal font scales. At
         // 1.44 and above the text keeps its default gravity so it can wrap.
         if (fontScale < 1.44f) {
-            homeNameText.setGravity(8388613);
+            homeNameText.setGravity(Gravity.END);
         }
         LayoutDirectionHelper.getInstance().applyRtlLayout(homeNameText);
         // Long home names wrap instead of being cut off.
@@ -503,7 +504,7 @@ public class HomeManageActivity extends BaseActivity implements View.OnClickList
         roomInfoTitle = roomInfoItem.findViewById(R.id.title);
         roomInfoValue = roomInfoItem.findViewById(R.id.tv_right_txt);
         if (fontScale < 1.44f) {
-            roomInfoValue.setGravity(8388613);
+            roomInfoValue.setGravity(Gravity.END);
         }
         roomInfoTitle.setSingleLine(false);
         roomInfoTitle.setMaxLines(2);
@@ -723,7 +724,7 @@ public class HomeManageActivity extends BaseActivity implements View.OnClickList
         deviceManagerItem.setOnClickListener(this);
         deviceCountText = deviceManagerItem.findViewById(R.id.tv_right_txt);
         if (fontScale < 1.44f) {
-            deviceCountText.setGravity(8388613);
+            deviceCountText.setGravity(Gravity.END);
         }
         if (deviceCount != 0) {
             String deviceText = context.getResources().getQuantityString(
@@ -763,7 +764,7 @@ public class HomeManageActivity extends BaseActivity implements View.OnClickList
         homeAddressText = homeLocationItem.findViewById(R.id.tv_right_txt);
         homeAddressText.setText(R.string.no_address);
         if (fontScale < 1.44f) {
-            homeAddressText.setGravity(8388613);
+            homeAddressText.setGravity(Gravity.END);
         }
         if (TextUtils.equals(homeInfo.getRole(), "owner")) {
             homeLocationItem.findViewById(R.id.icon1).setVisibility(View.VISIBLE);
@@ -1101,7 +1102,7 @@ public class HomeManageActivity extends BaseActivity implements View.OnClickList
         intent.putExtra("isTitleChange", isTitleChanged);
         intent.putExtra("home_string_title", appBar.getTitle());
         intent.putExtra("need_refresh", needRefresh);
-        setResult(-1, intent);
+        setResult(Activity.RESULT_OK, intent);
     }
 
     /**
