@@ -15,6 +15,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -359,7 +360,7 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavBarListe
 
     private void updateTitleTextSize() {
         if (mGroupNameEdit != null && DisplayUtil.isLargeFontScale()) {
-            mGroupNameEdit.setTextSize(1, 24.0F);
+            mGroupNameEdit.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24.0F);
         }
     }
 
@@ -868,7 +869,7 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavBarListe
             WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             // Context.getDisplay is used from API 30 onward, and the WindowManager default display
             // before that.
-            Display display = Build.VERSION.SDK_INT >= 30 ? context.getDisplay() : windowManager.getDefaultDisplay();
+            Display display = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? context.getDisplay() : windowManager.getDefaultDisplay();
             Point realSize = new Point();
             display.getRealSize(realSize);
             Point endPoint = mEndPoint;
