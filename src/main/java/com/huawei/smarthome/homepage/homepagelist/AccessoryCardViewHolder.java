@@ -79,18 +79,18 @@ public class AccessoryCardViewHolder extends DeviceCardViewHolder {
         ContentExtendInfo contentExtendInfo = DeviceUtil2.getContentExtendInfo(deviceSelectItem.getProductId());
         if (contentExtendInfo == null) {
             Logger4.infoWithFile(true, this.mTAG, "not find config");
-            this.batteryLayout.setVisibility(8);
-            this.headsetPowerLayout.setVisibility(8);
+            this.batteryLayout.setVisibility(View.GONE);
+            this.headsetPowerLayout.setVisibility(View.GONE);
         } else if (contentExtendInfo.getConnection() != 1) {
             Logger4.infoWithFile(true, this.mTAG, "not show status");
-            this.batteryLayout.setVisibility(8);
-            this.headsetPowerLayout.setVisibility(8);
+            this.batteryLayout.setVisibility(View.GONE);
+            this.headsetPowerLayout.setVisibility(View.GONE);
         } else {
-            this.shareFlagIcon.setVisibility(8);
-            this.quickMenuView.setVisibility(8);
+            this.shareFlagIcon.setVisibility(View.GONE);
+            this.quickMenuView.setVisibility(View.GONE);
             // -2 and -1 are the wrap-content and match-parent layout constants.
             DensityUtils2.setSize(this.descText, -2, -1);
-            this.descText.setVisibility(0);
+            this.descText.setVisibility(View.VISIBLE);
             if (!BluetoothDeviceManager.isConnected(deviceSelectItem.getId())) {
                 setBluetoothDisconnected();
                 PersonalDeviceNotifier.notifyPersonalDeviceChange(deviceSelectItem.getDeviceId(), AppGlobals
@@ -111,8 +111,8 @@ public class AccessoryCardViewHolder extends DeviceCardViewHolder {
             this.healthBatteryEnabled = false;
         }
         if (!this.healthBatteryEnabled) {
-            this.batteryLayout.setVisibility(8);
-            this.headsetPowerLayout.setVisibility(8);
+            this.batteryLayout.setVisibility(View.GONE);
+            this.headsetPowerLayout.setVisibility(View.GONE);
             PersonalDeviceNotifier.notifyPersonalDeviceChange(item.getDeviceId(), deviceState, 0, null);
             return;
         }
@@ -124,10 +124,10 @@ public class AccessoryCardViewHolder extends DeviceCardViewHolder {
         // per-earbud and case layout; otherwise the single minimum reading is used.
         if (batteryValue != null && batteryValue.length >= 3 && z) {
             Logger4.infoWithFile(true, this.mTAG, "show three battery info, length ", batteryValue.length);
-            this.batteryLayout.setVisibility(8);
-            this.headsetPowerLayout.setVisibility(0);
+            this.batteryLayout.setVisibility(View.GONE);
+            this.headsetPowerLayout.setVisibility(View.VISIBLE);
             inflateHeadsetPowerLayout();
-            this.descText.setVisibility(8);
+            this.descText.setVisibility(View.GONE);
             showHeadsetBattery(this.headsetPowerLayout, batteryPercent, item);
             PersonalDeviceNotifier.notifyPersonalDeviceChange(item.getDeviceId(), deviceState,
                 3, batteryPercent);
@@ -136,9 +136,9 @@ public class AccessoryCardViewHolder extends DeviceCardViewHolder {
             // -1 means no minimum reading; the card is then left as it was, with no battery layout
             // shown and no notification sent.
             if (minBattery != -1) {
-                this.descText.setVisibility(8);
-                this.headsetPowerLayout.setVisibility(8);
-                this.batteryLayout.setVisibility(0);
+                this.descText.setVisibility(View.GONE);
+                this.headsetPowerLayout.setVisibility(View.GONE);
+                this.batteryLayout.setVisibility(View.VISIBLE);
                 this.batteryIcon.setImageResource(BatteryIconResources.getBatteryIconForLevel(minBattery));
                 // Example: a minimum of 45 becomes "45%", and the bidi wrap keeps the percent sign
                 // after the number in right-to-left locales.
@@ -177,8 +177,8 @@ public class AccessoryCardViewHolder extends DeviceCardViewHolder {
     public final void setBluetoothDisconnected() {
         Logger4.infoWithFile(true, this.mTAG, "setBluetoothDisConnect");
         this.descText.setText(R.string.smarthome_smarthome_devices_device_not_connected);
-        this.batteryLayout.setVisibility(8);
-        this.headsetPowerLayout.setVisibility(8);
+        this.batteryLayout.setVisibility(View.GONE);
+        this.headsetPowerLayout.setVisibility(View.GONE);
         this.mDeviceIcon.setAlpha(1.0f);
     }
 
@@ -195,12 +195,12 @@ public class AccessoryCardViewHolder extends DeviceCardViewHolder {
         if (battery.getArrayBattery().length >= 4) {
             setItemIconSize(leftItem, true);
             setBatteryItem(leftItem, battery, R.drawable.ic_device_battery_earphone_left_right, 3);
-            rightItem.setVisibility(8);
+            rightItem.setVisibility(View.GONE);
         } else {
             setItemIconSize(leftItem, false);
             setBatteryItem(leftItem, battery, R.drawable.ic_device_battery_earphone_left, 0);
             setBatteryItem(rightItem, battery, R.drawable.ic_device_battery_earphone_right, 1);
-            rightItem.setVisibility(0);
+            rightItem.setVisibility(View.VISIBLE);
         }
         LinearLayout boxItem = headsetLayout.findViewById(R.id.headset_power_item_box);
         if (ProductUtils.isSagaWatch(item.getProductId())) {
@@ -265,12 +265,12 @@ public class AccessoryCardViewHolder extends DeviceCardViewHolder {
         Logger4.infoWithFile(true, this.mTAG, "setHeadsetItemBatteryDisplay: battery is ", battery);
         if (isBatteryValueValid(battery)) {
             setBatteryText(step, isCharge, numTxt, battery);
-            unitText.setVisibility(8);
+            unitText.setVisibility(View.GONE);
         } else {
             numTxt.setText("--");
             // Invisible rather than gone keeps the unit's space, so the "--" stays aligned with
             // items that show a value.
-            unitText.setVisibility(4);
+            unitText.setVisibility(View.INVISIBLE);
         }
     }
 
