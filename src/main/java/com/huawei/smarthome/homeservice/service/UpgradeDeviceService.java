@@ -506,7 +506,7 @@ public class UpgradeDeviceService extends Service {
     public final void broadcastCheckState(int i, int i2, String str) {
         LogUtil.w(true, LOG_TAG, "broadcastManualCheckState(): state = ", Integer.valueOf(i), ", result = ", Integer.valueOf(i2));
         Intent intent = new Intent("ACTION_DEVICE_UPGRADE_STATUS_WRAPPER");
-        intent.addFlags(1610612736);
+        intent.addFlags(Intent.FLAG_RECEIVER_REGISTERED_ONLY | Intent.FLAG_RECEIVER_REPLACE_PENDING);
         intent.putExtra("state", i);
         intent.putExtra("result", i2);
         intent.putExtra("content", str);
@@ -519,7 +519,7 @@ public class UpgradeDeviceService extends Service {
     public final void broadcastCheckStateWithError(int i, int i2, String str, int i3) {
         LogUtil.w(true, LOG_TAG, "broadcastManualCheckState(): state = ", Integer.valueOf(i), ", result = ", Integer.valueOf(i2));
         Intent intent = new Intent("ACTION_DEVICE_UPGRADE_STATUS_WRAPPER");
-        intent.addFlags(1610612736);
+        intent.addFlags(Intent.FLAG_RECEIVER_REGISTERED_ONLY | Intent.FLAG_RECEIVER_REPLACE_PENDING);
         intent.putExtra("state", i);
         intent.putExtra("result", i2);
         intent.putExtra("content", str);
@@ -583,12 +583,12 @@ public class UpgradeDeviceService extends Service {
             LogUtil.w(true, LOG_TAG, "intent is null");
             // 2 is START_NOT_STICKY, so the system will not recreate the service with a null
             // intent after it is killed.
-            return 2;
+            return Service.START_NOT_STICKY;
         }
         // mContext is null when onCreate returned early on an unsupported region.
         if (this.mContext == null) {
             stopSelf();
-            return 2;
+            return Service.START_NOT_STICKY;
         }
         // Wrapping guards the extra reads. A ClassCastException from a parcelable cast in
         // handleIntent2 is caught so a malformed extra cannot crash the service.
@@ -601,7 +601,7 @@ public class UpgradeDeviceService extends Service {
         // Runs after the request has been handled and even when handling threw. So a service
         // started in foreground mode still reaches startForeground.
         startForegroundIfNeeded(safeIntent);
-        return 2;
+        return Service.START_NOT_STICKY;
     }
 
     // Start mode 1 means the service was started as a foreground service and must post a notification
