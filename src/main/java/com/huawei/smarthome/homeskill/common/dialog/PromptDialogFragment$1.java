@@ -1,5 +1,6 @@
 package com.huawei.smarthome.homeskill.common.dialog;
 
+import android.view.Gravity;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
@@ -16,7 +17,7 @@ final class PromptDialogFragment$1 implements ViewTreeObserver.OnPreDrawListener
     public final boolean onPreDraw() {
         // Centres the text only when it fits on one line. Returning true lets drawing continue.
         if (this.textView.getLineCount() == 1) {
-            this.textView.setGravity(17);
+            this.textView.setGravity(Gravity.CENTER);
         }
         return true;
     }
