@@ -155,7 +155,7 @@ public class ShowDataViewHolder extends BaseViewHolder {
             } else if (TextUtils.equals(colorBarItem.type, "horizontal")) {
                 progressBar.setVisibility(View.VISIBLE);
                 // setProgressTintList requires API 23. Older devices keep the default tint.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // mFillColor must be a color state list resource id.
                     progressBar.setProgressTintList(context.getResources().getColorStateList(envDataItem.mFillColor, null));
                 }
