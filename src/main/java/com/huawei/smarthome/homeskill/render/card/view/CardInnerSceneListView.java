@@ -266,8 +266,8 @@ public class CardInnerSceneListView extends RecyclerView
             {
                 return;
             }
-            holder.titleView.setTextSize(1, DEFAULT_TEXT_SIZE_BIG);
-            holder.stateView.setTextSize(1, DEFAULT_TEXT_SIZE_SMALL);
+            holder.titleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, DEFAULT_TEXT_SIZE_BIG);
+            holder.stateView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, DEFAULT_TEXT_SIZE_SMALL);
         }
         else if (holder.bigRootLayout != null && holder.titleView != null && holder.stateView != null)
         {
