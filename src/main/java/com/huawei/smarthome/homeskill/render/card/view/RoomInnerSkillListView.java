@@ -129,9 +129,9 @@ public class RoomInnerSkillListView extends HwRecyclerView {
             RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.start_skill_service_btn);
             this.startSkillServiceBtn = relativeLayout;
             // The image holder hides the start button that the shared layout contains.
-            relativeLayout.setVisibility(8);
-            this.firstBtn.setVisibility(0);
-            this.secondBtn.setVisibility(0);
+            relativeLayout.setVisibility(View.GONE);
+            this.firstBtn.setVisibility(View.VISIBLE);
+            this.secondBtn.setVisibility(View.VISIBLE);
         }
     }
 
@@ -613,7 +613,7 @@ public class RoomInnerSkillListView extends HwRecyclerView {
                     animatedSkillHolder.secondAnimation.setAnimation(sb5);
                 }
             }
-            animatedSkillHolder.startButton.setVisibility(0);
+            animatedSkillHolder.startButton.setVisibility(View.VISIBLE);
             // Runs after the generic texts and animations so a curtain group can replace them with
             // its own names and hide the start button.
             bindCurtainGroup(animatedSkillHolder, sceneCardConfig, str2);
@@ -1002,7 +1002,7 @@ public class RoomInnerSkillListView extends HwRecyclerView {
                     animatedSkillHolder.secondAnimation.setAnimation(str + SunshadeManager.getInstance().getCurtainJsonNames(sceneCardConfig)[1]);
                     // Curtain groups hide the start button so the lite control screen cannot be
                     // opened for them.
-                    animatedSkillHolder.startButton.setVisibility(8);
+                    animatedSkillHolder.startButton.setVisibility(View.GONE);
                 }
             }
         }
@@ -1024,13 +1024,13 @@ public class RoomInnerSkillListView extends HwRecyclerView {
             RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.start_skill_service_btn);
             this.startButton = relativeLayout;
             // The pair view always shows the start button until a binding hides it.
-            relativeLayout.setVisibility(0);
+            relativeLayout.setVisibility(View.VISIBLE);
             this.firstIntentView = view.findViewById(R.id.intent_open);
             this.secondIntentView = view.findViewById(R.id.intent_close);
             this.firstAnimation = (LottieAnimationView) view.findViewById(R.id.first_btn_animation);
             this.secondAnimation = (LottieAnimationView) view.findViewById(R.id.second_btn_animation);
-            this.firstAnimation.setVisibility(0);
-            this.secondAnimation.setVisibility(0);
+            this.firstAnimation.setVisibility(View.VISIBLE);
+            this.secondAnimation.setVisibility(View.VISIBLE);
         }
     }
 }
