@@ -252,7 +252,7 @@ public class DefenseDeviceRecordsActivity extends SecuritySkillBaseActivity {
             TextView tvSubMsg = (TextView) contentView.findViewById(R.id.rationale);
             tvMsg.setText(msg);
             tvSubMsg.setText("");
-            tvSubMsg.setVisibility(8);
+            tvSubMsg.setVisibility(View.GONE);
         }
         if (contentView != null) {
             FragmentManager supportFragmentManager = activity.selfActivity.getSupportFragmentManager();
