@@ -439,24 +439,24 @@ public class HotEventsMainActivity extends BaseActivity implements View.OnClickL
     }
 
     private void showLoading() {
-        this.loadingLayout.setVisibility(0);
-        this.recyclerView.setVisibility(8);
-        this.retryLayout.setVisibility(8);
-        this.noResultLayout.setVisibility(8);
+        this.loadingLayout.setVisibility(View.VISIBLE);
+        this.recyclerView.setVisibility(View.GONE);
+        this.retryLayout.setVisibility(View.GONE);
+        this.noResultLayout.setVisibility(View.GONE);
     }
 
     private void showResultList() {
-        this.loadingLayout.setVisibility(8);
-        this.recyclerView.setVisibility(0);
-        this.retryLayout.setVisibility(8);
-        this.noResultLayout.setVisibility(8);
+        this.loadingLayout.setVisibility(View.GONE);
+        this.recyclerView.setVisibility(View.VISIBLE);
+        this.retryLayout.setVisibility(View.GONE);
+        this.noResultLayout.setVisibility(View.GONE);
     }
 
     private void showNoResult() {
-        this.loadingLayout.setVisibility(8);
-        this.recyclerView.setVisibility(8);
-        this.retryLayout.setVisibility(8);
-        this.noResultLayout.setVisibility(0);
+        this.loadingLayout.setVisibility(View.GONE);
+        this.recyclerView.setVisibility(View.GONE);
+        this.retryLayout.setVisibility(View.GONE);
+        this.noResultLayout.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -472,10 +472,10 @@ public class HotEventsMainActivity extends BaseActivity implements View.OnClickL
     }
 
     private void showNetworkErrorLayout() {
-        this.loadingLayout.setVisibility(8);
-        this.recyclerView.setVisibility(8);
-        this.retryLayout.setVisibility(0);
-        this.noResultLayout.setVisibility(8);
+        this.loadingLayout.setVisibility(View.GONE);
+        this.recyclerView.setVisibility(View.GONE);
+        this.retryLayout.setVisibility(View.VISIBLE);
+        this.noResultLayout.setVisibility(View.GONE);
     }
 
     /**
