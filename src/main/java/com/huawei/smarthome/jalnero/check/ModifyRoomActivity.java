@@ -1,5 +1,6 @@
 package com.huawei.smarthome.jalnero.check;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -367,7 +368,7 @@ public class ModifyRoomActivity extends BaseActivity2 implements View.OnClickLis
             SharedPreferences sharedPreferences = null;
             if (!(JalneRoSdk.getInstance().mAppContext == null)) {
                 sharedPreferences =
-                        JalneRoSdk.getInstance().mAppContext.getSharedPreferences("SmartHome", 0);
+                        JalneRoSdk.getInstance().mAppContext.getSharedPreferences("SmartHome", Context.MODE_PRIVATE);
             }
             if (sharedPreferences != null) {
                 sharedPreferences.edit().putString("location_permission_tag", "true").commit();
