@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PixelFormat;
 import android.graphics.RadialGradient;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -673,7 +674,7 @@ public final class RoomEditSurfaceView extends SurfaceView implements SurfaceHol
         setWillNotDraw(false);
         if (surfaceHolder2 != null) {
             // -3 is PixelFormat.TRANSLUCENT, so content under the surface can show through.
-            surfaceHolder2.setFormat(-3);
+            surfaceHolder2.setFormat(PixelFormat.TRANSLUCENT);
             JalneRoLog.logInfoArgs(TAG, "surfaceCreated:", Integer.valueOf(surfaceHolder2.hashCode()));
             Canvas canvas = null;
             try {
@@ -722,7 +723,7 @@ public final class RoomEditSurfaceView extends SurfaceView implements SurfaceHol
         if (surfaceHolder != null) {
             surfaceHolder.removeCallback(this);
             // 8 is View.GONE.
-            setVisibility(8);
+            setVisibility(View.GONE);
         }
     }
 
