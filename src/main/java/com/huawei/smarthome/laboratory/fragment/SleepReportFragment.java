@@ -711,7 +711,7 @@ public class SleepReportFragment extends RoomReportBaseFragment {
             if (appContext == null) {
                 preferences = null;
             } else {
-                preferences = appContext.getSharedPreferences("SmartHome", 0);
+                preferences = appContext.getSharedPreferences("SmartHome", Context.MODE_PRIVATE);
             }
             if (preferences != null) {
                 SharedPreferences.Editor editor = preferences.edit();
