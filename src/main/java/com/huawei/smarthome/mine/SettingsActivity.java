@@ -1155,7 +1155,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         // 603979776 is FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TOP (0x20000000 |
         // 0x04000000). An instance already in the task is reused, and the activities above it are
         // cleared.
-        intent.setFlags(603979776);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.setClassName(getPackageName(), SoftwareUpgradeActivity.class.getName());
         // Request code 10. onActivityResult answers it with a fresh upgrade check, whatever the
         // result code.
@@ -1517,7 +1517,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
         deviceUpgradeIntent.putExtra("force_check", false);
         // Same SINGLE_TOP | CLEAR_TOP flags as the software upgrade page. The dot refresh in
         // onActivityResult depends on request code 7.
-        deviceUpgradeIntent.setFlags(603979776);
+        deviceUpgradeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         NormalStartActivityUtil.startActivityForResult(this, deviceUpgradeIntent, 7, null);
         BiReportEventUtil.reportMineSettingsSwitch("upgrade", true, "null");
     }
