@@ -1,5 +1,6 @@
 package com.huawei.smarthome.mine.plugin.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -142,7 +143,7 @@ public class MobileDataDownloadSelectActivity extends BaseActivity
         intent.putExtra("mobile_download_plugin_type", type);
         // The result is set on every click but the activity stays open; the caller receives it
         // once the user goes back.
-        setResult(0, intent);
+        setResult(Activity.RESULT_CANCELED, intent);
         // "0" means the first option, the open-download entry, is the one reported as on.
         MineSettingsTracker.reportMobileDataChange("setting", "0".equals(type));
     }
