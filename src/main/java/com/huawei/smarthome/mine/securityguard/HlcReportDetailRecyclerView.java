@@ -308,9 +308,9 @@ public class HlcReportDetailRecyclerView extends RecyclerView {
             // inner items, so the list is set GONE (8); otherwise it is set VISIBLE (0).
             int headerOrFooterCount = HlcReportDetailRecyclerView.this.showFooter ? 1 : 0;
             if (HlcReportDetailRecyclerView.this.wrapperAdapter.getItemCount() == headerOrFooterCount) {
-                HlcReportDetailRecyclerView.this.setVisibility(8);
+                HlcReportDetailRecyclerView.this.setVisibility(View.GONE);
             } else {
-                HlcReportDetailRecyclerView.this.setVisibility(0);
+                HlcReportDetailRecyclerView.this.setVisibility(View.VISIBLE);
             }
         }
 

@@ -3,6 +3,7 @@ package com.huawei.smarthome.mine.securityguard;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -79,8 +80,8 @@ public class SecurityGuardDeviceVerifyActivity extends DeviceVerifyActivity {
             ((TextView) findViewById(R.id.find_tag)).setText(R.string.security_tv_pin_code_tips);
             // The PIN tip replaces the QR code image and the input tip, so both are hidden (8 is
             // View.GONE).
-            imageView.setVisibility(8);
-            textView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
+            textView.setVisibility(View.GONE);
         }
     }
 

@@ -330,9 +330,9 @@ public class SecurityHomeGatewayHlcReportActivity extends BaseActivity implement
         // shouldShowLoading makes the message 3 queued here do nothing unless the flag is set
         // again first.
         if (this.isFirstLoad) {
-            this.loadingLayout.setVisibility(0);
-            this.msgClearLayout.setVisibility(8);
-            this.networkErrorLayout.setVisibility(8);
+            this.loadingLayout.setVisibility(View.VISIBLE);
+            this.msgClearLayout.setVisibility(View.GONE);
+            this.networkErrorLayout.setVisibility(View.GONE);
             this.shouldShowLoading = false;
             this.messageHandler.removeMessages(3);
             this.messageHandler.sendEmptyMessage(3);
@@ -480,7 +480,7 @@ public class SecurityHomeGatewayHlcReportActivity extends BaseActivity implement
                 int i = message.what;
                 if (i == 0) {
                     synchronized (SecurityHomeGatewayHlcReportActivity.LOCK) {
-                        securityHomeGatewayHlcReportActivity2.loadingLayout.setVisibility(8);
+                        securityHomeGatewayHlcReportActivity2.loadingLayout.setVisibility(View.GONE);
                         // With a non-empty list the activity's list, which is the newest sorted
                         // copy even if a later refresh ran before this message, is shared with
                         // the adapter. An empty list shows the "no report" tip and swaps in a new
@@ -488,13 +488,13 @@ public class SecurityHomeGatewayHlcReportActivity extends BaseActivity implement
                         if (message.obj instanceof List) {
                             List list = CastUtil.castList(message.obj, HlcReportInfoBean.class);
                             if (list != null && list.size() > 0) {
-                                securityHomeGatewayHlcReportActivity2.recyclerView.setVisibility(0);
+                                securityHomeGatewayHlcReportActivity2.recyclerView.setVisibility(View.VISIBLE);
                                 LogUtil2.warn(true, SecurityHomeGatewayHlcReportActivity.TAG, "updateDataAndRefreshView not null");
                             } else {
                                 LogUtil2.warn(true, SecurityHomeGatewayHlcReportActivity.TAG, "updateDataAndRefreshView null");
                                 securityHomeGatewayHlcReportActivity2.msgNoneTip.setText(R.string.security_home_gateway_no_hlc_report);
-                                securityHomeGatewayHlcReportActivity2.msgClearLayout.setVisibility(0);
-                                securityHomeGatewayHlcReportActivity2.networkErrorLayout.setVisibility(8);
+                                securityHomeGatewayHlcReportActivity2.msgClearLayout.setVisibility(View.VISIBLE);
+                                securityHomeGatewayHlcReportActivity2.networkErrorLayout.setVisibility(View.GONE);
                                 securityHomeGatewayHlcReportActivity2.reportList = new ArrayList<>(16);
                             }
                             LogUtil2.warn(true, SecurityHomeGatewayHlcReportActivity.TAG, "updateDataAndRefreshView num:", Integer.valueOf(securityHomeGatewayHlcReportActivity2.reportList.size()));
@@ -528,18 +528,18 @@ public class SecurityHomeGatewayHlcReportActivity extends BaseActivity implement
                     // does.
                     if (securityHomeGatewayHlcReportActivity2.shouldShowLoading) {
                         synchronized (SecurityHomeGatewayHlcReportActivity.LOCK) {
-                            securityHomeGatewayHlcReportActivity2.loadingLayout.setVisibility(8);
+                            securityHomeGatewayHlcReportActivity2.loadingLayout.setVisibility(View.GONE);
                             if (message.obj instanceof List) {
                                 List list2 = CastUtil.castList(message.obj, HlcReportInfoBean.class);
                                 if (list2 != null && list2.size() > 0) {
-                                    securityHomeGatewayHlcReportActivity2.recyclerView.setVisibility(0);
+                                    securityHomeGatewayHlcReportActivity2.recyclerView.setVisibility(View.VISIBLE);
                                     LogUtil2.warn(true, SecurityHomeGatewayHlcReportActivity.TAG, "updateDataAndRefreshView not null");
                                     securityHomeGatewayHlcReportActivity2.reportList = list2;
                                 } else {
                                     LogUtil2.warn(true, SecurityHomeGatewayHlcReportActivity.TAG, "updateDataAndRefreshView null");
                                     securityHomeGatewayHlcReportActivity2.msgNoneTip.setText(R.string.security_home_gateway_no_hlc_report);
-                                    securityHomeGatewayHlcReportActivity2.msgClearLayout.setVisibility(0);
-                                    securityHomeGatewayHlcReportActivity2.networkErrorLayout.setVisibility(8);
+                                    securityHomeGatewayHlcReportActivity2.msgClearLayout.setVisibility(View.VISIBLE);
+                                    securityHomeGatewayHlcReportActivity2.networkErrorLayout.setVisibility(View.GONE);
                                     securityHomeGatewayHlcReportActivity2.reportList = new ArrayList<>(16);
                                 }
                                 LogUtil2.warn(true, SecurityHomeGatewayHlcReportActivity.TAG, "updateDataAndRefreshView num:", Integer.valueOf(securityHomeGatewayHlcReportActivity2.reportList.size()));
@@ -562,10 +562,10 @@ public class SecurityHomeGatewayHlcReportActivity extends BaseActivity implement
                     }
                     ToastUtil.showToast(message.arg1);
                 } else if (i == 4) {
-                    securityHomeGatewayHlcReportActivity2.loadingLayout.setVisibility(8);
+                    securityHomeGatewayHlcReportActivity2.loadingLayout.setVisibility(View.GONE);
                     securityHomeGatewayHlcReportActivity2.msgNoneTip.setText(R.string.security_home_gateway_no_hlc_report);
-                    securityHomeGatewayHlcReportActivity2.msgClearLayout.setVisibility(0);
-                    securityHomeGatewayHlcReportActivity2.networkErrorLayout.setVisibility(8);
+                    securityHomeGatewayHlcReportActivity2.msgClearLayout.setVisibility(View.VISIBLE);
+                    securityHomeGatewayHlcReportActivity2.networkErrorLayout.setVisibility(View.GONE);
                 } else if (i == 5) {
                     HlcReportDetailRecyclerView hlcReportDetailRecyclerView3 = securityHomeGatewayHlcReportActivity2.recyclerView;
                     hlcReportDetailRecyclerView3.mIsLoadingData = false;
@@ -575,7 +575,7 @@ public class SecurityHomeGatewayHlcReportActivity extends BaseActivity implement
                         hlcReportDetailRecyclerView3.footerView.setFooterViewState(-1);
                     }
                 } else if (i == 6) {
-                    securityHomeGatewayHlcReportActivity2.networkErrorLayout.setVisibility(0);
+                    securityHomeGatewayHlcReportActivity2.networkErrorLayout.setVisibility(View.VISIBLE);
                 }
             }
         }
