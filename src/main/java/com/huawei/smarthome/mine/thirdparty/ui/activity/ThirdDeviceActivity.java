@@ -1146,7 +1146,7 @@ public class ThirdDeviceActivity extends BaseActivity implements View.OnClickLis
         Intent intent = new Intent();
         // These flags control how the main screen is reused rather than stacked when it is started
         // from here.
-        intent.addFlags(603979776);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.setClassName(this, "com.huawei.smarthome.activity.MainActivity");
         ActivityInstrumentation.instrumentStartActivity(intent);
         startActivity(intent);
