@@ -618,7 +618,7 @@ public class QuickMenuView extends LinearLayout {
         try {
             // From API 31 the single-argument overload is used; older levels use the overload with
             // the shareable flag set to false.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 decoder = BitmapRegionDecoder.newInstance(inputStream);
             } else {
                 decoder = BitmapRegionDecoder.newInstance(inputStream, false);
