@@ -151,7 +151,7 @@ public class VmallBaseWebViewActivity extends BaseSmarthomeWebviewActivity {
      * Whether the WebView supports force dark
      */
     public boolean isForceDarkSupported() {
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             return false;
         } else {
             return WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK);
