@@ -728,13 +728,13 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
         builder.setPositiveButton(R.string.btn_stop, new DialogInterface.OnClickListener() {
             @Override
             @HAInstrumented
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 LogUtil4.infoWithFile(true, TAG, "Reject confirm");
                 EventBus4.post(new EventBus4.Event2("reject_service"));
                 RejectServiceManager.getInstance().startReject();
                 sendRouterRejectNotice();
                 AppGlobals.clearAppData();
-                ViewClickInstrumentation.clickOnDialog(dialogInterface, i);
+                ViewClickInstrumentation.clickOnDialog(dialogInterface, which);
             }
         }).setPositiveButtonColor(color).setNegativeButton(R.string.cancel, null);
         builder.build().show();

@@ -293,7 +293,7 @@ public class WifiSelectActivity extends BaseActivity implements View.OnClickList
         // before the dialog or toasts are touched.
         NetCfgManager.getInstance().startNetCfg(deviceId, ssid, password, new ResultCallback14() {
             @Override
-            public void onResult(int errorCode, String errorMsg, @Nullable Object obj) {
+            public void onResult(int errorCode, String errorMsg, @Nullable Object data) {
                 Logger4.infoWithFile(true, TAG, "startNetCfg errorCode ", errorCode);
                 postNetCfgResult(errorCode, loadDialog);
             }
