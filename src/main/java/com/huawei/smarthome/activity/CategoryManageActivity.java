@@ -1302,12 +1302,12 @@ public class CategoryManageActivity extends BaseActivity implements View.OnClick
         multiHomePopupWindow.getContentView().setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @HAInstrumented
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 // Losing focus dismisses the popup.
-                if (!b) {
+                if (!hasFocus) {
                     getMultiHomePopupWindow(CategoryManageActivity.this).dismiss();
                 }
-                ViewScrollInstrumentation.focusChangeOnView(view, b);
+                ViewScrollInstrumentation.focusChangeOnView(view, hasFocus);
             }
         });
     }

@@ -139,12 +139,12 @@ public class HomeListActivity extends BaseActivity implements View.OnClickListen
         this.mRecyclerView.setAdapter(this.mAdapter);
         this.mAdapter.setOnItemClickListener(new HomeListAdapter.ItemClickListener() {
             @Override
-            public void onItemClick(int j, AiLifeHomeEntity aiLifeHomeEntity) {
+            public void onItemClick(int position, AiLifeHomeEntity aiLifeHomeEntity) {
                 if (aiLifeHomeEntity == null) {
                     Logger4.warn(true, TAG, "onItemClick aiLifeHomeEntity is null");
                     return;
                 }
-                Logger4.info(true, TAG, "onItemClick position = ", Integer.valueOf(j), " name = ", StringUtils3.maskText(aiLifeHomeEntity.getName()), " homeId = ", StringUtils3.maskText(aiLifeHomeEntity.getHomeId()), "deviceNum = ", aiLifeHomeEntity.getDeviceNum());
+                Logger4.info(true, TAG, "onItemClick position = ", Integer.valueOf(position), " name = ", StringUtils3.maskText(aiLifeHomeEntity.getName()), " homeId = ", StringUtils3.maskText(aiLifeHomeEntity.getHomeId()), "deviceNum = ", aiLifeHomeEntity.getDeviceNum());
                 Intent intent = new Intent();
                 // Shared homes open the member list and pass the role. Owned homes open the
                 // management screen with mode 2 and an empty local position.
@@ -311,8 +311,8 @@ public class HomeListActivity extends BaseActivity implements View.OnClickListen
      * other value unchecks it.
      */
     @Override
-    public void onLoadFailed(int i) {
-        if (i == 1) {
+    public void onLoadFailed(int taskState) {
+        if (taskState == 1) {
             this.mAutoSwitch.setChecked(true);
         } else {
             this.mAutoSwitch.setChecked(false);
@@ -320,9 +320,9 @@ public class HomeListActivity extends BaseActivity implements View.OnClickListen
     }
 
     @HAInstrumented
-    public final void onAutoSwitchChanged(CompoundButton compoundButton, boolean z) {
+    public final void onAutoSwitchChanged(CompoundButton compoundButton, boolean isChecked) {
         // The switch state is sent to the presenter as 1 for on and 0 for off.
-        this.mHomePresenter.setTaskState(z ? 1 : 0);
+        this.mHomePresenter.setTaskState(isChecked ? 1 : 0);
         ViewClickInstrumentation.clickOnView(compoundButton);
     }
 
@@ -348,8 +348,8 @@ public class HomeListActivity extends BaseActivity implements View.OnClickListen
         this.mAutoSwitchSummary.setText(getString(R.string.home_manager_auto_switch_small));
         this.mAutoSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-                HomeListActivity.this.onAutoSwitchChanged(compoundButton, z);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                HomeListActivity.this.onAutoSwitchChanged(compoundButton, isChecked);
             }
         });
     }
@@ -402,11 +402,11 @@ public class HomeListActivity extends BaseActivity implements View.OnClickListen
         setupRecyclerView();
         // This computes mSharedHomes || mIsJumpFromRecommend, the same rule used in
         // onActivityResult.
-        boolean z = true;
+        boolean isRefresh = true;
         if (!this.mSharedHomes) {
-            z = this.mIsJumpFromRecommend;
+            isRefresh = this.mIsJumpFromRecommend;
         }
-        this.mHomePresenter.loadHomes(z);
+        this.mHomePresenter.loadHomes(isRefresh);
         this.mHomePresenter.registerCallback();
     }
 
@@ -421,11 +421,11 @@ public class HomeListActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void onActivityResult(int i, int i2, @Nullable Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // The value -1 is RESULT_OK. Canceled results never trigger a reload.
-        if (i2 == -1) {
-            if (i == 5) {
+        if (resultCode == -1) {
+            if (requestCode == 5) {
                 Logger4.info(true, TAG, "onActivityResult");
                 if (intent == null) {
                     Logger4.warn(true, TAG, "onActivityResult data is null");
@@ -439,11 +439,11 @@ public class HomeListActivity extends BaseActivity implements View.OnClickListen
                 // A reload happens if the child reports a title, data or member change, or if a
                 // member-change event arrived while the child was open.
                 if (booleanExtra || booleanExtra2 || booleanExtra3 || this.mNeedRefresh) {
-                    boolean z = true;
+                    boolean isRefresh = true;
                     if (!this.mSharedHomes && !this.mIsJumpFromRecommend) {
-                        z = false;
+                        isRefresh = false;
                     }
-                    this.mHomePresenter.loadHomes(z);
+                    this.mHomePresenter.loadHomes(isRefresh);
                     // The pending flag is cleared only after a reload has been requested, so one
                     // event causes at most one extra reload.
                     if (this.mNeedRefresh) {

@@ -127,20 +127,20 @@ public abstract class MainPresenterActivity extends BaseActivity
      * button index.
      */
     @HAInstrumented
-    public static void onSceneOpenDialogAgree(Context context, String str, DialogInterface dialogInterface, int i) {
+    public static void onSceneOpenDialogAgree(Context context, String scenarioCardId, DialogInterface dialogInterface, int which) {
         if (dialogInterface != null) {
             dialogInterface.dismiss();
         }
-        HiScenario.INSTANCE.jumpToScenePosition(context, str);
-        ViewClickInstrumentation.clickOnDialog(dialogInterface, i);
+        HiScenario.INSTANCE.jumpToScenePosition(context, scenarioCardId);
+        ViewClickInstrumentation.clickOnDialog(dialogInterface, which);
     }
 
     @HAInstrumented
-    public static void onSceneOpenDialogLater(DialogInterface dialogInterface, int i) {
+    public static void onSceneOpenDialogLater(DialogInterface dialogInterface, int which) {
         if (dialogInterface != null) {
             dialogInterface.dismiss();
         }
-        ViewClickInstrumentation.clickOnDialog(dialogInterface, i);
+        ViewClickInstrumentation.clickOnDialog(dialogInterface, which);
     }
 
     public static void handleScenarioShortcuts(MainPresenterActivity mainPresenterActivity,
@@ -148,8 +148,8 @@ public abstract class MainPresenterActivity extends BaseActivity
         mainPresenterActivity.createSceneIfNoneExists(list, aiLifeDeviceEntity);
     }
 
-    public static void handlePreferenceResult(MainPresenterActivity mainPresenterActivity, int i, Object obj) {
-        mainPresenterActivity.handlePreferenceResponse(i, obj);
+    public static void handlePreferenceResult(MainPresenterActivity mainPresenterActivity, int statusCode, Object data) {
+        mainPresenterActivity.handlePreferenceResponse(statusCode, data);
     }
 
     /**
@@ -204,7 +204,7 @@ public abstract class MainPresenterActivity extends BaseActivity
     public void refreshHeadData() {
         // Key used both to compare with the user's selected area and to check for an empty
         // registration country code.
-        String str2 = "current_hw_account_service_country_code";
+        String countryCodeKey = "current_hw_account_service_country_code";
         // No stored "last_id" is treated as logged out: open dialogs are told to close and nothing
         // else runs.
         if (TextUtils.isEmpty(DataBaseApi.getInternalStorage("last_id"))) {
@@ -222,7 +222,7 @@ public abstract class MainPresenterActivity extends BaseActivity
             GrsUrlManager.setLeadSwitchAccountFlag(false);
             LogUtil4.warnWithFile(true, getLogTag(), "users click the return" + " key in the account center");
             if (!TextUtils.equals(GrsUrlManager.getUserSelectedCountryCode(),
-                DataBaseApi.getInternalStorage(str2))) {
+                DataBaseApi.getInternalStorage(countryCodeKey))) {
                 EventBus4.post(new EventBus4.Event2("hms_and_select_area_disagree"));
             }
         }
@@ -232,7 +232,7 @@ public abstract class MainPresenterActivity extends BaseActivity
         if (!GrsUrlManager.getRegisterCountryCodeEmptyDialogShow()) {
             return;
         }
-        if (!TextUtils.isEmpty(DataBaseApi.getInternalStorage(str2))) {
+        if (!TextUtils.isEmpty(DataBaseApi.getInternalStorage(countryCodeKey))) {
             LogUtil4.warnWithFile(true, getLogTag(), "register country code is not empty");
             return;
         }
@@ -264,15 +264,15 @@ public abstract class MainPresenterActivity extends BaseActivity
      * Sends the recommendation switch to the server. The stored flag and UI state are only updated
      * in the callbacks, after the server answers.
      */
-    public final void setRecommendation(final boolean z, List<String> list) {
-        final String str;
-        if (z) {
-            str = "on";
+    public final void setRecommendation(final boolean isOn, List<String> list) {
+        final String switchValue;
+        if (isOn) {
+            switchValue = "on";
         } else {
-            str = "off";
+            switchValue = "off";
         }
         JSONObject jSONObject = new JSONObject();
-        jSONObject.put("preferenceSwitch", str);
+        jSONObject.put("preferenceSwitch", switchValue);
         // preferenceKeys is only sent when there are keys; an empty or null list sends just the
         // switch value.
         if (!CompatUtil.isEmpty(list)) {
@@ -289,23 +289,23 @@ public abstract class MainPresenterActivity extends BaseActivity
             public void onRequestSuccess(int statusCode, Object data) {
                 LogUtil4.infoWithFile(true, getLogTag(),
                     "set recommend success statusCode = ", statusCode);
-                String str2 = "true";
-                String str3 = "false";
+                String storedFlag = "true";
+                String falseFlag = "false";
                 // A 200 stores the requested state. Any other status stores and shows the opposite
                 // state, so the UI and storage agree on "request not applied".
                 if (statusCode == 200) {
-                    DiscoveryUiUtil.setRecommendationSwitchState(z);
-                    if (!z) {
-                        str2 = str3;
+                    DiscoveryUiUtil.setRecommendationSwitchState(isOn);
+                    if (!isOn) {
+                        storedFlag = falseFlag;
                     }
-                    DataBaseApi.setInternalStorage("personal_recommendation_flag", str2);
+                    DataBaseApi.setInternalStorage("personal_recommendation_flag", storedFlag);
                 } else {
-                    DiscoveryUiUtil.setRecommendationSwitchState(!z);
-                    if (z) {
-                        str2 = str3;
+                    DiscoveryUiUtil.setRecommendationSwitchState(!isOn);
+                    if (isOn) {
+                        storedFlag = falseFlag;
                     }
                     // 设置失败，回退上一次开关
-                    DataBaseApi.setInternalStorage("personal_recommendation_flag", str2);
+                    DataBaseApi.setInternalStorage("personal_recommendation_flag", storedFlag);
                 }
             }
 
@@ -320,14 +320,14 @@ public abstract class MainPresenterActivity extends BaseActivity
                 LogUtil4.infoWithFile(true, getLogTag(),
                     "set recommend  fail statusCode = ", errorCode);
                 // On a transport failure the stored flag is set to the opposite of the requested
-                // state. For example, a request to turn it on (z true) stores "false".
-                String str2 = "true";
-                String str3 = "false";
-                if (!z) {
-                    str3 = str2;
+                // state. For example, a request to turn it on (isOn true) stores "false".
+                String trueFlag = "true";
+                String storedFlag = "false";
+                if (!isOn) {
+                    storedFlag = trueFlag;
                 }
                 // 请求失败了，回退上次存储的值
-                DataBaseApi.setInternalStorage("personal_recommendation_flag", str3);
+                DataBaseApi.setInternalStorage("personal_recommendation_flag", storedFlag);
             }
         });
     }
@@ -356,7 +356,7 @@ public abstract class MainPresenterActivity extends BaseActivity
         }
     }
 
-    public final CustomDialog buildNearLinkSceneDialog(Context context, String str) {
+    public final CustomDialog buildNearLinkSceneDialog(Context context, String scenarioCardId) {
         CustomDialog.Builder builder = new CustomDialog.Builder(context);
         builder.setStyle(CustomDialog.Style.NEARBY_FIND_DEVICE);
         builder.setMessageRes(R.string.device_near_link_scene_open_description);
@@ -364,9 +364,9 @@ public abstract class MainPresenterActivity extends BaseActivity
         builder.setCancelable(false);
         builder.setGravity(Gravity.CENTER);
         builder.setPositiveButtonRes(R.string.device_near_link_scene_open_agree,
-            (dialogInterface, i) -> onSceneOpenDialogAgree(context, str, dialogInterface, i));
+            (dialogInterface, which) -> onSceneOpenDialogAgree(context, scenarioCardId, dialogInterface, which));
         builder.setNegativeButtonRes(R.string.device_near_link_scene_open_later,
-            (dialogInterface, i) -> onSceneOpenDialogLater(dialogInterface, i));
+            (dialogInterface, which) -> onSceneOpenDialogLater(dialogInterface, which));
         return builder.create();
     }
 
@@ -625,17 +625,17 @@ public abstract class MainPresenterActivity extends BaseActivity
         }
     }
 
-    public final void handlePreferenceResponse(int i, Object obj) {
+    public final void handlePreferenceResponse(int statusCode, Object data) {
         boolean equals;
-        if (i != 200) {
+        if (statusCode != 200) {
             // Only a 200 status is parsed; any other code counts as "no usable data" and leaves
             // local and server state as they are.
-            LogUtil4.infoWithFile(true, getLogTag(), "getPreferenceData onRequestSuccess but statusCode =", i);
+            LogUtil4.infoWithFile(true, getLogTag(), "getPreferenceData onRequestSuccess but statusCode =", statusCode);
             return;
         }
-        // obj must be non-null here, since toString() is called on it directly. If parsing yields
+        // data must be non-null here, since toString() is called on it directly. If parsing yields
         // null, nothing is reconciled.
-        PreferencesBean preferencesBean = FastJsonUtils2.parseObjectOfClass(obj.toString(), PreferencesBean.class);
+        PreferencesBean preferencesBean = FastJsonUtils2.parseObjectOfClass(data.toString(), PreferencesBean.class);
         if (preferencesBean != null) {
             String internalStorage = DataBaseApi.getInternalStorage("personal_recommendation_flag");
             equals = TextUtils.equals(preferencesBean.getPreferenceSwitch(), "on");
@@ -690,17 +690,17 @@ public abstract class MainPresenterActivity extends BaseActivity
     }
 
     /**
-     * Only i2 == 1 counts as a finished deletion. 1000 is handled by the car jumper's stored id
+     * Only resultCode == 1 counts as a finished deletion. 1000 is handled by the car jumper's stored id
      * and 2000 by the PC assistant's; the stored id is cleared after it is used.
      */
-    public void onDeviceDeleted(int i, int i2) {
-        if (i2 != 1) {
+    public void onDeviceDeleted(int requestCode, int resultCode) {
+        if (resultCode != 1) {
             return;
         }
-        if (i == 1000) {
+        if (requestCode == 1000) {
             ProfileSyncManager.getInstance().deleteProfileDevice(CarPageJumper.getDeleteDeviceId());
             CarPageJumper.clearDeleteDeviceId();
-        } else if (i == 2000) {
+        } else if (requestCode == 2000) {
             ProfileSyncManager.getInstance().deleteProfileDevice(PcAssistantJumper.getDeleteDeviceId());
             PcAssistantJumper.clearDeleteDeviceId();
         }

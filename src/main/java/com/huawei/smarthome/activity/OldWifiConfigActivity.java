@@ -69,7 +69,7 @@ public class OldWifiConfigActivity extends BaseNetworkConfigActivity {
         // 绑定Ai Life服务
         AiLifeExtendManager.getInstance().bindService(new ResultCallback14() {
             @Override
-            public void onResult(int state, String resultMessage, Object obj) {
+            public void onResult(int state, String resultMessage, Object data) {
                 Logger4.infoWithFile(true, TAG, "bindAilifeExtService state : ", state);
             }
         });

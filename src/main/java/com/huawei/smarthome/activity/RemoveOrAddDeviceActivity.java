@@ -382,22 +382,22 @@ public class RemoveOrAddDeviceActivity extends BaseActivity {
             this.appBar = hwAppBar;
         }
 
-        public static int setRoomNameVisibility(DeviceAdapter adapter, int i) {
-            adapter.roomNameVisibility = i;
-            return i;
+        public static int setRoomNameVisibility(DeviceAdapter adapter, int visibility) {
+            adapter.roomNameVisibility = visibility;
+            return visibility;
         }
 
         // Device groups cannot be moved: touching their check box only shows a hint.
-        public final void bindCheckBox(DeviceViewHolder holder, final int i, final boolean isDeviceGroup) {
+        public final void bindCheckBox(DeviceViewHolder holder, final int position, final boolean isDeviceGroup) {
             // Guards against a position that has no selection slot. checkedList is sized once in
             // the constructor and never grows.
-            if (this.checkedList.size() <= i) {
+            if (this.checkedList.size() <= position) {
                 return;
             }
-            DeviceViewHolder.getCheckBox(holder).setChecked(this.checkedList.get(i).booleanValue());
+            DeviceViewHolder.getCheckBox(holder).setChecked(this.checkedList.get(position).booleanValue());
             DeviceViewHolder.getCheckBox(holder).setOnTouchListener(
                     (view, motionEvent) -> onCheckBoxTouch(isDeviceGroup, view, motionEvent));
-            DeviceViewHolder.getCheckBox(holder).setOnClickListener(view -> onCheckBoxClick(i, view));
+            DeviceViewHolder.getCheckBox(holder).setOnClickListener(view -> onCheckBoxClick(position, view));
         }
 
         public static boolean onCheckBoxTouch(boolean isDeviceGroup, View view, MotionEvent motionEvent) {
@@ -425,11 +425,11 @@ public class RemoveOrAddDeviceActivity extends BaseActivity {
         }
 
         @Override
-        public void onBindViewHolder(@NonNull DeviceViewHolder holder, int i) {
-            if (i >= this.entityList.size() || holder == null) {
+        public void onBindViewHolder(@NonNull DeviceViewHolder holder, int position) {
+            if (position >= this.entityList.size() || holder == null) {
                 return;
             }
-            RoomManageEntity roomManageEntity = this.entityList.get(i);
+            RoomManageEntity roomManageEntity = this.entityList.get(position);
             if (roomManageEntity == null) {
                 return;
             }
@@ -446,9 +446,9 @@ public class RemoveOrAddDeviceActivity extends BaseActivity {
             String roomName = roomManageEntity.getRoomName();
             DeviceViewHolder.getRoomNameView(holder).setText(roomName);
             DeviceViewHolder.getRoomNameView(holder).setVisibility(this.roomNameVisibility);
-            bindCheckBox(holder, i, isDeviceGroup);
+            bindCheckBox(holder, position, isDeviceGroup);
             // Hides the divider under the last row and shows it on every other row.
-            if (i == this.entityList.size() - 1) {
+            if (position == this.entityList.size() - 1) {
                 DeviceViewHolder.getDividerView(holder).setVisibility(View.GONE);
             } else {
                 DeviceViewHolder.getDividerView(holder).setVisibility(View.VISIBLE);
@@ -457,7 +457,7 @@ public class RemoveOrAddDeviceActivity extends BaseActivity {
 
         @Override
         @NonNull
-        public DeviceViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        public DeviceViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
             // Returns null despite the @NonNull declaration. RecyclerView always passes a parent,
             // so this branch is not expected to run.
             if (viewGroup == null) {
@@ -472,7 +472,7 @@ public class RemoveOrAddDeviceActivity extends BaseActivity {
         }
 
         @HAInstrumented
-        public final void onCheckBoxClick(int i, View view) {
+        public final void onCheckBoxClick(int position, View view) {
             // Anything other than a CheckBox is only reported to click instrumentation, and the
             // selection stays unchanged.
             if (!(view instanceof CheckBox)) {
@@ -481,26 +481,26 @@ public class RemoveOrAddDeviceActivity extends BaseActivity {
             }
             CheckBox checkBox = (CheckBox) view;
             // The check box has already toggled itself by the time the click arrives, so its state
-            // is copied into checkedList at index i rather than inverted here.
+            // is copied into checkedList at index position rather than inverted here.
             if (checkBox.isChecked()) {
-                this.checkedList.set(i, Boolean.TRUE);
+                this.checkedList.set(position, Boolean.TRUE);
             } else {
-                this.checkedList.set(i, Boolean.FALSE);
+                this.checkedList.set(position, Boolean.FALSE);
             }
-            int i2 = 0;
-            for (Boolean bool : this.checkedList) {
-                if (bool.booleanValue()) {
-                    i2++;
+            int checkedCount = 0;
+            for (Boolean isChecked : this.checkedList) {
+                if (isChecked.booleanValue()) {
+                    checkedCount++;
                 }
             }
             if (this.appBar != null && checkBox.getContext() != null) {
                 // The title falls back to the "not chosen" text at zero. Otherwise it uses the
                 // plural string, for example "3" selected gives the quantity form for 3.
-                if (i2 == 0) {
+                if (checkedCount == 0) {
                     this.appBar.setTitle(R.string.hw_otherdevices_setting_not_choose);
                 } else {
                     Resources resources = checkBox.getContext().getResources();
-                    this.appBar.setTitle(resources.getQuantityString(R.plurals.already_choose, i2, Integer.valueOf(i2)));
+                    this.appBar.setTitle(resources.getQuantityString(R.plurals.already_choose, checkedCount, Integer.valueOf(checkedCount)));
                 }
             }
             ViewClickInstrumentation.clickOnView(view);

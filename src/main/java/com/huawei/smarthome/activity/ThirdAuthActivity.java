@@ -440,22 +440,22 @@ public class ThirdAuthActivity extends BaseActivity {
             .setNegativeButton(R.string.IDS_common_cancel, new DialogInterface.OnClickListener() {
                 @Override
                 @HAInstrumented
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialogInterface, int which) {
                     if (dialogInterface != null) {
                         dialogInterface.dismiss();
                     }
-                    ViewClickInstrumentation.clickOnDialog(dialogInterface, i);
+                    ViewClickInstrumentation.clickOnDialog(dialogInterface, which);
                 }
             })
             .setPositiveButton(R.string.IDS_common_ok, new DialogInterface.OnClickListener() {
                 @Override
                 @HAInstrumented
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialogInterface, int which) {
                     cancelAuthorization();
                     if (dialogInterface != null) {
                         dialogInterface.dismiss();
                     }
-                    ViewClickInstrumentation.clickOnDialog(dialogInterface, i);
+                    ViewClickInstrumentation.clickOnDialog(dialogInterface, which);
                 }
             })
             .setCancelable(false).build();

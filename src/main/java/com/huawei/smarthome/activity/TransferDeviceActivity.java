@@ -103,8 +103,8 @@ public class TransferDeviceActivity extends BaseActivity implements View.OnClick
         // 获取类别排序
         CategorySortManager.getInstance().fetchCategorySequenceFromCloud(mHomeId, new ResultCallback14() {
             @Override
-            public void onResult(int i, String s, @Nullable Object o) {
-                if (i == 0) {
+            public void onResult(int errorCode, String msg, @Nullable Object data) {
+                if (errorCode == 0) {
                     refreshEntities();
                 }
             }

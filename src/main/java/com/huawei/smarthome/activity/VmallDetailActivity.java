@@ -1207,13 +1207,13 @@ public class VmallDetailActivity extends VmallBaseWebViewActivity {
         }
         DeviceImageHelper.loadImageOnUi(this, picUrl, new RequestCallback() {
             @Override
-            public void onRequestFailure(int what, Object obj) {
+            public void onRequestFailure(int what, Object response) {
                 LogUtil.error(TAG, "Failed to share image resource");
             }
 
             @Override
-            public void onRequestSuccess(int what, Object obj) {
-                postShareBitmap(obj, shareData, targetUrl);
+            public void onRequestSuccess(int what, Object response) {
+                postShareBitmap(response, shareData, targetUrl);
             }
         });
     }
@@ -1393,24 +1393,24 @@ public class VmallDetailActivity extends VmallBaseWebViewActivity {
     public void fetchShareData(String targetUrl) {
         VmallAdShareManager.getInstance().fetchAdvertisementShareData(targetUrl, new RequestCallback() {
             @Override
-            public void onRequestFailure(int what, Object obj) {
+            public void onRequestFailure(int what, Object response) {
                 LogUtil.warnWithFile(true, TAG, "onRequestFailure get data exception");
             }
 
             @Override
-            public void onRequestSuccess(int what, Object obj) {
+            public void onRequestSuccess(int what, Object response) {
                 LogUtil.infoWithFile(true, TAG, "onRequestSuccess");
-                postShareInfo(obj);
+                postShareInfo(response);
             }
         });
     }
 
-    public final void postShareBitmap(Object obj, ShareBean shareData, String targetUrl) {
-        runOnUiThread(() -> handleShareBitmap(obj, shareData, targetUrl));
+    public final void postShareBitmap(Object response, ShareBean shareData, String targetUrl) {
+        runOnUiThread(() -> handleShareBitmap(response, shareData, targetUrl));
     }
 
-    public final void postShareInfo(Object obj) {
-        runOnUiThread(() -> handleShareInfo(obj));
+    public final void postShareInfo(Object response) {
+        runOnUiThread(() -> handleShareInfo(response));
     }
 
     /**
@@ -1604,15 +1604,15 @@ public class VmallDetailActivity extends VmallBaseWebViewActivity {
      * Runs on the UI thread after the image loads. It is dropped if the activity is going away.
      * The icon is shown only if the user is still on a page that has share data.
      */
-    public final void handleShareBitmap(Object obj, ShareBean shareData, String targetUrl) {
+    public final void handleShareBitmap(Object response, ShareBean shareData, String targetUrl) {
         if (isFinishing() || isDestroyed()) {
             return;
         }
-        if (!(obj instanceof Bitmap)) {
+        if (!(response instanceof Bitmap)) {
             LogUtil.error(TAG, "Failed to share image resource");
             return;
         }
-        Bitmap bitmap = (Bitmap) obj;
+        Bitmap bitmap = (Bitmap) response;
         shareData.setThumb(bitmap);
         mShareBeans.put(targetUrl, shareData);
         if (mShareBeans.containsKey(getCurrentUrl())) {
@@ -1620,9 +1620,9 @@ public class VmallDetailActivity extends VmallBaseWebViewActivity {
         }
     }
 
-    public final void handleShareInfo(Object obj) {
-        if (obj instanceof VmallAdShareInfo) {
-            VmallAdShareInfo vmallAdShareInfo = (VmallAdShareInfo) obj;
+    public final void handleShareInfo(Object response) {
+        if (response instanceof VmallAdShareInfo) {
+            VmallAdShareInfo vmallAdShareInfo = (VmallAdShareInfo) response;
             prepareShare(vmallAdShareInfo.getShareTitle(), vmallAdShareInfo.getShareContent(), vmallAdShareInfo.getSharePic(),
                 getCurrentUrl());
         } else {

@@ -19,7 +19,7 @@ public class VmallResultCallback implements ResultCallback14 {
     }
 
     @Override
-    public void onResult(int errorCode, String result, @Nullable Object obj) {
+    public void onResult(int errorCode, String result, @Nullable Object data) {
         activity.handleTermsResult(errorCode, text);
     }
 }
