@@ -201,7 +201,7 @@ public class CategorySortManager {
         String sequenceKey = String.format(Locale.ROOT, "categorySort-%s", homeId);
         ResultCallback14 resultCallback = new ResultCallback14() {
             @Override
-            public void onResult(int errCode, String s, @Nullable Object object) {
+            public void onResult(int errCode, String msg, @Nullable Object object) {
                 Logger4.infoWithFile(true, getTag(), "deleteCategorySequence errorCode:", errCode);
             }
         };
@@ -374,7 +374,7 @@ public class CategorySortManager {
         Logger4.infoWithFile(true, TAG, "start to getCategoryOriginalSequenceFromCloud");
         CloudDataManager.getInstance().getCustomerData("categorySort", new ResultCallback14() {
             @Override
-            public void onResult(int errCode, String s, @Nullable Object object) {
+            public void onResult(int errCode, String msg, @Nullable Object object) {
                 Logger4.infoWithFile(true, getTag(), "getCategoryOriginalSequenceFromCloud errCode=", errCode);
                 if (errCode == 0 && object instanceof JSONObject) {
                     JSONObject jsonObject = (JSONObject) object;
@@ -504,7 +504,7 @@ public class CategorySortManager {
         object.put("value", jsonObject.toJSONString());
         ResultCallback14 resultCallback = new ResultCallback14() {
             @Override
-            public void onResult(int errCode, String s, @Nullable Object object) {
+            public void onResult(int errCode, String msg, @Nullable Object object) {
                 Logger4.infoWithFile(true, getTag(), "storeCategorySequenceToCloud errCode=", errCode);
                 if (errCode == 0) {
                     Logger4.infoWithFile(true, getTag(), "save to iot cloud success");
