@@ -2170,7 +2170,7 @@ public class BleJsManager extends BleJsBaseManager
         CloudDataManager.getInstance().queryDevice(true, homeId, deviceIdForTest,
             new ResultCallback14() {
                 @Override
-                public void onResult(int resultCode, String s, Object device) {
+                public void onResult(int resultCode, String msg, Object device) {
                     if (resultCode == 0) {
                         AiLifeDeviceEntity deviceEntity;
                         if (device instanceof AiLifeDeviceEntity) {
@@ -2206,7 +2206,7 @@ public class BleJsManager extends BleJsBaseManager
         CloudDeviceService.getInstance().getDeviceScalarData(deviceId, devScalarDataEntity,
             new ResultCallback14() {
                 @Override
-                public void onResult(int resultCode, String s, Object devProperty) {
+                public void onResult(int resultCode, String msg, Object devProperty) {
                     Logger.info(true, TAG, "getDevScalarData onResult errorCode = ", resultCode);
                     if (resultCode == 0) {
                         // 结果信息
