@@ -307,33 +307,33 @@ public class SmartHomeDatabase extends NoopDatabase {
             Map<String, Object> element = new HashMap(10);
             int i = 0;
             while (i < columnCount) {
-                Object obj;
+                Object value;
                 // The cases are the Cursor.FIELD_TYPE_* codes: 1 is integer, 2 is float, 3 is
                 // string and 4 is blob. A NULL value (0) falls to the default branch, and
                 // getString returns null there, so the map still gets the key with a null value.
                 switch (cur.getType(i)) {
                     case 1:
-                        obj = Long.valueOf(cur.getLong(i));
+                        value = Long.valueOf(cur.getLong(i));
                         break;
                     case 2:
                         // REAL columns become Float here, while getRawQueryDataList builds Double.
                         // A value such as 0.1 can therefore differ between query() and rawQuery()
                         // results.
-                        obj = Float.valueOf(cur.getFloat(i));
+                        value = Float.valueOf(cur.getFloat(i));
                         break;
                     case 3:
-                        obj = cur.getString(i);
+                        value = cur.getString(i);
                         break;
                     case 4:
-                        obj = cur.getBlob(i);
+                        value = cur.getBlob(i);
                         break;
                     default:
-                        obj = cur.getString(i);
+                        value = cur.getString(i);
                         break;
                 }
                 // Keys are column names, so two result columns with the same name keep only the
                 // later value in the row map.
-                element.put(cur.getColumnName(i), obj);
+                element.put(cur.getColumnName(i), value);
                 i++;
             }
             resList.add(element);
@@ -424,27 +424,27 @@ public class SmartHomeDatabase extends NoopDatabase {
                 Map<String, Object> element = new HashMap(10);
                 int i = 0;
                 while (i < columnCount) {
-                    Object obj;
+                    Object value;
                     // Uses the same type mapping as getDataList except REAL, which is read as
                     // Double so it keeps full precision.
                     switch (cur.getType(i)) {
                         case 1:
-                            obj = Long.valueOf(cur.getLong(i));
+                            value = Long.valueOf(cur.getLong(i));
                             break;
                         case 2:
-                            obj = Double.valueOf(cur.getDouble(i));
+                            value = Double.valueOf(cur.getDouble(i));
                             break;
                         case 3:
-                            obj = cur.getString(i);
+                            value = cur.getString(i);
                             break;
                         case 4:
-                            obj = cur.getBlob(i);
+                            value = cur.getBlob(i);
                             break;
                         default:
-                            obj = cur.getString(i);
+                            value = cur.getString(i);
                             break;
                     }
-                    element.put(cur.getColumnName(i), obj);
+                    element.put(cur.getColumnName(i), value);
                     i++;
                 }
                 resList.add(element);
