@@ -253,28 +253,28 @@ public class HomeInfoManager {
         // SQLite stores the BOOLEAN as an integer, so it arrives as a Long. Only 1 counts as
         // merged.
         if (map.get(COLUMN_MERGED) instanceof Long) {
-            boolean z = false;
+            boolean isMerged = false;
             if (((Long) map.get(COLUMN_MERGED)).longValue() == 1) {
-                z = true;
+                isMerged = true;
             }
-            homeInfoTable.setMerged(z);
+            homeInfoTable.setMerged(isMerged);
         }
         if (map.get(COLUMN_MERGE_INFO) instanceof String) {
-            String str2 = (String) map.get(COLUMN_MERGE_INFO);
-            if (!TextUtils.isEmpty(str2)) {
-                homeInfoTable.setMergeInfo((HomeInfoEntity.MergeInfo) FastJsonUtils2.parseObjectOfClass(str2, HomeInfoEntity.MergeInfo.class));
+            String mergeInfoJson = (String) map.get(COLUMN_MERGE_INFO);
+            if (!TextUtils.isEmpty(mergeInfoJson)) {
+                homeInfoTable.setMergeInfo((HomeInfoEntity.MergeInfo) FastJsonUtils2.parseObjectOfClass(mergeInfoJson, HomeInfoEntity.MergeInfo.class));
             }
         }
         if (map.get(COLUMN_SUMMARY) instanceof String) {
-            String str3 = (String) map.get(COLUMN_SUMMARY);
-            if (!TextUtils.isEmpty(str3)) {
-                homeInfoTable.setSummary((HomeInfoEntity.Summary) FastJsonUtils2.parseObjectOfClass(str3, HomeInfoEntity.Summary.class));
+            String summaryJson = (String) map.get(COLUMN_SUMMARY);
+            if (!TextUtils.isEmpty(summaryJson)) {
+                homeInfoTable.setSummary((HomeInfoEntity.Summary) FastJsonUtils2.parseObjectOfClass(summaryJson, HomeInfoEntity.Summary.class));
             }
         }
         if (map.get(COLUMN_HOME_TYPE) instanceof String) {
-            String str4 = (String) map.get(COLUMN_HOME_TYPE);
-            if (!TextUtils.isEmpty(str4)) {
-                homeInfoTable.setHomeType(str4);
+            String homeType = (String) map.get(COLUMN_HOME_TYPE);
+            if (!TextUtils.isEmpty(homeType)) {
+                homeInfoTable.setHomeType(homeType);
             }
         }
         // Never left null: a missing value becomes the converter's empty result.
