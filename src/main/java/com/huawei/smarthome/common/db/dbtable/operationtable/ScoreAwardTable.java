@@ -178,100 +178,100 @@ public class ScoreAwardTable {
         return this.mUserMaxNum;
     }
 
-    public void setActivityCode(String str) {
-        this.mActivityCode = str;
+    public void setActivityCode(String mActivityCode) {
+        this.mActivityCode = mActivityCode;
     }
 
-    public void setAwardDescription(String str) {
-        this.mAwardDescription = str;
+    public void setAwardDescription(String mAwardDescription) {
+        this.mAwardDescription = mAwardDescription;
     }
 
-    public void setAwardDetailUrl(String str) {
-        this.mAwardDetailUrl = str;
+    public void setAwardDetailUrl(String mAwardDetailUrl) {
+        this.mAwardDetailUrl = mAwardDetailUrl;
     }
 
-    public void setAwardEndTime(String str) {
-        this.mAwardEndTime = str;
+    public void setAwardEndTime(String mAwardEndTime) {
+        this.mAwardEndTime = mAwardEndTime;
     }
 
-    public void setAwardItemId(String str) {
-        this.mAwardItemId = str;
+    public void setAwardItemId(String mAwardItemId) {
+        this.mAwardItemId = mAwardItemId;
     }
 
-    public void setAwardName(String str) {
-        this.mAwardName = str;
+    public void setAwardName(String mAwardName) {
+        this.mAwardName = mAwardName;
     }
 
-    public void setAwardPictureTitle(String str) {
-        this.mAwardPictureTitle = str;
+    public void setAwardPictureTitle(String mAwardPictureTitle) {
+        this.mAwardPictureTitle = mAwardPictureTitle;
     }
 
-    public void setAwardPictureUrl(String str) {
-        this.mAwardPictureUrl = str;
+    public void setAwardPictureUrl(String mAwardPictureUrl) {
+        this.mAwardPictureUrl = mAwardPictureUrl;
     }
 
-    public void setAwardPrice(String str) {
-        this.mAwardPrice = str;
+    public void setAwardPrice(String mAwardPrice) {
+        this.mAwardPrice = mAwardPrice;
     }
 
-    public void setAwardRelatedProd(String str) {
-        this.mRelatedProd = str;
+    public void setAwardRelatedProd(String mRelatedProd) {
+        this.mRelatedProd = mRelatedProd;
     }
 
-    public void setAwardRelatedProdName(String str) {
-        this.mRelatedProdName = str;
+    public void setAwardRelatedProdName(String mRelatedProdName) {
+        this.mRelatedProdName = mRelatedProdName;
     }
 
-    public void setAwardSpecialId(String str) {
-        this.mAwardSpecialId = str;
+    public void setAwardSpecialId(String mAwardSpecialId) {
+        this.mAwardSpecialId = mAwardSpecialId;
     }
 
-    public void setAwardStartTime(String str) {
-        this.mAwardStartTime = str;
+    public void setAwardStartTime(String mAwardStartTime) {
+        this.mAwardStartTime = mAwardStartTime;
     }
 
-    public void setAwardType(String str) {
-        this.mAwardType = str;
+    public void setAwardType(String mAwardType) {
+        this.mAwardType = mAwardType;
     }
 
-    public void setCouponEffectiveEndTime(String str) {
-        this.mCouponEffectiveEndTime = str;
+    public void setCouponEffectiveEndTime(String mCouponEffectiveEndTime) {
+        this.mCouponEffectiveEndTime = mCouponEffectiveEndTime;
     }
 
-    public void setCouponEffectiveStartTime(String str) {
-        this.mCouponEffectiveStartTime = str;
+    public void setCouponEffectiveStartTime(String mCouponEffectiveStartTime) {
+        this.mCouponEffectiveStartTime = mCouponEffectiveStartTime;
     }
 
-    public void setExchangeStatus(String str) {
-        this.mExchangeStatus = str;
+    public void setExchangeStatus(String mExchangeStatus) {
+        this.mExchangeStatus = mExchangeStatus;
     }
 
-    public void setFaceValue(String str) {
-        this.mFaceValue = str;
+    public void setFaceValue(String mFaceValue) {
+        this.mFaceValue = mFaceValue;
     }
 
-    public void setGearExchangeNum(String str) {
-        this.mGearExchangeNum = str;
+    public void setGearExchangeNum(String mGearExchangeNum) {
+        this.mGearExchangeNum = mGearExchangeNum;
     }
 
-    public void setGearTotalNum(String str) {
-        this.mGearTotalNum = str;
+    public void setGearTotalNum(String mGearTotalNum) {
+        this.mGearTotalNum = mGearTotalNum;
     }
 
-    public void setLotteryId(String str) {
-        this.mLotteryId = str;
+    public void setLotteryId(String mLotteryId) {
+        this.mLotteryId = mLotteryId;
     }
 
-    public void setSubAwardType(String str) {
-        this.mSubAwardType = str;
+    public void setSubAwardType(String mSubAwardType) {
+        this.mSubAwardType = mSubAwardType;
     }
 
-    public void setUserExchangeNum(String str) {
-        this.mUserExchangeNum = str;
+    public void setUserExchangeNum(String mUserExchangeNum) {
+        this.mUserExchangeNum = mUserExchangeNum;
     }
 
-    public void setUserMaxNum(String str) {
-        this.mUserMaxNum = str;
+    public void setUserMaxNum(String mUserMaxNum) {
+        this.mUserMaxNum = mUserMaxNum;
     }
 
     /**

@@ -41,28 +41,28 @@ public class SocialBindTable {
         return this.mSubscribeList;
     }
 
-    public void setHeadImageUrl(String str) {
-        this.mHeadImageUrl = str;
+    public void setHeadImageUrl(String mHeadImageUrl) {
+        this.mHeadImageUrl = mHeadImageUrl;
     }
 
-    public void setId(int i) {
-        this.mId = i;
+    public void setId(int mId) {
+        this.mId = mId;
     }
 
-    public void setNickName(String str) {
-        this.mNickName = str;
+    public void setNickName(String mNickName) {
+        this.mNickName = mNickName;
     }
 
-    public void setSocialOpenId(String str) {
-        this.mSocialOpenId = str;
+    public void setSocialOpenId(String mSocialOpenId) {
+        this.mSocialOpenId = mSocialOpenId;
     }
 
-    public void setSocialType(String str) {
-        this.mSocialType = str;
+    public void setSocialType(String mSocialType) {
+        this.mSocialType = mSocialType;
     }
 
-    public void setSubscribeList(String str) {
-        this.mSubscribeList = str;
+    public void setSubscribeList(String mSubscribeList) {
+        this.mSubscribeList = mSubscribeList;
     }
 
     /**

@@ -21,16 +21,16 @@ public class SocialSwitchTable {
         return this.mSubscribeSwitchList;
     }
 
-    public void setId(int i) {
-        this.mId = i;
+    public void setId(int mId) {
+        this.mId = mId;
     }
 
-    public void setSocialType(String str) {
-        this.mSocialType = str;
+    public void setSocialType(String mSocialType) {
+        this.mSocialType = mSocialType;
     }
 
-    public void setSubscribeSwitchList(String str) {
-        this.mSubscribeSwitchList = str;
+    public void setSubscribeSwitchList(String mSubscribeSwitchList) {
+        this.mSubscribeSwitchList = mSubscribeSwitchList;
     }
 
     /**
