@@ -104,27 +104,27 @@ public class SocialBindManager {
         SocialBindTable socialBindTable = new SocialBindTable();
         // A missing value or one that is not a String leaves the field null, so the caller cannot
         // tell missing from wrong type.
-        Object obj = map.get("socialType");
-        if (obj instanceof String) {
-            socialBindTable.setSocialType((String) obj);
+        Object socialType = map.get("socialType");
+        if (socialType instanceof String) {
+            socialBindTable.setSocialType((String) socialType);
         }
-        Object obj2 = map.get(COLUMN_SOCIAL_OPEN_ID);
-        if (obj2 instanceof String) {
+        Object socialOpenId = map.get(COLUMN_SOCIAL_OPEN_ID);
+        if (socialOpenId instanceof String) {
             // Stored values are decrypted here, the reverse of getContentValues; subscribeList
             // goes both ways as plain text.
-            socialBindTable.setSocialOpenId(AesCryptUtils.aesDecrypt((String) obj2));
+            socialBindTable.setSocialOpenId(AesCryptUtils.aesDecrypt((String) socialOpenId));
         }
-        Object obj3 = map.get(COLUMN_NICK_NAME);
-        if (obj3 instanceof String) {
-            socialBindTable.setNickName(AesCryptUtils.aesDecrypt((String) obj3));
+        Object nickName = map.get(COLUMN_NICK_NAME);
+        if (nickName instanceof String) {
+            socialBindTable.setNickName(AesCryptUtils.aesDecrypt((String) nickName));
         }
-        Object obj4 = map.get("headImageUrl");
-        if (obj4 instanceof String) {
-            socialBindTable.setHeadImageUrl(AesCryptUtils.aesDecrypt((String) obj4));
+        Object headImageUrl = map.get("headImageUrl");
+        if (headImageUrl instanceof String) {
+            socialBindTable.setHeadImageUrl(AesCryptUtils.aesDecrypt((String) headImageUrl));
         }
-        Object obj5 = map.get(COLUMN_SUBSCRIBE_LIST);
-        if (obj5 instanceof String) {
-            socialBindTable.setSubscribeList((String) obj5);
+        Object subscribeList = map.get(COLUMN_SUBSCRIBE_LIST);
+        if (subscribeList instanceof String) {
+            socialBindTable.setSubscribeList((String) subscribeList);
         }
         return socialBindTable;
     }
