@@ -158,8 +158,8 @@ public class WeightDataManager {
      * Looks up by measure time alone, across all users; when several rows share that time, the
      * first row after ordering is returned.
      */
-    public WeightDataTable get(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public WeightDataTable get(String measureTime) {
+        if (TextUtils.isEmpty(measureTime)) {
             return null;
         }
         AppDatabase database = AppGlobals.getDatabase();
@@ -167,11 +167,11 @@ public class WeightDataManager {
         sb.append(COLUMN_MEASURE_TIME);
         sb.append(" = ? ");
         return CommonUtils2.firstOrNull(convertToWeightDataTable(
-            database.query(DATABASE_TABLE, COLUMNS, sb.toString(), new String[]{str}, ORDER_MEASURETIME_DESC)));
+            database.query(DATABASE_TABLE, COLUMNS, sb.toString(), new String[]{measureTime}, ORDER_MEASURETIME_DESC)));
     }
 
-    public ArrayList<WeightDataTable> getUserWeightDatas(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public ArrayList<WeightDataTable> getUserWeightDatas(String userId) {
+        if (TextUtils.isEmpty(userId)) {
             return CommonUtils2.newEmptyArrayList();
         }
         AppDatabase database = AppGlobals.getDatabase();
@@ -179,7 +179,7 @@ public class WeightDataManager {
         sb.append(COLUMN_USER_ID);
         sb.append(" = ? ");
         return convertToWeightDataTable(
-            database.query(DATABASE_TABLE, COLUMNS, sb.toString(), new String[]{str}, ORDER_MEASURETIME_DESC));
+            database.query(DATABASE_TABLE, COLUMNS, sb.toString(), new String[]{userId}, ORDER_MEASURETIME_DESC));
     }
 
     public ArrayList<WeightDataTable> getWeightDatas() {
@@ -219,11 +219,11 @@ public class WeightDataManager {
         }
 
         AppDatabase database = AppGlobals.getDatabase();
-        String str = DATABASE_TABLE;
+        String tableName = DATABASE_TABLE;
         StringBuilder sb = new StringBuilder();
         sb.append(COLUMN_MEASURE_TIME);
         sb.append(" = ? ");
-        return database.update(str, contentValues, sb.toString(), new String[]{weightDataTable.getMeasureTime()});
+        return database.update(tableName, contentValues, sb.toString(), new String[]{weightDataTable.getMeasureTime()});
     }
 
     /**
@@ -257,7 +257,7 @@ public class WeightDataManager {
         }
 
         AppDatabase database = AppGlobals.getDatabase();
-        String str = DATABASE_TABLE;
+        String tableName = DATABASE_TABLE;
         StringBuilder sb = new StringBuilder();
         sb.append(COLUMN_USER_ID);
         sb.append(" = ? and ");
@@ -265,6 +265,6 @@ public class WeightDataManager {
         sb.append(" = ? ");
         // String.valueOf turns a null measure time into the literal "null", which then matches no
         // real row.
-        return database.delete(str, sb.toString(), new String[]{weightDataTable.getWeightDataUserId(), String.valueOf(weightDataTable.getMeasureTime())});
+        return database.delete(tableName, sb.toString(), new String[]{weightDataTable.getWeightDataUserId(), String.valueOf(weightDataTable.getMeasureTime())});
     }
 }
