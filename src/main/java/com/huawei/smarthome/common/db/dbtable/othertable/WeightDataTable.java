@@ -33,20 +33,20 @@ public class WeightDataTable {
         return this.mUserId;
     }
 
-    public void setDataId(int i) {
-        this.mId = i;
+    public void setDataId(int mId) {
+        this.mId = mId;
     }
 
-    public void setMeasureTime(String str) {
-        this.mMeasureTime = str;
+    public void setMeasureTime(String mMeasureTime) {
+        this.mMeasureTime = mMeasureTime;
     }
 
-    public void setWeight(int i) {
-        this.mWeight = i;
+    public void setWeight(int mWeight) {
+        this.mWeight = mWeight;
     }
 
-    public void setWeightDataUserId(String str) {
-        this.mUserId = str;
+    public void setWeightDataUserId(String mUserId) {
+        this.mUserId = mUserId;
     }
 
     /**
