@@ -65,39 +65,39 @@ public class FeedbackHistory {
         return this.mIsUploadSuccess;
     }
 
-    public void setContent(String str) {
-        this.mContent = str;
+    public void setContent(String mContent) {
+        this.mContent = mContent;
     }
 
-    public void setCustomFeedbackId(String str) {
-        this.mCustomFeedbackId = str;
+    public void setCustomFeedbackId(String mCustomFeedbackId) {
+        this.mCustomFeedbackId = mCustomFeedbackId;
     }
 
-    public void setFeedbackDeviceId(String str) {
-        this.mFeedbackDeviceId = str;
+    public void setFeedbackDeviceId(String mFeedbackDeviceId) {
+        this.mFeedbackDeviceId = mFeedbackDeviceId;
     }
 
-    public void setFeedbackDeviceProId(String str) {
-        this.mFeedbackDeviceProId = str;
+    public void setFeedbackDeviceProId(String mFeedbackDeviceProId) {
+        this.mFeedbackDeviceProId = mFeedbackDeviceProId;
     }
 
-    public void setFeedbackType(int i) {
-        this.mFeedbackType = i;
+    public void setFeedbackType(int mFeedbackType) {
+        this.mFeedbackType = mFeedbackType;
     }
 
-    public void setLv1IssueType(String str) {
-        this.mLv1IssueType = str;
+    public void setLv1IssueType(String mLv1IssueType) {
+        this.mLv1IssueType = mLv1IssueType;
     }
 
-    public void setLv2IssueType(String str) {
-        this.mLv2IssueType = str;
+    public void setLv2IssueType(String mLv2IssueType) {
+        this.mLv2IssueType = mLv2IssueType;
     }
 
-    public void setQuestionTimestamp(long j) {
-        this.mQuestionTimestamp = j;
+    public void setQuestionTimestamp(long mQuestionTimestamp) {
+        this.mQuestionTimestamp = mQuestionTimestamp;
     }
 
-    public void setUploadSuccess(boolean z) {
-        this.mIsUploadSuccess = z;
+    public void setUploadSuccess(boolean mIsUploadSuccess) {
+        this.mIsUploadSuccess = mIsUploadSuccess;
     }
 }
