@@ -48,12 +48,12 @@ public class JsonParser extends ReflectionUtil {
      * 先构建外部的JSONObject,之后调用mapToJsonObject()方法成员递归解析
      *
      * @param map 原始集合数据
-     * @param obj 动作类型
+     * @param action 动作类型
      * @return 符合标准的Json化集合数据,Json化失败为空Json
      */
-    public static JSONObject mapToJsonWithAction(Map<?, ?> map, String obj) {
+    public static JSONObject mapToJsonWithAction(Map<?, ?> map, String action) {
         JSONObject json = new JSONObject();
-        putCsrfAndAction(json, obj);
+        putCsrfAndAction(json, action);
         try {
             JSONObject mapJos = mapToJsonObject(map);
             json.put("data", mapJos);
@@ -412,14 +412,14 @@ public class JsonParser extends ReflectionUtil {
      * @param json 需要写入数据的json集合
      */
     public static void setCsrfValue(final JSONObject json) {
-        JSONObject obj = new JSONObject();
+        JSONObject csrfJson = new JSONObject();
         try {
             // The csrf block is added only when both values are non-null. Empty strings, as set by
             // clearCsrf, still count and are written.
             if (getCsrfParam() != null && getCsrfToken() != null && json != null) {
-                obj.put("csrf_param", getCsrfParam());
-                obj.put("csrf_token", getCsrfToken());
-                json.put("csrf", obj);
+                csrfJson.put("csrf_param", getCsrfParam());
+                csrfJson.put("csrf_token", getCsrfToken());
+                json.put("csrf", csrfJson);
             }
         } catch (JSONException e) {
             Logger4.errorWithFile(true, TAG, "Error The increase of CSRF and action attribute failure: setCsrfValue");
@@ -515,19 +515,19 @@ public class JsonParser extends ReflectionUtil {
      * 当SessionManager存在csrf值的时候则和action一起放进JsonObject对象数据结构里
      *
      * @param json 需要写入数据的json集合
-     * @param str  需要写入数据的action
+     * @param action  需要写入数据的action
      */
-    public static void putCsrfAndAction(final JSONObject json, final String str) {
-        JSONObject obj = new JSONObject();
+    public static void putCsrfAndAction(final JSONObject json, final String action) {
+        JSONObject csrfJson = new JSONObject();
         try {
             if (getCsrfParam() != null && getCsrfToken() != null && json != null) {
-                obj.put("csrf_param", getCsrfParam());
-                obj.put("csrf_token", getCsrfToken());
-                json.put("csrf", obj);
+                csrfJson.put("csrf_param", getCsrfParam());
+                csrfJson.put("csrf_token", getCsrfToken());
+                json.put("csrf", csrfJson);
             }
             // The action is added only when non-empty, so an empty action leaves no "action" key.
-            if (!TextUtils.isEmpty(str) && json != null) {
-                json.put("action", str);
+            if (!TextUtils.isEmpty(action) && json != null) {
+                json.put("action", action);
             }
         } catch (JSONException e) {
             Logger4.errorWithFile(true, TAG, "Error The increase of CSRF and action attribute failure: setCsrfValue");
