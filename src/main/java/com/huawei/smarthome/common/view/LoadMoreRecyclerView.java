@@ -296,22 +296,22 @@ public class LoadMoreRecyclerView extends HwRecyclerView {
         }
 
         @Override
-        public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> list) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
             // 底部View和异常索引数据都不做处理，只是空实现
             boolean isFooter = loadMoreEnabled && position == getItemCount() - 1;
-            if (isFooter || holder == null || list == null) {
+            if (isFooter || holder == null || payloads == null) {
                 return;
             }
             if (mAdapter == null || position >= mAdapter.getItemCount() || position < 0) {
                 return;
             }
             // 没有局部刷新的内容，进行完整绑定
-            if (list.isEmpty()) {
+            if (payloads.isEmpty()) {
                 // An empty payload list means a full bind.
                 mAdapter.onBindViewHolder(holder, position);
             } else {
                 // 有效的局部刷新，需要处理
-                mAdapter.onBindViewHolder(holder, position, list);
+                mAdapter.onBindViewHolder(holder, position, payloads);
             }
         }
 
