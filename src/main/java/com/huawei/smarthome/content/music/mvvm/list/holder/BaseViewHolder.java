@@ -485,7 +485,7 @@ public abstract class BaseViewHolder<T extends IDataBean> extends RecyclerView.V
             }
 
             @Override
-            public void onRequestDisallowInterceptTouchEvent(boolean b) {
+            public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 
             }
         });
