@@ -220,10 +220,10 @@ public class HomeSoundMainFragment extends MvpBaseFragment<BasePresenter<Object,
         this.viewPager.setCurrentItem(0);
         this.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void onPageScrolled(int i, float f, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Keeps the tab indicator in step with the page scroll offset, for example
                 // position 1 at offset 0.5 places it halfway between the scene and radio tabs.
-                HomeSoundMainFragment.this.subTabWidget.setSubTabScrollingOffsets(i, f);
+                HomeSoundMainFragment.this.subTabWidget.setSubTabScrollingOffsets(position, positionOffset);
             }
         });
     }
