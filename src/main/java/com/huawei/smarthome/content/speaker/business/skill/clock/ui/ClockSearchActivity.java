@@ -340,10 +340,10 @@ public class ClockSearchActivity extends BaseInitActivity {
      */
     public class EditTextEearchWatcher implements TextWatcher {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) { }
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) { }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) { }
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) { }
 
         @Override
         public void afterTextChanged(Editable editable) {

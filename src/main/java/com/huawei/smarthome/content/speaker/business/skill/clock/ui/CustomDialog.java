@@ -537,16 +537,16 @@ public class CustomDialog extends Dialog {
                 }
 
                 @Override
-                public void beforeTextChanged(CharSequence str, int i, int j, int k) {
+                public void beforeTextChanged(CharSequence str, int start, int count, int after) {
                     if (mOnEditTextChangeListener != null) {
-                        mOnEditTextChangeListener.beforeTextChanged(str, i, j, k);
+                        mOnEditTextChangeListener.beforeTextChanged(str, start, count, after);
                     }
                 }
 
                 @Override
-                public void onTextChanged(CharSequence str, int i, int j, int k) {
+                public void onTextChanged(CharSequence str, int start, int before, int count) {
                     if (mOnEditTextChangeListener != null) {
-                        mOnEditTextChangeListener.onTextChanged(str, i, j, k);
+                        mOnEditTextChangeListener.onTextChanged(str, start, before, count);
                     }
                 }
             });
