@@ -53,11 +53,11 @@ public class StringEditDialogFragment extends BaseDialogFragment {
         inputText.addTextChangedListener(new TextWatcher() {
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Validation runs on every change, including the setText call that
                 // limitTextToBytes makes itself. By then the text is within 48 bytes, so that
                 // nested pass takes the non-truncating branch.
