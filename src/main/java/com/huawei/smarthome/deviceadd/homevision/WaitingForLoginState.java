@@ -214,7 +214,7 @@ public class WaitingForLoginState implements Controllable, ViewPager.OnPageChang
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
@@ -233,7 +233,7 @@ public class WaitingForLoginState implements Controllable, ViewPager.OnPageChang
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     public final void initDots() {
