@@ -688,7 +688,7 @@ public class AutoScanDeviceService extends Service implements EventBus.ArkEventL
     public final void startCpeReport() {
         OutdoorCpeConnectManager.getInstance().startReportFindCpe(new ResultCallback14() {
             @Override
-            public void onResult(int errCode, String manageInfo, @Nullable Object obj) {
+            public void onResult(int errCode, String manageInfo, @Nullable Object data) {
                 // A non-zero error code or empty info is ignored silently. A found CPE whose SSID
                 // is rejected stops further CPE reporting.
                 if (errCode != 0 || TextUtils.isEmpty(manageInfo)) {
