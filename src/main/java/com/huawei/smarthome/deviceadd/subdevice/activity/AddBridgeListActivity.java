@@ -99,8 +99,8 @@ public class AddBridgeListActivity extends BaseActivity {
             this.context = context2;
         }
 
-        public final void setEntities(List<MainHelpEntity> list) {
-            this.entities = list;
+        public final void setEntities(List<MainHelpEntity> entities) {
+            this.entities = entities;
         }
 
         private static class ViewHolder {
