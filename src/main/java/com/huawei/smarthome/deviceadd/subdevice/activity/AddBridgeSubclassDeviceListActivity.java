@@ -66,11 +66,11 @@ public class AddBridgeSubclassDeviceListActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // -1 is Activity.RESULT_OK. Any other result, or a missing intent, leaves this screen
         // open.
-        if (intent == null || i2 != -1) {
+        if (intent == null || resultCode != -1) {
             LogUtil4.warnWithFile(true, TAG, "onActivityResult:", "intent is null or resultCode != RESULT_OK");
             return;
         }
@@ -150,9 +150,9 @@ public class AddBridgeSubclassDeviceListActivity extends BaseActivity {
         this.deviceList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             @HAInstrumented
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // Position 0 is the list header, so adapter items start at position 1.
-                MainHelpEntity item = AddBridgeSubclassDeviceListActivity.this.adapter.getItem(i - 1);
+                MainHelpEntity item = AddBridgeSubclassDeviceListActivity.this.adapter.getItem(position - 1);
                 Intent intent = new Intent();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("sendBridgeDeviceInfoKey", item);
@@ -163,7 +163,7 @@ public class AddBridgeSubclassDeviceListActivity extends BaseActivity {
                 // Request code 1. The result comes back in onActivityResult, which decides whether
                 // this list closes.
                 NormalStartActivityUtil.startActivityForResult(AddBridgeSubclassDeviceListActivity.this, intent, 1, null);
-                ViewClickInstrumentation.clickOnListView(adapterView, view, i);
+                ViewClickInstrumentation.clickOnListView(adapterView, view, position);
             }
         });
     }

@@ -980,7 +980,7 @@ public class SpeakerAddSubDeviceActivity extends BaseActivity implements Discove
 
     public class ClearSidCallback implements ResultCallback14 {
         @Override
-        public void onResult(int errorCode, String msg, Object obj) {
+        public void onResult(int errorCode, String msg, Object data) {
             // Every discovery result, whatever its code, clears the control SID on the handler
             // thread.
             getHandler(SpeakerAddSubDeviceActivity.this).sendEmptyMessage(MessageId.MSG_CLEAR_CONTROL_SID);
@@ -989,7 +989,7 @@ public class SpeakerAddSubDeviceActivity extends BaseActivity implements Discove
 
     public class AddSubDeviceCallback implements ResultCallback14 {
         @Override
-        public void onResult(int errorCode, String msg, Object obj) {
+        public void onResult(int errorCode, String msg, Object data) {
             // Only a failure to send the request is handled here. Per-device results arrive later
             // as "addDevice" service data.
             if (errorCode != 0) {
