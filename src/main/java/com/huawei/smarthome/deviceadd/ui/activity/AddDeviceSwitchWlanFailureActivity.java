@@ -288,11 +288,11 @@ public class AddDeviceSwitchWlanFailureActivity extends BaseActivity implements 
                 .setPositiveButtonRes(R.string.IDS_common_ok, new DialogInterface.OnClickListener() {
                     @Override
                     @HAInstrumented
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         // With no dialog reference there is nothing to dismiss, and the page is
                         // left open.
                         if (dialogInterface == null) {
-                            ViewClickInstrumentation.clickOnDialog(dialogInterface, i);
+                            ViewClickInstrumentation.clickOnDialog(dialogInterface, which);
                             return;
                         }
                         // Dismiss can throw if the window is already gone. Both cases are logged,
@@ -305,7 +305,7 @@ public class AddDeviceSwitchWlanFailureActivity extends BaseActivity implements 
                             Logger.errorWithFile(true, TAG, "showErrorDialog--BadTokenException");
                         }
                         AddDeviceSwitchWlanFailureActivity.this.finish();
-                        ViewClickInstrumentation.clickOnDialog(dialogInterface, i);
+                        ViewClickInstrumentation.clickOnDialog(dialogInterface, which);
                     }
                 })
                 .create();

@@ -1966,8 +1966,8 @@ public class AddDeviceWifiSettingActivity extends AddDeviceBaseActivity implemen
     public final void initPasswordListeners() {
         passwordEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView v, int i, KeyEvent keyevent) {
-                if (i == EditorInfo.IME_ACTION_DONE) { // 点击软键盘Done时收起键盘
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent keyevent) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) { // 点击软键盘Done时收起键盘
                     hideSoftInput();
                     return true;
                 }

@@ -1795,24 +1795,24 @@ public class DeviceSettingGuideActivity extends BaseSmarthomeWebviewActivity imp
                 LogUtil4.warn(true, DeviceSettingGuideActivity.TAG, "activity is null!");
                 return;
             }
-            int i = msg.what;
-            if (i == 0) {
+            int what = msg.what;
+            if (what == 0) {
                 loadOnlineBridges(parent);
-            } else if (i == 1) {
+            } else if (what == 1) {
                 parent.startDeviceAddActivity();
-            } else if (i == 2) {
+            } else if (what == 2) {
                 showBridgeList(parent);
-            } else if (i == 3) {
+            } else if (what == 3) {
                 returnToMain(parent);
-            } else if (i == 1003) {
+            } else if (what == 1003) {
                 parent.showBridgeBindFailDialog();
-            } else if (i == 1005) {
+            } else if (what == 1005) {
                 // Status updates count only after at least one online bridge was offered.
                 // clearBindingState resets this flag when binding ends or fails.
                 if (parent.isBridgeOnlineReceived) {
                     parent.handleBridgeSubclassOnline(msg);
                 }
-            } else if (i == 1001 || i == 1002) {
+            } else if (what == 1001 || what == 1002) {
                 parent.onAddDeviceSuccess(msg);
             }
         }

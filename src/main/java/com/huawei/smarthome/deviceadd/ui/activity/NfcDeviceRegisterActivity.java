@@ -1858,7 +1858,7 @@ public class NfcDeviceRegisterActivity extends BaseActivity {
         LogUtil4.infoWithFile(true, TAG, "createNewHome", SecurityUtils2.maskText(newHomeName));
         FamilyHomeManager.createHome(newHomeName, new ResultCallback14() {
             @Override
-            public void onResult(int errorCode, String msg, @Nullable Object obj) {
+            public void onResult(int errorCode, String msg, @Nullable Object data) {
                 if (errorCode != 0) {
                     LogUtil4.warnWithFile(true, TAG, "create new home fail, error code is ",
                         errorCode);
@@ -1866,7 +1866,7 @@ public class NfcDeviceRegisterActivity extends BaseActivity {
                     return;
                 }
                 LogUtil4.warnWithFile(true, TAG, "create new home success");
-                if (!(obj instanceof AiLifeHomeEntity)) {
+                if (!(data instanceof AiLifeHomeEntity)) {
                     LogUtil4.warnWithFile(true, TAG, "not invalid response");
                     handler.sendEmptyMessage(16);
                     return;
@@ -1879,7 +1879,7 @@ public class NfcDeviceRegisterActivity extends BaseActivity {
                     handler.sendEmptyMessage(16);
                     return;
                 }
-                createdHomeEntity = (AiLifeHomeEntity) obj;
+                createdHomeEntity = (AiLifeHomeEntity) data;
                 switchToHomeId = createdHomeEntity.getHomeId();
                 HomeDataBaseApi.updateHomeInfo(HomeDataBaseApi.entityToTable(userId, createdHomeEntity));
 
@@ -2164,7 +2164,7 @@ public class NfcDeviceRegisterActivity extends BaseActivity {
         if (!TextUtils.isEmpty(switchToHomeId) && !TextUtils.equals(currentHomeId, switchToHomeId)) {
             CommControl.getInstance().switchHouse(switchToHomeId, new ResultCallback14() {
                 @Override
-                public void onResult(int errorCode, String msg, @Nullable Object obj) {
+                public void onResult(int errorCode, String msg, @Nullable Object data) {
                     checkNetworkError(errorCode);
                 }
             });
@@ -2502,7 +2502,7 @@ public class NfcDeviceRegisterActivity extends BaseActivity {
         }
 
         @Override
-        public void onResult(int errorCode, String msg, @Nullable Object obj) {
+        public void onResult(int errorCode, String msg, @Nullable Object data) {
             NfcDeviceRegisterActivity activity = activityWeakReference.get();
             if (activity == null) {
                 return;
