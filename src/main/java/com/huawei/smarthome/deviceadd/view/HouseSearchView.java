@@ -132,11 +132,11 @@ public class HouseSearchView extends FrameLayout implements View.OnClickListener
     public final void setupTextWatcher() {
         searchEditText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Every keystroke runs an untrimmed search. Only the search icon trims the text.
                 if (charSequence != null) {
                     HouseSearchView.this.search(charSequence.toString());
