@@ -236,13 +236,13 @@ public class RemoteDiagnoseActivity extends BaseActivity implements DiagnoseCall
      * handleMessage receives null once it has been collected.
      */
     public static class MessageHandler2 extends WeakHandler2<RemoteDiagnoseActivity> {
-        public MessageHandler2(RemoteDiagnoseActivity obj) {
-            super(obj);
+        public MessageHandler2(RemoteDiagnoseActivity activity) {
+            super(activity);
         }
 
         @Override
-        public void handleMessage(RemoteDiagnoseActivity obj, Message msg) {
-            if (obj == null || msg == null) {
+        public void handleMessage(RemoteDiagnoseActivity activity, Message msg) {
+            if (activity == null || msg == null) {
                 LogUtil.w(true, TAG, "handleMessage param null");
                 return;
             }
@@ -251,11 +251,11 @@ public class RemoteDiagnoseActivity extends BaseActivity implements DiagnoseCall
             switch (msgType) {
                 case 101:
                     // 远程连接创建成功
-                    obj.onCreateConnectSuccess();
+                    activity.onCreateConnectSuccess();
                     break;
                 case 102:
                     // 远程连接创建失败
-                    obj.onCreateConnectFailed();
+                    activity.onCreateConnectFailed();
                     break;
                 // Carries the send result from a callback thread to the handler's thread. A failed
                 // read still calls dealSendDataSuccess, which stops there on a null list.
@@ -274,7 +274,7 @@ public class RemoteDiagnoseActivity extends BaseActivity implements DiagnoseCall
                     } catch (ArrayIndexOutOfBoundsException e) {
                         LogUtil.w(true, TAG, "handleMessage out of bounds exception");
                     }
-                    obj.dealSendDataSuccess(sendDataList, taskInfo);
+                    activity.dealSendDataSuccess(sendDataList, taskInfo);
                     break;
                 // Message 104 comes from a failed or empty send result; no page change happens.
                 case 104:
@@ -283,29 +283,29 @@ public class RemoteDiagnoseActivity extends BaseActivity implements DiagnoseCall
                      */
                     break;
                 case 105:
-                    obj.updateDetectProgress(msg.arg1);
+                    activity.updateDetectProgress(msg.arg1);
                     break;
                 case 106:
-                    obj.showDetectFinishedPage();
+                    activity.showDetectFinishedPage();
                     break;
                 case 108:
-                    obj.showDetectFailedDialog();
+                    activity.showDetectFailedDialog();
                     break;
                 // Codes outside 101-108 are handed to the second switch so the delayed disconnect
                 // steps (1010, 1011) share this handler.
                 default:
-                    dispatchExtraMessage(msgType, obj);
+                    dispatchExtraMessage(msgType, activity);
                     break;
             }
         }
 
-        public final void dispatchExtraMessage(int msgType, RemoteDiagnoseActivity obj) {
+        public final void dispatchExtraMessage(int msgType, RemoteDiagnoseActivity activity) {
             switch (msgType) {
                 case 1010:
-                    obj.disconnectRemoteConnection();
+                    activity.disconnectRemoteConnection();
                     break;
                 case 1011:
-                    obj.scheduleStatusCheck();
+                    activity.scheduleStatusCheck();
                     break;
                 default:
                     LogUtil.w(true, TAG, "handleMessage unknown message type");
