@@ -81,23 +81,23 @@ public class DiagnoseModel {
     private ExpiringKeyCache mTimerTaskPool;
     private ReceiverCallback.Stub mReceiveCallback = new ReceiverCallback.Stub() {
         @Override
-        public void onReceive(String str) {
+        public void onReceive(String message) {
             LogUtil4.infoWithFile(true, TAG, "mReceiveCallback onReceive enter");
-            if (TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(message)) {
                 LogUtil4.warnWithFile(true, TAG, "mReceiveCallback onReceive data empty");
                 return;
             }
             // The message kind is found by substring, and the branches are checked in this order.
             // A payload containing several markers is handled by the first one that matches.
-            if (str.contains("setTaskTo")) {
-                dealSendDataToAgentResult(str);
-            } else if (str.contains("setEndedStatus")) {
-                dealTaskEndStatus(str);
-            } else if (str.contains("setConfirmItem")) {
+            if (message.contains("setTaskTo")) {
+                dealSendDataToAgentResult(message);
+            } else if (message.contains("setEndedStatus")) {
+                dealTaskEndStatus(message);
+            } else if (message.contains("setConfirmItem")) {
                 LogUtil4.infoWithFile(true, TAG, "mReceiveCallback onReceive setConfirmItem enter");
-            } else if (str.contains("setScheduleTo")) {
+            } else if (message.contains("setScheduleTo")) {
                 LogUtil4.infoWithFile(true, TAG, "mReceiveCallback onReceive setScheduleTo enter");
-            } else if (str.contains("setPrivacyDevices")) {
+            } else if (message.contains("setPrivacyDevices")) {
                 LogUtil4.infoWithFile(true, TAG, "mReceiveCallback onReceive setPrivacyDevices enter");
             } else {
                 LogUtil4.infoWithFile(true, TAG, "mReceiveCallback onReceive unknown enter");
@@ -105,9 +105,9 @@ public class DiagnoseModel {
         }
 
         @Override
-        public void onStatusChanged(String str) {
-            LogUtil4.infoWithFile(true, TAG, "mReceiveCallback onStatusChanged status : ", str);
-            dealCreateRemoteConnect(str);
+        public void onStatusChanged(String status) {
+            LogUtil4.infoWithFile(true, TAG, "mReceiveCallback onStatusChanged status : ", status);
+            dealCreateRemoteConnect(status);
         }
     };
     private EventBus4.Listener mEventBusCallback = event -> {
@@ -143,22 +143,22 @@ public class DiagnoseModel {
         mTimerTaskPool = new ExpiringKeyCache(this::handleConnectionDetectTimeout);
     }
 
-    private void dealCreateRemoteConnect(String str) {
+    private void dealCreateRemoteConnect(String status) {
         // The result holder comes from a shared getInstance. The method code, result and progress
         // are overwritten on each send.
         ModelResult modelResult = ModelResult.getInstance();
         modelResult.setMethodCode(1001);
-        modelResult.setResult(str);
+        modelResult.setResult(status);
         mPresenter.showModelResult(modelResult);
     }
 
     /**
      * 处理智能体数据返回结果
      *
-     * @param str jsonStr
+     * @param taskJson jsonStr
      */
-    private void dealSendDataToAgentResult(String str) {
-        AgentTaskEntry agentTaskEntry = FastJsonUtils2.parseObjectOfClass(str, AgentTaskEntry.class);
+    private void dealSendDataToAgentResult(String taskJson) {
+        AgentTaskEntry agentTaskEntry = FastJsonUtils2.parseObjectOfClass(taskJson, AgentTaskEntry.class);
         if (Objects.isNull(agentTaskEntry)) {
             LogUtil4.warnWithFile(true, TAG, "dealSendDataToAgentResult agentTaskEntry null");
             return;
@@ -178,8 +178,8 @@ public class DiagnoseModel {
         mPresenter.showModelResult(modelResult);
     }
 
-    private void dealTaskEndStatus(String str) {
-        AgentTaskEntry agentTaskEntry = FastJsonUtils2.parseObjectOfClass(str, AgentTaskEntry.class);
+    private void dealTaskEndStatus(String taskJson) {
+        AgentTaskEntry agentTaskEntry = FastJsonUtils2.parseObjectOfClass(taskJson, AgentTaskEntry.class);
         if (Objects.isNull(agentTaskEntry)) {
             LogUtil4.warnWithFile(true, TAG, "dealSendDataToAgentResult agentTaskEntry null");
             return;
@@ -740,15 +740,15 @@ public class DiagnoseModel {
     /**
      * 智能体下发消息
      *
-     * @param str 消息
+     * @param data 消息
      */
-    public void sendDataToAgent(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public void sendDataToAgent(String data) {
+        if (TextUtils.isEmpty(data)) {
             LogUtil4.warnWithFile(true, TAG, "sendDataToAgent data error");
             return;
         }
         LogUtil4.infoWithFile(true, TAG, "sendDataToAgent sendData enter");
-        DiagnosisEngine.sendData(str, new TaskCallback2.Stub() {
+        DiagnosisEngine.sendData(data, new TaskCallback2.Stub() {
             @Override
             public void onCancel(String status) {
                 LogUtil4.infoWithFile(true, TAG, "sendDataToAgent onCancel status : ", status);
