@@ -328,12 +328,12 @@ public class DiscoverMainActivity extends BaseActivity {
             new ResultCallback14() {
                 @Override
                 public void onResult(int resultCode, String message,
-                    @Nullable Object obj) {
+                    @Nullable Object data) {
                     Object[] logArgs = {"getData errorCode =", resultCode, ",", "msg =", message};
                     LogUtil2.saveLog(TAG, LogUtil2.join(logArgs, "|"));
                     LogUtil2.info(TAG, logArgs);
 
-                    if (resultCode != 0 || obj == null) {
+                    if (resultCode != 0 || data == null) {
                         // Undoes the increment made before this request so a retry asks for the
                         // same page; a failed first load or refresh keeps mPageNum at 1.
                         if (mPageNum > 1) {
@@ -351,7 +351,7 @@ public class DiscoverMainActivity extends BaseActivity {
                         mIsLoadingMore = false;
                         return;
                     }
-                    ContentListBean contentListBean = JsonUtil2.parseObject2(obj.toString(),
+                    ContentListBean contentListBean = JsonUtil2.parseObject2(data.toString(),
                         ContentListBean.class);
                     if (contentListBean == null) {
                         handler.sendEmptyMessage(0);

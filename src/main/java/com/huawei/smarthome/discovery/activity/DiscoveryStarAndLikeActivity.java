@@ -254,7 +254,7 @@ public class DiscoveryStarAndLikeActivity extends BaseActivity implements View.O
             }
 
             @Override
-            public void onRequestDisallowInterceptTouchEvent(boolean b) {
+            public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
             }
         });
     }

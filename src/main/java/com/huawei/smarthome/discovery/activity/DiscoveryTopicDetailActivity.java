@@ -1001,9 +1001,9 @@ public class DiscoveryTopicDetailActivity extends BaseActivity implements View.O
         }
     }
 
-    public final void setCountText(TextView textView, int i, int i2) {
+    public final void setCountText(TextView textView, int pluralsId, int count) {
         // The count doubles as the plural quantity and the format argument.
-        String format = context.getResources().getQuantityString(i, i2, Integer.valueOf(i2));
+        String format = context.getResources().getQuantityString(pluralsId, count, Integer.valueOf(count));
         // For Uyghur ("ug") and Tibetan ("bo") the digits are stripped from the plural text, and
         // the number comes only from buildCountString.
         if (TextUtils.equals(LocaleUtil4.getCurrentLanguage(), "ug")) {
@@ -1012,16 +1012,16 @@ public class DiscoveryTopicDetailActivity extends BaseActivity implements View.O
         if (TextUtils.equals(LocaleUtil4.getCurrentLanguage(), "bo")) {
             format = format.replaceAll("\\d+", "");
         }
-        String buildCountString = CountFormatter.buildCountString(format, i2, true);
+        String buildCountString = CountFormatter.buildCountString(format, count, true);
         // The formatted number is assumed to sit at the start of the string; only its length is
         // enlarged.
-        textView.setText(buildCountText(buildCountString, CountFormatter.formatCount(i2).length()));
+        textView.setText(buildCountText(buildCountString, CountFormatter.formatCount(count).length()));
     }
 
-    public final SpannableStringBuilder buildCountText(String str, int i) {
-        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str);
+    public final SpannableStringBuilder buildCountText(String countText, int countLength) {
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(countText);
         spannableStringBuilder.setSpan(
-            new AbsoluteSizeSpan((int) context.getResources().getDimension(R.dimen.emui_primary_title_1)), 0, i, 17);
+            new AbsoluteSizeSpan((int) context.getResources().getDimension(R.dimen.emui_primary_title_1)), 0, countLength, 17);
         return spannableStringBuilder;
     }
 
@@ -1205,12 +1205,12 @@ public class DiscoveryTopicDetailActivity extends BaseActivity implements View.O
         }
     }
 
-    public final void notifyItemRemovedOnMain(int i) {
-        feedAdapter.notifyItemRemoved(i);
+    public final void notifyItemRemovedOnMain(int position) {
+        feedAdapter.notifyItemRemoved(position);
     }
 
-    public final void notifyItemRemovedSafely(int i) {
-        feedAdapter.notifyItemRemoved(i);
+    public final void notifyItemRemovedSafely(int position) {
+        feedAdapter.notifyItemRemoved(position);
     }
 
     public final void bindTopicInfo() {
@@ -1349,11 +1349,11 @@ public class DiscoveryTopicDetailActivity extends BaseActivity implements View.O
      * Handles the no-net retry click, but only for this screen's column; any other column is
      * ignored.
      */
-    public final void onFeedColumnChanged(Object obj) {
-        if (!(obj instanceof EventBus4.Event2)) {
+    public final void onFeedColumnChanged(Object event) {
+        if (!(event instanceof EventBus4.Event2)) {
             return;
         }
-        Bundle bundle = ((EventBus4.Event2) obj).getBundle();
+        Bundle bundle = ((EventBus4.Event2) event).getBundle();
         if (bundle == null) {
             return;
         }
