@@ -20,12 +20,12 @@ public class DiscoveryTopicFeedFragmentAdapter extends FragmentStatePagerAdapter
     }
 
     @Override
-    public Fragment getItem(int i) {
+    public Fragment getItem(int position) {
         // Any invalid index gets a fresh empty Fragment instead of an exception.
-        if (fragments == null || i < 0 || i >= fragments.size()) {
+        if (fragments == null || position < 0 || position >= fragments.size()) {
             return new Fragment();
         }
-        return fragments.get(i);
+        return fragments.get(position);
     }
 
     /**
