@@ -149,18 +149,18 @@ public class DiscoveryEventsFragment extends Fragment {
         DiscoveryManager discoveryManager = DiscoveryManager.getInstance();
         discoveryManager.getBanner("activity", new ResultCallback14() {
             @Override
-            public void onResult(int errorCode, String message, @Nullable Object obj) {
+            public void onResult(int errorCode, String message, @Nullable Object data) {
                 Logger4.infoWithFile(true, TAG, "getBannerData,onResult,", errorCode);
                 if (errorCode != 0) {
                     needBannerRefresh = true;
                     return;
                 }
                 needBannerRefresh = false;
-                if (!(obj instanceof String)) {
+                if (!(data instanceof String)) {
                     Logger4.errorWithFile(true, TAG, "object not string");
                     return;
                 }
-                List<BannerBean> bannerBeanList = JsonUtils3.parseList((String) obj, BannerBean.class);
+                List<BannerBean> bannerBeanList = JsonUtils3.parseList((String) data, BannerBean.class);
                 updateBanners(bannerBeanList);
             }
         });
