@@ -501,12 +501,12 @@ public class DiscoveryManager {
         }
         getLocationInfo(context, new ResultCallback14() {
             @Override
-            public void onResult(int errorCode, String msg, @Nullable Object obj) {
+            public void onResult(int errorCode, String msg, @Nullable Object data) {
                 LogUtil4.infoWithFile(true, getTag(), "getFullLocationCity() errorCode = ", errorCode, " msg = ", msg);
                 // Only a successful StoreListRequestBean is enriched with English names. Any other
                 // outcome passes the error code through with a null object.
-                if (errorCode == 0 && obj instanceof StoreListRequestBean) {
-                    dealFullLocationCityOf(DiscoveryManager.this, (StoreListRequestBean) obj, callback);
+                if (errorCode == 0 && data instanceof StoreListRequestBean) {
+                    dealFullLocationCityOf(DiscoveryManager.this, (StoreListRequestBean) data, callback);
                 } else {
                     LogUtil4.infoWithFile(true, getTag(), "getFullLocationCity() fail");
                     callback.onResult(errorCode, "", null);
