@@ -216,7 +216,7 @@ public class ProductH5Activity extends BaseActivity {
             }
             EncyclopediaCloudRequester.getInstance().requestProductList(new ResultCallback14() {
                 @Override // cafebabe.ResultCallback14
-                public void onResult(int errorCode, String s, @Nullable Object object) {
+                public void onResult(int errorCode, String msg, @Nullable Object object) {
                     if (errorCode != 0 || object == null) {
                         LogUtil4.warnWithFile(true, ProductH5Activity.TAG, "getBannerDataFromHomeCloud errorCode = ", Integer.valueOf(errorCode));
                     } else {
