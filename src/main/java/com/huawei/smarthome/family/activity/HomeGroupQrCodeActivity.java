@@ -393,13 +393,13 @@ public class HomeGroupQrCodeActivity extends CustomBaseActivity implements Textu
         }
         updateDialog(this.addMemberDialog);
         updateDialog(this.dialog);
-        boolean z = false;
+        boolean isSpreaded = false;
         // While the add-member dialog is in use, fold changes do not close the scanner.
         if (!this.isAddingMember) {
             if (DeviceScreenUtil.isMateX() && DeviceScreenUtil.isScreenSpreaded(this.mContext)) {
-                z = true;
+                isSpreaded = true;
             }
-            if (this.isScreenSpreaded != z) {
+            if (this.isScreenSpreaded != isSpreaded) {
                 finish();
             }
         }
