@@ -107,7 +107,7 @@ public class AbnormalDeviceAdapter extends RecyclerView.Adapter<AbnormalDeviceAd
 
     @NonNull
     @Override
-    public DeviceViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public DeviceViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         LogUtil4.infoWithFile(true, TAG, "onCreateViewHolder");
         itemView = LayoutInflater.from(activity).inflate(R.layout.layout_abnormal_device, viewGroup, false);
         return new DeviceViewHolder(itemView);
