@@ -17,7 +17,7 @@ public final class GroupNotificationManager$3 implements DeviceResultCallback {
         this.manager = manager;
     }
     @Override
-    public final void onResult(int errorCode, String errDes, @Nullable Object obj) {
+    public final void onResult(int errorCode, String errDes, @Nullable Object data) {
         String str = GroupNotificationManager.TAG;
         Object[] objArr = {"errorCode is", Integer.valueOf(errorCode)};
         LogUtil2.info(str, LogUtil2.joinArgs(objArr, "|"));

@@ -12,7 +12,7 @@ public final class GroupNotificationManager$5 implements DeviceResultCallback {
         this.manager = manager;
     }
     @Override
-    public final void onResult(int errorCode, String errDes, @Nullable Object obj) {
+    public final void onResult(int errorCode, String errDes, @Nullable Object data) {
         // No logging here. The result goes on with the accepted flag set to false.
         JoinHomeResultHandler.handleJoinResult(errorCode, "disallow to join group", false);
     }
