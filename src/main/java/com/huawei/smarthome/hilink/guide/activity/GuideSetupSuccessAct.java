@@ -620,13 +620,13 @@ public class GuideSetupSuccessAct extends BaseGuideActivity implements DeviceInf
 
         @Override // android.widget.CompoundButton.OnCheckedChangeListener
         @HAInstrumented
-        public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
             if (GuideSetupSuccessAct.this.loginCipherCheckBox.getVisibility() != View.VISIBLE) {
                 LogUtil.i(GuideSetupSuccessAct.TAG, "ShowLoginCipherOnCheckedChangeListener loginCipherEye != VISIBLE");
                 ViewClickInstrumentation.clickOnView(compoundButton);
                 return;
             }
-            if (z) {
+            if (isChecked) {
                 GuideSetupSuccessAct.this.loginCipherValue.setText(GuideSetupSuccessAct.this.guideModel.getLoginCipher());
             } else {
                 GuideSetupSuccessAct.this.loginCipherValue.setText(GuideSetupSuccessAct.this.maskCipher(GuideSetupSuccessAct.this.guideModel.getLoginCipher()));
@@ -644,7 +644,7 @@ public class GuideSetupSuccessAct extends BaseGuideActivity implements DeviceInf
 
         @Override // android.widget.CompoundButton.OnCheckedChangeListener
         @HAInstrumented
-        public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
             // The 2.4 GHz toggle shows the backup model's 2.4 GHz password when there is one, and
             // guideModel.getWifiCipher() otherwise.
             if (GuideSetupSuccessAct.this.wifi2gCipherAnimator != null && GuideSetupSuccessAct.this.wifi2gCipherAnimator.isRunning()) {
@@ -657,7 +657,7 @@ public class GuideSetupSuccessAct extends BaseGuideActivity implements DeviceInf
             }
             String cipher = GuideSetupSuccessAct.this.wifiBackupModel != null
                     ? GuideSetupSuccessAct.this.wifiBackupModel.getPwd() : GuideSetupSuccessAct.this.guideModel.getWifiCipher();
-            if (z) {
+            if (isChecked) {
                 GuideSetupSuccessAct.this.wifi2gCipherValue.setText(cipher);
             } else {
                 GuideSetupSuccessAct.this.wifi2gCipherValue.setText(GuideSetupSuccessAct.this.maskCipher(cipher));
@@ -672,7 +672,7 @@ public class GuideSetupSuccessAct extends BaseGuideActivity implements DeviceInf
 
         @Override // android.widget.CompoundButton.OnCheckedChangeListener
         @HAInstrumented
-        public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
             // The 5 GHz values come from the backup model, so without one there is nothing to
             // show.
             if (GuideSetupSuccessAct.this.wifiBackupModel == null) {
@@ -687,7 +687,7 @@ public class GuideSetupSuccessAct extends BaseGuideActivity implements DeviceInf
                 ViewClickInstrumentation.clickOnView(compoundButton);
                 return;
             }
-            if (z) {
+            if (isChecked) {
                 GuideSetupSuccessAct.this.wifi5gCipherValue.setText(GuideSetupSuccessAct.this.wifiBackupModel.getPwd5G());
             } else {
                 GuideSetupSuccessAct.this.wifi5gCipherValue.setText(GuideSetupSuccessAct.this.maskCipher(GuideSetupSuccessAct.this.wifiBackupModel.getPwd5G()));
@@ -702,7 +702,7 @@ public class GuideSetupSuccessAct extends BaseGuideActivity implements DeviceInf
 
         @Override // android.widget.CompoundButton.OnCheckedChangeListener
         @HAInstrumented
-        public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
             if (GuideSetupSuccessAct.this.wifiBackupModel == null) {
                 ViewClickInstrumentation.clickOnView(compoundButton);
                 return;
@@ -715,7 +715,7 @@ public class GuideSetupSuccessAct extends BaseGuideActivity implements DeviceInf
                 ViewClickInstrumentation.clickOnView(compoundButton);
                 return;
             }
-            if (z) {
+            if (isChecked) {
                 GuideSetupSuccessAct.this.game5gCipherValue.setText(GuideSetupSuccessAct.this.wifiBackupModel.getPwd5gGame());
             } else {
                 GuideSetupSuccessAct.this.game5gCipherValue.setText(GuideSetupSuccessAct.this.maskCipher(GuideSetupSuccessAct.this.wifiBackupModel.getPwd5gGame()));
@@ -1294,13 +1294,13 @@ public class GuideSetupSuccessAct extends BaseGuideActivity implements DeviceInf
     }
 
     public final void showManualReconnectDialog() {
-        String str = TAG;
-        LogUtil.i(str, "showManualReconnectDialog");
+        String tag = TAG;
+        LogUtil.i(tag, "showManualReconnectDialog");
         // A new manager is made here only to read the SSID for the prompt; the field's instance is
         // not changed.
         WiFiConnectManager wiFiConnectManager = WiFiConnectManager.newInstance(this);
         if (wiFiConnectManager == null) {
-            LogUtil.i(str, "showManualReconnectDialog wifiManager == null");
+            LogUtil.i(tag, "showManualReconnectDialog wifiManager == null");
             return;
         }
         String wifiSsid = wiFiConnectManager.getReconnectSsid();
