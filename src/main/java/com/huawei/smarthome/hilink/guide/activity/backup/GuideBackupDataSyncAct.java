@@ -1413,9 +1413,9 @@ public class GuideBackupDataSyncAct extends BaseGuideActivity implements Control
                 new DialogInterface.OnClickListener() {
                     @Override
                     @HAInstrumented
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         WizardUtils.dismissDialog(dialogInterface);
-                        ViewClickInstrumentation.clickOnDialog(dialogInterface, i);
+                        ViewClickInstrumentation.clickOnDialog(dialogInterface, which);
                     }
                 });
         dialog.show();
