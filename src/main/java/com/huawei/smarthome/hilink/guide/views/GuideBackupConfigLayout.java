@@ -203,12 +203,12 @@ public class GuideBackupConfigLayout extends LinearLayout {
     public final void bindCipherTextWatcher() {
         backupCipherEditView.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 // 内容改变之前的回调
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // 内容改变的回调
             }
 
