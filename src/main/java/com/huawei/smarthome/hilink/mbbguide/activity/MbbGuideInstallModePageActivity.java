@@ -342,7 +342,7 @@ public class MbbGuideInstallModePageActivity extends MbbGuideBaseActivity {
      */
     public class PageChangeListener implements ViewPager.OnPageChangeListener {
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
@@ -383,7 +383,7 @@ public class MbbGuideInstallModePageActivity extends MbbGuideBaseActivity {
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
         }
     }
 }

@@ -87,25 +87,25 @@ public class PassWordActivity extends HiLinkBaseActivity {
     public DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
         @HAInstrumented
         @Override
-        public void onClick(DialogInterface dialogInterface, int i) {
+        public void onClick(DialogInterface dialogInterface, int which) {
             if (dialogInterface != null) {
                 dialogInterface.dismiss();
             }
-            ViewClickInstrumentation.clickOnDialog(dialogInterface, i);
+            ViewClickInstrumentation.clickOnDialog(dialogInterface, which);
         }
     };
 
     public DialogInterface.OnClickListener exitConfirmListener = new DialogInterface.OnClickListener() {
         @HAInstrumented
         @Override
-        public void onClick(DialogInterface dialogInterface, int i) {
+        public void onClick(DialogInterface dialogInterface, int which) {
             if (dialogInterface != null) {
                 dialogInterface.dismiss();
             }
             // This calls the base implementation directly. Going through this class's override
             // would re-run the unsaved-changes check and show the dialog again.
             PassWordActivity.super.onBackPressed();
-            ViewClickInstrumentation.clickOnDialog(dialogInterface, i);
+            ViewClickInstrumentation.clickOnDialog(dialogInterface, which);
         }
     };
 
