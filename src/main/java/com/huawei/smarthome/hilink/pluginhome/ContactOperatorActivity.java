@@ -152,7 +152,7 @@ public class ContactOperatorActivity extends HiLinkBaseActivity {
         }
 
         @Override
-        public OperatorViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public OperatorViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             View parent = LayoutInflater.from(viewGroup.getContext())
                     .inflate(R.layout.operator_layout_item, viewGroup, false);
             return new OperatorViewHolder(parent);

@@ -2032,7 +2032,7 @@ public class DiagnoseActivity extends GuideBaseActivity
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (showPasswordCheck.isChecked()) {
                     // 145 is text plus visible password and 129 is text plus password. The watcher
                     // keeps the type matching the checkbox after a text change.

@@ -132,7 +132,7 @@ public class DiagnoseStaticIpActivity extends GuideBaseActivity implements View.
      */
     private DialogInterface.OnClickListener dismissListener = new DialogInterface.OnClickListener() {
         @Override
-        public void onClick(DialogInterface dialogInterface, int i) {
+        public void onClick(DialogInterface dialogInterface, int which) {
             if (dialogInterface != null) {
                 try {
                     dialogInterface.dismiss();

@@ -508,8 +508,8 @@ public class RouterCfgBackupActivity extends HiLinkBaseActivity implements View.
      * Whichever branch runs, all show-password boxes are unchecked afterwards.
      */
     @Override
-    public void onActivityResultSafe(int i, int i2, Intent intent) {
-        super.onActivityResultSafe(i, i2, intent);
+    public void onActivityResultSafe(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResultSafe(requestCode, resultCode, intent);
         if (intent == null) {
             return;
         }
@@ -518,15 +518,15 @@ public class RouterCfgBackupActivity extends HiLinkBaseActivity implements View.
             return;
         }
         BaseBackUpModel baseBackUpModel = (BaseBackUpModel) serializableExtra;
-        if (i2 == 4 && (baseBackUpModel instanceof WifiBackUpModel)) {
+        if (resultCode == 4 && (baseBackUpModel instanceof WifiBackUpModel)) {
             backupController.restoreWifiBackup((WifiBackUpModel) baseBackUpModel);
-        } else if (i2 == 3 && (baseBackUpModel instanceof WanBackUpModel)) {
+        } else if (resultCode == 3 && (baseBackUpModel instanceof WanBackUpModel)) {
             WanBackUpModel wanBackUpModel = (WanBackUpModel) baseBackUpModel;
             backupController.updateWanStatusFromBackup(wanBackUpModel);
             updateWanState();
-        } else if (i2 == 5 && (baseBackUpModel instanceof SecureBackUpModel)) {
+        } else if (resultCode == 5 && (baseBackUpModel instanceof SecureBackUpModel)) {
             backupController.updateSecureModel((SecureBackUpModel) baseBackUpModel);
-        } else if (i2 == 6 && (baseBackUpModel instanceof BackupMoreSettingModel)) {
+        } else if (resultCode == 6 && (baseBackUpModel instanceof BackupMoreSettingModel)) {
             backupController.updateMoreSetting((BackupMoreSettingModel) baseBackUpModel);
             refreshAllSections();
         } else {
@@ -616,11 +616,11 @@ public class RouterCfgBackupActivity extends HiLinkBaseActivity implements View.
      * Programmatic toggles still reach the listeners. A box that is not visible leaves its text
      * unchanged.
      */
-    public void setAllCipherChecked(boolean z) {
-        wifi2gShowPwdBox.setChecked(z);
-        wifi5gShowPwdBox.setChecked(z);
-        wifi5gGameShowPwdBox.setChecked(z);
-        secureShowLoginPwdBox.setChecked(z);
+    public void setAllCipherChecked(boolean isChecked) {
+        wifi2gShowPwdBox.setChecked(isChecked);
+        wifi5gShowPwdBox.setChecked(isChecked);
+        wifi5gGameShowPwdBox.setChecked(isChecked);
+        secureShowLoginPwdBox.setChecked(isChecked);
     }
 
     /**
@@ -972,8 +972,8 @@ public class RouterCfgBackupActivity extends HiLinkBaseActivity implements View.
         return mIsCipherChanged;
     }
 
-    public void setIsCipherChanged(boolean z) {
-        mIsCipherChanged = z;
+    public void setIsCipherChanged(boolean isCipherChanged) {
+        mIsCipherChanged = isCipherChanged;
     }
 
     public class Wifi2gPwdCheckedListener implements CompoundButton.OnCheckedChangeListener {
@@ -986,7 +986,7 @@ public class RouterCfgBackupActivity extends HiLinkBaseActivity implements View.
          */
         @Override // android.widget.CompoundButton.OnCheckedChangeListener
         @HAInstrumented
-        public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
             if (backupController.getWifiModel() == null) {
                 ViewClickInstrumentation.clickOnView(compoundButton);
                 return;
@@ -1002,7 +1002,7 @@ public class RouterCfgBackupActivity extends HiLinkBaseActivity implements View.
                 ViewClickInstrumentation.clickOnView(compoundButton);
                 return;
             }
-            if (z) {
+            if (isChecked) {
                 wifiDescTwoValue.setText(backupController.getWifiModel().getPwd());
             } else {
                 wifiDescTwoValue.setText("********");
@@ -1017,7 +1017,7 @@ public class RouterCfgBackupActivity extends HiLinkBaseActivity implements View.
 
         @Override // android.widget.CompoundButton.OnCheckedChangeListener
         @HAInstrumented
-        public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
             if (backupController.getWifiModel() == null) {
                 ViewClickInstrumentation.clickOnView(compoundButton);
                 return;
@@ -1030,7 +1030,7 @@ public class RouterCfgBackupActivity extends HiLinkBaseActivity implements View.
                 ViewClickInstrumentation.clickOnView(compoundButton);
                 return;
             }
-            if (z) {
+            if (isChecked) {
                 // With no 5 GHz password, the 2.4 GHz password is shown, matching
                 // getPasswordOrDefault.
                 wifi5gPwdValue.setText(getPasswordOrDefault(backupController.getWifiModel().getPwd5G()));
@@ -1047,7 +1047,7 @@ public class RouterCfgBackupActivity extends HiLinkBaseActivity implements View.
 
         @Override // android.widget.CompoundButton.OnCheckedChangeListener
         @HAInstrumented
-        public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
             if (backupController.getWifiModel() == null) {
                 ViewClickInstrumentation.clickOnView(compoundButton);
                 return;
@@ -1060,7 +1060,7 @@ public class RouterCfgBackupActivity extends HiLinkBaseActivity implements View.
                 ViewClickInstrumentation.clickOnView(compoundButton);
                 return;
             }
-            if (z) {
+            if (isChecked) {
                 wifi5gGamePwdValue.setText(getPasswordOrDefault(backupController.getWifiModel().getPwd5gGame()));
             } else {
                 wifi5gGamePwdValue.setText("********");
@@ -1075,7 +1075,7 @@ public class RouterCfgBackupActivity extends HiLinkBaseActivity implements View.
 
         @Override // android.widget.CompoundButton.OnCheckedChangeListener
         @HAInstrumented
-        public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
             if (backupController.getSecureModel() == null) {
                 ViewClickInstrumentation.clickOnView(compoundButton);
                 return;
@@ -1090,7 +1090,7 @@ public class RouterCfgBackupActivity extends HiLinkBaseActivity implements View.
             }
             // Unchecking masks through getMaskedPassword, so an empty login password shows as an
             // empty string rather than asterisks.
-            if (z) {
+            if (isChecked) {
                 secureDescOneValue.setText(backupController.getSecureModel().getLoginPwd());
             } else {
                 secureDescOneValue.setText(getMaskedPassword(backupController.getSecureModel().getLoginPwd()));
@@ -1166,12 +1166,12 @@ public class RouterCfgBackupActivity extends HiLinkBaseActivity implements View.
     }
 
     /**
-     * z is true when opened from the modify button. In that case a cancel also applies the model
-     * the dialog hands back, and saving only updates the display. When z is false there is no
+     * isFromModify is true when opened from the modify button. In that case a cancel also applies the model
+     * the dialog hands back, and saving only updates the display. When isFromModify is false there is no
      * cancel listener, and saving goes straight on to prepareBackupData.
      */
-    private void showMoreSettingDialog(boolean z) {
-        BackupMoreSettingDialog backupMoreSettingDialog = new BackupMoreSettingDialog(activityContext, backupController.getMoreSettingModel(), z);
+    private void showMoreSettingDialog(boolean isFromModify) {
+        BackupMoreSettingDialog backupMoreSettingDialog = new BackupMoreSettingDialog(activityContext, backupController.getMoreSettingModel(), isFromModify);
         final BackupMoreSettingDialog backupMoreSettingDialog2 = backupMoreSettingDialog;
         backupMoreSettingDialog.setSupportGuideWifiSetting(backupController.isSupportGuideSetWifiMode2());
         backupMoreSettingDialog.setSupportIpv6(backupController.isSupportIpv62());
@@ -1182,14 +1182,14 @@ public class RouterCfgBackupActivity extends HiLinkBaseActivity implements View.
                 if (backupMoreSettingModel != null) {
                     backupController.updateMoreSetting(backupMoreSettingModel);
                     refreshAllSections();
-                    if (!z) {
+                    if (!isFromModify) {
                         backupController.prepareBackupData();
                     }
                 }
                 setAllCipherChecked(false);
             }
         });
-        if (z) {
+        if (isFromModify) {
             backupMoreSettingDialog2.setCancelListener(new BackupMoreSettingDialog.OnCancelListener() {
                 @Override // cafebabe.BackupMoreSettingDialog.OnCancelListener
                 public void onCancel(BackupMoreSettingModel backupMoreSettingModel) {
@@ -1396,18 +1396,18 @@ public class RouterCfgBackupActivity extends HiLinkBaseActivity implements View.
                     routerCfgBackupActivity.backupController.requestCfgRestoreResult();
                     routerCfgBackupActivity.pollCount++;
                 } else {
-                    int i = message.arg1;
+                    int stage = message.arg1;
                     // These arg1 values must match those sent by scheduleBackupItemUpdates,
                     // sendDelayedWanPoll (5), sendDelayedSecurePoll (6) and sendDelayedStatusPoll
                     // (7). Renumbering one side only makes the stage silently fall to the default
                     // log.
-                    if (i != 0) {
-                        if (i != 1) {
-                            if (i != 2) {
-                                if (i != 3) {
-                                    if (i != 5) {
-                                        if (i != 6) {
-                                            if (i != 7) {
+                    if (stage != 0) {
+                        if (stage != 1) {
+                            if (stage != 2) {
+                                if (stage != 3) {
+                                    if (stage != 5) {
+                                        if (stage != 6) {
+                                            if (stage != 7) {
                                                 LogUtil.w(TAG, "default");
                                             } else {
                                                 routerCfgBackupActivity.setAllCipherChecked(false);
@@ -1518,21 +1518,21 @@ public class RouterCfgBackupActivity extends HiLinkBaseActivity implements View.
     /**
      * Only 1 counts as enabled. Any other value reads as closed.
      */
-    private String ipv6StatusText(int i) {
-        return i == 1 ? getString(R.string.cfg_diagnose_ipv6_open) : getString(R.string.cfg_diagnose_ipv6_close);
+    private String ipv6StatusText(int ipv6Status) {
+        return ipv6Status == 1 ? getString(R.string.cfg_diagnose_ipv6_open) : getString(R.string.cfg_diagnose_ipv6_close);
     }
 
     /**
      * Mode 2, 1 and 0 have labels. Any other mode shows blank text.
      */
-    private String wifiModeText(int i) {
-        if (i == 2) {
+    private String wifiModeText(int wifiMode) {
+        if (wifiMode == 2) {
             return getString(R.string.wifimode_throughtwall);
         }
-        if (i == 1) {
+        if (wifiMode == 1) {
             return getString(R.string.wifi_mode_standard);
         }
-        if (i == 0) {
+        if (wifiMode == 0) {
             return getString(R.string.cfg_diagnose_wifi_mode_sleep);
         }
         LogUtil.w(TAG, "getWifiModeFromId not match");
