@@ -1076,9 +1076,9 @@ public class CustomDialog extends Dialog {
             if (!TextUtils.isEmpty(this.imageUrl)) {
                 ImageLoader.setImageByUrlDefault(imageView, this.imageUrl);
             }
-            int i = this.imageResId;
-            if (i != 0) {
-                imageView.setImageResource(i);
+            int resId = this.imageResId;
+            if (resId != 0) {
+                imageView.setImageResource(resId);
             }
         }
 
@@ -1743,9 +1743,9 @@ public class CustomDialog extends Dialog {
             if (!TextUtils.isEmpty(this.imageUrl)) {
                 ImageLoader.setImageByUrlDefault(imageView, this.imageUrl);
             }
-            int i = this.imageResId;
-            if (i != 0) {
-                imageView.setImageResource(i);
+            int resId = this.imageResId;
+            if (resId != 0) {
+                imageView.setImageResource(resId);
             }
         }
 
@@ -1771,9 +1771,9 @@ public class CustomDialog extends Dialog {
             if (!TextUtils.isEmpty(this.imageUrl)) {
                 ImageLoader.setImageByUrlDefault(imageView, this.imageUrl);
             }
-            int i = this.imageResId;
-            if (i != 0) {
-                imageView.setImageResource(i);
+            int resId = this.imageResId;
+            if (resId != 0) {
+                imageView.setImageResource(resId);
             }
         }
 
@@ -1976,9 +1976,9 @@ public class CustomDialog extends Dialog {
             super.handleMessage(msg);
             DialogInterface dialog = this.dialogRef.get();
             if (dialog != null) {
-                int i = msg.what;
+                int what = msg.what;
                 // -3..-1 are button clicks, 1 is a dismiss request
-                if ((i == DialogInterface.BUTTON_NEUTRAL || i == DialogInterface.BUTTON_NEGATIVE || i == DialogInterface.BUTTON_POSITIVE) && msg.obj != null && (msg.obj instanceof DialogInterface.OnClickListener)) {
+                if ((what == DialogInterface.BUTTON_NEUTRAL || what == DialogInterface.BUTTON_NEGATIVE || what == DialogInterface.BUTTON_POSITIVE) && msg.obj != null && (msg.obj instanceof DialogInterface.OnClickListener)) {
                     ((DialogInterface.OnClickListener) msg.obj).onClick(dialog, msg.what);
                 } else if (msg.what == 1) {
                     CustomDialog.dismissDialog(dialog);

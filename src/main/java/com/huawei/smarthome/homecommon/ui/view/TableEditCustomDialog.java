@@ -185,12 +185,12 @@ public class TableEditCustomDialog extends BaseCustomDialog {
             if (validateInput) {
                 mEditText.addTextChangedListener(new TextWatcher() {
                     @Override
-                    public void beforeTextChanged(CharSequence sequence, int i, int i1, int i2) {
+                    public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
                         // do nothing
                     }
 
                     @Override
-                    public void onTextChanged(CharSequence sequence, int i, int i1, int i2) {
+                    public void onTextChanged(CharSequence sequence, int start, int before, int count) {
                         if (sequence == null) {
                             return;
                         }
