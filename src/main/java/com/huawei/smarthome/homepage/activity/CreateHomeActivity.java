@@ -418,12 +418,12 @@ public class CreateHomeActivity extends BaseActivity {
     public final void requestCreateHome(final String homeName) {
         FamilyHomeManager.createHome(homeName, new ResultCallback14() {
             @Override
-            public void onResult(int resultCode, String resultDesc, @Nullable Object obj) {
+            public void onResult(int resultCode, String resultDesc, @Nullable Object data) {
                 // The dialog is dismissed for every result code before the outcome is handled.
                 dismissDialog(mLoadDialog);
                 if (resultCode == 0) {
                     HiScenario.INSTANCE.homeOrHomeListChange();
-                    onCreateHomeSuccess(obj);
+                    onCreateHomeSuccess(data);
                 } else {
                     switch (resultCode) {
                         // 家庭名冲突，需要提示用户重新输入家庭名
