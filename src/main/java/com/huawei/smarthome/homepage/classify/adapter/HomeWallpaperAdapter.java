@@ -148,17 +148,17 @@ public class HomeWallpaperAdapter extends RecyclerView.Adapter<RecyclerView.View
         wallpaperImage.setTag(item);
         WallpaperCacheManager.getInstance().downloadWallpaper(item, true, new ResultCallback14() {
             @Override
-            public void onResult(int errorCode, String errorMsg, @Nullable Object obj) {
+            public void onResult(int errorCode, String errorMsg, @Nullable Object data) {
                 LogUtil.info(true, LOG_TAG,"downAndShowImage errorCode = ", errorCode);
                 if (errorCode != 0) {
                     return;
                 }
-                if (obj == null) {
+                if (data == null) {
                     return;
                 }
                 // Decoding runs on the callback thread; only setting the bitmap is moved to the UI
                 // thread.
-                final Bitmap bitmap = decodeBitmapFile(obj.toString());
+                final Bitmap bitmap = decodeBitmapFile(data.toString());
                 // The fragment may be detached by the time the download ends; with no activity the
                 // result is dropped.
                 Activity activity = fragment.getActivity();
