@@ -116,13 +116,13 @@ public class AccessoryCardViewHolder extends DeviceCardViewHolder {
             PersonalDeviceNotifier.notifyPersonalDeviceChange(item.getDeviceId(), deviceState, 0, null);
             return;
         }
-        boolean z = BluetoothDeviceManager.hasAccessoryQuickMenu(item.getProductId());
+        boolean isSupportThreeBattery = BluetoothDeviceManager.hasAccessoryQuickMenu(item.getProductId());
         Logger4.infoWithFile(true, this.mTAG, "isSupportThreeBattery : ",
-            z, " prodid ", item.getProductId());
+            isSupportThreeBattery, " prodid ", item.getProductId());
         int[] batteryValue = batteryPercent.getArrayBattery();
         // Three or more readings plus support for third-party battery display selects the
         // per-earbud and case layout; otherwise the single minimum reading is used.
-        if (batteryValue != null && batteryValue.length >= 3 && z) {
+        if (batteryValue != null && batteryValue.length >= 3 && isSupportThreeBattery) {
             Logger4.infoWithFile(true, this.mTAG, "show three battery info, length ", batteryValue.length);
             this.batteryLayout.setVisibility(View.GONE);
             this.headsetPowerLayout.setVisibility(View.VISIBLE);

@@ -245,27 +245,27 @@ public class TabListView extends ViewPager {
     private void registerPageChangeListener() {
         addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrollStateChanged(int i) {
-                Logger4.i(true, TAG, "tab list view onPageScrollStateChanged : ", i);
-                scrollState = i;
-                if (i == SCROLL_STATE_IDLE) {
+            public void onPageScrollStateChanged(int state) {
+                Logger4.i(true, TAG, "tab list view onPageScrollStateChanged : ", state);
+                scrollState = state;
+                if (state == SCROLL_STATE_IDLE) {
                     refreshViews();
                     subTabWidget.setIsViewPagerScroll(false);
                 }
             }
 
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 refreshViews();
                 if (subTabWidget == null) {
                     return;
                 }
                 if (scrollListenerEnabled) {
                     subTabWidget.setIsViewPagerScroll(true);
-                    subTabWidget.setSubTabScrollingOffsets(i, v);
+                    subTabWidget.setSubTabScrollingOffsets(position, positionOffset);
                 }
                 // 静止且SubTab选择与当前页一致时重新开启滑动同步
-                if (FloatComparator.isEqual(v, 0d)
+                if (FloatComparator.isEqual(positionOffset, 0d)
                         && FloatComparator.isEqual(selectPosition, getCurrentItem())) {
                     scrollListenerEnabled = true;
                     subTabWidget.setIsViewPagerScroll(false);
@@ -274,15 +274,15 @@ public class TabListView extends ViewPager {
             }
 
             @Override
-            public void onPageSelected(int i) {
-                Logger4.i(true, TAG, "tab list view onPageSelected : ", i);
-                syncPageLoad(i, true);
+            public void onPageSelected(int position) {
+                Logger4.i(true, TAG, "tab list view onPageSelected : ", position);
+                syncPageLoad(position, true);
                 // 同步更新SubTab选择
-                setSubTabSelected(i);
+                setSubTabSelected(position);
                 publishTabPageChange();
                 refreshViews();
                 if (isDeviceAppBarVisible()) {
-                    releaseTabViews(i);
+                    releaseTabViews(position);
                 }
             }
         });
