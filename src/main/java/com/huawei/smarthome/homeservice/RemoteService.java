@@ -405,8 +405,8 @@ public class RemoteService extends Service {
                 }
                 ResultCallback14 resultCallback = new ResultCallback14() {
                     @Override
-                    public void onResult(int resultCode, String msg, Object obj) {
-                        applyNetworkType(obj);
+                    public void onResult(int resultCode, String msg, Object data) {
+                        applyNetworkType(data);
                     }
                 };
                 NetworkUtil.getScanType(DataBaseApi.getConnectType(), resultCallback);
