@@ -709,12 +709,12 @@ public class SmartConnectionManager {
         }
 
         @Override
-        public void onResult(int errorCode, String message, Object obj) {
+        public void onResult(int errorCode, String message, Object data) {
             Logger4.warnWithFile(true, TAG, "DeviceInfoFromCloudCallback enter errCode:", errorCode);
-            if (errorCode != 0 || obj == null) {
+            if (errorCode != 0 || data == null) {
                 onFailed(errorCode);
             } else {
-                onSuccess(obj);
+                onSuccess(data);
                 int connectType = DataBaseApi.getConnectType();
                 int requestCloudStatus = getInstance().getRequestCloudStatus();
                 // Still type 5 after a successful cloud query while a lookup was pending means the
@@ -793,7 +793,7 @@ public class SmartConnectionManager {
     private void createRouterRepeaterCard(BaseEntityModel model, AddDeviceInfo deviceInfo) {
         HomeMbbDeviceControlManager.setRouterRepeaterDeviceInfo(deviceInfo, model, new ResultCallback14() {
             @Override
-            public void onResult(int i, String s, @Nullable Object o) {
+            public void onResult(int errorCode, String msg, @Nullable Object data) {
                 Logger4.warnWithFile(true, TAG, "createRouterRepeaterCard success");
             }
         });
