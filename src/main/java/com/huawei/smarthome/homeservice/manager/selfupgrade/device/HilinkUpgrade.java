@@ -104,10 +104,10 @@ public class HilinkUpgrade extends DeviceUpgradeBase {
         }
 
         @Override
-        public void onResult(int errCode, String msg, Object obj) {
+        public void onResult(int errCode, String msg, Object data) {
             LogUtil.warn(true, TAG, "checkNewVersion callback errCode:", errCode);
             if (errCode == 0) {
-                handleCheckResponse(obj);
+                handleCheckResponse(data);
             } else {
                 notifyFailure(); // 失败回调
             }
@@ -219,7 +219,7 @@ public class HilinkUpgrade extends DeviceUpgradeBase {
         }
 
         @Override
-        public void onResult(int errCode, String msg, Object obj) {
+        public void onResult(int errCode, String msg, Object data) {
             LogUtil.info(true, TAG, "handleIntent errCode = ", errCode);
             // Only positive error codes are broadcast as a failed status (result 5, state 5). Zero
             // and negative codes such as -2 or -901 skip the broadcast but still reach the
@@ -229,7 +229,7 @@ public class HilinkUpgrade extends DeviceUpgradeBase {
                 intent.putExtra("result", 5);
                 intent.putExtra("state", 5);
                 intent.putExtra("errorCode", errCode);
-                intent.putExtra("uuid", obj instanceof String ? (String) obj : "");
+                intent.putExtra("uuid", data instanceof String ? (String) data : "");
                 BroadcastUtils.sendLocalBroadcast(AppContextHolder.getAppContext(), intent);
             }
 
@@ -467,9 +467,9 @@ public class HilinkUpgrade extends DeviceUpgradeBase {
         }
 
         @Override
-        public void onResult(int errCode, String errMsg, Object obj) {
+        public void onResult(int errCode, String errMsg, Object data) {
             if (errCode == 0) {
-                handleDownloadCheckResponse(obj);
+                handleDownloadCheckResponse(data);
             } else {
                 handleDownloadCheckError(errCode);
             }

@@ -56,7 +56,7 @@ public class RouterUpgrade extends DeviceUpgradeBase {
         }
 
         @Override
-        public void onResult(int errorcode, String errorMessage, Object obj) {
+        public void onResult(int errorcode, String errorMessage, Object data) {
             // If the owner has already been collected, the result is dropped and the handler gets
             // no message at all.
             RouterUpgrade routerUpgrade = upgradeRef.get();
@@ -65,7 +65,7 @@ public class RouterUpgrade extends DeviceUpgradeBase {
                 return;
             }
             if (errorcode == 0) {
-                handleDownloadedProfile(routerUpgrade, obj);
+                handleDownloadedProfile(routerUpgrade, data);
             } else {
                 handleDownloadFailure(errorcode);
             }
@@ -148,9 +148,9 @@ public class RouterUpgrade extends DeviceUpgradeBase {
         }
 
         @Override
-        public void onResult(int errCode, String errorMessage, Object obj) {
+        public void onResult(int errCode, String errorMessage, Object data) {
             if (errCode == 0) {
-                handleCheckResult(errCode, obj);
+                handleCheckResult(errCode, data);
             } else {
                 handleCheckFailure(errCode);
             }
@@ -213,7 +213,7 @@ public class RouterUpgrade extends DeviceUpgradeBase {
      */
     public static class LogResultCallback implements ResultCallback14 {
         @Override
-        public void onResult(int errCode, String errorMessage, Object obj) {
+        public void onResult(int errCode, String errorMessage, Object data) {
             LogUtil.warn(true, RouterUpgrade.getTag(), " errCode = ", errCode);
         }
     }
