@@ -405,7 +405,7 @@ public class SpeakerStereoManager {
             LogUtil4.infoWithFile(true, getTag(), "APP is not first start");
             SpeakerStereoManager.getInstance().fetchStereoData(3, null, new ResultCallback16() {
                 @Override
-                public void onResult(int errorCode, String errorMsg, @Nullable Object obj) {
+                public void onResult(int errorCode, String errorMsg, @Nullable Object data) {
                     LogUtil4.infoWithFile(true, getTag(), "getStereoData finish errorCode = ", errorCode);
                 }
             });
@@ -478,7 +478,7 @@ public class SpeakerStereoManager {
         LogUtil4.infoWithFile(true, getTag(), "speakers data size = ", speakerDevices.size());
         LotDeviceSingleton.getInstance().getStereoDevices(speakerDevices, new SpeakerCallback() {
             @Override
-            public void onResult(int errorCode, String errorMsg, @Nullable Object obj) {
+            public void onResult(int errorCode, String errorMsg, @Nullable Object data) {
                 LogUtil4.infoWithFile(true, getTag(), "stereo data errorCode ", errorCode);
                 long endTime = System.currentTimeMillis();
                 // Same 10 s bound as the timeout runnable. A late answer is discarded here so the
@@ -491,7 +491,7 @@ public class SpeakerStereoManager {
                 }
                 handler.removeCallbacks(timeoutRunnable);
                 // 处理返回的立体声数据
-                dispatchStereoResult(SpeakerStereoManager.this, errorCode, obj, callback, times);
+                dispatchStereoResult(SpeakerStereoManager.this, errorCode, data, callback, times);
             }
         });
     }
