@@ -239,14 +239,14 @@ public class DeviceControlService extends Service {
      * The uuid keys the pending request; the result is forwarded through the static RemoteService
      * instance rather than the local callback maps.
      */
-    public static void onHiLinkGetResult(final String uuid, int code, String str, ControlResponse controlResponse) {
+    public static void onHiLinkGetResult(final String uuid, int code, String resultDescription, ControlResponse controlResponse) {
         LogUtil.infoWithFile(true, TAG, "doHiLinkGet result code : ", code);
-        RemoteService.getRemoteService().handleControlResponse(controlResponse, uuid, str);
+        RemoteService.getRemoteService().handleControlResponse(controlResponse, uuid, resultDescription);
     }
 
-    public static void onHiLinkPostResult(String str, String str2, int result, String resultDescription, ControlResponse controlResponse) {
-        LogUtil.infoWithFile(true, TAG, "hiLinkPost result code :", result, " deviceId=", SecurityUtils.maskText(str));
-        RemoteService.getRemoteService().handleControlResponse(controlResponse, str2, resultDescription);
+    public static void onHiLinkPostResult(String deviceId, String uuid, int result, String resultDescription, ControlResponse controlResponse) {
+        LogUtil.infoWithFile(true, TAG, "hiLinkPost result code :", result, " deviceId=", SecurityUtils.maskText(deviceId));
+        RemoteService.getRemoteService().handleControlResponse(controlResponse, uuid, resultDescription);
     }
 
     /**
@@ -481,9 +481,9 @@ public class DeviceControlService extends Service {
         }
     }
 
-    public final void doHiLinkGet2(final String str, BaseBuilder baseBuilder, String str2) {
+    public final void doHiLinkGet2(final String uuid, BaseBuilder baseBuilder, String deviceId) {
         String uri = baseBuilder.getUri();
-        if (TextUtils.isEmpty(uri) || TextUtils.isEmpty(str2)) {
+        if (TextUtils.isEmpty(uri) || TextUtils.isEmpty(deviceId)) {
             LogUtil.warnWithFile(true, TAG, " doHiLinkGet() uuid or deviceId is null!");
             return;
         }
@@ -498,12 +498,12 @@ public class DeviceControlService extends Service {
         // Prefixing "gateway" and collapsing "//" keeps one separator whether or not the uri began
         // with a slash; only the first doubled slash of each pair is merged, so "///" becomes
         // "//".
-        DeviceControl.modifyDeviceProperty(str2, ("gateway" + normalizeUrl).replace("//", "/"), null, (response_code, message, controlResponse) -> {
-            onHiLinkGetResult(str, response_code, message, controlResponse);
+        DeviceControl.modifyDeviceProperty(deviceId, ("gateway" + normalizeUrl).replace("//", "/"), null, (response_code, message, controlResponse) -> {
+            onHiLinkGetResult(uuid, response_code, message, controlResponse);
         });
     }
 
-    public final void doHiLinkPost2(final String str, BaseBuilder baseBuilder, final String str2) {
+    public final void doHiLinkPost2(final String uuid, BaseBuilder baseBuilder, final String str2) {
         String uri = baseBuilder.getUri();
         String request = baseBuilder.makeRequestStream();
         if (TextUtils.isEmpty(uri) || TextUtils.isEmpty(request)) {
@@ -517,7 +517,7 @@ public class DeviceControlService extends Service {
         // form is used. The callback receives deviceId first and uuid second, matching
         // onHiLinkPostResult's parameter order.
         DeviceControl.modifyDeviceProperty(deviceId, ("gateway" + (normalizeUrl.startsWith("/api") && !TextUtils.isEmpty(uri) ? uri.substring(4, uri.length()) : normalizeUrl)).replace("//", "/"), data, (response_code, message, controlResponse) -> {
-            onHiLinkPostResult(str2, str, response_code, message, controlResponse);
+            onHiLinkPostResult(str2, uuid, response_code, message, controlResponse);
         });
     }
 

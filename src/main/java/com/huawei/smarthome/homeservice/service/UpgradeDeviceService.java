@@ -175,12 +175,12 @@ public class UpgradeDeviceService extends Service {
         }
 
         @Override // cafebabe.DownloadMessageHandler
-        public void onDownloadProgress(UpgradeDeviceService upgradeDeviceService, String str, int i) {
-            LogUtil.i(true, UpgradeDeviceService.LOG_TAG, "-- doInDownloadProgress() progress = ", Integer.valueOf(i));
+        public void onDownloadProgress(UpgradeDeviceService upgradeDeviceService, String content, int progress) {
+            LogUtil.i(true, UpgradeDeviceService.LOG_TAG, "-- doInDownloadProgress() progress = ", Integer.valueOf(progress));
             if (upgradeDeviceService == null) {
                 LogUtil.e(true, UpgradeDeviceService.LOG_TAG, "-- doInDownloadProgress() service is null.");
             } else {
-                UpgradeDeviceService.sendCheckState(upgradeDeviceService, 4, i, str);
+                UpgradeDeviceService.sendCheckState(upgradeDeviceService, 4, progress, content);
             }
         }
 
@@ -195,12 +195,12 @@ public class UpgradeDeviceService extends Service {
         }
 
         @Override // cafebabe.DownloadMessageHandler
-        public void onDownloadError(UpgradeDeviceService upgradeDeviceService, String str, int i) {
-            LogUtil.w(true, UpgradeDeviceService.LOG_TAG, "-- doDownloadFailed() reCode = ", Integer.valueOf(i));
+        public void onDownloadError(UpgradeDeviceService upgradeDeviceService, String content, int errorCode) {
+            LogUtil.w(true, UpgradeDeviceService.LOG_TAG, "-- doDownloadFailed() reCode = ", Integer.valueOf(errorCode));
             if (upgradeDeviceService == null) {
                 LogUtil.e(true, UpgradeDeviceService.LOG_TAG, "-- doDownloadFailed() service is null.");
             } else {
-                UpgradeDeviceService.sendCheckStateWithError(upgradeDeviceService, 5, 5, str, i);
+                UpgradeDeviceService.sendCheckStateWithError(upgradeDeviceService, 5, 5, content, errorCode);
             }
         }
     }
@@ -280,12 +280,12 @@ public class UpgradeDeviceService extends Service {
         }
     }
 
-    public static void sendCheckState(UpgradeDeviceService upgradeDeviceService, int i, int i2, String str) {
-        upgradeDeviceService.broadcastCheckState(i, i2, str);
+    public static void sendCheckState(UpgradeDeviceService upgradeDeviceService, int state, int result, String content) {
+        upgradeDeviceService.broadcastCheckState(state, result, content);
     }
 
-    public static void sendCheckStateWithError(UpgradeDeviceService upgradeDeviceService, int i, int i2, String str, int i3) {
-        upgradeDeviceService.broadcastCheckStateWithError(i, i2, str, i3);
+    public static void sendCheckStateWithError(UpgradeDeviceService upgradeDeviceService, int state, int result, String content, int errorCode) {
+        upgradeDeviceService.broadcastCheckStateWithError(state, result, content, errorCode);
     }
 
     /**
@@ -354,10 +354,10 @@ public class UpgradeDeviceService extends Service {
         }
     }
 
-    public final void checkDeviceIfNotChecked(boolean z, DeviceUpgradeItem deviceUpgradeItem) {
+    public final void checkDeviceIfNotChecked(boolean isAlreadyChecked, DeviceUpgradeItem deviceUpgradeItem) {
         if (deviceUpgradeItem == null) {
             LogUtil.e(true, LOG_TAG, "DevUpgradeItem is null.");
-        } else if (!z) {
+        } else if (!isAlreadyChecked) {
             this.mHiLinkUpgrade.startCheckVersion(deviceUpgradeItem);
         }
     }
@@ -392,16 +392,16 @@ public class UpgradeDeviceService extends Service {
     }
 
     /**
-     * With z true, the manual check runs on a pool thread, because checkVersionManual2 sleeps
+     * With isCheckManual true, the manual check runs on a pool thread, because checkVersionManual2 sleeps
      * between items. Otherwise the checks are dispatched right away from the calling thread.
      */
-    public final void checkNewVersionWithMode(List<DeviceUpgradeItem> list, boolean z) {
+    public final void checkNewVersionWithMode(List<DeviceUpgradeItem> list, boolean isCheckManual) {
         if (list == null || list.isEmpty()) {
             LogUtil.e(true, LOG_TAG, "checkNewVersion list is null or empty .");
             return;
         }
-        LogUtil.w(true, LOG_TAG, "checkNewVersion() enter ------ count = ", Integer.valueOf(list.size()), ", isCheckManual = ", Boolean.valueOf(z), ", IS_HI_SPEAKER = ", false);
-        if (!z) {
+        LogUtil.w(true, LOG_TAG, "checkNewVersion() enter ------ count = ", Integer.valueOf(list.size()), ", isCheckManual = ", Boolean.valueOf(isCheckManual), ", IS_HI_SPEAKER = ", false);
+        if (!isCheckManual) {
             checkNewVersion3(list);
         } else {
             ThreadPoolUtils.execute(() -> checkVersionManualAsync(list));
@@ -503,27 +503,27 @@ public class UpgradeDeviceService extends Service {
      * The state, result and content extras make up the contract with the receivers. Changing their
      * names or values breaks every listener.
      */
-    public final void broadcastCheckState(int i, int i2, String str) {
-        LogUtil.w(true, LOG_TAG, "broadcastManualCheckState(): state = ", Integer.valueOf(i), ", result = ", Integer.valueOf(i2));
+    public final void broadcastCheckState(int state, int result, String content) {
+        LogUtil.w(true, LOG_TAG, "broadcastManualCheckState(): state = ", Integer.valueOf(state), ", result = ", Integer.valueOf(result));
         Intent intent = new Intent("ACTION_DEVICE_UPGRADE_STATUS_WRAPPER");
         intent.addFlags(Intent.FLAG_RECEIVER_REGISTERED_ONLY | Intent.FLAG_RECEIVER_REPLACE_PENDING);
-        intent.putExtra("state", i);
-        intent.putExtra("result", i2);
-        intent.putExtra("content", str);
+        intent.putExtra("state", state);
+        intent.putExtra("result", result);
+        intent.putExtra("content", content);
         BroadcastUtils.sendLocalBroadcast(this.mContext, intent);
     }
 
     /**
      * Same as broadcastCheckState plus errorCode. Only the download-failure path uses it.
      */
-    public final void broadcastCheckStateWithError(int i, int i2, String str, int i3) {
-        LogUtil.w(true, LOG_TAG, "broadcastManualCheckState(): state = ", Integer.valueOf(i), ", result = ", Integer.valueOf(i2));
+    public final void broadcastCheckStateWithError(int state, int result, String content, int errorCode) {
+        LogUtil.w(true, LOG_TAG, "broadcastManualCheckState(): state = ", Integer.valueOf(state), ", result = ", Integer.valueOf(result));
         Intent intent = new Intent("ACTION_DEVICE_UPGRADE_STATUS_WRAPPER");
         intent.addFlags(Intent.FLAG_RECEIVER_REGISTERED_ONLY | Intent.FLAG_RECEIVER_REPLACE_PENDING);
-        intent.putExtra("state", i);
-        intent.putExtra("result", i2);
-        intent.putExtra("content", str);
-        intent.putExtra("errorCode", i3);
+        intent.putExtra("state", state);
+        intent.putExtra("result", result);
+        intent.putExtra("content", content);
+        intent.putExtra("errorCode", errorCode);
         BroadcastUtils.sendLocalBroadcast(this.mContext, intent);
     }
 
@@ -577,7 +577,7 @@ public class UpgradeDeviceService extends Service {
     }
 
     @Override // android.app.Service
-    public int onStartCommand(Intent intent, int i, int i2) {
+    public int onStartCommand(Intent intent, int flags, int startId) {
         // A null intent means a restart with no pending intent; nothing can be done with it.
         if (intent == null) {
             LogUtil.w(true, LOG_TAG, "intent is null");
@@ -652,13 +652,13 @@ public class UpgradeDeviceService extends Service {
             downloadAllSubDeviceNewVersion(safeIntent.getParcelableArrayListExtra("EXTRA_UPGRADE_GATEWAY_SUB_ITEMS"), safeIntent.getStringExtra("EXTRA_UPGRADE_PLC_GATEWAY_PRODID"));
         } else if ("action_device_check_new_version".equals(action)) {
             DeviceUpgradeItem deviceUpgradeItem4 = (DeviceUpgradeItem) safeIntent.getParcelableExtra("EXTRA_UPGRADE_DEVICE_ITEM");
-            String str2 = LOG_TAG;
+            String tag = LOG_TAG;
             Object[] objArr = new Object[4];
             objArr[0] = "handleIntent: ACTION_DEVICE_CHECK_NEW_VERSION deviceItem: ";
             objArr[1] = Boolean.valueOf(deviceUpgradeItem4 != null);
             objArr[2] = ", mHiLinkUpgrade:";
             objArr[3] = Boolean.valueOf(this.mHiLinkUpgrade != null);
-            LogUtil.i(true, str2, objArr);
+            LogUtil.i(true, tag, objArr);
             // mHiLinkUpgrade is null when onCreate returned early, so it is tested as well as the
             // item.
             if (deviceUpgradeItem4 != null && this.mHiLinkUpgrade != null) {
