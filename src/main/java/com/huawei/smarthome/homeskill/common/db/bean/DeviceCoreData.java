@@ -80,42 +80,42 @@ public class DeviceCoreData {
     }
 
     @JSONField(name = "deviceId")
-    public void setDeviceId(String str) {
-        this.mDeviceId = str;
+    public void setDeviceId(String mDeviceId) {
+        this.mDeviceId = mDeviceId;
     }
 
     @JSONField(name = "deviceName")
-    public void setDeviceName(String str) {
-        this.mDeviceName = str;
+    public void setDeviceName(String mDeviceName) {
+        this.mDeviceName = mDeviceName;
     }
 
     @JSONField(name = "deviceType")
-    public void setDeviceType(String str) {
-        this.mDeviceType = str;
+    public void setDeviceType(String mDeviceType) {
+        this.mDeviceType = mDeviceType;
     }
 
     @JSONField(name = "homeId")
-    public void setHomeId(String str) {
-        this.mHomeId = str;
+    public void setHomeId(String mHomeId) {
+        this.mHomeId = mHomeId;
     }
 
     @JSONField(name = "productId")
-    public void setProductId(String str) {
-        this.mProductId = str;
+    public void setProductId(String mProductId) {
+        this.mProductId = mProductId;
     }
 
     @JSONField(name = "roomId")
-    public void setRoomId(long j) {
-        this.mRoomId = j;
+    public void setRoomId(long mRoomId) {
+        this.mRoomId = mRoomId;
     }
 
     @JSONField(name = "roomName")
-    public void setRoomName(String str) {
-        this.mRoomName = str;
+    public void setRoomName(String mRoomName) {
+        this.mRoomName = mRoomName;
     }
 
     @JSONField(name = "status")
-    public void setStatus(String str) {
-        this.mStatus = str;
+    public void setStatus(String mStatus) {
+        this.mStatus = mStatus;
     }
 }
