@@ -38,13 +38,13 @@ public class SkillExeResult {
         }
 
         @JSONField(name = "devId")
-        public void setDeviceId(String str) {
-            this.mDeviceId = str;
+        public void setDeviceId(String mDeviceId) {
+            this.mDeviceId = mDeviceId;
         }
 
         @JSONField(name = "errorMsg")
-        public void setReason(String str) {
-            this.mReason = str;
+        public void setReason(String mReason) {
+            this.mReason = mReason;
         }
     }
 
@@ -93,12 +93,12 @@ public class SkillExeResult {
     }
 
     @JSONField(name = "failedList")
-    public void setFailedList(List<DeviceExeResult> list) {
-        this.mFailedList = list;
+    public void setFailedList(List<DeviceExeResult> mFailedList) {
+        this.mFailedList = mFailedList;
     }
 
     @JSONField(name = "allFailed")
-    public void setIsAllFailed(boolean z) {
-        this.mIsAllFailed = z;
+    public void setIsAllFailed(boolean mIsAllFailed) {
+        this.mIsAllFailed = mIsAllFailed;
     }
 }
