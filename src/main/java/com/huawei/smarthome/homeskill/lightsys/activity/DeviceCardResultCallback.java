@@ -13,6 +13,6 @@ final class DeviceCardResultCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(int i, String str, Object obj) {
+    public final void onResult(int errorCode, String msg, Object data) {
     }
 }
