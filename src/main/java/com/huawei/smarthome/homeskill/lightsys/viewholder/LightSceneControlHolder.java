@@ -79,7 +79,7 @@ public class LightSceneControlHolder extends RecyclerView.ViewHolder implements 
             params.put("id", num);
             skillManager.invokeSkillMethod(skillManager.skillService, "clickedScene", params, new DataCallback<String>() {
 
-                public final void onSuccess(String str) {
+                public final void onSuccess(String result) {
                     // On success, the only action is to pass the scene id to the listener as a
                     // string. With no listener set, nothing visible happens.
                     if (LightSceneControlHolder.this.scene.listener != null) {
@@ -88,7 +88,7 @@ public class LightSceneControlHolder extends RecyclerView.ViewHolder implements 
                     }
                 }
 
-                public final void onFailure(int i, String str) {
+                public final void onFailure(int errorCode, String errorMsg) {
                     ToastUtil.showShortToast(LightSceneControlHolder.this.mContext, R.string.light_shade_executed_faild);
                 }
             });

@@ -92,7 +92,7 @@ public class LightSwitchControlHolder extends RecyclerView.ViewHolder implements
             }
             this.scene.deviceService.executeDeviceIntent("light_intent_open", "", new DataCallback<String>() {
 
-                public final void onSuccess(String str) {
+                public final void onSuccess(String result) {
                     Object[] successLog = {"lightSkill exe on success"};
                     // Logging goes through logImpl when it is set, otherwise through logFallback.
                     // Every callback below uses the same pattern.
@@ -103,7 +103,7 @@ public class LightSwitchControlHolder extends RecyclerView.ViewHolder implements
                     }
                     // A reply that parses to null counts as full success. Only isPartSuccess()
                     // returning true logs the failed part and shows the partial text.
-                    SkillExeResult skillExeResult = JsonUtil2.parseObject2(str, SkillExeResult.class);
+                    SkillExeResult skillExeResult = JsonUtil2.parseObject2(result, SkillExeResult.class);
                     if (skillExeResult == null || !skillExeResult.isPartSuccess()) {
                         LightSwitchControlHolder.this.showExecuteSuccess(LightSwitchControlHolder.this.onDesc, R.string.light_all_open, true);
                         return;
@@ -117,8 +117,8 @@ public class LightSwitchControlHolder extends RecyclerView.ViewHolder implements
                     LightSwitchControlHolder.this.showExecuteSuccess(LightSwitchControlHolder.this.onDesc, R.string.light_all_open, false);
                 }
 
-                public final void onFailure(int i, String str) {
-                    Object[] failLog = {"lightSkill exe on fail", Integer.valueOf(i)};
+                public final void onFailure(int errorCode, String errorMsg) {
+                    Object[] failLog = {"lightSkill exe on fail", Integer.valueOf(errorCode)};
                     if (Logger.logImpl != null) {
                         Logger.logImpl.info(true, LightSwitchControlHolder.TAG, failLog);
                     } else {
@@ -147,14 +147,14 @@ public class LightSwitchControlHolder extends RecyclerView.ViewHolder implements
             // of onStart. The result handling matches the on button.
             this.scene.deviceService.executeDeviceIntent("light_intent_open_reverse", "", new DataCallback<String>() {
 
-                public final void onSuccess(String str) {
+                public final void onSuccess(String result) {
                     Object[] successLog = {"lightSkill exe off success"};
                     if (Logger.logImpl != null) {
                         Logger.logImpl.info(true, LightSwitchControlHolder.TAG, successLog);
                     } else {
                         Logger.logFallback(successLog);
                     }
-                    SkillExeResult skillExeResult = JsonUtil2.parseObject2(str, SkillExeResult.class);
+                    SkillExeResult skillExeResult = JsonUtil2.parseObject2(result, SkillExeResult.class);
                     if (skillExeResult == null || !skillExeResult.isPartSuccess()) {
                         LightSwitchControlHolder.this.showExecuteSuccess(LightSwitchControlHolder.this.offDesc, R.string.light_all_close, true);
                         return;
@@ -168,8 +168,8 @@ public class LightSwitchControlHolder extends RecyclerView.ViewHolder implements
                     LightSwitchControlHolder.this.showExecuteSuccess(LightSwitchControlHolder.this.offDesc, R.string.light_all_close, false);
                 }
 
-                public final void onFailure(int i, String str) {
-                    Object[] failLog = {"lightSkill exe off fail:", Integer.valueOf(i)};
+                public final void onFailure(int errorCode, String errorMsg) {
+                    Object[] failLog = {"lightSkill exe off fail:", Integer.valueOf(errorCode)};
                     if (Logger.logImpl != null) {
                         Logger.logImpl.info(true, LightSwitchControlHolder.TAG, failLog);
                     } else {
