@@ -81,8 +81,8 @@ public class GlobalModuleSwitchIoEntityModel extends BaseEntityModel {
         return hardwareCapability;
     }
 
-    public void setHardwareCapability(Map<String, Integer> map) {
-        this.hardwareCapability = map;
+    public void setHardwareCapability(Map<String, Integer> hardwareCapability) {
+        this.hardwareCapability = hardwareCapability;
     }
 
     public Map<String, Integer> getModCap() {
