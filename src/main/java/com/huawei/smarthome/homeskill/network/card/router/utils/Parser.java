@@ -148,8 +148,8 @@ public class Parser {
                 continue;
             }
             String key = entry.getKey();
-            Object obj = entry.getValue();
-            if (key == null || obj == null) {
+            Object value = entry.getValue();
+            if (key == null || value == null) {
                 continue;
             }
             // Every field whose name matches the key is assigned, and one key can match two
@@ -167,14 +167,14 @@ public class Parser {
                     } else {
                         // 属性非public，调用set方法！！！！！
                         methods = getMethods(entity);
-                        rebuildEntityByInvokeMethod(entity, methods, key, obj);
+                        rebuildEntityByInvokeMethod(entity, methods, key, value);
                     }
                 }
             }
         }
     }
 
-    private static void rebuildEntityByInvokeMethod(Object entity, Method[] methods, String key, Object obj) {
+    private static void rebuildEntityByInvokeMethod(Object entity, Method[] methods, String key, Object value) {
         String methodSetName;
         // "mFoo" becomes "setFoo" and "foo" becomes "setfoo". Matching is case-insensitive, so
         // both find setFoo.
@@ -198,7 +198,7 @@ public class Parser {
             // and the loop goes on.
             if (methodSetName.equalsIgnoreCase(methodTagName)) {
                 try {
-                    setMethodValue(entity, obj, method);
+                    setMethodValue(entity, value, method);
                 } catch (IllegalAccessException | InvocationTargetException | IllegalArgumentException exception) {
                     LogHelper.debug(true, TAG, "method.invoke error|methodSetName=", methodSetName,
                             ",methodName=", methodTagName);
@@ -367,9 +367,9 @@ public class Parser {
     }
 
     /**
-     * Converts obj to the setter's first parameter type; other parameters are ignored.
+     * Converts value to the setter's first parameter type; other parameters are ignored.
      */
-    private static void setMethodValue(Object entity, Object obj, Method method)
+    private static void setMethodValue(Object entity, Object value, Method method)
             throws IllegalAccessException, InvocationTargetException, IllegalArgumentException {
         Class[] types = method.getParameterTypes();
         String type = STRING_EMPTY;
@@ -382,56 +382,56 @@ public class Parser {
             try {
                 // Uses NumberUtils.stringToInt rather than Integer.parseInt, unlike the field
                 // path.
-                method.invoke(entity, NumberUtils.stringToInt(obj.toString()));
+                method.invoke(entity, NumberUtils.stringToInt(value.toString()));
             } catch (NumberFormatException exception) {
                 LogHelper.error(TAG, "NumberFormatException");
             }
         } else if (SHORT.equalsIgnoreCase(type)) {
             try {
-                method.invoke(entity, Short.parseShort(obj.toString()));
+                method.invoke(entity, Short.parseShort(value.toString()));
             } catch (NumberFormatException exception) {
                 LogHelper.error(TAG, "NumberFormatException");
             }
         } else if (BOOLEAN.equalsIgnoreCase(type)) {
             try {
-                method.invoke(entity, Boolean.parseBoolean(obj.toString()));
+                method.invoke(entity, Boolean.parseBoolean(value.toString()));
             } catch (NumberFormatException exception) {
                 LogHelper.error(TAG, "NumberFormatException");
             }
         } else if (CHAR.equalsIgnoreCase(type)) {
             try {
-                method.invoke(entity, obj.toString().charAt(DEFAULT_INDEX));
+                method.invoke(entity, value.toString().charAt(DEFAULT_INDEX));
             } catch (NumberFormatException exception) {
                 LogHelper.error(TAG, "NumberFormatException");
             }
         } else if (LONG.equalsIgnoreCase(type)) {
             try {
-                method.invoke(entity, Long.parseLong(obj.toString()));
+                method.invoke(entity, Long.parseLong(value.toString()));
             } catch (NumberFormatException exception) {
                 LogHelper.error(TAG, "NumberFormatException");
             }
         } else if (BYTE.equalsIgnoreCase(type)) {
             try {
-                method.invoke(entity, Byte.parseByte(obj.toString()));
+                method.invoke(entity, Byte.parseByte(value.toString()));
             } catch (NumberFormatException exception) {
                 LogHelper.error(TAG, "NumberFormatException");
             }
         } else if (DOUBLE.equalsIgnoreCase(type)) {
             try {
-                method.invoke(entity, Double.parseDouble(obj.toString()));
+                method.invoke(entity, Double.parseDouble(value.toString()));
             } catch (NumberFormatException exception) {
                 LogHelper.error(TAG, "NumberFormatException");
             }
         } else if (FLOAT.equalsIgnoreCase(type)) {
             try {
-                method.invoke(entity, Float.parseFloat(obj.toString()));
+                method.invoke(entity, Float.parseFloat(value.toString()));
             } catch (NumberFormatException exception) {
                 LogHelper.error(TAG, "NumberFormatException");
             }
         } else {
             // Setters with no parameters, or with object parameters, receive the raw value; a
             // mismatch surfaces as IllegalArgumentException to the caller.
-            method.invoke(entity, obj);
+            method.invoke(entity, value);
         }
     }
 }
