@@ -789,7 +789,7 @@ public class SecurityCardView extends BaseCardView implements View.OnClickListen
             if (shouldConfirmMobileNetwork()) {
                 showNetworkConfirmDialog(new ResultCallback() {
                     @Override
-                    public void onResult(int resultCode, String msg, @Nullable Object obj) {
+                    public void onResult(int resultCode, String msg, @Nullable Object data) {
                         startMediaPlay();
                     }
                 });
@@ -900,7 +900,7 @@ public class SecurityCardView extends BaseCardView implements View.OnClickListen
         if (shouldConfirmMobileNetwork()) {
             showNetworkConfirmDialog(new ResultCallback() {
                 @Override
-                public void onResult(int resultCode, String msg, @Nullable Object obj) {
+                public void onResult(int resultCode, String msg, @Nullable Object data) {
                     startAllProcess();
                 }
             });

@@ -539,7 +539,7 @@ public class WaterCardView extends BaseCardView {
         }
 
         @Override
-        public void onResult(int errorCode, String errorMsg, Object obj) {
+        public void onResult(int errorCode, String errorMsg, Object data) {
             cardView.updateFilterWarning();
         }
     }
