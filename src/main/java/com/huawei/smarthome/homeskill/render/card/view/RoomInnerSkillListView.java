@@ -143,8 +143,8 @@ public class RoomInnerSkillListView extends HwRecyclerView {
         this(context, attributeSet, 0);
     }
 
-    public RoomInnerSkillListView(@NonNull Context context, @Nullable AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public RoomInnerSkillListView(@NonNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.uiHandler = new Handler();
         this.doubleHolderCreated = false;
         this.appContext = context;
@@ -163,8 +163,8 @@ public class RoomInnerSkillListView extends HwRecyclerView {
         this.layoutManager = gridLayoutManager;
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int getSpanSize(int i) {
-                return RoomInnerSkillListView.this.computeSpanSize(i);
+            public int getSpanSize(int position) {
+                return RoomInnerSkillListView.this.computeSpanSize(position);
             }
         });
         setNestedScrollingEnabled(false);
@@ -177,14 +177,14 @@ public class RoomInnerSkillListView extends HwRecyclerView {
         if (!TextUtils.isEmpty(this.roomId) && this.room != null) {
             List<String> loadCachedIntents = SkillIntentParser.getInstance().loadCachedIntents(HomeIdProvider.getCurrentHomeId(), this.roomId, true);
             this.skills.clear();
-            int i = 0;
+            int usedSpan = 0;
             SceneCardConfig sceneCardConfig = null;
             for (SceneCardConfig sceneCardConfig2 : collectSkills(loadCachedIntents)) {
                 // Skills that do not fit are skipped rather than ending the loop, so a later
                 // span-1 skill can still fill a cell left free by a rejected span-2 skill.
-                if (fitsInRow(i, sceneCardConfig2, loadCachedIntents)) {
+                if (fitsInRow(usedSpan, sceneCardConfig2, loadCachedIntents)) {
                     this.skills.add(sceneCardConfig2);
-                    i += getSkillSpan(sceneCardConfig2);
+                    usedSpan += getSkillSpan(sceneCardConfig2);
                 }
                 if (sceneCardConfig2 != null) {
                     sceneCardConfig = sceneCardConfig2;
@@ -241,40 +241,40 @@ public class RoomInnerSkillListView extends HwRecyclerView {
         return arrayList;
     }
 
-    public final int computeCumulativeSpan(int i) {
+    public final int computeCumulativeSpan(int position) {
         // With two or fewer skills every item takes a full row, so the running span is simply 2
         // per item, e.g. index 1 gives 4.
         if (this.skills.size() <= 2) {
-            return (i + 1) * 2;
+            return (position + 1) * 2;
         }
-        int i2 = 0;
-        int i3 = 0;
-        // Sums spans up to and including position i, e.g. spans [2,1,1] give 2, 3, 4 for indices
+        int index = 0;
+        int cumulativeSpan = 0;
+        // Sums spans up to and including position, e.g. spans [2,1,1] give 2, 3, 4 for indices
         // 0, 1, 2.
-        while (i2 <= i) {
-            SceneCardConfig sceneCardConfig = this.skills.get(i2);
+        while (index <= position) {
+            SceneCardConfig sceneCardConfig = this.skills.get(index);
             if (sceneCardConfig != null) {
-                i3 += getSkillSpan(sceneCardConfig);
+                cumulativeSpan += getSkillSpan(sceneCardConfig);
             }
-            i2++;
+            index++;
         }
-        return i3;
+        return cumulativeSpan;
     }
 
-    public final int computeSpanSize(int i) {
+    public final int computeSpanSize(int position) {
         // Two or fewer skills always take a full row each, whatever their own span says.
         if (this.skills.size() <= 2) {
             return 2;
         }
-        if (i >= this.skills.size()) {
+        if (position >= this.skills.size()) {
             return 1;
         }
         // With three skills where the first two are span 1, they fill the first row and the third
         // is stretched across the second row so no half row is left empty.
-        if (this.skills.size() == 3 && i == 2 && getSkillSpan(this.skills.get(0)) == 1 && getSkillSpan(this.skills.get(1)) == 1) {
+        if (this.skills.size() == 3 && position == 2 && getSkillSpan(this.skills.get(0)) == 1 && getSkillSpan(this.skills.get(1)) == 1) {
             return 2;
         }
-        return getSkillSpan(this.skills.get(i));
+        return getSkillSpan(this.skills.get(position));
     }
 
     /**
@@ -288,12 +288,12 @@ public class RoomInnerSkillListView extends HwRecyclerView {
     }
 
     // A skill fits when it is not hidden by the cached intents and the four grid cells are not yet used up.
-    public final boolean fitsInRow(int i, SceneCardConfig sceneCardConfig, List<String> list) {
+    public final boolean fitsInRow(int usedSpan, SceneCardConfig sceneCardConfig, List<String> list) {
         // A skill is hidden when the cached list holds its intentOn joined with its service type;
         // an empty or null list hides nothing. The grid has 2 columns and at most two rows, so a
         // running span of 3 plus a span-2 skill (5) is rejected while a span-1 skill (4) still
         // fits.
-        return (list == null || list.isEmpty() || !list.contains(sceneCardConfig.getIntentOn() + sceneCardConfig.getService().getType())) && i + getSkillSpan(sceneCardConfig) <= 4;
+        return (list == null || list.isEmpty() || !list.contains(sceneCardConfig.getIntentOn() + sceneCardConfig.getService().getType())) && usedSpan + getSkillSpan(sceneCardConfig) <= 4;
     }
 
     public final void notifyDataChanged() {
@@ -392,11 +392,11 @@ public class RoomInnerSkillListView extends HwRecyclerView {
         addItemDecoration(this.decoration);
     }
 
-    public final void applyHorizontalInset(@NonNull Rect rect, int i) {
+    public final void applyHorizontalInset(@NonNull Rect rect, int cumulativeSpan) {
         // An odd running span means the item is in the start column, so the 4dp gap goes on its
         // end side; an even span puts it on the end column with the gap on its start side, with
         // left and right swapped in right-to-left layouts.
-        if (i % 2 != 0) {
+        if (cumulativeSpan % 2 != 0) {
             if (DensityUtils.isRtl()) {
                 rect.left = DensityUtilsBase.dipToPx(this.appContext, 4.0f);
             } else {
@@ -413,9 +413,9 @@ public class RoomInnerSkillListView extends HwRecyclerView {
         this.callback = skillListCallback;
     }
 
-    public void setData(RoomInfo3 roomInfo3, String str) {
+    public void setData(RoomInfo3 roomInfo3, String newRoomId) {
         this.room = roomInfo3;
-        this.roomId = str;
+        this.roomId = newRoomId;
         if (roomInfo3 != null) {
             loadSkills();
         }
@@ -436,8 +436,8 @@ public class RoomInnerSkillListView extends HwRecyclerView {
     }
 
     @Override
-    public void onMeasure(int i, int i2) {
-        super.onMeasure(i, i2);
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     public class SkillAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -445,10 +445,10 @@ public class RoomInnerSkillListView extends HwRecyclerView {
         }
 
         @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-            if (i < RoomInnerSkillListView.this.skills.size()) {
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+            if (position < RoomInnerSkillListView.this.skills.size()) {
                 boolean bindItemHeight = bindItemHeight(viewHolder);
-                SceneCardConfig sceneCardConfig = RoomInnerSkillListView.this.skills.get(i);
+                SceneCardConfig sceneCardConfig = RoomInnerSkillListView.this.skills.get(position);
                 if (viewHolder instanceof SingleSkillHolder) {
                     bindSingleSkill((SingleSkillHolder) viewHolder, sceneCardConfig);
                 }
@@ -461,33 +461,33 @@ public class RoomInnerSkillListView extends HwRecyclerView {
         public final boolean bindItemHeight(RecyclerView.ViewHolder viewHolder) {
             View view = viewHolder.itemView;
             int height = RoomInnerSkillListView.this.getHeight();
-            boolean z = true;
+            boolean isLargeLayout = true;
             if (RoomInnerSkillListView.this.skills.size() > 1) {
                 // With more than one skill each item is half the list height less the 8dp row gap,
                 // e.g. a 208px list with an 8dp gap at density 1 gives (208 - 8) / 2 = 100px; a
                 // single skill fills the whole height and the returned flag marks that large
                 // layout.
                 height = (RoomInnerSkillListView.this.getHeight() - DensityUtilsBase.dipToPx(RoomInnerSkillListView.this.appContext, 8.0f)) / 2;
-                z = false;
+                isLargeLayout = false;
             }
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             layoutParams.height = height;
             view.setLayoutParams(layoutParams);
-            applyHolderLayout(viewHolder, z);
-            return z;
+            applyHolderLayout(viewHolder, isLargeLayout);
+            return isLargeLayout;
         }
 
-        public final void applyHolderLayout(RecyclerView.ViewHolder viewHolder, boolean z) {
+        public final void applyHolderLayout(RecyclerView.ViewHolder viewHolder, boolean isLargeLayout) {
             if (viewHolder instanceof SingleSkillHolder) {
-                applySingleLayout((SingleSkillHolder) viewHolder, z);
+                applySingleLayout((SingleSkillHolder) viewHolder, isLargeLayout);
             } else if (viewHolder instanceof AnimatedSkillHolder) {
-                applyDoubleLayout((AnimatedSkillHolder) viewHolder, z);
+                applyDoubleLayout((AnimatedSkillHolder) viewHolder, isLargeLayout);
             }
         }
 
-        public final void applySingleLayout(SingleSkillHolder singleSkillHolder, boolean z) {
+        public final void applySingleLayout(SingleSkillHolder singleSkillHolder, boolean isLargeLayout) {
             ViewGroup.LayoutParams layoutParams = singleSkillHolder.singleIcon.getLayoutParams();
-            if (z) {
+            if (isLargeLayout) {
                 // A single skill gets a 48dp icon, otherwise 32dp; the animation view is kept
                 // square at the same size as the icon.
                 layoutParams.height = DensityUtilsBase.dipToPx(RoomInnerSkillListView.this.appContext, 48.0f);
@@ -500,13 +500,13 @@ public class RoomInnerSkillListView extends HwRecyclerView {
             layoutParams2.width = layoutParams.width;
             layoutParams2.height = layoutParams.width;
             singleSkillHolder.singleAnimation.setLayoutParams(layoutParams2);
-            applySingleMargins(z, singleSkillHolder);
+            applySingleMargins(isLargeLayout, singleSkillHolder);
         }
 
-        public final void applyDoubleLayout(AnimatedSkillHolder animatedSkillHolder, boolean z) {
+        public final void applyDoubleLayout(AnimatedSkillHolder animatedSkillHolder, boolean isLargeLayout) {
             ViewGroup.LayoutParams layoutParams = animatedSkillHolder.firstAnimation.getLayoutParams();
             ViewGroup.LayoutParams layoutParams2 = animatedSkillHolder.secondAnimation.getLayoutParams();
-            if (z) {
+            if (isLargeLayout) {
                 layoutParams.height = DensityUtilsBase.dipToPx(RoomInnerSkillListView.this.appContext, 40.0f);
             } else {
                 layoutParams.height = DensityUtilsBase.dipToPx(RoomInnerSkillListView.this.appContext, 32.0f);
@@ -519,7 +519,7 @@ public class RoomInnerSkillListView extends HwRecyclerView {
             ViewGroup.LayoutParams layoutParams3 = animatedSkillHolder.firstText.getLayoutParams();
             if (layoutParams3 instanceof LinearLayout.LayoutParams) {
                 LinearLayout.LayoutParams marginLayoutParams = (LinearLayout.LayoutParams) layoutParams3;
-                if (z) {
+                if (isLargeLayout) {
                     marginLayoutParams.topMargin = DensityUtilsBase.dipToPx(RoomInnerSkillListView.this.appContext, 2.0f);
                 } else {
                     marginLayoutParams.topMargin = DensityUtilsBase.dipToPx(RoomInnerSkillListView.this.appContext, 2.0f);
@@ -528,7 +528,7 @@ public class RoomInnerSkillListView extends HwRecyclerView {
             }
             if (animatedSkillHolder.secondText.getLayoutParams() instanceof LinearLayout.LayoutParams) {
                 LinearLayout.LayoutParams marginLayoutParams2 = (LinearLayout.LayoutParams) animatedSkillHolder.secondText.getLayoutParams();
-                if (z) {
+                if (isLargeLayout) {
                     marginLayoutParams2.topMargin = DensityUtilsBase.dipToPx(RoomInnerSkillListView.this.appContext, 2.0f);
                 } else {
                     marginLayoutParams2.topMargin = DensityUtilsBase.dipToPx(RoomInnerSkillListView.this.appContext, 2.0f);
@@ -537,11 +537,11 @@ public class RoomInnerSkillListView extends HwRecyclerView {
             }
         }
 
-        public final void applySingleMargins(boolean z, SingleSkillHolder singleSkillHolder) {
+        public final void applySingleMargins(boolean isLargeLayout, SingleSkillHolder singleSkillHolder) {
             ViewGroup.LayoutParams layoutParams = singleSkillHolder.singleDesc.getLayoutParams();
             if (layoutParams instanceof LinearLayout.LayoutParams) {
                 LinearLayout.LayoutParams marginLayoutParams = (LinearLayout.LayoutParams) layoutParams;
-                if (z) {
+                if (isLargeLayout) {
                     marginLayoutParams.topMargin = DensityUtilsBase.dipToPx(RoomInnerSkillListView.this.appContext, 2.0f);
                 } else if (isTwoSkills()) {
                     marginLayoutParams.topMargin = 0;
@@ -558,7 +558,7 @@ public class RoomInnerSkillListView extends HwRecyclerView {
             return RoomInnerSkillListView.this.skills != null && RoomInnerSkillListView.this.skills.size() == 2;
         }
 
-        public final void bindDoubleSkill(AnimatedSkillHolder animatedSkillHolder, SceneCardConfig sceneCardConfig, boolean z) {
+        public final void bindDoubleSkill(AnimatedSkillHolder animatedSkillHolder, SceneCardConfig sceneCardConfig, boolean isLargeLayout) {
             // Rebinding is skipped while either button waits for a result, so the temporary result
             // text is not overwritten before its one second reset.
             if (!RoomInnerSkillListView.this.leftClickable || !RoomInnerSkillListView.this.rightClickable) {
@@ -568,46 +568,46 @@ public class RoomInnerSkillListView extends HwRecyclerView {
             HomeSkillExecutor service = sceneCardConfig.getService();
             // Animation assets are picked from a dark or light folder prefix matching the current
             // theme.
-            String str2 = DarkModeUtil.isDarkMode(RoomInnerSkillListView.this.appContext) ? "dark/" : "light/";
+            String themeFolder = DarkModeUtil.isDarkMode(RoomInnerSkillListView.this.appContext) ? "dark/" : "light/";
             if (TextUtils.equals(service.getType(), "Light")) {
                 animatedSkillHolder.firstText.setText(R.string.homeskill_light_all_open);
                 animatedSkillHolder.secondText.setText(R.string.homeskill_light_all_close);
-                animatedSkillHolder.firstAnimation.setAnimation(str2 + "fullLightingOnNoBG.json");
-                animatedSkillHolder.secondAnimation.setAnimation(str2 + "fullLightingOffNoBG.json");
+                animatedSkillHolder.firstAnimation.setAnimation(themeFolder + "fullLightingOnNoBG.json");
+                animatedSkillHolder.secondAnimation.setAnimation(themeFolder + "fullLightingOffNoBG.json");
             }
             if (TextUtils.equals(service.getType(), "Sunshade")) {
                 animatedSkillHolder.firstText.setText(R.string.homeskill_sunshade_all_open);
                 animatedSkillHolder.secondText.setText(R.string.homeskill_shunshade_all_close);
-                animatedSkillHolder.firstAnimation.setAnimation(str2 + "houseCurtainOnNoBG.json");
-                animatedSkillHolder.secondAnimation.setAnimation(str2 + "houseCurtainOffNoBG.json");
+                animatedSkillHolder.firstAnimation.setAnimation(themeFolder + "houseCurtainOnNoBG.json");
+                animatedSkillHolder.secondAnimation.setAnimation(themeFolder + "houseCurtainOffNoBG.json");
             }
             if (TextUtils.equals(service.getType(), "Environment")) {
                 if (TextUtils.equals(sceneCardConfig.getIntentOn(), "switch_air_conditioner")) {
                     animatedSkillHolder.firstText.setText(R.string.homeskill_temperature_all_open);
                     animatedSkillHolder.secondText.setText(R.string.homeskill_temperature_all_close);
-                    animatedSkillHolder.firstAnimation.setAnimation(str2 + "temperatureAllOnNoBG.json");
-                    animatedSkillHolder.secondAnimation.setAnimation(str2 + "temperatureAllOffNoBG.json");
+                    animatedSkillHolder.firstAnimation.setAnimation(themeFolder + "temperatureAllOnNoBG.json");
+                    animatedSkillHolder.secondAnimation.setAnimation(themeFolder + "temperatureAllOffNoBG.json");
                 }
                 if (TextUtils.equals(sceneCardConfig.getIntentOn(), "switch_air_purifier")) {
                     animatedSkillHolder.firstText.setText(R.string.homeskill_purify_all_open);
                     animatedSkillHolder.secondText.setText(R.string.homeskill_purify_all_close);
                     StringBuilder sb = new StringBuilder();
-                    sb.append(str2);
+                    sb.append(themeFolder);
                     sb.append("airPurifiersOnNoBG.json");
                     String sb2 = sb.toString();
                     StringBuilder sb3 = new StringBuilder();
-                    sb3.append(str2);
+                    sb3.append(themeFolder);
                     sb3.append("images");
                     // The purifier animations load image assets, so their image folder must be set
                     // before the animation itself.
                     animatedSkillHolder.firstAnimation.setImageAssetsFolder(sb3.toString());
                     animatedSkillHolder.firstAnimation.setAnimation(sb2);
                     StringBuilder sb4 = new StringBuilder();
-                    sb4.append(str2);
+                    sb4.append(themeFolder);
                     sb4.append("airPurifiersOffNoBG.json");
                     String sb5 = sb4.toString();
                     StringBuilder sb6 = new StringBuilder();
-                    sb6.append(str2);
+                    sb6.append(themeFolder);
                     sb6.append("images");
                     animatedSkillHolder.secondAnimation.setImageAssetsFolder(sb6.toString());
                     animatedSkillHolder.secondAnimation.setAnimation(sb5);
@@ -616,23 +616,23 @@ public class RoomInnerSkillListView extends HwRecyclerView {
             animatedSkillHolder.startButton.setVisibility(View.VISIBLE);
             // Runs after the generic texts and animations so a curtain group can replace them with
             // its own names and hide the start button.
-            bindCurtainGroup(animatedSkillHolder, sceneCardConfig, str2);
+            bindCurtainGroup(animatedSkillHolder, sceneCardConfig, themeFolder);
             bindClickListeners(animatedSkillHolder, sceneCardConfig, service);
         }
 
-        private void showLeftSwitchResult(int i, AnimatedSkillHolder animatedSkillHolder, CharSequence charSequence) {
-            int i2;
+        private void showLeftSwitchResult(int resultCode, AnimatedSkillHolder animatedSkillHolder, CharSequence charSequence) {
+            int resultTextId;
             // Result codes follow doSwitch: 0 full success, -1 failure shown in the fail colour,
             // anything else partial success.
-            if (i == 0) {
-                i2 = R.string.light_shade_executed_success;
-            } else if (i == -1) {
-                i2 = R.string.light_shade_executed_faild;
+            if (resultCode == 0) {
+                resultTextId = R.string.light_shade_executed_success;
+            } else if (resultCode == -1) {
+                resultTextId = R.string.light_shade_executed_faild;
                 animatedSkillHolder.firstText.setTextColor(ContextCompat.getColor(RoomInnerSkillListView.this.appContext, R.color.control_exe_fail_color));
             } else {
-                i2 = R.string.light_shade_part_executed;
+                resultTextId = R.string.light_shade_part_executed;
             }
-            animatedSkillHolder.firstText.setText(i2);
+            animatedSkillHolder.firstText.setText(resultTextId);
             // After one second the original text and colour return and the left button becomes
             // clickable again.
             RoomInnerSkillListView.this.uiHandler.postDelayed(() -> restoreFirstText(animatedSkillHolder, charSequence), 1000);
@@ -681,17 +681,17 @@ public class RoomInnerSkillListView extends HwRecyclerView {
             }
         }
 
-        public final void showRightSwitchResult(AnimatedSkillHolder animatedSkillHolder, CharSequence charSequence, int i) {
-            int i2;
-            if (i == 0) {
-                i2 = R.string.light_shade_executed_success;
-            } else if (i == -1) {
-                i2 = R.string.light_shade_executed_faild;
+        public final void showRightSwitchResult(AnimatedSkillHolder animatedSkillHolder, CharSequence charSequence, int resultCode) {
+            int resultTextId;
+            if (resultCode == 0) {
+                resultTextId = R.string.light_shade_executed_success;
+            } else if (resultCode == -1) {
+                resultTextId = R.string.light_shade_executed_faild;
                 animatedSkillHolder.secondText.setTextColor(ContextCompat.getColor(RoomInnerSkillListView.this.appContext, R.color.control_exe_fail_color));
             } else {
-                i2 = R.string.light_shade_part_executed;
+                resultTextId = R.string.light_shade_part_executed;
             }
-            animatedSkillHolder.secondText.setText(i2);
+            animatedSkillHolder.secondText.setText(resultTextId);
             RoomInnerSkillListView.this.uiHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -777,8 +777,8 @@ public class RoomInnerSkillListView extends HwRecyclerView {
 
         public final void bindSingleClick(final SingleSkillHolder singleSkillHolder, final AiLifeDeviceEntity aiLifeDeviceEntity, final SceneCardConfig sceneCardConfig) {
             singleSkillHolder.singleAnimation.setOnClickListener(new View.OnClickListener() {
-                public final void runSwitch(boolean z, SceneCardConfig skill) {
-                    doSwitch(z, skill, (code, msg, data) -> Logger3.info(true, RoomInnerSkillListView.TAG, "single control finish"));
+                public final void runSwitch(boolean isSwitchOn, SceneCardConfig skill) {
+                    doSwitch(isSwitchOn, skill, (code, msg, data) -> Logger3.info(true, RoomInnerSkillListView.TAG, "single control finish"));
                 }
 
                 @Override
@@ -800,7 +800,7 @@ public class RoomInnerSkillListView extends HwRecyclerView {
             });
         }
 
-        public final void doSwitch(boolean z, SceneCardConfig sceneCardConfig, BaseCallback<String> baseCallback) {
+        public final void doSwitch(boolean isSwitchOn, SceneCardConfig sceneCardConfig, BaseCallback<String> baseCallback) {
             // Without a callback nothing is executed at all.
             if (baseCallback != null) {
                 HomeSkillExecutor service = sceneCardConfig.getService();
@@ -816,19 +816,19 @@ public class RoomInnerSkillListView extends HwRecyclerView {
                     baseCallback.onResult(-1, "room is empty", "");
                     return;
                 }
-                int i = 0;
+                int onValue = 0;
                 // The on value is 1 when turning on and 0 when turning off; true selects
                 // intentOff, false selects intentOn.
-                if (!z) {
-                    i = 1;
+                if (!isSwitchOn) {
+                    onValue = 1;
                 }
-                String intentOff = z ? sceneCardConfig.getIntentOff() : sceneCardConfig.getIntentOn();
-                Logger3.info(true, RoomInnerSkillListView.TAG, "doSwitch intent=", intentOff, " ,value=", i,
+                String intentOff = isSwitchOn ? sceneCardConfig.getIntentOff() : sceneCardConfig.getIntentOn();
+                Logger3.info(true, RoomInnerSkillListView.TAG, "doSwitch intent=", intentOff, " ,value=", onValue,
                         " ,switchType=", service.getType(), SecurityUtils2.maskText(RoomInnerSkillListView.this.roomId));
-                final int i2 = i;
+                final int capturedOnValue = onValue;
                 ThreadPoolUtils2.execute(() -> {
                     HashMap hashMap = new HashMap();
-                    hashMap.put("on", Integer.valueOf(i2));
+                    hashMap.put("on", Integer.valueOf(capturedOnValue));
                     service.executeSkill(intentOff, roomIds, hashMap, (code, msg, result) -> {
                         // Any non-zero code from the skill becomes -1; a result that cannot be
                         // parsed or where all devices failed is also -1, a partial success is 1,
@@ -856,19 +856,19 @@ public class RoomInnerSkillListView extends HwRecyclerView {
         }
 
         @Override
-        public long getItemId(int i) {
+        public long getItemId(int position) {
             // The id is the position, so stable ids only stay right while items keep their
             // positions.
-            return i;
+            return position;
         }
 
         // 1: single device view, 2: open/close pair view.
         @Override
-        public int getItemViewType(int i) {
-            if (i >= RoomInnerSkillListView.this.skills.size()) {
+        public int getItemViewType(int position) {
+            if (position >= RoomInnerSkillListView.this.skills.size()) {
                 return 1;
             }
-            SceneCardConfig sceneCardConfig = RoomInnerSkillListView.this.skills.get(i);
+            SceneCardConfig sceneCardConfig = RoomInnerSkillListView.this.skills.get(position);
             if (sceneCardConfig == null) {
                 return 1;
             }
@@ -890,11 +890,11 @@ public class RoomInnerSkillListView extends HwRecyclerView {
 
         @Override
         @NonNull
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-            if (i == 1) {
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+            if (viewType == 1) {
                 return new SingleSkillHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.card_space_room_inner_single_skill, viewGroup, false));
             }
-            if (i == 2) {
+            if (viewType == 2) {
                 AnimatedSkillHolder animatedSkillHolder = new AnimatedSkillHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.card_space_room_inner_double_skill, viewGroup, false));
                 // Recorded for the item decoration, which uses it to decide whether the last
                 // half-width item gets a horizontal inset; it is never reset to false.
@@ -912,29 +912,29 @@ public class RoomInnerSkillListView extends HwRecyclerView {
             RoomInnerSkillListView.this.leftClickable = true;
         }
 
-        public final void postResultUpdate(int i, int i2, AnimatedSkillHolder animatedSkillHolder, CharSequence charSequence) {
-            ThreadPoolUtils2.postToMain(() -> showExecutionResult(i, i2, animatedSkillHolder, charSequence));
+        public final void postResultUpdate(int action, int resultCode, AnimatedSkillHolder animatedSkillHolder, CharSequence charSequence) {
+            ThreadPoolUtils2.postToMain(() -> showExecutionResult(action, resultCode, animatedSkillHolder, charSequence));
         }
 
-        private void showExecutionResult(int i, int i2, AnimatedSkillHolder animatedSkillHolder, CharSequence charSequence) {
+        private void showExecutionResult(int action, int resultCode, AnimatedSkillHolder animatedSkillHolder, CharSequence charSequence) {
             // 1 selects the left button's text, any other value the right one; only a code of 0
             // counts as success here, with no partial state.
-            TextView textView = i == 1 ? animatedSkillHolder.firstText : animatedSkillHolder.secondText;
-            int i3 = R.string.light_shade_executed_success;
-            if (i2 != 0) {
-                i3 = R.string.light_shade_executed_faild;
+            TextView textView = action == 1 ? animatedSkillHolder.firstText : animatedSkillHolder.secondText;
+            int resultTextId = R.string.light_shade_executed_success;
+            if (resultCode != 0) {
+                resultTextId = R.string.light_shade_executed_faild;
                 textView.setTextColor(ContextCompat.getColor(RoomInnerSkillListView.this.appContext, R.color.control_exe_fail_color));
             }
-            textView.setText(i3);
+            textView.setText(resultTextId);
             // After one second the original text returns and the matching button's lock is
             // released.
-            RoomInnerSkillListView.this.uiHandler.postDelayed(() -> restoreResultText(i, textView, charSequence), 1000);
+            RoomInnerSkillListView.this.uiHandler.postDelayed(() -> restoreResultText(action, textView, charSequence), 1000);
         }
 
-        private void restoreResultText(int i, TextView textView, CharSequence charSequence) {
+        private void restoreResultText(int action, TextView textView, CharSequence charSequence) {
             textView.setTextColor(ContextCompat.getColor(RoomInnerSkillListView.this.appContext, R.color.emui_selector_text_secondary));
             textView.setText(charSequence);
-            if (i == 1) {
+            if (action == 1) {
                 RoomInnerSkillListView.this.leftClickable = true;
             } else {
                 RoomInnerSkillListView.this.rightClickable = true;
@@ -990,7 +990,7 @@ public class RoomInnerSkillListView extends HwRecyclerView {
             });
         }
 
-        public final void bindCurtainGroup(AnimatedSkillHolder animatedSkillHolder, SceneCardConfig sceneCardConfig, String str) {
+        public final void bindCurtainGroup(AnimatedSkillHolder animatedSkillHolder, SceneCardConfig sceneCardConfig, String themeFolder) {
             if (SunshadeManager.getInstance().isSunshadeDevice(sceneCardConfig)) {
                 DeviceGroup2 curtainGroupDevice = sceneCardConfig.getCurtainGroupDevice();
                 if (curtainGroupDevice != null) {
@@ -998,8 +998,8 @@ public class RoomInnerSkillListView extends HwRecyclerView {
                     animatedSkillHolder.firstText.setText(RoomInnerSkillListView.this.appContext.getString(R.string.curtains_open, new Object[]{groupName}));
                     animatedSkillHolder.secondText.setText(RoomInnerSkillListView.this.appContext.getString(R.string.curtains_close, new Object[]{groupName}));
                     // The curtain animation names come as a pair: index 0 opens, index 1 closes.
-                    animatedSkillHolder.firstAnimation.setAnimation(str + SunshadeManager.getInstance().getCurtainJsonNames(sceneCardConfig)[0]);
-                    animatedSkillHolder.secondAnimation.setAnimation(str + SunshadeManager.getInstance().getCurtainJsonNames(sceneCardConfig)[1]);
+                    animatedSkillHolder.firstAnimation.setAnimation(themeFolder + SunshadeManager.getInstance().getCurtainJsonNames(sceneCardConfig)[0]);
+                    animatedSkillHolder.secondAnimation.setAnimation(themeFolder + SunshadeManager.getInstance().getCurtainJsonNames(sceneCardConfig)[1]);
                     // Curtain groups hide the start button so the lite control screen cannot be
                     // opened for them.
                     animatedSkillHolder.startButton.setVisibility(View.GONE);
