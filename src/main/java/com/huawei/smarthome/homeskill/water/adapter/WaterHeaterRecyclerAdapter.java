@@ -349,7 +349,7 @@ public class WaterHeaterRecyclerAdapter extends RecyclerView.Adapter<WaterHeater
         DeviceControlManager.getInstance().modifyDeviceProperty(item.getDeviceId(),
                 "switch", null, params, new ResultCallback14() {
                     @Override
-                    public void onResult(int errorCode, String msg, @Nullable Object o) {
+                    public void onResult(int errorCode, String msg, @Nullable Object data) {
                         LogUtil.log(true, TAG, "close heater errorCode : ", errorCode, " msg: ", msg);
                     }
                 });
@@ -361,7 +361,7 @@ public class WaterHeaterRecyclerAdapter extends RecyclerView.Adapter<WaterHeater
         DeviceControlManager.getInstance().modifyDeviceProperty(item.getDeviceId(),
                 "switch", null, params, new ResultCallback14() {
                     @Override
-                    public void onResult(int errorCode, String msg, @Nullable Object o) {
+                    public void onResult(int errorCode, String msg, @Nullable Object data) {
                         LogUtil.log(true, TAG, "open heater errorCode : ", errorCode, " msg: ", msg);
                     }
                 });
@@ -418,7 +418,7 @@ public class WaterHeaterRecyclerAdapter extends RecyclerView.Adapter<WaterHeater
         DeviceControlManager.getInstance().modifyDeviceProperty(item.getDeviceId(),
                 "temperature", null, params, new ResultCallback14() {
                     @Override
-                    public void onResult(int errorCode, String msg, @Nullable Object o) {
+                    public void onResult(int errorCode, String msg, @Nullable Object data) {
                         LogUtil.log(true, TAG, "control temperature errorCode : ", errorCode, " msg: ", msg,
                                 " target : ", target);
                         onControlResult(errorCode, item, holder);
