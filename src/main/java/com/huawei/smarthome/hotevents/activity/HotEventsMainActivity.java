@@ -305,9 +305,9 @@ public class HotEventsMainActivity extends BaseActivity implements View.OnClickL
         LogUtil4.info(true, TAG, "queryDataFromCloud pageNumber,", this.pageNumber);
         HotEventsManager.getInstance().fetchHotEventsAsync(this.pageNumber, new ResultCallback14() {
             @Override
-            public void onResult(int errorCode, String msg, @Nullable Object obj) {
+            public void onResult(int errorCode, String msg, @Nullable Object data) {
                 LogUtil4.info(true, HotEventsMainActivity.TAG, "queryDataFromCloud,onResult,", errorCode);
-                HotEventsMainActivity.this.handleCloudResult(errorCode, obj);
+                HotEventsMainActivity.this.handleCloudResult(errorCode, data);
             }
         });
     }
@@ -315,10 +315,10 @@ public class HotEventsMainActivity extends BaseActivity implements View.OnClickL
     public final void queryPageFromCloud(int pageNumber) {
         HotEventsManager.getInstance().fetchHotEventsAsync(pageNumber, new ResultCallback14() {
             @Override
-            public void onResult(int errorCode, String msg, @Nullable Object obj) {
+            public void onResult(int errorCode, String msg, @Nullable Object data) {
                 LogUtil4.info(true, HotEventsMainActivity.TAG, "onActivityResult queryDataFromCloud,onResult,", errorCode);
-                if (errorCode == 0 && obj != null) {
-                    HotEventsListBean hotEventsListBean = FastJsonUtils2.parseObjectOfClass(obj.toString(), HotEventsListBean.class);
+                if (errorCode == 0 && data != null) {
+                    HotEventsListBean hotEventsListBean = FastJsonUtils2.parseObjectOfClass(data.toString(), HotEventsListBean.class);
                     HotEventsMainActivity.this.processListBean(hotEventsListBean);
                 }
             }
@@ -345,9 +345,9 @@ public class HotEventsMainActivity extends BaseActivity implements View.OnClickL
         }
     }
 
-    public final void handleCloudResult(int errorCode, @Nullable Object obj) {
-        if (errorCode == 0 && obj != null) {
-            HotEventsListBean hotEventsListBean = FastJsonUtils2.parseObjectOfClass(obj.toString(), HotEventsListBean.class);
+    public final void handleCloudResult(int errorCode, @Nullable Object response) {
+        if (errorCode == 0 && response != null) {
+            HotEventsListBean hotEventsListBean = FastJsonUtils2.parseObjectOfClass(response.toString(), HotEventsListBean.class);
             if (hotEventsListBean == null) {
                 showNoResultIfEmpty();
                 return;
