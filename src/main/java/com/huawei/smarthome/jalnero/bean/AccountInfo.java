@@ -28,15 +28,15 @@ public class AccountInfo {
         return this.mPhotoUrl;
     }
 
-    public void setAccessToken(String str) {
-        this.mAccessToken = str;
+    public void setAccessToken(String mAccessToken) {
+        this.mAccessToken = mAccessToken;
     }
 
-    public void setDisplayName(String str) {
-        this.mDisplayName = str;
+    public void setDisplayName(String mDisplayName) {
+        this.mDisplayName = mDisplayName;
     }
 
-    public void setPhotoUrl(String str) {
-        this.mPhotoUrl = str;
+    public void setPhotoUrl(String mPhotoUrl) {
+        this.mPhotoUrl = mPhotoUrl;
     }
 }
