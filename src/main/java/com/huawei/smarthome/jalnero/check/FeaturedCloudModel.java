@@ -89,43 +89,43 @@ public class FeaturedCloudModel {
         return this.version;
     }
 
-    public void setDesc(String str) {
-        this.desc = str;
+    public void setDesc(String desc) {
+        this.desc = desc;
     }
 
-    public void setDeviceIconPath(String str) {
-        this.deviceIconPath = str;
+    public void setDeviceIconPath(String deviceIconPath) {
+        this.deviceIconPath = deviceIconPath;
     }
 
-    public void setDeviceVmallPath(String str) {
-        this.deviceVmallPath = str;
+    public void setDeviceVmallPath(String deviceVmallPath) {
+        this.deviceVmallPath = deviceVmallPath;
     }
 
-    public void setDiagramIcon(String str) {
-        this.diagramIcon = str;
+    public void setDiagramIcon(String diagramIcon) {
+        this.diagramIcon = diagramIcon;
     }
 
-    public void setName(String str) {
-        this.name = str;
+    public void setName(String name) {
+        this.name = name;
     }
 
-    public void setProdId(String str) {
-        this.prodId = str;
+    public void setProdId(String prodId) {
+        this.prodId = prodId;
     }
 
-    public void setPublicizeIcon(java.util.List<PublicizeIcon> list) {
-        this.publicizeIcon = list;
+    public void setPublicizeIcon(java.util.List<PublicizeIcon> publicizeIcon) {
+        this.publicizeIcon = publicizeIcon;
     }
 
-    public void setTitle(String str) {
-        this.title = str;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
-    public void setTitleDesc(String str) {
-        this.titleDesc = str;
+    public void setTitleDesc(String titleDesc) {
+        this.titleDesc = titleDesc;
     }
 
-    public void setVersion(int i) {
-        this.version = i;
+    public void setVersion(int version) {
+        this.version = version;
     }
 }
