@@ -188,10 +188,10 @@ public final class RoomEditSurfaceView extends SurfaceView implements SurfaceHol
         return sb.toString();
     }
 
-    public final Bitmap getSignalIcon(float f) {
+    public final Bitmap getSignalIcon(float score) {
         // Mapping of score to icon: a score of 0 or below is weak, (0, 0.5) is weak, 0.5 is
         // middle, (0.5, 0.8) is middle, and 0.8 and above (or NaN) is strong.
-        return (DensityUtils4.isFloatEqual(f, 0.0f) || f < 0.0f) ? wifiWeakIcon : (!(f > 0.0f) || !(f < 0.5f)) ? DensityUtils4.isFloatEqual(f, 0.5f) ? wifiMiddleIcon : (!(f > 0.5f) || !(f < 0.8f)) ? wifiStrongIcon : wifiMiddleIcon : wifiWeakIcon;
+        return (DensityUtils4.isFloatEqual(score, 0.0f) || score < 0.0f) ? wifiWeakIcon : (!(score > 0.0f) || !(score < 0.5f)) ? DensityUtils4.isFloatEqual(score, 0.5f) ? wifiMiddleIcon : (!(score > 0.5f) || !(score < 0.8f)) ? wifiStrongIcon : wifiMiddleIcon : wifiWeakIcon;
     }
 
     public final void updateTransformMatrix() {
@@ -451,8 +451,8 @@ public final class RoomEditSurfaceView extends SurfaceView implements SurfaceHol
                                 while (it.hasNext()) {
                                     RoomInfo2 next = it.next();
                                     if (next != null) {
-                                        float f = (float) viewWidth;
-                                        float f2 = (float) viewHeight;
+                                        float scaleX = (float) viewWidth;
+                                        float scaleY = (float) viewHeight;
                                         ArrayList<RoomLine> arrayList3 = next.lineList;
                                         if (arrayList3 != null) {
                                             // Scale the normalized line coordinates to the view size
@@ -463,10 +463,10 @@ public final class RoomEditSurfaceView extends SurfaceView implements SurfaceHol
                                                     // The origin coordinates are normalized. For
                                                     // example, originStartX 0.25 in a 400 px wide view
                                                     // gives startX 100.
-                                                    next2.startX = next2.originStartX * f;
-                                                    next2.startY = next2.originStartY * f2;
-                                                    next2.endX = next2.originEndX * f;
-                                                    next2.endY = next2.originEndY * f2;
+                                                    next2.startX = next2.originStartX * scaleX;
+                                                    next2.startY = next2.originStartY * scaleY;
+                                                    next2.endX = next2.originEndX * scaleX;
+                                                    next2.endY = next2.originEndY * scaleY;
                                                 }
                                             }
                                         }
@@ -541,16 +541,16 @@ public final class RoomEditSurfaceView extends SurfaceView implements SurfaceHol
                 cardPaint.setColor(ContextCompat.getColor(getContext(), R.color.jalnero_empty_layout_card_color));
                 // The empty state draws a 4x4 grid of placeholder cards with STROKE_WIDTH gaps.
                 // Five gaps span each axis, so each card is (size - 5 * gap) / 4.
-                int i = ((viewWidth - (HouseFitUtils.STROKE_WIDTH * 5)) / 4);
-                int i2 = ((viewHeight - (HouseFitUtils.STROKE_WIDTH * 5)) / 4);
-                for (int i3 = 0; i3 < 4; i3++) {
-                    for (int i4 = 0; i4 < 4; i4++) {
-                        int i5 = i4 * i;
-                        int i6 = HouseFitUtils.STROKE_WIDTH;
-                        int i7 = i4 + 1;
-                        RectF rectF = new RectF((float) (i5 + (i6 * i7)), (float) ((i3 * i2) + (HouseFitUtils.STROKE_WIDTH * (i3 + 1))), (float) ((i5 + (i6 * i7)) + i), (float) (((i3 * i2) + (HouseFitUtils.STROKE_WIDTH * (i3 + 1))) + i2));
-                        float f = RoomEditViewUtils.STROKE_TWO_DP;
-                        canvas.drawRoundRect(rectF, f, f, cardPaint);
+                int cardWidth = ((viewWidth - (HouseFitUtils.STROKE_WIDTH * 5)) / 4);
+                int cardHeight = ((viewHeight - (HouseFitUtils.STROKE_WIDTH * 5)) / 4);
+                for (int row = 0; row < 4; row++) {
+                    for (int column = 0; column < 4; column++) {
+                        int columnStart = column * cardWidth;
+                        int strokeWidth = HouseFitUtils.STROKE_WIDTH;
+                        int gapCount = column + 1;
+                        RectF rectF = new RectF((float) (columnStart + (strokeWidth * gapCount)), (float) ((row * cardHeight) + (HouseFitUtils.STROKE_WIDTH * (row + 1))), (float) ((columnStart + (strokeWidth * gapCount)) + cardWidth), (float) (((row * cardHeight) + (HouseFitUtils.STROKE_WIDTH * (row + 1))) + cardHeight));
+                        float cornerRadius = RoomEditViewUtils.STROKE_TWO_DP;
+                        canvas.drawRoundRect(rectF, cornerRadius, cornerRadius, cardPaint);
                     }
                 }
                 textPaint.setTextAlign(Paint.Align.CENTER);
@@ -571,47 +571,47 @@ public final class RoomEditSurfaceView extends SurfaceView implements SurfaceHol
      * Measure the view and its content to determine the measured width and the measured height
      * This method is invoked by {@link #measure(int, int)} and should be overridden by subclasses
      * to provide accurate and efficient measurement of their contents.
-     * @param i Horizontal space requirements as imposed by the parent.
+     * @param widthMeasureSpec Horizontal space requirements as imposed by the parent.
      * The requirements are encoded with {@link android.view.View.MeasureSpec}.
-     * @param i2 Vertical space requirements as imposed by the parent.
+     * @param heightMeasureSpec Vertical space requirements as imposed by the parent.
      * The requirements are encoded with {@link android.view.View.MeasureSpec}.
      */
     @Override // android.view.View
-    public final void onMeasure(int i, int i2) {
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // The size is taken from the measure spec before layout, so renders can start before
         // onSizeChanged fires.
-        viewWidth = View.MeasureSpec.getSize(i);
-        viewHeight = View.MeasureSpec.getSize(i2);
-        super.onMeasure(i, i2);
+        viewWidth = View.MeasureSpec.getSize(widthMeasureSpec);
+        viewHeight = View.MeasureSpec.getSize(heightMeasureSpec);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     /**
      * This is called during layout when the size of this view has changed.
      * If you were just added to the view hierarchy, you're called with the old values of 0.
-     * @param i Current width of this view.
-     * @param i2 Current height of this view.
-     * @param i3 Old width of this view.
-     * @param i4 Old height of this view.
+     * @param width Current width of this view.
+     * @param height Current height of this view.
+     * @param oldWidth Old width of this view.
+     * @param oldHeight Old height of this view.
      */
     @Override // android.view.View
-    public final void onSizeChanged(int i, int i2, int i3, int i4) {
-        super.onSizeChanged(i, i2, i3, i4);
-        viewWidth = i;
-        viewHeight = i2;
+    public final void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+        super.onSizeChanged(width, height, oldWidth, oldHeight);
+        viewWidth = width;
+        viewHeight = height;
         requestRedraw();
     }
 
-    public void setCurrentFloorId(int i) {
-        currentFloorId = i;
+    public void setCurrentFloorId(int floorId) {
+        currentFloorId = floorId;
     }
 
-    public void setIsNeedShowCoverageCard(boolean z) {
-        needShowCoverageCard = z;
+    public void setIsNeedShowCoverageCard(boolean isNeedShowCoverageCard) {
+        needShowCoverageCard = isNeedShowCoverageCard;
         requestRedraw();
     }
 
-    public void setIsNeedShowLineShadow(boolean z) {
-        lineShadowEnabled.set(z);
+    public void setIsNeedShowLineShadow(boolean isNeedShowLineShadow) {
+        lineShadowEnabled.set(isNeedShowLineShadow);
         requestRedraw();
     }
 
@@ -623,15 +623,15 @@ public final class RoomEditSurfaceView extends SurfaceView implements SurfaceHol
     /**
      * Set whether to display the heat map
      *
-     * @param z true if need show heat map, false if not.
+     * @param isNeedShowHeatMap true if need show heat map, false if not.
      */
-    public void setNeedShowHeatMap(boolean z) {
-        heatMapEnabled = z;
+    public void setNeedShowHeatMap(boolean isNeedShowHeatMap) {
+        heatMapEnabled = isNeedShowHeatMap;
         requestRedraw();
     }
 
-    public void setNeedShowRoomNameFlag(boolean z) {
-        needShowRoomName = z;
+    public void setNeedShowRoomNameFlag(boolean isNeedShowRoomName) {
+        needShowRoomName = isNeedShowRoomName;
     }
 
     public void setOnHeatMapLoadingListener(OnHeatMapLoadingListener listener) {
@@ -645,8 +645,8 @@ public final class RoomEditSurfaceView extends SurfaceView implements SurfaceHol
         }
     }
 
-    public void setShowMode(boolean z) {
-        showMode.set(z);
+    public void setShowMode(boolean isShowMode) {
+        showMode.set(isShowMode);
         requestRedraw();
     }
 
@@ -655,12 +655,12 @@ public final class RoomEditSurfaceView extends SurfaceView implements SurfaceHol
      * The method is not called unless the surface is ready from the creation time until it is destroyed.
      *
      * @param surfaceHolder2 The SurfaceHolder whose surface has changed.
-     * @param i The new PixelFormat of the surface.
-     * @param i2 The new width of the surface.
-     * @param i3 The new height of the surface.
+     * @param format The new PixelFormat of the surface.
+     * @param width The new width of the surface.
+     * @param height The new height of the surface.
      */
     @Override // android.view.SurfaceHolder.Callback
-    public final void surfaceChanged(SurfaceHolder surfaceHolder2, int i, int i2, int i3) {
+    public final void surfaceChanged(SurfaceHolder surfaceHolder2, int format, int width, int height) {
         JalneRoLog.writeLog(TAG, 3, "surfaceChanged");
     }
 
@@ -1023,24 +1023,24 @@ public final class RoomEditSurfaceView extends SurfaceView implements SurfaceHol
     }
 
     public final void drawRoomPath(Canvas canvas, RoomInfo2 roomInfo2) {
-        boolean z;
+        boolean nextIsFirstLine;
         if (roomInfo2.getLineList() != null) {
             if (!roomInfo2.getLineList().isEmpty()) {
                 roomPath = new Path();
                 Iterator it = roomInfo2.getLineList().iterator();
-                boolean z2 = true;
+                boolean isFirstLine = true;
                 while (it.hasNext()) {
                     RoomLine roomLine = (RoomLine) it.next();
                     if (roomLine != null) {
-                        if (z2) {
+                        if (isFirstLine) {
                             roomPath.moveTo(roomLine.getStartX(), roomLine.getStartY());
                             roomPath.lineTo(roomLine.getEndX(), roomLine.getEndY());
-                            z = false;
+                            nextIsFirstLine = false;
                         } else {
                             roomPath.lineTo(roomLine.getEndX(), roomLine.getEndY());
-                            z = z2;
+                            nextIsFirstLine = isFirstLine;
                         }
-                        z2 = z;
+                        isFirstLine = nextIsFirstLine;
                     }
                 }
                 roomPath.close();
@@ -1110,25 +1110,25 @@ public final class RoomEditSurfaceView extends SurfaceView implements SurfaceHol
         rectInfo.enabled = j >= 1;
     }
 
-    public final void drawBoundaryFace(Canvas canvas, int i, RoomLine roomLine) {
+    public final void drawBoundaryFace(Canvas canvas, int color, RoomLine roomLine) {
         boundaryPath.reset();
         boundaryPath.moveTo(roomLine.startX, roomLine.startY);
         boundaryPath.lineTo(roomLine.startX - RoomEditViewUtils.TEXT_OFFSET, roomLine.startY + RoomEditViewUtils.TEXT_OFFSET);
         boundaryPath.lineTo(roomLine.endX - RoomEditViewUtils.TEXT_OFFSET, roomLine.endY + RoomEditViewUtils.TEXT_OFFSET);
         boundaryPath.lineTo(roomLine.endX, roomLine.endY);
         boundaryPath.close();
-        boundaryPaint.setColor(i);
+        boundaryPaint.setColor(color);
         canvas.drawPath(boundaryPath, boundaryPaint);
     }
 
-    public final void drawBoundaryShadow(Canvas canvas, int i, RoomLine roomLine) {
+    public final void drawBoundaryShadow(Canvas canvas, int color, RoomLine roomLine) {
         boundaryPath.reset();
         boundaryPath.moveTo(roomLine.endX, roomLine.endY);
         boundaryPath.lineTo(roomLine.endX - RoomEditViewUtils.TEXT_OFFSET, roomLine.endY + RoomEditViewUtils.TEXT_OFFSET);
         boundaryPath.lineTo(roomLine.startX - RoomEditViewUtils.TEXT_OFFSET, roomLine.startY + RoomEditViewUtils.TEXT_OFFSET);
         boundaryPath.lineTo(roomLine.startX, roomLine.startY);
         boundaryPath.close();
-        boundaryPaint.setColor(i);
+        boundaryPaint.setColor(color);
         canvas.drawPath(boundaryPath, boundaryPaint);
     }
 
@@ -1138,10 +1138,10 @@ public final class RoomEditSurfaceView extends SurfaceView implements SurfaceHol
             while (it.hasNext()) {
                 RectInfo next = it.next();
                 if (!(next == null || next.rect == null || !next.enabled)) {
-                    int i = next.type;
+                    int color = next.type;
                     // The gradient radius equals the rectangle width. Alpha runs from 180 to 60
                     // across GRADIENT_POSITIONS 0.5 to 1.0, and CLAMP holds 60 at the edge.
-                    RadialGradient radialGradient = new RadialGradient(next.rect.centerX(), next.rect.centerY(), next.rect.width(), new int[]{Color.argb(180, Color.red(i), Color.green(i), Color.blue(i)), Color.argb(60, Color.red(i), Color.green(i), Color.blue(i))}, GRADIENT_POSITIONS, Shader.TileMode.CLAMP);
+                    RadialGradient radialGradient = new RadialGradient(next.rect.centerX(), next.rect.centerY(), next.rect.width(), new int[]{Color.argb(180, Color.red(color), Color.green(color), Color.blue(color)), Color.argb(60, Color.red(color), Color.green(color), Color.blue(color))}, GRADIENT_POSITIONS, Shader.TileMode.CLAMP);
                     coveragePaint.setShader(radialGradient);
                     canvas.drawCircle(next.rect.centerX(), next.rect.centerY(), next.rect.width(), coveragePaint);
                 }
@@ -1168,7 +1168,7 @@ public final class RoomEditSurfaceView extends SurfaceView implements SurfaceHol
     }
 
     public final void drawRoomLines(Canvas canvas, RoomInfo2 roomInfo2) {
-        boolean z;
+        boolean isCardDrawn;
         Point2 clampPointLog;
         if (roomInfo2.lineList != null) {
             if (!roomInfo2.lineList.isEmpty()) {
@@ -1185,11 +1185,11 @@ public final class RoomEditSurfaceView extends SurfaceView implements SurfaceHol
                     }
                 }
                 int lineColor = untouchedLinePaint.getColor();
-                float f = ((float) viewWidth) / 2.0f;
-                float f2 = ((float) viewHeight) / 2.0f;
-                Point2 point2 = new Point2(f, f2);
-                Point2 point22 = null;
-                float f3 = 0.0f;
+                float centerX = ((float) viewWidth) / 2.0f;
+                float centerY = ((float) viewHeight) / 2.0f;
+                Point2 viewCenter = new Point2(centerX, centerY);
+                Point2 anchorPoint = null;
+                float maxX = 0.0f;
                 Iterator<RoomLine> it = roomInfo2.getLineList().iterator();
                 while (it.hasNext()) {
                     RoomLine next = it.next();
@@ -1199,7 +1199,7 @@ public final class RoomEditSurfaceView extends SurfaceView implements SurfaceHol
                         }
                         if (lineShadowEnabled.compareAndSet(true, true) && next.getType() != 1) {
                             untouchedLinePaint.setColor(ContextCompat.getColor(getContext(), R.color.room_show_mode_line_height_color));
-                            RoomLine logScaleWall = next.getParent() != null ? next.getParent() : RoomEditViewUtils.logScaleWall(next, point2);
+                            RoomLine logScaleWall = next.getParent() != null ? next.getParent() : RoomEditViewUtils.logScaleWall(next, viewCenter);
                             if (logScaleWall != null) {
                                 Point2 startPoint = logScaleWall.getStartPoint();
                                 canvas.drawLine(next.getStartX(), next.getStartY(), startPoint.getPointX(), startPoint.getPointY(), untouchedLinePaint);
@@ -1208,52 +1208,52 @@ public final class RoomEditSurfaceView extends SurfaceView implements SurfaceHol
                             }
                             untouchedLinePaint.setColor(lineColor);
                         }
-                        // point22 tracks the anchor point chosen by pickBetterPoint across the
-                        // lines, and f3 tracks the largest x. Both are used below to place and
+                        // anchorPoint tracks the anchor point chosen by pickBetterPoint across the
+                        // lines, and maxX tracks the largest x. Both are used below to place and
                         // size the card and label text.
-                        point22 = HouseFitUtils.pickBetterPoint(point22, next);
-                        f3 = Math.max(Math.max(f3, next.getStartX()), next.getEndX());
+                        anchorPoint = HouseFitUtils.pickBetterPoint(anchorPoint, next);
+                        maxX = Math.max(Math.max(maxX, next.getStartX()), next.getEndX());
                     }
                 }
                 if (lineShadowEnabled.compareAndSet(true, true)) {
-                    point22 = RoomEditViewUtils.clampPointLog(point22, point2);
+                    anchorPoint = RoomEditViewUtils.clampPointLog(anchorPoint, viewCenter);
                 }
                 if (!needShowCoverageCard || coverageInfoMap == null || coverageInfoMap.isEmpty()) {
-                    z = false;
+                    isCardDrawn = false;
                 } else {
                     ScoredItem scoredItem = coverageInfoMap.get(Integer.valueOf(roomInfo2.roomId));
                     float score = scoredItem != null ? scoredItem.score : 0.0f;
                     cardPaint.setColor(RoomEditViewUtils.getSignalColor(score, getContext()));
                     // A score of 0.8 or below gets the thicker card border, and above 0.8 the
                     // hairline border.
-                    boolean z2 = score <= 0.8f;
-                    if (z2) {
+                    boolean isWeakSignal = score <= 0.8f;
+                    if (isWeakSignal) {
                         cardBorderPaint.setStrokeWidth(RoomEditViewUtils.LINE_WIDTH);
                     } else {
                         cardBorderPaint.setStrokeWidth(RoomEditViewUtils.LINE_WIDTH_HAIRLINE);
                     }
-                    if (heatMapEnabled && needShowCoverageCard && !heatAreaList.isEmpty() && point22 != null) {
-                        RectF rectF = new RectF(point22.pointX + RoomEditViewUtils.SIZE_20, point22.pointY - RoomEditViewUtils.SIZE_15, point22.pointX + RoomEditViewUtils.SIZE_28, point22.pointY - RoomEditViewUtils.SIZE_5);
+                    if (heatMapEnabled && needShowCoverageCard && !heatAreaList.isEmpty() && anchorPoint != null) {
+                        RectF rectF = new RectF(anchorPoint.pointX + RoomEditViewUtils.SIZE_20, anchorPoint.pointY - RoomEditViewUtils.SIZE_15, anchorPoint.pointX + RoomEditViewUtils.SIZE_28, anchorPoint.pointY - RoomEditViewUtils.SIZE_5);
                         // The text may use the width from the card's text start to the room's
                         // rightmost x.
-                        float f4 = f3 - (point22.pointX + RoomEditViewUtils.MARGIN_18);
+                        float textMaxWidth = maxX - (anchorPoint.pointX + RoomEditViewUtils.MARGIN_18);
                         String signalQualityText = HouseFitUtils.getSignalQualityText(score, getContext());
-                        RoomEditViewUtils.setTextSizeToFit(textPaint, f4, signalQualityText, RoomEditViewUtils.ROOM_NAME_TEXT_SIZE);
+                        RoomEditViewUtils.setTextSizeToFit(textPaint, textMaxWidth, signalQualityText, RoomEditViewUtils.ROOM_NAME_TEXT_SIZE);
                         Rect rect = new Rect();
                         textPaint.getTextBounds(signalQualityText, 0, signalQualityText.length(), rect);
-                        float f5 = rectF.right - rectF.left;
+                        float cardWidth = rectF.right - rectF.left;
                         if (rect.width() > 0) {
                             // The card widens to fit the text plus margin, but is never narrower
                             // than SIZE_28 minus SIZE_20.
-                            f5 = Math.max(rect.width() + RoomEditViewUtils.MARGIN_13, f5);
+                            cardWidth = Math.max(rect.width() + RoomEditViewUtils.MARGIN_13, cardWidth);
                         }
-                        rectF.right = rectF.left + f5;
-                        float f6 = RoomEditViewUtils.STROKE_TWO_DP;
-                        canvas.drawRoundRect(rectF, f6, f6, cardPaint);
-                        canvas.drawRoundRect(rectF, f6, f6, cardBorderPaint);
-                        z = true;
+                        rectF.right = rectF.left + cardWidth;
+                        float cornerRadius = RoomEditViewUtils.STROKE_TWO_DP;
+                        canvas.drawRoundRect(rectF, cornerRadius, cornerRadius, cardPaint);
+                        canvas.drawRoundRect(rectF, cornerRadius, cornerRadius, cardBorderPaint);
+                        isCardDrawn = true;
                     } else {
-                        z = false;
+                        isCardDrawn = false;
                     }
                 }
                 if (roomNameVisible) {
@@ -1261,41 +1261,41 @@ public final class RoomEditSurfaceView extends SurfaceView implements SurfaceHol
                     textPaint.setTextSize(RoomEditViewUtils.ROOM_NAME_TEXT_SIZE);
                     textPaint.setColor(ContextCompat.getColor(getContext(), R.color.jalnero_black_40alpha));
                     Paint.FontMetrics fontMetrics = textPaint.getFontMetrics();
-                    float f7 = fontMetrics.top;
-                    float f8 = fontMetrics.bottom;
+                    float fontTop = fontMetrics.top;
+                    float fontBottom = fontMetrics.bottom;
                     Point2 roomCentroid = RoomEditViewUtils.getRoomCentroid(roomInfo2);
-                    if (roomNameLocation != RoomEditViewUtils.RoomNameLocationEnum.ROOM_BOTTOM_LEFT || point22 == null) {
+                    if (roomNameLocation != RoomEditViewUtils.RoomNameLocationEnum.ROOM_BOTTOM_LEFT || anchorPoint == null) {
                         clampPointLog = roomCentroid;
                     } else {
                         textPaint.setTextAlign(Paint.Align.LEFT);
-                        clampPointLog = new Point2(point22.getPointX() + RoomEditViewUtils.MARGIN_5, point22.getPointY() - RoomEditViewUtils.LABEL_OFFSET);
+                        clampPointLog = new Point2(anchorPoint.getPointX() + RoomEditViewUtils.MARGIN_5, anchorPoint.getPointY() - RoomEditViewUtils.LABEL_OFFSET);
                     }
-                    float pointY = (float) ((int) ((clampPointLog.getPointY() - (f7 / 2.0f)) - (f8 / 2.0f)));
+                    float pointY = (float) ((int) ((clampPointLog.getPointY() - (fontTop / 2.0f)) - (fontBottom / 2.0f)));
                     // This is the width available to the room name, from its x to the room's right
                     // edge minus 20 px.
-                    float pointX = f3 - clampPointLog.getPointX() - 20.0f;
+                    float pointX = maxX - clampPointLog.getPointX() - 20.0f;
                     // An asterisk is appended only when names are requested and the room is not a
                     // wash room, balcony or kitchen.
-                    String str = (TextUtils.isEmpty(roomInfo2.roomName) || !needShowRoomName || roomInfo2.roomType == RoomType.WASH_ROOM.getType() || roomInfo2.roomType == RoomType.BALCONY.getType() || roomInfo2.roomType == RoomType.KITCHEN.getType()) ? roomInfo2.getRoomName() : roomInfo2.getRoomName() + "*";
-                    RoomEditViewUtils.setTextSizeToFit(textPaint, pointX, str, RoomEditViewUtils.ROOM_NAME_TEXT_SIZE);
-                    canvas.drawText(str, clampPointLog.getPointX(), pointY, textPaint);
-                    if (heatMapEnabled && z && point22 != null) {
-                        float f9 = 0.0f;
+                    String roomName = (TextUtils.isEmpty(roomInfo2.roomName) || !needShowRoomName || roomInfo2.roomType == RoomType.WASH_ROOM.getType() || roomInfo2.roomType == RoomType.BALCONY.getType() || roomInfo2.roomType == RoomType.KITCHEN.getType()) ? roomInfo2.getRoomName() : roomInfo2.getRoomName() + "*";
+                    RoomEditViewUtils.setTextSizeToFit(textPaint, pointX, roomName, RoomEditViewUtils.ROOM_NAME_TEXT_SIZE);
+                    canvas.drawText(roomName, clampPointLog.getPointX(), pointY, textPaint);
+                    if (heatMapEnabled && isCardDrawn && anchorPoint != null) {
+                        float signalScore = 0.0f;
                         if (!(coverageInfoMap == null || coverageInfoMap.get(Integer.valueOf(roomInfo2.getRoomId())) == null)) {
-                            f9 = coverageInfoMap.get(Integer.valueOf(roomInfo2.getRoomId())).getScore();
+                            signalScore = coverageInfoMap.get(Integer.valueOf(roomInfo2.getRoomId())).getScore();
                         }
-                        Bitmap signalIcon = getSignalIcon(f9);
-                        canvas.drawBitmap(signalIcon, (Rect) null, RoomEditViewUtils.getPointBounds(new Point2(point22.getPointX() + RoomEditViewUtils.MARGIN_12, point22.getPointY() - RoomEditViewUtils.PADDING_10)), (Paint) null);
+                        Bitmap signalIcon = getSignalIcon(signalScore);
+                        canvas.drawBitmap(signalIcon, (Rect) null, RoomEditViewUtils.getPointBounds(new Point2(anchorPoint.getPointX() + RoomEditViewUtils.MARGIN_12, anchorPoint.getPointY() - RoomEditViewUtils.PADDING_10)), (Paint) null);
                         textPaint.setTextSize(RoomEditViewUtils.SIGNAL_TEXT_SIZE);
                         textPaint.setColor(ContextCompat.getColor(getContext(), R.color.smart_diagnose_heat_map_text_color));
-                        Point2 point23 = new Point2(point22.getPointX() + RoomEditViewUtils.MARGIN_18, point22.getPointY() - RoomEditViewUtils.RADIUS_10);
+                        Point2 signalTextPoint = new Point2(anchorPoint.getPointX() + RoomEditViewUtils.MARGIN_18, anchorPoint.getPointY() - RoomEditViewUtils.RADIUS_10);
                         Paint.FontMetrics fontMetrics2 = textPaint.getFontMetrics();
-                        float f10 = fontMetrics2.top;
-                        float f11 = fontMetrics2.bottom;
-                        float pointY2 = (float) ((int) ((point23.getPointY() - (f10 / 2.0f)) - (f11 / 2.0f)));
-                        String signalQualityText2 = HouseFitUtils.getSignalQualityText(f9, getContext());
-                        RoomEditViewUtils.setTextSizeToFit(textPaint, f3 - point23.getPointX(), signalQualityText2, RoomEditViewUtils.SIGNAL_TEXT_SIZE);
-                        canvas.drawText(signalQualityText2, point23.getPointX(), pointY2, textPaint);
+                        float signalFontTop = fontMetrics2.top;
+                        float signalFontBottom = fontMetrics2.bottom;
+                        float pointY2 = (float) ((int) ((signalTextPoint.getPointY() - (signalFontTop / 2.0f)) - (signalFontBottom / 2.0f)));
+                        String signalQualityText2 = HouseFitUtils.getSignalQualityText(signalScore, getContext());
+                        RoomEditViewUtils.setTextSizeToFit(textPaint, maxX - signalTextPoint.getPointX(), signalQualityText2, RoomEditViewUtils.SIGNAL_TEXT_SIZE);
+                        canvas.drawText(signalQualityText2, signalTextPoint.getPointX(), pointY2, textPaint);
                     }
                 }
             }
@@ -1330,28 +1330,28 @@ public final class RoomEditSurfaceView extends SurfaceView implements SurfaceHol
                     ScoredItem value = entry.getValue();
                     if (!(value == null || value.type == null)) {
                         cardPaint.setColor(RoomEditViewUtils.getSignalColor(value.score, getContext()));
-                        boolean z2 = value.score <= 0.8f;
-                        if (z2) {
+                        boolean isWeakSignal = value.score <= 0.8f;
+                        if (isWeakSignal) {
                             cardBorderPaint.setStrokeWidth(RoomEditViewUtils.LINE_WIDTH);
                         } else {
                             cardBorderPaint.setStrokeWidth(RoomEditViewUtils.LINE_WIDTH_HAIRLINE);
                         }
-                        Point2 point2 = value.type;
+                        Point2 scorePosition = value.type;
                         // The card is centered horizontally on the score position by shifting left
                         // half of SIZE_28.
-                        Point2 point22 = point2 != null ? new Point2(point2.pointX - (RoomEditViewUtils.SIZE_28 / 2.0f), point2.pointY) : null;
-                        if (heatMapEnabled && !heatAreaList.isEmpty() && point22 != null) {
-                            RectF rectF = new RectF(point22.pointX, (point22.pointY - RoomEditViewUtils.SIZE_15) + RoomEditViewUtils.CARD_OFFSET_Y, RoomEditViewUtils.SIZE_28 + point22.pointX, (point22.pointY - RoomEditViewUtils.SIZE_5) + RoomEditViewUtils.CARD_OFFSET_Y);
+                        Point2 cardOrigin = scorePosition != null ? new Point2(scorePosition.pointX - (RoomEditViewUtils.SIZE_28 / 2.0f), scorePosition.pointY) : null;
+                        if (heatMapEnabled && !heatAreaList.isEmpty() && cardOrigin != null) {
+                            RectF rectF = new RectF(cardOrigin.pointX, (cardOrigin.pointY - RoomEditViewUtils.SIZE_15) + RoomEditViewUtils.CARD_OFFSET_Y, RoomEditViewUtils.SIZE_28 + cardOrigin.pointX, (cardOrigin.pointY - RoomEditViewUtils.SIZE_5) + RoomEditViewUtils.CARD_OFFSET_Y);
                             canvas.drawRoundRect(rectF, RoomEditViewUtils.STROKE_TWO_DP, RoomEditViewUtils.STROKE_TWO_DP, cardPaint);
                             canvas.drawRoundRect(rectF, RoomEditViewUtils.STROKE_TWO_DP, RoomEditViewUtils.STROKE_TWO_DP, cardBorderPaint);
-                            canvas.drawBitmap(getSignalIcon(value.getScore()), (Rect) null, RoomEditViewUtils.getPointBounds(new Point2(point22.getPointX() + RoomEditViewUtils.RADIUS_5, (point22.getPointY() - RoomEditViewUtils.PADDING_10) + RoomEditViewUtils.CARD_OFFSET_Y)), (Paint) null);
+                            canvas.drawBitmap(getSignalIcon(value.getScore()), (Rect) null, RoomEditViewUtils.getPointBounds(new Point2(cardOrigin.getPointX() + RoomEditViewUtils.RADIUS_5, (cardOrigin.getPointY() - RoomEditViewUtils.PADDING_10) + RoomEditViewUtils.CARD_OFFSET_Y)), (Paint) null);
                             textPaint.setTextSize(RoomEditViewUtils.SIGNAL_TEXT_SIZE);
                             textPaint.setColor(ContextCompat.getColor(getContext(), R.color.smart_diagnose_heat_map_text_color));
-                            Point2 point23 = new Point2(point22.getPointX() + RoomEditViewUtils.SIGNAL_TEXT_OFFSET, (point22.getPointY() - RoomEditViewUtils.RADIUS_10) + RoomEditViewUtils.CARD_OFFSET_Y);
+                            Point2 signalTextPoint = new Point2(cardOrigin.getPointX() + RoomEditViewUtils.SIGNAL_TEXT_OFFSET, (cardOrigin.getPointY() - RoomEditViewUtils.RADIUS_10) + RoomEditViewUtils.CARD_OFFSET_Y);
                             Paint.FontMetrics fontMetrics = textPaint.getFontMetrics();
-                            float f = fontMetrics.top;
-                            float f2 = fontMetrics.bottom;
-                            canvas.drawText(HouseFitUtils.getSignalQualityText(value.getScore(), getContext()), point23.getPointX(), (float) ((int) ((point23.getPointY() - (f / 2.0f)) - (f2 / 2.0f))), textPaint);
+                            float fontTop = fontMetrics.top;
+                            float fontBottom = fontMetrics.bottom;
+                            canvas.drawText(HouseFitUtils.getSignalQualityText(value.getScore(), getContext()), signalTextPoint.getPointX(), (float) ((int) ((signalTextPoint.getPointY() - (fontTop / 2.0f)) - (fontBottom / 2.0f))), textPaint);
                         }
                     }
                 }
@@ -1413,15 +1413,15 @@ public final class RoomEditSurfaceView extends SurfaceView implements SurfaceHol
                 textPaint.setTextSize(RoomEditViewUtils.ROOM_NAME_TEXT_SIZE);
                 textPaint.setColor(ContextCompat.getColor(getContext(), R.color.jalnero_black_40alpha));
                 Paint.FontMetrics fontMetrics2 = textPaint.getFontMetrics();
-                float f3 = fontMetrics2.top;
-                float f4 = fontMetrics2.bottom;
+                float labelFontTop = fontMetrics2.top;
+                float labelFontBottom = fontMetrics2.bottom;
                 for (RoomLabelModel roomLabelModel : sanHouseModel.getRoomLabelList()) {
                     if (!(roomLabelModel == null || TextUtils.isEmpty(roomLabelModel.getName()) || roomLabelModel.getPosition() == null)) {
                         String name = roomLabelModel.getName();
                         // A literal "null" name, compared ignoring case, is treated as missing.
                         if (!"null".equalsIgnoreCase(name)) {
                             RoomInfoPoint position = roomLabelModel.getPosition();
-                            float pointY = (float) ((int) ((position.getPositionY() - (f3 / 2.0f)) - (f4 / 2.0f)));
+                            float pointY = (float) ((int) ((position.getPositionY() - (labelFontTop / 2.0f)) - (labelFontBottom / 2.0f)));
                             if (shouldMarkRoomLabel(roomLabelModel)) {
                                 name = name + "*";
                             }
