@@ -181,7 +181,7 @@ public class FamilyCareHistoryAlarmActivity extends LaboratoryBaseActivity {
                         }
 
                         @Override
-                        public void onFailure(int i, String str) {
+                        public void onFailure(int errorCode, String errorMsg) {
                             // showNoAlarm posts to the UI thread itself, so a failure can be
                             // reported from any thread.
                             FamilyCareHistoryAlarmActivity.handleLoadFailure(FamilyCareHistoryAlarmActivity.this);

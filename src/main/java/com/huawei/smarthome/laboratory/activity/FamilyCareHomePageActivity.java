@@ -330,13 +330,13 @@ public class FamilyCareHomePageActivity extends LaboratoryBaseActivity implement
         FamilyCareDataManager.getInstance().onHomeHubSelected();
         FamilyCareSecurityManager.getInstance().initAiLife(AppGlobals.getAppContext(), new BaseCallback<Object>() {
             @Override
-            public void onResult(int errorCode, String msg, Object obj) {
+            public void onResult(int errorCode, String msg, Object data) {
                 // Session creation is attempted whatever error code preload returned.
                 FamilyCareSecurityManager.getInstance()
                         .startKeyNegotiation(FamilyCareDataManager.getInstance().getCurrentHomeHub(),
                                 new BaseCallback<Object>() {
                                     @Override
-                                    public void onResult(int errorCode, String msg, Object obj) {
+                                    public void onResult(int errorCode, String msg, Object data) {
                                         LogUtil.info(true, "FamilyCareHomePageActivity", "preload create session ",
                                                 errorCode, " msg ", msg);
                                         mIsSessionCreated = errorCode == 0;

@@ -138,7 +138,7 @@ public class FamilyCareInstallDeviceActivity extends LaboratoryBaseActivity impl
         mNextBtn.setOnClickListener(this);
         mViewPager.addOnPageChangeListener(new HwViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
@@ -155,7 +155,7 @@ public class FamilyCareInstallDeviceActivity extends LaboratoryBaseActivity impl
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }

@@ -166,7 +166,7 @@ public class LaboratoryAboutActivity extends LaboratoryBaseActivity implements V
     public final void revokePrivacyAgreement() {
         AgreementManager.getInstance().updateAgreement(false, new ResultCallback() {
             @Override
-            public void onResult(int errorCode, String result, @Nullable Object obj) {
+            public void onResult(int errorCode, String result, @Nullable Object data) {
                 LogUtil.info(true, TAG, "unauthorizeAgree errorCode = ", errorCode);
                 AgreementManager.getInstance().clearAgreement();
                 disableFamilyCare();

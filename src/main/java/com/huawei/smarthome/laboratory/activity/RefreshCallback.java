@@ -18,7 +18,7 @@ public class RefreshCallback implements ResultCallback<Object> {
     }
 
     @Override
-    public void onResult(int errorCode, String msg, Object obj) {
+    public void onResult(int errorCode, String msg, Object data) {
         LogUtil.info(true, "FamilyCareHomePageActivity", "refreshAllHomePageCache errorCode : ", errorCode);
         // The result can arrive off the main thread; navigation happens whatever the error code
         // is.
