@@ -129,7 +129,7 @@ public class NightWakeUpViewHolder extends BaseViewHolder {
         String endDate = FamilyCareFormatter.getEndDate(date);
         FamilyCareDataManager.getInstance().requestWakeUpDetails(new ResultCallback<Object>() {
             @Override
-            public void onResult(int errorCode, String errorMsg, Object obj) {
+            public void onResult(int errorCode, String errorMsg, Object data) {
                 if (errorCode == 0) {
                     hideLoading(activity);
                     Intent intent = new Intent();
