@@ -87,17 +87,17 @@ public class FaqClassifyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The id is just the position, so ids are not stable once items are inserted, such as the
         // router entry.
-        return i;
+        return position;
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         // Guards against a null list or a stale position after the list was replaced without
         // notifying the view.
-        if (this.classifies == null || i < 0 || i >= this.classifies.size()) {
+        if (this.classifies == null || position < 0 || position >= this.classifies.size()) {
             Logger.warnWithFile(true, TAG, "collections is null");
             return;
         }
@@ -109,7 +109,7 @@ public class FaqClassifyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         // 默认资源id
         int resId = R.drawable.device_img_default;
-        final FaqClassifyResponse.ResponseData.Classify classify = this.classifies.get(i);
+        final FaqClassifyResponse.ResponseData.Classify classify = this.classifies.get(position);
         // A null entry leaves the holder as it was, so a recycled view may still show an earlier
         // item's title and click target.
         if (classify == null) {
@@ -124,12 +124,12 @@ public class FaqClassifyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // 如果是故障排查资源id
             ImageLoader.setImageByIdSized(classifyViewHolder.getImageView(), R.drawable.faq_router_guidance, resId);
         }
-        bindClickListener(classifyViewHolder, classify, i);
+        bindClickListener(classifyViewHolder, classify, position);
     }
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // Normally never null because of @NonNull; the check only protects against callers that
         // break that contract.
         if (viewGroup == null) {

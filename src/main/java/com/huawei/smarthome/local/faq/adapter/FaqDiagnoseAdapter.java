@@ -76,14 +76,14 @@ public class FaqDiagnoseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         // Skips positions beyond the fixed arrays. Negative positions are not guarded.
-        if (i >= 3) {
+        if (position >= 3) {
             return;
         }
         if (!(viewHolder instanceof FaqClassifyViewHolder)) {
@@ -92,17 +92,17 @@ public class FaqDiagnoseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         FaqClassifyViewHolder classifyViewHolder = (FaqClassifyViewHolder) viewHolder;
 
-        classifyViewHolder.getImageView().setImageResource(iconIds[i]);
-        classifyViewHolder.getTitle().setText(titleIds[i]);
+        classifyViewHolder.getImageView().setImageResource(iconIds[position]);
+        classifyViewHolder.getTitle().setText(titleIds[position]);
         // The size is in scale-independent pixels, the default unit of setTextSize(float), applied
         // on every bind.
         classifyViewHolder.getTitle().setTextSize(12.0f);
-        bindClickListener(classifyViewHolder, i);
+        bindClickListener(classifyViewHolder, position);
     }
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         if (viewGroup == null) {
             return null;
         }

@@ -98,7 +98,7 @@ public class FaqHistoryAdapter extends RecyclerView.Adapter<FaqHistoryHolder> {
 
     @NonNull
     @Override
-    public FaqHistoryHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public FaqHistoryHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // 加载历史记录的布局
         View view = LayoutInflater.from(this.context).inflate(R.layout.item_list_faq_history, viewGroup, false);
         return new FaqHistoryHolder(view);

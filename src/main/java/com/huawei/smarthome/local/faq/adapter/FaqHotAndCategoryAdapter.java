@@ -202,18 +202,18 @@ public class FaqHotAndCategoryAdapter<T> extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        if (i < 0) {
+    public Object getItem(int position) {
+        if (position < 0) {
             return null;
         }
-        if (!hasHotKnowledges && hasSecondCategories && i >= 1 && i <= secondCategories.size()) {
+        if (!hasHotKnowledges && hasSecondCategories && position >= 1 && position <= secondCategories.size()) {
             // Without hot items, categories fill rows 1..C.
-            return secondCategories.get(i - 1);
+            return secondCategories.get(position - 1);
         }
 
-        if (hasHotKnowledges && i <= hotKnowledges.size()) {
+        if (hasHotKnowledges && position <= hotKnowledges.size()) {
             // 热点问题
-            int index = i - 1;
+            int index = position - 1;
             if (index >= 0) {
                 return hotKnowledges.get(index);
             }
@@ -221,7 +221,7 @@ public class FaqHotAndCategoryAdapter<T> extends BaseAdapter {
 
         if (hasSecondCategories && hasHotKnowledges && secondCategories != null) {
             // 有二级目录和热点问题
-            int index = i - hotKnowledges.size() - 2;
+            int index = position - hotKnowledges.size() - 2;
             if (index >= 0 && index < secondCategories.size()) {
                 return secondCategories.get(index);
             }
@@ -230,8 +230,8 @@ public class FaqHotAndCategoryAdapter<T> extends BaseAdapter {
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
@@ -268,13 +268,13 @@ public class FaqHotAndCategoryAdapter<T> extends BaseAdapter {
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         if (context == null) {
             return view;
         }
         ItemHolder holder = null;
         LayoutInflater inflater = LayoutInflater.from(context);
-        int type = getItemViewType(i);
+        int type = getItemViewType(position);
         View conView = view;
         switch (type) {
             // 热门问题项
@@ -284,7 +284,7 @@ public class FaqHotAndCategoryAdapter<T> extends BaseAdapter {
                 // are never read back.
                 view = inflater.inflate(R.layout.faq_adapter_hot_knowledge, null);
                 LinearLayout linearLayout = view.findViewById(R.id.knowledge_content_ll);
-                applyHotKnowledgeBackground(i, holder, linearLayout);
+                applyHotKnowledgeBackground(position, holder, linearLayout);
                 holder.titleView = view.findViewById(R.id.text);
                 holder.bottomLine = view.findViewById(R.id.bottom_line);
                 view.setTag(holder);
@@ -296,7 +296,7 @@ public class FaqHotAndCategoryAdapter<T> extends BaseAdapter {
                 holder = new ItemHolder();
                 view = inflater.inflate(R.layout.faq_adapter_hot_knowledge, null);
                 LinearLayout linearLayout_knowledge = view.findViewById(R.id.knowledge_content_ll);
-                applyCardBackground(i, holder, linearLayout_knowledge);
+                applyCardBackground(position, holder, linearLayout_knowledge);
                 holder.titleView = view.findViewById(R.id.text);
                 holder.bottomLine = view.findViewById(R.id.bottom_line);
                 view.setTag(holder);
@@ -329,7 +329,7 @@ public class FaqHotAndCategoryAdapter<T> extends BaseAdapter {
 
         // Only types 0 and 2 have a holder. For the other types, holder is null and only the hide
         // branch can apply.
-        bindBottomLine(i, holder, conView);
+        bindBottomLine(position, holder, conView);
         return conView;
     }
 
