@@ -73,7 +73,7 @@ public class LogUploadService extends Service {
     }
 
     @Override // android.app.Service
-    public int onStartCommand(Intent intent, int i, int i2) {
+    public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent == null || !CustCommUtil.isGlobalRegion() || CustCommUtil.isCustHidden()) {
             return 2;
         }
