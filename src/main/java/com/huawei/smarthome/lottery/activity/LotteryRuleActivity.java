@@ -375,13 +375,13 @@ public class LotteryRuleActivity extends BaseActivity {
     public final void queryLotteryConfig() {
         LotteryAwardManager.getInstance().queryLotteryConfig2(new ResultCallback14() {
             @Override
-            public void onResult(int resultCode, String msg, @Nullable Object obj) {
+            public void onResult(int resultCode, String msg, @Nullable Object data) {
                 LogUtil4.warnWithFile(true, TAG, "queryLotteryConfig errCode = ", resultCode);
                 // Any non-zero code is treated as a network error. A zero code passes the object
                 // on unchecked, and the handler checks its type.
                 if (resultCode == 0) {
                     Message msg1 = handler.obtainMessage(0);
-                    msg1.obj = obj;
+                    msg1.obj = data;
                     handler.sendMessage(msg1);
                 } else {
                     runOnUiThread(() -> handleQueryFailure());

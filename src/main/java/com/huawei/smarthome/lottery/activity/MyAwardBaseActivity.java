@@ -327,7 +327,7 @@ public abstract class MyAwardBaseActivity extends ScoreBaseActivity implements R
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 

@@ -143,12 +143,12 @@ public class MyAwardDetailActivity extends ScoreBaseActivity implements View.OnC
     }
 
     @Override
-    public void onResult(int resultCode, String resultStr, @Nullable Object obj) {
+    public void onResult(int resultCode, String resultStr, @Nullable Object data) {
         Logger4.infoWithFile(true, LOG_TAG, "errorCode :", resultCode);
-        if (resultCode == 0 && obj != null) {
+        if (resultCode == 0 && data != null) {
             // The server payload is parsed with the same language choice as the cached path, so
             // both produce explain text in one format.
-            explainText = ScoreTaskHelper.parseAwardDetailDesc(obj.toString(), LanguageUtil.isChineseLanguage());
+            explainText = ScoreTaskHelper.parseAwardDetailDesc(data.toString(), LanguageUtil.isChineseLanguage());
             postShowContent();
         } else {
             showError();
