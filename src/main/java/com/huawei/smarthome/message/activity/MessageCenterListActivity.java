@@ -614,8 +614,8 @@ public class MessageCenterListActivity extends BaseActivity implements View.OnCl
                 .deleteMessageInfo(null, null, null,
                         new ResultCallback14() {
                             @Override
-                            public void onResult(int i, String s, @Nullable Object object) {
-                                if (i == 0) {
+                            public void onResult(int errorCode, String msg, @Nullable Object object) {
+                                if (errorCode == 0) {
                                     handler.sendEmptyMessage(1001);
                                     logMessageTypes();
                                 }
@@ -655,7 +655,7 @@ public class MessageCenterListActivity extends BaseActivity implements View.OnCl
                 new ResultCallback14() {
                     @Override
                     public void onResult(int errorCode, String message,
-                                         @Nullable Object obj) {
+                                         @Nullable Object data) {
                         if (errorCode == 0) {
                             LogUtil4.infoWithFile(true, TAG, "delete success");
                             Message msg = handler.obtainMessage();
