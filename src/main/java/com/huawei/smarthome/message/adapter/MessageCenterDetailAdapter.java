@@ -964,7 +964,7 @@ public class MessageCenterDetailAdapter extends RecyclerView.Adapter<RecyclerVie
     private static void sendFeedbackToCloud(MessageDetailActionsV2Entity actionsV2) {
         MessageCenterManager2.getInstance().requestActionsV2(actionsV2, new ResultCallback14() {
             @Override
-            public void onResult(int errorCode, String errorMessage, @Nullable Object obj) {
+            public void onResult(int errorCode, String errorMessage, @Nullable Object data) {
                 LogUtil.i(true, TAG, "feedback errCode: ", errorCode);
             }
         });

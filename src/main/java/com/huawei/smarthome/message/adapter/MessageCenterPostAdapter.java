@@ -623,7 +623,7 @@ public class MessageCenterPostAdapter extends RecyclerView.Adapter<RecyclerView.
         this.getIsRequesting().compareAndSet(false, true);
         MessageCenterManager2.getInstance().getPostDetailInfo(postId, new ResultCallback14() {
             @Override
-            public void onResult(int code, String msg, @Nullable Object obj) {
+            public void onResult(int code, String msg, @Nullable Object data) {
                 LogUtil.infoWithFile(true, TAG, "getPostDetail Code: ", code);
                 // The flag is cleared before the result is checked, so a failed, empty or
                 // non-String response still lets the next tap send a new request.
@@ -633,16 +633,16 @@ public class MessageCenterPostAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
                 // A non-zero code or a null payload shows the retry toast. A payload that is not a
                 // String is only logged, with no toast.
-                if (code != 0 || obj == null) {
+                if (code != 0 || data == null) {
                     LogUtil.warnWithFile(true, TAG, "jump post detail getPostDetail fail");
                     ToastUtil.showShortToastById(R.string.score_exchange_fail_and_retry);
                     return;
                 }
-                if (!(obj instanceof String)) {
+                if (!(data instanceof String)) {
                     LogUtil.warnWithFile(true, TAG, "jump post detail object not String");
                     return;
                 }
-                openPostDetailById((String) obj, msgInfo);
+                openPostDetailById((String) data, msgInfo);
             }
         });
     }
