@@ -209,13 +209,13 @@ public class HealthKitActivity extends BaseActivity implements View.OnClickListe
         builder.setPositiveButton(R.string.sync_data_agree, new DialogInterface.OnClickListener() {
             @Override
             @HAInstrumented
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 Log.infoWithFile(true, HealthKitActivity.TAG, "showHealthSyncDataDialogForHarmony");
                 HealthKitActivity.this.updateCurrentLinkStatus("bound");
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();
                 }
-                ViewClickInstrumentation.clickOnDialog(dialogInterface, i);
+                ViewClickInstrumentation.clickOnDialog(dialogInterface, which);
             }
         });
         builder.setNegativeButton(R.string.IDS_common_cancel, (dialogInterface, i) -> onSyncDataCancelClick(dialogInterface, i));

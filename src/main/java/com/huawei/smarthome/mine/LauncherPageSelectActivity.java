@@ -143,19 +143,19 @@ public class LauncherPageSelectActivity extends BaseActivity {
 
         @Override
         @HAInstrumented
-        public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
             ListView listView = this.list;
             if (listView == null) {
                 Log.warnWithFile(true, LauncherPageSelectActivity.TAG, "list is null.");
-                ViewClickInstrumentation.clickOnListView(adapterView, view, i);
+                ViewClickInstrumentation.clickOnListView(adapterView, view, position);
                 return;
             }
             // The list position is used directly as the page index, which relies on the sorted
             // order built in initData.
-            LauncherPageSelectActivity.this.selectedPage = i;
+            LauncherPageSelectActivity.this.selectedPage = position;
             DataBaseApi.setInternalStorage("current_launcher_setting", String.valueOf(LauncherPageSelectActivity.this.selectedPage));
             BiReportEventUtil.reportEditAppLaunch(LauncherPageSelectActivity.this.selectedPage);
-            ViewClickInstrumentation.clickOnListView(adapterView, view, i);
+            ViewClickInstrumentation.clickOnListView(adapterView, view, position);
         }
     }
 }

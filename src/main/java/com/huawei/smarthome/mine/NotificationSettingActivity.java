@@ -87,15 +87,15 @@ public class NotificationSettingActivity extends BaseActivity {
         this.praiseCollectionSwitch.setOnCheckChangedListener(
             new SwitchButton.OnCheckChangedListener() {
             @Override
-            public void onCheckChanged(@NonNull SwitchButton switchButton, boolean z) {
-                NotificationSettingActivity.this.onPraiseSwitchChanged(z);
+            public void onCheckChanged(@NonNull SwitchButton switchButton, boolean isChecked) {
+                NotificationSettingActivity.this.onPraiseSwitchChanged(isChecked);
             }
         });
         this.commentReminderSwitch.setOnCheckChangedListener(
             new SwitchButton.OnCheckChangedListener() {
             @Override
-            public void onCheckChanged(@NonNull SwitchButton switchButton, boolean z) {
-                NotificationSettingActivity.this.onCommentSwitchChanged(z);
+            public void onCheckChanged(@NonNull SwitchButton switchButton, boolean isChecked) {
+                NotificationSettingActivity.this.onCommentSwitchChanged(isChecked);
             }
         });
     }
@@ -166,7 +166,7 @@ public class NotificationSettingActivity extends BaseActivity {
         LogUtil4.infoWithFile(true, TAG, "getSwitchStatusFromCloud");
         NotificationSwitchUtil.queryNotificationSwitches(null, new ResultCallback14() {
             @Override
-            public void onResult(int errorcode, String errMsg, @Nullable Object obj) {
+            public void onResult(int errorcode, String errMsg, @Nullable Object data) {
                 LogUtil4
                     .infoWithFile(true, NotificationSettingActivity.TAG,
                     "getSwitchStatusFromCloud errorCode:", Integer.valueOf(errorcode));
@@ -174,7 +174,7 @@ public class NotificationSettingActivity extends BaseActivity {
                 if (errorcode != 0) {
                     return;
                 }
-                NotificationSettingActivity.this.parseCloudSwitchStatus(obj);
+                NotificationSettingActivity.this.parseCloudSwitchStatus(data);
             }
         });
     }
@@ -237,20 +237,20 @@ public class NotificationSettingActivity extends BaseActivity {
      * having no author id, and later toggles are blocked. Entries that are null or have no type
      * are skipped.
      */
-    public final void parseCloudSwitchStatus(@Nullable Object obj) {
-        if (!(obj instanceof String)) {
+    public final void parseCloudSwitchStatus(@Nullable Object response) {
+        if (!(response instanceof String)) {
             LogUtil4.warnWithFile(true, TAG, "getSwitchStatusFromCloud response not String");
             return;
         }
-        String str = (String) obj;
-        if (!str.contains("status")) {
+        String responseText = (String) response;
+        if (!responseText.contains("status")) {
             LogUtil4.warnWithFile(true, TAG, "getSwitchStatusFromCloud not have author id");
             this.hasAuthorId = false;
             return;
         }
         this.hasAuthorId = true;
         List<NotificationSwitchEntity> terminalSwitchInfoList =
-            FastJsonUtils2.parseList(str, NotificationSwitchEntity.class);
+            FastJsonUtils2.parseList(responseText, NotificationSwitchEntity.class);
         // An empty or unparsable list leaves hasAuthorId true and the local state untouched.
         if (terminalSwitchInfoList == null || terminalSwitchInfoList.size() == 0) {
             LogUtil4.warnWithFile(true, TAG,
@@ -402,7 +402,7 @@ public class NotificationSettingActivity extends BaseActivity {
         LogUtil4.infoWithFile(true, TAG, "setSwitchStatusToCloud");
         NotificationSwitchUtil.setNotificationSwitch(switchType, isEnabled, new ResultCallback14() {
             @Override
-            public void onResult(int errorcode, String errMsg, @Nullable Object obj) {
+            public void onResult(int errorcode, String errMsg, @Nullable Object data) {
                 LogUtil4
                     .infoWithFile(true, NotificationSettingActivity.TAG,
                     "setSwitchStatusToCloud errorCode:", Integer.valueOf(errorcode));
@@ -447,7 +447,7 @@ public class NotificationSettingActivity extends BaseActivity {
             new DialogInterface.OnClickListener() {
             @HAInstrumented
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 if (TextUtils.equals(switchType, "PREFER")) {
                     NotificationSettingActivity.this.setPraiseSwitchChecked(
                             TextUtils.equals(DataBaseApi.getInternalStorage("PUSH_LIKE_COLLECT"), "true"));
@@ -457,13 +457,13 @@ public class NotificationSettingActivity extends BaseActivity {
                                 "true"));
                 }
                 dialogInterface.dismiss();
-                ViewClickInstrumentation.clickOnDialog(dialogInterface, i);
+                ViewClickInstrumentation.clickOnDialog(dialogInterface, which);
             }
         }).setPositiveButtonRes(R.string.close_notification,
             new DialogInterface.OnClickListener() {
             @HAInstrumented
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 if (TextUtils.equals(switchType, "PREFER")) {
                     DataBaseApi.setInternalStorage("PUSH_LIKE_COLLECT", "false");
                     NotificationSettingActivity.this.
@@ -474,7 +474,7 @@ public class NotificationSettingActivity extends BaseActivity {
                         setSwitchStatusToCloud("COMMENT", false);
                 }
                 dialogInterface.dismiss();
-                ViewClickInstrumentation.clickOnDialog(dialogInterface, i);
+                ViewClickInstrumentation.clickOnDialog(dialogInterface, which);
             }
         });
         // The reference is kept so that configuration changes can resize the dialog and onDestroy

@@ -991,7 +991,7 @@ public class OverseaCloudSettingActivity extends BaseActivity implements View.On
     private void handlePluginUpgradeTips(final Map<String, SafeIntent> map) {
         UpgradeDataManager.getInstance().handleUpgradeIntents(map, new ResultCallback14() {
             @Override
-            public void onResult(int errorCode, String s, @Nullable Object o) {
+            public void onResult(int errorCode, String msg, @Nullable Object data) {
                 Logger4.infoWithFile(true, logTag, "dealpulginUpgradeTips errorCode:", errorCode);
                 DeviceUpgradeManager.updateHasNewVersionFlags(UpgradeDataManager.getInstance().getDataList());
                 if (UpgradeDataManager.getInstance().getDataList().isEmpty()) {

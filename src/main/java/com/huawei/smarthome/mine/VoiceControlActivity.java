@@ -477,7 +477,7 @@ public class VoiceControlActivity extends BaseActivity {
     public final void createUserHome(String homeId, boolean isOpen) {
         HomeVoiceApi.createUserHome(homeId, isOpen, new ResultCallback14() {
             @Override
-            public void onResult(int errorCode, String errorMsg, @Nullable Object obj) {
+            public void onResult(int errorCode, String errorMsg, @Nullable Object data) {
                 LogUtil.infoWithFile(true, TAG, "createUserHome onResult errCode:", errorCode);
                 if (errorCode != 0) {
                     LogUtil.warnWithFile(true, TAG, "createUserHome error");
@@ -495,7 +495,7 @@ public class VoiceControlActivity extends BaseActivity {
     public final void getIntelligentVoicesSwitch() {
         HomeVoiceApi.getIntelligentVoicesSwitch(new ResultCallback14() {
             @Override
-            public void onResult(int errorCode, String errorMsg, @Nullable Object obj) {
+            public void onResult(int errorCode, String errorMsg, @Nullable Object data) {
                 if (errorCode != 0) {
                     LogUtil.infoWithFile(true, TAG, "getIntelligentVoicesSwitch error");
                     return;
@@ -533,7 +533,7 @@ public class VoiceControlActivity extends BaseActivity {
     public final void storeIntelligentVoicesSwitch() {
         HomeVoiceApi.storeIntelligentVoicesSwitch(intelligentSwitch.isChecked(), new ResultCallback14() {
             @Override
-            public void onResult(int errorCode, String errorMsg, @Nullable Object obj) {
+            public void onResult(int errorCode, String errorMsg, @Nullable Object data) {
                 LogUtil.infoWithFile(true, TAG, "storeIntelligentVoicesSwitch errorCode:", errorCode);
                 if (errorCode != 0) {
                     ToastUtil.showBottomToastById(R.string.saved_failed);
@@ -545,13 +545,13 @@ public class VoiceControlActivity extends BaseActivity {
     public final void loadIntelligentHome() {
         HomeVoiceApi.getUserHomeByUserId(new ResultCallback14() {
             @Override
-            public void onResult(int errorCode, String errorMsg, @Nullable Object obj) {
-                if (errorCode != 0 || !(obj instanceof String)) {
+            public void onResult(int errorCode, String errorMsg, @Nullable Object data) {
+                if (errorCode != 0 || !(data instanceof String)) {
                     LogUtil.warnWithFile(true, TAG, "getUserHomeByUserId error!");
                     return;
                 }
                 // Only the first home id in the list is used to mark the selection.
-                List<String> homeList = FastJsonUtils.parseList((String) obj, String.class);
+                List<String> homeList = FastJsonUtils.parseList((String) data, String.class);
                 if (homeList == null || homeList.isEmpty()) {
                     LogUtil.warnWithFile(true, TAG, "getUserHomeByUserId homeList is empty");
                     return;
