@@ -200,7 +200,7 @@ public class ChangeLanguageActivity extends BaseActivity {
         // Result is only logged; a failed server update does not block the language change.
         CommControl.getInstance().updateLanguageStatus(loginEntity, new ResultCallback14() {
             @Override
-            public void onResult(int errorCode, String msg, @Nullable Object obj) {
+            public void onResult(int errorCode, String msg, @Nullable Object data) {
                 LogUtil4.infoWithFile(true, TAG,
                     "update language type result errorCode msg", errorCode, msg);
             }
