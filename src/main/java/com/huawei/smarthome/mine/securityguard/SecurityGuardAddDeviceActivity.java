@@ -318,7 +318,7 @@ public class SecurityGuardAddDeviceActivity extends BaseActivity {
      */
     private BaseCallback<String> pinResultCallback = new BaseCallback() {
         @Override
-        public void onResult(final int errCode, String msgStr, final Object obj) {
+        public void onResult(final int errCode, String msgStr, final Object data) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

@@ -72,12 +72,12 @@ public class SecurityGuardDeviceResultActivity extends BaseActivity {
      */
     ResultCallback<String> verifyCallback = new ResultCallback() {
         @Override
-        public final void onResult(final int i, String str, @Nullable Object obj) {
+        public final void onResult(final int errorCode, String msg, @Nullable Object data) {
             SecurityGuardDeviceResultActivity.this.runOnUiThread(new Runnable() {
                 @Override
                 public final void run() {
                     dismissLoadingDialog();
-                    if (i != 0) {
+                    if (errorCode != 0) {
                         LogUtil.warn(true, TAG, new Object[]{"delete device fail!"});
                         ToastUtil.showShortToastById(R.string.security_guard_delete_device_fail);
                         return;
@@ -131,10 +131,10 @@ public class SecurityGuardDeviceResultActivity extends BaseActivity {
                 if (trustCircleSupported && !SecurityGuardManager.isTrustCircleOpened()) {
                     SecurityGuardManager.openTrustCircle(SecurityGuardDeviceResultActivity.this, new ResultCallback<Object>() {
                         @Override
-                        public final void onResult(int i, String msg, Object obj) {
+                        public final void onResult(int errorCode, String msg, Object data) {
                             // This callback treats 1 as success, unlike the delete and add
                             // callbacks, which use 0.
-                            if (i == 1) {
+                            if (errorCode == 1) {
                                 showDeleteDialog(str);
                                 return;
                             }
@@ -158,10 +158,10 @@ public class SecurityGuardDeviceResultActivity extends BaseActivity {
                     AiLifeDeviceEntity entity = JsonUtil.parseObject(device.getDeviceInfo(), AiLifeDeviceEntity.class);
                     TrustCircleRequestManager.getInstance().sendRequest(new ResultCallback<Object>() {
                         @Override
-                        public final void onResult(int i, String msg, Object obj) {
+                        public final void onResult(int errorCode, String msg, Object data) {
                             // The request's result is only logged. The dialog opens from
                             // onRequestFinish whatever the outcome.
-                            LogUtil.info(true, TAG, new Object[]{new StringBuilder("errorCode =").append(i).append("mag =").append(msg).toString()});
+                            LogUtil.info(true, TAG, new Object[]{new StringBuilder("errorCode =").append(errorCode).append("mag =").append(msg).toString()});
                         }
                     }, entity, new TrustCircleRequestManager.RequestFinishCallback() {
                         @Override

@@ -34,16 +34,16 @@ public class SecurityGuardDeviceVerifyActivity extends DeviceVerifyActivity {
      */
     private ResultCallback<String> addDeviceCallback = new ResultCallback() {
         @Override
-        public final void onResult(final int i, String str, Object obj) {
+        public final void onResult(final int errorCode, String msg, Object data) {
             SecurityGuardDeviceVerifyActivity.this.runOnUiThread(new Runnable() {
                 @Override
                 public final void run() {
                     dismissLoadingDialog();
                     String tag = TAG;
-                    Object[] logParams = {"add device callback errCode = ", i};
+                    Object[] logParams = {"add device callback errCode = ", errorCode};
                     LogUtil.recordDebug(tag, LogUtil.join(logParams, "|"));
                     LogUtil.printDebug(tag, logParams);
-                    if (i != 0) {
+                    if (errorCode != 0) {
                         ToastUtil.showShortToastById(R.string.security_guard_add_device_fail);
                         return;
                     }
@@ -61,22 +61,22 @@ public class SecurityGuardDeviceVerifyActivity extends DeviceVerifyActivity {
     public final void initOtherView() {
         // True only when DEVICE_ID is present and maps to a stored home vision device. A missing
         // id or record keeps the default layout.
-        boolean z;
+        boolean isHomeVisionDevice;
         Intent intent = getIntent();
         ImageView imageView = (ImageView) findViewById(R.id.qr_code_layout);
         TextView textView = (TextView) findViewById(R.id.input_verify_code_tip);
-        String str = null;
+        String deviceId = null;
         if (intent != null) {
-            str = intent.getStringExtra("DEVICE_ID");
+            deviceId = intent.getStringExtra("DEVICE_ID");
         }
-        if (!TextUtils.isEmpty(str)) {
-            DeviceInfoTable singleDevice = DataBaseApi.getSingleDevice(str);
+        if (!TextUtils.isEmpty(deviceId)) {
+            DeviceInfoTable singleDevice = DataBaseApi.getSingleDevice(deviceId);
             AiLifeDeviceEntity convert = singleDevice != null ? DeviceTableHelper.toAiLifeDeviceEntity(singleDevice) : null;
-            z = convert != null ? ProductUtils.isHomeVisionDevice(convert) : false;
+            isHomeVisionDevice = convert != null ? ProductUtils.isHomeVisionDevice(convert) : false;
         } else {
-            z = false;
+            isHomeVisionDevice = false;
         }
-        if (z) {
+        if (isHomeVisionDevice) {
             ((TextView) findViewById(R.id.find_tag)).setText(R.string.security_tv_pin_code_tips);
             // The PIN tip replaces the QR code image and the input tip, so both are hidden (8 is
             // View.GONE).
@@ -86,8 +86,8 @@ public class SecurityGuardDeviceVerifyActivity extends DeviceVerifyActivity {
     }
 
     @Override
-    public final void submitPin(String str) {
-        boolean z;
+    public final void submitPin(String pinCode) {
+        boolean needsTurnOnService;
         LogUtil.recordDebug(TAG, LogUtil.join(new Object[]{"confirm verify code"}, "|"));
         String string = getString(R.string.security_guard_add_device_loading_text);
         if (this.loadingDialog == null) {
@@ -99,16 +99,16 @@ public class SecurityGuardDeviceVerifyActivity extends DeviceVerifyActivity {
         this.loadingDialog.setCancelable(false);
         this.loadingDialog.show();
         Intent intent = this.intent;
-        String str2 = "";
-        String stringExtra = intent != null ? intent.getStringExtra("DEVICE_ID") : str2;
-        if (!TextUtils.isEmpty(stringExtra)) {
-            DeviceInfoTable singleDevice = DataBaseApi.getSingleDevice(stringExtra);
+        String emptyDeviceId = "";
+        String deviceId = intent != null ? intent.getStringExtra("DEVICE_ID") : emptyDeviceId;
+        if (!TextUtils.isEmpty(deviceId)) {
+            DeviceInfoTable singleDevice = DataBaseApi.getSingleDevice(deviceId);
             AiLifeDeviceEntity convert = singleDevice != null ? DeviceTableHelper.toAiLifeDeviceEntity(singleDevice) : null;
-            z = convert != null ? SecurityGuardManager.needsTurnOnSecurityService(convert) : false;
+            needsTurnOnService = convert != null ? SecurityGuardManager.needsTurnOnSecurityService(convert) : false;
         } else {
-            z = false;
+            needsTurnOnService = false;
         }
-        if (z) {
+        if (needsTurnOnService) {
             // Marks that CENTER_OPEN will be posted by the turn-on result, so onDestroy does not
             // also post FALSE.
             this.securityServiceEnabled = true;
@@ -116,15 +116,15 @@ public class SecurityGuardDeviceVerifyActivity extends DeviceVerifyActivity {
             Object[] logParams = {"turnOnSecurityService"};
             LogUtil.recordDebug(tag, LogUtil.join(logParams, "|"));
             LogUtil.printDebug(tag, logParams);
-            SecurityServiceManager.turnOn(this, this.intent != null ? this.intent.getStringExtra("DEVICE_ID") : str2, str, new ResultCallback<Object>() {
+            SecurityServiceManager.turnOn(this, this.intent != null ? this.intent.getStringExtra("DEVICE_ID") : emptyDeviceId, pinCode, new ResultCallback<Object>() {
                 @Override
-                public final void onResult(int i, String msg, Object obj) {
+                public final void onResult(int errorCode, String msg, Object data) {
                     String resultTag = TAG;
-                    Object[] resultParams = {"turnOnSecurityService errCode : ", i};
+                    Object[] resultParams = {"turnOnSecurityService errCode : ", errorCode};
                     LogUtil.recordDebug(resultTag, LogUtil.join(resultParams, "|"));
                     LogUtil.printDebug(resultTag, resultParams);
                     dismissLoadingDialog();
-                    if (i == 0) {
+                    if (errorCode == 0) {
                         EventBus.post(new EventBus.BusEvent("CENTER_OPEN", Boolean.TRUE));
                     } else {
                         ToastUtil.showLongToast(R.string.security_open_protected_failed);
@@ -138,7 +138,7 @@ public class SecurityGuardDeviceVerifyActivity extends DeviceVerifyActivity {
             return;
         }
         // When mIntent is null, an empty id is sent.
-        SecurityGuardManager.addDevice(this.intent != null ? this.intent.getStringExtra("DEVICE_ID") : str2, str, this.addDeviceCallback);
+        SecurityGuardManager.addDevice(this.intent != null ? this.intent.getStringExtra("DEVICE_ID") : emptyDeviceId, pinCode, this.addDeviceCallback);
     }
 
     private void dismissLoadingDialog() {
@@ -151,13 +151,13 @@ public class SecurityGuardDeviceVerifyActivity extends DeviceVerifyActivity {
 
     private void jumpToResultActivity() {
         Intent intent = new Intent();
-        String str2 = "";
+        String deviceId = "";
         Intent intent2 = this.intent;
         if (intent2 != null) {
-            str2 = intent2.getStringExtra("DEVICE_ID");
+            deviceId = intent2.getStringExtra("DEVICE_ID");
         }
         // Encrypted because SecurityGuardDeviceResultActivity decrypts DEVICE_ID before use.
-        intent.putExtra("DEVICE_ID", AesCrypto2.encrypt(str2));
+        intent.putExtra("DEVICE_ID", AesCrypto2.encrypt(deviceId));
         intent.setClassName(getPackageName(), SecurityGuardDeviceResultActivity.class.getName());
         startActivity(intent);
         // The result screen is started first, then the add flow is cleared and the stack returns

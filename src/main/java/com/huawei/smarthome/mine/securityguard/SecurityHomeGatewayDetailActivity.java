@@ -231,8 +231,8 @@ public class SecurityHomeGatewayDetailActivity extends BaseActivity {
                 window.setFocusable(true);
                 window.getContentView().setOnFocusChangeListener(new View.OnFocusChangeListener() {
                     @Override
-                    public void onFocusChange(View view, boolean b) {
-                        if (!b) {
+                    public void onFocusChange(View view, boolean hasFocus) {
+                        if (!hasFocus) {
                             window.dismiss();
                         }
                     }

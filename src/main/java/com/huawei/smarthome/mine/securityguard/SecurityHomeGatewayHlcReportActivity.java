@@ -165,7 +165,7 @@ public class SecurityHomeGatewayHlcReportActivity extends BaseActivity implement
         });
         this.recyclerView.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
             @Override
-            public final void onRequestDisallowInterceptTouchEvent(boolean z) {
+            public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
             }
 
             @Override
@@ -270,16 +270,16 @@ public class SecurityHomeGatewayHlcReportActivity extends BaseActivity implement
                         // The match is a substring test on the stored home center id, not an
                         // equality test.
                         if (!SecurityHomeGatewayHlcReportActivity.this.homeCenterDeviceId.contains(entity.getDeviceId())) {
-                            String str2 = SecurityHomeGatewayHlcReportActivity.TAG;
+                            String tag = SecurityHomeGatewayHlcReportActivity.TAG;
                             Object[] objArr = {"It's not homeCenter device."};
-                            LogUtil2.printLog(str2, LogUtil2.join(objArr, "|"));
-                            LogUtil2.recordLog(str2, objArr);
+                            LogUtil2.printLog(tag, LogUtil2.join(objArr, "|"));
+                            LogUtil2.recordLog(tag, objArr);
                             return;
                         }
-                        String str3 = SecurityHomeGatewayHlcReportActivity.TAG;
+                        String tag = SecurityHomeGatewayHlcReportActivity.TAG;
                         Object[] objArr2 = {"refreshReportMsg"};
-                        LogUtil2.printLog(str3, LogUtil2.join(objArr2, "|"));
-                        LogUtil2.recordLog(str3, objArr2);
+                        LogUtil2.printLog(tag, LogUtil2.join(objArr2, "|"));
+                        LogUtil2.recordLog(tag, objArr2);
                         DeviceInfoTable device = DeviceInfoManager.getDevice(SecurityHomeGatewayHlcReportActivity.this.homeCenterDeviceId);
                         if (device == null) {
                             LogUtil2.warn(true, SecurityHomeGatewayHlcReportActivity.TAG, "refreshReportMsg deviceInfoTable is null");
@@ -300,10 +300,10 @@ public class SecurityHomeGatewayHlcReportActivity extends BaseActivity implement
                             }
                         }
                     } else {
-                        String str4 = SecurityHomeGatewayHlcReportActivity.TAG;
+                        String tag = SecurityHomeGatewayHlcReportActivity.TAG;
                         Object[] objArr3 = {"entity is NULL"};
-                        LogUtil2.printLog(str4, LogUtil2.join(objArr3, "|"));
-                        LogUtil2.recordLog(str4, objArr3);
+                        LogUtil2.printLog(tag, LogUtil2.join(objArr3, "|"));
+                        LogUtil2.recordLog(tag, objArr3);
                     }
                 }
             }
@@ -339,17 +339,17 @@ public class SecurityHomeGatewayHlcReportActivity extends BaseActivity implement
         }
         HlcReportManager.getInstance().getHlcReports(pageIndex, this.homeCenterDeviceId, new DeviceResultCallback() {
             @Override
-            public final void onResult(int i, String str, @Nullable Object obj) {
+            public final void onResult(int errorCode, String msg, @Nullable Object data) {
                 // Result 0 carries a page, 200 means no more data, and any other code is a
                 // failure. On the first load -3 and -2 choose specific toasts; later failures only
                 // mark the footer through message 5.
-                if (i == 0) {
+                if (errorCode == 0) {
                     LogUtil2.warn(true, SecurityHomeGatewayHlcReportActivity.TAG, "getNextPageMessageDetailFromRemote success");
-                    SecurityHomeGatewayHlcReportActivity.this.refreshReportList(obj, currentTimeMillis);
+                    SecurityHomeGatewayHlcReportActivity.this.refreshReportList(data, currentTimeMillis);
                     if (SecurityHomeGatewayHlcReportActivity.this.isFirstLoad) {
                         SecurityHomeGatewayHlcReportActivity.this.isFirstLoad = false;
                     }
-                } else if (i == 200) {
+                } else if (errorCode == 200) {
                     LogUtil2.warn(true, SecurityHomeGatewayHlcReportActivity.TAG, "getNextPageMessageDetailFromRemote no more");
                     SecurityHomeGatewayHlcReportActivity.this.hasMoreData = false;
                     // When the very first request has no data, the empty view is shown instead of
@@ -358,19 +358,19 @@ public class SecurityHomeGatewayHlcReportActivity extends BaseActivity implement
                         SecurityHomeGatewayHlcReportActivity.this.messageHandler.sendEmptyMessage(4);
                     }
                 } else {
-                    LogUtil2.warn(true, SecurityHomeGatewayHlcReportActivity.TAG, "getNextPageMessageDetailFromRemote failed", Integer.valueOf(i));
+                    LogUtil2.warn(true, SecurityHomeGatewayHlcReportActivity.TAG, "getNextPageMessageDetailFromRemote failed", Integer.valueOf(errorCode));
                     if (SecurityHomeGatewayHlcReportActivity.this.isFirstLoad) {
                         SecurityHomeGatewayHlcReportActivity.this.messageHandler.sendEmptyMessage(6);
-                        LogUtil2.warn(true, SecurityHomeGatewayHlcReportActivity.TAG, " showErrorToast(): Error code is ", Integer.valueOf(i));
-                        if (i == -3) {
+                        LogUtil2.warn(true, SecurityHomeGatewayHlcReportActivity.TAG, " showErrorToast(): Error code is ", Integer.valueOf(errorCode));
+                        if (errorCode == -3) {
                             SecurityHomeGatewayHlcReportActivity.this.showMessageTip(R.string.update_network_error);
-                        } else if (i == -2) {
+                        } else if (errorCode == -2) {
                             SecurityHomeGatewayHlcReportActivity.this.showMessageTip(R.string.ifttt_timeout_check_network);
                         } else {
                             SecurityHomeGatewayHlcReportActivity.this.showMessageTip(R.string.IDS_plugin_smarthome_safe_Info_network_error);
                         }
                     } else {
-                        LogUtil2.warn(true, SecurityHomeGatewayHlcReportActivity.TAG, " showErrorToast(): Error code is ", Integer.valueOf(i));
+                        LogUtil2.warn(true, SecurityHomeGatewayHlcReportActivity.TAG, " showErrorToast(): Error code is ", Integer.valueOf(errorCode));
                         SecurityHomeGatewayHlcReportActivity.this.shouldShowLoading = true;
                         Message obtain = Message.obtain();
                         obtain.what = 5;
@@ -384,18 +384,18 @@ public class SecurityHomeGatewayHlcReportActivity extends BaseActivity implement
                 }
                 // Message 1 returns the footer to idle after success or "no more". Failures reset
                 // it through message 5 instead.
-                if (i == 0 || i == 200) {
+                if (errorCode == 0 || errorCode == 200) {
                     SecurityHomeGatewayHlcReportActivity.this.messageHandler.sendEmptyMessage(1);
                 }
             }
         });
     }
 
-    public final void refreshReportList(Object obj, long j) {
+    public final void refreshReportList(Object response, long startTime) {
         // Anything other than an HlcReportInfoListBean, including null from a failed parse, is
         // only logged and leaves the view unchanged.
-        if (obj instanceof HlcReportInfoListBean) {
-            List<HlcReportInfoBean> reports = ((HlcReportInfoListBean) obj).getReports();
+        if (response instanceof HlcReportInfoListBean) {
+            List<HlcReportInfoBean> reports = ((HlcReportInfoListBean) response).getReports();
             // An empty or missing page ends paging and reports "no more" through message 2. Any
             // pending tip message is discarded first.
             if (CollectionUtil.isEmptyList(reports)) {
@@ -446,16 +446,16 @@ public class SecurityHomeGatewayHlcReportActivity extends BaseActivity implement
             // The elapsed time is cast to int. It is measured against the start time of the load,
             // or against "now" for event-driven refreshes, in which case the delay is almost the
             // full 1000 ms.
-            int currentTimeMillis = (int) (System.currentTimeMillis() - j);
+            int elapsedMillis = (int) (System.currentTimeMillis() - startTime);
             // Wait out whatever is left of one second since the request began, so the loading
             // state stays up at least that long. A reply after 300 ms gives a 700 ms delay, and a
             // reply after 1500 ms gives 0.
-            int i = currentTimeMillis < 1000 ? 1000 - currentTimeMillis : 0;
+            int delayMillis = elapsedMillis < 1000 ? 1000 - elapsedMillis : 0;
             Message obtain2 = Message.obtain();
             obtain2.what = 0;
             obtain2.obj = list;
             this.messageHandler.removeMessages(3);
-            this.messageHandler.sendMessageDelayed(obtain2, (long) i);
+            this.messageHandler.sendMessageDelayed(obtain2, (long) delayMillis);
             return;
         }
         String str = TAG;
@@ -477,8 +477,8 @@ public class SecurityHomeGatewayHlcReportActivity extends BaseActivity implement
         public final void handleMessage(SecurityHomeGatewayHlcReportActivity securityHomeGatewayHlcReportActivity, Message message) {
             SecurityHomeGatewayHlcReportActivity securityHomeGatewayHlcReportActivity2 = securityHomeGatewayHlcReportActivity;
             if (!(securityHomeGatewayHlcReportActivity2 == null || message == null)) {
-                int i = message.what;
-                if (i == 0) {
+                int what = message.what;
+                if (what == 0) {
                     synchronized (SecurityHomeGatewayHlcReportActivity.LOCK) {
                         securityHomeGatewayHlcReportActivity2.loadingLayout.setVisibility(View.GONE);
                         // With a non-empty list the activity's list, which is the newest sorted
@@ -509,20 +509,20 @@ public class SecurityHomeGatewayHlcReportActivity extends BaseActivity implement
                             }
                         }
                     }
-                } else if (i == 1) {
+                } else if (what == 1) {
                     HlcReportDetailRecyclerView hlcReportDetailRecyclerView = securityHomeGatewayHlcReportActivity2.recyclerView;
                     hlcReportDetailRecyclerView.mIsLoadingData = false;
                     if (hlcReportDetailRecyclerView.footerView != null) {
                         hlcReportDetailRecyclerView.footerView.setFooterViewState(1);
                     }
-                } else if (i == 2) {
+                } else if (what == 2) {
                     HlcReportDetailRecyclerView hlcReportDetailRecyclerView2 = securityHomeGatewayHlcReportActivity2.recyclerView;
                     hlcReportDetailRecyclerView2.mIsLoadingData = false;
                     if (hlcReportDetailRecyclerView2.footerView != null) {
                         hlcReportDetailRecyclerView2.footerView.setFooterViewState(1);
                     }
                     securityHomeGatewayHlcReportActivity2.showMessageTip(R.string.message_center_load_no_more);
-                } else if (i == 3) {
+                } else if (what == 3) {
                     // Message 3 does nothing at all while shouldShowLoading is false. Otherwise it
                     // hides the loading view and, when obj is a list, applies it as message 0
                     // does.
@@ -561,12 +561,12 @@ public class SecurityHomeGatewayHlcReportActivity extends BaseActivity implement
                         return;
                     }
                     ToastUtil.showToast(message.arg1);
-                } else if (i == 4) {
+                } else if (what == 4) {
                     securityHomeGatewayHlcReportActivity2.loadingLayout.setVisibility(View.GONE);
                     securityHomeGatewayHlcReportActivity2.msgNoneTip.setText(R.string.security_home_gateway_no_hlc_report);
                     securityHomeGatewayHlcReportActivity2.msgClearLayout.setVisibility(View.VISIBLE);
                     securityHomeGatewayHlcReportActivity2.networkErrorLayout.setVisibility(View.GONE);
-                } else if (i == 5) {
+                } else if (what == 5) {
                     HlcReportDetailRecyclerView hlcReportDetailRecyclerView3 = securityHomeGatewayHlcReportActivity2.recyclerView;
                     hlcReportDetailRecyclerView3.mIsLoadingData = false;
                     if (hlcReportDetailRecyclerView3.footerView != null) {
@@ -574,7 +574,7 @@ public class SecurityHomeGatewayHlcReportActivity extends BaseActivity implement
                         // it as finished loading.
                         hlcReportDetailRecyclerView3.footerView.setFooterViewState(-1);
                     }
-                } else if (i == 6) {
+                } else if (what == 6) {
                     securityHomeGatewayHlcReportActivity2.networkErrorLayout.setVisibility(View.VISIBLE);
                 }
             }
