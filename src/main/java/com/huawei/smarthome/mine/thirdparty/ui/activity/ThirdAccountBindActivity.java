@@ -203,9 +203,9 @@ public class ThirdAccountBindActivity extends BaseActivity implements View.OnCli
             if (message == null) {
                 return false;
             }
-            Object obj = message.obj;
-            if (obj instanceof Boolean) {
-                return ((Boolean) obj).booleanValue();
+            Object value = message.obj;
+            if (value instanceof Boolean) {
+                return ((Boolean) value).booleanValue();
             }
             return false;
         }
@@ -609,12 +609,12 @@ public class ThirdAccountBindActivity extends BaseActivity implements View.OnCli
         ThirdPartyDeviceApi.bindThirdDevice(thirdPartyInfo, accessToken, hwAuthCode, authCode,
             new RequestCallback2() {
                 @Override
-                public void onRequestSuccess(int err, Object obj) {
+                public void onRequestSuccess(int err, Object response) {
                     LogUtil4.infoWithFile(true, TAG, "doBindThirdAccount onRequestSuccess :", err);
                     // Success counts only when a non-empty token String comes back. Anything else
                     // is treated as bind error -1.
-                    if (obj instanceof String) {
-                        String thirdAccessToken = (String) obj;
+                    if (response instanceof String) {
+                        String thirdAccessToken = (String) response;
                         if (!TextUtils.isEmpty(thirdAccessToken)) {
                             // 缓存第三方token
                             MineDataBaseApi.setThirdAccessToken(thirdPartyInfo.getThirdPartyId(), thirdAccessToken);
@@ -631,7 +631,7 @@ public class ThirdAccountBindActivity extends BaseActivity implements View.OnCli
                 }
 
                 @Override
-                public void onRequestFailure(int err, Object obj) {
+                public void onRequestFailure(int err, Object response) {
                     LogUtil4.infoWithFile(true, TAG, "doBindThirdAccount onRequestFailure : ", err);
                     handleBindError(err);
                 }
@@ -722,15 +722,15 @@ public class ThirdAccountBindActivity extends BaseActivity implements View.OnCli
         hwAuthHelper.init(this);
         hwAuthHelper.signIn(this, new RequestCallback2() {
             @Override
-            public void onRequestSuccess(int code, Object obj) {
+            public void onRequestSuccess(int code, Object response) {
                 LogUtil4.warnWithFile(true, TAG, "doGetHwAuthCode onRequestSuccess");
                 // Only the first callback of a request is acted on.
                 if (authRequesting == false) {
                     return;
                 }
                 authRequesting = false;
-                if (obj instanceof String) {
-                    String authCode = (String) obj;
+                if (response instanceof String) {
+                    String authCode = (String) response;
                     if (!TextUtils.isEmpty(authCode)) {
                         hwAuthCode = authCode;
                         handler.sendEmptyMessage(1002);
@@ -741,7 +741,7 @@ public class ThirdAccountBindActivity extends BaseActivity implements View.OnCli
             }
 
             @Override
-            public void onRequestFailure(int code, Object obj) {
+            public void onRequestFailure(int code, Object response) {
                 LogUtil4.warnWithFile(true, TAG, "doGetHwAuthCode onRequestFailure : ", code);
                 if (authRequesting == false) {
                     return;
