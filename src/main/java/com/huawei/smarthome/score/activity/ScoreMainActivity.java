@@ -385,13 +385,13 @@ public class ScoreMainActivity extends ScoreBaseActivity {
         ScoreExchangeManager.getInstance().queryExchangeActivityInfo(
             new ResultCallback14() {
                 @Override
-                public void onResult(int errorCode, String serviceResult, @Nullable Object obj) {
+                public void onResult(int errorCode, String serviceResult, @Nullable Object data) {
                     // Failures and non-String results are ignored, which leaves mExchangeCode
                     // empty. No award query follows.
-                    if (errorCode != 0 || !(obj instanceof  String)) {
+                    if (errorCode != 0 || !(data instanceof  String)) {
                         return;
                     }
-                    mExchangeCode = (String) obj;
+                    mExchangeCode = (String) data;
                     EventBus2.publish(new EventBus2.EventMessage("save_exchange_activity_code"));
                 }
             });
@@ -484,10 +484,10 @@ public class ScoreMainActivity extends ScoreBaseActivity {
         // mUnexchangedAward, so whichever finishes last wins.
         LotteryAwardManager.getInstance().queryMyAwards(1, new ResultCallback14() {
             @Override
-            public void onResult(int errorCode, String serviceResult, @Nullable Object obj) {
+            public void onResult(int errorCode, String serviceResult, @Nullable Object data) {
                 Logger.i(true, TAG, "queryMyAwardsByPageIndex: errorCode=", errorCode);
-                if (errorCode == 0 && obj instanceof String) {
-                    List<MyAwardEntity> myAwardList = MyAwardJsonUtil.parseMyAwardList((String) obj);
+                if (errorCode == 0 && data instanceof String) {
+                    List<MyAwardEntity> myAwardList = MyAwardJsonUtil.parseMyAwardList((String) data);
                     findUnexchangedAward(myAwardList);
                 }
             }
@@ -513,9 +513,9 @@ public class ScoreMainActivity extends ScoreBaseActivity {
     private void queryExchangeRecord() {
         LotteryAwardManager.getInstance().queryExchangeRecords2(new ResultCallback14() {
             @Override
-            public void onResult(int errorCode, String serviceResult, @Nullable Object obj) {
-                if (errorCode == 0 && obj instanceof AwardRecordResponse) {
-                    AwardRecordResponse response = (AwardRecordResponse) obj;
+            public void onResult(int errorCode, String serviceResult, @Nullable Object data) {
+                if (errorCode == 0 && data instanceof AwardRecordResponse) {
+                    AwardRecordResponse response = (AwardRecordResponse) data;
                     mAwardRecordList = response.getAwardRecordList();
                     // The records are persisted under list type "2", and listeners are then told
                     // that exchange data is ready.
@@ -687,12 +687,12 @@ public class ScoreMainActivity extends ScoreBaseActivity {
     public final void loadTaskView(boolean isClick) {
         ScoreTaskManager.getInstance().getTaskInfo(SubsystemConstants.copyTaskIds(), new ResultCallback14() {
             @Override
-            public void onResult(int errorCode, String serviceResult, @Nullable Object obj) {
+            public void onResult(int errorCode, String serviceResult, @Nullable Object data) {
                 Logger.i(true, TAG, "loadTaskList: errorCode=", errorCode);
-                if (errorCode != 0 || obj == null) {
+                if (errorCode != 0 || data == null) {
                     return;
                 }
-                onGotTaskInfo(obj, isClick);
+                onGotTaskInfo(data, isClick);
             }
         });
     }
@@ -733,12 +733,12 @@ public class ScoreMainActivity extends ScoreBaseActivity {
     public final void loadPersonalInfo() {
         LotteryAwardManager.getInstance().queryPersonalInfo2(new ResultCallback14() {
             @Override
-            public void onResult(int errorCode, String serviceResult, @Nullable Object obj) {
+            public void onResult(int errorCode, String serviceResult, @Nullable Object data) {
                 Logger.i(true, TAG, "savePersonalInfo: queryPersonalInfo errorCode=", errorCode);
-                if (errorCode != 0 || !(obj instanceof PersonalInfoEntity)) {
+                if (errorCode != 0 || !(data instanceof PersonalInfoEntity)) {
                     return;
                 }
-                PersonalInfoEntity personalInfo = (PersonalInfoEntity) obj;
+                PersonalInfoEntity personalInfo = (PersonalInfoEntity) data;
                 initPersonInfo(personalInfo);
             }
         });
@@ -891,7 +891,7 @@ public class ScoreMainActivity extends ScoreBaseActivity {
     public final void syncAwardsAndQueryList() {
         LotteryAwardManager.getInstance().queryMyAwards(1, new ResultCallback14() {
             @Override
-            public void onResult(int errorCode, String serviceResult, @Nullable Object obj) {
+            public void onResult(int errorCode, String serviceResult, @Nullable Object data) {
                 queryAwardList();
             }
         });
@@ -900,12 +900,12 @@ public class ScoreMainActivity extends ScoreBaseActivity {
     public final void queryAwardList() {
         ScoreExchangeManager.getInstance().queryScoreExchangeGifts(mExchangeCode, new ResultCallback14() {
             @Override
-            public void onResult(int errorCode,  String serviceResult, @Nullable Object obj) {
+            public void onResult(int errorCode,  String serviceResult, @Nullable Object data) {
                 // The result is handled on the task executor, so the database reads and writes in
                 // onAwardListQueried stay off the callback thread.
                 TaskExecutor2.execute(() -> {
                     Logger.i(true, TAG, "initAwardList: errorCode=", errorCode);
-                    onAwardListQueried(errorCode, obj);
+                    onAwardListQueried(errorCode, data);
                 });
             }
         });

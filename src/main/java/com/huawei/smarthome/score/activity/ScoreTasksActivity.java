@@ -236,9 +236,9 @@ public class ScoreTasksActivity extends ScoreBaseActivity implements View.OnClic
         showLoadingState();
         ScoreTaskManager.getInstance().getTaskInfo(SubsystemConstants.copyTaskIds(), new ResultCallback14() {
             @Override
-            public void onResult(int errorCode, String result, @Nullable Object obj) {
+            public void onResult(int errorCode, String result, @Nullable Object data) {
                 LogUtil4.infoWithFile(true, TAG, "loadTaskList: errorCode=", errorCode);
-                handleTaskListResult(errorCode, obj, isNotifyOtherPage);
+                handleTaskListResult(errorCode, data, isNotifyOtherPage);
             }
         });
     }
@@ -836,9 +836,9 @@ public class ScoreTasksActivity extends ScoreBaseActivity implements View.OnClic
     public final void loadTaskListInBackground() {
         ScoreTaskManager.getInstance().getTaskInfo(SubsystemConstants.copyTaskIds(), new ResultCallback14() {
             @Override
-            public void onResult(int errorCode, String result, @Nullable Object obj) {
+            public void onResult(int errorCode, String result, @Nullable Object data) {
                 LogUtil4.infoWithFile(true, TAG, "loadTaskListByBackground: errorCode=", errorCode);
-                ScoreTasksActivity.cacheTaskList(errorCode, obj);
+                ScoreTasksActivity.cacheTaskList(errorCode, data);
             }
         });
     }
