@@ -498,11 +498,11 @@ public class WeChatMsgSettingActivity extends BaseActivity {
                 new DialogInterface.OnClickListener() {
                     @HAInstrumented
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialogInterface, int which) {
                         if (dialogInterface != null) {
                             dialogInterface.dismiss();
                         }
-                        ViewClickInstrumentation.clickOnDialog(dialogInterface, i);
+                        ViewClickInstrumentation.clickOnDialog(dialogInterface, which);
                     }
                 })
             .build();
