@@ -318,11 +318,11 @@ public class HandSearchCountryView extends FrameLayout implements View.OnClickLi
                     }
 
                     @Override
-                    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                     }
 
                     @Override
-                    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                         if (charSequence != null) {
                             performSearch(charSequence.toString());
                         }
