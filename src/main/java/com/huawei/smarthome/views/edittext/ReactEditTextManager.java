@@ -141,11 +141,11 @@ public class ReactEditTextManager extends SimpleViewManager<HwEditTextContainerV
         super.addEventEmitters(reactContext, view);
         view.setOnTextChangeListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Text longer than the view's limit is cut to that many characters and written back
                 // to the view. The reported length becomes the limit + 1, which lets JS see that
                 // the input was cut. With the default limit of 16, a 20-character input is sent as
