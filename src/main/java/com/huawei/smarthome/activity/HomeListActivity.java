@@ -1,5 +1,6 @@
 package com.huawei.smarthome.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -424,7 +425,7 @@ public class HomeListActivity extends BaseActivity implements View.OnClickListen
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // The value -1 is RESULT_OK. Canceled results never trigger a reload.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 5) {
                 Logger4.info(true, TAG, "onActivityResult");
                 if (intent == null) {

@@ -1,5 +1,6 @@
 package com.huawei.smarthome.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -2057,7 +2058,7 @@ public class MainActivity extends MainPresenterActivity {
         }
         // A result of -1 for code 1001 re-styles the current tab and stops. Fragments do not
         // receive it.
-        if (requestCode == 1001 && resultCode == -1) {
+        if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
             switchTab(this.mPosition, true);
             return;
         }

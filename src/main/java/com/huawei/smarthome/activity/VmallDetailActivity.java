@@ -1239,7 +1239,7 @@ public class VmallDetailActivity extends VmallBaseWebViewActivity {
         if (fileCallback21 == null && mFileCallback == null) {
             return;
         }
-        if (resultCode == 0) {
+        if (resultCode == Activity.RESULT_CANCELED) {
             LogUtil.info(TAG, "result = ", "resultcancel");
             if (mFileCallback != null) {
                 mFileCallback.onReceiveValue(Uri.EMPTY);
@@ -1247,7 +1247,7 @@ public class VmallDetailActivity extends VmallBaseWebViewActivity {
             if (fileCallback21 != null) {
                 fileCallback21.onReceiveValue(null);
             }
-        } else if (resultCode == -1) {
+        } else if (resultCode == Activity.RESULT_OK) {
             handlePhotoIntent(data);
         } else {
             LogUtil.info(TAG, "add photo request, resultCode = ", resultCode);
