@@ -577,7 +577,7 @@ public class SimpleConnectActivity extends BaseEmuiDialogActivity implements Vie
             putDeviceExtras(intent);
             // The value is FLAG_ACTIVITY_NEW_TASK, since the target may belong to another app's
             // task.
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
             finishWithoutBackground(this.rootView, this.hostActivity);
         } catch (ActivityNotFoundException activityNotFoundException) {
