@@ -1,5 +1,6 @@
 package com.huawei.smarthome.deviceadd.subdevice.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -70,7 +71,7 @@ public class AddBridgeSubclassDeviceListActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, intent);
         // -1 is Activity.RESULT_OK. Any other result, or a missing intent, leaves this screen
         // open.
-        if (intent == null || resultCode != -1) {
+        if (intent == null || resultCode != Activity.RESULT_OK) {
             LogUtil4.warnWithFile(true, TAG, "onActivityResult:", "intent is null or resultCode != RESULT_OK");
             return;
         }

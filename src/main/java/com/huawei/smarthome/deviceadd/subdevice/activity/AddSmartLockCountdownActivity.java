@@ -1,5 +1,6 @@
 package com.huawei.smarthome.deviceadd.subdevice.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -507,7 +508,7 @@ public class AddSmartLockCountdownActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // RESULT_OK (-1) from the failure page means retry; RESULT_CANCELED (0) means leave.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             restartCountdown();
         } else if (resultCode == 0) {
             finishOrReturnMain();

@@ -421,7 +421,7 @@ public class BluetoothMeshSubclassDeviceActivity extends BaseActivity implements
             return;
         }
         // -1 is Activity.RESULT_OK; other result codes leave this page open.
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             return;
         }
         SafeIntent safeIntent = new SafeIntent(data);
