@@ -15,6 +15,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Message;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.InflateException;
 import android.view.View;
 import android.webkit.JavascriptInterface;
@@ -396,7 +397,7 @@ public class DeviceSettingGuideActivity extends BaseSmarthomeWebviewActivity imp
             if (!TextUtils.isEmpty(this.startType) && this.startType.equals("jumpFromFaultyDeviceReplace")) {
                 // This flag is FLAG_ACTIVITY_SINGLE_TOP, but startFaultyDeviceReplace then
                 // replaces it with CLEAR_TOP | SINGLE_TOP.
-                intent.setFlags(536870912);
+                intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startFaultyDeviceReplace(intent);
             } else {
                 this.handler.removeMessages(BRIDGE_BIND_FAIL_DELAY_HANDLE);
@@ -420,7 +421,7 @@ public class DeviceSettingGuideActivity extends BaseSmarthomeWebviewActivity imp
         boolean isLocationEnable = DeviceListFilter.isLocationAvailable(getApplicationContext(), null);
         LogUtil4.info(true, TAG, "activity result, requestCode = ", Integer.valueOf(requestCode), ", resultCode = ", Integer.valueOf(resultCode), ", isLocationEnable ", Boolean.valueOf(isLocationEnable));
         // resultCode -1 is RESULT_OK. BLE adding starts only when the location service is also on.
-        if (requestCode == START_FOR_ENABLE_BLE && resultCode == -1 && isLocationEnable) {
+        if (requestCode == START_FOR_ENABLE_BLE && resultCode == Activity.RESULT_OK && isLocationEnable) {
             startBleAddActivity();
         } else if (requestCode == START_FOR_LOCATION_SWITCH) {
             if (isLocationEnable) {
@@ -651,7 +652,7 @@ public class DeviceSettingGuideActivity extends BaseSmarthomeWebviewActivity imp
 
     public final void setCompleteCheckGravity() {
         // 8388627 is Gravity.START | CENTER_VERTICAL.
-        this.completeCheckLayout.setGravity(8388627);
+        this.completeCheckLayout.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
     }
 
     /**
@@ -1272,7 +1273,7 @@ public class DeviceSettingGuideActivity extends BaseSmarthomeWebviewActivity imp
         LogUtil4.info(true, TAG, " startIntentToHandBleDeviceAddActivity enter");
         scanWifi();
         Intent bleIntent = new Intent(this, HandBleDeviceAddActivity.class);
-        bleIntent.setFlags(536870912);
+        bleIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         bleIntent.putExtra("proId", this.productId);
         bleIntent.putExtra("slaveDeviceProId", this.slaveProductId);
         bleIntent.putExtra("name", this.deviceName);
@@ -1305,7 +1306,7 @@ public class DeviceSettingGuideActivity extends BaseSmarthomeWebviewActivity imp
 
     public final void startCrossWifiActivity() {
         Intent intent = new Intent();
-        intent.setFlags(536870912);
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra("wifiname", DeviceAddNavigator.getWifiSsid(this.context));
         // This is a random 6-byte Base64 value, sent as the Wi-Fi password for devices that need
         // no Wi-Fi setup.
@@ -1345,7 +1346,7 @@ public class DeviceSettingGuideActivity extends BaseSmarthomeWebviewActivity imp
         LogUtil4.info(true, TAG, "startFaultyDeviceReplaceActivity");
         // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP. An existing replacement
         // screen is reused and the screens above it are closed.
-        intent.setFlags(603979776);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra("deviceId", this.deviceId);
         intent.putExtra("proId", this.productId);
         intent.putExtra("isScanDevice", true);
@@ -1376,7 +1377,7 @@ public class DeviceSettingGuideActivity extends BaseSmarthomeWebviewActivity imp
         boolean isSuccess = false;
         // Below API 28 the adapter is enabled directly. From API 28 the system enable request is
         // used, and its result returns through onActivityResult with code 1234.
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             BluetoothAdapter adapter = AppGlobals.getBluetoothAdapter();
             if (adapter != null) {
                 isSuccess = adapter.enable();
@@ -1422,7 +1423,7 @@ public class DeviceSettingGuideActivity extends BaseSmarthomeWebviewActivity imp
 
     public final void startWifiConnectActivity() {
         Intent intent = new Intent(this, WifiConnectActivity.class);
-        intent.setFlags(536870912);
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         ActivityInstrumentation.instrumentStartActivity(intent);
         startActivity(intent);
     }
@@ -1451,7 +1452,7 @@ public class DeviceSettingGuideActivity extends BaseSmarthomeWebviewActivity imp
         }
         mbbIntent.putExtra("transfer_device_info_flag", deviceInfoTable.getDeviceInfo());
         // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-        mbbIntent.setFlags(268435456);
+        mbbIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ActivityStarter.getInstance().startActivitySafe(this, mbbIntent);
     }
 
@@ -1638,7 +1639,7 @@ public class DeviceSettingGuideActivity extends BaseSmarthomeWebviewActivity imp
         Intent mIntents = new Intent();
         mIntents.putExtra("from_guide_setting_activity", true);
         // 67108864 is FLAG_ACTIVITY_CLEAR_TOP.
-        mIntents.addFlags(67108864);
+        mIntents.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         mIntents.setClass(this, AddDeviceScanActivity.class);
         ActivityInstrumentation.instrumentStartActivity(mIntents);
         startActivity(mIntents);
@@ -1861,7 +1862,7 @@ public class DeviceSettingGuideActivity extends BaseSmarthomeWebviewActivity imp
             parent.clearBindingState();
             ToastUtil.showToastById(parent.context, R.string.add_device_success_title);
             Intent intent = new Intent();
-            intent.addFlags(603979776);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             intent.setClassName(parent.context, "com.huawei.smarthome.activity.MainActivity");
             ActivityInstrumentation.instrumentStartActivity(intent);
             parent.startActivity(intent);
