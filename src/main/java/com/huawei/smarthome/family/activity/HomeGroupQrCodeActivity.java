@@ -275,7 +275,7 @@ public class HomeGroupQrCodeActivity extends CustomBaseActivity implements Textu
 
     @Override
     public void setNavigationBarColor(int barColor) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             if (window != null) {
                 // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS (0x80000000); without it
@@ -440,7 +440,7 @@ public class HomeGroupQrCodeActivity extends CustomBaseActivity implements Textu
         if (!(intent == null || new SafeIntent(intent).getStringExtra(MBB_TOOS_FRAGMENT_TO_KEY) == null)) {
             this.mbbToosFragmentValue = this.mIntent.getStringExtra(MBB_TOOS_FRAGMENT_TO_KEY);
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission("android.permission.CAMERA") != 0) {
                 Object[] objArr = {"requestPermissions CAMERA"};
                 LogUtil2.writeLog(TAG, LogUtil2.join(objArr, "|"));
@@ -867,7 +867,7 @@ public class HomeGroupQrCodeActivity extends CustomBaseActivity implements Textu
         manager.enableNetwork(netId, true);
         // saveConfiguration is deprecated from API 26, where add and update calls persist on their
         // own.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             manager.saveConfiguration();
         }
         manager.reconnect();
@@ -912,7 +912,7 @@ public class HomeGroupQrCodeActivity extends CustomBaseActivity implements Textu
                 if (wifiConfiguration == null) {
                     netId = wifiManager.addNetwork(getWifiConfiguration(null, wifiParsedResult.getNetworkEncryption(), ssid, wifiParsedResult.getPassword()));
                 }
-                if (Build.VERSION.SDK_INT < 26) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     wifiManager.saveConfiguration();
                 }
             }
