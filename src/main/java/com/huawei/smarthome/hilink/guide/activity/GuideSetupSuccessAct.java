@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.animation.AlphaAnimation;
@@ -731,7 +732,7 @@ public class GuideSetupSuccessAct extends BaseGuideActivity implements DeviceInf
         // The flags are FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP (0x04000000 |
         // 0x20000000), which reuse an existing speed-test screen if there is one. This screen then
         // finishes.
-        intent.setFlags(603979776);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         ActivityInstrumentation.instrumentStartActivity(intent);
         startActivity(intent);
         finish();
@@ -1117,7 +1118,7 @@ public class GuideSetupSuccessAct extends BaseGuideActivity implements DeviceInf
             dismissWaitingDialogBase();
             if (isFromClick) {
                 // API 31 is Android 12 ("S"). The codename check also covers preview builds.
-                boolean isAndroidS = Build.VERSION.SDK_INT >= 31 || "S".equals(Build.VERSION.CODENAME);
+                boolean isAndroidS = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S || "S".equals(Build.VERSION.CODENAME);
                 if (!WifiSpecifierConnector.isConnected() && (!isAndroidS || isHttpAvailable())) {
                     showSpeedTestDialog();
                 } else {
@@ -1218,7 +1219,7 @@ public class GuideSetupSuccessAct extends BaseGuideActivity implements DeviceInf
             ((WifiManager) systemService).disconnect();
         }
         this.wifiConnectManager.setReconnectSsidList(buildReconnectSsidList());
-        if (Build.VERSION.SDK_INT >= 31 || "S".equals(Build.VERSION.CODENAME)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S || "S".equals(Build.VERSION.CODENAME)) {
             LogUtil.i(TAG, "initComplete,set Request TransportType");
             // On Android 12+ the request asks for transport type 2. Loading is hidden on either
             // result.
@@ -1408,7 +1409,7 @@ public class GuideSetupSuccessAct extends BaseGuideActivity implements DeviceInf
         if (window != null) {
             // 81 is Gravity.BOTTOM | CENTER_HORIZONTAL, so the dialog sits at the bottom of the
             // screen.
-            window.setGravity(81);
+            window.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
         }
         this.reconnectDialog.show();
         this.wifiCheckHandler.postDelayed(new Runnable() {
