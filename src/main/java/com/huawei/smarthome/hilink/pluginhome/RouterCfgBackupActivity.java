@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Message;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -1129,7 +1130,7 @@ public class RouterCfgBackupActivity extends HiLinkBaseActivity implements View.
         if (window != null) {
             // 81 is Gravity.BOTTOM | CENTER_HORIZONTAL, so the dialog sits at the bottom of the
             // screen.
-            window.setGravity(81);
+            window.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
         }
         loginCipherModifyDialog.show();
     }
@@ -1160,7 +1161,7 @@ public class RouterCfgBackupActivity extends HiLinkBaseActivity implements View.
         });
         Window window = wifiBackupModifyDialog.getWindow();
         if (window != null) {
-            window.setGravity(81);
+            window.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
         }
         wifiBackupModifyDialog.show();
     }
@@ -1204,7 +1205,7 @@ public class RouterCfgBackupActivity extends HiLinkBaseActivity implements View.
         }
         Window window = backupMoreSettingDialog.getWindow();
         if (window != null) {
-            window.setGravity(81);
+            window.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
         }
         backupMoreSettingDialog.show();
     }
