@@ -1,5 +1,6 @@
 package com.huawei.smarthome.homecommon.ui.view;
 
+import android.util.TypedValue;
 import cafebabe.ImageLoader;
 import android.app.Dialog;
 import android.content.Context;
@@ -1417,8 +1418,8 @@ public class CustomDialog extends Dialog {
             subMessage.setText(this.extraText);
             contentLayout.addView(subMessage, new LinearLayout.LayoutParams(-2, -2));
             if (!isContextInvalid()) {
-                subMessage.setTextSize(0, this.context.getResources().getDimension(R.dimen.add_subclass_device_16_sp));
-                messageView.setTextSize(0, this.context.getResources().getDimension(R.dimen.add_subclass_device_20_sp));
+                subMessage.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.context.getResources().getDimension(R.dimen.add_subclass_device_16_sp));
+                messageView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.context.getResources().getDimension(R.dimen.add_subclass_device_20_sp));
             }
             layoutParams.bottomMargin = DensityUtils2.dpToPxFor(this.context, 20.0f);
             messageView.setLayoutParams(layoutParams);
@@ -1437,7 +1438,7 @@ public class CustomDialog extends Dialog {
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
                 contentLayout.addView(messageView, layoutParams);
                 if (!isContextInvalid()) {
-                    messageView.setTextSize(0, this.context.getResources().getDimension(R.dimen.add_subclass_device_16_sp));
+                    messageView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.context.getResources().getDimension(R.dimen.add_subclass_device_16_sp));
                 }
                 if (this.title != null) {
                     messageView.setTextColor(ContextCompat.getColor(this.context, R.color.dialog_add_device_message_with_title));
