@@ -7,6 +7,7 @@ import android.graphics.Rect;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -758,10 +759,10 @@ public class RoomInnerSkillListView extends HwRecyclerView {
             // centred vertically; otherwise they are stacked and centred.
             if (isTwoSkills()) {
                 singleSkillHolder.mIntentExeLayout.setOrientation(0);
-                singleSkillHolder.mIntentExeLayout.setGravity(16);
+                singleSkillHolder.mIntentExeLayout.setGravity(Gravity.CENTER_VERTICAL);
             } else {
                 singleSkillHolder.mIntentExeLayout.setOrientation(1);
-                singleSkillHolder.mIntentExeLayout.setGravity(17);
+                singleSkillHolder.mIntentExeLayout.setGravity(Gravity.CENTER);
             }
             singleSkillHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
