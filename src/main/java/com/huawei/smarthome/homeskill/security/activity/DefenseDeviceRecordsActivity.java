@@ -8,6 +8,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -91,7 +92,7 @@ public class DefenseDeviceRecordsActivity extends SecuritySkillBaseActivity {
         ((ImageView) footerView.findViewById(R.id.iv_device_avatar)).setImageResource(R.drawable.ic_operation_list);
         TextView footerTextView = (TextView) footerView.findViewById(R.id.tv_jd_device_name);
         // 17 is center gravity.
-        footerTextView.setGravity(17);
+        footerTextView.setGravity(Gravity.CENTER);
         footerTextView.setText(getResources().getString(R.string.security_defense_btn_title1));
         DeviceRecordCallback deviceRecordCallback = new DeviceRecordCallback(this);
         // The adapter gets the current list reference. Any later replacement of messages must also
