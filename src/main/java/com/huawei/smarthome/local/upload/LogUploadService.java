@@ -97,7 +97,7 @@ public class LogUploadService extends Service {
                 mainLooperHandler.sendMessage(mainLooperHandler.obtainMessage(0));
                 return 2;
             }
-            if (Build.VERSION.SDK_INT > 22) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                 PackageManager packageManager = appContext.getPackageManager();
                 String packageName = appContext.getPackageName();
                 // A result of 0 is PERMISSION_GRANTED; a null PackageManager counts as not
