@@ -195,7 +195,7 @@ public class RemoveOrAddDeviceActivity extends BaseActivity {
     private void initView() {
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.candidate_list);
         recyclerView.setLayoutManager(new RecycleViewLinearLayoutManager(this, 1, false));
-        recyclerView.setOverScrollMode(2);
+        recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         // The adapter copies mDeviceList at this point, so later changes to mDeviceList do not
         // reach the list on screen.
         this.mAdapter = new DeviceAdapter(this.mAppBar, this.mDeviceList);
