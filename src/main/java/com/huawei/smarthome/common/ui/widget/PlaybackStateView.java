@@ -150,7 +150,7 @@ public class PlaybackStateView extends FrameLayout {
         if (state == 0) {
             if (progressBar == null) {
                 progressBar = new HwProgressBar(getContext());
-                addView(progressBar, new ViewGroup.LayoutParams(-1, -1));
+                addView(progressBar, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             } else {
                 progressBar.setVisibility(View.VISIBLE);
             }
