@@ -777,7 +777,7 @@ public class AddDeviceBridgeSubclassActivity extends BaseSmarthomeWebviewActivit
         else
         {
             // -1 is ViewGroup.LayoutParams.MATCH_PARENT.
-            mLayoutParams.width = -1;
+            mLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         }
         nextButton.setLayoutParams(mLayoutParams);
     }
