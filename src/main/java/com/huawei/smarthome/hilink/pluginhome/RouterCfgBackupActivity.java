@@ -1368,7 +1368,7 @@ public class RouterCfgBackupActivity extends HiLinkBaseActivity implements View.
             if (isMatexExpand()) {
                 layoutParams2.width = CommonLibUtils.px2dip(this, 3300.0f);
             } else {
-                layoutParams2.width = -1;
+                layoutParams2.width = RelativeLayout.LayoutParams.MATCH_PARENT;
             }
             layoutParams2.addRule(14);
             contentScrollView.setLayoutParams(layoutParams2);
