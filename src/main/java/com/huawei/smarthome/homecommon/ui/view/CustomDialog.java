@@ -763,7 +763,7 @@ public class CustomDialog extends Dialog {
             }
             // The view is first added with MATCH_PARENT width and WRAP_CONTENT height, and then
             // set as the content view, which replaces what was added.
-            this.dialog.addContentView(contentView, new WindowManager.LayoutParams(-1, -2));
+            this.dialog.addContentView(contentView, new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT));
             this.dialog.setContentView(contentView);
             this.dialog.setCancelable(this.cancelable);
             // Despite its name, this flag makes the dialog cancelable by Back while explicitly not
@@ -1399,7 +1399,7 @@ public class CustomDialog extends Dialog {
                 if (this.customView.getParent() instanceof ViewGroup) {
                     ((ViewGroup) this.customView.getParent()).removeAllViews();
                 }
-                contentLayout.addView(this.customView, new ViewGroup.LayoutParams(-1, -1));
+                contentLayout.addView(this.customView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 return;
             }
             bindMessage(messageView, contentLayout);
@@ -1416,7 +1416,7 @@ public class CustomDialog extends Dialog {
             TextView subMessage = new TextView(this.context);
             subMessage.setTextColor(ContextCompat.getColor(this.context, R.color.dialog_add_device_message));
             subMessage.setText(this.extraText);
-            contentLayout.addView(subMessage, new LinearLayout.LayoutParams(-2, -2));
+            contentLayout.addView(subMessage, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             if (!isContextInvalid()) {
                 subMessage.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.context.getResources().getDimension(R.dimen.add_subclass_device_16_sp));
                 messageView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.context.getResources().getDimension(R.dimen.add_subclass_device_20_sp));
@@ -1435,7 +1435,7 @@ public class CustomDialog extends Dialog {
                 contentLayout.removeAllViews();
                 TextView messageView = new TextView(this.context);
                 messageView.setText(this.message);
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 contentLayout.addView(messageView, layoutParams);
                 if (!isContextInvalid()) {
                     messageView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.context.getResources().getDimension(R.dimen.add_subclass_device_16_sp));
@@ -1479,7 +1479,7 @@ public class CustomDialog extends Dialog {
             LinearLayout middleLayout = (LinearLayout) view.findViewById(R.id.dialog_title_message_button_middle_layout);
             if (this.customView != null) {
                 middleLayout.removeAllViews();
-                middleLayout.addView(this.customView, new LinearLayout.LayoutParams(-1, -2));
+                middleLayout.addView(this.customView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             }
             addMessageView(middleLayout);
             // Without a title, the content gets a 24 dp margin on the left, top and right, so it
