@@ -1073,8 +1073,8 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavBarListe
         WindowManager.LayoutParams attributes = subDialog.getWindow().getAttributes();
         // -1 is MATCH_PARENT, so the dialog window covers the whole display and centres its
         // content.
-        attributes.height = -1;
-        attributes.width = -1;
+        attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
         attributes.gravity = Gravity.CENTER;
         attributes.type = WindowManager.LayoutParams.TYPE_APPLICATION_PANEL;
         subDialog.setCancelable(true);
@@ -1648,7 +1648,7 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavBarListe
     public final AddIconRecycleView createAddIconRecycleView(Context context, AttributeSet attributeSet,
             int spanCount) {
         AddIconRecycleView addIconRecycleView = new AddIconRecycleView(context);
-        addIconRecycleView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        addIconRecycleView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         LogUtil.info(true, TAG, " getSub spanCount = ", spanCount);
         addIconRecycleView.getSafeRecyclerView().setLayoutManager(new WrapperGridLayoutManager(context, spanCount));
         RecyclerView.ItemAnimator itemAnimator = new ClassifyItemAnimator();
