@@ -85,7 +85,7 @@ public class EnumControlViewHolder extends BaseViewHolder {
                     R.layout.hwspinner_item, options);
             spinnerAdapter.setDropDownViewResource(R.layout.hwspinner_dropdown_item);
             // 2 is View.OVER_SCROLL_NEVER.
-            spinner.setOverScrollMode(2);
+            spinner.setOverScrollMode(View.OVER_SCROLL_NEVER);
             spinner.setAdapter(spinnerAdapter);
             spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 private boolean mIsInitialSelection = true;
