@@ -758,10 +758,10 @@ public class RoomInnerSkillListView extends HwRecyclerView {
             // Two skills share one row each, so icon and text are laid out horizontally and
             // centred vertically; otherwise they are stacked and centred.
             if (isTwoSkills()) {
-                singleSkillHolder.mIntentExeLayout.setOrientation(0);
+                singleSkillHolder.mIntentExeLayout.setOrientation(LinearLayout.HORIZONTAL);
                 singleSkillHolder.mIntentExeLayout.setGravity(Gravity.CENTER_VERTICAL);
             } else {
-                singleSkillHolder.mIntentExeLayout.setOrientation(1);
+                singleSkillHolder.mIntentExeLayout.setOrientation(LinearLayout.VERTICAL);
                 singleSkillHolder.mIntentExeLayout.setGravity(Gravity.CENTER);
             }
             singleSkillHolder.itemView.setOnClickListener(new View.OnClickListener() {
