@@ -87,7 +87,7 @@ public class DefenseDeviceRecordsActivity extends SecuritySkillBaseActivity {
         };
         manager.setSmoothScrollbarEnabled(true);
         // 1 is the vertical orientation.
-        manager.setOrientation(1);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         View footerView = LayoutInflater.from(AppEnvironment.getAppContext()).inflate(R.layout.defense_device_list_footer, null);
         ((ImageView) footerView.findViewById(R.id.iv_device_avatar)).setImageResource(R.drawable.ic_operation_list);
         TextView footerTextView = (TextView) footerView.findViewById(R.id.tv_jd_device_name);

@@ -197,7 +197,7 @@ public class SecuritySettingActivity extends SecuritySkillBaseActivity implement
         }
         TextView leftTextView = deviceSupportView.findViewById(R.id.left_text);
         if (leftTextView != null) {
-            leftTextView.setTypeface(Typeface.create("HwChinese-medium", 0));
+            leftTextView.setTypeface(Typeface.create("HwChinese-medium", Typeface.NORMAL));
             leftTextView.setText(R.string.service_support_device);
             LayoutDirectionHelper.getInstance().applyRtlLayout(leftTextView);
         }
@@ -212,7 +212,7 @@ public class SecuritySettingActivity extends SecuritySkillBaseActivity implement
         }
         TextView leftTextView = personalDataListView.findViewById(R.id.left_text);
         if (leftTextView != null) {
-            leftTextView.setTypeface(Typeface.create("HwChinese-medium", 0));
+            leftTextView.setTypeface(Typeface.create("HwChinese-medium", Typeface.NORMAL));
             leftTextView.setText(getResources().getString(R.string.personal_data));
             LayoutDirectionHelper.getInstance().applyRtlLayout(leftTextView);
         }
@@ -229,7 +229,7 @@ public class SecuritySettingActivity extends SecuritySkillBaseActivity implement
         valueAddView.setPadding(DensityUtilsBase.dipToPx(12.0f), 0, DensityUtilsBase.dipToPx(12.0f), 0);
         TextView textTitle = (TextView) valueAddView.findViewById(R.id.text);
         if (textTitle != null) {
-            textTitle.setTypeface(Typeface.create("HwChinese-medium", 0));
+            textTitle.setTypeface(Typeface.create("HwChinese-medium", Typeface.NORMAL));
             textTitle.setText(getResources().getString(R.string.phone_sms_value_add_services));
             LayoutDirectionHelper.getInstance().applyRtlLayout(textTitle);
         }
