@@ -249,7 +249,7 @@ public class HotEventsMainActivity extends BaseActivity implements View.OnClickL
         if (columnCount == 1) {
             this.dividerDecoration = new TopDividerDecoration(12, false);
             LinearLayoutManager recycleViewLinearLayoutManager = new RecycleViewLinearLayoutManager(this);
-            recycleViewLinearLayoutManager.setOrientation(1);
+            recycleViewLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             this.recyclerView.setLayoutManager(recycleViewLinearLayoutManager);
         } else {
             this.dividerDecoration = new TopDividerDecoration(12, true);
