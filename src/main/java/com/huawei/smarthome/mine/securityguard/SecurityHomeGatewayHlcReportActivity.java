@@ -108,7 +108,7 @@ public class SecurityHomeGatewayHlcReportActivity extends BaseActivity implement
         this.msgNoneTip = findViewById(R.id.activity_security_home_gateway_hlc_report_msg_none_tip);
         this.recyclerView = findViewById(R.id.activity_security_home_gateway_hlc_report_detail_recycler_view);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         linearLayoutManager.setStackFromEnd(false);
         linearLayoutManager.setReverseLayout(false);
         this.recyclerView.setLayoutManager(linearLayoutManager);
