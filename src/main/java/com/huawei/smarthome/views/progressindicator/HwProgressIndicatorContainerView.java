@@ -85,7 +85,7 @@ public class HwProgressIndicatorContainerView extends FrameLayout {
         // Removing the old children first keeps exactly one indicator in the container, matching
         // the progressIndicator field.
         removeAllViews();
-        addView(this.progressIndicator, new ViewGroup.LayoutParams(-1, -1));
+        addView(this.progressIndicator, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         // This has to run after the new widget replaces the old one, or settings given earlier
         // would not reach it.
