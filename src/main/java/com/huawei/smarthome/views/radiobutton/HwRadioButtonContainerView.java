@@ -74,7 +74,7 @@ public class HwRadioButtonContainerView extends FrameLayout {
         this.radioButton = ReactRadioButtonManager.createRadioButton(getContext(), style);
 
         removeAllViews();
-        addView(this.radioButton, new ViewGroup.LayoutParams(-1, -1));
+        addView(this.radioButton, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // Replays the stored state onto the new button and also attaches the stored listener.
         setChecked(this.checked);
         setRadioButtonEnabled(this.radioButtonEnabled);
