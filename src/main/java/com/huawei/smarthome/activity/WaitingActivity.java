@@ -238,7 +238,7 @@ public class WaitingActivity extends Activity {
         }
     }
 
-    public final void handleFastAppResult(int code, String msg, Object obj) {
+    public final void handleFastAppResult(int code, String msg, Object data) {
         if (code == CALLBACK_SUCCESS) {
             finish();
             return;
@@ -273,7 +273,7 @@ public class WaitingActivity extends Activity {
                 (code, msg, obj) -> onPushResultFinish(code, msg, obj));
     }
 
-    public final void onPushResultFinish(int code, String msg, Object obj) {
+    public final void onPushResultFinish(int code, String msg, Object data) {
         if (code == CALLBACK_SUCCESS) {
             finish();
         }
@@ -298,7 +298,7 @@ public class WaitingActivity extends Activity {
         LogUtil.warnWithFile(true, TAG, "mLauncherDataEntity or mStartType invalid");
     }
 
-    public final void handleHilinkSportsResult(int code, String msg, Object obj) {
+    public final void handleHilinkSportsResult(int code, String msg, Object data) {
         // The callback thread is not known here, so the failure dialog is moved to the UI thread;
         // a failure with an empty message shows nothing and relies on the timeout.
         if ((code != CALLBACK_SUCCESS) && !TextUtils.isEmpty(msg)) {
@@ -674,7 +674,7 @@ public class WaitingActivity extends Activity {
                 (code, msg, obj) -> onManagerResultFinish(code, msg, obj));
     }
 
-    public final void onManagerResultFinish(int code, String msg, Object obj) {
+    public final void onManagerResultFinish(int code, String msg, Object data) {
         if (code == CALLBACK_SUCCESS) {
             finish();
         }
