@@ -891,7 +891,7 @@ public class HomeAndRoomSelectDialogActivity extends BaseEmuiDialogActivity {
         }
 
         @Override
-        public void onResult(final int errorCode, final String desc, @Nullable final Object obj) {
+        public void onResult(final int errorCode, final String desc, @Nullable final Object data) {
             Logger4.infoWithFile(true, TAG, "modify room, errorCode = ", errorCode);
             // The dismiss runs on the caller's thread, before the weak-reference check.
             loadDialog.dismiss();
