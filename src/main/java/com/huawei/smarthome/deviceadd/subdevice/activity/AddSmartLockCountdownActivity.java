@@ -159,7 +159,7 @@ public class AddSmartLockCountdownActivity extends BaseActivity {
         }
 
         @Override
-        public void onResult(int errorCode, String str, Object obj) {
+        public void onResult(int errorCode, String msg, Object data) {
             LogUtil4.warnWithFile(true, AddSmartLockCountdownActivity.TAG, "errorCode ", errorCode);
             // Every discovery result, whatever its error code, clears the control sid on the
             // handler thread.
