@@ -914,13 +914,13 @@ public class NfcDeviceRegisterActivity extends BaseActivity {
         });
     }
 
-    public final void onHouseListResult(int errorCode, String msg, Object obj) {
-        if (errorCode != 0 || obj == null) {
+    public final void onHouseListResult(int errorCode, String msg, Object data) {
+        if (errorCode != 0 || data == null) {
             LogUtil4.infoWithFile(true, TAG, "get houseList info fail, errorCode is ", errorCode);
             queryHouseInfo(false);
             return;
         }
-        String jsonStr = ObjectConvertUtil.convertToString(obj);
+        String jsonStr = ObjectConvertUtil.convertToString(data);
         List<HouseBasicInfoBean> allHouseInfoBeans = FastJsonUtils2.parseList(jsonStr, HouseBasicInfoBean.class);
         filterOwnerHouses(allHouseInfoBeans);
         LogUtil4.infoWithFile(true, TAG, "get houseList info success", "mAllHouseInfoBeans size is ",
@@ -1054,16 +1054,16 @@ public class NfcDeviceRegisterActivity extends BaseActivity {
             .updateCardState(currentHomeId, (errorCode, msg, obj) -> onDevicesQueried(errorCode, msg, obj), false);
     }
 
-    public final void onDevicesQueried(int errorCode, String msg, Object obj) {
+    public final void onDevicesQueried(int errorCode, String msg, Object data) {
         LogUtil4.infoWithFile(true, TAG, "errorCode is", errorCode, "msg is", msg);
-        if (obj == null || errorCode != 0) {
+        if (data == null || errorCode != 0) {
             LogUtil4.warnWithFile(true, TAG, "get devices from cloud failed, ", errorCode);
             return;
         }
         // Set only after a successful response, so a failed cloud query can be retried by a later
         // call.
         isDeviceListQueried = true;
-        List<AiLifeDeviceEntity> deviceEntityList = TypeConverter.convertToList(obj, AiLifeDeviceEntity.class);
+        List<AiLifeDeviceEntity> deviceEntityList = TypeConverter.convertToList(data, AiLifeDeviceEntity.class);
         if (deviceEntityList.size() == 0) {
             LogUtil4.warnWithFile(true, TAG, "deviceEntityList is null");
             return;
@@ -1468,7 +1468,7 @@ public class NfcDeviceRegisterActivity extends BaseActivity {
         listener.onResult(errorCode, msg, obj);
     }
 
-    public static void logWelcomeModifyError(int errorCode, String msg, Object obj) {
+    public static void logWelcomeModifyError(int errorCode, String msg, Object data) {
         LogUtil4.infoWithFile(true, TAG, "modifyDeviceProperty wel errorCode = ", errorCode, " msg = ", msg);
     }
 
@@ -1931,12 +1931,12 @@ public class NfcDeviceRegisterActivity extends BaseActivity {
                 map, NfcDeviceRegisterActivity.this::onHouseReportResult);
     }
 
-    public final void onHouseReportResult(int errorCode, String msg, Object obj) {
+    public final void onHouseReportResult(int errorCode, String msg, Object data) {
         LogUtil4.infoWithFile(true, TAG, " getHouseReportInfo, errorCode= ", errorCode, " ,msg= ", msg);
-        if (errorCode != 0 || obj == null) {
+        if (errorCode != 0 || data == null) {
             LogUtil4.warnWithFile(true, TAG, "invalid data");
         } else {
-            parseHouseReport(obj.toString());
+            parseHouseReport(data.toString());
         }
     }
 

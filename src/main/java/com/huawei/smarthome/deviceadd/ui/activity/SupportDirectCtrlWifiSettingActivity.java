@@ -209,7 +209,7 @@ public class SupportDirectCtrlWifiSettingActivity extends AddDeviceWifiSettingAc
      * A nonzero code means the write itself failed; success is not reported here but later through
      * the BLE status subscription.
      */
-    public final void onControlResult(int errCode, String message, Object obj) {
+    public final void onControlResult(int errCode, String message, Object data) {
         LogUtil.info(TAG, "code = ", errCode);
         if (errCode != 0) {
             dismissLoadingDialog();
