@@ -363,18 +363,18 @@ public class DiscoveryRecommendedActivity extends BaseActivity {
 
         CommunityApi.getInstance().getUserPreferences(new RequestCallback2() {
             @Override
-            public void onRequestSuccess(int statusCode, Object o) {
+            public void onRequestSuccess(int statusCode, Object response) {
                 LogUtil.i(TAG, "getPreferenceData onRequestSuccess statusCode =", statusCode);
                 // dataLoaded is set before the dialog is dismissed, so a delayed show that hasn't
                 // run yet finds it set and skips showing. It is never reset, so later reloads in
                 // the same activity don't show the delayed dialog.
                 dataLoaded = true;
                 dismissDialog();
-                handlePreferenceResponse(statusCode, o);
+                handlePreferenceResponse(statusCode, response);
             }
 
             @Override
-            public void onRequestFailure(int statusCode, Object o) {
+            public void onRequestFailure(int statusCode, Object response) {
                 LogUtil.i(TAG, "getPreferenceData onRequestSuccess1 statusCode =", statusCode);
                 dataLoaded = true;
                 dismissDialog();
@@ -433,13 +433,13 @@ public class DiscoveryRecommendedActivity extends BaseActivity {
     private void loadProductList() {
         CommunityApi.getInstance().getPreferenceTemplate(new RequestCallback2() {
             @Override
-            public void onRequestSuccess(int statusCode, Object o) {
+            public void onRequestSuccess(int statusCode, Object response) {
                 LogUtil.i("getProductListData onRequestSuccess statusCode =", statusCode);
-                handleProductResponse(statusCode, o);
+                handleProductResponse(statusCode, response);
             }
 
             @Override
-            public void onRequestFailure(int statusCode, Object o) {
+            public void onRequestFailure(int statusCode, Object response) {
                 LogUtil.i(TAG, "getProductListData onRequestFailure statusCode =", statusCode);
                 preferenceManagementLayout.setVisibility(View.GONE);
             }
@@ -676,7 +676,7 @@ public class DiscoveryRecommendedActivity extends BaseActivity {
         bodyParam.put("preferenceSwitch", preference);
         CommunityApi.getInstance().postPreferenceData(bodyParam, new RequestCallback2() {
             @Override
-            public void onRequestSuccess(int statusCode, Object o) {
+            public void onRequestSuccess(int statusCode, Object response) {
                 dismissDialog();
                 LogUtil4.infoWithFile(true, TAG, "set button succ statusCode = ", statusCode);
                 if (statusCode == 200) {
@@ -692,7 +692,7 @@ public class DiscoveryRecommendedActivity extends BaseActivity {
             }
 
             @Override
-            public void onRequestFailure(int statusCode, Object o) {
+            public void onRequestFailure(int statusCode, Object response) {
                 dismissDialog();
                 LogUtil4.infoWithFile(true, TAG, "set button fail statusCode = ", statusCode);
                 setSwitchCheckedSilently(!openFlag);
