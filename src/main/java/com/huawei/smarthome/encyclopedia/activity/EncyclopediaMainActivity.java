@@ -143,7 +143,7 @@ public class EncyclopediaMainActivity extends BaseActivity implements RemovableS
     private final ResultCallback14 mCallback = new ResultCallback14() {
 
         @Override
-        public void onResult(final int errorCode, final String errorReason, @Nullable final Object obj) {
+        public void onResult(final int errorCode, final String errorReason, @Nullable final Object data) {
             // The product list result may arrive off the main thread, so all view changes are
             // posted to the main thread.
             ThreadPoolUtils2.postToMain(new Runnable() {
@@ -830,17 +830,17 @@ public class EncyclopediaMainActivity extends BaseActivity implements RemovableS
      *
      * @param errorCode error code
      * @param errorReason error reason
-     * @param obj hah response msg
+     * @param data hah response msg
      */
     @Override
-    public void onResult(final int errorCode, final String errorReason, @Nullable final Object obj) {
+    public void onResult(final int errorCode, final String errorReason, @Nullable final Object data) {
         LogUtil4.i(true, TAG, "getEncyclopediaDataFromHomeCloud request errorCode : ", errorCode);
 
         // Only a zero error code with a response body replaces the category list. A body that
         // fails to parse yields an empty list rather than null, so loading still goes ahead with
         // no categories.
-        if (errorCode == 0 && obj != null) {
-            ProductClassificationBean productClassificationBean = FastJsonUtils2.parseObjectOfClass(obj.toString(), ProductClassificationBean.class);
+        if (errorCode == 0 && data != null) {
+            ProductClassificationBean productClassificationBean = FastJsonUtils2.parseObjectOfClass(data.toString(), ProductClassificationBean.class);
             mCategoryDevInfoList = productClassificationBean != null
                     ? productClassificationBean.getCategoryDevInfo() : new ArrayList<>();
         }

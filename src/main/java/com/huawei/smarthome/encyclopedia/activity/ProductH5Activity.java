@@ -574,16 +574,16 @@ public class ProductH5Activity extends BaseActivity {
             final Bitmap[] innerIntentLogo = {null};
             DeviceImageHelper.loadImageOnUi(activity, h5Url, new RequestCallback2() {
                 @Override
-                public void onRequestFailure(int resultCode, Object obj) {
+                public void onRequestFailure(int resultCode, Object response) {
                     LogUtil4.warn(ProductH5Activity.TAG, "get shared image resources fail");
                     ProductH5Activity.MessageHandler2.this.decodeAppLogo(innerIntentLogo);
                     ProductH5Activity.MessageHandler2.this.shareBitmap(innerIntentLogo[0], productId);
                 }
 
                 @Override
-                public void onRequestSuccess(int resultCode, Object obj) {
-                    if (obj instanceof Bitmap) {
-                        innerIntentLogo[0] = (Bitmap) obj;
+                public void onRequestSuccess(int resultCode, Object response) {
+                    if (response instanceof Bitmap) {
+                        innerIntentLogo[0] = (Bitmap) response;
                         ProductH5Activity.MessageHandler2.this.shareBitmap(innerIntentLogo[0], productId);
                         return;
                     }
