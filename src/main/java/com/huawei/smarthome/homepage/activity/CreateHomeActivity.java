@@ -690,7 +690,7 @@ public class CreateHomeActivity extends BaseActivity {
 
         CloudApi2.getInstance().updateHomeLocation(homeId, location, new RequestCallback() {
             @Override
-            public void onRequestSuccess(int errorCode, Object obj) {
+            public void onRequestSuccess(int errorCode, Object response) {
                 LogUtil.info(true, LOG_TAG, "updateHomeLocation success");
                 String address = location.getAddress();
                 if (TextUtils.isEmpty(address)) {
@@ -703,7 +703,7 @@ public class CreateHomeActivity extends BaseActivity {
             }
 
             @Override
-            public void onRequestFailure(int errorCode, Object obj) {
+            public void onRequestFailure(int errorCode, Object response) {
                 LogUtil.info(true, LOG_TAG, "updateHomeLocation fail");
             }
         });
