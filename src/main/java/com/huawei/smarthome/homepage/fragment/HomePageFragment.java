@@ -2390,7 +2390,7 @@ public class HomePageFragment extends SlideTopFragment implements AccountCenterG
         tabListView.refreshFolderAfterDelete();
     }
 
-    public final void onAllHomesLoaded(int errCode, String message, Object obj) {
+    public final void onAllHomesLoaded(int errCode, String message, Object data) {
         if (errCode != 0) {
             LogUtil4.warnWithFile(true, TAG, "get all home failed");
             return;
@@ -2398,7 +2398,7 @@ public class HomePageFragment extends SlideTopFragment implements AccountCenterG
         // The homes result arrives on a callback thread. After filtering, the popup work is posted
         // to the main thread. An empty filtered list shows nothing.
         List<AiLifeHomeEntity> tempAiLifeHomeEntities = HomeCacheManager.getInstance().getMultiHomeFilterList(
-                TypeConverter.convertToList(obj, AiLifeHomeEntity.class), true, false);
+                TypeConverter.convertToList(data, AiLifeHomeEntity.class), true, false);
         if (tempAiLifeHomeEntities == null || tempAiLifeHomeEntities.isEmpty()) {
             LogUtil4.warnWithFile(true, TAG, "get all home is null or empty");
         } else {
