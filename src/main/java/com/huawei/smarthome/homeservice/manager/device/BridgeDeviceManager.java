@@ -491,10 +491,10 @@ public class BridgeDeviceManager {
         }
 
         @Override
-        public void onResult(final int errorCode, final String message, final Object obj) {
+        public void onResult(final int errorCode, final String message, final Object data) {
             // On failure or a null result the wrapped callback gets the error code and message with
             // no list, which its callers treat as a failed load.
-            if (obj == null || errorCode != 0) {
+            if (data == null || errorCode != 0) {
                 LogHelper.error(TAG, errorCode, " getHomeHilinkDevices fail");
                 if (mCallback != null) {
                     mCallback.onResult(errorCode, message, null);
@@ -502,7 +502,7 @@ public class BridgeDeviceManager {
                 return;
             }
             LogHelper.info(TAG, " getHomeHilinkDevices suc");
-            ArrayList<AiLifeDeviceEntity> allDevices = TypeConverter.convertToList(obj, AiLifeDeviceEntity.class);
+            ArrayList<AiLifeDeviceEntity> allDevices = TypeConverter.convertToList(data, AiLifeDeviceEntity.class);
             List<AiLifeDeviceEntity> list = BridgeDeviceManager.getBridgeSubDeviceList(
                     mBridgeId, allDevices);
             if (mCallback != null) {
