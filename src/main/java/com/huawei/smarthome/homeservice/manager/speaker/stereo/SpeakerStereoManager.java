@@ -1765,7 +1765,7 @@ public class SpeakerStereoManager {
         return AppGlobals.getString3(R.string.stereo_combination_title);
     }
 
-    public static void reportGetDevicesFromCloud(int errorCode, String errorMsg, Object obj) {
+    public static void reportGetDevicesFromCloud(int errorCode, String errorMsg, Object data) {
         EventBus4.post(new EventBus4.Event2("get_devices_from_cloud"));
     }
 
