@@ -139,7 +139,7 @@ public class ThreeInOneDialogActivity extends BaseActivity {
      */
     public static CountDownTimer countDownTimer;
 
-    public static void onAuthorizeAgreeResult(int errorCode, String str, Object obj) {
+    public static void onAuthorizeAgreeResult(int errorCode, String str, Object data) {
         LogUtil4.infoWithFile(true, TAG, "authorizeAgree errorCode = ", errorCode);
     }
 
