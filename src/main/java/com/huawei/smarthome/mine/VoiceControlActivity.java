@@ -352,17 +352,17 @@ public class VoiceControlActivity extends BaseActivity {
     public final void queryAuth() {
         SkillButtonAuthHelper.querySkillButtonAsync(new RequestCallback() {
             @Override
-            public void onRequestFailure(int errorCode, Object obj) {
+            public void onRequestFailure(int errorCode, Object response) {
                 LogUtil.infoWithFile(true, TAG, "queryAuth fail");
                 controlHandler.sendEmptyMessage(MSG_QUERY_DULIJIA_AUTH_SUCCESS);
             }
 
             @Override
-            public void onRequestSuccess(int errorCode, Object obj) {
+            public void onRequestSuccess(int errorCode, Object response) {
                 LogUtil.infoWithFile(true, TAG, "queryAuth success");
                 Message msg = Message.obtain();
                 msg.what = MSG_QUERY_DULIJIA_AUTH_SUCCESS;
-                msg.obj = obj;
+                msg.obj = response;
                 controlHandler.sendMessage(msg);
             }
         });
@@ -628,7 +628,7 @@ public class VoiceControlActivity extends BaseActivity {
         BiReportEventUtil.reportMineSettingsSwitch("speakerControl", isOpen, "null");
         SkillButtonAuthHelper.updateSkillButtonAsync(isOpen, new RequestCallback() {
             @Override
-            public void onRequestFailure(int errorCode, Object obj) {
+            public void onRequestFailure(int errorCode, Object response) {
                 LogUtil.infoWithFile(true, TAG, "auth fail");
                 // restore the switch to its previous state
                 Message msg = Message.obtain();
@@ -640,7 +640,7 @@ public class VoiceControlActivity extends BaseActivity {
             }
 
             @Override
-            public void onRequestSuccess(int errorCode, Object obj) {
+            public void onRequestSuccess(int errorCode, Object response) {
                 LogUtil.infoWithFile(true, TAG, "auth success");
                 saveSpeakerControl(isOpen);
             }
