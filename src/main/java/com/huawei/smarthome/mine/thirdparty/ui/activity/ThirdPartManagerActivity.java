@@ -329,7 +329,7 @@ public class ThirdPartManagerActivity extends BaseActivity implements View.OnCli
      * together with an error shows the no-network view. For example, errorCode 5 with an empty
      * list gives 2.
      */
-    public final void onConfigCallback(int errorCode, String msg, Object obj) {
+    public final void onConfigCallback(int errorCode, String msg, Object data) {
         int status = errorCode == 0 ? 1 : 2;
         updateVisibility(ThirdPartyManager.isThirdListEmpty() ? status : 1);
     }
