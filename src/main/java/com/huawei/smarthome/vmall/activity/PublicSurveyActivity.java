@@ -597,12 +597,12 @@ public class PublicSurveyActivity extends BaseSmarthomeWebviewActivity {
         handler.sendEmptyMessageDelayed(16, 4500L);
         LoginWebManager.getInstance().syncLoginStateWithCallback("terms_vmall", new RequestCallback() {
             @Override
-            public void onRequestFailure(int statusCode, Object obj) {
+            public void onRequestFailure(int statusCode, Object response) {
                 Logger.warnWithFile(true, TAG, "syncLoginState onRequestFailure statusCode = ", statusCode);
             }
 
             @Override
-            public void onRequestSuccess(int statusCode, Object obj) {
+            public void onRequestSuccess(int statusCode, Object response) {
                 Logger.infoWithFile(true, TAG, "syncLoginState onRequestSuccess statusCode = ",
                         statusCode, " isWebViewFirstLoad =", webViewFirstLoad);
                 // Both this callback and message 16 clear webViewFirstLoad. Whichever runs second
@@ -875,12 +875,12 @@ public class PublicSurveyActivity extends BaseSmarthomeWebviewActivity {
     private void syncLoginState() {
         LoginWebManager.getInstance().syncLoginStateWithCallback("terms_vmall", new RequestCallback() {
             @Override
-            public void onRequestFailure(int statusCode, Object obj) {
+            public void onRequestFailure(int statusCode, Object response) {
                 Logger.warnWithFile(true, TAG, "syncLoginState onRequestFailure statusCode =", statusCode);
             }
 
             @Override
-            public void onRequestSuccess(int statusCode, Object obj) {
+            public void onRequestSuccess(int statusCode, Object response) {
                 // lastLoginState is updated only for the known states 1, -7 and -6. Any other new
                 // state leaves the old value in place.
                 int newLoginState = DataBaseApi.getHmsLoginState();
