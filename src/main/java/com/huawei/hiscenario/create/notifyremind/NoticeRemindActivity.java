@@ -109,11 +109,11 @@ public class NoticeRemindActivity extends AutoResizeToolbarActivity
      */
     public final void initReplyTone(SafeIntent safeIntent) {
         mActivity = this;
-        String stringExtra = safeIntent.getStringExtra("defaultTone");
-        String stringExtra2 = safeIntent.getStringExtra("toneList");
-        if (stringExtra2 != null) {
+        String defaultTone = safeIntent.getStringExtra("defaultTone");
+        String toneListJson = safeIntent.getStringExtra("toneList");
+        if (toneListJson != null) {
             try {
-                JsonObject toneObject = GsonUtils.fromJson(stringExtra2, JsonObject.class);
+                JsonObject toneObject = GsonUtils.fromJson(toneListJson, JsonObject.class);
                 if (toneObject.has("toneList")) {
                     for (JsonElement element : toneObject.getAsJsonArray("toneList")) {
                         this.mToneMap.put(element.getAsJsonObject().get("key").getAsString(),
@@ -132,16 +132,16 @@ public class NoticeRemindActivity extends AutoResizeToolbarActivity
         }
         // Defaults to the first tone. A defaultTone of "-1", or a key missing from the map, keeps
         // that default.
-        String str = this.mToneList.get(0);
-        if (!"-1".equals(stringExtra) && this.mToneMap.containsKey(stringExtra)) {
-            str = this.mToneMap.get(stringExtra);
+        String defaultToneValue = this.mToneList.get(0);
+        if (!"-1".equals(defaultTone) && this.mToneMap.containsKey(defaultTone)) {
+            defaultToneValue = this.mToneMap.get(defaultTone);
         }
-        FastLogger.info("toneList size:{}, defaultTone:{}", Integer.valueOf(this.mToneList.size()), str);
+        FastLogger.info("toneList size:{}, defaultTone:{}", Integer.valueOf(this.mToneList.size()), defaultToneValue);
         this.mToneSelectDialog = ToneSelectDialog.INSTANCE;
-        this.mToneSelectDialog.setSceneBeans(this.mToneList, str);
+        this.mToneSelectDialog.setSceneBeans(this.mToneList, defaultToneValue);
         this.mReplyToneView = findViewById(R.id.cl_reply_tone);
         this.mReplyValueView = (TextView) findViewById(R.id.tv_reply_value);
-        this.mReplyValueView.setText(str);
+        this.mReplyValueView.setText(defaultToneValue);
         this.mReplyToneView.setOnClickListener(this::onToneClick);
     }
 
@@ -156,10 +156,10 @@ public class NoticeRemindActivity extends AutoResizeToolbarActivity
             // Only non-blank inputs are sent, each trimmed. An input of "  hi " becomes "hi".
             ArrayList<String> arrayList = new ArrayList<>();
             for (int i = 0; i < this.mContainer.getChildCount(); i++) {
-                String obj = ((HwEditText) this.mContainer.getChildAt(i).findViewById(R.id.execute_notice_name))
+                String inputText = ((HwEditText) this.mContainer.getChildAt(i).findViewById(R.id.execute_notice_name))
                     .getText().toString();
-                if (!TextUtils.isEmpty(obj) && !TextUtils.isEmpty(obj.trim())) {
-                    arrayList.add(obj.trim());
+                if (!TextUtils.isEmpty(inputText) && !TextUtils.isEmpty(inputText.trim())) {
+                    arrayList.add(inputText.trim());
                 }
             }
             try {
@@ -172,10 +172,10 @@ public class NoticeRemindActivity extends AutoResizeToolbarActivity
                 firstInput.put("value", valueArray);
                 JSONObject ttsAction = null;
                 // If several actions are TTS actions, the last one found receives the tone colour.
-                for (int i2 = 0; i2 < actions.length(); i2++) {
-                    JSONObject jSONObject = actions.getJSONObject(i2);
-                    if ("actions.huawei.device.ttsSpeakV1".equals(jSONObject.getString("actionId"))) {
-                        ttsAction = jSONObject;
+                for (int actionIndex = 0; actionIndex < actions.length(); actionIndex++) {
+                    JSONObject action = actions.getJSONObject(actionIndex);
+                    if ("actions.huawei.device.ttsSpeakV1".equals(action.getString("actionId"))) {
+                        ttsAction = action;
                     }
                 }
                 String title;
@@ -225,7 +225,7 @@ public class NoticeRemindActivity extends AutoResizeToolbarActivity
     }
 
     @HAInstrumented
-    private void removeCustomInput(View item, String str, View clickedView) {
+    private void removeCustomInput(View item, String hintFormat, View clickedView) {
         // Removes the row by identity, then renumbers the remaining hints so they stay 1..n.
         // Removing the second of three rows leaves hints numbered 1 and 2.
         for (int i = 0; i < this.mContainer.getChildCount(); i++) {
@@ -238,7 +238,7 @@ public class NoticeRemindActivity extends AutoResizeToolbarActivity
         // Renumber the hints of the remaining inputs
         for (int i = 0; i < this.mContainer.getChildCount(); i++) {
             TextView hintView = (HwEditText) this.mContainer.getChildAt(i).findViewById(R.id.execute_notice_name);
-            hintView.setHint(String.format(str, Integer.valueOf(i + 1)));
+            hintView.setHint(String.format(hintFormat, Integer.valueOf(i + 1)));
         }
         ViewClickInstrumentation.clickOnView(clickedView);
     }
@@ -271,26 +271,26 @@ public class NoticeRemindActivity extends AutoResizeToolbarActivity
     }
 
     /**
-     * str2 must be an integer string. It becomes the order that is written into the action.
+     * value must be an integer string. It becomes the order that is written into the action.
      */
-    private void setSortValue(String str, String str2) {
-        this.mSortValueView.setText(str);
-        this.mSelectedOrder = Integer.parseInt(str2);
+    private void setSortValue(String name, String value) {
+        this.mSortValueView.setText(name);
+        this.mSelectedOrder = Integer.parseInt(value);
         updateConfirmState();
         updateTipLayout();
     }
 
     public final void addCustomInput() {
-        final String string = getString(R.string.hi_scenario_format_custom_text);
-        View inflate = getLayoutInflater().inflate(R.layout.hiscenario_layout_custom_input, null);
-        HwEditText hwEditText = (HwEditText) inflate.findViewById(R.id.execute_notice_name);
-        final HwTextView hwTextView = (HwTextView) inflate.findViewById(R.id.tv_line_notice);
-        this.mContainer.addView(inflate);
-        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) inflate.getLayoutParams();
+        final String hintFormat = getString(R.string.hi_scenario_format_custom_text);
+        View inputRow = getLayoutInflater().inflate(R.layout.hiscenario_layout_custom_input, null);
+        HwEditText hwEditText = (HwEditText) inputRow.findViewById(R.id.execute_notice_name);
+        final HwTextView hwTextView = (HwTextView) inputRow.findViewById(R.id.tv_line_notice);
+        this.mContainer.addView(inputRow);
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) inputRow.getLayoutParams();
         layoutParams.bottomMargin = (int) getResources().getDimension(R.dimen.dp_8);
-        inflate.setLayoutParams(layoutParams);
+        inputRow.setLayoutParams(layoutParams);
         // The hint number is the row count after adding, so the third row shows 3.
-        hwEditText.setHint(String.format(string, Integer.valueOf(this.mContainer.getChildCount())));
+        hwEditText.setHint(String.format(hintFormat, Integer.valueOf(this.mContainer.getChildCount())));
         // Focus and the keyboard are requested only for rows added by the user, not for the first
         // row created in initViews.
         if (this.mContainer.getChildCount() > 1) {
@@ -332,7 +332,7 @@ public class NoticeRemindActivity extends AutoResizeToolbarActivity
                 }
             }
         });
-        View findViewById = inflate.findViewById(R.id.iv_close);
+        View closeView = inputRow.findViewById(R.id.iv_close);
         // The first row has no close button and its text field spans to the parent end, so it can
         // never be removed. Later rows end at their close icon.
         if (this.mContainer.getChildCount() != 1) {
@@ -340,10 +340,10 @@ public class NoticeRemindActivity extends AutoResizeToolbarActivity
             layoutParams2.endToEnd = -1;
             layoutParams2.endToStart = R.id.iv_close;
         }
-        findViewById.setVisibility(this.mContainer.getChildCount() == 1 ? 8 : 0);
+        closeView.setVisibility(this.mContainer.getChildCount() == 1 ? 8 : 0);
         // Captures this row's view so removal deletes exactly it, and passes the format string for
         // renumbering.
-        findViewById.setOnClickListener(clickedView -> removeCustomInput(inflate, string, clickedView));
+        closeView.setOnClickListener(clickedView -> removeCustomInput(inputRow, hintFormat, clickedView));
         hwEditText.addTextChangedListener(this.mTextWatcher);
         updateConfirmState();
     }
@@ -407,23 +407,23 @@ public class NoticeRemindActivity extends AutoResizeToolbarActivity
      * and an order is chosen. With no rows, only the order matters.
      */
     public final void updateConfirmState() {
-        boolean z;
+        boolean allInputsValid;
         int i = 0;
         while (true) {
             if (i >= this.mContainer.getChildCount()) {
-                z = true;
+                allInputsValid = true;
                 break;
             }
-            String obj = ((HwEditText) this.mContainer.getChildAt(i).findViewById(R.id.execute_notice_name))
+            String inputText = ((HwEditText) this.mContainer.getChildAt(i).findViewById(R.id.execute_notice_name))
                 .getText().toString();
-            if (TextUtils.isEmpty(obj) || TextUtils.isEmpty(obj.trim())
-                || StringUtils.isContainsSpecialCharacters(obj.trim())) {
-                z = false;
+            if (TextUtils.isEmpty(inputText) || TextUtils.isEmpty(inputText.trim())
+                || StringUtils.isContainsSpecialCharacters(inputText.trim())) {
+                allInputsValid = false;
                 break;
             }
             i++;
         }
-        if (!z || this.mSelectedOrder == -1) {
+        if (!allInputsValid || this.mSelectedOrder == -1) {
             this.mConfirmButton.setEnabled(false);
             this.mConfirmButton.setAlpha(0.38f);
             return;
@@ -478,10 +478,10 @@ public class NoticeRemindActivity extends AutoResizeToolbarActivity
         }
     }
 
-    public final void showLineNotice(String str, HwTextView hwTextView) {
-        if (str != null) {
+    public final void showLineNotice(String notice, HwTextView hwTextView) {
+        if (notice != null) {
             hwTextView.setVisibility(0);
-            hwTextView.setText(str);
+            hwTextView.setText(notice);
             return;
         }
         hwTextView.setText("");
@@ -505,22 +505,22 @@ public class NoticeRemindActivity extends AutoResizeToolbarActivity
      * Disables the sort row until the callback re-enables it, which prevents duplicate queries. A
      * true argument loads the default silently without opening the dialog.
      */
-    public final void queryOrderList(boolean z) {
+    public final void queryOrderList(boolean skipSortDialog) {
         this.mSortView.setEnabled(false);
         try {
             String bubbleName = this.mDialogParams.getBubbleBean().getBubbleName();
             ArrayList<InquirySlot> slots = new ArrayList<>();
             InquiryReq build = InquiryReq.builder().intent(bubbleName).slots(slots).build();
-            ScenarioApiProxy.proxy().inquiryJsonObject(build).enqueue(new ToneInquiryCallback(this, z));
+            ScenarioApiProxy.proxy().inquiryJsonObject(build).enqueue(new ToneInquiryCallback(this, skipSortDialog));
         } catch (Exception e) {
             FastLogger.error(e.getClass().getSimpleName());
         }
     }
 
     // Inserts tone, sort value and custom content text after the first "=}" marker of the title
-    public final String buildReplyTitle(String str) {
-        int index = str.indexOf("=}") + 1;
-        StringBuilder builder = new StringBuilder(str);
+    public final String buildReplyTitle(String title) {
+        int index = title.indexOf("=}") + 1;
+        StringBuilder builder = new StringBuilder(title);
         builder.insert(index, this.mReplyValueView.getText().toString());
         builder.insert(builder.toString().indexOf("=}") + 1, this.mSortValueView.getText().toString());
         builder.insert(builder.toString().indexOf("=}") + 1, getString(R.string.hiscenario_customize_content));
@@ -531,21 +531,21 @@ public class NoticeRemindActivity extends AutoResizeToolbarActivity
      * Reverse lookup from display value to key, returning "0" when nothing matches. If values
      * repeat, the last entry in HashMap iteration wins.
      */
-    public final String getToneColor(String str) {
-        String str2 = "0";
+    public final String getToneColor(String displayValue) {
+        String toneColor = "0";
         for (Map.Entry<String, String> next : this.mToneMap.entrySet()) {
-            if (next.getValue().equals(str)) {
-                str2 = next.getKey();
+            if (next.getValue().equals(displayValue)) {
+                toneColor = next.getKey();
             }
         }
-        FastLogger.info("toneColor:{}", str2);
-        return str2;
+        FastLogger.info("toneColor:{}", toneColor);
+        return toneColor;
     }
 
     // Inserts sort value and custom content text after the first "=}" marker of the title
-    public final String buildNoticeTitle(String str) {
-        int index = str.indexOf("=}") + 1;
-        StringBuilder builder = new StringBuilder(str);
+    public final String buildNoticeTitle(String title) {
+        int index = title.indexOf("=}") + 1;
+        StringBuilder builder = new StringBuilder(title);
         builder.insert(index, this.mSortValueView.getText().toString());
         builder.insert(builder.toString().indexOf("=}") + 1, getString(R.string.hiscenario_customize_content));
         return builder.toString();
@@ -588,7 +588,7 @@ public class NoticeRemindActivity extends AutoResizeToolbarActivity
         }
     }
 
-    public void setReplyTone(String str) {
-        this.mReplyValueView.setText(str);
+    public void setReplyTone(String tone) {
+        this.mReplyValueView.setText(tone);
     }
 }
