@@ -126,8 +126,8 @@ public class VassistantSceneFragmentImpl extends BaseLazyFragment {
         });
     }
 
-    private static void biOperLogClick(String str, String str2, String str3, String str4) {
-        BiUtils.getHiScenarioClick(str, str2, "", "", str3, str4, "");
+    private static void biOperLogClick(String clickId, String pageId, String result, String errorCode) {
+        BiUtils.getHiScenarioClick(clickId, pageId, "", "", result, errorCode, "");
     }
 
     private int getCurrentItem() {
@@ -179,8 +179,8 @@ public class VassistantSceneFragmentImpl extends BaseLazyFragment {
 
             @Override
             @NonNull
-            public final Fragment getItem(int i) {
-                return (Fragment) VassistantSceneFragmentImpl.this.mFragments.get(i);
+            public final Fragment getItem(int position) {
+                return (Fragment) VassistantSceneFragmentImpl.this.mFragments.get(position);
             }
         });
         // With more than two pages every page is kept alive off screen. With the current two pages
@@ -198,11 +198,11 @@ public class VassistantSceneFragmentImpl extends BaseLazyFragment {
             }
 
             @Override
-            public final void onPageSelected(int i) {
+            public final void onPageSelected(int position) {
                 // Every child page is told it is hidden except the selected one, so a page can
                 // pause or refresh work that only matters while it is on screen.
-                for (int i2 = 0; i2 < VassistantSceneFragmentImpl.this.mFragments.size(); i2++) {
-                    ((Fragment) VassistantSceneFragmentImpl.this.mFragments.get(i2)).onHiddenChanged(i != i2);
+                for (int pageIndex = 0; pageIndex < VassistantSceneFragmentImpl.this.mFragments.size(); pageIndex++) {
+                    ((Fragment) VassistantSceneFragmentImpl.this.mFragments.get(pageIndex)).onHiddenChanged(position != pageIndex);
                 }
             }
         });
@@ -288,12 +288,12 @@ public class VassistantSceneFragmentImpl extends BaseLazyFragment {
         IntentJumpUtil.jumpForResult(this, getCurrentItem() == 0 ? "createSceneInScenarioPage" : "fromDiscovery", intent, 4999);
     }
 
-    private void jumpToDiscoveryPage(int i) {
+    private void jumpToDiscoveryPage(int position) {
         MyViewPager myViewPager = this.mViewPager;
         if (myViewPager == null) {
             return;
         }
-        myViewPager.setCurrentItem(i);
+        myViewPager.setCurrentItem(position);
     }
 
     public static VassistantSceneFragmentImpl newInstance() {
@@ -310,20 +310,20 @@ public class VassistantSceneFragmentImpl extends BaseLazyFragment {
 
     /**
      * Returns false only when an account is logged in and the network is initialized. Otherwise it
-     * shows the login message i or the network message i2 and returns true. Login is checked
-     * first, so i2 is only used for a logged-in user.
+     * shows the login message notLoginTipId or the network message networkTipId and returns true. Login is checked
+     * first, so networkTipId is only used for a logged-in user.
      */
-    private boolean showErrorTips(Context context, int i, int i2) {
-        String string;
+    private boolean showErrorTips(Context context, int notLoginTipId, int networkTipId) {
+        String tip;
         HiScenario hiScenario = HiScenario.INSTANCE;
         if (!hiScenario.tryAccountLoggedIn()) {
-            string = getString(i);
+            tip = getString(notLoginTipId);
         } else if (hiScenario.isNetworkInit()) {
             return false;
         } else {
-            string = getString(i2);
+            tip = getString(networkTipId);
         }
-        ToastHelper.showToast(string);
+        ToastHelper.showToast(tip);
         return true;
     }
 
@@ -360,21 +360,21 @@ public class VassistantSceneFragmentImpl extends BaseLazyFragment {
     }
 
     @Override
-    public void onActivityResultImpl(int i, int i2, SafeIntent safeIntent) {
-        super.onActivityResultImpl(i, i2, safeIntent);
+    public void onActivityResultImpl(int requestCode, int resultCode, SafeIntent safeIntent) {
+        super.onActivityResultImpl(requestCode, resultCode, safeIntent);
         SafeIntent safeIntent2 = new SafeIntent(safeIntent);
         // Create-scene result: 4999 is the request code passed to jumpForResult above. The created
         // scene comes back as JSON and is parsed, and the view stops early on empty text, a parse
         // failure or no pager.
-        if (i == 4999 && i2 == 4996) {
-            String c = safeIntent2.c("scenarioBrief");
-            if (TextUtils.isEmpty(c)) {
+        if (requestCode == 4999 && resultCode == 4996) {
+            String scenarioBriefStr = safeIntent2.c("scenarioBrief");
+            if (TextUtils.isEmpty(scenarioBriefStr)) {
                 FastLogger.error("scenario create success but not have any information");
                 return;
             }
             ScenarioBrief scenarioBrief = null;
             try {
-                scenarioBrief = GsonUtils.fromJson(c, ScenarioBrief.class);
+                scenarioBrief = GsonUtils.fromJson(scenarioBriefStr, ScenarioBrief.class);
             } catch (GsonUtilException unused) {
                 FastLogger.error("parse scenarioBriefStr failed.");
             }
@@ -401,14 +401,14 @@ public class VassistantSceneFragmentImpl extends BaseLazyFragment {
             } else {
                 LifeCycleBus.getInstance().publish("MINE_OPERATE_SCENE", 1022);
             }
-        } else if (i != 5009 || i2 != 5008) {
-            if (i2 == 5010) {
+        } else if (requestCode != 5009 || resultCode != 5008) {
+            if (resultCode == 5010) {
                 MineFragment mineFragment = this.mineFragment;
                 if (mineFragment != null) {
                     mineFragment.setNeedResolvedSearchStatusWhenResume(true);
                 }
-            } else if (i == 5021) {
-                VaQueryDeviceUtil.onRequestPrivacyCallback(i2);
+            } else if (requestCode == 5021) {
+                VaQueryDeviceUtil.onRequestPrivacyCallback(resultCode);
             }
         } else {
             // The switch is stored as the string "true" or "false" and defaults to false when the
