@@ -152,12 +152,12 @@ public class MineCardLogic {
      * Model type "1" marks this as the mine page, which enables the BI click logging below. The
      * item animator is removed at creation.
      */
-    public MineCardLogic(Fragment fragment, CardRecyclerView cardRecyclerView, String str, ScenarioCardStateView scenarioCardStateView) {
+    public MineCardLogic(Fragment fragment, CardRecyclerView cardRecyclerView, String modelType, ScenarioCardStateView scenarioCardStateView) {
         this.mFragment = fragment;
         MineViewModel mineViewModel = (MineViewModel) new ViewModelProvider(fragment).get(MineViewModel.class);
         this.mViewModel = mineViewModel;
-        mineViewModel.setModelType(str);
-        this.isFromMineFragment = Objects.equals(str, "1");
+        mineViewModel.setModelType(modelType);
+        this.isFromMineFragment = Objects.equals(modelType, "1");
         this.mAutoScreenColumn = new AutoScreenColumn(this.mFragment.requireContext());
         int spanCount4CardRecyclerView = this.mAutoScreenColumn.getSpanCount4CardRecyclerView();
         this.mCardRecyclerView = cardRecyclerView;
@@ -209,14 +209,14 @@ public class MineCardLogic {
         LifeCycleBus.getInstance().subscribe(fragment, "hiscenario_scene_restore_to_brief", obj -> this.handleSceneRestore("hiscenario_scene_restore_to_brief", obj));
     }
 
-    private void calBubbleSharpAngleDirection(final int i, final CardView cardView, final MineUICard mineUICard, View view, CalcBubblePosition calcBubblePosition) {
+    private void calBubbleSharpAngleDirection(final int cardIndex, final CardView cardView, final MineUICard mineUICard, View view, CalcBubblePosition calcBubblePosition) {
         Fragment fragment = this.mFragment;
         if (fragment != null) {
             KeyBoardUtils.hideKeyBoard(cardView, fragment.getActivity());
         }
         int spanCount4CardRecyclerView = this.mAutoScreenColumn.getSpanCount4CardRecyclerView();
         // Column of the card inside its section decides which side the bubble arrow points to
-        int column = (i - (HomeUtil.isSupportFullHouse() ? getViewModel().getBeginSectionOfCardForFullHouseUser(i) : getViewModel().getBeginSectionOfCard(mineUICard.getMineCardType()))) % spanCount4CardRecyclerView;
+        int column = (cardIndex - (HomeUtil.isSupportFullHouse() ? getViewModel().getBeginSectionOfCardForFullHouseUser(cardIndex) : getViewModel().getBeginSectionOfCard(mineUICard.getMineCardType()))) % spanCount4CardRecyclerView;
         calcBubblePosition.setArrowGravity(column < spanCount4CardRecyclerView / 2 ? 8388611 : 8388613, SizeUtils.dp2px(45.0f));
         int[] position = calcBubblePosition.apply();
         this.mCardPopupWindow = new CardPopupWindow(view, position[2], position[3]);
@@ -311,14 +311,14 @@ public class MineCardLogic {
         view.findViewById(R.id.layout_move).setVisibility(HomeUtil.isSupportFullHouse() ? 0 : 8);
     }
 
-    private void deleteMockCardFinally(final String str) {
-        VoiceSceneHelper.deleteSimulatedClickScene(str);
-        LifeCycleBus.getInstance().publish("DELETE_WITH_ANIMATION", str);
-        this.mViewModel.deleteOneCardFinally(str);
+    private void deleteMockCardFinally(final String scenarioId) {
+        VoiceSceneHelper.deleteSimulatedClickScene(scenarioId);
+        LifeCycleBus.getInstance().publish("DELETE_WITH_ANIMATION", scenarioId);
+        this.mViewModel.deleteOneCardFinally(scenarioId);
     }
 
-    private void executeManualCard(@NonNull View view, int i) {
-        MineUICard mineUICard = (MineUICard) this.mViewModel.getMineUICards().get(i);
+    private void executeManualCard(@NonNull View view, int position) {
+        MineUICard mineUICard = (MineUICard) this.mViewModel.getMineUICards().get(position);
         HashMap map = new HashMap();
         map.put("from_search", String.valueOf(getViewModel().isInSearch()));
         if (!TextUtils.isEmpty(mineUICard.getMineTemplateId())) {
@@ -327,9 +327,9 @@ public class MineCardLogic {
         CardOperUtil.executeManualCard(view, mineUICard, this::eventActionNotOkDialog, map);
     }
 
-    private ScenarioTitleTextDlg getEditDlg(final MineUICard mineUICard, boolean z2, final String str) {
-        String string = this.mFragment.getString(R.string.hiscenario_input_scenes_name);
-        EditDlg.EditParams editParams = new EditDlg.EditParams(this.mFragment.getString(R.string.hiscenario_rename_scenes), z2 ? TitleRenameUtil.getValidSceneName(mineUICard.getMineCardTitle(), str, mineUICard.getMineCardId()) : mineUICard.getMineCardTitle(), 64, string, null);
+    private ScenarioTitleTextDlg getEditDlg(final MineUICard mineUICard, boolean needValidName, final String roomId) {
+        String hint = this.mFragment.getString(R.string.hiscenario_input_scenes_name);
+        EditDlg.EditParams editParams = new EditDlg.EditParams(this.mFragment.getString(R.string.hiscenario_rename_scenes), needValidName ? TitleRenameUtil.getValidSceneName(mineUICard.getMineCardTitle(), roomId, mineUICard.getMineCardId()) : mineUICard.getMineCardTitle(), 64, hint, null);
         int i = ScenarioTitleTextDlg.NONE;
         Bundle bundle = new Bundle();
         bundle.putString("editParams", GsonUtils.toJson(editParams));
@@ -347,29 +347,29 @@ public class MineCardLogic {
      * there is none. It must be called before the card is removed, while the indexes still refer
      * to the current list.
      */
-    private int getDividerIndex(int i) {
-        if (i > 0) {
+    private int getDividerIndex(int position) {
+        if (position > 0) {
             List<MineUICard> mineUICards = this.mViewModel.getMineUICards();
-            int previousIndex = i - 1;
+            int previousIndex = position - 1;
             CardType previousType = mineUICards.get(previousIndex).getMineCardType();
             if (HomeUtil.isSupportFullHouse()) {
                 // A room header left without scenes is removed together with its last card
                 if (previousType == CardType.ROOM_INFO_FOLD) {
-                    MineUICard indexCard = getIndexCard(i + 1, mineUICards);
+                    MineUICard indexCard = getIndexCard(position + 1, mineUICards);
                     if (indexCard == null || indexCard.getMineCardType() == CardType.ROOM_INFO_FOLD) {
                         return previousIndex;
                     }
                 }
-            } else if (previousType == CardType.DIVIDER && i == mineUICards.size() - 1) {
+            } else if (previousType == CardType.DIVIDER && position == mineUICards.size() - 1) {
                 return previousIndex;
             }
         }
         return -1;
     }
 
-    private MineUICard getIndexCard(int i, List<MineUICard> list) {
-        if (i < list.size()) {
-            return list.get(i);
+    private MineUICard getIndexCard(int index, List<MineUICard> list) {
+        if (index < list.size()) {
+            return list.get(index);
         }
         return null;
     }
@@ -393,15 +393,15 @@ public class MineCardLogic {
      * The card is always refreshed from the restored detail before any follow-up action. Payloads
      * that are not a ScenarioDetail are logged and dropped.
      */
-    private void handleSceneRestore(String str, Object obj) {
-        if (!(obj instanceof ScenarioDetail)) {
-            FastLogger.error("restore msg error, msg:{}", obj);
+    private void handleSceneRestore(String topic, Object payload) {
+        if (!(payload instanceof ScenarioDetail)) {
+            FastLogger.error("restore msg error, msg:{}", payload);
             return;
         }
-        ScenarioDetail scenarioDetail = (ScenarioDetail) FindBugs.cast(obj);
+        ScenarioDetail scenarioDetail = (ScenarioDetail) FindBugs.cast(payload);
         updateCard(scenarioDetail);
         MineUICard newCard = getNewCard(scenarioDetail);
-        switch (str) {
+        switch (topic) {
             case "hiscenario_scene_restore_to_brief_rename":
                 showRenameDialog(newCard);
                 return;
@@ -501,8 +501,8 @@ public class MineCardLogic {
      * effective actions (result 0 or 1) only shows a hint, and anything else offers to open the
      * detail page.
      */
-    private void noneManualCardClicked(final View view, int i) {
-        MineUICard mineUICard = (MineUICard) this.mViewModel.getMineUICards().get(i);
+    private void noneManualCardClicked(final View view, int position) {
+        MineUICard mineUICard = (MineUICard) this.mViewModel.getMineUICards().get(position);
         if (mineUICard.getMineCardType() == CardType.MOCK_CLICK) {
             ToastHelper.showToast(R.string.hiscenario_mockclick_trigger_by_voice);
         } else {
@@ -537,15 +537,15 @@ public class MineCardLogic {
      * Reordering is committed only for in-range positions. The card view is always restored and
      * the floating drag image is always removed, even when the drop position is invalid.
      */
-    private void onItemDragEndImpl(RecyclerView.ViewHolder viewHolder, int i) {
+    private void onItemDragEndImpl(RecyclerView.ViewHolder viewHolder, int position) {
         FastLogger.info("MineCardLogic on drag end...");
-        if (this.mViewModel.inRange(i)) {
+        if (this.mViewModel.inRange(position)) {
             FastLogger.info("MineCardLogic pos in Range traverseIndex");
             StaggeredGridItemDecoration staggeredGridItemDecoration = this.mCardRecyclerView.itemDecoration;
             if (staggeredGridItemDecoration != null) {
                 staggeredGridItemDecoration.setNeedDraw(false);
             }
-            traverseIndex(i);
+            traverseIndex(position);
             this.mViewModel.onItemDragEnd();
         }
         if (viewHolder != null) {
@@ -570,9 +570,9 @@ public class MineCardLogic {
      * Starting a drag also opens the card's popup menu, anchored on the card. Positions outside
      * the view model's range do nothing.
      */
-    private void onItemDragStartImpl(RecyclerView.ViewHolder viewHolder, int i) {
+    private void onItemDragStartImpl(RecyclerView.ViewHolder viewHolder, int position) {
         FastLogger.info("MineCardLogic on drag start...");
-        if (!this.mViewModel.inRange(i)) {
+        if (!this.mViewModel.inRange(position)) {
             FastLogger.info("MineCardLogic drag start position not in range");
             return;
         }
@@ -591,10 +591,10 @@ public class MineCardLogic {
         addViewToWindow();
         this.mDragView.setBackground(dragDrawable);
         this.mDragCallback.dragView = this.mDragView;
-        MineUICard mineUICard = (MineUICard) this.mViewModel.getMineUICards().get(i);
+        MineUICard mineUICard = (MineUICard) this.mViewModel.getMineUICards().get(position);
         View contentView = CardPopupWindow.buildContentView(this.mFragment.requireContext());
         customizeContentView(mineUICard, contentView);
-        calBubbleSharpAngleDirection(i, cardView, mineUICard, contentView, new BubbleShadowPolicy().newCalcCardMenuPosition(cardView, contentView));
+        calBubbleSharpAngleDirection(position, cardView, mineUICard, contentView, new BubbleShadowPolicy().newCalcCardMenuPosition(cardView, contentView));
     }
 
     private void openScenarioDetail(final MineUICard mineUICard) {
@@ -605,10 +605,10 @@ public class MineCardLogic {
      * Expanding a room inserts its scenes after position i and stores how many were inserted.
      * Collapsing removes them. Any other card type is only logged.
      */
-    private void refreshMineUICardsByRoomFoldState(MineUICard mineUICard, int i) {
+    private void refreshMineUICardsByRoomFoldState(MineUICard mineUICard, int position) {
         if (mineUICard != null && mineUICard.getMineCardType() == CardType.ROOM_INFO_FOLD) {
             if (mineUICard.isCurrentRoomCollapsed()) {
-                int insertedCount = this.mViewModel.insertUICardsByRoomId(mineUICard.getRoomId(), i);
+                int insertedCount = this.mViewModel.insertUICardsByRoomId(mineUICard.getRoomId(), position);
                 mineUICard.setCurrentRoomCollapsed(false);
                 mineUICard.setScenesNumOfCurrentRoom(insertedCount);
             } else {
@@ -631,13 +631,13 @@ public class MineCardLogic {
      * dialog, unless app-level sync finds the name already taken. The local card and brief are
      * updated right away, and the server call reports back through myHandler.
      */
-    private boolean renameConfirm(EditDlg editDlg, MineUICard mineUICard, String str, SceneUpdateProxy.MyHandler myHandler) {
+    private boolean renameConfirm(EditDlg editDlg, MineUICard mineUICard, String roomId, SceneUpdateProxy.MyHandler myHandler) {
         if (editDlg == null) {
             return false;
         }
         String newTitle = editDlg.getInputText();
         if (Objects.equals(newTitle, mineUICard.getMineCardTitle())) {
-            if (TitleRenameUtil.checkAppRenameWithDataSync(this.mViewModel.getAllBriefs(), newTitle, str)) {
+            if (TitleRenameUtil.checkAppRenameWithDataSync(this.mViewModel.getAllBriefs(), newTitle, roomId)) {
                 editDlg.showErrorTip(editDlg.getString(R.string.hiscenario_scene_name_exist));
                 return false;
             }
@@ -647,7 +647,7 @@ public class MineCardLogic {
         if (!editDlg.isInputValid(64, newTitle)) {
             return false;
         }
-        if (TitleRenameUtil.isDuplicateSceneName(newTitle, str, mineUICard.getMineCardId())) {
+        if (TitleRenameUtil.isDuplicateSceneName(newTitle, roomId, mineUICard.getMineCardId())) {
             editDlg.showErrorTip(editDlg.getString(R.string.hiscenario_scene_name_exist));
             return false;
         }
@@ -665,19 +665,19 @@ public class MineCardLogic {
     private void setDragModule() {
         OnItemDragListener itemDragListener = new OnItemDragListener() {
             @Override
-            public void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int i) {
-                MineCardLogic.this.onItemDragEndImpl(viewHolder, i);
+            public void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int position) {
+                MineCardLogic.this.onItemDragEndImpl(viewHolder, position);
             }
 
             @Override
-            public void onItemDragMoving(RecyclerView.ViewHolder viewHolder, int i, RecyclerView.ViewHolder viewHolder2, int i2) {
+            public void onItemDragMoving(RecyclerView.ViewHolder viewHolder, int position, RecyclerView.ViewHolder viewHolder2, int i2) {
             }
 
             @Override
-            public void onItemDragStart(final RecyclerView.ViewHolder viewHolder, final int i) {
+            public void onItemDragStart(final RecyclerView.ViewHolder viewHolder, final int position) {
                 // Remembered so the end of the drag can tell where the card came from.
-                MineCardLogic.this.startIndex = i;
-                MineCardLogic.this.onItemDragStartImpl(viewHolder, i);
+                MineCardLogic.this.startIndex = position;
+                MineCardLogic.this.onItemDragStartImpl(viewHolder, position);
                 // The snapshot is taken after onItemDragStartImpl and before any move.
                 // traverseIndex relies on it to resolve the original positions once the drag ends.
                 MineCardLogic.this.mViewModel.getUICardsBeforeDrag().clear();
@@ -696,7 +696,7 @@ public class MineCardLogic {
         if (this.mCardRecyclerView.getItemAnimator() instanceof SimpleItemAnimator) {
             ((SimpleItemAnimator) FindBugs.cast(this.mCardRecyclerView.getItemAnimator())).setSupportsChangeAnimations(false);
         }
-        this.mCardProvider.setOnItemChildClickListener((adapter, view, i) -> handleItemChildClick(adapter, view, i));
+        this.mCardProvider.setOnItemChildClickListener((adapter, view, position) -> handleItemChildClick(adapter, view, position));
     }
 
     /**
@@ -704,8 +704,8 @@ public class MineCardLogic {
      * jitterFlag, which is set back to true by the scene-finished event or after 8 seconds,
      * whichever comes first.
      */
-    private void handleItemChildClick(BaseQuickAdapter adapter, View view, int i) {
-        MineUICard mineUICard = (MineUICard) this.mCardProvider.getData().get(i);
+    private void handleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        MineUICard mineUICard = (MineUICard) this.mCardProvider.getData().get(position);
         long currentTimeMillis = System.currentTimeMillis();
         if (view.getId() == R.id.ib_menu) {
             stopCard(mineUICard);
@@ -713,7 +713,7 @@ public class MineCardLogic {
             if (view.getId() == R.id.switch_layout) {
                 handleToggleSwitchEvent(mineUICard);
             } else if (view.getId() == R.id.iv_room_fold || view.getId() == R.id.rl_room_fold) {
-                refreshMineUICardsByRoomFoldState(mineUICard, i);
+                refreshMineUICardsByRoomFoldState(mineUICard, position);
             }
         } else if (currentTimeMillis - this.mLastClickTime > TIME_INTERVAL) {
             if (!this.jitterFlag) {
@@ -740,8 +740,8 @@ public class MineCardLogic {
      * after the privacy check passes.
      */
     private void setItemClickListener() {
-        this.mCardProvider.setOnItemClickListener((adapter, view, i) -> {
-            MineUICard mineUICard = (MineUICard) this.mViewModel.getMineUICards().get(i);
+        this.mCardProvider.setOnItemClickListener((adapter, view, position) -> {
+            MineUICard mineUICard = (MineUICard) this.mViewModel.getMineUICards().get(position);
             if (!mineUICard.isScenarioCard()) {
                 return;
             }
@@ -752,13 +752,13 @@ public class MineCardLogic {
             if (mineUICard.getMineCardType() != CardType.MANUAL && mineUICard.getMineCardType() != CardType.MIXED) {
                 biOperLogClick("click_execute_scenario", "fail", "automatic_scense", mineUICard.getMineCardId(), "");
                 biOperLogAllClick("automatic_scense", mineUICard.getMineCardId(), "");
-                noneManualCardClicked(view, i);
+                noneManualCardClicked(view, position);
             } else {
                 if (!FGCUtils.INSTANCE.checkFgcPrivacyEnable(this.mFragment.getActivity())) {
                     return;
                 }
                 FastLogger.info("executeManualCard start");
-                executeManualCard(view, i);
+                executeManualCard(view, position);
             }
         });
     }
@@ -778,51 +778,51 @@ public class MineCardLogic {
         }
     }
 
-    private void showDeleteDialog(final String str) {
+    private void showDeleteDialog(final String scenarioId) {
         if (!this.mFragment.isAdded()) {
             return;
         }
-        String string = this.mFragment.getString(R.string.hiscenario_double_check_delete);
-        String string2 = this.mFragment.getString(R.string.hiscenario_cancel);
-        String string3 = this.mFragment.getString(R.string.hiscenario_delete);
-        TwoBtnDlg twoBtnDlg = TwoBtnDlg.newInstance(new TwoBtnDlg.ButtonParams(string, string3, null, string2));
+        String message = this.mFragment.getString(R.string.hiscenario_double_check_delete);
+        String cancelText = this.mFragment.getString(R.string.hiscenario_cancel);
+        String deleteText = this.mFragment.getString(R.string.hiscenario_delete);
+        TwoBtnDlg twoBtnDlg = TwoBtnDlg.newInstance(new TwoBtnDlg.ButtonParams(message, deleteText, null, cancelText));
         twoBtnDlg.setOnBtnClickListener(new DlgBtnClickListener<TwoBtnDlg>() {
             @Override
             public void onCancel(TwoBtnDlg dialog) {
                 dialog.dismiss();
-                BiUtils.getHiScenarioClick("click_cancel_deletion_scenario", "page_mine_scenario", "", "", "succ", "", str);
+                BiUtils.getHiScenarioClick("click_cancel_deletion_scenario", "page_mine_scenario", "", "", "succ", "", scenarioId);
             }
 
             @Override
             public void onConfirm(TwoBtnDlg dialog) {
                 dialog.dismiss();
-                ScenarioBrief scenarioBriefById = MineCardLogic.this.mViewModel.getScenarioBriefById(str);
+                ScenarioBrief scenarioBriefById = MineCardLogic.this.mViewModel.getScenarioBriefById(scenarioId);
                 if (scenarioBriefById == null) {
                     return;
                 }
                 // Item type 7 briefs are removed locally, with no server delete request.
                 if (scenarioBriefById.getItemType() == 7) {
-                    MineCardLogic.this.deleteMockCardFinally(str);
+                    MineCardLogic.this.deleteMockCardFinally(scenarioId);
                     return;
                 }
                 List<String> vaIds = ScenarioBrief.getVaIds(scenarioBriefById);
                 MineViewModel viewModel = MineCardLogic.this.getViewModel();
                 boolean supportVa = scenarioBriefById.isSupportVa();
-                NetworkService.proxy().delete(str).enqueue(new DeleteScenarioCallback(str, vaIds, viewModel, supportVa));
+                NetworkService.proxy().delete(scenarioId).enqueue(new DeleteScenarioCallback(scenarioId, vaIds, viewModel, supportVa));
                 HashMap map = new HashMap();
                 map.put("from_search", String.valueOf(MineCardLogic.this.getViewModel().isInSearch()));
                 if (!TextUtils.isEmpty(scenarioBriefById.getTemplateId())) {
                     map.put("template_name", scenarioBriefById.getTitle());
                 }
-                BiUtils.getHiScenarioClick("click_delete_scenario", "page_mine_scenario", "", BiUtils.getContent(map), "succ", "", str);
+                BiUtils.getHiScenarioClick("click_delete_scenario", "page_mine_scenario", "", BiUtils.getContent(map), "succ", "", scenarioId);
             }
         });
         twoBtnDlg.show(this.mFragment.getChildFragmentManager(), twoBtnDlg.getClass().getName());
     }
 
-    private boolean startDetailActivity(Context context, String str, String str2, ExecuteStatus executeStatus, String str3) {
+    private boolean startDetailActivity(Context context, String sceneJsonString, String from, ExecuteStatus executeStatus, String roomId) {
         FastLogger.info("start detail activity");
-        this.mViewModel.setStartDetailPage(new StartDetailPageAction(str, executeStatus, str3));
+        this.mViewModel.setStartDetailPage(new StartDetailPageAction(sceneJsonString, executeStatus, roomId));
         return true;
     }
 
@@ -850,7 +850,7 @@ public class MineCardLogic {
      * reordered. Nothing changes if either index is out of range, if both are equal, if the
      * dragged card has no id, or if either id is missing from the full brief list.
      */
-    private void traverseIndex(int i) {
+    private void traverseIndex(int toIndex) {
         MineViewModel mineViewModel = this.mViewModel;
         if (mineViewModel == null) {
             return;
@@ -859,13 +859,13 @@ public class MineCardLogic {
         if (!CollectionUtils.isEmpty(uiCardsBeforeDrag)) {
             int fromIndex = this.startIndex;
             // startIndex is only set in onItemDragStart, so it stays at -1 until the first drag.
-            if (fromIndex >= 0 && i >= 0 && fromIndex < uiCardsBeforeDrag.size() && i < uiCardsBeforeDrag.size() && this.startIndex != i) {
+            if (fromIndex >= 0 && toIndex >= 0 && fromIndex < uiCardsBeforeDrag.size() && toIndex < uiCardsBeforeDrag.size() && this.startIndex != toIndex) {
                 String mineCardId = uiCardsBeforeDrag.get(this.startIndex).getMineCardId();
-                String targetCardId = uiCardsBeforeDrag.get(i).getMineCardId();
+                String targetCardId = uiCardsBeforeDrag.get(toIndex).getMineCardId();
                 if (!TextUtils.isEmpty(mineCardId) && !mineCardId.equals(targetCardId)) {
                     // 1 when the card was dragged towards the top, 0 when it was dragged down.
                     // This decides which way the range below is rotated.
-                    int movedUp = this.startIndex > i ? 1 : 0;
+                    int movedUp = this.startIndex > toIndex ? 1 : 0;
                     int lowIndex = -1;
                     int highIndex = -1;
                     for (int index = 0; index < this.mViewModel.getAllBriefs().size(); index++) {
@@ -948,21 +948,21 @@ public class MineCardLogic {
         this.mViewModel.saveLogoUrl();
     }
 
-    private void biOperLogAllClick(String str, String str2, String str3) {
+    private void biOperLogAllClick(String errorCode, String scenarioId, String content) {
         if (this.isFromMineFragment) {
-            BiUtils.getHiScenarioClick("click_execute_scenario", "page_smarthome_scenario", "", str3, "fail", str, str2);
+            BiUtils.getHiScenarioClick("click_execute_scenario", "page_smarthome_scenario", "", content, "fail", errorCode, scenarioId);
         }
     }
 
-    private void biOperLogClick(String str, String str2, String str3, String str4, String str5) {
+    private void biOperLogClick(String clickId, String result, String errorCode, String scenarioId, String content) {
         if (this.isFromMineFragment) {
-            BiUtils.getHiScenarioClick(str, "page_mine_scenario", "", str5, str2, str3, str4);
+            BiUtils.getHiScenarioClick(clickId, "page_mine_scenario", "", content, result, errorCode, scenarioId);
         }
     }
 
-    private void biOperLogClickRecommand(String str) {
+    private void biOperLogClickRecommand(String clickId) {
         if (this.isFromMineFragment) {
-            BiUtils.getHiScenarioClick(str, "page_mine_scenario", "", "", "succ", "", "");
+            BiUtils.getHiScenarioClick(clickId, "page_mine_scenario", "", "", "succ", "", "");
         }
     }
 
@@ -980,8 +980,8 @@ public class MineCardLogic {
     /**
      * Lifts the 10 second toggle block for this card id.
      */
-    public void clearSwitchStatus(String str) {
-        this.switchStatusMap.remove(str);
+    public void clearSwitchStatus(String cardId) {
+        this.switchStatusMap.remove(cardId);
     }
 
     /**
@@ -989,10 +989,10 @@ public class MineCardLogic {
      * removeAt, and because it is always lower than the card index, it is still valid after the
      * card is gone.
      */
-    public void deleteWithAnimation(String str) {
+    public void deleteWithAnimation(String cardId) {
         int dividerIndex = -1;
         for (int index = this.mViewModel.getMineUICards().size() - 1; index >= 0; index--) {
-            if (Objects.equals(str, ((MineUICard) this.mViewModel.getMineUICards().get(index)).getMineCardId())) {
+            if (Objects.equals(cardId, ((MineUICard) this.mViewModel.getMineUICards().get(index)).getMineCardId())) {
                 dividerIndex = getDividerIndex(index);
                 this.mCardProvider.removeAt(index);
                 break;
@@ -1013,19 +1013,19 @@ public class MineCardLogic {
 
     /**
      * Bottom dialog that offers to open the scene detail, with the negative button labelled by
-     * resource i. It closes itself after 5 seconds if the fragment still has a context. Returns
+     * resource negativeTextId. It closes itself after 5 seconds if the fragment still has a context. Returns
      * false when the dialog has no window.
      */
-    public boolean eventActionNotOkDialog(final String str, int i) {
+    public boolean eventActionNotOkDialog(final String sceneJson, int negativeTextId) {
         AddSceneSuccessDialog.Builder builder = new AddSceneSuccessDialog.Builder(this.mFragment.getContext());
         builder.setPositiveButton(AppContext.getContext().getString(R.string.hiscenario_add_scene_look), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i2) {
                 dialogInterface.dismiss();
-                if (str != null) {
+                if (sceneJson != null) {
                     ScenarioDetail scenarioDetail;
                     try {
-                        scenarioDetail = GsonUtils.fromJson(str, ScenarioDetail.class);
+                        scenarioDetail = GsonUtils.fromJson(sceneJson, ScenarioDetail.class);
                     } catch (GsonUtilException e) {
                         FastLogger.error("scenarioDetail parse failed");
                         scenarioDetail = null;
@@ -1034,12 +1034,12 @@ public class MineCardLogic {
                         return;
                     }
                     Intent intent = new Intent(MineCardLogic.this.mFragment.getActivity(), (Class<?>) SceneDetailActivity.class);
-                    intent.putExtra("sceneJson_id", ScenarioCacheUtil.getIdByDetail(str));
+                    intent.putExtra("sceneJson_id", ScenarioCacheUtil.getIdByDetail(sceneJson));
                     IntentJumpUtil.jumpForResult(MineCardLogic.this.mFragment, "minePageToSceneDetailPage", intent, 0);
                 }
             }
         });
-        builder.setNegativeButton(AppContext.getContext().getString(i), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(AppContext.getContext().getString(negativeTextId), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i2) {
                 dialogInterface.dismiss();
@@ -1240,14 +1240,14 @@ public class MineCardLogic {
      * The span count is only applied for the two known layout managers. Any other layout manager
      * keeps its old count.
      */
-    public void updateSpanCount(int i, int i2) {
+    public void updateSpanCount(int defaultSpanCount, int itemWidthDp) {
         this.mAutoScreenColumn.reset();
         CardRecyclerView cardRecyclerView = this.mCardRecyclerView;
         AutoScreenColumn autoScreenColumn = this.mAutoScreenColumn;
         if (cardRecyclerView.getLayoutManager() instanceof HideousStaggeredLayoutManger) {
-            ((HideousStaggeredLayoutManger) cardRecyclerView.getLayoutManager()).setSpanCount(cardRecyclerView.getSpanCount(autoScreenColumn, i, i2));
+            ((HideousStaggeredLayoutManger) cardRecyclerView.getLayoutManager()).setSpanCount(cardRecyclerView.getSpanCount(autoScreenColumn, defaultSpanCount, itemWidthDp));
         } else if (cardRecyclerView.getLayoutManager() instanceof HideousGridLayoutManager) {
-            ((HideousGridLayoutManager) cardRecyclerView.getLayoutManager()).setSpanCount(cardRecyclerView.getSpanCount(autoScreenColumn, i, i2));
+            ((HideousGridLayoutManager) cardRecyclerView.getLayoutManager()).setSpanCount(cardRecyclerView.getSpanCount(autoScreenColumn, defaultSpanCount, itemWidthDp));
         }
     }
 
