@@ -103,10 +103,10 @@ public class RecordDialog extends GenericUIBaseDialog {
     public RecordDialog() {
     }
 
-    public RecordDialog(DialogParams dialogParams, String str, String str2) {
+    public RecordDialog(DialogParams dialogParams, String cardId, String from) {
         this.dialogParams = dialogParams;
-        this.cardId = str;
-        this.from = str2;
+        this.cardId = cardId;
+        this.from = from;
     }
 
     /**
@@ -316,8 +316,8 @@ public class RecordDialog extends GenericUIBaseDialog {
 
 
     public final void setUsedRecordClickListener() {
-        this.usedRecordAdapter.setOnItemClickListener((baseQuickAdapter, view, i2) -> {
-            this.viewModel.selectUsedRecordAt(i2);
+        this.usedRecordAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
+            this.viewModel.selectUsedRecordAt(position);
             // The whole list is refreshed because a selection change redraws both the old and the
             // new row.
             this.usedRecordAdapter.notifyDataSetChanged();
@@ -336,15 +336,15 @@ public class RecordDialog extends GenericUIBaseDialog {
     public final void setUsedRecordChildClickListener() {
         this.usedRecordAdapter.addChildClickViewIds(R.id.play_hotzone);
         this.usedRecordAdapter.addChildClickViewIds(R.id.choose_radio);
-        this.usedRecordAdapter.setOnItemChildClickListener((baseQuickAdapter, view, i2) -> {
+        this.usedRecordAdapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> {
             if (view.getId() == R.id.play_hotzone) {
                 this.viewModel.playCloudRecord(this.handler, this.dialogParams, this.cardId, this.from);
-                this.viewModel.selectUsedRecordAt(i2);
+                this.viewModel.selectUsedRecordAt(position);
                 titleView.setRightBtnEnabled(true);
             }
             if (view.getId() == R.id.choose_radio) {
-                this.viewModel.selectRecordItem(i2);
-                this.viewModel.selectUsedRecordAt(i2);
+                this.viewModel.selectRecordItem(position);
+                this.viewModel.selectUsedRecordAt(position);
                 titleView.setRightBtnEnabled(true);
             }
             // Refreshed after either branch so both radio and play state redraw.
@@ -353,11 +353,11 @@ public class RecordDialog extends GenericUIBaseDialog {
     }
 
     public final void setRecordClickListener() {
-        this.recordAdapter.setOnItemClickListener((baseQuickAdapter, view, i2) -> {
+        this.recordAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             // A row is only selected when its preview succeeds, so confirm is never enabled for a
             // record that cannot be loaded.
-            if (this.viewModel.previewRecord(this.viewModel.records.get(i2))) {
-                this.viewModel.selectRecordAt(i2);
+            if (this.viewModel.previewRecord(this.viewModel.records.get(position))) {
+                this.viewModel.selectRecordAt(position);
                 this.recordAdapter.notifyDataSetChanged();
                 titleView.setRightBtnEnabled(true);
             }
@@ -367,15 +367,15 @@ public class RecordDialog extends GenericUIBaseDialog {
     public final void setRecordChildClickListener() {
         this.recordAdapter.addChildClickViewIds(R.id.play_hotzone);
         this.recordAdapter.addChildClickViewIds(R.id.choose_radio);
-        this.recordAdapter.setOnItemChildClickListener((baseQuickAdapter, view, i2) -> {
+        this.recordAdapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> {
             if (view.getId() == R.id.play_hotzone) {
-                this.viewModel.playRecordAt(i2, this.handler);
-                this.viewModel.selectRecordAt(i2);
+                this.viewModel.playRecordAt(position, this.handler);
+                this.viewModel.selectRecordAt(position);
                 titleView.setRightBtnEnabled(true);
             }
             if (view.getId() == R.id.choose_radio) {
-                this.viewModel.selectRecordItem(i2);
-                this.viewModel.selectRecordAt(i2);
+                this.viewModel.selectRecordItem(position);
+                this.viewModel.selectRecordAt(position);
                 titleView.setRightBtnEnabled(true);
             }
             baseQuickAdapter.notifyDataSetChanged();
@@ -634,12 +634,12 @@ public class RecordDialog extends GenericUIBaseDialog {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void onRequestPermissionsResult(int i2, @NonNull String[] strArr, @NonNull int[] iArr) {
+    public final void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         FastLogger.info("recordDialog onRequestPermissionsResult");
         PermissionHelper.INSTANCE.dismissDialog();
         // Request code 3 with no result or a result of -1 (PERMISSION_DENIED) is treated as a
         // denial and explains how to grant the microphone.
-        if (i2 == 3 && (iArr.length <= 0 || iArr[0] == -1)) {
+        if (requestCode == 3 && (grantResults.length <= 0 || grantResults[0] == -1)) {
             PermissionDenyDialogUtils.showCommonMicroPhonePermissionDeniedDialog(getActivity());
         }
     }
