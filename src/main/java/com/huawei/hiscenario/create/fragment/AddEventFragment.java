@@ -80,14 +80,14 @@ public class AddEventFragment extends BaseFragment {
      * The checks are independent ifs, not else-ifs, so they run in order. An empty time event in
      * the 2003 branch returns early and skips every later branch.
      */
-    public final void onActivityResultImpl(int i, int i2, SafeIntent safeIntent) {
-        super.onActivityResultImpl(i, i2, safeIntent);
-        FastLogger.debug("AddEventFragment onActivityResult resultCode = {}", Integer.valueOf(i));
+    public final void onActivityResultImpl(int requestCode, int resultCode, SafeIntent safeIntent) {
+        super.onActivityResultImpl(requestCode, resultCode, safeIntent);
+        FastLogger.debug("AddEventFragment onActivityResult resultCode = {}", Integer.valueOf(requestCode));
         SafeIntent safeIntent2 = new SafeIntent(safeIntent);
-        if (i2 == 2002) {
+        if (resultCode == 2002) {
             this.eventHost.onTitleChanged("addEventFragment", ScenarioUtil.generateManualEvent(getContext()));
         }
-        if (i2 == 2003) {
+        if (resultCode == 2003) {
             String timeEvent = safeIntent2.c("extra_time_event");
             if (TextUtils.isEmpty(timeEvent)) {
                 FastLogger.error("the scenarioId or scenarioTitle is empty");
@@ -97,27 +97,27 @@ public class AddEventFragment extends BaseFragment {
         }
         // Result code 2 is handled only for request codes 3000 and 3002, which take the same path.
         // Result code 1 is handled only for request 3001.
-        if (i2 == 2 && i == 3000) {
-            String stringExtra = safeIntent2.getStringExtra("MessageNoticeContent");
-            this.eventHost.onTitleChanged("addEventFragment", stringExtra);
+        if (resultCode == 2 && requestCode == 3000) {
+            String noticeContent = safeIntent2.getStringExtra("MessageNoticeContent");
+            this.eventHost.onTitleChanged("addEventFragment", noticeContent);
         }
-        if (i2 == 2 && i == 3002) {
-            String stringExtra2 = safeIntent2.getStringExtra("MessageNoticeContent");
-            this.eventHost.onTitleChanged("addEventFragment", stringExtra2);
+        if (resultCode == 2 && requestCode == 3002) {
+            String noticeContent = safeIntent2.getStringExtra("MessageNoticeContent");
+            this.eventHost.onTitleChanged("addEventFragment", noticeContent);
         }
-        if (i2 == 1 && i == 3001) {
-            String stringExtra3 = safeIntent2.getStringExtra("MessageNoticeContent");
+        if (resultCode == 1 && requestCode == 3001) {
+            String noticeContent = safeIntent2.getStringExtra("MessageNoticeContent");
             // When not global, the text is wrapped as GenericParams at addIndex. When global, it
             // goes to the condition fragment tag as a title instead.
             if (!this.global) {
-                this.eventHost.onParamsUpdated(SceneFragmentHelper.buildGenericParams(stringExtra3, this.addIndex),
+                this.eventHost.onParamsUpdated(SceneFragmentHelper.buildGenericParams(noticeContent, this.addIndex),
                     "addEventFragment");
             } else {
-                this.eventHost.onTitleChanged("addConditionFragment", stringExtra3);
+                this.eventHost.onTitleChanged("addConditionFragment", noticeContent);
             }
         }
-        if (i2 == 101) {
-            String[] stringArrayExtra = safeIntent2.getStringArrayExtra("keyWords");
+        if (resultCode == 101) {
+            String[] keyWords = safeIntent2.getStringArrayExtra("keyWords");
             this.eventHost.onTitleChanged("addEventFragment", ScenarioUtil.generateManualEvent(getContext()));
             ScenarioDetailView scenarioDetailView = this.eventHost;
             Context context = getContext();
@@ -129,8 +129,8 @@ public class AddEventFragment extends BaseFragment {
             // The entry with the "~" suffix holds the display text. The plain defaultValue holds
             // the raw keywords joined by commas, for example {"on","lamp"} becomes "on,lamp". A
             // null array gives "".
-            jsonObject.addProperty("defaultValue~", VoiceCommandHelper.getVoiceCommandText(stringArrayExtra, context));
-            jsonObject.addProperty("defaultValue", stringArrayExtra != null ? TextUtils.join(",", stringArrayExtra) : "");
+            jsonObject.addProperty("defaultValue~", VoiceCommandHelper.getVoiceCommandText(keyWords, context));
+            jsonObject.addProperty("defaultValue", keyWords != null ? TextUtils.join(",", keyWords) : "");
             jsonObject.addProperty("modify", "custom");
             // A new ScenarioTriggerEvent has no params yet, so in practice a fresh params object
             // is built. The JsonPath branch would merge into existing params.
@@ -143,30 +143,30 @@ public class AddEventFragment extends BaseFragment {
             }
             scenarioTriggerEvent.setTitle(ScenarioCommonUtil.hiVoiceTextIns(
                 context.getResources().getString(R.string.hiscenario_said_to_hivoice_new)) + " ${voiceCommands"
-                + ".defaultValue:ui.huawei.voiceText=" + VoiceCommandHelper.getVoiceCommandText(stringArrayExtra,
+                + ".defaultValue:ui.huawei.voiceText=" + VoiceCommandHelper.getVoiceCommandText(keyWords,
                 context) + "}");
             scenarioTriggerEvent.setTitle(ScenarioCommonUtil.hiVoiceTextIns(
                 context.getResources().getString(R.string.hiscenario_said_to_hivoice_new))
                 + " ${voiceCommands.defaultValue:ui.huawei.voiceText=" + VoiceCommandHelper.getVoiceCommandText(
-                stringArrayExtra, context) + "}");
+                keyWords, context) + "}");
             scenarioDetailView.onTitleChanged("addEventFragment", GsonUtils.toJson(scenarioTriggerEvent));
         }
-        if (i2 == 6000) {
-            String stringExtra4 = safeIntent2.getStringExtra("effectiveConditionData");
+        if (resultCode == 6000) {
+            String conditionData = safeIntent2.getStringExtra("effectiveConditionData");
             // The flag picks the path. When it is set, the extra must parse as GenericParams, and
             // a parse failure is only logged. Otherwise the raw string is handed to showLoading.
             if (safeIntent2.getBooleanExtra("conditionAddFlag", false)) {
                 try {
-                    this.eventHost.onParamsUpdated(GsonUtils.fromJson(stringExtra4, GenericParams.class),
+                    this.eventHost.onParamsUpdated(GsonUtils.fromJson(conditionData, GenericParams.class),
                         "addEventFragment");
                 } catch (GsonUtilException unused) {
                     FastLogger.error("conversion genericParams error");
                 }
             } else {
-                this.eventHost.showLoading(stringExtra4);
+                this.eventHost.showLoading(conditionData);
             }
         }
-        if (i2 == 2001) {
+        if (resultCode == 2001) {
             String scenarioId = safeIntent2.c("scenarioId");
             String scenarioTitle = safeIntent2.c("scenarioTitle");
             if (TextUtils.isEmpty(scenarioId)) {
@@ -174,7 +174,7 @@ public class AddEventFragment extends BaseFragment {
             } else if (TextUtils.isEmpty(scenarioTitle)) {
                 FastLogger.error("the scenarioTitle is empty");
             } else if (safeIntent2.getIntExtra("SCENE_TYPE", -1) == 1004) {
-                String valueOf = String.valueOf(safeIntent2.getBooleanExtra("enableSceneItemChoosedFlag", true));
+                String itemChosenFlag = String.valueOf(safeIntent2.getBooleanExtra("enableSceneItemChoosedFlag", true));
                 String rawResource = FileUtils.getRawResource(R.raw.hiscenario_template_create_event_auto_scene);
                 ScenarioTriggerEvent scenarioTriggerEvent2;
                 try {
@@ -187,7 +187,7 @@ public class AddEventFragment extends BaseFragment {
                 JsonObject jsonObject3 = new JsonObject();
                 JsonObject jsonObject4 = new JsonObject();
                 jsonObject4.addProperty("modify", "custom");
-                jsonObject4.addProperty("defaultValue", valueOf);
+                jsonObject4.addProperty("defaultValue", itemChosenFlag);
                 JsonObject jsonObject5 = new JsonObject();
                 jsonObject5.addProperty("modify", "custom");
                 jsonObject5.addProperty("defaultValue", scenarioId);
@@ -204,7 +204,7 @@ public class AddEventFragment extends BaseFragment {
                 scenarioTriggerEvent2.setTitle(StringBuilderUtils.concat(SafeString.substring(title, 0, indexOf), "ui.huawei.getSceneDetail=")
                     .append(getString(R.string.hiscenario_scene_action_select_scene_title_suffix, StringUtils2.concat(scenarioTitle, "}")))
                     .toString() + SceneFragmentHelper.splitEnableFlag(
-                    " " + SafeString.substring(title, title.lastIndexOf("${")), valueOf));
+                    " " + SafeString.substring(title, title.lastIndexOf("${")), itemChosenFlag));
                 this.eventHost.onTitleChanged("addEventFragment", GsonUtils.toJson(scenarioTriggerEvent2));
             }
         }
@@ -237,11 +237,11 @@ public class AddEventFragment extends BaseFragment {
     public final View onCreateViewImpl(@NonNull LayoutInflater layoutInflater,
             @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         super.onCreateViewImpl(layoutInflater, viewGroup, bundle);
-        View inflate = layoutInflater.inflate(R.layout.hiscenario_fragment_create_add_trigger, viewGroup, false);
-        this.recyclerView = inflate.findViewById(R.id.recycler);
+        View rootView = layoutInflater.inflate(R.layout.hiscenario_fragment_create_add_trigger, viewGroup, false);
+        this.recyclerView = rootView.findViewById(R.id.recycler);
         // 2 is View.OVER_SCROLL_NEVER.
         this.recyclerView.setOverScrollMode(2);
-        return inflate;
+        return rootView;
     }
 
     /**
@@ -256,8 +256,8 @@ public class AddEventFragment extends BaseFragment {
         DeviceAbilityHelper.getInstance().setConditionFilterDevices(null);
     }
 
-    public final void onHiddenChangedImpl(boolean z) {
-        super.onHiddenChangedImpl(z);
+    public final void onHiddenChangedImpl(boolean hidden) {
+        super.onHiddenChangedImpl(hidden);
         // When the fragment becomes visible again, it reloads from the arguments and AddECAHelper
         // (null bundle), not from saved state.
         if (!isHidden()) {
@@ -293,33 +293,33 @@ public class AddEventFragment extends BaseFragment {
      * The device filter callbacks may fire off the main thread, while notifyDataSetChanged must
      * run on it. If the fragment is detached (no activity), the update is dropped.
      */
-    private void setEventDeviceEnableOnUiThread(final boolean z) {
+    private void setEventDeviceEnableOnUiThread(final boolean enable) {
         if (getActivity() == null) {
             return;
         }
-        getActivity().runOnUiThread(() -> setEventDeviceEnable2(z));
+        getActivity().runOnUiThread(() -> setEventDeviceEnable2(enable));
     }
 
-    private void setEventDeviceEnable2(boolean z) {
+    private void setEventDeviceEnable2(boolean enable) {
         // adapter is nulled in onDestroy, so a callback that arrives late does nothing.
         AddActionEventAdapter addActionEventAdapter = this.adapter;
         if (addActionEventAdapter != null) {
-            AddECAHelper.getInstance().setEventDeviceEnable(z);
+            AddECAHelper.getInstance().setEventDeviceEnable(enable);
             addActionEventAdapter.notifyDataSetChanged();
         }
     }
 
-    private void setConditionDeviceEnableOnUiThread(final boolean z) {
+    private void setConditionDeviceEnableOnUiThread(final boolean enable) {
         if (getActivity() == null) {
             return;
         }
-        getActivity().runOnUiThread(() -> setConditionDeviceEnable2(z));
+        getActivity().runOnUiThread(() -> setConditionDeviceEnable2(enable));
     }
 
-    private void setConditionDeviceEnable2(boolean z) {
+    private void setConditionDeviceEnable2(boolean enable) {
         AddActionEventAdapter addActionEventAdapter = this.adapter;
         if (addActionEventAdapter != null) {
-            AddECAHelper.getInstance().setConditionDeviceEnable(z);
+            AddECAHelper.getInstance().setConditionDeviceEnable(enable);
             addActionEventAdapter.notifyDataSetChanged();
         }
     }
@@ -347,29 +347,29 @@ public class AddEventFragment extends BaseFragment {
         // The guide dialog is shown only once. The preference is cleared right after show. When
         // the guide is not shown, a manual event is added directly.
         if (SpUtils.getIsAddActionGuide(context)) {
-            View inflate = LayoutInflater.from(context).inflate(
+            View guideView = LayoutInflater.from(context).inflate(
                 R.layout.hiscenario_dialog_create_fragment_event,null);
-            LottieAnimationView lottieAnimationView = inflate.findViewById(R.id.iv_hiscenario_dialog_anim);
-            HwProgressBar hwProgressBar = inflate.findViewById(R.id.iv_hiscenario_dialog_loading_anim);
-            BigFileLoader.ResultHandler build = new BigFileLoader.StringResultHandler().onSuccess(str -> {
+            LottieAnimationView lottieAnimationView = guideView.findViewById(R.id.iv_hiscenario_dialog_anim);
+            HwProgressBar hwProgressBar = guideView.findViewById(R.id.iv_hiscenario_dialog_loading_anim);
+            BigFileLoader.ResultHandler build = new BigFileLoader.StringResultHandler().onSuccess(animationJson -> {
                 // 4 is View.INVISIBLE and 0 is View.VISIBLE. The spinner gives way to the
                 // animation once it has loaded.
                 hwProgressBar.setVisibility(4);
                 lottieAnimationView.setVisibility(0);
-                lottieAnimationView.setAnimationFromJson(str, null);
+                lottieAnimationView.setAnimationFromJson(animationJson, null);
                 // -1 is LottieDrawable.INFINITE, so the animation loops.
                 lottieAnimationView.setRepeatCount(-1);
                 lottieAnimationView.playAnimation();
-            }).onFailure(bool -> {
+            }).onFailure(showSpinner -> {
                 // The spinner is shown only when the failure callback passes true.
-                if (bool) {
+                if (showSpinner) {
                     hwProgressBar.setVisibility(0);
                     lottieAnimationView.setVisibility(4);
                 }
             });
             BigFileLoader.loadBigFile(context, "hiscenario_data_animation.webp", build);
             AutoScreenDialog.Builder2 builder2= new AutoScreenDialog.Builder2(context);
-            builder2.mContentView = inflate;
+            builder2.mContentView = guideView;
             AutoScreenDialog build2 = builder2.build();
             Window window = build2.getWindow();
             AutoScreenColumn autoScreenColumn = new AutoScreenColumn(context);
@@ -379,7 +379,7 @@ public class AddEventFragment extends BaseFragment {
             if (autoScreenColumn.getScreenType() == ScreenType.SCREEN_MATE_X || autoScreenColumn.getScreenType() == ScreenType.SCREEN_PAD) {
                 window.setGravity(16);
             }
-            inflate.findViewById(R.id.tv_dialog_create_next).setOnClickListener(v -> onGuideNextClicked(build2, v));
+            guideView.findViewById(R.id.tv_dialog_create_next).setOnClickListener(v -> onGuideNextClicked(build2, v));
             // Releases the loader's handler when the dialog closes, so late load results do not
             // touch the dismissed views.
             build2.setOnDismissListener(dialog -> build.onDestroy());
@@ -413,9 +413,9 @@ public class AddEventFragment extends BaseFragment {
             this.addIndex = bundle.getInt("addIndex");
             this.global = bundle.getBoolean("isGlobal");
             this.hasRepeatFlag = bundle.getBoolean("DETAIL_HAS_REPEAT_FLAG");
-            String string = bundle.getString("systemCapabilityInfos");
+            String capabilityInfosJson = bundle.getString("systemCapabilityInfos");
             try {
-                List<SystemCapabilityInfo> listFromJson = (List<SystemCapabilityInfo>) GsonUtils.fromJson(string,
+                List<SystemCapabilityInfo> listFromJson = (List<SystemCapabilityInfo>) GsonUtils.fromJson(capabilityInfosJson,
                     TypeToken.getParameterized(List.class, SystemCapabilityInfo.class).getType());
                 // A null or empty parsed list leaves capabilityInfos empty.
                 if (CollectionUtils.isNotEmpty(listFromJson)) {
