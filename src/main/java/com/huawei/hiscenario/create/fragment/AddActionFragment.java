@@ -134,27 +134,27 @@ public class AddActionFragment extends BaseFragment {
             // shared title update below.
             if (requestCode == 1009 && resultCode == 1) {
                 if (resultIntent.getIntExtra("messageType", 0) == 1) {
-                    String stringExtra = resultIntent.getStringExtra("MessageNoticeContent");
+                    String noticeContent = resultIntent.getStringExtra("MessageNoticeContent");
                     String replaceResource = ReflectionUtils.replaceResource(FileUtils.getRawResource(R.raw.hiscenario_template_create_action_notice_message), getContext());
                     try {
                         // If the template cannot be parsed or edited, the raw template text with
                         // its resources replaced is still sent on unchanged.
-                        JSONObject jSONObject = new JSONObject(replaceResource);
-                        jSONObject.optJSONArray("input").optJSONObject(0).put("text", stringExtra);
-                        String optString = jSONObject.optString("title");
+                        JSONObject actionJson = new JSONObject(replaceResource);
+                        actionJson.optJSONArray("input").optJSONObject(0).put("text", noticeContent);
+                        String title = actionJson.optString("title");
                         // The template title ends in a closing brace. Dropping that last character
                         // and appending the text plus "}" puts the message inside the placeholder,
                         // so "Notify ${}" with text "hi" becomes "Notify ${hi}".
-                        jSONObject.put("title", SafeString.substring(optString, 0, optString.length() - 1) + stringExtra + "}");
-                        replaceResource = jSONObject.toString();
+                        actionJson.put("title", SafeString.substring(title, 0, title.length() - 1) + noticeContent + "}");
+                        replaceResource = actionJson.toString();
                     } catch (JSONException e) {
                         Log.i("AddActionFragment", "json");
                     }
                     this.actionCallback.onTitleChanged("addActionFragment", replaceResource);
                     return;
                 } else if (resultIntent.getIntExtra("messageType", 0) == 2) {
-                    String stringExtra2 = resultIntent.getStringExtra("MessageNoticeContent");
-                    this.actionCallback.onTitleChanged("addActionFragment", stringExtra2);
+                    String noticeContent = resultIntent.getStringExtra("MessageNoticeContent");
+                    this.actionCallback.onTitleChanged("addActionFragment", noticeContent);
                     return;
                 } else if (resultIntent.getStringExtra("UploadActionFIle") != null) {
                     this.actionCallback.hideDialog(resultIntent.getStringExtra("UploadActionFIle"));
@@ -211,11 +211,11 @@ public class AddActionFragment extends BaseFragment {
     @Nullable
     public final View onCreateViewImpl(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         super.onCreateViewImpl(layoutInflater, viewGroup, bundle);
-        View inflate = layoutInflater.inflate(R.layout.hiscenario_fragment_create_add_action, viewGroup, false);
-        this.recyclerView = (HwRecyclerView) inflate.findViewById(R.id.recycler);
+        View rootView = layoutInflater.inflate(R.layout.hiscenario_fragment_create_add_action, viewGroup, false);
+        this.recyclerView = (HwRecyclerView) rootView.findViewById(R.id.recycler);
         // Over-scroll effects are turned off, since value 2 is View.OVER_SCROLL_NEVER.
         this.recyclerView.setOverScrollMode(2);
-        return inflate;
+        return rootView;
     }
 
     @Override
@@ -297,9 +297,9 @@ public class AddActionFragment extends BaseFragment {
         // A saved state wins over the arguments. Flags come from the bundle, and the list is not
         // re-queried from AddECAHelper.
         if (bundle != null) {
-            String string = bundle.getString("systemCapabilityInfos");
+            String capabilityInfosJson = bundle.getString("systemCapabilityInfos");
             try {
-                this.capabilityInfos = (List) GsonUtils.fromJson(string, TypeToken.getParameterized(List.class, SystemCapabilityInfo.class).getType());
+                this.capabilityInfos = (List) GsonUtils.fromJson(capabilityInfosJson, TypeToken.getParameterized(List.class, SystemCapabilityInfo.class).getType());
             } catch (GsonUtilException e) {
                 FastLogger.error("parse dataList failed");
             }
