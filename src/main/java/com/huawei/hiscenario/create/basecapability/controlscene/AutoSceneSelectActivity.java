@@ -225,19 +225,19 @@ public class AutoSceneSelectActivity extends AutoResizeToolbarActivity implement
         if (Objects.nonNull(getCallingActivity()) && getCallingActivity().getClassName().endsWith("SystemCapabilityActivity")) {
             // Read from DataStore before filtering; a null value removes nothing, because
             // equals(null) is false.
-            final String string = DataStore.getInstance().getString("current_scenarioId");
-            IterableX.removeIf(filterBriefsForCreatingNestedScene, brief -> isCurrentScenario(string, brief));
+            final String currentScenarioId = DataStore.getInstance().getString("current_scenarioId");
+            IterableX.removeIf(filterBriefsForCreatingNestedScene, brief -> isCurrentScenario(currentScenarioId, brief));
         }
         IterableX.forEach(filterBriefsForCreatingNestedScene, brief -> brief.setHasAlpha(true));
         return filterBriefsForCreatingNestedScene;
     }
 
-    private static boolean shouldExcludeForApp(String str, ScenarioBrief scenarioBrief) {
-        return scenarioBrief.getItemType() == 1 || !Objects.equals(str, scenarioBrief.getAppId());
+    private static boolean shouldExcludeForApp(String appId, ScenarioBrief scenarioBrief) {
+        return scenarioBrief.getItemType() == 1 || !Objects.equals(appId, scenarioBrief.getAppId());
     }
 
-    private static boolean isCurrentScenario(String str, ScenarioBrief scenarioBrief) {
-        return scenarioBrief.getScenarioCardId().equals(str);
+    private static boolean isCurrentScenario(String scenarioId, ScenarioBrief scenarioBrief) {
+        return scenarioBrief.getScenarioCardId().equals(scenarioId);
     }
 
     @Override // com.huawei.hiscenario.ScenarioBriefProvider
@@ -275,8 +275,8 @@ public class AutoSceneSelectActivity extends AutoResizeToolbarActivity implement
         this.mBgDisplay = new SearchEmptyStateDisplay(this.rlRelativeLayout);
         this.svCardSearchScene.setOnQueryTextFocusChangeListener(new View.OnFocusChangeListener() {
             @Override // android.view.View.OnFocusChangeListener
-            public final void onFocusChange(View view, boolean z) {
-                AutoSceneSelectActivity.this.onSearchFocusChange(view, z);
+            public final void onFocusChange(View view, boolean hasFocus) {
+                AutoSceneSelectActivity.this.onSearchFocusChange(view, hasFocus);
             }
         });
         this.svCardSearchScene.setOnQueryTextListener(new SearchQueryListener());
@@ -285,8 +285,8 @@ public class AutoSceneSelectActivity extends AutoResizeToolbarActivity implement
         // an EditText.
         editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override // android.widget.TextView.OnEditorActionListener
-            public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                return AutoSceneSelectActivity.this.onSearchEditorAction(editText, textView, i, keyEvent);
+            public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                return AutoSceneSelectActivity.this.onSearchEditorAction(editText, textView, actionId, keyEvent);
             }
         });
         this.searchBackBtn.setOnClickListener(new View.OnClickListener() {
@@ -298,8 +298,8 @@ public class AutoSceneSelectActivity extends AutoResizeToolbarActivity implement
     }
 
     @HAInstrumented
-    private void onSearchFocusChange(View view, boolean z) {
-        if (z) {
+    private void onSearchFocusChange(View view, boolean hasFocus) {
+        if (hasFocus) {
             final HwSearchView hwSearchView = (HwSearchView) view;
             hwSearchView.post(new Runnable() {
                 @Override // java.lang.Runnable
@@ -312,7 +312,7 @@ public class AutoSceneSelectActivity extends AutoResizeToolbarActivity implement
             search(this.svCardSearchScene.getQuery().toString());
             BiUtils.getHiScenarioClick("click_search_focused_scenario", getPageId(), "", "", "succ", "", "");
         }
-        ViewScrollInstrumentation.focusChangeOnView(view, z);
+        ViewScrollInstrumentation.focusChangeOnView(view, hasFocus);
     }
 
     private class SearchQueryListener implements SearchView.OnQueryTextListener {
@@ -325,18 +325,18 @@ public class AutoSceneSelectActivity extends AutoResizeToolbarActivity implement
         }
 
         @Override // androidx.appcompat.widget.SearchView.OnQueryTextListener
-        public final boolean onQueryTextChange(String str) {
+        public final boolean onQueryTextChange(String newText) {
             // Restores the focused hint whenever the text is cleared while searching.
-            if (TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(newText)) {
                 AutoSceneSelectActivity.this.svCardSearchScene.setQueryHint(AutoSceneSelectActivity.this.getString(R.string.hiscenario_mine_card_focused_search_hint));
             }
-            return AutoSceneSelectActivity.this.search(str);
+            return AutoSceneSelectActivity.this.search(newText);
         }
     }
 
-    private boolean onSearchEditorAction(EditText editText, TextView textView, int i, KeyEvent keyEvent) {
+    private boolean onSearchEditorAction(EditText editText, TextView textView, int actionId, KeyEvent keyEvent) {
         // 3 is the IME search action
-        if (i != 3) {
+        if (actionId != 3) {
             return false;
         }
         // A non-blank query just closes the keyboard, since results already update as the user
@@ -356,15 +356,15 @@ public class AutoSceneSelectActivity extends AutoResizeToolbarActivity implement
     }
 
     /**
-     * Switches the screen into search mode and shows the briefs whose title matches str. It always
+     * Switches the screen into search mode and shows the briefs whose title matches keyword. It always
      * returns false, so the SearchView default handling still runs.
      */
-    private boolean search(String str) {
+    private boolean search(String keyword) {
         this.searchBackBtn.setVisibility(0);
         this.subTitle.setVisibility(8);
         // A blank query keeps the dimming shadow, which the user can tap to leave search; any text
         // removes it so the results can be touched.
-        if (StringUtils.isBlankOrEmpty(str)) {
+        if (StringUtils.isBlankOrEmpty(keyword)) {
             this.sceneSelectShadow.setVisibility(0);
         } else {
             this.sceneSelectShadow.setVisibility(8);
@@ -383,11 +383,11 @@ public class AutoSceneSelectActivity extends AutoResizeToolbarActivity implement
         // Filters the flat source list, not the grouped display list, so room headers are never
         // matched and are rebuilt around the results.
         List list = (List) StreamX.stream(this.mAvailableScenarioBriefs)
-                .filter(brief -> Search.Condition.TITLE_MATCH.match(brief, str))
+                .filter(brief -> Search.Condition.TITLE_MATCH.match(brief, keyword))
                 .collect(Collectors.toList());
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(keyword)) {
             // Logs the keyword together with its match count, only for non-empty text.
-            BiUtils.getHiScenarioClick("click_search_keyword_scenario", getPageId(), "", BiUtils.getContentSearchWithResultJson(str, list.size()), "succ", "", "");
+            BiUtils.getHiScenarioClick("click_search_keyword_scenario", getPageId(), "", BiUtils.getContentSearchWithResultJson(keyword, list.size()), "succ", "", "");
         }
         refreshScenarioBriefs(list);
         this.cardAdapter.notifyDataSetChanged();
@@ -398,10 +398,10 @@ public class AutoSceneSelectActivity extends AutoResizeToolbarActivity implement
     private void setCardAdapterClickListener() {
         this.cardAdapter.setOnItemClickListener(new MultiClickUtils.ItemAntiShakeListener() {
             @Override // com.huawei.hiscenario.util.MultiClickUtils.ItemAntiShakeListener
-            public final void onEffectiveClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
-                // i indexes the displayed list, which includes room headers, so a header position
+            public final void onEffectiveClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
+                // position indexes the displayed list, which includes room headers, so a header position
                 // yields a header brief and the tap is ignored.
-                AutoSceneSelectActivity.this.mScenarioBrief = (ScenarioBrief) AutoSceneSelectActivity.this.mScenarioBriefs.get(i);
+                AutoSceneSelectActivity.this.mScenarioBrief = (ScenarioBrief) AutoSceneSelectActivity.this.mScenarioBriefs.get(position);
                 // type 8 marks a room header item
                 if (8 == AutoSceneSelectActivity.this.mScenarioBrief.getType().intValue()) {
                     return;
@@ -503,11 +503,11 @@ public class AutoSceneSelectActivity extends AutoResizeToolbarActivity implement
      * Sends the chosen scene back to the caller with RESULT_OK (-1), along with the enable or
      * disable choice, then closes the screen.
      */
-    public void returnScenarioId(ScenarioBrief scenarioBrief, boolean z) {
+    public void returnScenarioId(ScenarioBrief scenarioBrief, boolean enable) {
         Intent intent = new Intent();
         intent.putExtra("scenarioId", scenarioBrief.getScenarioCardId());
         intent.putExtra("scenarioTitle", scenarioBrief.getTitle());
-        intent.putExtra("enableSceneItemChoosedFlag", z);
+        intent.putExtra("enableSceneItemChoosedFlag", enable);
         setResult(-1, intent);
         finish();
     }
@@ -634,9 +634,9 @@ public class AutoSceneSelectActivity extends AutoResizeToolbarActivity implement
         /**
          * Writes the margin back and requests layout so each animation frame takes effect.
          */
-        public void setMarginStart(int i) {
+        public void setMarginStart(int marginStart) {
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) this.target.getLayoutParams();
-            marginLayoutParams.setMarginStart(i);
+            marginLayoutParams.setMarginStart(marginStart);
             this.target.setLayoutParams(marginLayoutParams);
             this.target.requestLayout();
         }
