@@ -380,11 +380,11 @@ public final class SceneDetailLogic {
         }
         settings.setDevicesBelongHomeId(SceneFragmentHelper.getHomeIdFromScene(scenarioDetail));
         // The source code sent to create is "2" for a theme and "1" otherwise.
-        String str = buildSceneCreateInfo.isFromTheme() ? "2" : "1";
+        String source = buildSceneCreateInfo.isFromTheme() ? "2" : "1";
         FgcModel.instance().create(scenarioDetail,
                 scenarioDetail.getScenarioCard().getScenarioCardId(),
                 buildSceneCreateInfo.getThemeId(),
-                str,
+                source,
                 buildSceneCreateInfo.getTabId())
                 .enqueue(new ScenarioCreateHelper.CreateScenarioCallback(scenarioDetail,
                         buildSceneCreateInfo, copyList, mHandler, "discover"));
@@ -492,14 +492,14 @@ public final class SceneDetailLogic {
      * When the input is empty, only a warning is logged. The adapter, the decorations and the drag
      * helper are never set up, and actionAdapter stays null.
      */
-    private void parseAndPrepareScenario(String str) {
-        if (TextUtils.isEmpty(str)) {
+    private void parseAndPrepareScenario(String sceneJsonString) {
+        if (TextUtils.isEmpty(sceneJsonString)) {
             FastLogger.warn("originSceneJsonString is empty");
         } else {
             try {
                 // A parse failure is logged and the code carries on, so scenarioDetail may stay
                 // null for the steps below.
-                this.scenarioDetail = GsonUtils.fromJson(str, ScenarioDetail.class);
+                this.scenarioDetail = GsonUtils.fromJson(sceneJsonString, ScenarioDetail.class);
                 this.originalTitle = this.scenarioDetail.getScenarioCard().getTitle();
                 if (!"minePageToSceneDetailPage".equals(this.from)) {
                     // Bluetooth scene handling is skipped for scenes opened from the mine page.
@@ -577,8 +577,8 @@ public final class SceneDetailLogic {
      * and the argument are all true. Scenes from a mine page go through analyse first, and all
      * others are updated directly.
      */
-    public final void saveUpdatedScenario(boolean z) {
-        if (this.ecaCheckEnabled && SpUtils.getDetectionDialog() && z) {
+    public final void saveUpdatedScenario(boolean needCheck) {
+        if (this.ecaCheckEnabled && SpUtils.getDetectionDialog() && needCheck) {
             this.scenarioDetail.setNeedCheck(true);
         } else {
             this.scenarioDetail.setNeedCheck(false);
@@ -668,9 +668,9 @@ public final class SceneDetailLogic {
         }
     }
 
-    private void onRecordUploadSuccess(String str) {
-        FastLogger.info("upload record success: " + str);
-        this.recordUploadMap.remove(str);
+    private void onRecordUploadSuccess(String fileId) {
+        FastLogger.info("upload record success: " + fileId);
+        this.recordUploadMap.remove(fileId);
         if (this.sceneAuthorType != null) {
             // The result codes are 0 for success and 1 for failure on author views, and 10 and 11
             // on other views.
@@ -685,7 +685,7 @@ public final class SceneDetailLogic {
      * shouldAskRename is set back to true every time, so skipping the rename prompt applies only
      * to the next call.
      */
-    public final void showAddSceneDialog(boolean z) {
+    public final void showAddSceneDialog(boolean needCheck) {
         if (!(this.scenarioDetail == null || this.scenarioDetail.getScenarioCard() == null)) {
             if (!this.canShowAddDialog) {
                 FastLogger.info("canShowAddSceneDialog flag is false");
@@ -696,21 +696,21 @@ public final class SceneDetailLogic {
                         this.scenarioDetail.getScenarioCard().getScenarioCardId(),
                         buildSceneCreateInfo());
             }
-            this.scenarioDetail.setNeedCheck(z);
+            this.scenarioDetail.setNeedCheck(needCheck);
             this.canShowAddDialog = false;
             String validSceneName = TitleRenameUtil.getValidSceneName(this.originalTitle);
             if (Objects.equals(validSceneName, this.originalTitle) || !this.shouldAskRename) {
                 createScenario();
             } else {
-                String string = this.fragment.getString(R.string.hiscenario_rename_scenes);
-                String string2 = this.fragment.getString(R.string.hiscenario_input_scenes_name);
-                String string3 = this.fragment.getString(R.string.hiscenario_duplicate_scenario_name);
+                String title = this.fragment.getString(R.string.hiscenario_rename_scenes);
+                String hint = this.fragment.getString(R.string.hiscenario_input_scenes_name);
+                String tip = this.fragment.getString(R.string.hiscenario_duplicate_scenario_name);
 
                 int i = ScenarioTitleTextDlg.NONE;
                 Bundle bundle = new Bundle();
                 // The rename dialog limits the name to 64 characters and starts with the corrected
                 // name already filled in.
-                bundle.putString("editParams", GsonUtils.toJson(new EditDlg.EditParams(string, validSceneName, 64, string2, string3)));
+                bundle.putString("editParams", GsonUtils.toJson(new EditDlg.EditParams(title, validSceneName, 64, hint, tip)));
 
                 ScenarioTitleTextDlg scenarioTitleTextDlg = new ScenarioTitleTextDlg();
                 scenarioTitleTextDlg.setArguments(bundle);
@@ -725,13 +725,13 @@ public final class SceneDetailLogic {
     }
 
     /**
-     * str is the upload scene id and str2 is the record key. When there is a rollback detail, it
+     * sceneId is the upload scene id and recordKey is the record key. When there is a rollback detail, it
      * is pushed back as an update. Author views pass no handler, so the UI is not refreshed.
      */
-    private void onRecordUploadFailure(String str, String str2) {
-        FastLogger.info("upload record failure: " + str2);
-        this.recordUploadMap.remove(str2);
-        ScenarioDetail rollbackDetail = RecordUpLoadUtils.getRollbackDetail(str);
+    private void onRecordUploadFailure(String sceneId, String recordKey) {
+        FastLogger.info("upload record failure: " + recordKey);
+        this.recordUploadMap.remove(recordKey);
+        ScenarioDetail rollbackDetail = RecordUpLoadUtils.getRollbackDetail(sceneId);
         if (rollbackDetail == null) {
             return;
         }
@@ -755,7 +755,7 @@ public final class SceneDetailLogic {
         HiScenario.INSTANCE.runOnUiThread(() -> onDeviceListUpdated(list));
     }
 
-    public final void updateHostEditState(boolean z) {
+    public final void updateHostEditState(boolean saveEnabled) {
         Fragment fragment = this.fragment;
         if (fragment == null) {
             return;
@@ -766,7 +766,7 @@ public final class SceneDetailLogic {
         }
         if (activity instanceof DetailChangeCallback) {
             DetailChangeCallback detailChangeCallback = (DetailChangeCallback) activity;
-            detailChangeCallback.onSaveEnableChanged(z);
+            detailChangeCallback.onSaveEnableChanged(saveEnabled);
         }
     }
 
@@ -774,29 +774,29 @@ public final class SceneDetailLogic {
      * Sends a click to the action that matches the clicked view id. Positions outside showDataList
      * are ignored. Item type 2 is blocked by the edit-type dialog and type 3 is the author row.
      */
-    private void onItemClick(View view, int i) {
-        if (i < 0 || i >= this.showDataList.size()) {
+    private void onItemClick(View view, int position) {
+        if (position < 0 || position >= this.showDataList.size()) {
             FastLogger.warn("position out of bounds");
             return;
         }
         HwCheckBox hwCheckBox;
-        if (((ShowData) this.showDataList.get(i)).getItemType() == 2
+        if (((ShowData) this.showDataList.get(position)).getItemType() == 2
                 && view.getId() == R.id.selected && checkEditTypeDialog()) {
             HwCheckBox hwCheckBox2 = (HwCheckBox) view.findViewById(R.id.selected);
             // The checkbox state is flipped back because the edit was blocked by the dialog.
             hwCheckBox2.setChecked(!hwCheckBox2.isChecked());
             return;
         } else {
-            if (((ShowData) this.showDataList.get(i)).getItemType() == 3) {
-                boolean z = false;
+            if (((ShowData) this.showDataList.get(position)).getItemType() == 3) {
+                boolean canOpenAuthorHomepage = false;
                 // The author row opens the homepage for discovery items marked "authorItem".
                 // Otherwise it opens only for cards that have a template id.
                 if (this.sceneAuthorType != null
                         ? this.sceneAuthorType.equals("authorItem") : this.scenarioDetail.getScenarioCard() != null
                                 && this.scenarioDetail.getScenarioCard().getTemplateId() != null) {
-                    z = true;
+                    canOpenAuthorHomepage = true;
                 }
-                if (z) {
+                if (canOpenAuthorHomepage) {
                     jumpToAuthorHomepage();
                 }
                 return;
@@ -805,7 +805,7 @@ public final class SceneDetailLogic {
                 if (view.getId() == R.id.selected) {
                     // actionPositions lines up index by index with showDataList and points to the
                     // action in scenarioDetail's flow.
-                    ActionPostion actionPostion = (ActionPostion) this.actionPositions.get(i);
+                    ActionPostion actionPostion = (ActionPostion) this.actionPositions.get(position);
                     int actionPosition = actionPostion.getActionPosition();
                     int scenarioPosition = actionPostion.getScenarioPosition();
                     hwCheckBox = (HwCheckBox) view.findViewById(R.id.selected);
@@ -823,7 +823,7 @@ public final class SceneDetailLogic {
                     // The checkbox state is copied into both the list item and the scenario
                     // action, so the view and the data agree.
                     hwCheckBox.setChecked(checked);
-                    ((ShowData) this.showDataList.get(i)).getActionItem().setChecked(checked);
+                    ((ShowData) this.showDataList.get(position)).getActionItem().setChecked(checked);
                     ((ScenarioAction) ((ScenarioInfo) this.scenarioDetail.getFlow()
                             .get(scenarioPosition)).getActions().get(actionPosition))
                                     .setEnabled(hwCheckBox.isChecked());
@@ -838,7 +838,7 @@ public final class SceneDetailLogic {
                     showAddSceneDialog(false);
                 } else if (view.getId() == R.id.item_scenedetail_layout
                         || view.getId() == R.id.iv_item_expand_icon) {
-                    SceneFragmentHelper.setItemExpand(i, this.showDataList, this.handler);
+                    SceneFragmentHelper.setItemExpand(position, this.showDataList, this.handler);
                 } else if (view.getId() == R.id.iv_action_hint) {
                     // Only one hint bubble is shown at a time: any bubble still open is closed
                     // before a new one is made.
@@ -852,7 +852,7 @@ public final class SceneDetailLogic {
                             .inflate(new BubbleShadowPolicy().getGuidanceBubbleLayout(),
                                     null);
                     ((HwTextView) inflate.findViewById(R.id.hint))
-                        .setText(((ShowData) this.showDataList.get(i)).getHint());
+                        .setText(((ShowData) this.showDataList.get(position)).getHint());
                     // The returned positions are x, y, width and height, which go to the popup
                     // size and to showAtLocation.
                     int[] populate = new BubbleShadowPolicy().newCalcGuidanceBubblePosition(view, inflate).apply();
@@ -876,7 +876,7 @@ public final class SceneDetailLogic {
      * Uploads only the pending records whose key still appears in the serialized scenario. Removed
      * actions drop their records. When the JSON is empty, every record is kept.
      */
-    public final void uploadRecords(String str) {
+    public final void uploadRecords(String sceneId) {
         if (!this.recordUploadMap.isEmpty() && !this.recordUploadMap.isEmpty()) {
             if (this.scenarioDetail == null) {
                 return;
@@ -885,17 +885,17 @@ public final class SceneDetailLogic {
                 Iterator it = this.recordUploadMap.entrySet().iterator();
                 String json = GsonUtils.toJson(this.scenarioDetail);
                 while (it.hasNext()) {
-                    String str2 = (String) ((Map.Entry) it.next()).getKey();
-                    if (!(TextUtils.isEmpty(json) || json.contains(str2))) {
+                    String recordKey = (String) ((Map.Entry) it.next()).getKey();
+                    if (!(TextUtils.isEmpty(json) || json.contains(recordKey))) {
                         it.remove();
                     }
                 }
                 if (!this.recordUploadMap.isEmpty()) {
-                    RecordUpLoadUtils.uploadFileList(str,
+                    RecordUpLoadUtils.uploadFileList(sceneId,
                             new ArrayList(this.recordUploadMap.values()),
                             new DualCallbackHolder(
                                 fileId -> onRecordUploadSuccess(fileId),
-                                fileDes -> onRecordUploadFailure(str,
+                                fileDes -> onRecordUploadFailure(sceneId,
                                 fileDes)));
                 }
             }
