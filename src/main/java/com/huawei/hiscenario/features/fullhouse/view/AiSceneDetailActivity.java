@@ -124,8 +124,8 @@ public class AiSceneDetailActivity extends AiHomeAutoResizeToolbarActivity imple
      */
     public RelativeLayout progressLayout;
 
-    public static void setTitleVisibility(AiSceneDetailActivity aiSceneDetailActivity, boolean z) {
-        aiSceneDetailActivity.titleContainer.setVisibility(z ? View.VISIBLE : View.GONE);
+    public static void setTitleVisibility(AiSceneDetailActivity aiSceneDetailActivity, boolean visible) {
+        aiSceneDetailActivity.titleContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     private void onAutoUpdateConfirmed(DialogInterface dialogInterface, int i) {
@@ -183,12 +183,12 @@ public class AiSceneDetailActivity extends AiHomeAutoResizeToolbarActivity imple
         progressLayout = (RelativeLayout) findViewById(R.id.progress_layout);
         SafeIntent safeIntent = new SafeIntent(getIntent());
         fromMineSearch = safeIntent.getBooleanExtra("fromMineSearch", false);
-        String stringExtra = safeIntent.getStringExtra("sceneJsonString");
-        if (TextUtils.isEmpty(stringExtra)) {
+        String sceneJsonString = safeIntent.getStringExtra("sceneJsonString");
+        if (TextUtils.isEmpty(sceneJsonString)) {
             FastLogger.error("sceneJsonString is empty");
         } else {
             try {
-                scenarioDetail = GsonUtils.fromJson(stringExtra, ScenarioDetail.class);
+                scenarioDetail = GsonUtils.fromJson(sceneJsonString, ScenarioDetail.class);
             } catch (GsonUtilException unused) {
                 FastLogger.error("Failed to init data");
             }
@@ -290,10 +290,10 @@ public class AiSceneDetailActivity extends AiHomeAutoResizeToolbarActivity imple
                         this::onRetryUpdateConfirmed).setButtonNegative(
                         getString(R.string.hiscenario_cancel).toUpperCase(Locale.ENGLISH),
                         AiSceneDetailActivity::onCancelClicked).build();
-        View inflate = LayoutInflater.from(this).inflate(R.layout.hiscenario_aihome_detail_dialog_content, null);
-        autoUpdateCheckBox = (HwCheckBox) inflate.findViewById(R.id.hcb_detail_dialog_auto);
+        View contentView = LayoutInflater.from(this).inflate(R.layout.hiscenario_aihome_detail_dialog_content, null);
+        autoUpdateCheckBox = (HwCheckBox) contentView.findViewById(R.id.hcb_detail_dialog_auto);
         updateHintDialog = new CommonTitleDialog.Builder(this).setTitle(getString(R.string.hiscenario_update_hint))
-                .setContentView(inflate)
+                .setContentView(contentView)
                 .setButtonPositive(getString(R.string.hisenario_update_right_now).toUpperCase(Locale.ENGLISH),
                         this::onAutoUpdateConfirmed)
                 .setButtonNegative(getString(R.string.hiscenario_cancel).toUpperCase(Locale.ENGLISH),
@@ -430,7 +430,7 @@ public class AiSceneDetailActivity extends AiHomeAutoResizeToolbarActivity imple
     }
 
     @Override
-    public void onUpdateSucceeded(String str) {
+    public void onUpdateSucceeded(String scenarioId) {
         DialogFragment dialogFragment = updateDialog;
         if (dialogFragment != null) {
             dialogFragment.dismiss();
@@ -442,20 +442,20 @@ public class AiSceneDetailActivity extends AiHomeAutoResizeToolbarActivity imple
                 "bi_all_detail_ai_house_page_id",
                 BiUtils.getTraceId(),
                 BiUtils.getUserTypeContent(),
-                str, "200", "");
+                scenarioId, "200", "");
         ToastHelper.showToast(getString(R.string.hiscenario_update_success));
         updateHintPending = false;
     }
 
     @Override
-    public void onRequestFailed(int i) {
+    public void onRequestFailed(int requestAction) {
         DialogFragment dialogFragment = updateDialog;
         if (dialogFragment != null) {
             dialogFragment.dismiss();
         }
         // The failure event is reported only for code 3. Every failure still shows a toast and the
         // retry dialog.
-        if (i == 3) {
+        if (requestAction == 3) {
             BiUtils.getHiScenarioClick("bi_all_house_update_ai_pluge",
                     "bi_all_detail_ai_house_page_id",
                     BiUtils.getTraceId(),
@@ -504,15 +504,15 @@ public class AiSceneDetailActivity extends AiHomeAutoResizeToolbarActivity imple
                 return;
             }
             AiSceneDetailActivity aiSceneDetailActivity = activityRef.get();
-            int i = message.what;
-            boolean z = false;
+            int what = message.what;
+            boolean maskVisible = false;
             // Dispatches on message.what. Both 1 and any value not matched below except 202,
             // 10001, 203 and 204 fall through. In practice only 1 reaches the jump to the scene
             // page and finish; the other unmatched codes return from the default branch.
-            if (i != 1) {
-                if (i != 202) {
-                    if (i != 10001) {
-                        switch (i) {
+            if (what != 1) {
+                if (what != 202) {
+                    if (what != 10001) {
+                        switch (what) {
                             case 203:
                                 try {
                                     // The reply is parsed as JSON. If parsing fails, the activity
@@ -535,20 +535,20 @@ public class AiSceneDetailActivity extends AiHomeAutoResizeToolbarActivity imple
                                 if (message.getData() != null) {
                                     // The mask flag defaults to false when the message carries no
                                     // data bundle.
-                                    z = message.getData().getBoolean("all_house_detail_mask_key", false);
+                                    maskVisible = message.getData().getBoolean("all_house_detail_mask_key", false);
                                 }
-                                AiSceneDetailActivity.applyMaskVisibility(aiSceneDetailActivity, z);
+                                AiSceneDetailActivity.applyMaskVisibility(aiSceneDetailActivity, maskVisible);
                                 return;
                             default:
                                 return;
                         }
                     } else {
-                        boolean z2 = true;
+                        boolean titleVisible = true;
                         if (message.getData() != null) {
                             // The title stays visible by default when no bundle or key is present.
-                            z2 = message.getData().getBoolean("all_house_detail_title_visiable", true);
+                            titleVisible = message.getData().getBoolean("all_house_detail_title_visiable", true);
                         }
-                        setTitleVisibility(aiSceneDetailActivity, z2);
+                        setTitleVisibility(aiSceneDetailActivity, titleVisible);
                         return;
                     }
                 } else {
@@ -565,17 +565,17 @@ public class AiSceneDetailActivity extends AiHomeAutoResizeToolbarActivity imple
      * The two branches differ only in colours and the title mask. The status mask is hidden in
      * both.
      */
-    public final void applyDetailStyle(boolean z) {
+    public final void applyDetailStyle(boolean maskVisible) {
         View view;
-        int i;
-        if (z) {
+        int colorId;
+        if (maskVisible) {
             ScreenUtils.getInstance().setNavAndStatusBarColor(ContextCompat.getColor(this,
                     R.color.hiscenario_color_aiscene_status_background), this);
             statusMask.setVisibility(View.GONE);
             titleMask.setVisibility(View.VISIBLE);
             leftView.setBackgroundResource(R.color.hiscenario_details_status_color);
             view = rightView;
-            i = R.color.hiscenario_details_status_color;
+            colorId = R.color.hiscenario_details_status_color;
         } else {
             ScreenUtils.getInstance().setNavAndStatusBarColor(ContextCompat.getColor(this,
                     R.color.hiscenario_color_sub_background), this);
@@ -583,37 +583,37 @@ public class AiSceneDetailActivity extends AiHomeAutoResizeToolbarActivity imple
             titleMask.setVisibility(View.GONE);
             leftView.setBackgroundResource(R.color.hiscenario_color_sub_background);
             view = rightView;
-            i = R.color.hiscenario_color_sub_background;
+            colorId = R.color.hiscenario_color_sub_background;
         }
-        view.setBackgroundResource(i);
+        view.setBackgroundResource(colorId);
     }
 
-    public static void applyMaskVisibility(AiSceneDetailActivity aiSceneDetailActivity, boolean z) {
-        aiSceneDetailActivity.applyDetailStyle(z);
+    public static void applyMaskVisibility(AiSceneDetailActivity aiSceneDetailActivity, boolean maskVisible) {
+        aiSceneDetailActivity.applyDetailStyle(maskVisible);
     }
 
     @Override
     public void applyEdgePadding(RelativeLayout.LayoutParams layoutParams) {}
 
     @Override
-    public void onActivityResult(int i, int i2, @Nullable Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         SafeIntent safeIntent = new SafeIntent(intent);
-        if (i2 == 5000) {
+        if (resultCode == 5000) {
             ScenarioCard scenarioCard = scenarioDetail.getScenarioCard();
-            int intValue = scenarioCard.getType();
+            int cardType = scenarioCard.getType();
             // The home-page flag is applied only to cards of type 0 or 1. The JS side gets the
             // scene detail for any 5000 result.
-            if (intValue == 0 || intValue == 1) {
-                boolean booleanExtra = safeIntent.getBooleanExtra("intent_key_scene_add_home_page_flag", false);
-                SceneCreateUpdateHelper.setScenarioCardSetting(scenarioCard, booleanExtra);
-                SceneCreateUpdateHelper.biOperLogClickQuickMenu(quickMenuEnabled, booleanExtra);
+            if (cardType == 0 || cardType == 1) {
+                boolean addHomePageFlag = safeIntent.getBooleanExtra("intent_key_scene_add_home_page_flag", false);
+                SceneCreateUpdateHelper.setScenarioCardSetting(scenarioCard, addHomePageFlag);
+                SceneCreateUpdateHelper.biOperLogClickQuickMenu(quickMenuEnabled, addHomePageFlag);
             }
             jsController.setScenarioDetail(scenarioDetail);
-        } else if (i2 == 101) {
-            String[] stringArrayExtra = safeIntent.getStringArrayExtra("keyWords");
+        } else if (resultCode == 101) {
+            String[] keyWords = safeIntent.getStringArrayExtra("keyWords");
             // If the keywords cannot be applied, nothing is changed or saved.
-            if (!SceneCreateUpdateHelper.setVoiceControlEventParams(scenarioDetail, stringArrayExtra, this)) {
+            if (!SceneCreateUpdateHelper.setVoiceControlEventParams(scenarioDetail, keyWords, this)) {
                 return;
             }
             SceneCreateUpdateHelper.addManualEvent(this, scenarioDetail);
