@@ -55,59 +55,59 @@ public class DiscoverySecondPageAdapter extends BaseProviderMultiAdapter<Discove
     }
 
     /**
-     * Width in pixels of one card of view type i: the usable screen width, minus both side
+     * Width in pixels of one card of viewType: the usable screen width, minus both side
      * margins, divided by the column count. For example, a 1600 px width with 48 px margins and 5
      * columns gives (1600 - 96) / 5 = 300.
      */
-    public static int computeItemWidth(int i, AutoScreenColumn autoScreenColumn) {
-        int i2;
-        int i3;
+    public static int computeItemWidth(int viewType, AutoScreenColumn autoScreenColumn) {
+        int columnNum;
+        int sideMargin;
         // On pads the column count is fixed per type: 5 for types 2 and 3, 2 for types 4 to 8 and
         // 1 otherwise, so it never reaches zero here.
         if (autoScreenColumn.isScreenPad()) {
-            if (i == 2 || i == 3) {
-                i2 = 5;
-            } else if (i == 4 || i == 5 || i == 6 || i == 7 || i == 8) {
-                i2 = 2;
+            if (viewType == 2 || viewType == 3) {
+                columnNum = 5;
+            } else if (viewType == 4 || viewType == 5 || viewType == 6 || viewType == 7 || viewType == 8) {
+                columnNum = 2;
             } else {
-                i2 = 1;
+                columnNum = 1;
             }
         } else {
             // Elsewhere the count comes from AutoScreenColumn; the division below assumes it is
             // not zero.
-            i2 = autoScreenColumn.getColumnNum(i);
+            columnNum = autoScreenColumn.getColumnNum(viewType);
         }
         Context context = autoScreenColumn.getContext();
         int actualScreenWidthPixel = DensityUtils.getActualScreenWidthPixel(context);
         // A pad outside the normal screen mode uses the toolbar content margin narrowed by 12 dp
         // instead of the basic margin.
         if (!autoScreenColumn.isScreenNormal() && autoScreenColumn.isScreenPad()) {
-            i3 = autoScreenColumn.getLrMarginForToolbarContent() - SizeUtils.dp2px(12.0f);
+            sideMargin = autoScreenColumn.getLrMarginForToolbarContent() - SizeUtils.dp2px(12.0f);
         } else {
-            i3 = autoScreenColumn.getBasicLRMargin();
+            sideMargin = autoScreenColumn.getBasicLRMargin();
         }
         if (DensityUtils.isPadLandscapeMagic(autoScreenColumn.getContext())) {
             // In landscape on these pads, the navigation bar height is also taken from the width
             // when the bar is shown, unless the grid model is "pad_port".
             if (!"pad_port".equals(DensityUtils.getGridModel(autoScreenColumn.getContext()))) {
-                actualScreenWidthPixel = actualScreenWidthPixel - (i3 * 2);
-                int i4 = 0;
+                actualScreenWidthPixel = actualScreenWidthPixel - (sideMargin * 2);
+                int navigationBarHeight = 0;
                 if (!NavigationUtils.getInstance().isNavigationHide()) {
-                    i4 = ScreenUtils.getInstance().getNavigationBarHeight();
+                    navigationBarHeight = ScreenUtils.getInstance().getNavigationBarHeight();
                 }
-                actualScreenWidthPixel -= i4;
-                return actualScreenWidthPixel / i2;
+                actualScreenWidthPixel -= navigationBarHeight;
+                return actualScreenWidthPixel / columnNum;
             }
         }
-        actualScreenWidthPixel -= i3 * 2;
-        return actualScreenWidthPixel / i2;
+        actualScreenWidthPixel -= sideMargin * 2;
+        return actualScreenWidthPixel / columnNum;
     }
 
     @Override
-    public final int getItemType(@NonNull List<? extends DiscoveryCardInfo> list, int i) {
+    public final int getItemType(@NonNull List<? extends DiscoveryCardInfo> list, int position) {
         // The card's view id selects the provider, so it must equal one of the registered
         // providers' item view types.
-        return list.get(i).getViewId();
+        return list.get(position).getViewId();
     }
 
     public static final class HalfPicCardProvider extends HalfPicCardAdapter<DiscoveryCardInfo> {
@@ -201,18 +201,18 @@ public class DiscoverySecondPageAdapter extends BaseProviderMultiAdapter<Discove
 
         @Override
         public final void resizeCardAndThumbnail(ExCardView exCardView, HwImageView hwImageView) {
-            int i;
+            int designHeight;
             // The height used for both the card and its thumbnail depends on the device: 371 on
             // pads, 314 on Mate X screens and 322 otherwise.
             if (this.mAutoScreenColumn.isScreenPad()) {
-                i = 371;
+                designHeight = 371;
             } else if (this.mAutoScreenColumn.isScreenMateX()) {
-                i = 314;
+                designHeight = 314;
             } else {
-                i = 322;
+                designHeight = 322;
             }
-            resize(exCardView, 128, i);
-            applyCardDimensions(i, hwImageView);
+            resize(exCardView, 128, designHeight);
+            applyCardDimensions(designHeight, hwImageView);
         }
     }
 
