@@ -124,14 +124,14 @@ public class MusicLightActivity extends AutoResizeToolbarActivity implements Mus
      */
     public final void initData(final Bundle bundle) {
         final SafeIntent intent = new SafeIntent(getIntent());
-        final String stringExtra = intent.getStringExtra("dialogParamsJson");
+        final String dialogParamsJson = intent.getStringExtra("dialogParamsJson");
         try {
-            dialogParams = GsonUtils.fromJson(stringExtra, DialogParams.class);
+            dialogParams = GsonUtils.fromJson(dialogParamsJson, DialogParams.class);
             // This snapshot is taken before any restored state is applied. onBackPressed compares
             // against it to tell whether the user changed the selection.
             userConfJson = GsonUtils.toJson(MusicLightDataUtil.getUserSelect(dialogParams));
-            final String stringExtra2 = intent.getStringExtra("lightModeJson");
-            lightModeInfo = GsonUtils.fromJson(stringExtra2, LightModeInfo.class);
+            final String lightModeJson = intent.getStringExtra("lightModeJson");
+            lightModeInfo = GsonUtils.fromJson(lightModeJson, LightModeInfo.class);
             // If lightModeJson was missing or unreadable, lightModeInfo may be null here, so
             // setModeList would throw.
             if (bundle != null) {
@@ -194,13 +194,13 @@ public class MusicLightActivity extends AutoResizeToolbarActivity implements Mus
     }
 
     @Override
-    public final void onActivityResultImpl(final int n, final int value, final SafeIntent safeIntent) {
-        super.onActivityResultImpl(n, value, safeIntent);
-        if (value == 300) {
-            final String stringExtra = safeIntent.getStringExtra("selectLights");
+    public final void onActivityResultImpl(final int requestCode, final int resultCode, final SafeIntent safeIntent) {
+        super.onActivityResultImpl(requestCode, resultCode, safeIntent);
+        if (resultCode == 300) {
+            final String selectLightsJson = safeIntent.getStringExtra("selectLights");
             JsonArray asJsonArray;
             try {
-                asJsonArray = GsonUtils.fromJson(stringExtra, JsonArray.class);
+                asJsonArray = GsonUtils.fromJson(selectLightsJson, JsonArray.class);
             }
             catch (GsonUtilException ex) {
                 throw new IllegalStateException();
@@ -234,7 +234,7 @@ public class MusicLightActivity extends AutoResizeToolbarActivity implements Mus
                 return;
             }
             final List<LightInfo> removedLights = MusicLightDataUtil.getRemovedLights(userSelectLights, asJsonArray);
-            final boolean b = asJsonArray.size() == 0;
+            final boolean selectionEmpty = asJsonArray.size() == 0;
             // Only the last removal passes the "selection now empty" flag. This lets the detail
             // fragment react to an empty selection once rather than once per light. For example,
             // with 3 lights removed and an empty result, the calls get false, false, true.
@@ -242,7 +242,7 @@ public class MusicLightActivity extends AutoResizeToolbarActivity implements Mus
                 final LightInfo lightInfo = removedLights.get(i - 1);
                 final ModelDetailFragment modelDetailFragment = this.modelDetailFragment;
                 if (i == removedLights.size()) {
-                    modelDetailFragment.removeLightFromMode(lightInfo, b);
+                    modelDetailFragment.removeLightFromMode(lightInfo, selectionEmpty);
                 }
                 else {
                     modelDetailFragment.removeLightFromMode(lightInfo, false);
@@ -266,23 +266,23 @@ public class MusicLightActivity extends AutoResizeToolbarActivity implements Mus
         if (this.modeListFragment.isHidden()) {
             this.modelDetailFragment.stopTrial();
             if (this.hasUnsavedChanges && this.isFromCardInstance) {
-                final TwoBtnDlg a = TwoBtnDlg.newInstance(new TwoBtnDlg.ButtonParams(this.getString(R.string.music_light_if_abandon), this.getString(R.string.hiscenario_detail_save_success_toast).toUpperCase(Locale.ENGLISH), R.color.hiscenario_blue, this.getString(R.string.music_light_abandon).toUpperCase(Locale.ENGLISH)));
+                final TwoBtnDlg abandonDialog = TwoBtnDlg.newInstance(new TwoBtnDlg.ButtonParams(this.getString(R.string.music_light_if_abandon), this.getString(R.string.hiscenario_detail_save_success_toast).toUpperCase(Locale.ENGLISH), R.color.hiscenario_blue, this.getString(R.string.music_light_abandon).toUpperCase(Locale.ENGLISH)));
                 // Confirm saves the edits; cancel drops them and goes back to the mode list.
-                a.setOnBtnClickListener(new DialogCallback<TwoBtnDlg>() {
+                abandonDialog.setOnBtnClickListener(new DialogCallback<TwoBtnDlg>() {
                     @Override
                     public void onCancel() {
-                        a.dismiss();
+                        abandonDialog.dismiss();
                         hasUnsavedChanges = false;
                         onBackPressed();
                     }
 
                     @Override
                     public void onConfirm() {
-                        a.dismiss();
+                        abandonDialog.dismiss();
                         modelDetailFragment.saveMode(false);
                     }
                 });
-                a.show(this.getSupportFragmentManager(), TwoBtnDlg.class.getName());
+                abandonDialog.show(this.getSupportFragmentManager(), TwoBtnDlg.class.getName());
             }
             else {
                 this.tryingFlag.set(false);
@@ -300,9 +300,9 @@ public class MusicLightActivity extends AutoResizeToolbarActivity implements Mus
                 this.finishActivity();
             }
             else {
-                final TwoBtnDlg a2 = TwoBtnDlg.newInstance(new TwoBtnDlg.ButtonParams(this.getString(R.string.music_light_if_abandon), this.getString(R.string.hiscenario_detail_save_success_toast).toUpperCase(Locale.ENGLISH), R.color.hiscenario_blue, this.getString(R.string.music_light_abandon).toUpperCase(Locale.ENGLISH)));
-                a2.setOnBtnClickListener(new MusicLightDialogListener(this, a2));
-                a2.show(this.getSupportFragmentManager(), TwoBtnDlg.class.getName());
+                final TwoBtnDlg abandonDialog = TwoBtnDlg.newInstance(new TwoBtnDlg.ButtonParams(this.getString(R.string.music_light_if_abandon), this.getString(R.string.hiscenario_detail_save_success_toast).toUpperCase(Locale.ENGLISH), R.color.hiscenario_blue, this.getString(R.string.music_light_abandon).toUpperCase(Locale.ENGLISH)));
+                abandonDialog.setOnBtnClickListener(new MusicLightDialogListener(this, abandonDialog));
+                abandonDialog.show(this.getSupportFragmentManager(), TwoBtnDlg.class.getName());
             }
         }
     }
@@ -468,21 +468,21 @@ public class MusicLightActivity extends AutoResizeToolbarActivity implements Mus
     public final void initMoreMenu() {
         // The width of one grid column. It is the usable width minus 11 gutters of 24dp, divided
         // into 12 columns. On a pad, the menu spans 2 columns plus one gutter.
-        final int n = (ScreenUtils.getScreenWidth(this) - this.mAutoScreenColumn.getCardLRMargin() * 2 - SizeUtils.dp2px(24.0f) * 11) / 12;
-        final View inflate = LayoutInflater.from(this).inflate(R.layout.hiscenario_musiclight_popmenu_more, (ViewGroup)null);
-        this.moreMenu = new PopupWindow(inflate, SizeUtils.dp2px(128.0f), SizeUtils.dp2px(154.0f), true);
-        final FrameLayout.LayoutParams layoutParams = FindBugs.cast(((LinearLayout)inflate.findViewById(R.id.menu_linear)).getLayoutParams());
+        final int columnWidth = (ScreenUtils.getScreenWidth(this) - this.mAutoScreenColumn.getCardLRMargin() * 2 - SizeUtils.dp2px(24.0f) * 11) / 12;
+        final View menuView = LayoutInflater.from(this).inflate(R.layout.hiscenario_musiclight_popmenu_more, (ViewGroup)null);
+        this.moreMenu = new PopupWindow(menuView, SizeUtils.dp2px(128.0f), SizeUtils.dp2px(154.0f), true);
+        final FrameLayout.LayoutParams layoutParams = FindBugs.cast(((LinearLayout)menuView.findViewById(R.id.menu_linear)).getLayoutParams());
         switch (this.screenType) {
             case SCREEN_PAD: {
-                layoutParams.width = SizeUtils.dp2px(24.0f) + n * 2;
+                layoutParams.width = SizeUtils.dp2px(24.0f) + columnWidth * 2;
                 break;
             }
             default:
                 break;
         }
-        final HwTextView hwTextView = inflate.findViewById(R.id.pop_item_rename);
-        final HwTextView hwTextView2 = inflate.findViewById(R.id.pop_item_copy);
-        final HwTextView hwTextView3 = inflate.findViewById(R.id.pop_item_delete);
+        final HwTextView hwTextView = menuView.findViewById(R.id.pop_item_rename);
+        final HwTextView hwTextView2 = menuView.findViewById(R.id.pop_item_copy);
+        final HwTextView hwTextView3 = menuView.findViewById(R.id.pop_item_delete);
         hwTextView.setOnClickListener(this::renameMode);
         hwTextView2.setOnClickListener(this::copyMode);
         hwTextView3.setOnClickListener(this::deleteMode);
@@ -511,11 +511,11 @@ public class MusicLightActivity extends AutoResizeToolbarActivity implements Mus
      */
     public final void finishWithGenericParams() {
         final String selectModeName = MusicLightDataUtil.getSelectModeName(this.modeListFragment.mAdapter.getData(), this.dialogParams);
-        String s = MusicLightDataUtil.getFormateLightName(MusicLightDataUtil.getUserSelectLights(this.lightModeInfo, this.dialogParams), this);
-        if (TextUtils.isEmpty(s)) {
-            s = this.getString(R.string.music_light_specific_light);
+        String lightName = MusicLightDataUtil.getFormateLightName(MusicLightDataUtil.getUserSelectLights(this.lightModeInfo, this.dialogParams), this);
+        if (TextUtils.isEmpty(lightName)) {
+            lightName = this.getString(R.string.music_light_specific_light);
         }
-        final String showName = MusicLightDataUtil.getShowName(s, selectModeName, this);
+        final String showName = MusicLightDataUtil.getShowName(lightName, selectModeName, this);
         final GenericParams build = GenericParamsBuilderHelper.bindBubbleId(this.dialogParams, GenericParams.builder()).actions(this.dialogParams.getActions()).index(this.dialogParams.getIndex()).position(this.dialogParams.getPosition()).showVal(showName).params(this.dialogParams.getParams()).input(this.dialogParams.getInput()).flowParams(this.dialogParams.getFlowParams()).build();
         final Intent intent = new Intent();
         intent.putExtra("genericParams", GsonUtils.toJson(build));
@@ -542,18 +542,18 @@ public class MusicLightActivity extends AutoResizeToolbarActivity implements Mus
      * No menu is shown for a partly clipped last visible item beyond the first row's column count.
      * A popup anchored there would be placed off screen.
      */
-    public final void showDeleteLightMenu(final RelativeLayout relativeLayout, final LightInfo lightInfo, final int n) {
+    public final void showDeleteLightMenu(final RelativeLayout relativeLayout, final LightInfo lightInfo, final int position) {
         final LinearLayoutManager linearLayoutManager = FindBugs.cast(this.lightRecyclerView.getLayoutManager());
         final int findLastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
         final int findLastCompletelyVisibleItemPosition = linearLayoutManager.findLastCompletelyVisibleItemPosition();
-        if (n >= this.screenType.getMusicLightGridColumnCount() && findLastCompletelyVisibleItemPosition != findLastVisibleItemPosition && n == findLastVisibleItemPosition) {
+        if (position >= this.screenType.getMusicLightGridColumnCount() && findLastCompletelyVisibleItemPosition != findLastVisibleItemPosition && position == findLastVisibleItemPosition) {
             return;
         }
-        final View inflate = LayoutInflater.from(this).inflate(new BubbleShadowPolicy().getDeleteDeviceMenuLayout(), (ViewGroup)null);
+        final View menuView = LayoutInflater.from(this).inflate(new BubbleShadowPolicy().getDeleteDeviceMenuLayout(), (ViewGroup)null);
         // The array from apply() holds x, y, width and height in that order.
-        final int[] apply = new BubbleShadowPolicy().newCalcDeleteDeviceMenuPosition(relativeLayout, inflate).apply();
-        this.deleteLightPopup = new BubblePopupWindow(inflate, apply[2], apply[3], true);
-        this.deleteLightPopup.showAtLocation((View)relativeLayout, 0, apply[0], apply[1]);
+        final int[] menuBounds = new BubbleShadowPolicy().newCalcDeleteDeviceMenuPosition(relativeLayout, menuView).apply();
+        this.deleteLightPopup = new BubblePopupWindow(menuView, menuBounds[2], menuBounds[3], true);
+        this.deleteLightPopup.showAtLocation((View)relativeLayout, 0, menuBounds[0], menuBounds[1]);
         ((LinearLayout)this.deleteLightPopup.getContentView().findViewById(R.id.popup_container)).setOnClickListener(view -> this.removeLight(lightInfo, view));
     }
 
@@ -590,9 +590,9 @@ public class MusicLightActivity extends AutoResizeToolbarActivity implements Mus
         }
     }
 
-    public final void applyMode(final String s) {
-        MusicLightDataUtil.updateSelectMode(this.dialogParams, s);
-        StreamX.stream(this.modeListFragment.mAdapter.getData()).forEach(modeInfo -> modeInfo.setApplied(Objects.equals(modeInfo.getId(), s)));
+    public final void applyMode(final String modeId) {
+        MusicLightDataUtil.updateSelectMode(this.dialogParams, modeId);
+        StreamX.stream(this.modeListFragment.mAdapter.getData()).forEach(modeInfo -> modeInfo.setApplied(Objects.equals(modeInfo.getId(), modeId)));
         this.modeListFragment.mAdapter.notifyDataSetChanged();
     }
 
@@ -620,9 +620,9 @@ public class MusicLightActivity extends AutoResizeToolbarActivity implements Mus
     private void renameMode(final View view) {
         final ModeInfo selectedMode = this.modelDetailFragment.selectedMode;
         final String name = selectedMode.getName();
-        final String string = this.getString(R.string.music_light_rename_mode);
-        final String string2 = this.getString(R.string.music_light_input_name);
-        final EditDlg.EditParams editParams = new EditDlg.EditParams(string, name, 64, string2, null);
+        final String title = this.getString(R.string.music_light_rename_mode);
+        final String hint = this.getString(R.string.music_light_input_name);
+        final EditDlg.EditParams editParams = new EditDlg.EditParams(title, name, 64, hint, null);
         final Bundle bundle = new Bundle();
         bundle.putString("editParams", GsonUtils.toJson(editParams));
         final EditDlg instance = new EditDlg();
@@ -641,9 +641,9 @@ public class MusicLightActivity extends AutoResizeToolbarActivity implements Mus
             this.modelDetailFragment.stopTrial();
             final ModeInfo selectedMode = this.modelDetailFragment.selectedMode;
             final String name = selectedMode.getName();
-            final String string = this.getString(R.string.music_light_copy_mode);
-            final String string2 = this.getString(R.string.music_light_input_name);
-            final EditDlg.EditParams editParams = new EditDlg.EditParams(string, name, 64, string2, null);
+            final String title = this.getString(R.string.music_light_copy_mode);
+            final String hint = this.getString(R.string.music_light_input_name);
+            final EditDlg.EditParams editParams = new EditDlg.EditParams(title, name, 64, hint, null);
             final Bundle bundle = new Bundle();
             bundle.putString("editParams", GsonUtils.toJson(editParams));
             final EditDlg instance = new EditDlg();
@@ -657,9 +657,9 @@ public class MusicLightActivity extends AutoResizeToolbarActivity implements Mus
     private void deleteMode(final View view) {
         this.modelDetailFragment.stopTrial();
         final ModeInfo selectedMode = this.modelDetailFragment.selectedMode;
-        final TwoBtnDlg a = TwoBtnDlg.newInstance(new TwoBtnDlg.ButtonParams(this.getString(R.string.music_light_if_delete), this.getString(R.string.hiscenario_delete), null, this.getString(R.string.hiscenario_cancel)));
-        a.setOnBtnClickListener(new DeleteLightModeListener(this, selectedMode));
-        a.show(this.getSupportFragmentManager(), TwoBtnDlg.class.getName());
+        final TwoBtnDlg deleteDialog = TwoBtnDlg.newInstance(new TwoBtnDlg.ButtonParams(this.getString(R.string.music_light_if_delete), this.getString(R.string.hiscenario_delete), null, this.getString(R.string.hiscenario_cancel)));
+        deleteDialog.setOnBtnClickListener(new DeleteLightModeListener(this, selectedMode));
+        deleteDialog.show(this.getSupportFragmentManager(), TwoBtnDlg.class.getName());
         this.moreMenu.dismiss();
     }
 
