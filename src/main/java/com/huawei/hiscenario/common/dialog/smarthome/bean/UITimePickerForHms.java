@@ -87,12 +87,12 @@ public class UITimePickerForHms extends UIDlgItem {
     private void updateParams() {
         int[] minValue = getMinValue();
         int[] maxValue = getMaxValue();
-        String string = AppContext.getContext().getString(R.string.hiscenario_hour);
-        String string2 = AppContext.getContext().getString(R.string.hiscenario_minute);
-        String string3 = AppContext.getContext().getString(R.string.hiscenario_sec);
-        hourParams = new UITimePickerForHms.RangeTimeParams(minValue[0], maxValue[0], string, hourParams.defaultValue);
-        minuteParams = new UITimePickerForHms.RangeTimeParams(0, MAX_MIN, string2, minuteParams.defaultValue);
-        secondParams = new UITimePickerForHms.RangeTimeParams(0, MAX_MIN, string3, secondParams.defaultValue);
+        String hourUnit = AppContext.getContext().getString(R.string.hiscenario_hour);
+        String minuteUnit = AppContext.getContext().getString(R.string.hiscenario_minute);
+        String secondUnit = AppContext.getContext().getString(R.string.hiscenario_sec);
+        hourParams = new UITimePickerForHms.RangeTimeParams(minValue[0], maxValue[0], hourUnit, hourParams.defaultValue);
+        minuteParams = new UITimePickerForHms.RangeTimeParams(0, MAX_MIN, minuteUnit, minuteParams.defaultValue);
+        secondParams = new UITimePickerForHms.RangeTimeParams(0, MAX_MIN, secondUnit, secondParams.defaultValue);
         // With zero hours and zero minutes, seconds alone must reach the device minimum, so the
         // second wheel starts at that floor.
         if (hourParams.defaultValue == 0 && minuteParams.defaultValue == 0) {
@@ -131,18 +131,18 @@ public class UITimePickerForHms extends UIDlgItem {
      * duration, so a zero duration is never stored here.
      */
     public int calResult() {
-        int i = 0;
+        int totalSeconds = 0;
         if (hourParams != null) {
-            i = hourParams.defaultValue * TIME_UNIT * 60;
+            totalSeconds = hourParams.defaultValue * TIME_UNIT * 60;
         }
         if (minuteParams != null) {
-            i += minuteParams.defaultValue * 60;
+            totalSeconds += minuteParams.defaultValue * 60;
         }
         if (secondParams != null) {
-            i += secondParams.defaultValue;
+            totalSeconds += secondParams.defaultValue;
         }
-        if (i > 0) {
-            duration = i;
+        if (totalSeconds > 0) {
+            duration = totalSeconds;
         }
         return duration;
     }
@@ -154,39 +154,39 @@ public class UITimePickerForHms extends UIDlgItem {
     public void generateParam() {
         int[] minValue = getMinValue();
         int[] maxValue = getMaxValue();
-        int i;
-        int i2 = 0;
-        int i3 = 0;
-        int i4 = duration;
-        if (i4 >= TIME_UNIT * TIME_UNIT) {
-            i3 = duration / (TIME_UNIT * TIME_UNIT);
+        int seconds;
+        int minutes = 0;
+        int hours = 0;
+        int totalSeconds = duration;
+        if (totalSeconds >= TIME_UNIT * TIME_UNIT) {
+            hours = duration / (TIME_UNIT * TIME_UNIT);
             duration %= TIME_UNIT * TIME_UNIT;
         }
         if (duration >= TIME_UNIT) {
-            i2 = duration / TIME_UNIT;
+            minutes = duration / TIME_UNIT;
             duration %= TIME_UNIT;
         }
-        i = duration;
-        String string = AppContext.getContext().getString(R.string.hiscenario_hour);
-        String string2 = AppContext.getContext().getString(R.string.hiscenario_minute);
-        String string3 = AppContext.getContext().getString(R.string.hiscenario_sec);
-        hourParams = new UITimePickerForHms.RangeTimeParams(minValue[0], maxValue[0], string, i3);
-        minuteParams = new UITimePickerForHms.RangeTimeParams(0, MAX_MIN, string2, i2);
-        secondParams = new UITimePickerForHms.RangeTimeParams(0, MAX_MIN, string3, i);
+        seconds = duration;
+        String hourUnit = AppContext.getContext().getString(R.string.hiscenario_hour);
+        String minuteUnit = AppContext.getContext().getString(R.string.hiscenario_minute);
+        String secondUnit = AppContext.getContext().getString(R.string.hiscenario_sec);
+        hourParams = new UITimePickerForHms.RangeTimeParams(minValue[0], maxValue[0], hourUnit, hours);
+        minuteParams = new UITimePickerForHms.RangeTimeParams(0, MAX_MIN, minuteUnit, minutes);
+        secondParams = new UITimePickerForHms.RangeTimeParams(0, MAX_MIN, secondUnit, seconds);
         // Returns early so the top-hour and bottom-hour rules below do not apply when both hours
         // and minutes are zero.
         if (hourParams.defaultValue == 0 && minuteParams.defaultValue == 0) {
             secondParams.setMinValue(minValue[2]);
             secondParams.setMaxValue(MAX_SEC);
-            if (i < minValue[2]) {
+            if (seconds < minValue[2]) {
                 secondParams.setDefaultValue(minValue[2]);
                 return;
             } else {
-                secondParams.setDefaultValue(i);
+                secondParams.setDefaultValue(seconds);
                 return;
             }
         }
-        if (i3 == maxValue[0] && i3 < MAX_HOUR) {
+        if (hours == maxValue[0] && hours < MAX_HOUR) {
             minuteParams.setMinValue(0);
             minuteParams.setMaxValue(0);
             minuteParams.setDefaultValue(0);
@@ -197,10 +197,10 @@ public class UITimePickerForHms extends UIDlgItem {
         if (hourParams.defaultValue == minValue[0]) {
             minuteParams.setMinValue(minValue[1]);
             minuteParams.setMaxValue(MAX_MIN);
-            if (i2 < minValue[1]) {
-                minuteParams.setDefaultValue(Math.max(i2, minValue[1]));
+            if (minutes < minValue[1]) {
+                minuteParams.setDefaultValue(Math.max(minutes, minValue[1]));
             } else {
-                minuteParams.setDefaultValue(i2);
+                minuteParams.setDefaultValue(minutes);
             }
         }
     }
@@ -220,42 +220,42 @@ public class UITimePickerForHms extends UIDlgItem {
      * of 0 or below gives all zeros.
      */
     public int[] getMaxValue() {
-        int[] iArr = {0, 0, 0};
-        int i = this.deviceMaxValue;
-        if (i <= 0) {
-            return iArr;
+        int[] hms = {0, 0, 0};
+        int remaining = this.deviceMaxValue;
+        if (remaining <= 0) {
+            return hms;
         }
-        if (i >= TIME_UNIT * TIME_UNIT) {
-            iArr[0] = i / (TIME_UNIT * TIME_UNIT);
-            i %= TIME_UNIT * TIME_UNIT;
+        if (remaining >= TIME_UNIT * TIME_UNIT) {
+            hms[0] = remaining / (TIME_UNIT * TIME_UNIT);
+            remaining %= TIME_UNIT * TIME_UNIT;
         }
-        if (i >= TIME_UNIT) {
-            iArr[1] = i / TIME_UNIT;
-            i %= TIME_UNIT;
+        if (remaining >= TIME_UNIT) {
+            hms[1] = remaining / TIME_UNIT;
+            remaining %= TIME_UNIT;
         }
-        iArr[2] = i;
-        return iArr;
+        hms[2] = remaining;
+        return hms;
     }
 
     /**
      * Same split for deviceMinValue, e.g. 300 gives {0, 5, 0}.
      */
     public int[] getMinValue() {
-        int[] iArr = {0, 0, 0};
-        int i = this.deviceMinValue;
-        if (i <= 0) {
-            return iArr;
+        int[] hms = {0, 0, 0};
+        int remaining = this.deviceMinValue;
+        if (remaining <= 0) {
+            return hms;
         }
-        if (i >= TIME_UNIT * TIME_UNIT) {
-            iArr[0] = i / (TIME_UNIT * TIME_UNIT);
-            i %= TIME_UNIT * TIME_UNIT;
+        if (remaining >= TIME_UNIT * TIME_UNIT) {
+            hms[0] = remaining / (TIME_UNIT * TIME_UNIT);
+            remaining %= TIME_UNIT * TIME_UNIT;
         }
-        if (i >= TIME_UNIT) {
-            iArr[1] = i / TIME_UNIT;
-            i %= TIME_UNIT;
+        if (remaining >= TIME_UNIT) {
+            hms[1] = remaining / TIME_UNIT;
+            remaining %= TIME_UNIT;
         }
-        iArr[2] = i;
-        return iArr;
+        hms[2] = remaining;
+        return hms;
     }
 
     @Override
@@ -266,23 +266,23 @@ public class UITimePickerForHms extends UIDlgItem {
     @Override
     public String getUIResult() {
         StringBuilder sb = new StringBuilder();
-        int i = this.duration;
+        int remaining = this.duration;
         // Builds the label from the largest unit down; seconds are left out when other units exist
         // and the remainder is zero, e.g. 3600 shows only the hour part and 45 shows only seconds.
-        if (i >= 3600) {
-            sb.append(i / TIME_UNIT / TIME_UNIT);
-            i %= TIME_UNIT * TIME_UNIT;
+        if (remaining >= 3600) {
+            sb.append(remaining / TIME_UNIT / TIME_UNIT);
+            remaining %= TIME_UNIT * TIME_UNIT;
             sb.append(getString(R.string.hiscenario_hour));
         }
-        if (i >= TIME_UNIT) {
-            sb.append(i / TIME_UNIT);
-            i %= TIME_UNIT;
+        if (remaining >= TIME_UNIT) {
+            sb.append(remaining / TIME_UNIT);
+            remaining %= TIME_UNIT;
             sb.append(getString(R.string.hiscenario_minute));
         }
-        if (sb.length() > 0 && i == 0) {
+        if (sb.length() > 0 && remaining == 0) {
             return sb.toString();
         }
-        sb.append(i).append(getString(R.string.hiscenario_sec));
+        sb.append(remaining).append(getString(R.string.hiscenario_sec));
         return sb.toString();
     }
 
@@ -357,7 +357,7 @@ public class UITimePickerForHms extends UIDlgItem {
         setMetrics(secondTimePicker, secondParams);
     }
 
-    public void setDuration(int i) {
-        this.duration = i;
+    public void setDuration(int duration) {
+        this.duration = duration;
     }
 }
