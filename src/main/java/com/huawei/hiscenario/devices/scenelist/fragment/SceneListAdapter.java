@@ -56,32 +56,32 @@ public class SceneListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
     }
 
-    public final void bindItemListeners(ItemViewHolder holder, int i) {
+    public final void bindItemListeners(ItemViewHolder holder, int position) {
         // Listeners are set again on every bind because recycled holders would otherwise still act
         // on the position they were first bound to.
-        holder.switchView.setOnCheckedChangeListener((compoundButton, z) -> onItemCheckedChanged(i, compoundButton, z));
-        holder.itemView.setOnClickListener(view -> onItemClicked(i, view));
+        holder.switchView.setOnCheckedChangeListener((compoundButton, isChecked) -> onItemCheckedChanged(position, compoundButton, isChecked));
+        holder.itemView.setOnClickListener(view -> onItemClicked(position, view));
     }
 
     @HAInstrumented
-    private void onItemCheckedChanged(int i, CompoundButton compoundButton, boolean z) {
-        FastLogger.debug("setOnCheckedChangeListener(),isChecked = ", Boolean.valueOf(z));
+    private void onItemCheckedChanged(int position, CompoundButton compoundButton, boolean isChecked) {
+        FastLogger.debug("setOnCheckedChangeListener(),isChecked = ", Boolean.valueOf(isChecked));
         // isPressed limits the call to real user taps; setChecked during binding also fires this
         // listener and must not send an enable request.
-        if (compoundButton != null && compoundButton.isPressed() && i < this.items.size()) {
-            ScenarioShortcut scenarioShortcut = (ScenarioShortcut) this.items.get(i);
+        if (compoundButton != null && compoundButton.isPressed() && position < this.items.size()) {
+            ScenarioShortcut scenarioShortcut = (ScenarioShortcut) this.items.get(position);
             if (scenarioShortcut != null) {
                 String scenarioId = scenarioShortcut.getScenarioId();
                 scenarioShortcut.getVersion();
-                ((SceneShortcutPresenter) this.listener).enableScenario(scenarioId, z);
+                ((SceneShortcutPresenter) this.listener).enableScenario(scenarioId, isChecked);
             }
         }
         ViewClickInstrumentation.clickOnView(compoundButton);
     }
 
     @HAInstrumented
-    private void onItemClicked(int i, View view) {
-        openScene(i);
+    private void onItemClicked(int position, View view) {
+        openScene(position);
         ViewClickInstrumentation.clickOnView(view);
     }
 
@@ -91,7 +91,7 @@ public class SceneListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         // Only one row type exists, so every position uses the same card layout.
         return 2;
     }
@@ -109,12 +109,12 @@ public class SceneListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         ViewClickInstrumentation.clickOnView(view);
     }
 
-    public final void openScene(int i) {
+    public final void openScene(int position) {
         DialogMarker dialogMarker;
-        // Positions at or past the list size are ignored, matching the i >= size check in
+        // Positions at or past the list size are ignored, matching the position >= size check in
         // onBindViewHolder.
-        if (i < this.items.size()) {
-            ScenarioShortcut scenarioShortcut = (ScenarioShortcut) this.items.get(i);
+        if (position < this.items.size()) {
+            ScenarioShortcut scenarioShortcut = (ScenarioShortcut) this.items.get(position);
             if (scenarioShortcut == null || (dialogMarker = this.listener) == null) {
                 return;
             }
@@ -132,20 +132,20 @@ public class SceneListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof ItemViewHolder) {
             ItemViewHolder holder = (ItemViewHolder) viewHolder;
             int size = this.items.size();
             // Positions outside the list are logged and skipped rather than thrown, leaving the
             // holder as it was.
-            if (i < 0 || i >= size) {
-                FastLogger.debug("Array out of bounds, size: ", Integer.valueOf(size), ", position: ", Integer.valueOf(i));
+            if (position < 0 || position >= size) {
+                FastLogger.debug("Array out of bounds, size: ", Integer.valueOf(size), ", position: ", Integer.valueOf(position));
                 return;
             }
-            ScenarioShortcut scenarioShortcut = (ScenarioShortcut) this.items.get(i);
+            ScenarioShortcut scenarioShortcut = (ScenarioShortcut) this.items.get(position);
             if (scenarioShortcut != null) {
                 // The last row hides its divider so the list does not end with a stray line.
-                if (i == size - 1) {
+                if (position == size - 1) {
                     holder.divider.setVisibility(8);
                 } else {
                     holder.divider.setVisibility(0);
@@ -156,7 +156,7 @@ public class SceneListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (holder.switchView.getVisibility() == 0) {
                     holder.switchView.setChecked(scenarioShortcut.isAutoExecute());
                 }
-                bindItemListeners(holder, i);
+                bindItemListeners(holder, position);
                 holder.titleView.setText(scenarioShortcut.getTitle());
                 GlideUtils.load(scenarioShortcut.getLogo(), holder.tipsImage, Priority.HIGH);
             }
@@ -166,12 +166,12 @@ public class SceneListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int i2 = R.layout.hiscenario_item_auto_list_card;
-        View inflate = from.inflate(i2, viewGroup, false);
-        DensityUtils.updateViewPadding(inflate);
-        ItemViewHolder holder = new ItemViewHolder(inflate);
+        int layoutId = R.layout.hiscenario_item_auto_list_card;
+        View itemView = from.inflate(layoutId, viewGroup, false);
+        DensityUtils.updateViewPadding(itemView);
+        ItemViewHolder holder = new ItemViewHolder(itemView);
         // Every card shows its switch; onBindViewHolder sets its checked state only while it is
         // visible.
         holder.switchView.setVisibility(0);
