@@ -126,83 +126,83 @@ public class ScenarioShortcut {
         return this.isChecked;
     }
 
-    public void setAbSceneFlag(boolean z) {
-        this.mAbSceneFlag = z;
+    public void setAbSceneFlag(boolean abSceneFlag) {
+        this.mAbSceneFlag = abSceneFlag;
     }
 
     public void setAbScenes(List<ScenarioShortcut> list) {
         this.abScenes = list;
     }
 
-    public void setAutoExecute(boolean z) {
-        this.isAutoExecute = z;
+    public void setAutoExecute(boolean isAutoExecute) {
+        this.isAutoExecute = isAutoExecute;
     }
 
-    public void setBackendIcon(String str) {
-        this.mBackendIcon = str;
+    public void setBackendIcon(String backendIcon) {
+        this.mBackendIcon = backendIcon;
     }
 
-    public void setBackgroundColor(String str) {
-        this.mBackgroundColor = str;
+    public void setBackgroundColor(String backgroundColor) {
+        this.mBackgroundColor = backgroundColor;
     }
 
-    public void setChecked(boolean z) {
-        this.isChecked = z;
+    public void setChecked(boolean isChecked) {
+        this.isChecked = isChecked;
     }
 
-    public void setData(String str) {
-        this.data = str;
+    public void setData(String data) {
+        this.data = data;
     }
 
-    public void setDarkIcon(String str) {
-        this.mDarkIcon = str;
+    public void setDarkIcon(String darkIcon) {
+        this.mDarkIcon = darkIcon;
     }
 
-    public void setFacetedIcon(String str) {
-        this.mFacetedIcon = str;
+    public void setFacetedIcon(String facetedIcon) {
+        this.mFacetedIcon = facetedIcon;
     }
 
-    public void setGifDarkIcon(String str) {
-        this.mGifDarkIcon = str;
+    public void setGifDarkIcon(String gifDarkIcon) {
+        this.mGifDarkIcon = gifDarkIcon;
     }
 
-    public void setGifIcon(String str) {
-        this.mGifIcon = str;
+    public void setGifIcon(String gifIcon) {
+        this.mGifIcon = gifIcon;
     }
 
-    public void setHomeId(String str) {
-        this.mHomeId = str;
+    public void setHomeId(String homeId) {
+        this.mHomeId = homeId;
     }
 
-    public void setLinearIcon(String str) {
-        this.mLinearIcon = str;
+    public void setLinearIcon(String linearIcon) {
+        this.mLinearIcon = linearIcon;
     }
 
-    public void setLogo(String str) {
-        this.mLogo = str;
+    public void setLogo(String logo) {
+        this.mLogo = logo;
     }
 
-    public void setManualVaId(String str) {
-        this.manualVaId = str;
+    public void setManualVaId(String manualVaId) {
+        this.manualVaId = manualVaId;
     }
 
-    public void setRoomId(String str) {
-        this.mRoomId = str;
+    public void setRoomId(String roomId) {
+        this.mRoomId = roomId;
     }
 
-    public void setRoomName(String str) {
-        this.mRoomName = str;
+    public void setRoomName(String roomName) {
+        this.mRoomName = roomName;
     }
 
-    public void setScenarioId(String str) {
-        this.mScenarioId = str;
+    public void setScenarioId(String scenarioId) {
+        this.mScenarioId = scenarioId;
     }
 
-    public void setTitle(String str) {
-        this.mTitle = str;
+    public void setTitle(String title) {
+        this.mTitle = title;
     }
 
-    public void setVersion(String str) {
-        this.mVersion = str;
+    public void setVersion(String version) {
+        this.mVersion = version;
     }
 }
