@@ -37,10 +37,10 @@ public final class UgcPostTemplateCallback extends NetResultCallback<ScenarioDet
      * The constructor takes the position before the pageType, so the two ints arrive in the
      * opposite order to the fields.
      */
-    public UgcPostTemplateCallback(String str, int i, int i2, Fragment fragment, UgcPostHandler ugcPostHandler) {
-        this.ugcPostId = str;
-        this.position = i;
-        this.pageType = i2;
+    public UgcPostTemplateCallback(String ugcPostId, int position, int pageType, Fragment fragment, UgcPostHandler ugcPostHandler) {
+        this.ugcPostId = ugcPostId;
+        this.position = position;
+        this.pageType = pageType;
         this.fragment = fragment;
         this.handler = ugcPostHandler;
     }
@@ -52,8 +52,8 @@ public final class UgcPostTemplateCallback extends NetResultCallback<ScenarioDet
 
     @Override // com.huawei.hiscenario.service.network.NetResultCallback
     public final void onNetResponse(Response<ScenarioDetail> response) {
-        String str;
-        String str2;
+        String pageId;
+        String clickId;
         if (!response.isOK()) {
             FastLogger.error("get ugc post card template failed code={}", Integer.valueOf(response.getCode()));
             // A failed response is handed to PostListQuery so the handler gets either code 2004 or
@@ -96,29 +96,29 @@ public final class UgcPostTemplateCallback extends NetResultCallback<ScenarioDet
         // pageType 0 and 1 map to the community page (trending and latest), 2 and 3 to moment edit
         // (posted and drafts), and 4 to moment display. Any other value reports with empty page
         // and event names.
-        int i = this.pageType;
-        if (i != 0) {
-            if (i == 1) {
-                str = "page_ugc_community_scenario";
-                str2 = "click_latest_ugc_community_query_template";
-            } else if (i == 2) {
-                str = "page_ugc_moment_edit_scenario";
-                str2 = "click_posted_ugc_moment_edit_query_template";
-            } else if (i == 3) {
-                str = "page_ugc_moment_edit_scenario";
-                str2 = "click_drafts_ugc_moment_edit_query_template";
-            } else if (i != 4) {
-                str2 = "";
-                str = "";
+        int type = this.pageType;
+        if (type != 0) {
+            if (type == 1) {
+                pageId = "page_ugc_community_scenario";
+                clickId = "click_latest_ugc_community_query_template";
+            } else if (type == 2) {
+                pageId = "page_ugc_moment_edit_scenario";
+                clickId = "click_posted_ugc_moment_edit_query_template";
+            } else if (type == 3) {
+                pageId = "page_ugc_moment_edit_scenario";
+                clickId = "click_drafts_ugc_moment_edit_query_template";
+            } else if (type != 4) {
+                clickId = "";
+                pageId = "";
             } else {
-                str = "page_ugc_moment_display_scenario";
-                str2 = "click_user_moment_display_query_template";
+                pageId = "page_ugc_moment_display_scenario";
+                clickId = "click_user_moment_display_query_template";
             }
         } else {
-            str = "page_ugc_community_scenario";
-            str2 = "click_trending_ugc_community_query_template";
+            pageId = "page_ugc_community_scenario";
+            clickId = "click_trending_ugc_community_query_template";
         }
-        BiUtils.getHiScenarioClick(str2, str, BiUtils.getTraceId(), json2, "succ", "",
+        BiUtils.getHiScenarioClick(clickId, pageId, BiUtils.getTraceId(), json2, "succ", "",
                 body.getScenarioCard().getTemplateId());
     }
 }
