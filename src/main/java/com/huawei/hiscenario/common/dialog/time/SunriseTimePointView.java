@@ -22,16 +22,16 @@ public class SunriseTimePointView extends TimePointView {
         this(context, attributeSet, 0);
     }
 
-    public SunriseTimePointView(Context context, AttributeSet attributeSet, int i) {
-        this(context, attributeSet, i, 0);
+    public SunriseTimePointView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        this(context, attributeSet, defStyleAttr, 0);
     }
 
     /**
      * The more entry and the Harmony divider are hidden, and the sunrise and sunset layout is
      * always shown for this view.
      */
-    public SunriseTimePointView(Context context, AttributeSet attributeSet, int i, int i2) {
-        super(context, attributeSet, i, i2);
+    public SunriseTimePointView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(context, attributeSet, defStyleAttr, defStyleRes);
         this.moreView.setVisibility(8);
         this.dividerView.setVisibility(8);
         setShowSunLayout(true);
@@ -39,23 +39,23 @@ public class SunriseTimePointView extends TimePointView {
 
     public final String getOffsetLabel() {
         if (this.selectedTimeView == this.sunsetView) {
-            int i = this.sunsetUnit;
+            int unit = this.sunsetUnit;
             // Unit indexes are 1-based while durationOptions is 0-based, so index n reads
             // durationOptions[n - 1]; an index outside 1..5 yields an empty label.
-            return i != 1 ? i != 2 ? i != 3 ? i != 4 ? i != 5 ? "" : this.rangeOptions[4] : this.rangeOptions[3] : this.rangeOptions[2] : this.rangeOptions[1] : this.rangeOptions[0];
+            return unit != 1 ? unit != 2 ? unit != 3 ? unit != 4 ? unit != 5 ? "" : this.rangeOptions[4] : this.rangeOptions[3] : this.rangeOptions[2] : this.rangeOptions[1] : this.rangeOptions[0];
         }
-        int i2 = this.sunriseUnit;
-        return i2 != 1 ? i2 != 2 ? i2 != 3 ? i2 != 4 ? i2 != 5 ? "" : this.rangeOptions[4] : this.rangeOptions[3] : this.rangeOptions[2] : this.rangeOptions[1] : this.rangeOptions[0];
+        int unit = this.sunriseUnit;
+        return unit != 1 ? unit != 2 ? unit != 3 ? unit != 4 ? unit != 5 ? "" : this.rangeOptions[4] : this.rangeOptions[3] : this.rangeOptions[2] : this.rangeOptions[1] : this.rangeOptions[0];
     }
 
     private String getSunriseOffset() {
         // Value index 1 is "at the event itself", so no unit applies and the offset is "0"
         // whatever the unit picker holds.
-        int i = this.sunriseValue;
-        if (i == 1) {
+        int value = this.sunriseValue;
+        if (value == 1) {
             return "0";
         }
-        boolean isBefore = i == 2;
+        boolean isBefore = value == 2;
         int unit = this.sunriseUnit;
         // Unit index 1..5 maps to 15, 30, 45, 60 and 120 minutes; any other index falls back to
         // 45. Value index 2 means before the event, so the minutes get a leading minus, e.g. value
@@ -64,20 +64,20 @@ public class SunriseTimePointView extends TimePointView {
     }
 
     private String getSunsetOffset() {
-        int i = this.sunsetValue;
-        if (i == 1) {
+        int value = this.sunsetValue;
+        if (value == 1) {
             return "0";
         }
-        boolean isBefore = i == 2;
+        boolean isBefore = value == 2;
         int unit = this.sunsetUnit;
         return unit != 1 ? unit != 2 ? unit != 3 ? unit != 4 ? unit != 5 ? isBefore ? "-45" : "45" : isBefore ? "-120" : "120" : isBefore ? "-60" : "60" : isBefore ? "-45" : "45" : isBefore ? "-30" : "30" : isBefore ? "-15" : "15";
     }
 
     private void setSunriseUiIfNeeded(TimeLocationInfo timeLocationInfo) {
-        String str = this.currentCity;
+        String city = this.currentCity;
         // Sunrise and sunset times depend on location, so without both a city and a province the
         // sunrise option is not preselected and the pickers keep their current state.
-        if (str == null || this.currentProvince == null || str.isEmpty() || this.currentProvince.isEmpty()) {
+        if (city == null || this.currentProvince == null || city.isEmpty() || this.currentProvince.isEmpty()) {
             return;
         }
         this.sunriseView.setChecked(true);
@@ -106,10 +106,10 @@ public class SunriseTimePointView extends TimePointView {
     }
 
     private void setSunsetUiIfNeeded(TimeLocationInfo timeLocationInfo) {
-        String str = this.currentCity;
+        String city = this.currentCity;
         // Same location requirement as for sunrise: without city and province the sunset option
         // stays unselected.
-        if (str == null || this.currentProvince == null || str.isEmpty() || this.currentProvince.isEmpty()) {
+        if (city == null || this.currentProvince == null || city.isEmpty() || this.currentProvince.isEmpty()) {
             return;
         }
         this.sunsetView.setChecked(true);
@@ -157,26 +157,26 @@ public class SunriseTimePointView extends TimePointView {
     }
 
     public String getUIResult() {
-        String str;
+        String label;
         RelativeLayout relativeLayout = this.selectedTimeView;
         if (relativeLayout == this.specificTimeView) {
-            str = RepeatDescriptionHelper.getInstance().formatTimeLabel(RepeatDescriptionHelper.getInstance().formatHourMinuteKey(this.timePickerView.getHour(), this.timePickerView.getMinute()), RepeatDescriptionHelper.is24HourFormat(getContext()), getContext());
+            label = RepeatDescriptionHelper.getInstance().formatTimeLabel(RepeatDescriptionHelper.getInstance().formatHourMinuteKey(this.timePickerView.getHour(), this.timePickerView.getMinute()), RepeatDescriptionHelper.is24HourFormat(getContext()), getContext());
         } else {
             boolean isSunset = relativeLayout == this.sunsetView;
             // Value index 1 is at the event, 2 before and 3 after; any other index yields a null
             // label.
-            int i = isSunset ? this.sunsetValue : this.sunriseValue;
-            if (i == 1) {
-                str = getResources().getString(isSunset ? R.string.when_sunset : R.string.when_sunrise);
-            } else if (i == 2) {
-                str = getResources().getString(isSunset ? R.string.when_sunset_before : R.string.when_sunrise_before) + " " + getOffsetLabel();
-            } else if (i == 3) {
-                str = getResources().getString(isSunset ? R.string.when_sunset_after : R.string.when_sunrise_after) + " " + getOffsetLabel();
+            int value = isSunset ? this.sunsetValue : this.sunriseValue;
+            if (value == 1) {
+                label = getResources().getString(isSunset ? R.string.when_sunset : R.string.when_sunrise);
+            } else if (value == 2) {
+                label = getResources().getString(isSunset ? R.string.when_sunset_before : R.string.when_sunrise_before) + " " + getOffsetLabel();
+            } else if (value == 3) {
+                label = getResources().getString(isSunset ? R.string.when_sunset_after : R.string.when_sunrise_after) + " " + getOffsetLabel();
             } else {
                 return null;
             }
         }
-        return str;
+        return label;
     }
 
     /**
@@ -211,15 +211,15 @@ public class SunriseTimePointView extends TimePointView {
             setSunsetUiIfNeeded(timeLocationInfo);
         } else {
             int[] parseTimeParts = RepeatDescriptionHelper.getInstance().parseTimeParts(timeLocationInfo.getTimeValue());
-            int i = parseTimeParts[0];
+            int hour = parseTimeParts[0];
             // A first part of -1 signals that the stored time could not be parsed, so the picker
             // is only redrawn and keeps its current time.
-            if (i == -1) {
+            if (hour == -1) {
                 this.timePickerView.invalidate();
             } else {
                 // Keep today's date; only hour and minute are taken from the stored value
                 Calendar calendar = Calendar.getInstance();
-                this.timePickerView.timePicker.updateDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), i, parseTimeParts[1]);
+                this.timePickerView.timePicker.updateDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), hour, parseTimeParts[1]);
             }
             this.specificTimeView.setChecked(true);
         }
