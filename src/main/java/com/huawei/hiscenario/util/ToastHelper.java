@@ -35,26 +35,26 @@ public class ToastHelper {
      * Defaults to LENGTH_SHORT (0) and, through the three-argument overload, gravity 0, which
      * leaves the layout's text gravity unchanged.
      */
-    public static synchronized void showToast(@StringRes int i) {
-        showToast(i, 0);
+    public static synchronized void showToast(@StringRes int strId) {
+        showToast(strId, 0);
     }
 
-    public static synchronized void showToast(@StringRes int i, int i2) {
-        showToast(i, i2, 0);
+    public static synchronized void showToast(@StringRes int strId, int duration) {
+        showToast(strId, duration, 0);
     }
 
-    public static synchronized void showToast(String str) {
-        showToast(str, 0);
+    public static synchronized void showToast(String text) {
+        showToast(text, 0);
     }
 
-    public static synchronized void showToast(String str, int i) {
+    public static synchronized void showToast(String text, int duration) {
         // The synchronized lock only covers posting the task; cancel, replace and show all run
         // later on the UI thread.
         HiscenarioProxy.INSTANCE.runOnUiThread(() -> {
             // Cancel before replacing, or the old toast would stay on screen and could no longer
             // be cancelled once mToast is overwritten.
             cancelToastImpl();
-            mToast = makeToast(str, i);
+            mToast = makeToast(text, duration);
             mToast.show();
         });
     }
@@ -66,22 +66,22 @@ public class ToastHelper {
         }
     }
 
-    public static synchronized void showToast(@StringRes int i, int i2, int i3) {
+    public static synchronized void showToast(@StringRes int strId, int duration, int gravity) {
         HiscenarioProxy.INSTANCE.runOnUiThread(() -> {
             cancelToastImpl();
-            mToast = makeToast(i, i2, i3);
+            mToast = makeToast(strId, duration, gravity);
             mToast.show();
         });
     }
 
-    public static synchronized void showToastOffset(String str) {
-        showToastOffset(str, 0);
+    public static synchronized void showToastOffset(String text) {
+        showToastOffset(text, 0);
     }
 
-    public static synchronized void showToastOffset(String str, int i) {
+    public static synchronized void showToastOffset(String text, int duration) {
         HiscenarioProxy.INSTANCE.runOnUiThread(() -> {
             cancelToastImpl();
-            mToast = makeToast(str, i);
+            mToast = makeToast(text, duration);
             // Must run after makeToast, because setToastOffset reads the gravity and y offset that
             // setToast set.
             setToastOffset(AppContext.getContext(), mToast);
@@ -89,14 +89,14 @@ public class ToastHelper {
         });
     }
 
-    public static synchronized void showToastOffset(@StringRes int i) {
-        showToastOffset(i, 0);
+    public static synchronized void showToastOffset(@StringRes int strId) {
+        showToastOffset(strId, 0);
     }
 
-    public static synchronized void showToastOffset(@StringRes int i, int i2) {
+    public static synchronized void showToastOffset(@StringRes int strId, int duration) {
         HiscenarioProxy.INSTANCE.runOnUiThread(() -> {
             cancelToastImpl();
-            mToast = makeToast(i, i2, 0);
+            mToast = makeToast(strId, duration, 0);
             setToastOffset(AppContext.getContext(), mToast);
             mToast.show();
         });
@@ -116,16 +116,16 @@ public class ToastHelper {
     @NonNull
     private static Toast makeToast(@StringRes int strId, int duration, int gravity) {
         Context context = AppContext.getContext();
-        View inflate = ((LayoutInflater)
+        View toastView = ((LayoutInflater)
                 FindBugs.cast(context.getSystemService("layout_inflater"))).inflate(R.layout.hiscenario_toast, null);
-        setCardView(inflate);
-        TextView textView = (HwTextView) inflate.findViewById(R.id.tv_text);
+        setCardView(toastView);
+        TextView textView = (HwTextView) toastView.findViewById(R.id.tv_text);
         // 0 means "no gravity requested", so the layout's own text gravity is kept.
         if (gravity != 0) {
             textView.setGravity(gravity);
         }
         textView.setText(strId);
-        return setToast(context, duration, inflate);
+        return setToast(context, duration, toastView);
     }
 
     private static Toast setToast(Context context, int duration, View view) {
@@ -150,11 +150,11 @@ public class ToastHelper {
 
     private static Toast makeToast(String textStr, int duration) {
         Context context = AppContext.getContext();
-        View inflate = ((LayoutInflater)
+        View toastView = ((LayoutInflater)
                 FindBugs.cast(context.getSystemService("layout_inflater"))).inflate(R.layout.hiscenario_toast, null);
-        setCardView(inflate);
-        ((HwTextView) inflate.findViewById(R.id.tv_text)).setText(textStr);
-        return setToast(context, duration, inflate);
+        setCardView(toastView);
+        ((HwTextView) toastView.findViewById(R.id.tv_text)).setText(textStr);
+        return setToast(context, duration, toastView);
     }
 
     private static void setToastOffset(Context context, Toast toast) {
