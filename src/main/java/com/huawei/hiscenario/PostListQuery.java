@@ -22,26 +22,26 @@ import java.nio.charset.StandardCharsets;
  * request asks for pages of 20.
  */
 public final class PostListQuery {
-    public static void queryPostList(String str, int i, String str2, boolean z, UgcPostHandler ugcPostHandler) {
+    public static void queryPostList(String userId, int tab, String cursor, boolean loadMore, UgcPostHandler ugcPostHandler) {
         Submit<ScenarioQueryPostListResp> queryLatestPostList;
         // Tab 0 is top posts and tab 1 is latest. Tab 3 queries the user's posts with no status
         // filter, and every other tab queries the user's posts with postStatus 1.
-        if (i == 0) {
-            queryLatestPostList = NetworkService.proxy().queryTopPostList(str2, 20);
-        } else if (i != 1) {
-            if (i == 3) {
-                queryLatestPostList = NetworkService.proxy().queryUserPostList(str2, 20, PostQueryReq.builder()
-                        .userId(str)
+        if (tab == 0) {
+            queryLatestPostList = NetworkService.proxy().queryTopPostList(cursor, 20);
+        } else if (tab != 1) {
+            if (tab == 3) {
+                queryLatestPostList = NetworkService.proxy().queryUserPostList(cursor, 20, PostQueryReq.builder()
+                        .userId(userId)
                         .build());
             } else {
-                queryLatestPostList = NetworkService.proxy().queryUserPostList(str2, 20, PostQueryReq.builder()
-                        .userId(str).postStatus(1)
+                queryLatestPostList = NetworkService.proxy().queryUserPostList(cursor, 20, PostQueryReq.builder()
+                        .userId(userId).postStatus(1)
                         .build());
             }
         } else {
-            queryLatestPostList = NetworkService.proxy().queryLatestPostList(str2, 20);
+            queryLatestPostList = NetworkService.proxy().queryLatestPostList(cursor, 20);
         }
-        queryLatestPostList.enqueue(new PostCardsCallback(z, ugcPostHandler));
+        queryLatestPostList.enqueue(new PostCardsCallback(loadMore, ugcPostHandler));
     }
 
     /**
