@@ -472,7 +472,7 @@ public class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.BaseHolder
         ECAStatus ecaStatus = ecaItem.getEcaStatus();
         // A missing status counts as supported.
         if (ecaStatus != null && !ecaStatus.isSupport()) {
-            String str = StringBuilderUtil.newBuilder(desName).append(ecaStatus.getDescription()).toString();
+            String bubbleContent = StringBuilderUtil.newBuilder(desName).append(ecaStatus.getDescription()).toString();
             BubbleBean supportBubble = BubbleBean.builder().bubbleDescription(ecaStatus.getDescription())
                     .bubbleName("ui.huawei.eca_not_support").needKeepWhenClick(true)
                     .bubbleBackgroundColor(ScreenUtils.getColorInt("#0D000000"))
@@ -483,7 +483,7 @@ public class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.BaseHolder
                     .typeCategoryAndParams("")
                     .build();
             bubbleList.add(supportBubble);
-            bubbleTextView.setBubbleContent(str, bubbleList);
+            bubbleTextView.setBubbleContent(bubbleContent, bubbleList);
             bubbleTextView.setCommonTextColorGrey();
             return false;
         }
@@ -537,12 +537,12 @@ public class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.BaseHolder
     /**
      * Folds more than two device names into a count and refreshes the bubble end index.
      *
-     * @param str             description text
+     * @param description     description text
      * @param bubbleBean      bubble
      * @param deviceName      device names
      * @return  String
      */
-    public String foldDeviceStringAndRefreshIndex(String str, BubbleBean bubbleBean, String deviceName) {
+    public String foldDeviceStringAndRefreshIndex(String description, BubbleBean bubbleBean, String deviceName) {
         String deviceName1 = deviceName;
         // Names are split on the localized comma string, so a name holding that string is counted
         // as two.
@@ -564,9 +564,9 @@ public class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.BaseHolder
         }
         int bubbleStartIndex = bubbleBean.getStartIndex();
         int bubbleEndIndex = bubbleBean.getEndIndex();
-        String nameDes = SafeString.substring(str, 0, bubbleStartIndex)
+        String nameDes = SafeString.substring(description, 0, bubbleStartIndex)
             + deviceName1
-            + SafeString.substring(str, bubbleEndIndex);
+            + SafeString.substring(description, bubbleEndIndex);
         // Only the end index moves; the start stays, so the bubble covers exactly the new name
         // text.
         bubbleBean.setEndIndex(bubbleStartIndex + deviceName1.length());
@@ -577,15 +577,15 @@ public class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.BaseHolder
      * Writes the folded device names into the description and returns the updated offset.
      *
      * @param showData           ShowData
-     * @param str                description text
+     * @param description        description text
      * @param sumNumOffset       offset so far
      * @param bubbleBean         bubble
      * @param deviceName         device names
      * @return  int
      */
-    public int handleFoldDeviceOffset(ShowData showData, String str, int sumNumOffset, BubbleBean bubbleBean,
+    public int handleFoldDeviceOffset(ShowData showData, String description, int sumNumOffset, BubbleBean bubbleBean,
         String deviceName) {
-        String nameDes = foldDeviceStringAndRefreshIndex(str, bubbleBean, deviceName);
+        String nameDes = foldDeviceStringAndRefreshIndex(description, bubbleBean, deviceName);
         // The change in length of this bubble's text is added to the running offset; it is
         // negative when folding shortens the list.
         int numOffset = SafeString
@@ -609,9 +609,9 @@ public class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.BaseHolder
         for (int i = 0; i < deleteDeviceInfos.size(); i++) {
             // The original description is read on every pass, so each bubble is cut from the
             // unmodified text plus the offset built so far.
-            String str = TitleParamUtil.getOriginDesName(showData);
+            String originDesName = TitleParamUtil.getOriginDesName(showData);
             // An empty description stops all processing, even for the remaining bubbles.
-            if (TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(originDesName)) {
                 return;
             }
             BubbleBean bubbleBean = deleteDeviceInfos.get(i);
@@ -619,7 +619,7 @@ public class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.BaseHolder
             int bubbleEndIndex1 = bubbleBean.getEndIndex() + sumNumOffset;
             bubbleBean.setStartIndex(bubbleStartIndex1);
             bubbleBean.setEndIndex(bubbleEndIndex1);
-            String deviceName = SafeString.substring(str, bubbleBean.getStartIndex(), bubbleBean.getEndIndex());
+            String deviceName = SafeString.substring(originDesName, bubbleBean.getStartIndex(), bubbleBean.getEndIndex());
             List<DeleteDeviceInfo> deleteDeviceInfos1 = bubbleBean.getDeleteDeviceInfos();
             String bubbleName = bubbleBean.getBubbleName().trim();
             if (bubbleName.equals("ui.huawei.selectIoTDevice")
@@ -628,7 +628,7 @@ public class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.BaseHolder
                 // A bubble already in that colour, or one with no device info, only has its device
                 // list folded and adds nothing to the running offset.
                 if (deviceContinue(bubbleBean, deleteDeviceInfos1)) {
-                    String nameDes1 = foldDeviceStringAndRefreshIndex(str, bubbleBean, deviceName);
+                    String nameDes1 = foldDeviceStringAndRefreshIndex(originDesName, bubbleBean, deviceName);
                     TitleParamUtil.setNameDes(showData, nameDes1);
                 } else {
                     String insertText = "(" + context.getString(R.string.hiscenario_device_delete) + ")";
@@ -663,9 +663,9 @@ public class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.BaseHolder
                         }
                         int bubbleStartIndex = bubbleBean.getStartIndex();
                         int bubbleEndIndex = bubbleBean.getEndIndex();
-                        String nameDes = SafeString.substring(str, 0, bubbleStartIndex)
+                        String nameDes = SafeString.substring(originDesName, 0, bubbleStartIndex)
                             + deviceName
-                            + SafeString.substring(str, bubbleEndIndex);
+                            + SafeString.substring(originDesName, bubbleEndIndex);
                         bubbleBean.setEndIndex(bubbleStartIndex + deviceName.length());
                         TitleParamUtil.setNameDes(showData, nameDes);
                         continue;
@@ -696,7 +696,7 @@ public class ActionAdapter extends RecyclerView.Adapter<ActionAdapter.BaseHolder
                     }
                     // The built list may be folded again, so the offset also takes the length
                     // change from folding.
-                    sumNumOffset = handleFoldDeviceOffset(showData, str, sumNumOffset, bubbleBean,
+                    sumNumOffset = handleFoldDeviceOffset(showData, originDesName, sumNumOffset, bubbleBean,
                         deviceNameBuilder.toString());
                 }
             }
