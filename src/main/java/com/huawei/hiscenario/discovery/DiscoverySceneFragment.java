@@ -203,8 +203,8 @@ public class DiscoverySceneFragment extends BaseLazyFragment {
         return viewRequireView;
     }
 
-    public static void biOperLogClick(String str, String str2, String str3, String str4) {
-        BiUtils.getHiScenarioClick(str, str2, "", "", str3, str4, "");
+    public static void biOperLogClick(String clickId, String pageId, String result, String errorCode) {
+        BiUtils.getHiScenarioClick(clickId, pageId, "", "", result, errorCode, "");
     }
 
     private void jumpToSearchPage() {
