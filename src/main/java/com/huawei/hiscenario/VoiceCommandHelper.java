@@ -40,18 +40,18 @@ public final class VoiceCommandHelper {
         if (list.length == 2) {
             return list[0] + "、" + list[1];
         }
-        String str = list[0] + "、" + list[1];
+        String firstTwoCommands = list[0] + "、" + list[1];
         Resources resources = context.getResources();
         int length = list.length;
-        return resources.getQuantityString(R.plurals.hiscenario_voice_command_num, length, str,
+        return resources.getQuantityString(R.plurals.hiscenario_voice_command_num, length, firstTwoCommands,
                 Integer.valueOf(list.length));
     }
 
     /**
      * One type-0 item is added per command, or a single text-less type-0 item when the list is
-     * null or empty. A trailing type-1 item is appended only when z is false.
+     * null or empty. A trailing type-1 item is appended only when singleDirectivesFlag is false.
      */
-    public static ArrayList buildVoiceControlItems(String[] list, boolean z) {
+    public static ArrayList buildVoiceControlItems(String[] list, boolean singleDirectivesFlag) {
         ArrayList arrayList = new ArrayList<>();
         if (list == null || list.length == 0) {
             arrayList.add(VoiceControlItem.builder().itemType(0).build());
@@ -60,7 +60,7 @@ public final class VoiceCommandHelper {
                 arrayList.add(VoiceControlItem.builder().text(text).itemType(0).build());
             }
         }
-        if (!z) {
+        if (!singleDirectivesFlag) {
             arrayList.add(VoiceControlItem.builder().itemType(1).build());
         }
         return arrayList;
@@ -79,23 +79,23 @@ public final class VoiceCommandHelper {
      * carries the repeated commands split on ",", what=3 flags a repeated title, and what=4 covers
      * every other failure.
      */
-    public static Message parseValidateResponse(Response response, String[] strArr) {
+    public static Message parseValidateResponse(Response response, String[] voiceCommands) {
         Message message = new Message();
-        String str;
+        String errorMessage;
         if (response.isOK()) {
             FastLogger.info("validateVoiceItemFromCloud success");
             message.what = 1;
-            message.obj = strArr;
+            message.obj = voiceCommands;
         } else {
             FastLogger.error("validateVoiceItemFromCloud failed " + response.getCode());
             try {
                 // A body that is empty, unparseable or unreadable ends as what=4, so callers never
                 // see an unset what on failure.
-                String str2 = new String(response.getErrorBody().bytes(), StandardCharsets.UTF_8);
-                if (TextUtils.isEmpty(str2)) {
-                    str = "The errorBody from cloud is invalid";
+                String errorBodyStr = new String(response.getErrorBody().bytes(), StandardCharsets.UTF_8);
+                if (TextUtils.isEmpty(errorBodyStr)) {
+                    errorMessage = "The errorBody from cloud is invalid";
                 } else {
-                    ErrorBody errorBody = (ErrorBody) GsonUtils.fromJson(str2, ErrorBody.class);
+                    ErrorBody errorBody = (ErrorBody) GsonUtils.fromJson(errorBodyStr, ErrorBody.class);
                     int errcode = errorBody.getErrcode();
                     if (errcode == 2002) {
                         FastLogger.error("validateVoiceItemFromCloud errcode REPEAT_VOICE_COMMAND");
@@ -105,14 +105,14 @@ public final class VoiceCommandHelper {
                         message.obj = errorBody.getMessage().split(",");
                         return message;
                     } else if (errcode != 2003) {
-                        str = "validateVoiceItemFromCloud errcode unknown";
+                        errorMessage = "validateVoiceItemFromCloud errcode unknown";
                     } else {
                         FastLogger.error("validateVoiceItemFromCloud errcode REPEAT_VOICE_COMMAND_TITLE");
                         message.what = 3;
                         return message;
                     }
                 }
-                FastLogger.error(str);
+                FastLogger.error(errorMessage);
                 message.what = 4;
             } catch (GsonUtilException | IOException e) {
                 FastLogger.error("parse errorBodyStr failed");
