@@ -137,8 +137,8 @@ public class ExecuteSystemActivity extends AutoResizeToolbarActivity implements 
         Fragment fragment = this.fragmentMap.get(targetName);
         // The animation flag is true only when going back to the function fragment. Both branches
         // pass the same source fragment.
-        boolean z = fragment instanceof ExecuteFunctionFragment;
-        switchFragment(z ? this.fragmentMap.get(sourceName) : this.fragmentMap.get(sourceName), fragment, z);
+        boolean isFunctionFragment = fragment instanceof ExecuteFunctionFragment;
+        switchFragment(isFunctionFragment ? this.fragmentMap.get(sourceName) : this.fragmentMap.get(sourceName), fragment, isFunctionFragment);
     }
 
     @Override
