@@ -74,9 +74,9 @@ public final class ManualIconView extends FrameLayout {
     }
 
     public final void initViews() {
-        View inflate = LayoutInflater.from(this.context).inflate(R.layout.hiscenario_item_scenedetail_trigger, this);
-        this.contentView = inflate;
-        this.manualIconView = inflate.findViewById(R.id.btn_manual);
+        View triggerView = LayoutInflater.from(this.context).inflate(R.layout.hiscenario_item_scenedetail_trigger, this);
+        this.contentView = triggerView;
+        this.manualIconView = triggerView.findViewById(R.id.btn_manual);
         AccessibilityAdapter.setBtnWithActionForAccessibility(this.manualIconView);
         this.handler = new Handler(Looper.getMainLooper());
     }
@@ -116,26 +116,26 @@ public final class ManualIconView extends FrameLayout {
         if (!isFullyVisible(this.manualIconView)) {
             return;
         }
-        View findViewById = this.manualIconView.findViewById(R.id.btn_manual_img);
-        View inflate = LayoutInflater.from(this.context).inflate(new BubbleShadowPolicy().getManualEventTipLayout(), (ViewGroup) null);
-        CalcBubblePosition newCalcGuidanceBubblePosition = new BubbleShadowPolicy().newCalcGuidanceBubblePosition(findViewById, inflate);
-        int[] apply = newCalcGuidanceBubblePosition.apply();
+        View anchorView = this.manualIconView.findViewById(R.id.btn_manual_img);
+        View tipView = LayoutInflater.from(this.context).inflate(new BubbleShadowPolicy().getManualEventTipLayout(), (ViewGroup) null);
+        CalcBubblePosition newCalcGuidanceBubblePosition = new BubbleShadowPolicy().newCalcGuidanceBubblePosition(anchorView, tipView);
+        int[] bubbleBounds = newCalcGuidanceBubblePosition.apply();
         // The tip is only placed below the anchor; if it would sit above, nothing is shown.
         if (newCalcGuidanceBubblePosition.isBubbleAboveAnchor()) {
             return;
         }
         int[] location = new int[2];
-        findViewById.getLocationInWindow(location);
+        anchorView.getLocationInWindow(location);
         int left = location[0];
         int top = location[1];
-        int bottom = findViewById.getHeight() + top;
+        int bottom = anchorView.getHeight() + top;
         // Converts the absolute bubble position into offsets from the anchor's bottom-left corner,
         // as showAsDropDown expects.
-        int offsetX = apply[0] - left;
-        int offsetY = apply[1] - bottom;
-        BubblePopupWindow bubblePopupWindow = new BubblePopupWindow(inflate, apply[2], apply[3], true);
+        int offsetX = bubbleBounds[0] - left;
+        int offsetY = bubbleBounds[1] - bottom;
+        BubblePopupWindow bubblePopupWindow = new BubblePopupWindow(tipView, bubbleBounds[2], bubbleBounds[3], true);
         this.bubblePopup = bubblePopupWindow;
-        bubblePopupWindow.showAsDropDown(findViewById, offsetX, offsetY);
+        bubblePopupWindow.showAsDropDown(anchorView, offsetX, offsetY);
         this.manualPopShown = true;
         // Recorded in preferences so later checks in showTipIfNeeded can stop showing the tip.
         SpUtils.addShowManualPop(this.context);
@@ -208,11 +208,11 @@ public final class ManualIconView extends FrameLayout {
     }
 
     @Override // android.view.View
-    public final void onWindowVisibilityChanged(int i) {
-        super.onWindowVisibilityChanged(i);
+    public final void onWindowVisibilityChanged(int visibility) {
+        super.onWindowVisibilityChanged(visibility);
         // Only when the window turns VISIBLE (0) and data is bound. The 200 ms delay lets layout
         // set the parent width first.
-        if (i != 0 || this.showData == null || this.handler == null) {
+        if (visibility != 0 || this.showData == null || this.handler == null) {
             return;
         }
         this.handler.postDelayed(new Runnable() {
@@ -224,9 +224,9 @@ public final class ManualIconView extends FrameLayout {
     }
 
     public final void showManualGuide() {
-        View inflate = LayoutInflater.from(this.context).inflate(R.layout.hiscenario_dialog_manual_icon, (ViewGroup) null);
-        final LottieAnimationView lottieAnimationView = (LottieAnimationView) inflate.findViewById(R.id.hiscenario_manual_icon_animation);
-        final HwProgressBar hwProgressBar = (HwProgressBar) inflate.findViewById(R.id.hiscenario_loading_manual_icon_animation);
+        View dialogView = LayoutInflater.from(this.context).inflate(R.layout.hiscenario_dialog_manual_icon, (ViewGroup) null);
+        final LottieAnimationView lottieAnimationView = (LottieAnimationView) dialogView.findViewById(R.id.hiscenario_manual_icon_animation);
+        final HwProgressBar hwProgressBar = (HwProgressBar) dialogView.findViewById(R.id.hiscenario_loading_manual_icon_animation);
         BigFileLoader.ResultHandler resultHandler = new BigFileLoader.StringResultHandler().onSuccess(animationJson -> {
             hwProgressBar.setVisibility(4);
             lottieAnimationView.setVisibility(0);
@@ -242,7 +242,7 @@ public final class ManualIconView extends FrameLayout {
         });
         BigFileLoader.loadBigFile(getContext(), "hiscenario_data_animation.webp", resultHandler);
         AutoScreenDialog.Builder2 builder = new AutoScreenDialog.Builder2(getContext());
-        builder.mContentView = inflate;
+        builder.mContentView = dialogView;
         final AutoScreenDialog autoScreenDialog = builder.build();
         Window window = autoScreenDialog.getWindow();
         // 80 is Gravity.BOTTOM; it becomes CENTER_VERTICAL (16) on the foldable and pad screen
@@ -251,7 +251,7 @@ public final class ManualIconView extends FrameLayout {
         if (this.screenColumn.getScreenType() == ScreenType.SCREEN_MATE_X || this.screenColumn.getScreenType() == ScreenType.SCREEN_PAD) {
             window.setGravity(16);
         }
-        inflate.findViewById(R.id.tv_dialog_create_next).setOnClickListener(view -> autoScreenDialog.dismiss());
+        dialogView.findViewById(R.id.tv_dialog_create_next).setOnClickListener(view -> autoScreenDialog.dismiss());
         // Releases the loader's handler when the dialog closes so a late result does not touch the
         // dismissed views.
         autoScreenDialog.setOnDismissListener(dialogInterface -> resultHandler.onDestroy());
