@@ -63,13 +63,13 @@ public abstract class HiscenarioActivityLcdAiSceneDiscoveryBinding extends ViewD
     /**
      * The two plain View arguments and relativeLayout3 are accepted but not stored in any field.
      */
-    public HiscenarioActivityLcdAiSceneDiscoveryBinding(Object obj, View view, int i,
+    public HiscenarioActivityLcdAiSceneDiscoveryBinding(Object _bindingComponent, View _root, int _localFieldCount,
         RoundCornerImageView roundCornerImageView, RoundCornerImageView roundCornerImageView2,
         RelativeLayout relativeLayout, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3,
         HwTextView hwTextView, HwTextView hwTextView2, LinearLayout linearLayout, HwTextView hwTextView3,
         HwTextView hwTextView4, View view2, View view3, HwButton hwButton, RelativeLayout relativeLayout4,
         MyWebView myWebView) {
-        super(obj, view, i);
+        super(_bindingComponent, _root, _localFieldCount);
         this.activityLcdAiSceneDiscoveryIvCard = roundCornerImageView;
         this.activityLcdAiSceneDiscoveryIvLogo = roundCornerImageView2;
         this.activityLcdAiSceneDiscoveryRlBack = relativeLayout;

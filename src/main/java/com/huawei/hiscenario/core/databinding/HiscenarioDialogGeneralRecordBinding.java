@@ -38,13 +38,13 @@ public abstract class HiscenarioDialogGeneralRecordBinding extends ViewDataBindi
      * views are assigned in the order given.
      */
     public HiscenarioDialogGeneralRecordBinding(
-            Object obj,
-            View view,
-            int i,
+            Object _bindingComponent,
+            View _root,
+            int _localFieldCount,
             ItemRecordBottomBinding itemRecordBottomBinding,
             ItemRecordRookieBinding itemRecordRookieBinding,
             LinearLayout linearLayout) {
-        super(obj, view, i);
+        super(_bindingComponent, _root, _localFieldCount);
         this.itemRecordBottom = itemRecordBottomBinding;
         this.itemRecordRookie = itemRecordRookieBinding;
         this.linearRecord = linearLayout;
@@ -59,8 +59,8 @@ public abstract class HiscenarioDialogGeneralRecordBinding extends ViewDataBindi
     }
 
     @NonNull
-    public static HiscenarioDialogGeneralRecordBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    public static HiscenarioDialogGeneralRecordBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -72,30 +72,30 @@ public abstract class HiscenarioDialogGeneralRecordBinding extends ViewDataBindi
     }
 
     @Deprecated
-    public static HiscenarioDialogGeneralRecordBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static HiscenarioDialogGeneralRecordBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast holds only when the view was inflated from hiscenario_dialog_general_record.
-        return (HiscenarioDialogGeneralRecordBinding) ViewDataBinding.bind(obj, view, R.layout.hiscenario_dialog_general_record);
+        return (HiscenarioDialogGeneralRecordBinding) ViewDataBinding.bind(component, view, R.layout.hiscenario_dialog_general_record);
     }
 
     @NonNull
-    public static HiscenarioDialogGeneralRecordBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    @NonNull
-    public static HiscenarioDialogGeneralRecordBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z,
-                                                               @Nullable Object obj) {
-        return (HiscenarioDialogGeneralRecordBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.hiscenario_dialog_general_record,
-                viewGroup, z, obj);
+    public static HiscenarioDialogGeneralRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static HiscenarioDialogGeneralRecordBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static HiscenarioDialogGeneralRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+                                                               @Nullable Object component) {
+        return (HiscenarioDialogGeneralRecordBinding) ViewDataBinding.inflateInternal(inflater, R.layout.hiscenario_dialog_general_record,
+                root, attachToRoot, component);
+    }
+
+    @Deprecated
+    @NonNull
+    public static HiscenarioDialogGeneralRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Passing a null parent with false inflates the layout without attaching it to any view.
-        return (HiscenarioDialogGeneralRecordBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.hiscenario_dialog_general_record, null,
-                false, obj);
+        return (HiscenarioDialogGeneralRecordBinding) ViewDataBinding.inflateInternal(inflater, R.layout.hiscenario_dialog_general_record, null,
+                false, component);
     }
 
     /**

@@ -37,13 +37,13 @@ public abstract class HiscenarioDiscoveryCardBannerBinding extends ViewDataBindi
      * Views in order: the lower background image, the foreground image, then the card container.
      */
     public HiscenarioDiscoveryCardBannerBinding(
-            Object obj,
-            View view,
-            int i,
+            Object _bindingComponent,
+            View _root,
+            int _localFieldCount,
             RoundCornerImageView roundCornerImageView,
             RoundCornerImageView roundCornerImageView2,
             ExCardView exCardView) {
-        super(obj, view, i);
+        super(_bindingComponent, _root, _localFieldCount);
         this.background = roundCornerImageView;
         this.backgroundFore = roundCornerImageView2;
         this.container = exCardView;
@@ -58,8 +58,8 @@ public abstract class HiscenarioDiscoveryCardBannerBinding extends ViewDataBindi
     }
 
     @NonNull
-    public static HiscenarioDiscoveryCardBannerBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    public static HiscenarioDiscoveryCardBannerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -71,27 +71,27 @@ public abstract class HiscenarioDiscoveryCardBannerBinding extends ViewDataBindi
     }
 
     @Deprecated
-    public static HiscenarioDiscoveryCardBannerBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static HiscenarioDiscoveryCardBannerBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast holds only for views from hiscenario_discovery_card_banner.
-        return (HiscenarioDiscoveryCardBannerBinding) ViewDataBinding.bind(obj, view, R.layout.hiscenario_discovery_card_banner);
+        return (HiscenarioDiscoveryCardBannerBinding) ViewDataBinding.bind(component, view, R.layout.hiscenario_discovery_card_banner);
     }
 
     @NonNull
-    public static HiscenarioDiscoveryCardBannerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    @NonNull
-    public static HiscenarioDiscoveryCardBannerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (HiscenarioDiscoveryCardBannerBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.hiscenario_discovery_card_banner, viewGroup, z, obj);
+    public static HiscenarioDiscoveryCardBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static HiscenarioDiscoveryCardBannerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static HiscenarioDiscoveryCardBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (HiscenarioDiscoveryCardBannerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.hiscenario_discovery_card_banner, root, attachToRoot, component);
+    }
+
+    @Deprecated
+    @NonNull
+    public static HiscenarioDiscoveryCardBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates the layout without a parent and without attaching it.
-        return (HiscenarioDiscoveryCardBannerBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.hiscenario_discovery_card_banner, null, false, obj);
+        return (HiscenarioDiscoveryCardBannerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.hiscenario_discovery_card_banner, null, false, component);
     }
 
     /**

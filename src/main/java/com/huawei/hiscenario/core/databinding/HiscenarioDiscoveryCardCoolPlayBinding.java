@@ -41,14 +41,14 @@ public abstract class HiscenarioDiscoveryCardCoolPlayBinding extends ViewDataBin
      * Views in order: background, like button, card container, like icon.
      */
     public HiscenarioDiscoveryCardCoolPlayBinding(
-            Object obj,
-            View view,
-            int i,
+            Object _bindingComponent,
+            View _root,
+            int _localFieldCount,
             RoundCornerImageView roundCornerImageView,
             LinearLayout linearLayout,
             ExCardView exCardView,
             HwImageView hwImageView) {
-        super(obj, view, i);
+        super(_bindingComponent, _root, _localFieldCount);
         this.background = roundCornerImageView;
         this.btnLike = linearLayout;
         this.cardContainer = exCardView;
@@ -64,8 +64,8 @@ public abstract class HiscenarioDiscoveryCardCoolPlayBinding extends ViewDataBin
     }
 
     @NonNull
-    public static HiscenarioDiscoveryCardCoolPlayBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    public static HiscenarioDiscoveryCardCoolPlayBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -77,30 +77,30 @@ public abstract class HiscenarioDiscoveryCardCoolPlayBinding extends ViewDataBin
     }
 
     @Deprecated
-    public static HiscenarioDiscoveryCardCoolPlayBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static HiscenarioDiscoveryCardCoolPlayBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast holds only for views from hiscenario_discovery_card_cool_play.
-        return (HiscenarioDiscoveryCardCoolPlayBinding) ViewDataBinding.bind(obj, view, R.layout.hiscenario_discovery_card_cool_play);
+        return (HiscenarioDiscoveryCardCoolPlayBinding) ViewDataBinding.bind(component, view, R.layout.hiscenario_discovery_card_cool_play);
     }
 
     @NonNull
-    public static HiscenarioDiscoveryCardCoolPlayBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    @NonNull
-    public static HiscenarioDiscoveryCardCoolPlayBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z,
-                                                                 @Nullable Object obj) {
-        return (HiscenarioDiscoveryCardCoolPlayBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.hiscenario_discovery_card_cool_play,
-                viewGroup, z, obj);
+    public static HiscenarioDiscoveryCardCoolPlayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static HiscenarioDiscoveryCardCoolPlayBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static HiscenarioDiscoveryCardCoolPlayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+                                                                 @Nullable Object component) {
+        return (HiscenarioDiscoveryCardCoolPlayBinding) ViewDataBinding.inflateInternal(inflater, R.layout.hiscenario_discovery_card_cool_play,
+                root, attachToRoot, component);
+    }
+
+    @Deprecated
+    @NonNull
+    public static HiscenarioDiscoveryCardCoolPlayBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates the layout without a parent and without attaching it.
-        return (HiscenarioDiscoveryCardCoolPlayBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.hiscenario_discovery_card_cool_play,
-                null, false, obj);
+        return (HiscenarioDiscoveryCardCoolPlayBinding) ViewDataBinding.inflateInternal(inflater, R.layout.hiscenario_discovery_card_cool_play,
+                null, false, component);
     }
 
     /**

@@ -50,8 +50,8 @@ public abstract class HiscenarioDiscoveryCardFullAgeingBinding extends ViewDataB
      * Argument order must match the view array order used by the implementation's constructor,
      * since each view is assigned by position here.
      */
-    public HiscenarioDiscoveryCardFullAgeingBinding(Object obj, View view, int i, ExCardView exCardView, HwImageView hwImageView, HwTextView hwTextView, HwTextView hwTextView2, HwRoundImageView hwRoundImageView, HwImageView hwImageView2, HwTextView hwTextView3, RoundCornerImageView roundCornerImageView) {
-        super(obj, view, i);
+    public HiscenarioDiscoveryCardFullAgeingBinding(Object _bindingComponent, View _root, int _localFieldCount, ExCardView exCardView, HwImageView hwImageView, HwTextView hwTextView, HwTextView hwTextView2, HwRoundImageView hwRoundImageView, HwImageView hwImageView2, HwTextView hwTextView3, RoundCornerImageView roundCornerImageView) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.cardContainer = exCardView;
         this.ivFoundThemeAuthorIamge = hwImageView;
         this.ivFoundThemeAuthorName = hwTextView;
@@ -78,33 +78,33 @@ public abstract class HiscenarioDiscoveryCardFullAgeingBinding extends ViewDataB
     }
 
     @Deprecated
-    public static HiscenarioDiscoveryCardFullAgeingBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static HiscenarioDiscoveryCardFullAgeingBinding bind(@NonNull View view, @Nullable Object component) {
         // Casts the generic binding returned for this layout id; a view inflated from a different
         // layout would fail the cast.
-        return (HiscenarioDiscoveryCardFullAgeingBinding) bind(obj, view, R.layout.hiscenario_discovery_card_full_ageing);
+        return (HiscenarioDiscoveryCardFullAgeingBinding) bind(component, view, R.layout.hiscenario_discovery_card_full_ageing);
     }
 
     @NonNull
-    public static HiscenarioDiscoveryCardFullAgeingBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    public static HiscenarioDiscoveryCardFullAgeingBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static HiscenarioDiscoveryCardFullAgeingBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static HiscenarioDiscoveryCardFullAgeingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static HiscenarioDiscoveryCardFullAgeingBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+    public static HiscenarioDiscoveryCardFullAgeingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Passing attach true adds the inflated root to the given parent, so the parent must be
         // non-null in that case.
-        return (HiscenarioDiscoveryCardFullAgeingBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.hiscenario_discovery_card_full_ageing, viewGroup, z, obj);
+        return (HiscenarioDiscoveryCardFullAgeingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.hiscenario_discovery_card_full_ageing, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
-    public static HiscenarioDiscoveryCardFullAgeingBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (HiscenarioDiscoveryCardFullAgeingBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.hiscenario_discovery_card_full_ageing, null, false, obj);
+    public static HiscenarioDiscoveryCardFullAgeingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (HiscenarioDiscoveryCardFullAgeingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.hiscenario_discovery_card_full_ageing, null, false, component);
     }
 }

@@ -49,8 +49,8 @@ public abstract class HiscenarioDiscoveryCardFullBinding extends ViewDataBinding
      * Views are assigned by position, so the argument order must stay in step with the
      * implementation's array indexes.
      */
-    public HiscenarioDiscoveryCardFullBinding(Object obj, View view, int i, CardView cardView, HwImageView hwImageView, HwTextView hwTextView, HwTextView hwTextView2, HwRoundImageView hwRoundImageView, HwImageView hwImageView2, HwTextView hwTextView3, RoundCornerImageView roundCornerImageView) {
-        super(obj, view, i);
+    public HiscenarioDiscoveryCardFullBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cardView, HwImageView hwImageView, HwTextView hwTextView, HwTextView hwTextView2, HwRoundImageView hwRoundImageView, HwImageView hwImageView2, HwTextView hwTextView3, RoundCornerImageView roundCornerImageView) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.cardContainer = cardView;
         this.ivFoundThemeAuthorIamge = hwImageView;
         this.ivFoundThemeAuthorName = hwTextView;
@@ -76,33 +76,33 @@ public abstract class HiscenarioDiscoveryCardFullBinding extends ViewDataBinding
     }
 
     @Deprecated
-    public static HiscenarioDiscoveryCardFullBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static HiscenarioDiscoveryCardFullBinding bind(@NonNull View view, @Nullable Object component) {
         // Casts the binding returned for this layout id; binding a view from a different layout
         // fails the cast.
-        return (HiscenarioDiscoveryCardFullBinding) bind(obj, view, R.layout.hiscenario_discovery_card_full);
+        return (HiscenarioDiscoveryCardFullBinding) bind(component, view, R.layout.hiscenario_discovery_card_full);
     }
 
     @NonNull
-    public static HiscenarioDiscoveryCardFullBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    public static HiscenarioDiscoveryCardFullBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static HiscenarioDiscoveryCardFullBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static HiscenarioDiscoveryCardFullBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static HiscenarioDiscoveryCardFullBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+    public static HiscenarioDiscoveryCardFullBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // When attach is true the inflated root is added to the parent, so a parent is needed in
         // that case.
-        return (HiscenarioDiscoveryCardFullBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.hiscenario_discovery_card_full, viewGroup, z, obj);
+        return (HiscenarioDiscoveryCardFullBinding) ViewDataBinding.inflateInternal(inflater, R.layout.hiscenario_discovery_card_full, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
-    public static HiscenarioDiscoveryCardFullBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (HiscenarioDiscoveryCardFullBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.hiscenario_discovery_card_full, null, false, obj);
+    public static HiscenarioDiscoveryCardFullBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (HiscenarioDiscoveryCardFullBinding) ViewDataBinding.inflateInternal(inflater, R.layout.hiscenario_discovery_card_full, null, false, component);
     }
 }

@@ -38,8 +38,8 @@ public abstract class HiscenarioDiscoveryCardHalfColorAgeingBinding extends View
     /**
      * Regions are assigned by position, so the constructor arguments must keep this order.
      */
-    public HiscenarioDiscoveryCardHalfColorAgeingBinding(Object obj, View view, int i, ExCardView exCardView, FrameLayout frameLayout, LinearLayout linearLayout, LinearLayout linearLayout2) {
-        super(obj, view, i);
+    public HiscenarioDiscoveryCardHalfColorAgeingBinding(Object _bindingComponent, View _root, int _localFieldCount, ExCardView exCardView, FrameLayout frameLayout, LinearLayout linearLayout, LinearLayout linearLayout2) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.container = exCardView;
         this.logoRegion = frameLayout;
         this.titleRegion = linearLayout;
@@ -61,32 +61,32 @@ public abstract class HiscenarioDiscoveryCardHalfColorAgeingBinding extends View
     }
 
     @Deprecated
-    public static HiscenarioDiscoveryCardHalfColorAgeingBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static HiscenarioDiscoveryCardHalfColorAgeingBinding bind(@NonNull View view, @Nullable Object component) {
         // Casts the binding for this layout id; a view from another layout fails the cast.
-        return (HiscenarioDiscoveryCardHalfColorAgeingBinding) bind(obj, view, R.layout.hiscenario_discovery_card_half_color_ageing);
+        return (HiscenarioDiscoveryCardHalfColorAgeingBinding) bind(component, view, R.layout.hiscenario_discovery_card_half_color_ageing);
     }
 
     @NonNull
-    public static HiscenarioDiscoveryCardHalfColorAgeingBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    public static HiscenarioDiscoveryCardHalfColorAgeingBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static HiscenarioDiscoveryCardHalfColorAgeingBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static HiscenarioDiscoveryCardHalfColorAgeingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static HiscenarioDiscoveryCardHalfColorAgeingBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+    public static HiscenarioDiscoveryCardHalfColorAgeingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // When attach is true the root is added to the parent, so the parent must not be null
         // then.
-        return (HiscenarioDiscoveryCardHalfColorAgeingBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.hiscenario_discovery_card_half_color_ageing, viewGroup, z, obj);
+        return (HiscenarioDiscoveryCardHalfColorAgeingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.hiscenario_discovery_card_half_color_ageing, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
-    public static HiscenarioDiscoveryCardHalfColorAgeingBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (HiscenarioDiscoveryCardHalfColorAgeingBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.hiscenario_discovery_card_half_color_ageing, null, false, obj);
+    public static HiscenarioDiscoveryCardHalfColorAgeingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (HiscenarioDiscoveryCardHalfColorAgeingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.hiscenario_discovery_card_half_color_ageing, null, false, component);
     }
 }

@@ -45,10 +45,10 @@ public abstract class HiscenarioDiscoveryCardHalfPicBinding extends ViewDataBind
      * The int is passed straight to ViewDataBinding as the count of observable fields this binding
      * may register listeners on.
      */
-    public HiscenarioDiscoveryCardHalfPicBinding(Object obj, View view, int i, HwTextView authorName,
+    public HiscenarioDiscoveryCardHalfPicBinding(Object _bindingComponent, View _root, int _localFieldCount, HwTextView authorName,
             RoundCornerImageView background, ExCardView container, RoundCornerImageView hivAuthorHead,
             RoundCornerImageView mask, HwCheckBox selected) {
-        super(obj, view, i);
+        super(_bindingComponent, _root, _localFieldCount);
         this.authorName = authorName;
         this.background = background;
         this.container = container;
@@ -68,14 +68,14 @@ public abstract class HiscenarioDiscoveryCardHalfPicBinding extends ViewDataBind
      * Casts the result to this type, so the view must come from the half-picture card layout.
      */
     @Deprecated
-    public static HiscenarioDiscoveryCardHalfPicBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (HiscenarioDiscoveryCardHalfPicBinding) ViewDataBinding.bind(obj, view,
+    public static HiscenarioDiscoveryCardHalfPicBinding bind(@NonNull View view, @Nullable Object component) {
+        return (HiscenarioDiscoveryCardHalfPicBinding) ViewDataBinding.bind(component, view,
                 R.layout.hiscenario_discovery_card_half_pic);
     }
 
     @NonNull
-    public static HiscenarioDiscoveryCardHalfPicBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    public static HiscenarioDiscoveryCardHalfPicBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -83,16 +83,16 @@ public abstract class HiscenarioDiscoveryCardHalfPicBinding extends ViewDataBind
      * only supplies layout parameters.
      */
     @NonNull
-    public static HiscenarioDiscoveryCardHalfPicBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
+    public static HiscenarioDiscoveryCardHalfPicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToParent) {
+        return inflate(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static HiscenarioDiscoveryCardHalfPicBinding inflate(@NonNull LayoutInflater layoutInflater,
-            @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object obj) {
-        return (HiscenarioDiscoveryCardHalfPicBinding) ViewDataBinding.inflateInternal(layoutInflater,
-                R.layout.hiscenario_discovery_card_half_pic, viewGroup, attachToParent, obj);
+    public static HiscenarioDiscoveryCardHalfPicBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToParent, @Nullable Object component) {
+        return (HiscenarioDiscoveryCardHalfPicBinding) ViewDataBinding.inflateInternal(inflater,
+                R.layout.hiscenario_discovery_card_half_pic, root, attachToParent, component);
     }
 
     /**
@@ -101,9 +101,9 @@ public abstract class HiscenarioDiscoveryCardHalfPicBinding extends ViewDataBind
      */
     @Deprecated
     @NonNull
-    public static HiscenarioDiscoveryCardHalfPicBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (HiscenarioDiscoveryCardHalfPicBinding) ViewDataBinding.inflateInternal(layoutInflater,
-                R.layout.hiscenario_discovery_card_half_pic, null, false, obj);
+    public static HiscenarioDiscoveryCardHalfPicBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (HiscenarioDiscoveryCardHalfPicBinding) ViewDataBinding.inflateInternal(inflater,
+                R.layout.hiscenario_discovery_card_half_pic, null, false, component);
     }
 
     @Nullable

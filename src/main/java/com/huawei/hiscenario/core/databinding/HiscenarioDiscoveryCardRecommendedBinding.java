@@ -36,9 +36,9 @@ public abstract class HiscenarioDiscoveryCardRecommendedBinding extends ViewData
     /**
      * The int is the number of observable fields to watch; the recommended card passes 0.
      */
-    public HiscenarioDiscoveryCardRecommendedBinding(Object obj, View view, int i,
+    public HiscenarioDiscoveryCardRecommendedBinding(Object _bindingComponent, View _root, int _localFieldCount,
             RoundCornerImageView background, ExCardView container, RoundCornerImageView mask) {
-        super(obj, view, i);
+        super(_bindingComponent, _root, _localFieldCount);
         this.background = background;
         this.container = container;
         this.mask = mask;
@@ -52,30 +52,30 @@ public abstract class HiscenarioDiscoveryCardRecommendedBinding extends ViewData
      * The view must come from the recommended card layout or the cast fails.
      */
     @Deprecated
-    public static HiscenarioDiscoveryCardRecommendedBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (HiscenarioDiscoveryCardRecommendedBinding) ViewDataBinding.bind(obj, view,
+    public static HiscenarioDiscoveryCardRecommendedBinding bind(@NonNull View view, @Nullable Object component) {
+        return (HiscenarioDiscoveryCardRecommendedBinding) ViewDataBinding.bind(component, view,
                 R.layout.hiscenario_discovery_card_recommended);
     }
 
     @NonNull
-    public static HiscenarioDiscoveryCardRecommendedBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    public static HiscenarioDiscoveryCardRecommendedBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * With attachToParent false, viewGroup only supplies layout parameters.
      */
     @NonNull
-    public static HiscenarioDiscoveryCardRecommendedBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
+    public static HiscenarioDiscoveryCardRecommendedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToParent) {
+        return inflate(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static HiscenarioDiscoveryCardRecommendedBinding inflate(@NonNull LayoutInflater layoutInflater,
-            @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object obj) {
-        return (HiscenarioDiscoveryCardRecommendedBinding) ViewDataBinding.inflateInternal(layoutInflater,
-                R.layout.hiscenario_discovery_card_recommended, viewGroup, attachToParent, obj);
+    public static HiscenarioDiscoveryCardRecommendedBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToParent, @Nullable Object component) {
+        return (HiscenarioDiscoveryCardRecommendedBinding) ViewDataBinding.inflateInternal(inflater,
+                R.layout.hiscenario_discovery_card_recommended, root, attachToParent, component);
     }
 
     /**
@@ -83,9 +83,9 @@ public abstract class HiscenarioDiscoveryCardRecommendedBinding extends ViewData
      */
     @Deprecated
     @NonNull
-    public static HiscenarioDiscoveryCardRecommendedBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (HiscenarioDiscoveryCardRecommendedBinding) ViewDataBinding.inflateInternal(layoutInflater,
-                R.layout.hiscenario_discovery_card_recommended, null, false, obj);
+    public static HiscenarioDiscoveryCardRecommendedBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (HiscenarioDiscoveryCardRecommendedBinding) ViewDataBinding.inflateInternal(inflater,
+                R.layout.hiscenario_discovery_card_recommended, null, false, component);
     }
 
     @Nullable

@@ -46,10 +46,10 @@ public abstract class HiscenarioDiscoveryCardViewBigBinding extends ViewDataBind
     /**
      * The int is passed to ViewDataBinding as the number of observable fields watched.
      */
-    public HiscenarioDiscoveryCardViewBigBinding(Object obj, View view, int i, LinearLayout btnMore,
+    public HiscenarioDiscoveryCardViewBigBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout btnMore,
             HwTextView moreText, HwProgressBar progressBar, HwRecyclerView recyclerView, TextView title,
             LinearLayout titleView) {
-        super(obj, view, i);
+        super(_bindingComponent, _root, _localFieldCount);
         this.btnMore = btnMore;
         this.moreText = moreText;
         this.progressBar = progressBar;
@@ -69,30 +69,30 @@ public abstract class HiscenarioDiscoveryCardViewBigBinding extends ViewDataBind
      * The view must come from the big card layout or the cast fails.
      */
     @Deprecated
-    public static HiscenarioDiscoveryCardViewBigBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (HiscenarioDiscoveryCardViewBigBinding) ViewDataBinding.bind(obj, view,
+    public static HiscenarioDiscoveryCardViewBigBinding bind(@NonNull View view, @Nullable Object component) {
+        return (HiscenarioDiscoveryCardViewBigBinding) ViewDataBinding.bind(component, view,
                 R.layout.hiscenario_discovery_card_view_big);
     }
 
     @NonNull
-    public static HiscenarioDiscoveryCardViewBigBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    public static HiscenarioDiscoveryCardViewBigBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * With attachToParent false, viewGroup only supplies layout parameters.
      */
     @NonNull
-    public static HiscenarioDiscoveryCardViewBigBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
+    public static HiscenarioDiscoveryCardViewBigBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToParent) {
+        return inflate(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static HiscenarioDiscoveryCardViewBigBinding inflate(@NonNull LayoutInflater layoutInflater,
-            @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object obj) {
-        return (HiscenarioDiscoveryCardViewBigBinding) ViewDataBinding.inflateInternal(layoutInflater,
-                R.layout.hiscenario_discovery_card_view_big, viewGroup, attachToParent, obj);
+    public static HiscenarioDiscoveryCardViewBigBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToParent, @Nullable Object component) {
+        return (HiscenarioDiscoveryCardViewBigBinding) ViewDataBinding.inflateInternal(inflater,
+                R.layout.hiscenario_discovery_card_view_big, root, attachToParent, component);
     }
 
     /**
@@ -100,9 +100,9 @@ public abstract class HiscenarioDiscoveryCardViewBigBinding extends ViewDataBind
      */
     @Deprecated
     @NonNull
-    public static HiscenarioDiscoveryCardViewBigBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (HiscenarioDiscoveryCardViewBigBinding) ViewDataBinding.inflateInternal(layoutInflater,
-                R.layout.hiscenario_discovery_card_view_big, null, false, obj);
+    public static HiscenarioDiscoveryCardViewBigBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (HiscenarioDiscoveryCardViewBigBinding) ViewDataBinding.inflateInternal(inflater,
+                R.layout.hiscenario_discovery_card_view_big, null, false, component);
     }
 
     @Nullable

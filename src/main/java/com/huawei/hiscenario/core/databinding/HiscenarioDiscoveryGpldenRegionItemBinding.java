@@ -27,8 +27,8 @@ public abstract class HiscenarioDiscoveryGpldenRegionItemBinding extends ViewDat
     /**
      * The HwTextView argument is accepted but not stored in any field.
      */
-    public HiscenarioDiscoveryGpldenRegionItemBinding(Object obj, View view, int i, ExRelativeLayout exRelativeLayout, RoundCornerImageView roundCornerImageView, HwTextView hwTextView) {
-        super(obj, view, i);
+    public HiscenarioDiscoveryGpldenRegionItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ExRelativeLayout exRelativeLayout, RoundCornerImageView roundCornerImageView, HwTextView hwTextView) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = exRelativeLayout;
         this.tabImage = roundCornerImageView;
     }

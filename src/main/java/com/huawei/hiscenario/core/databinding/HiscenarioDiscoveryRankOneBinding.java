@@ -42,8 +42,8 @@ public abstract class HiscenarioDiscoveryRankOneBinding extends ViewDataBinding 
      * The int is passed straight to ViewDataBinding as its count of observable fields; the view
      * arguments must come from this same layout, in this order.
      */
-    public HiscenarioDiscoveryRankOneBinding(Object obj, View view, int i, HwButton hwButton, RelativeLayout relativeLayout, HwImageView hwImageView, View view2) {
-        super(obj, view, i);
+    public HiscenarioDiscoveryRankOneBinding(Object _bindingComponent, View _root, int _localFieldCount, HwButton hwButton, RelativeLayout relativeLayout, HwImageView hwImageView, View view2) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.btn = hwButton;
         this.containerOfPress = relativeLayout;
         this.icon = hwImageView;
@@ -56,25 +56,25 @@ public abstract class HiscenarioDiscoveryRankOneBinding extends ViewDataBinding 
     }
 
     @NonNull
-    public static HiscenarioDiscoveryRankOneBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static HiscenarioDiscoveryRankOneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static HiscenarioDiscoveryRankOneBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (HiscenarioDiscoveryRankOneBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.hiscenario_discovery_rank_one, viewGroup, z, obj);
+    public static HiscenarioDiscoveryRankOneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (HiscenarioDiscoveryRankOneBinding) ViewDataBinding.inflateInternal(inflater, R.layout.hiscenario_discovery_rank_one, root, attachToRoot, component);
     }
 
     @NonNull
-    public static HiscenarioDiscoveryRankOneBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    public static HiscenarioDiscoveryRankOneBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static HiscenarioDiscoveryRankOneBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (HiscenarioDiscoveryRankOneBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.hiscenario_discovery_rank_one, (ViewGroup) null, false, obj);
+    public static HiscenarioDiscoveryRankOneBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (HiscenarioDiscoveryRankOneBinding) ViewDataBinding.inflateInternal(inflater, R.layout.hiscenario_discovery_rank_one, (ViewGroup) null, false, component);
     }
 
     /**
@@ -86,7 +86,7 @@ public abstract class HiscenarioDiscoveryRankOneBinding extends ViewDataBinding 
     }
 
     @Deprecated
-    public static HiscenarioDiscoveryRankOneBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (HiscenarioDiscoveryRankOneBinding) bind(obj, view, R.layout.hiscenario_discovery_rank_one);
+    public static HiscenarioDiscoveryRankOneBinding bind(@NonNull View view, @Nullable Object component) {
+        return (HiscenarioDiscoveryRankOneBinding) bind(component, view, R.layout.hiscenario_discovery_rank_one);
     }
 }

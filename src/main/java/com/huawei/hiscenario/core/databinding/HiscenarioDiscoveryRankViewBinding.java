@@ -50,8 +50,8 @@ public abstract class HiscenarioDiscoveryRankViewBinding extends ViewDataBinding
      * The views must come from this layout in this exact order; the int is the observable-field
      * count passed straight to ViewDataBinding.
      */
-    public HiscenarioDiscoveryRankViewBinding(Object obj, View view, int i, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, HwImageView hwImageView, RelativeLayout relativeLayout3, LinearLayout linearLayout, HwRecyclerView hwRecyclerView, HwTextView hwTextView) {
-        super(obj, view, i);
+    public HiscenarioDiscoveryRankViewBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, HwImageView hwImageView, RelativeLayout relativeLayout3, LinearLayout linearLayout, HwRecyclerView hwRecyclerView, HwTextView hwTextView) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.btnExpand = relativeLayout;
         this.btnMore = relativeLayout2;
         this.ivExpand = hwImageView;
@@ -67,25 +67,25 @@ public abstract class HiscenarioDiscoveryRankViewBinding extends ViewDataBinding
     }
 
     @NonNull
-    public static HiscenarioDiscoveryRankViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static HiscenarioDiscoveryRankViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static HiscenarioDiscoveryRankViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (HiscenarioDiscoveryRankViewBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.hiscenario_discovery_rank_view, viewGroup, z, obj);
+    public static HiscenarioDiscoveryRankViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (HiscenarioDiscoveryRankViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.hiscenario_discovery_rank_view, root, attachToRoot, component);
     }
 
     @NonNull
-    public static HiscenarioDiscoveryRankViewBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    public static HiscenarioDiscoveryRankViewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static HiscenarioDiscoveryRankViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (HiscenarioDiscoveryRankViewBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.hiscenario_discovery_rank_view, (ViewGroup) null, false, obj);
+    public static HiscenarioDiscoveryRankViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (HiscenarioDiscoveryRankViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.hiscenario_discovery_rank_view, (ViewGroup) null, false, component);
     }
 
     /**
@@ -97,7 +97,7 @@ public abstract class HiscenarioDiscoveryRankViewBinding extends ViewDataBinding
     }
 
     @Deprecated
-    public static HiscenarioDiscoveryRankViewBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (HiscenarioDiscoveryRankViewBinding) bind(obj, view, R.layout.hiscenario_discovery_rank_view);
+    public static HiscenarioDiscoveryRankViewBinding bind(@NonNull View view, @Nullable Object component) {
+        return (HiscenarioDiscoveryRankViewBinding) bind(component, view, R.layout.hiscenario_discovery_rank_view);
     }
 }

@@ -37,8 +37,8 @@ public abstract class HiscenarioDiscoverySearchArticleItemBinding extends ViewDa
      * The int is the observable-field count handed to ViewDataBinding; the two views must come
      * from this layout.
      */
-    public HiscenarioDiscoverySearchArticleItemBinding(Object obj, View view, int i, LinearLayout linearLayout, RoundCornerImageView roundCornerImageView) {
-        super(obj, view, i);
+    public HiscenarioDiscoverySearchArticleItemBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout linearLayout, RoundCornerImageView roundCornerImageView) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.cvSearchArticle = linearLayout;
         this.icon = roundCornerImageView;
     }
@@ -49,25 +49,25 @@ public abstract class HiscenarioDiscoverySearchArticleItemBinding extends ViewDa
     }
 
     @NonNull
-    public static HiscenarioDiscoverySearchArticleItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static HiscenarioDiscoverySearchArticleItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static HiscenarioDiscoverySearchArticleItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (HiscenarioDiscoverySearchArticleItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.hiscenario_discovery_search_article_item, viewGroup, z, obj);
+    public static HiscenarioDiscoverySearchArticleItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (HiscenarioDiscoverySearchArticleItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.hiscenario_discovery_search_article_item, root, attachToRoot, component);
     }
 
     @NonNull
-    public static HiscenarioDiscoverySearchArticleItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    public static HiscenarioDiscoverySearchArticleItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static HiscenarioDiscoverySearchArticleItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (HiscenarioDiscoverySearchArticleItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.hiscenario_discovery_search_article_item, (ViewGroup) null, false, obj);
+    public static HiscenarioDiscoverySearchArticleItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (HiscenarioDiscoverySearchArticleItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.hiscenario_discovery_search_article_item, (ViewGroup) null, false, component);
     }
 
     /**
@@ -79,7 +79,7 @@ public abstract class HiscenarioDiscoverySearchArticleItemBinding extends ViewDa
     }
 
     @Deprecated
-    public static HiscenarioDiscoverySearchArticleItemBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (HiscenarioDiscoverySearchArticleItemBinding) bind(obj, view, R.layout.hiscenario_discovery_search_article_item);
+    public static HiscenarioDiscoverySearchArticleItemBinding bind(@NonNull View view, @Nullable Object component) {
+        return (HiscenarioDiscoverySearchArticleItemBinding) bind(component, view, R.layout.hiscenario_discovery_search_article_item);
     }
 }

@@ -52,8 +52,8 @@ public abstract class HiscenarioMusiclightItemModeBinding extends ViewDataBindin
     }
 
     @NonNull
-    public static HiscenarioMusiclightItemModeBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    public static HiscenarioMusiclightItemModeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Nullable
@@ -69,25 +69,25 @@ public abstract class HiscenarioMusiclightItemModeBinding extends ViewDataBindin
     }
 
     @NonNull
-    public static HiscenarioMusiclightItemModeBinding inflate(@NonNull LayoutInflater layoutInflater,
-        @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static HiscenarioMusiclightItemModeBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static HiscenarioMusiclightItemModeBinding inflate(@NonNull LayoutInflater layoutInflater,
-        @Nullable ViewGroup viewGroup, boolean z, @Nullable Object object) {
+    public static HiscenarioMusiclightItemModeBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object object) {
         // The boolean says whether the inflated root is attached to the given parent.
-        return (HiscenarioMusiclightItemModeBinding) inflateInternal(layoutInflater,
-            R.layout.hiscenario_musiclight_item_mode, viewGroup, z, object);
+        return (HiscenarioMusiclightItemModeBinding) inflateInternal(inflater,
+            R.layout.hiscenario_musiclight_item_mode, root, attachToRoot, object);
     }
 
     @Deprecated
     @NonNull
-    public static HiscenarioMusiclightItemModeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object object) {
+    public static HiscenarioMusiclightItemModeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object object) {
         // Inflates without a parent, so the root is not attached anywhere.
-        return (HiscenarioMusiclightItemModeBinding) inflateInternal(layoutInflater,
+        return (HiscenarioMusiclightItemModeBinding) inflateInternal(inflater,
             R.layout.hiscenario_musiclight_item_mode, null, false, object);
     }
 

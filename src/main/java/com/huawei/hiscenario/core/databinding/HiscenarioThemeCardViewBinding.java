@@ -55,8 +55,8 @@ public abstract class HiscenarioThemeCardViewBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static HiscenarioThemeCardViewBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    public static HiscenarioThemeCardViewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Nullable
@@ -72,25 +72,25 @@ public abstract class HiscenarioThemeCardViewBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static HiscenarioThemeCardViewBinding inflate(@NonNull LayoutInflater layoutInflater,
-        @Nullable ViewGroup viewGroup, boolean z) {
+    public static HiscenarioThemeCardViewBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
         // The boolean says whether the inflated root is attached to the given parent.
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static HiscenarioThemeCardViewBinding inflate(@NonNull LayoutInflater layoutInflater,
-        @Nullable ViewGroup viewGroup, boolean z, @Nullable Object object) {
-        return (HiscenarioThemeCardViewBinding) inflateInternal(layoutInflater,
-            R.layout.hiscenario_theme_card_view, viewGroup, z, object);
+    public static HiscenarioThemeCardViewBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object object) {
+        return (HiscenarioThemeCardViewBinding) inflateInternal(inflater,
+            R.layout.hiscenario_theme_card_view, root, attachToRoot, object);
     }
 
     @Deprecated
     @NonNull
-    public static HiscenarioThemeCardViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object object) {
+    public static HiscenarioThemeCardViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object object) {
         // Inflates detached, without a parent.
-        return (HiscenarioThemeCardViewBinding) inflateInternal(layoutInflater, R.layout.hiscenario_theme_card_view,
+        return (HiscenarioThemeCardViewBinding) inflateInternal(inflater, R.layout.hiscenario_theme_card_view,
             null, false, object);
     }
 

@@ -47,8 +47,8 @@ public abstract class HiscenarioThemeDetailRankViewBinding extends ViewDataBindi
     }
 
     @NonNull
-    public static HiscenarioThemeDetailRankViewBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    public static HiscenarioThemeDetailRankViewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Nullable
@@ -64,25 +64,25 @@ public abstract class HiscenarioThemeDetailRankViewBinding extends ViewDataBindi
     }
 
     @NonNull
-    public static HiscenarioThemeDetailRankViewBinding inflate(@NonNull LayoutInflater layoutInflater,
-        @Nullable ViewGroup viewGroup, boolean z) {
+    public static HiscenarioThemeDetailRankViewBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot) {
         // The boolean says whether the root is attached to the given parent.
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static HiscenarioThemeDetailRankViewBinding inflate(@NonNull LayoutInflater layoutInflater,
-        @Nullable ViewGroup viewGroup, boolean z, @Nullable Object object) {
-        return (HiscenarioThemeDetailRankViewBinding) inflateInternal(layoutInflater,
-            R.layout.hiscenario_theme_detail_rank_view, viewGroup, z, object);
+    public static HiscenarioThemeDetailRankViewBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object object) {
+        return (HiscenarioThemeDetailRankViewBinding) inflateInternal(inflater,
+            R.layout.hiscenario_theme_detail_rank_view, root, attachToRoot, object);
     }
 
     @Deprecated
     @NonNull
-    public static HiscenarioThemeDetailRankViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object object) {
+    public static HiscenarioThemeDetailRankViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object object) {
         // Inflates without a parent, so the root starts detached.
-        return (HiscenarioThemeDetailRankViewBinding) inflateInternal(layoutInflater,
+        return (HiscenarioThemeDetailRankViewBinding) inflateInternal(inflater,
             R.layout.hiscenario_theme_detail_rank_view, null, false, object);
     }
 
