@@ -53,15 +53,15 @@ public class HiscenarioActivityLcdAiSceneDiscoveryBindingImpl extends Hiscenario
         viewIdMap.put(R.id.activity_lcd_ai_scene_discovery_tv_name_ll_bottom, 15);
     }
 
-    public HiscenarioActivityLcdAiSceneDiscoveryBindingImpl(@Nullable DataBindingComponent dataBindingComponent,
-                                                            @NonNull View view) {
-        this(dataBindingComponent, view,
-                mapBindings(dataBindingComponent, view, 16, includedLayouts, viewIdMap));
+    public HiscenarioActivityLcdAiSceneDiscoveryBindingImpl(@Nullable DataBindingComponent bindingComponent,
+                                                            @NonNull View root) {
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 16, includedLayouts, viewIdMap));
     }
 
-    private HiscenarioActivityLcdAiSceneDiscoveryBindingImpl(DataBindingComponent dataBindingComponent, View view,
+    private HiscenarioActivityLcdAiSceneDiscoveryBindingImpl(DataBindingComponent bindingComponent, View root,
                                                              Object[] mapBindings) {
-        super(dataBindingComponent, view, 0,
+        super(bindingComponent, root, 0,
                 (RoundCornerImageView) mapBindings[4],
                 (RoundCornerImageView) mapBindings[11], (RelativeLayout) mapBindings[10],
                 (RelativeLayout) mapBindings[12], (RelativeLayout) mapBindings[7],
@@ -77,7 +77,7 @@ public class HiscenarioActivityLcdAiSceneDiscoveryBindingImpl extends Hiscenario
         buttonAdd.setTag((Object) null);
         rootLayout = (LinearLayout) mapBindings[0];
         rootLayout.setTag((Object) null);
-        setRootTag(view);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -123,49 +123,49 @@ public class HiscenarioActivityLcdAiSceneDiscoveryBindingImpl extends Hiscenario
 
     @Override
     public void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        String str = this.mImageUrl;
+        String imageUrl = this.mImageUrl;
         ScenarioCard scenarioCard = this.mScenarioCard;
-        String str2 = this.mName;
-        boolean z = this.mAllHouse;
-        String str3 = null;
-        float f = 0.0f;
+        String name = this.mName;
+        boolean allHouse = this.mAllHouse;
+        String addButtonText = null;
+        float addButtonAlpha = 0.0f;
         // The masks combine a variable's own bit with the invalidate-all bit 32: 34 = 2+32 (card),
         // 33 = 1+32 (image), 36 = 4+32 (name), 40 = 8+32 (all-house).
-        String str4 = ((j & 34) != 0 && scenarioCard != null) ? scenarioCard.getTitle() : null;
-        String description = ((j & 34) != 0 && scenarioCard != null) ? scenarioCard.getDescription() : null;
-        if ((j & 40) != 0) {
-            if ((j & 40) != 0) {
-                j |= z ? 128 : 64;
-                j |= z ? 512 : 256;
+        String title = ((dirtyFlags & 34) != 0 && scenarioCard != null) ? scenarioCard.getTitle() : null;
+        String description = ((dirtyFlags & 34) != 0 && scenarioCard != null) ? scenarioCard.getDescription() : null;
+        if ((dirtyFlags & 40) != 0) {
+            if ((dirtyFlags & 40) != 0) {
+                dirtyFlags |= allHouse ? 128 : 64;
+                dirtyFlags |= allHouse ? 512 : 256;
             }
             // When the scene is already added to the whole house, the button is dimmed to 0.38
             // alpha and shows the "added" text; otherwise it is fully opaque and shows the add
             // text.
-            f = z ? 0.38f : 1.0f;
-            str3 = (z ? buttonAdd.getResources().getString(R.string.hiscenario_ai_allhouse_scene_added) : buttonAdd.getResources().getString(R.string.hiscenario_add_my_scene));
+            addButtonAlpha = allHouse ? 0.38f : 1.0f;
+            addButtonText = (allHouse ? buttonAdd.getResources().getString(R.string.hiscenario_ai_allhouse_scene_added) : buttonAdd.getResources().getString(R.string.hiscenario_add_my_scene));
         }
-        if ((j & 33) != 0) {
-            ImageLoadingAdapters.bindImage(activityLcdAiSceneDiscoveryIvCard, str);
+        if ((dirtyFlags & 33) != 0) {
+            ImageLoadingAdapters.bindImage(activityLcdAiSceneDiscoveryIvCard, imageUrl);
         }
-        if ((j & 34) != 0) {
+        if ((dirtyFlags & 34) != 0) {
             TextViewBindingAdapter.setText(activityLcdAiSceneDiscoveryTvDescription, description);
-            TextViewBindingAdapter.setText(activityLcdAiSceneDiscoveryTvTitle, str4);
-            TextViewBindingAdapter.setText(activityLcdAiSceneDiscoveryTvTitleSecondary, str4);
+            TextViewBindingAdapter.setText(activityLcdAiSceneDiscoveryTvTitle, title);
+            TextViewBindingAdapter.setText(activityLcdAiSceneDiscoveryTvTitleSecondary, title);
         }
-        if ((j & 36) != 0) {
-            TextViewBindingAdapter.setText(activityLcdAiSceneDiscoveryTvName, str2);
+        if ((dirtyFlags & 36) != 0) {
+            TextViewBindingAdapter.setText(activityLcdAiSceneDiscoveryTvName, name);
         }
-        if ((j & 40) != 0) {
+        if ((dirtyFlags & 40) != 0) {
             // setAlpha exists only from API 11, so it is guarded by the build SDK level.
             if (getBuildSdkInt() >= 11) {
-                buttonAdd.setAlpha(f);
+                buttonAdd.setAlpha(addButtonAlpha);
             }
-            TextViewBindingAdapter.setText(buttonAdd, str3);
+            TextViewBindingAdapter.setText(buttonAdd, addButtonText);
         }
     }
 
@@ -187,25 +187,25 @@ public class HiscenarioActivityLcdAiSceneDiscoveryBindingImpl extends Hiscenario
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
-        if (16 == i) {
-            a((String) obj);
-        } else if (10 == i) {
-            a((ScenarioCard) obj);
-        } else if (19 == i) {
-            b((String) obj);
-        } else if (15 == i) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (16 == variableId) {
+            a((String) variable);
+        } else if (10 == variableId) {
+            a((ScenarioCard) variable);
+        } else if (19 == variableId) {
+            b((String) variable);
+        } else if (15 == variableId) {
             // Unboxes the flag, so passing null for ID 15 throws NullPointerException.
-            a(((Boolean) obj).booleanValue());
-        } else if (13 != i) {
+            a(((Boolean) variable).booleanValue());
+        } else if (13 != variableId) {
             return false;
         } else {
-            a((Resources) obj);
+            a((Resources) variable);
         }
         return true;
     }

@@ -38,15 +38,15 @@ public class HiscenarioDialogGeneralRecordBindingImpl extends HiscenarioDialogGe
         sViewsWithIds = null;
     }
 
-    public HiscenarioDialogGeneralRecordBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        // The count of 4 must match the indexes read from objArr in the private constructor.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, sIncludes, sViewsWithIds));
+    public HiscenarioDialogGeneralRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // The count of 4 must match the indexes read from bindings in the private constructor.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeItemRecordBottom(ItemRecordBottomBinding itemRecordBottomBinding, int i) {
+    private boolean onChangeItemRecordBottom(ItemRecordBottomBinding itemRecordBottomBinding, int fieldId) {
         // Only a whole-binding change marks the include as dirty. Changes to single properties are
         // left to the include itself.
-        if (i != BR._all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -55,8 +55,8 @@ public class HiscenarioDialogGeneralRecordBindingImpl extends HiscenarioDialogGe
         return true;
     }
 
-    private boolean onChangeItemRecordRookie(ItemRecordRookieBinding itemRecordRookieBinding, int i) {
-        if (i != BR._all) {
+    private boolean onChangeItemRecordRookie(ItemRecordRookieBinding itemRecordRookieBinding, int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -67,16 +67,16 @@ public class HiscenarioDialogGeneralRecordBindingImpl extends HiscenarioDialogGe
 
     public void executeBindings() {
         RecordViewModel recordViewModel;
-        long j;
+        long dirtyFlags;
         synchronized (this) {
             // The flags are read and cleared under the lock, so a change that arrives during
             // binding leaves a bit for the next pass.
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         recordViewModel = this.mVm;
         // bits 4 (vm changed) and 8 (invalidated) both push the view model down to the included layouts
-        if ((j & 12) != 0) {
+        if ((dirtyFlags & 12) != 0) {
             this.itemRecordBottom.setVm(recordViewModel);
             this.itemRecordRookie.setVm(recordViewModel);
         }
@@ -113,16 +113,16 @@ public class HiscenarioDialogGeneralRecordBindingImpl extends HiscenarioDialogGe
         requestRebind();
     }
 
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field id 0 routes to the rookie include and id 1 to the bottom include. Any other id is
         // ignored.
-        if (i != 0) {
-            if (i != 1) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
                 return false;
             }
-            return onChangeItemRecordBottom((ItemRecordBottomBinding) obj, i2);
+            return onChangeItemRecordBottom((ItemRecordBottomBinding) object, fieldId);
         }
-        return onChangeItemRecordRookie((ItemRecordRookieBinding) obj, i2);
+        return onChangeItemRecordRookie((ItemRecordRookieBinding) object, fieldId);
     }
 
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
@@ -132,13 +132,13 @@ public class HiscenarioDialogGeneralRecordBindingImpl extends HiscenarioDialogGe
         this.itemRecordRookie.setLifecycleOwner(lifecycleOwner);
     }
 
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only BR.vm is accepted. Returning false tells the caller that this layout has no such
         // variable.
-        if (BR.vm != i) {
+        if (BR.vm != variableId) {
             return false;
         }
-        setVm((RecordViewModel) obj);
+        setVm((RecordViewModel) variable);
         return true;
     }
 
@@ -151,17 +151,17 @@ public class HiscenarioDialogGeneralRecordBindingImpl extends HiscenarioDialogGe
         super.requestRebind();
     }
 
-    private HiscenarioDialogGeneralRecordBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private HiscenarioDialogGeneralRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed fields, one for each include, matching the ids used in
         // onFieldChange.
-        super(dataBindingComponent, view, 2, (ItemRecordBottomBinding) objArr[2], (ItemRecordRookieBinding) objArr[3], (LinearLayout) objArr[0]);
+        super(bindingComponent, root, 2, (ItemRecordBottomBinding) bindings[2], (ItemRecordRookieBinding) bindings[3], (LinearLayout) bindings[0]);
         setContainedBinding(this.itemRecordBottom);
         setContainedBinding(this.itemRecordRookie);
         // Clearing the binding tags stops these views from being mapped again.
         this.linearRecord.setTag(null);
-        this.frameContainer = (FrameLayout) objArr[1];
+        this.frameContainer = (FrameLayout) bindings[1];
         this.frameContainer.setTag(null);
-        setRootTag(view);
+        setRootTag(root);
         // Forces the first binding pass so the includes receive the view model.
         invalidateAll();
     }

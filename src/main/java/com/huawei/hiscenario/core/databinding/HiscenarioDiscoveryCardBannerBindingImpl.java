@@ -33,19 +33,19 @@ public class HiscenarioDiscoveryCardBannerBindingImpl extends HiscenarioDiscover
         sViewsWithIds = null;
     }
 
-    public HiscenarioDiscoveryCardBannerBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+    public HiscenarioDiscoveryCardBannerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three bound views: container 0, background 1, foreground 2.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     public void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         IDiscoveryCard discoveryCard = this.mData;
-        if ((j & 3) != 0 && discoveryCard != null) {
+        if ((dirtyFlags & 3) != 0 && discoveryCard != null) {
             RoundCornerImageView roundCornerImageView = this.background;
             Character placeholder = ImageLoadingAdapters.LOW_PRIORITY_TAG;
             // the lower layer falls back to the plain background image
@@ -89,7 +89,7 @@ public class HiscenarioDiscoveryCardBannerBindingImpl extends HiscenarioDiscover
         super.requestRebind();
     }
 
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so outside changes never trigger a rebind.
         return false;
     }
@@ -103,23 +103,23 @@ public class HiscenarioDiscoveryCardBannerBindingImpl extends HiscenarioDiscover
         super.requestRebind();
     }
 
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only BR.data is accepted. Any other id returns false.
-        if (BR.data != i) {
+        if (BR.data != variableId) {
             return false;
         }
-        setData((IDiscoveryCard) obj);
+        setData((IDiscoveryCard) variable);
         return true;
     }
 
-    private HiscenarioDiscoveryCardBannerBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private HiscenarioDiscoveryCardBannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 is the number of observed fields. The indexes must match the count of 3 used in
         // mapBindings.
-        super(dataBindingComponent, view, 0, (RoundCornerImageView) objArr[1], (RoundCornerImageView) objArr[2], (ExCardView) objArr[0]);
+        super(bindingComponent, root, 0, (RoundCornerImageView) bindings[1], (RoundCornerImageView) bindings[2], (ExCardView) bindings[0]);
         this.background.setTag(null);
         this.backgroundFore.setTag(null);
         this.container.setTag(null);
-        setRootTag(view);
+        setRootTag(root);
         invalidateAll();
     }
 }

@@ -45,30 +45,30 @@ public class HiscenarioDiscoveryCardCoolPlayBindingImpl extends HiscenarioDiscov
         sViewsWithIds.put(R.id.like_image, 5);
     }
 
-    public HiscenarioDiscoveryCardCoolPlayBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+    public HiscenarioDiscoveryCardCoolPlayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six views in total: container 0, background 1, likes text 2, usages text 3, like button
         // 4, like icon 5.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     public void executeBindings() {
-        long j;
-        long j2;
-        long j3;
+        long dirtyFlags;
+        long likes;
+        long usages;
         synchronized (this) {
-            j = this.mDirtyFlags;
-            j2 = 0;
+            dirtyFlags = this.mDirtyFlags;
+            likes = 0;
             this.mDirtyFlags = 0;
         }
         IDiscoveryCard discoveryCard = this.mData;
         // The counts stay 0 when nothing is dirty or the card is null.
-        if ((j & 3) == 0 || discoveryCard == null) {
-            j3 = 0;
+        if ((dirtyFlags & 3) == 0 || discoveryCard == null) {
+            usages = 0;
         } else {
-            j3 = discoveryCard.getUsages();
-            j2 = discoveryCard.getLikes();
+            usages = discoveryCard.getUsages();
+            likes = discoveryCard.getLikes();
         }
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             RoundCornerImageView roundCornerImageView = this.background;
             Character placeholder = ImageLoadingAdapters.LOW_PRIORITY_TAG;
             String background2 = discoveryCard != null ? discoveryCard.getBackground() : null;
@@ -78,8 +78,8 @@ public class HiscenarioDiscoveryCardCoolPlayBindingImpl extends HiscenarioDiscov
             } else {
                 roundCornerImageView.setImageDrawable(null);
             }
-            this.likesText.setText(FormatUtils.formatCount(j2));
-            this.usagesText.setText(FormatUtils.formatCount(j3));
+            this.likesText.setText(FormatUtils.formatCount(likes));
+            this.usagesText.setText(FormatUtils.formatCount(usages));
         }
     }
 
@@ -100,7 +100,7 @@ public class HiscenarioDiscoveryCardCoolPlayBindingImpl extends HiscenarioDiscov
         super.requestRebind();
     }
 
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked.
         return false;
     }
@@ -114,28 +114,28 @@ public class HiscenarioDiscoveryCardCoolPlayBindingImpl extends HiscenarioDiscov
         super.requestRebind();
     }
 
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only BR.data is accepted.
-        if (BR.data != i) {
+        if (BR.data != variableId) {
             return false;
         }
-        setData((IDiscoveryCard) obj);
+        setData((IDiscoveryCard) variable);
         return true;
     }
 
-    private HiscenarioDiscoveryCardCoolPlayBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private HiscenarioDiscoveryCardCoolPlayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The indexes must match the layout order used in mapBindings. The like button and like
         // icon come from the id map.
-        super(dataBindingComponent, view, 0, (RoundCornerImageView) objArr[1], (LinearLayout) objArr[4], (ExCardView) objArr[0], (HwImageView) objArr[5]);
+        super(bindingComponent, root, 0, (RoundCornerImageView) bindings[1], (LinearLayout) bindings[4], (ExCardView) bindings[0], (HwImageView) bindings[5]);
         this.background.setTag(null);
         this.cardContainer.setTag(null);
-        HwTextView hwTextView = (HwTextView) objArr[2];
+        HwTextView hwTextView = (HwTextView) bindings[2];
         this.likesText = hwTextView;
         hwTextView.setTag(null);
-        HwTextView hwTextView2 = (HwTextView) objArr[3];
+        HwTextView hwTextView2 = (HwTextView) bindings[3];
         this.usagesText = hwTextView2;
         hwTextView2.setTag(null);
-        setRootTag(view);
+        setRootTag(root);
         invalidateAll();
     }
 }

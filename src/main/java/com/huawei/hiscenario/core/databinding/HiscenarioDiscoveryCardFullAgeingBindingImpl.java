@@ -34,10 +34,10 @@ public class HiscenarioDiscoveryCardFullAgeingBindingImpl extends HiscenarioDisc
      */
     private long mDirtyFlags = -1;
 
-    public HiscenarioDiscoveryCardFullAgeingBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+    public HiscenarioDiscoveryCardFullAgeingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Eight is the number of views collected from the layout; it must match the highest view
         // index used below plus one.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     static {
@@ -51,45 +51,45 @@ public class HiscenarioDiscoveryCardFullAgeingBindingImpl extends HiscenarioDisc
 
     @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
-        long j;
-        long j2;
-        String str;
-        String str2;
-        String str3;
+        long dirtyFlags;
+        long usages;
+        String authorName;
+        String authorAvatar;
+        String background;
         // Reads and clears the dirty bits under the lock so a concurrent setData during binding
         // sets fresh bits for the next pass.
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         IDiscoveryCard iDiscoveryCard = this.mData;
-        String str4 = null;
+        String title = null;
         // Bit 1 is the data variable and bit 2 is a full invalidation; either triggers a rebind.
         // With no card, text becomes null and the usage count is formatted from 0.
-        if ((j & 3) == 0 || iDiscoveryCard == null) {
-            str2 = null;
-            str = null;
-            j2 = 0;
+        if ((dirtyFlags & 3) == 0 || iDiscoveryCard == null) {
+            authorAvatar = null;
+            authorName = null;
+            usages = 0;
         } else {
-            str4 = iDiscoveryCard.getTitle();
-            j2 = iDiscoveryCard.getUsages();
-            str = iDiscoveryCard.getAuthorName();
-            str2 = iDiscoveryCard.getAuthorAvatar();
+            title = iDiscoveryCard.getTitle();
+            usages = iDiscoveryCard.getUsages();
+            authorName = iDiscoveryCard.getAuthorName();
+            authorAvatar = iDiscoveryCard.getAuthorAvatar();
         }
-        if ((j & 3) != 0) {
-            ImageLoadingAdapters.bindTagImage(this.ivFoundThemeAuthorIamge, str2);
-            TextViewBindingAdapter.setText(this.ivFoundThemeAuthorName, str);
-            TextViewBindingAdapter.setText(this.ivFoundThemeDescription, str4);
+        if ((dirtyFlags & 3) != 0) {
+            ImageLoadingAdapters.bindTagImage(this.ivFoundThemeAuthorIamge, authorAvatar);
+            TextViewBindingAdapter.setText(this.ivFoundThemeAuthorName, authorName);
+            TextViewBindingAdapter.setText(this.ivFoundThemeDescription, title);
             HwRoundImageView hwRoundImageView = this.ivFoundThemeThumbnail;
             // The thumbnail is only loaded when a background exists; a null background clears
             // whatever image the view already shows.
-            str3 = iDiscoveryCard != null ? iDiscoveryCard.getBackground() : null;
-            if (str3 != null) {
-                ImageLoadingAdapters.bindDiscoveryImage(hwRoundImageView, str3, iDiscoveryCard);
+            background = iDiscoveryCard != null ? iDiscoveryCard.getBackground() : null;
+            if (background != null) {
+                ImageLoadingAdapters.bindDiscoveryImage(hwRoundImageView, background, iDiscoveryCard);
             } else {
                 hwRoundImageView.setImageDrawable(null);
             }
-            this.ivFoundThemeUsageCount.setText(FormatUtils.formatCount(j2));
+            this.ivFoundThemeUsageCount.setText(FormatUtils.formatCount(usages));
         }
     }
 
@@ -111,19 +111,19 @@ public class HiscenarioDiscoveryCardFullAgeingBindingImpl extends HiscenarioDisc
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are watched, so field changes never trigger a rebind.
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only the data variable is recognised; any other id is rejected so callers can detect
         // unsupported variables.
-        if (BR.data != i) {
+        if (BR.data != variableId) {
             return false;
         }
-        setData((IDiscoveryCard) obj);
+        setData((IDiscoveryCard) variable);
         return true;
     }
 
@@ -137,10 +137,10 @@ public class HiscenarioDiscoveryCardFullAgeingBindingImpl extends HiscenarioDisc
         super.requestRebind();
     }
 
-    private HiscenarioDiscoveryCardFullAgeingBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private HiscenarioDiscoveryCardFullAgeingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Array indexes follow the layout's tag order: 0 container, 1 thumbnail, 2 description, 3
         // avatar, 4 author name, 5 usage count; 6 and 7 come from the id map.
-        super(dataBindingComponent, view, 0, (ExCardView) objArr[0], (HwImageView) objArr[3], (HwTextView) objArr[4], (HwTextView) objArr[2], (HwRoundImageView) objArr[1], (HwImageView) objArr[7], (HwTextView) objArr[5], (RoundCornerImageView) objArr[6]);
+        super(bindingComponent, root, 0, (ExCardView) bindings[0], (HwImageView) bindings[3], (HwTextView) bindings[4], (HwTextView) bindings[2], (HwRoundImageView) bindings[1], (HwImageView) bindings[7], (HwTextView) bindings[5], (RoundCornerImageView) bindings[6]);
         // Clears the binding tags the framework put on bound views so they do not keep pointing at
         // binding metadata.
         this.cardContainer.setTag(null);
@@ -149,7 +149,7 @@ public class HiscenarioDiscoveryCardFullAgeingBindingImpl extends HiscenarioDisc
         this.ivFoundThemeDescription.setTag(null);
         this.ivFoundThemeThumbnail.setTag(null);
         this.ivFoundThemeUsageCount.setTag(null);
-        setRootTag(view);
+        setRootTag(root);
         // Schedules the initial binding pass after all views are wired.
         invalidateAll();
     }

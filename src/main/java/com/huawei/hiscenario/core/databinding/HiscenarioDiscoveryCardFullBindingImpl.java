@@ -34,9 +34,9 @@ public class HiscenarioDiscoveryCardFullBindingImpl extends HiscenarioDiscoveryC
      */
     private long mDirtyFlags = -1;
 
-    public HiscenarioDiscoveryCardFullBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+    public HiscenarioDiscoveryCardFullBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Eight matches the size of the mapped view array, slots 0 through 7.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     static {
@@ -49,44 +49,44 @@ public class HiscenarioDiscoveryCardFullBindingImpl extends HiscenarioDiscoveryC
 
     @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
-        long j;
-        long j2;
-        String str;
-        String str2;
-        String str3;
+        long dirtyFlags;
+        long usages;
+        String authorName;
+        String authorAvatar;
+        String background;
         // Dirty bits are taken and cleared atomically so changes made during binding are not lost.
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         IDiscoveryCard iDiscoveryCard = this.mData;
-        String str4 = null;
+        String title = null;
         // Mask 3 covers the data bit and the invalidate bit. A null card yields null text and a
         // usage count formatted from 0.
-        if ((j & 3) == 0 || iDiscoveryCard == null) {
-            str2 = null;
-            str = null;
-            j2 = 0;
+        if ((dirtyFlags & 3) == 0 || iDiscoveryCard == null) {
+            authorAvatar = null;
+            authorName = null;
+            usages = 0;
         } else {
-            str4 = iDiscoveryCard.getTitle();
-            j2 = iDiscoveryCard.getUsages();
-            str = iDiscoveryCard.getAuthorName();
-            str2 = iDiscoveryCard.getAuthorAvatar();
+            title = iDiscoveryCard.getTitle();
+            usages = iDiscoveryCard.getUsages();
+            authorName = iDiscoveryCard.getAuthorName();
+            authorAvatar = iDiscoveryCard.getAuthorAvatar();
         }
-        if ((j & 3) != 0) {
-            ImageLoadingAdapters.bindTagImage(this.ivFoundThemeAuthorIamge, str2);
-            TextViewBindingAdapter.setText(this.ivFoundThemeAuthorName, str);
-            TextViewBindingAdapter.setText(this.ivFoundThemeDescription, str4);
+        if ((dirtyFlags & 3) != 0) {
+            ImageLoadingAdapters.bindTagImage(this.ivFoundThemeAuthorIamge, authorAvatar);
+            TextViewBindingAdapter.setText(this.ivFoundThemeAuthorName, authorName);
+            TextViewBindingAdapter.setText(this.ivFoundThemeDescription, title);
             HwRoundImageView hwRoundImageView = this.ivFoundThemeThumbnail;
             // A missing background skips image loading and clears the previous thumbnail,
             // so reused views do not show stale content.
-            str3 = iDiscoveryCard != null ? iDiscoveryCard.getBackground() : null;
-            if (str3 != null) {
-                ImageLoadingAdapters.bindDiscoveryImage(hwRoundImageView, str3, iDiscoveryCard);
+            background = iDiscoveryCard != null ? iDiscoveryCard.getBackground() : null;
+            if (background != null) {
+                ImageLoadingAdapters.bindDiscoveryImage(hwRoundImageView, background, iDiscoveryCard);
             } else {
                 hwRoundImageView.setImageDrawable(null);
             }
-            this.ivFoundThemeUsageCount.setText(FormatUtils.formatCount(j2));
+            this.ivFoundThemeUsageCount.setText(FormatUtils.formatCount(usages));
         }
     }
 
@@ -107,18 +107,18 @@ public class HiscenarioDiscoveryCardFullBindingImpl extends HiscenarioDiscoveryC
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing observable is registered, so field changes are always ignored.
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Rejects variable ids other than data so the caller knows the variable was not applied.
-        if (BR.data != i) {
+        if (BR.data != variableId) {
             return false;
         }
-        setData((IDiscoveryCard) obj);
+        setData((IDiscoveryCard) variable);
         return true;
     }
 
@@ -132,17 +132,17 @@ public class HiscenarioDiscoveryCardFullBindingImpl extends HiscenarioDiscoveryC
         super.requestRebind();
     }
 
-    private HiscenarioDiscoveryCardFullBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private HiscenarioDiscoveryCardFullBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indexes follow the layout tag order: 0 container, 1 thumbnail, 2 description, 3 avatar,
         // 4 author name, 5 usage count, then 6 and 7 from the id map.
-        super(dataBindingComponent, view, 0, (CardView) objArr[0], (HwImageView) objArr[3], (HwTextView) objArr[4], (HwTextView) objArr[2], (HwRoundImageView) objArr[1], (HwImageView) objArr[7], (HwTextView) objArr[5], (RoundCornerImageView) objArr[6]);
+        super(bindingComponent, root, 0, (CardView) bindings[0], (HwImageView) bindings[3], (HwTextView) bindings[4], (HwTextView) bindings[2], (HwRoundImageView) bindings[1], (HwImageView) bindings[7], (HwTextView) bindings[5], (RoundCornerImageView) bindings[6]);
         this.cardContainer.setTag(null);
         this.ivFoundThemeAuthorIamge.setTag(null);
         this.ivFoundThemeAuthorName.setTag(null);
         this.ivFoundThemeDescription.setTag(null);
         this.ivFoundThemeThumbnail.setTag(null);
         this.ivFoundThemeUsageCount.setTag(null);
-        setRootTag(view);
+        setRootTag(root);
         // Triggers the first binding pass once the views are in place.
         invalidateAll();
     }

@@ -39,18 +39,18 @@ public class HiscenarioDiscoveryCardHalfPicBindingImpl extends HiscenarioDiscove
         sViewsWithIds.put(R.id.mask, 7);
     }
 
-    public HiscenarioDiscoveryCardHalfPicBindingImpl(@Nullable DataBindingComponent dataBindingComponent,
-            @NonNull View view) {
+    public HiscenarioDiscoveryCardHalfPicBindingImpl(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
         // 8 is the number of view slots; slot 7 is the mask from sViewsWithIds.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, (IncludedLayouts) null,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, (IncludedLayouts) null,
                 sViewsWithIds));
     }
 
-    private HiscenarioDiscoveryCardHalfPicBindingImpl(DataBindingComponent dataBindingComponent, View view,
-            Object[] objArr) {
+    private HiscenarioDiscoveryCardHalfPicBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         // 2 observable slots: 0 for the selected-checked field, 1 for the selected-visible field.
-        super(dataBindingComponent, view, 2, (HwTextView) objArr[6], (RoundCornerImageView) objArr[1],
-                (ExCardView) objArr[0], (RoundCornerImageView) objArr[4], (RoundCornerImageView) objArr[7], (HwCheckBox) objArr[5]);
+        super(bindingComponent, root, 2, (HwTextView) bindings[6], (RoundCornerImageView) bindings[1],
+                (ExCardView) bindings[0], (RoundCornerImageView) bindings[4], (RoundCornerImageView) bindings[7], (HwCheckBox) bindings[5]);
         // All bits set so the first executeBindings refreshes every view.
         this.mDirtyFlags = -1;
         // Tags are cleared once bound views are mapped so they are not matched again.
@@ -58,22 +58,22 @@ public class HiscenarioDiscoveryCardHalfPicBindingImpl extends HiscenarioDiscove
         this.background.setTag((Object) null);
         this.container.setTag((Object) null);
         this.hivAuthorHead.setTag((Object) null);
-        HwTextView boundView2 = (HwTextView) objArr[2];
+        HwTextView boundView2 = (HwTextView) bindings[2];
         this.mboundView2 = boundView2;
         boundView2.setTag((Object) null);
-        HwTextView boundView3 = (HwTextView) objArr[3];
+        HwTextView boundView3 = (HwTextView) bindings[3];
         this.mboundView3 = boundView3;
         boundView3.setTag((Object) null);
         this.selected.setTag((Object) null);
-        setRootTag(view);
+        setRootTag(root);
         invalidateAll();
     }
 
     /**
      * Only a whole-field change (BR._all) marks bit 1; any other field id is ignored.
      */
-    private boolean onChangeDataSelectedButtonChecked(ObservableField<Boolean> observableField, int i) {
-        if (i != BR._all) {
+    private boolean onChangeDataSelectedButtonChecked(ObservableField<Boolean> observableField, int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -85,8 +85,8 @@ public class HiscenarioDiscoveryCardHalfPicBindingImpl extends HiscenarioDiscove
     /**
      * Sets bit 2 so only the checkbox visibility is recomputed.
      */
-    private boolean onChangeDataSelectedButtonVisible(ObservableField<Boolean> observableField, int i) {
-        if (i != BR._all) {
+    private boolean onChangeDataSelectedButtonVisible(ObservableField<Boolean> observableField, int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -213,17 +213,17 @@ public class HiscenarioDiscoveryCardHalfPicBindingImpl extends HiscenarioDiscove
     }
 
     /**
-     * i is the slot given to updateRegistration: 0 checked, 1 visible.
+     * localFieldId is the slot given to updateRegistration: 0 checked, 1 visible.
      */
     @Override
-    public boolean onFieldChange(int i, Object obj, int fieldId) {
-        if (i == 0) {
-            return onChangeDataSelectedButtonChecked((ObservableField) obj, fieldId);
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            return onChangeDataSelectedButtonChecked((ObservableField) object, fieldId);
         }
-        if (i != 1) {
+        if (localFieldId != 1) {
             return false;
         }
-        return onChangeDataSelectedButtonVisible((ObservableField) obj, fieldId);
+        return onChangeDataSelectedButtonVisible((ObservableField) object, fieldId);
     }
 
     /**
@@ -241,11 +241,11 @@ public class HiscenarioDiscoveryCardHalfPicBindingImpl extends HiscenarioDiscove
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
-        if (BR.data != i) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.data != variableId) {
             return false;
         }
-        setData((IDiscoveryCard) obj);
+        setData((IDiscoveryCard) variable);
         return true;
     }
 }

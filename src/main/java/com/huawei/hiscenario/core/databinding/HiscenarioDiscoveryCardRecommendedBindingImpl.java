@@ -35,28 +35,28 @@ public class HiscenarioDiscoveryCardRecommendedBindingImpl extends HiscenarioDis
         sViewsWithIds.put(R.id.mask, 4);
     }
 
-    public HiscenarioDiscoveryCardRecommendedBindingImpl(@Nullable DataBindingComponent dataBindingComponent,
-            @NonNull View view) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, (IncludedLayouts) null,
+    public HiscenarioDiscoveryCardRecommendedBindingImpl(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, (IncludedLayouts) null,
                 sViewsWithIds));
     }
 
-    private HiscenarioDiscoveryCardRecommendedBindingImpl(DataBindingComponent dataBindingComponent, View view,
-            Object[] objArr) {
+    private HiscenarioDiscoveryCardRecommendedBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         // 0 observable slots: this card watches no observable fields.
-        super(dataBindingComponent, view, 0, (RoundCornerImageView) objArr[1], (ExCardView) objArr[0],
-                (RoundCornerImageView) objArr[4]);
+        super(bindingComponent, root, 0, (RoundCornerImageView) bindings[1], (ExCardView) bindings[0],
+                (RoundCornerImageView) bindings[4]);
         // All bits set so the first pass binds every view.
         this.mDirtyFlags = -1;
         this.background.setTag((Object) null);
         this.container.setTag((Object) null);
-        HwTextView boundView2 = (HwTextView) objArr[2];
+        HwTextView boundView2 = (HwTextView) bindings[2];
         this.mboundView2 = boundView2;
         boundView2.setTag((Object) null);
-        HwTextView boundView3 = (HwTextView) objArr[3];
+        HwTextView boundView3 = (HwTextView) bindings[3];
         this.mboundView3 = boundView3;
         boundView3.setTag((Object) null);
-        setRootTag(view);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -118,7 +118,7 @@ public class HiscenarioDiscoveryCardRecommendedBindingImpl extends HiscenarioDis
      * No fields are registered, so no change is ever handled.
      */
     @Override
-    public boolean onFieldChange(int i, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -133,11 +133,11 @@ public class HiscenarioDiscoveryCardRecommendedBindingImpl extends HiscenarioDis
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
-        if (BR.data != i) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.data != variableId) {
             return false;
         }
-        setData((IDiscoveryCard) obj);
+        setData((IDiscoveryCard) variable);
         return true;
     }
 }

@@ -33,17 +33,17 @@ public class HiscenarioDiscoveryGpldenRegionItemBindingImpl extends HiscenarioDi
     }
 
 
-    public HiscenarioDiscoveryGpldenRegionItemBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 3, includedLayouts, viewIdMap));
+    public HiscenarioDiscoveryGpldenRegionItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, viewIdMap));
     }
 
-    private HiscenarioDiscoveryGpldenRegionItemBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {
-        super(dataBindingComponent, view, 0,
+    private HiscenarioDiscoveryGpldenRegionItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] mapBindings) {
+        super(bindingComponent, root, 0,
                 (ExRelativeLayout) mapBindings[0],
                 (RoundCornerImageView) mapBindings[1], (HwTextView) mapBindings[2]);
         this.rootLayout.setTag((Object) null);
         this.tabImage.setTag((Object) null);
-        setRootTag(view);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -59,19 +59,19 @@ public class HiscenarioDiscoveryGpldenRegionItemBindingImpl extends HiscenarioDi
 
     @Override
     public void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         String tabLogo = null;
         TabInfo tabInfo = this.mTabInfo;
         // Mask 3 covers both bits. A null TabInfo still passes a null logo on, so the image is
         // cleared or reset.
-        if ((j & 3) != 0 && tabInfo != null) {
+        if ((dirtyFlags & 3) != 0 && tabInfo != null) {
             tabLogo = tabInfo.getTabLogo();
         }
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             ImageLoadingAdapters.bindImage(this.tabImage, tabLogo);
         }
     }
@@ -92,17 +92,17 @@ public class HiscenarioDiscoveryGpldenRegionItemBindingImpl extends HiscenarioDi
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only binding ID 12 (TabInfo) is accepted; any other ID returns false.
-        if (12 != i) {
+        if (12 != variableId) {
             return false;
         }
-        a((TabInfo) obj);
+        a((TabInfo) variable);
         return true;
     }
 }

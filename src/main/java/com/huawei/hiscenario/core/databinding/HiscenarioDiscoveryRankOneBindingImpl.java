@@ -41,12 +41,12 @@ public class HiscenarioDiscoveryRankOneBindingImpl extends HiscenarioDiscoveryRa
         sparseIntArray.put(R.id.btn, 7);
     }
 
-    public HiscenarioDiscoveryRankOneBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, sIncludes, sViewsWithIds));
+    public HiscenarioDiscoveryRankOneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private HiscenarioDiscoveryRankOneBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (HwButton) objArr[7], (RelativeLayout) objArr[0], (HwImageView) objArr[2], (View) objArr[6]);
+    private HiscenarioDiscoveryRankOneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (HwButton) bindings[7], (RelativeLayout) bindings[0], (HwImageView) bindings[2], (View) bindings[6]);
         // Starts with every bit set so the first pass binds everything even before invalidateAll
         // narrows it to 2.
         this.mDirtyFlags = -1;
@@ -54,19 +54,19 @@ public class HiscenarioDiscoveryRankOneBindingImpl extends HiscenarioDiscoveryRa
         this.containerOfPress.setTag(null);
         this.icon.setTag(null);
         this.itemDivider.setTag(null);
-        RoundCornerImageView roundCornerImageView = (RoundCornerImageView) objArr[1];
+        RoundCornerImageView roundCornerImageView = (RoundCornerImageView) bindings[1];
         this.mboundView1 = roundCornerImageView;
         roundCornerImageView.setTag(null);
-        HwTextView hwTextView = (HwTextView) objArr[3];
+        HwTextView hwTextView = (HwTextView) bindings[3];
         this.mboundView3 = hwTextView;
         hwTextView.setTag(null);
-        HwTextView hwTextView2 = (HwTextView) objArr[4];
+        HwTextView hwTextView2 = (HwTextView) bindings[4];
         this.mboundView4 = hwTextView2;
         hwTextView2.setTag(null);
-        HwTextView hwTextView3 = (HwTextView) objArr[5];
+        HwTextView hwTextView3 = (HwTextView) bindings[5];
         this.mboundView5 = hwTextView3;
         hwTextView3.setTag(null);
-        setRootTag(view);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -86,79 +86,79 @@ public class HiscenarioDiscoveryRankOneBindingImpl extends HiscenarioDiscoveryRa
     public void executeBindings() {
         // Reading and resetting the flags together means a setData that arrives during this pass
         // sets a fresh bit and triggers another pass instead of being lost.
-        long j4;
+        long dirtyFlags;
         String subTitle = null;
         String logo;
         String title;
-        String str;
-        long j;
-        int i;
-        boolean z2;
+        String logoBackground;
+        long usages;
+        int dividerVisibility;
+        boolean subTitleNull;
         synchronized (this) {
-            j4 = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         IDiscoveryCard iDiscoveryCard = this.mData;
-        if ((j4 & 3) != 0) {
-            boolean z;
+        if ((dirtyFlags & 3) != 0) {
+            boolean showDivider;
             // With no card every field falls back to null, false or 0, which hides the divider and
             // shows a formatted count of 0.
             if (iDiscoveryCard != null) {
                 title = iDiscoveryCard.getTitle();
-                str = iDiscoveryCard.getLogoBackground();
-                z = iDiscoveryCard.isShowDivider();
+                logoBackground = iDiscoveryCard.getLogoBackground();
+                showDivider = iDiscoveryCard.isShowDivider();
                 logo = iDiscoveryCard.getLogo();
-                j = iDiscoveryCard.getUsages();
+                usages = iDiscoveryCard.getUsages();
                 subTitle = iDiscoveryCard.getSubTitle();
             } else {
                 title = null;
-                str = null;
-                z = false;
+                logoBackground = null;
+                showDivider = false;
                 logo = null;
-                j = 0;
+                usages = 0;
             }
-            if ((j4 & 3) != 0) {
-                j4 |= z ? 32L : 16L;
+            if ((dirtyFlags & 3) != 0) {
+                dirtyFlags |= showDivider ? 32L : 16L;
             }
             // The divider uses INVISIBLE (4) rather than GONE, so it keeps its space when hidden.
-            i = z ? 0 : 4;
-            z2 = subTitle == null;
-            if ((j4 & 3) != 0) {
-                j4 |= z2 ? 8L : 4L;
+            dividerVisibility = showDivider ? 0 : 4;
+            subTitleNull = subTitle == null;
+            if ((dirtyFlags & 3) != 0) {
+                dirtyFlags |= subTitleNull ? 8L : 4L;
             }
         } else {
-            j = 0;
+            usages = 0;
             title = null;
-            str = null;
+            logoBackground = null;
             logo = null;
-            i = 0;
-            z2 = false;
+            dividerVisibility = 0;
+            subTitleNull = false;
         }
         // isEmpty() is only evaluated when bit 4 (subtitle not null) is set, so a null subtitle
         // never reaches it.
-        boolean isEmpty2 = ((4 & j4) == 0 || subTitle == null) ? false : subTitle.isEmpty();
-        int i3 = 0;
-        if ((3 & j4) != 0) {
+        boolean isEmpty2 = ((4 & dirtyFlags) == 0 || subTitle == null) ? false : subTitle.isEmpty();
+        int subTitleVisibility = 0;
+        if ((3 & dirtyFlags) != 0) {
             // hidden when the subtitle is null or empty
-            boolean isEmpty = z2 ? true : isEmpty2;
-            if ((j4 & 3) != 0) {
-                j4 |= isEmpty ? 128L : 64L;
+            boolean isEmpty = subTitleNull ? true : isEmpty2;
+            if ((dirtyFlags & 3) != 0) {
+                dirtyFlags |= isEmpty ? 128L : 64L;
             }
             if (isEmpty) {
                 // GONE (8): an absent subtitle takes no space, unlike the divider.
-                i3 = 8;
+                subTitleVisibility = 8;
             }
         }
-        if ((3 & j4) != 0) {
+        if ((3 & dirtyFlags) != 0) {
             ImageLoadingAdapters.bindImage(this.icon, logo);
-            this.itemDivider.setVisibility(i);
-            ImageLoadingAdapters.bindTagImage(this.mboundView1, str);
+            this.itemDivider.setVisibility(dividerVisibility);
+            ImageLoadingAdapters.bindTagImage(this.mboundView1, logoBackground);
             TextViewBindingAdapter.setText(this.mboundView3, title);
             TextViewBindingAdapter.setText(this.mboundView4, subTitle);
-            this.mboundView4.setVisibility(i3);
+            this.mboundView4.setVisibility(subTitleVisibility);
             // The usage count is formatted here rather than through a binding adapter, so the raw
             // long is never shown.
-            this.mboundView5.setText(FormatUtils.formatCount(j));
+            this.mboundView5.setText(FormatUtils.formatCount(usages));
         }
     }
 
@@ -180,19 +180,19 @@ public class HiscenarioDiscoveryRankOneBindingImpl extends HiscenarioDiscoveryRa
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing in this layout is an observable field, so field changes never trigger a rebind.
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only the data variable is known here; returning false for anything else tells the caller
         // the variable was not set.
-        if (BR.data != i) {
+        if (BR.data != variableId) {
             return false;
         }
-        setData((IDiscoveryCard) obj);
+        setData((IDiscoveryCard) variable);
         return true;
     }
 }

@@ -40,20 +40,20 @@ public class HiscenarioDiscoveryRankViewBindingImpl extends HiscenarioDiscoveryR
         sViewsWithIds.put(R.id.iv_expand, 7);
     }
 
-    public HiscenarioDiscoveryRankViewBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, sIncludes, sViewsWithIds));
+    public HiscenarioDiscoveryRankViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private HiscenarioDiscoveryRankViewBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (RelativeLayout) objArr[6], (RelativeLayout) objArr[2], (HwImageView) objArr[7], (RelativeLayout) objArr[4], (LinearLayout) objArr[3], (HwRecyclerView) objArr[5], (HwTextView) objArr[1]);
+    private HiscenarioDiscoveryRankViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (RelativeLayout) bindings[6], (RelativeLayout) bindings[2], (HwImageView) bindings[7], (RelativeLayout) bindings[4], (LinearLayout) bindings[3], (HwRecyclerView) bindings[5], (HwTextView) bindings[1]);
         // All bits set so the first pass binds both views whatever invalidateAll later stores.
         this.mDirtyFlags = -1;
         this.btnMore.setTag(null);
-        LinearLayout linearLayout = (LinearLayout) objArr[0];
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.mboundView0 = linearLayout;
         linearLayout.setTag(null);
         this.tvTitle.setTag(null);
-        setRootTag(view);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -69,39 +69,39 @@ public class HiscenarioDiscoveryRankViewBindingImpl extends HiscenarioDiscoveryR
 
     @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
-        long j;
-        String str;
-        boolean z;
+        long dirtyFlags;
+        String tabName;
+        boolean showMore;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         ITab iTab = this.mData;
         // Bit 1 is data changed and bit 2 is full rebind; either one means both views must be
         // refreshed.
-        long j2 = j & 3;
-        int i2 = 0;
-        if (j2 != 0) {
+        long dataDirtyFlags = dirtyFlags & 3;
+        int moreVisibility = 0;
+        if (dataDirtyFlags != 0) {
             if (iTab != null) {
                 boolean isShowMore = iTab.isShowMore();
-                str = iTab.getTabName();
-                z = isShowMore;
+                tabName = iTab.getTabName();
+                showMore = isShowMore;
             } else {
-                str = null;
-                z = false;
+                tabName = null;
+                showMore = false;
             }
-            if (j2 != 0) {
+            if (dataDirtyFlags != 0) {
                 // Bits 8 and 4 only record which branch was taken; nothing below reads them.
-                j = z ? j | 8 : j | 4;
+                dirtyFlags = showMore ? dirtyFlags | 8 : dirtyFlags | 4;
             }
             // GONE (8) so a hidden more button gives its space back to the title row.
-            i2 = z ? 0 : 8;
+            moreVisibility = showMore ? 0 : 8;
         } else {
-            str = null;
+            tabName = null;
         }
-        if ((j & 3) != 0) {
-            this.btnMore.setVisibility(i2);
-            TextViewBindingAdapter.setText(this.tvTitle, str);
+        if ((dirtyFlags & 3) != 0) {
+            this.btnMore.setVisibility(moreVisibility);
+            TextViewBindingAdapter.setText(this.tvTitle, tabName);
         }
     }
 
@@ -123,18 +123,18 @@ public class HiscenarioDiscoveryRankViewBindingImpl extends HiscenarioDiscoveryR
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound in this layout, so nothing here ever asks for a rebind.
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Any variable other than data is rejected so callers can try another binding.
-        if (BR.data != i) {
+        if (BR.data != variableId) {
             return false;
         }
-        setData((ITab) obj);
+        setData((ITab) variable);
         return true;
     }
 }

@@ -106,7 +106,7 @@ public class HiscenarioMusiclightItemModeBindingImpl extends HiscenarioMusicligh
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so field changes never trigger a rebind.
         return false;
     }
@@ -122,31 +122,31 @@ public class HiscenarioMusiclightItemModeBindingImpl extends HiscenarioMusicligh
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
-        if (BR.data == i) {
-            setData((ModeInfo) obj);
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.data == variableId) {
+            setData((ModeInfo) variable);
             return true;
         }
         return false;
     }
 
-    public HiscenarioMusiclightItemModeBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+    public HiscenarioMusiclightItemModeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: the root, three bound views and the background image.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private HiscenarioMusiclightItemModeBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private HiscenarioMusiclightItemModeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Array slots follow the layout order: 1 name, 2 try, 3 apply, 4 background.
-        super(dataBindingComponent, view, 0, (RoundCornerImageView) objArr[4], (HwButton) objArr[3], (HwTextView) objArr[1], (HwButton) objArr[2]);
+        super(bindingComponent, root, 0, (RoundCornerImageView) bindings[4], (HwButton) bindings[3], (HwTextView) bindings[1], (HwButton) bindings[2]);
         // All bits set so the first binding pass treats everything as changed.
         this.mDirtyFlags = -1L;
         this.editApply.setTag(null);
         this.editModeName.setTag(null);
         this.editTry.setTag(null);
-        FrameLayout frameLayout = (FrameLayout) objArr[0];
+        FrameLayout frameLayout = (FrameLayout) bindings[0];
         this.mboundView0 = frameLayout;
         frameLayout.setTag(null);
-        setRootTag(view);
+        setRootTag(root);
         invalidateAll();
     }
 }

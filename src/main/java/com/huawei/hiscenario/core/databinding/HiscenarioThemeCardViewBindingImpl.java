@@ -104,7 +104,7 @@ public class HiscenarioThemeCardViewBindingImpl extends HiscenarioThemeCardViewB
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked.
         return false;
     }
@@ -120,35 +120,35 @@ public class HiscenarioThemeCardViewBindingImpl extends HiscenarioThemeCardViewB
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
-        if (BR.data == i) {
-            setData((DiscoveryCardInfo) obj);
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.data == variableId) {
+            setData((DiscoveryCardInfo) variable);
             return true;
         }
         return false;
     }
 
-    public HiscenarioThemeCardViewBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+    public HiscenarioThemeCardViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots: the root, five bound views and the usage icon.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private HiscenarioThemeCardViewBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private HiscenarioThemeCardViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots: 1 background, 2 usage count, 3 title, 4 avatar, 5 author name, 6 usage icon.
-        super(dataBindingComponent, view, 0, (RoundCornerImageView) objArr[1], (HwImageView) objArr[4], (HwTextView) objArr[5], (HwImageView) objArr[6], (HwTextView) objArr[2]);
+        super(bindingComponent, root, 0, (RoundCornerImageView) bindings[1], (HwImageView) bindings[4], (HwTextView) bindings[5], (HwImageView) bindings[6], (HwTextView) bindings[2]);
         // All bits set so the first pass binds everything.
         this.mDirtyFlags = -1L;
         this.cardBackground.setTag(null);
         this.ivFoundThemeAuthorIamge.setTag(null);
         this.ivFoundThemeAuthorName.setTag(null);
         this.ivFoundThemeUsageCount.setTag(null);
-        LinearLayout linearLayout = (LinearLayout) objArr[0];
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.mboundView0 = linearLayout;
         linearLayout.setTag(null);
-        HwTextView hwTextView = (HwTextView) objArr[3];
+        HwTextView hwTextView = (HwTextView) bindings[3];
         this.mboundView3 = hwTextView;
         hwTextView.setTag(null);
-        setRootTag(view);
+        setRootTag(root);
         invalidateAll();
     }
 }

@@ -65,7 +65,7 @@ public class HiscenarioThemeDetailRankViewBindingImpl extends HiscenarioThemeDet
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked.
         return false;
     }
@@ -77,28 +77,28 @@ public class HiscenarioThemeDetailRankViewBindingImpl extends HiscenarioThemeDet
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for the data variable even though nothing is bound from it.
-        if (BR.data == i) {
-            setData((ITab) obj);
+        if (BR.data == variableId) {
+            setData((ITab) variable);
             return true;
         }
         return false;
     }
 
-    public HiscenarioThemeDetailRankViewBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+    public HiscenarioThemeDetailRankViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: the root linear layout plus the two id-only views.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private HiscenarioThemeDetailRankViewBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (RelativeLayout) objArr[1], (HwRecyclerView) objArr[2]);
+    private HiscenarioThemeDetailRankViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (RelativeLayout) bindings[1], (HwRecyclerView) bindings[2]);
         // Set before invalidateAll, which then narrows the pending bits to 2.
         this.mDirtyFlags = -1L;
-        LinearLayout linearLayout = (LinearLayout) objArr[0];
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.mboundView0 = linearLayout;
         linearLayout.setTag(null);
-        setRootTag(view);
+        setRootTag(root);
         invalidateAll();
     }
 }
