@@ -31,17 +31,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public String convertBrIdToString(int i) {
+    public String convertBrIdToString(int localId) {
         // Returns null for ids absent from the table, e.g. any id above 12.
-        return InnerBrLookup.sKeys.get(i);
+        return InnerBrLookup.sKeys.get(localId);
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int i) {
-        int i2 = INTERNAL_LAYOUT_ID_LOOKUP.get(i);
-        // With an empty lookup i2 is always 0, so this returns null and the tag exception cannot
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        // With an empty lookup localizedLayoutId is always 0, so this returns null and the tag exception cannot
         // be reached.
-        if (i2 <= 0 || view.getTag() != null) {
+        if (localizedLayoutId <= 0 || view.getTag() != null) {
             return null;
         } else {
             throw new RuntimeException("view must have a tag");
@@ -49,12 +49,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public int getLayoutId(String str) {
-        if (str == null) {
+    public int getLayoutId(String tag) {
+        if (tag == null) {
             // 0 signals an unknown layout; null names are treated the same as unregistered ones.
             return 0;
         }
-        Integer num = InnerLayoutIdLookup.sKeys.get(str);
+        Integer num = InnerLayoutIdLookup.sKeys.get(tag);
         return num != null ? num : 0;
     }
 
@@ -92,13 +92,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] viewArr, int i) {
-        // A null or empty array returns null before viewArr[0] would be read.
-        if (viewArr == null || viewArr.length == 0) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        // A null or empty array returns null before views[0] would be read.
+        if (views == null || views.length == 0) {
             return null;
         }
-        int i2 = INTERNAL_LAYOUT_ID_LOOKUP.get(i);
-        if (i2 <= 0 || viewArr[0].getTag() != null) {
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        if (localizedLayoutId <= 0 || views[0].getTag() != null) {
             return null;
         } else {
             throw new RuntimeException("view must have a tag");
