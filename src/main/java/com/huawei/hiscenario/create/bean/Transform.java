@@ -40,10 +40,10 @@ public enum Transform implements ITransform {
             // item would be seen again, adding dividers forever. Example: indents [0, 1, 0] become
             // [0, 1, divider, 0]. The first item never gets a divider.
             for (int i = 0; i < list.size() - 1; i++) {
-                int i2 = i + 1;
-                if (list.get(i2).getIndent() == 0) {
-                    list.add(i2, new UIDividerView(dlg));
-                    i = i2;
+                int nextIndex = i + 1;
+                if (list.get(nextIndex).getIndent() == 0) {
+                    list.add(nextIndex, new UIDividerView(dlg));
+                    i = nextIndex;
                 }
             }
         }
