@@ -30,14 +30,14 @@ class UICountMinuteRangePickerDlg extends UISingleItemDlg<UICountMinuteRangePick
 
     @Override
     public boolean setValueImpl(JsonObject jsonObject) throws GsonUtilException {
-        String string = GsonUtils.getString(jsonObject, "type");
-        if (!"countMinuteRangePicker".equals(string) && !"countRangePicker".equals(string)) {
+        String type = GsonUtils.getString(jsonObject, "type");
+        if (!"countMinuteRangePicker".equals(type) && !"countRangePicker".equals(type)) {
             return false;
         }
-        int i = GsonUtils.getInt(jsonObject, "timeInterval");
-        int i2 = GsonUtils.getInt(jsonObject, "maxCount");
-        String string2 = GsonUtils.getString(jsonObject, "timeUnit");
-        mTheOnlyItem.setData(string2, i, i2);
+        int timeInterval = GsonUtils.getInt(jsonObject, "timeInterval");
+        int maxCount = GsonUtils.getInt(jsonObject, "maxCount");
+        String timeUnit = GsonUtils.getString(jsonObject, "timeUnit");
+        mTheOnlyItem.setData(timeUnit, timeInterval, maxCount);
         return true;
     }
 }

@@ -33,10 +33,10 @@ class UICountRangePickerDlg extends UISingleItemDlg<UICountRangePicker> {
         if (!"countRangePicker".equals(GsonUtils.getString(jsonObject, "type"))) {
             return false;
         }
-        int i = GsonUtils.getInt(jsonObject, "timeInterval");
-        int i2 = GsonUtils.getInt(jsonObject, "maxCount");
-        String string = GsonUtils.getString(jsonObject, "timeUnit");
-        mTheOnlyItem.setData(string, i, i2);
+        int timeInterval = GsonUtils.getInt(jsonObject, "timeInterval");
+        int maxCount = GsonUtils.getInt(jsonObject, "maxCount");
+        String timeUnit = GsonUtils.getString(jsonObject, "timeUnit");
+        mTheOnlyItem.setData(timeUnit, timeInterval, maxCount);
         return true;
     }
 }

@@ -25,11 +25,11 @@ class UIRecursiveFillPopupItem extends UIConflictPopupItem {
     }
 
     @Override
-    public void saveConflictData(boolean z) {
+    public void saveConflictData(boolean conflict) {
         // This item's conflict data is saved before the sub items', with the same flag.
-        super.saveConflictData(z);
+        super.saveConflictData(conflict);
         if (mSubDlg instanceof UIRadioConfigDlg) {
-            ((UIRadioConfigDlg)mSubDlg).saveSubItemConflictData(z);
+            ((UIRadioConfigDlg)mSubDlg).saveSubItemConflictData(conflict);
         }
     }
 

@@ -29,17 +29,17 @@ class UITimePickerDlg extends UISingleItemDlg<UITimePicker> {
         if (!"timePicker".equals(GsonUtils.getString(jsonObject, "type"))) {
             return false;
         }
-        int i = GsonUtils.getInt(jsonObject, "hour");
+        int hour = GsonUtils.getInt(jsonObject, "hour");
         // Hour must be 0..23 and minute 0..59; any value outside leaves the current time unchanged
         // and returns false.
-        if (i < 0 || 23 < i) {
+        if (hour < 0 || 23 < hour) {
             return false;
         }
-        int i2 = GsonUtils.getInt(jsonObject, "minute");
-        if (i2 < 0 || 59 < i2) {
+        int minute = GsonUtils.getInt(jsonObject, "minute");
+        if (minute < 0 || 59 < minute) {
             return false;
         }
-        mTheOnlyItem.setTime(i, i2);
+        mTheOnlyItem.setTime(hour, minute);
         return true;
     }
 }
