@@ -76,12 +76,12 @@ public class UIMultiTimeRangeItem extends UIPopupItem {
         int layoutId = AppUtils.isFontScaleL()
                 ? R.layout.hiscenario_dialog_time_range_params_big
                 : R.layout.hiscenario_dialog_time_range_params;
-        View inflate = LayoutInflater.from(mContext).inflate(layoutId, mLyContainer, false);
-        TextView textView = (TextView) inflate.findViewById(R.id.tv_start_time);
-        TextView textView2 = (TextView) inflate.findViewById(R.id.tv_end_time);
+        View rangeView = LayoutInflater.from(mContext).inflate(layoutId, mLyContainer, false);
+        TextView textView = (TextView) rangeView.findViewById(R.id.tv_start_time);
+        TextView textView2 = (TextView) rangeView.findViewById(R.id.tv_end_time);
         textView.setOnClickListener(clickedView -> {
             // Index is read at click time, since deleting earlier rows shifts positions.
-            rangeIndex = mLyContainer.indexOfChild(inflate);
+            rangeIndex = mLyContainer.indexOfChild(rangeView);
             timeViewId = R.id.tv_start_time;
             UIDlg timePickerDlg = (UITimePickerDlg) textView.getTag();
             timePickerDlg.saveInitState();
@@ -90,7 +90,7 @@ public class UIMultiTimeRangeItem extends UIPopupItem {
             ViewClickInstrumentation.clickOnView(clickedView);
         });
         textView2.setOnClickListener(clickedView -> {
-            rangeIndex = mLyContainer.indexOfChild(inflate);
+            rangeIndex = mLyContainer.indexOfChild(rangeView);
             timeViewId = R.id.tv_end_time;
             UIDlg timePickerDlg = (UITimePickerDlg) textView2.getTag();
             timePickerDlg.saveInitState();
@@ -116,42 +116,42 @@ public class UIMultiTimeRangeItem extends UIPopupItem {
             // Only existing ranges show text; a fresh row leaves both fields empty until picked.
             if (jsonObject != null) {
                 textView.setText(((UITimePickerDlg) textView.getTag()).getHint());
-                String string = getString(R.string.hiscenario_cross_day);
+                String crossDayLabel = getString(R.string.hiscenario_cross_day);
                 String hint = ((UITimePickerDlg) textView2.getTag()).getHint();
                 // Prefixes the cross-day label once, skipping empty hints and hints that already
                 // carry it.
-                if (isOverNight(jsonObject) && !hint.isEmpty() && !hint.contains(string)) {
-                    hint = string + " " + hint;
+                if (isOverNight(jsonObject) && !hint.isEmpty() && !hint.contains(crossDayLabel)) {
+                    hint = crossDayLabel + " " + hint;
                 }
                 textView2.setText(hint);
             }
         } catch (GsonUtilException e) {
             FastLogger.error("parse part time dlg error");
         }
-        inflate.findViewById(R.id.iv_delete).setOnClickListener(clickedView -> {
+        rangeView.findViewById(R.id.iv_delete).setOnClickListener(clickedView -> {
             // List entry is removed by the row's current index before the view is removed, keeping
             // the two aligned.
-            mTimeRangeList.remove(mLyContainer.indexOfChild(inflate));
-            mLyContainer.removeView(inflate);
+            mTimeRangeList.remove(mLyContainer.indexOfChild(rangeView));
+            mLyContainer.removeView(rangeView);
             updateConfirmButton();
             setContainerMargin();
             setAddTimeRangeEnable();
             ViewClickInstrumentation.clickOnView(clickedView);
         });
-        mLyContainer.addView(inflate);
+        mLyContainer.addView(rangeView);
         setAddTimeRangeEnable();
         updateConfirmButton();
     }
 
     private String assembleTitleDes(List<String> list) {
-        String string = getString(R.string.hiscenario_scene_event_logic_any);
+        String anyWord = getString(R.string.hiscenario_scene_event_logic_any);
         // One item returns as is, two are joined by the "any" word, three or more show the first
         // two plus a plural count; an empty list gives "".
         if (list.size() == 1) {
             return list.get(0);
         }
         if (list.size() == 2) {
-            return list.get(0) + " " + string + " " + list.get(1);
+            return list.get(0) + " " + anyWord + " " + list.get(1);
         } else if (list.size() <= 2) {
             return "";
         } else {
@@ -160,7 +160,7 @@ public class UIMultiTimeRangeItem extends UIPopupItem {
                     .getQuantityString(
                             R.plurals.hiscene_format_multi_time_range, list.size(), Integer.valueOf(list.size()));
             return StringConcatHelper.joinStrings(
-                    new StringBuilder().append(list.get(0)).append(" ").append(string).append(" "),
+                    new StringBuilder().append(list.get(0)).append(" ").append(anyWord).append(" "),
                     list.get(1), quantityString);
         }
     }
@@ -194,7 +194,7 @@ public class UIMultiTimeRangeItem extends UIPopupItem {
             throws GsonUtilException {
         // Needs both times; with only one picked the end text is left untouched.
         if (startValue != null && endValue != null) {
-            String string = getString(R.string.hiscenario_cross_day);
+            String crossDayLabel = getString(R.string.hiscenario_cross_day);
             int startHour = GsonUtils.getInt(startValue, "hour");
             int startMinute = GsonUtils.getInt(startValue, "minute");
             int endHour = GsonUtils.getInt(endValue, "hour");
@@ -206,8 +206,8 @@ public class UIMultiTimeRangeItem extends UIPopupItem {
             // longer wraps.
             hwTextView.setText(hint);
             if (isOverNight(startHour, startMinute, endHour, endMinute) && !hint.isEmpty()
-                    && !hint.contains(string)) {
-                hwTextView.setText(string + " " + hint);
+                    && !hint.contains(crossDayLabel)) {
+                hwTextView.setText(crossDayLabel + " " + hint);
             }
         }
     }
@@ -343,7 +343,7 @@ public class UIMultiTimeRangeItem extends UIPopupItem {
         // Assumes every range has both times; a range missing one throws before the try block.
         List<String> descriptions = new ArrayList<>();
         Iterator<JsonObject> iterator = mTimeRangeList.iterator();
-        String string = getString(R.string.hiscenario_cross_day);
+        String crossDayLabel = getString(R.string.hiscenario_cross_day);
         while (iterator.hasNext()) {
             JsonObject timeRange = iterator.next();
             JsonObject startValue = timeRange.getAsJsonObject(START_TIME).getAsJsonObject(DEFAULT_VALUE_TAIL);
@@ -359,7 +359,7 @@ public class UIMultiTimeRangeItem extends UIPopupItem {
                 String formatTimeParts2 = RepeatDescriptionHelper.getInstance().formatTimeParts(RepeatDescriptionHelper.is24HourFormat(getContext()), getContext(), endParts);
                 // An overnight range puts the cross-day label after the dash, for example
                 // "22:00-<label> 06:00".
-                descriptions.add(formatTimeParts + (isOverNight(startHour, startMinute, endHour, endMinute) ? "-" + string + " " : "-") + formatTimeParts2);
+                descriptions.add(formatTimeParts + (isOverNight(startHour, startMinute, endHour, endMinute) ? "-" + crossDayLabel + " " : "-") + formatTimeParts2);
             } catch (GsonUtilException e) {
                 FastLogger.error("parse multi time error");
             }
