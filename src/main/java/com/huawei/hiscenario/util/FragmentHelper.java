@@ -76,12 +76,12 @@ public abstract class FragmentHelper {
         this.templateId = templateId;
     }
 
-    private static void addAction(Context context, String str, DeviceInfo deviceInfo) {
+    private static void addAction(Context context, String capabilityJson, DeviceInfo deviceInfo) {
         Intent intent = new Intent(context, AddActionActivity.class);
         // The capability JSON goes to DataStore rather than the intent, keyed "<deviceId>-<type>",
         // and the activity gets only the deviceId as UI_JSON_STORE_KEY; the reader must rebuild
         // the same key from that id and the resource type.
-        DataStore.getInstance().putString(deviceInfo.getDeviceId() + "-" + AddModuleType.ADD_ACTION.getType(), str);
+        DataStore.getInstance().putString(deviceInfo.getDeviceId() + "-" + AddModuleType.ADD_ACTION.getType(), capabilityJson);
         intent.putExtra("resource", AddModuleType.ADD_ACTION.getType());
         intent.putExtra("UI_JSON_STORE_KEY", deviceInfo.getDeviceId());
         intent.putExtra("isPreSelected", true);
@@ -93,11 +93,11 @@ public abstract class FragmentHelper {
         SafeIntentUtils.safeStartActivity(context, intent);
     }
 
-    private static void addEvent(Context context, String str, DeviceInfo deviceInfo) {
+    private static void addEvent(Context context, String capabilityJson, DeviceInfo deviceInfo) {
         Intent intent = new Intent(context, AddEventActivity.class);
         // Same store-then-pass-key scheme as addAction, with the event type in the key, so an
         // action and an event for one device do not overwrite each other.
-        DataStore.getInstance().putString(deviceInfo.getDeviceId() + "-" + AddModuleType.ADD_EVENT.getType(), str);
+        DataStore.getInstance().putString(deviceInfo.getDeviceId() + "-" + AddModuleType.ADD_EVENT.getType(), capabilityJson);
         intent.putExtra("resource", AddModuleType.ADD_EVENT.getType());
         intent.putExtra("UI_JSON_STORE_KEY", deviceInfo.getDeviceId());
         intent.putExtra("isPreSelected", true);
@@ -216,21 +216,21 @@ public abstract class FragmentHelper {
      * cloud, stores the result and calls back on the UI thread. Cloud failure calls back with "".
      * A null id never calls back at all.
      */
-    public static void getSceneJsonString(String str, GetScenarioDetailCallback getScenarioDetailCallback) {
-        if (str == null) {
+    public static void getSceneJsonString(String scenarioId, GetScenarioDetailCallback getScenarioDetailCallback) {
+        if (scenarioId == null) {
             return;
         }
         DataStore dataStore = DataStore.getInstance();
-        String string = dataStore.getString(str.concat("_card"));
-        if (!TextUtils.isEmpty(string)) {
-            getScenarioDetailCallback.onGetSceneDetail(string);
+        String sceneJson = dataStore.getString(scenarioId.concat("_card"));
+        if (!TextUtils.isEmpty(sceneJson)) {
+            getScenarioDetailCallback.onGetSceneDetail(sceneJson);
         } else {
-            ScenarioRequestUtil.searchScenarioDetail(str, response -> {
+            ScenarioRequestUtil.searchScenarioDetail(scenarioId, response -> {
                 HiScenario hiScenario;
                 Runnable runnable;
                 if (response.isOK()) {
                     ScenarioDetail scenarioDetail = (ScenarioDetail) response.getBody();
-                    dataStore.putString(StringUtils2.concat(str, "_card"), GsonUtils.toJson(scenarioDetail));
+                    dataStore.putString(StringUtils2.concat(scenarioId, "_card"), GsonUtils.toJson(scenarioDetail));
                     hiScenario = HiScenario.INSTANCE;
                     runnable = () -> getScenarioDetailCallback.onGetSceneDetail(GsonUtils.toJson(scenarioDetail));
                 } else {
