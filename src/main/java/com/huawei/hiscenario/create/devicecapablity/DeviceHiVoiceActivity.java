@@ -162,14 +162,14 @@ public class DeviceHiVoiceActivity extends AutoResizeToolbarActivity {
         ScenarioApiProxy.proxy().inquiry(apiReq).enqueue(new InquiryCallback(this));
     }
 
-    public final boolean hasInvalidChars(String str) {
+    public final boolean hasInvalidChars(String text) {
         // Empty input counts as valid here; emptiness is handled separately by the callers.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(text)) {
             return false;
         } else {
             // Allowed: digits, ASCII letters, CJK ideographs in the range U+4E00 to U+9FA5, and
             // whitespace.
-            return !Pattern.matches("[0-9a-zA-Z\\u4e00-\\u9fa5\\s]+", str);
+            return !Pattern.matches("[0-9a-zA-Z\\u4e00-\\u9fa5\\s]+", text);
         }
     }
 
@@ -305,8 +305,8 @@ public class DeviceHiVoiceActivity extends AutoResizeToolbarActivity {
     }
 
     // Static entry points used by the listener, callback and runnable classes.
-    public static boolean checkInvalidChars(DeviceHiVoiceActivity activity, String str) {
-        return activity.hasInvalidChars(str);
+    public static boolean checkInvalidChars(DeviceHiVoiceActivity activity, String text) {
+        return activity.hasInvalidChars(text);
     }
 
     public static void dispatchParseVoiceSkills(DeviceHiVoiceActivity activity, String jsonContent) {
