@@ -29,11 +29,11 @@ public class DiscoveryMainActivity extends AutoResizeToolbarActivity {
         FindBugs.unused(callback);
         Map map = (Map) FindBugs.cast(object);
         Context context = (Context) FindBugs.cast(map.get("context"));
-        String str = (String) FindBugs.cast(map.get("fromWhere"));
-        String str2 = (String) FindBugs.cast(map.get("type"));
+        String fromWhere = (String) FindBugs.cast(map.get("fromWhere"));
+        String type = (String) FindBugs.cast(map.get("type"));
         Intent intent = new Intent(context, DiscoveryMainActivity.class);
-        intent.putExtra("fromWhere", str);
-        intent.putExtra("type", str2);
+        intent.putExtra("fromWhere", fromWhere);
+        intent.putExtra("type", type);
         SafeIntentUtils.safeStartActivity(context, intent);
         return FindBugs.UNUSED;
     }
