@@ -88,13 +88,13 @@ public class SceneListActivity extends BaseActivity {
     }
 
     @Override
-    public final void onActivityResultImpl(int i, int i2, SafeIntent safeIntent) {
-        super.onActivityResultImpl(i, i2, safeIntent);
+    public final void onActivityResultImpl(int requestCode, int resultCode, SafeIntent safeIntent) {
+        super.onActivityResultImpl(requestCode, resultCode, safeIntent);
         SceneListFragment fragment = this.sceneListFragment;
         // The fragment is forwarded results such as the execute log's 5002 request, but only once
         // onCreateImpl has created it.
         if (fragment != null) {
-            fragment.onActivityResult(i, i2, safeIntent);
+            fragment.onActivityResult(requestCode, resultCode, safeIntent);
         }
     }
 
