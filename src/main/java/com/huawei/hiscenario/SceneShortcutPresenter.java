@@ -164,16 +164,16 @@ public final class SceneShortcutPresenter extends ContextHandlerBase implements 
         needsQuery = false;
     }
 
-    public final void enableScenario(final String str, final boolean z) {
+    public final void enableScenario(final String scenarioId, final boolean enable) {
         FastLogger.info("enableScenario() is executed");
         AsyncTask.execute(new Runnable() {
             @Override
             public void run() {
-                SceneUpdateProxy.enableScenario(str, z);
+                SceneUpdateProxy.enableScenario(scenarioId, enable);
                 JsonObject jsonObject = new JsonObject();
-                jsonObject.addProperty("status", Boolean.valueOf(z));
+                jsonObject.addProperty("status", Boolean.valueOf(enable));
                 BiUtils.getHiScenarioClick("click_scene_auto_execute", "SceneListActivity", "",
-                    jsonObject.toString(), "succ", "", str);
+                    jsonObject.toString(), "succ", "", scenarioId);
             }
         });
     }
