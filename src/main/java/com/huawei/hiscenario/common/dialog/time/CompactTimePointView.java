@@ -30,8 +30,8 @@ public class CompactTimePointView extends TimePointView {
         this(context, attributeSet, i, 0);
     }
 
-    public CompactTimePointView(Context context, AttributeSet attrs, int defStyleAttr, int i1) {
-        super(context, attrs, defStyleAttr, i1);
+    public CompactTimePointView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
         // The parent constructor must have built these views before they can be hidden here.
         moreView.setVisibility(GONE);
         dividerView.setVisibility(GONE);

@@ -38,8 +38,8 @@ public class DoubleLineTextRadioBtnView extends RelativeLayout {
         this(context, attributeSet, i, 0);
     }
 
-    public DoubleLineTextRadioBtnView(Context context, AttributeSet attrs, int defStyleAttr, int i1) {
-        super(context, attrs, defStyleAttr, i1);
+    public DoubleLineTextRadioBtnView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
         // Inflating with this view as root attaches the layout to it, so view and this refer to
         // the same view.
         final View view = LayoutInflater.from(context).inflate(R.layout.hiscenario_layout_double_line_text_radio_btn_view, this);

@@ -30,8 +30,8 @@ public class SingleLineTextMoreView extends RelativeLayout {
         this(context, attributeSet, i, 0);
     }
 
-    public SingleLineTextMoreView(Context context, AttributeSet attrs, int defStyleAttr, int i1) {
-        super(context, attrs, defStyleAttr, i1);
+    public SingleLineTextMoreView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
         final View view = LayoutInflater.from(context).inflate(R.layout.hiscenario_layout_single_line_text_more_view, this);
         titleView = view.findViewById(R.id.tv_name);
         indicatorView = view.findViewById(R.id.tv_indicator);
