@@ -30,10 +30,10 @@ public final class ScenarioCreateExitHandler implements DialogCallback {
     public final TwoBtnDlg dlg;
     public final boolean fromTemplate;
 
-    public ScenarioCreateExitHandler(SceneCreateActivity sceneCreateActivity, TwoBtnDlg twoBtnDlg, boolean z) {
+    public ScenarioCreateExitHandler(SceneCreateActivity sceneCreateActivity, TwoBtnDlg twoBtnDlg, boolean fromTemplate) {
         this.activity = sceneCreateActivity;
         this.dlg = twoBtnDlg;
-        this.fromTemplate = z;
+        this.fromTemplate = fromTemplate;
     }
 
     @Override
