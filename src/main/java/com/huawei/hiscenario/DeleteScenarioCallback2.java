@@ -28,10 +28,10 @@ public final class DeleteScenarioCallback2 extends NetResultCallback<Void> {
     public final boolean notifyLocal;
     public final Handler handler;
 
-    public DeleteScenarioCallback2(String str, List<String> list, boolean z, Handler handler) {
-        scenarioId = str;
-        scenarioIds = list;
-        notifyLocal = z;
+    public DeleteScenarioCallback2(String deletedId, List<String> deletedIds, boolean shouldNotifyLocal, Handler handler) {
+        scenarioId = deletedId;
+        scenarioIds = deletedIds;
+        notifyLocal = shouldNotifyLocal;
         this.handler = handler;
     }
 
