@@ -19,8 +19,8 @@ public class RatedVideoView extends VideoView {
     }
 
     @Override
-    public void onMeasure(int i, int i2) {
-        int size = View.MeasureSpec.getSize(i);
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int size = View.MeasureSpec.getSize(widthMeasureSpec);
         // Height is width times 0.5625 (9/16), rounded; a width of 1080 px gives a height of 608
         // px (607.5 rounded).
         setMeasuredDimension(size, Math.round(((float) size) * 0.5625f));
