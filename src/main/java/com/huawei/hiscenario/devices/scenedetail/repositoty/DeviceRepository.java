@@ -28,14 +28,14 @@ public class DeviceRepository {
     private String sceneDetailType;
     private String tryActions;
 
-    public void queryDeviceNowStatus(String str, DeviceStatusListener deviceStatusListener) {
+    public void queryDeviceNowStatus(String devId, DeviceStatusListener deviceStatusListener) {
         // The request runs asynchronously; the outcome reaches the listener only through
         // DeviceStatusCallback, never as a return value.
-        NetworkService.proxy().queryDeviceNowStatus(str).enqueue(new DeviceStatusCallback(deviceStatusListener));
+        NetworkService.proxy().queryDeviceNowStatus(devId).enqueue(new DeviceStatusCallback(deviceStatusListener));
     }
 
-    public void setTryActions(String str) {
-        this.tryActions = str;
+    public void setTryActions(String tryActions) {
+        this.tryActions = tryActions;
     }
 
     public List<ShowData> getDataList() {
@@ -66,28 +66,28 @@ public class DeviceRepository {
         return this.isQueryStatus;
     }
 
-    public void setDataList(List<ShowData> list) {
-        this.dataList = list;
+    public void setDataList(List<ShowData> dataList) {
+        this.dataList = dataList;
     }
 
-    public void setExecuteResult(int i) {
-        this.executeResult = i;
+    public void setExecuteResult(int executeResult) {
+        this.executeResult = executeResult;
     }
 
-    public void setExecuteType(int i) {
-        this.executeType = i;
+    public void setExecuteType(int executeType) {
+        this.executeType = executeType;
     }
 
-    public void setQueryStatus(boolean z) {
-        this.isQueryStatus = z;
+    public void setQueryStatus(boolean queryStatus) {
+        this.isQueryStatus = queryStatus;
     }
 
     public void setScenarioDetail(ScenarioDetail scenarioDetail) {
         this.scenarioDetail = scenarioDetail;
     }
 
-    public void setSceneDetailType(String str) {
-        this.sceneDetailType = str;
+    public void setSceneDetailType(String sceneDetailType) {
+        this.sceneDetailType = sceneDetailType;
     }
 
     public interface DeviceStatusListener {
