@@ -610,10 +610,10 @@ public final class HiScenario {
             addCreateTime(scenarioDetail);
             // The first default icon from the cached icon list becomes the scenario logo; when
             // nothing is cached the logo is left as parsed.
-            String string = DataStore.getInstance().getString("icon-resource-list-cache");
-            if (!TextUtils.isEmpty(string)) {
+            String iconListCache = DataStore.getInstance().getString("icon-resource-list-cache");
+            if (!TextUtils.isEmpty(iconListCache)) {
                 try {
-                    sceneCreateIconImgBean = GsonUtils.fromJson(string, SceneCreateIconImgBean.class);
+                    sceneCreateIconImgBean = GsonUtils.fromJson(iconListCache, SceneCreateIconImgBean.class);
                 } catch (GsonUtilException unused) {
                     FastLogger.error("parse imgBean failed");
                     consumer.accept("");
@@ -775,10 +775,10 @@ public final class HiScenario {
             // A message without "params" or not valid JSON ends up in the catch or throws; a parse
             // failure counts as worth forwarding.
             JsonObject asJsonObject = GsonUtils.fromJson(content, JsonObject.class).getAsJsonObject("params");
-            String string = GsonUtils.getString(asJsonObject, "deviceId");
-            String string2 = GsonUtils.getString(asJsonObject, "type");
+            String deviceId = GsonUtils.getString(asJsonObject, "deviceId");
+            String type = GsonUtils.getString(asJsonObject, "type");
             // An enable change made by this device itself is not forwarded
-            return !TextUtils.equals(string, UDIDUtils.getDeviceId()) || !TextUtils.equals(string2, "MODIFY_ENABLE");
+            return !TextUtils.equals(deviceId, UDIDUtils.getDeviceId()) || !TextUtils.equals(type, "MODIFY_ENABLE");
         } catch (GsonUtilException unused) {
             FastLogger.error("push msg params parse failed");
             return true;
