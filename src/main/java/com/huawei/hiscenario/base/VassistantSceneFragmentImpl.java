@@ -180,7 +180,7 @@ public class VassistantSceneFragmentImpl extends BaseLazyFragment {
             @Override
             @NonNull
             public final Fragment getItem(int position) {
-                return (Fragment) VassistantSceneFragmentImpl.this.mFragments.get(position);
+                return VassistantSceneFragmentImpl.this.mFragments.get(position);
             }
         });
         // With more than two pages every page is kept alive off screen. With the current two pages
@@ -202,7 +202,7 @@ public class VassistantSceneFragmentImpl extends BaseLazyFragment {
                 // Every child page is told it is hidden except the selected one, so a page can
                 // pause or refresh work that only matters while it is on screen.
                 for (int pageIndex = 0; pageIndex < VassistantSceneFragmentImpl.this.mFragments.size(); pageIndex++) {
-                    ((Fragment) VassistantSceneFragmentImpl.this.mFragments.get(pageIndex)).onHiddenChanged(position != pageIndex);
+                    VassistantSceneFragmentImpl.this.mFragments.get(pageIndex).onHiddenChanged(position != pageIndex);
                 }
             }
         });
