@@ -318,7 +318,7 @@ public class MineCardLogic {
     }
 
     private void executeManualCard(@NonNull View view, int position) {
-        MineUICard mineUICard = (MineUICard) this.mViewModel.getMineUICards().get(position);
+        MineUICard mineUICard = this.mViewModel.getMineUICards().get(position);
         HashMap map = new HashMap();
         map.put("from_search", String.valueOf(getViewModel().isInSearch()));
         if (!TextUtils.isEmpty(mineUICard.getMineTemplateId())) {
@@ -502,7 +502,7 @@ public class MineCardLogic {
      * detail page.
      */
     private void noneManualCardClicked(final View view, int position) {
-        MineUICard mineUICard = (MineUICard) this.mViewModel.getMineUICards().get(position);
+        MineUICard mineUICard = this.mViewModel.getMineUICards().get(position);
         if (mineUICard.getMineCardType() == CardType.MOCK_CLICK) {
             ToastHelper.showToast(R.string.hiscenario_mockclick_trigger_by_voice);
         } else {
@@ -591,7 +591,7 @@ public class MineCardLogic {
         addViewToWindow();
         this.mDragView.setBackground(dragDrawable);
         this.mDragCallback.dragView = this.mDragView;
-        MineUICard mineUICard = (MineUICard) this.mViewModel.getMineUICards().get(position);
+        MineUICard mineUICard = this.mViewModel.getMineUICards().get(position);
         View contentView = CardPopupWindow.buildContentView(this.mFragment.requireContext());
         customizeContentView(mineUICard, contentView);
         calBubbleSharpAngleDirection(position, cardView, mineUICard, contentView, new BubbleShadowPolicy().newCalcCardMenuPosition(cardView, contentView));
@@ -705,7 +705,7 @@ public class MineCardLogic {
      * whichever comes first.
      */
     private void handleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        MineUICard mineUICard = (MineUICard) this.mCardProvider.getData().get(position);
+        MineUICard mineUICard = this.mCardProvider.getData().get(position);
         long currentTimeMillis = System.currentTimeMillis();
         if (view.getId() == R.id.ib_menu) {
             stopCard(mineUICard);
@@ -741,7 +741,7 @@ public class MineCardLogic {
      */
     private void setItemClickListener() {
         this.mCardProvider.setOnItemClickListener((adapter, view, position) -> {
-            MineUICard mineUICard = (MineUICard) this.mViewModel.getMineUICards().get(position);
+            MineUICard mineUICard = this.mViewModel.getMineUICards().get(position);
             if (!mineUICard.isScenarioCard()) {
                 return;
             }
@@ -992,7 +992,7 @@ public class MineCardLogic {
     public void deleteWithAnimation(String cardId) {
         int dividerIndex = -1;
         for (int index = this.mViewModel.getMineUICards().size() - 1; index >= 0; index--) {
-            if (Objects.equals(cardId, ((MineUICard) this.mViewModel.getMineUICards().get(index)).getMineCardId())) {
+            if (Objects.equals(cardId, this.mViewModel.getMineUICards().get(index).getMineCardId())) {
                 dividerIndex = getDividerIndex(index);
                 this.mCardProvider.removeAt(index);
                 break;
@@ -1033,7 +1033,7 @@ public class MineCardLogic {
                     if (scenarioDetail == null) {
                         return;
                     }
-                    Intent intent = new Intent(MineCardLogic.this.mFragment.getActivity(), (Class<?>) SceneDetailActivity.class);
+                    Intent intent = new Intent(MineCardLogic.this.mFragment.getActivity(), SceneDetailActivity.class);
                     intent.putExtra("sceneJson_id", ScenarioCacheUtil.getIdByDetail(sceneJson));
                     IntentJumpUtil.jumpForResult(MineCardLogic.this.mFragment, "minePageToSceneDetailPage", intent, 0);
                 }
