@@ -205,7 +205,7 @@ public class NoticeRemindActivity extends AutoResizeToolbarActivity
 
     private void updateAddMoreVisibility() {
         // Allows at most 7 custom inputs. 0 is VISIBLE and 8 is GONE.
-        this.mAddMoreView.setVisibility(this.mContainer.getChildCount() < 7 ? 0 : 8);
+        this.mAddMoreView.setVisibility(this.mContainer.getChildCount() < 7 ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -296,7 +296,7 @@ public class NoticeRemindActivity extends AutoResizeToolbarActivity
         if (this.mContainer.getChildCount() > 1) {
             hwEditText.setFocusable(true);
             hwEditText.requestFocus();
-            ((InputMethodManager) getSystemService("input_method")).showSoftInput(hwEditText, 2);
+            ((InputMethodManager) getSystemService("input_method")).showSoftInput(hwEditText, InputMethodManager.SHOW_FORCED);
         }
         // Limits each input to 100 characters. The notice appears once when the limit is reached
         // and is cleared when the text drops below it.
@@ -304,7 +304,7 @@ public class NoticeRemindActivity extends AutoResizeToolbarActivity
             new TextLengthFilter.OnCharSequenceLengthMeetMaxCallBack() {
                 @Override
                 public void onMeet() {
-                    if (hwTextView.getVisibility() != 0) {
+                    if (hwTextView.getVisibility() != View.VISIBLE) {
                         showLineNotice(getString(R.string.hiscenario_scene_name_input, Integer.valueOf(1),
                             Integer.valueOf(100)), hwTextView);
                     }
@@ -313,7 +313,7 @@ public class NoticeRemindActivity extends AutoResizeToolbarActivity
                 @Override
                 public void onNotMeet() {
                     showLineNotice(null, hwTextView);
-                    hwTextView.setVisibility(8);
+                    hwTextView.setVisibility(View.GONE);
                 }
             })});
         hwEditText.addTextChangedListener(new TextWatcher() {
@@ -340,7 +340,7 @@ public class NoticeRemindActivity extends AutoResizeToolbarActivity
             layoutParams2.endToEnd = -1;
             layoutParams2.endToStart = R.id.iv_close;
         }
-        closeView.setVisibility(this.mContainer.getChildCount() == 1 ? 8 : 0);
+        closeView.setVisibility(this.mContainer.getChildCount() == 1 ? View.GONE : View.VISIBLE);
         // Captures this row's view so removal deletes exactly it, and passes the format string for
         // renumbering.
         closeView.setOnClickListener(clickedView -> removeCustomInput(inputRow, hintFormat, clickedView));
@@ -480,12 +480,12 @@ public class NoticeRemindActivity extends AutoResizeToolbarActivity
 
     public final void showLineNotice(String notice, HwTextView hwTextView) {
         if (notice != null) {
-            hwTextView.setVisibility(0);
+            hwTextView.setVisibility(View.VISIBLE);
             hwTextView.setText(notice);
             return;
         }
         hwTextView.setText("");
-        hwTextView.setVisibility(8);
+        hwTextView.setVisibility(View.GONE);
     }
 
     /**
