@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -217,7 +218,7 @@ public class MineCardLogic {
         int spanCount4CardRecyclerView = this.mAutoScreenColumn.getSpanCount4CardRecyclerView();
         // Column of the card inside its section decides which side the bubble arrow points to
         int column = (cardIndex - (HomeUtil.isSupportFullHouse() ? getViewModel().getBeginSectionOfCardForFullHouseUser(cardIndex) : getViewModel().getBeginSectionOfCard(mineUICard.getMineCardType()))) % spanCount4CardRecyclerView;
-        calcBubblePosition.setArrowGravity(column < spanCount4CardRecyclerView / 2 ? 8388611 : 8388613, SizeUtils.dp2px(45.0f));
+        calcBubblePosition.setArrowGravity(column < spanCount4CardRecyclerView / 2 ? Gravity.START : Gravity.END, SizeUtils.dp2px(45.0f));
         int[] position = calcBubblePosition.apply();
         this.mCardPopupWindow = new CardPopupWindow(view, position[2], position[3]);
         this.mCardPopupWindow.setOnMenuListener(new CardPopupWindow.OnMenuListener() {
@@ -308,7 +309,7 @@ public class MineCardLogic {
                 }
             });
         }
-        view.findViewById(R.id.layout_move).setVisibility(HomeUtil.isSupportFullHouse() ? 0 : 8);
+        view.findViewById(R.id.layout_move).setVisibility(HomeUtil.isSupportFullHouse() ? View.VISIBLE : View.GONE);
     }
 
     private void deleteMockCardFinally(final String scenarioId) {
@@ -438,10 +439,10 @@ public class MineCardLogic {
             return;
         }
         TextView textView = (TextView) FindBugs.cast(LayoutInflater.from(activity).inflate(R.layout.hiscenario_dialog_show_tips, null));
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
-        layoutParams.addRule(17);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams.addRule(RelativeLayout.END_OF);
         textView.setText(R.string.hiscenario_toggle_switch_disable_tips);
-        textView.setGravity(8388611);
+        textView.setGravity(Gravity.START);
         Dialog dialog = new CommonTitleDialog.Builder(this.mFragment.getActivity()).setButtonPositive(context.getString(R.string.hiscenario_sure), resources.getColor(R.color.hiscenario_red), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
@@ -550,7 +551,7 @@ public class MineCardLogic {
         }
         if (viewHolder != null) {
             FastLogger.info("MineCardLogic viewHolder not null, recovery viewHolder");
-            viewHolder.itemView.setVisibility(0);
+            viewHolder.itemView.setVisibility(View.VISIBLE);
             AnimationGallery.zoomAnimate(viewHolder.itemView, 1.05f, 1.0f, 300);
             if (viewHolder.itemView.findViewById(R.id.container) instanceof CardView) {
                 CardView cardView = (CardView) viewHolder.itemView.findViewById(R.id.container);
@@ -561,7 +562,7 @@ public class MineCardLogic {
         if (this.mDragView != null) {
             FastLogger.info("MineCardLogic mDragView not null, release dragView");
             this.mDragView.setBackgroundResource(R.color.hiscenario_transparent);
-            this.mDragView.setVisibility(4);
+            this.mDragView.setVisibility(View.INVISIBLE);
             removeViewFromWindow();
         }
     }
@@ -1050,8 +1051,8 @@ public class MineCardLogic {
         if (window == null) {
             return false;
         }
-        window.clearFlags(2);
-        window.setGravity(80);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        window.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.y = 150;
         window.setAttributes(attributes);
