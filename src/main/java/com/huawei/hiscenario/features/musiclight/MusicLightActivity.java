@@ -3,6 +3,7 @@ package com.huawei.hiscenario.features.musiclight;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -179,14 +180,14 @@ public class MusicLightActivity extends AutoResizeToolbarActivity implements Mus
         if (pageIndex == 0) {
             this.mTitleView.setRightDrawable(R.drawable.hiscenario_state_list_drawable_confirm);
             this.mTitleView.getRightImageButton().setContentDescription(this.getString(R.string.hiscenario_confirm));
-            this.rightButton.setVisibility(0);
+            this.rightButton.setVisibility(View.VISIBLE);
             rightButton = this.rightButton;
             onClickListener = this::onConfirmClicked;
         }
         else {
             this.mTitleView.setRightDrawable(R.drawable.hiscenario_state_list_drawable_more);
             this.mTitleView.getRightImageButton().setContentDescription(this.getString(R.string.hiscenario_more));
-            this.rightButton.setVisibility(8);
+            this.rightButton.setVisibility(View.GONE);
             rightButton = this.rightButton;
             onClickListener = this::showMoreMenu;
         }
@@ -219,13 +220,13 @@ public class MusicLightActivity extends AutoResizeToolbarActivity implements Mus
                 this.modeListFragment.updateMask(true);
             }
             if (CollectionUtils.isEmpty(this.selectedLights)) {
-                this.pureAddView.setVisibility(0);
-                this.lightsPageView.setVisibility(8);
+                this.pureAddView.setVisibility(View.VISIBLE);
+                this.lightsPageView.setVisibility(View.GONE);
                 this.hasSelectedLights = false;
             }
             else {
-                this.lightsPageView.setVisibility(0);
-                this.pureAddView.setVisibility(8);
+                this.lightsPageView.setVisibility(View.VISIBLE);
+                this.pureAddView.setVisibility(View.GONE);
                 this.hasSelectedLights = true;
             }
             // The removed lights only need pruning from a mode when the detail page is showing,
@@ -331,7 +332,7 @@ public class MusicLightActivity extends AutoResizeToolbarActivity implements Mus
         this.screenType = new AutoScreenColumn(this).getScreenType();
         this.lightRecyclerView = this.findViewById(R.id.rl_view_light);
         // The value 2 is View.OVER_SCROLL_NEVER.
-        this.lightRecyclerView.setOverScrollMode(2);
+        this.lightRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         this.lightRecyclerView.setCardMoveListener(this);
         this.lightListAdapter = new LightListAdapter(this, this.tryingFlag, this.selectedLights, this);
         this.lightRecyclerView.setAdapter(this.lightListAdapter);
@@ -346,13 +347,13 @@ public class MusicLightActivity extends AutoResizeToolbarActivity implements Mus
         this.pureAddView = this.findViewById(R.id.pure_add_view);
         this.lightsPageView = this.findViewById(R.id.lights_page_view);
         if (CollectionUtils.isEmpty(this.selectedLights)) {
-            this.pureAddView.setVisibility(0);
-            this.lightsPageView.setVisibility(8);
+            this.pureAddView.setVisibility(View.VISIBLE);
+            this.lightsPageView.setVisibility(View.GONE);
             this.hasSelectedLights = false;
         }
         else {
-            this.lightsPageView.setVisibility(0);
-            this.pureAddView.setVisibility(8);
+            this.lightsPageView.setVisibility(View.VISIBLE);
+            this.pureAddView.setVisibility(View.GONE);
             this.hasSelectedLights = true;
         }
         final List<ModeInfo> modeData = MusicLightDataUtil.getModeData(this.lightModeInfo, this.dialogParams);
@@ -452,7 +453,7 @@ public class MusicLightActivity extends AutoResizeToolbarActivity implements Mus
 
     private void showMoreMenu(final View view) {
         // The gravity value 8388613 is Gravity.END.
-        this.moreMenu.showAsDropDown(view, -SizeUtils.dp2px(16.0f), SizeUtils.dp2px(0.0f), 8388613);
+        this.moreMenu.showAsDropDown(view, -SizeUtils.dp2px(16.0f), SizeUtils.dp2px(0.0f), Gravity.END);
     }
 
     /**
@@ -675,13 +676,13 @@ public class MusicLightActivity extends AutoResizeToolbarActivity implements Mus
             this.modeListFragment.updateMask(true);
         }
         if (CollectionUtils.isEmpty(this.selectedLights)) {
-            this.pureAddView.setVisibility(0);
-            this.lightsPageView.setVisibility(8);
+            this.pureAddView.setVisibility(View.VISIBLE);
+            this.lightsPageView.setVisibility(View.GONE);
             this.hasSelectedLights = false;
         }
         else {
-            this.lightsPageView.setVisibility(0);
-            this.pureAddView.setVisibility(8);
+            this.lightsPageView.setVisibility(View.VISIBLE);
+            this.pureAddView.setVisibility(View.GONE);
             this.hasSelectedLights = true;
         }
         // On the detail page, the light is also removed from the mode, with a flag telling it
