@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -336,7 +337,7 @@ public class AutoSceneSelectActivity extends AutoResizeToolbarActivity implement
 
     private boolean onSearchEditorAction(EditText editText, TextView textView, int actionId, KeyEvent keyEvent) {
         // 3 is the IME search action
-        if (actionId != 3) {
+        if (actionId != EditorInfo.IME_ACTION_SEARCH) {
             return false;
         }
         // A non-blank query just closes the keyboard, since results already update as the user
@@ -360,20 +361,20 @@ public class AutoSceneSelectActivity extends AutoResizeToolbarActivity implement
      * returns false, so the SearchView default handling still runs.
      */
     private boolean search(String keyword) {
-        this.searchBackBtn.setVisibility(0);
-        this.subTitle.setVisibility(8);
+        this.searchBackBtn.setVisibility(View.VISIBLE);
+        this.subTitle.setVisibility(View.GONE);
         // A blank query keeps the dimming shadow, which the user can tap to leave search; any text
         // removes it so the results can be touched.
         if (StringUtils.isBlankOrEmpty(keyword)) {
-            this.sceneSelectShadow.setVisibility(0);
+            this.sceneSelectShadow.setVisibility(View.VISIBLE);
         } else {
-            this.sceneSelectShadow.setVisibility(8);
+            this.sceneSelectShadow.setVisibility(View.GONE);
         }
         View view = this.mTitleView;
         // The title is visible only on the first entry into search. Later keystrokes find it
         // already hidden and skip the animations, which stops them from replaying on every
         // character.
-        if (view == null || view.getVisibility() != 0) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
             FastLogger.error("AutoSceneSelectActivity get mTitleView is null");
         } else {
             this.mTitleView.startAnimation(this.disappearAnimation);
@@ -480,9 +481,9 @@ public class AutoSceneSelectActivity extends AutoResizeToolbarActivity implement
         this.mAvailableScenarioBriefs.clear();
         this.mAvailableScenarioBriefs.addAll(list);
         if (this.mAvailableScenarioBriefs.size() > 9) {
-            this.rlSearchScene.setVisibility(0);
+            this.rlSearchScene.setVisibility(View.VISIBLE);
         } else {
-            this.rlSearchScene.setVisibility(8);
+            this.rlSearchScene.setVisibility(View.GONE);
         }
     }
 
@@ -508,7 +509,7 @@ public class AutoSceneSelectActivity extends AutoResizeToolbarActivity implement
         intent.putExtra("scenarioId", scenarioBrief.getScenarioCardId());
         intent.putExtra("scenarioTitle", scenarioBrief.getTitle());
         intent.putExtra("enableSceneItemChoosedFlag", enable);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
@@ -552,10 +553,10 @@ public class AutoSceneSelectActivity extends AutoResizeToolbarActivity implement
 
             @Override // android.view.animation.Animation.AnimationListener
             public final void onAnimationStart(Animation animation) {
-                if (AutoSceneSelectActivity.this.mTitleView == null || AutoSceneSelectActivity.this.mTitleView.getVisibility() != 0) {
+                if (AutoSceneSelectActivity.this.mTitleView == null || AutoSceneSelectActivity.this.mTitleView.getVisibility() != View.VISIBLE) {
                     FastLogger.error("AutoSceneSelectActivity get mTitleView is null");
                 } else {
-                    AutoSceneSelectActivity.this.mTitleView.setVisibility(8);
+                    AutoSceneSelectActivity.this.mTitleView.setVisibility(View.GONE);
                 }
             }
         });
@@ -574,15 +575,15 @@ public class AutoSceneSelectActivity extends AutoResizeToolbarActivity implement
         refreshScenarioBriefs(this.mAvailableScenarioBriefs);
         this.cardAdapter.notifyDataSetChanged();
         this.mBgDisplay.displayNormal(true);
-        this.searchBackBtn.setVisibility(8);
-        this.subTitle.setVisibility(0);
-        this.sceneSelectShadow.setVisibility(8);
+        this.searchBackBtn.setVisibility(View.GONE);
+        this.subTitle.setVisibility(View.VISIBLE);
+        this.sceneSelectShadow.setVisibility(View.GONE);
         View view = this.mTitleView;
-        if (view == null || view.getVisibility() != 8) {
+        if (view == null || view.getVisibility() != View.GONE) {
             FastLogger.error("AutoSceneSelectActivity get mTitleView is null");
             return;
         }
-        this.mTitleView.setVisibility(0);
+        this.mTitleView.setVisibility(View.VISIBLE);
         this.mTitleView.startAnimation(this.appearAnimation);
         this.rlRelativeLayout.startAnimation(this.moveDownAnimation);
         this.searchLongerAnimator.start();
