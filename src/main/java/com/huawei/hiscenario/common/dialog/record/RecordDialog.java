@@ -3,6 +3,7 @@ package com.huawei.hiscenario.common.dialog.record;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Message;
@@ -282,7 +283,7 @@ public class RecordDialog extends GenericUIBaseDialog {
         // isReady false means the named record was found locally during setup, or no name was set,
         // so the section is shown without checking the name.
         if (!this.viewModel.isReady) {
-            this.binding.itemRecordBottom.currentUseLinear.setVisibility(0);
+            this.binding.itemRecordBottom.currentUseLinear.setVisibility(View.VISIBLE);
             updateNoResultVisibility();
             this.usedRecordAdapter = new RecordListAdapter(this.viewModel.getUsedRecordBeanList(this.dialogParams));
         } else {
@@ -297,11 +298,11 @@ public class RecordDialog extends GenericUIBaseDialog {
             // A missing or empty file name hides the section and returns early, so no listeners
             // are attached and the confirm button is not enabled here.
             if ("".equals(str)) {
-                this.binding.itemRecordBottom.currentUseLinear.setVisibility(8);
+                this.binding.itemRecordBottom.currentUseLinear.setVisibility(View.GONE);
                 updateNoResultVisibility();
                 return;
             }
-            this.binding.itemRecordBottom.currentUseLinear.setVisibility(0);
+            this.binding.itemRecordBottom.currentUseLinear.setVisibility(View.VISIBLE);
             updateNoResultVisibility();
             this.usedRecordAdapter = new RecordListAdapter(this.viewModel.getUsedRecordBeanList(this.dialogParams));
         }
@@ -327,9 +328,9 @@ public class RecordDialog extends GenericUIBaseDialog {
 
     public final void updateNoResultVisibility() {
         if (this.viewModel.records.size() > 0) {
-            this.binding.itemRecordBottom.constrainNoResult.setVisibility(8);
+            this.binding.itemRecordBottom.constrainNoResult.setVisibility(View.GONE);
         } else {
-            this.binding.itemRecordBottom.constrainNoResult.setVisibility(0);
+            this.binding.itemRecordBottom.constrainNoResult.setVisibility(View.VISIBLE);
         }
     }
 
@@ -428,7 +429,7 @@ public class RecordDialog extends GenericUIBaseDialog {
         this.handler = new RecordDialogHandler(this);
         AutoScreenColumn autoScreenColumn = new AutoScreenColumn(getContext());
         ScreenType screenType = autoScreenColumn.getScreenType();
-        view.findViewById(R.id.recyclerView).setVisibility(8);
+        view.findViewById(R.id.recyclerView).setVisibility(View.GONE);
         setTitle(getString(R.string.hiscenario_record));
         titleView.setButtonStyle(GeneralTitleView.ButtonStyle.CANCEL_CONFIRM);
         this.binding = (HiscenarioDialogGeneralRecordBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.hiscenario_dialog_general_record, (ViewGroup) null, false);
@@ -548,7 +549,7 @@ public class RecordDialog extends GenericUIBaseDialog {
         this.recordAdapter.notifyDataSetChanged();
         // A freshly saved record must be chosen again before confirm is enabled.
         titleView.setRightBtnEnabled(false);
-        this.binding.itemRecordBottom.constrainNoResult.setVisibility(8);
+        this.binding.itemRecordBottom.constrainNoResult.setVisibility(View.GONE);
     }
 
     @Override
@@ -639,7 +640,7 @@ public class RecordDialog extends GenericUIBaseDialog {
         PermissionHelper.INSTANCE.dismissDialog();
         // Request code 3 with no result or a result of -1 (PERMISSION_DENIED) is treated as a
         // denial and explains how to grant the microphone.
-        if (requestCode == 3 && (grantResults.length <= 0 || grantResults[0] == -1)) {
+        if (requestCode == 3 && (grantResults.length <= 0 || grantResults[0] == PackageManager.PERMISSION_DENIED)) {
             PermissionDenyDialogUtils.showCommonMicroPhonePermissionDeniedDialog(getActivity());
         }
     }
