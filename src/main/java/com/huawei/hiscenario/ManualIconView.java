@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.huawei.hiscenario.common.multiscreen.AutoScreenColumn;
 import com.huawei.hiscenario.common.multiscreen.DensityUtils;
 import com.huawei.hiscenario.common.multiscreen.HorizontalPaddingUtil;
@@ -156,10 +158,10 @@ public final class ManualIconView extends FrameLayout {
         relativeLayout.setAccessibilityDelegate(new FocusAccessibilityDelegate());
         if (!this.showData.getTriggerItem().isShowManualIcon()) {
             // INVISIBLE, not GONE, so the icon keeps its space and the row width is unchanged.
-            this.manualIconView.setVisibility(4);
+            this.manualIconView.setVisibility(View.INVISIBLE);
             return;
         }
-        this.manualIconView.setVisibility(0);
+        this.manualIconView.setVisibility(View.VISIBLE);
         this.manualIconView.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
@@ -228,16 +230,16 @@ public final class ManualIconView extends FrameLayout {
         final LottieAnimationView lottieAnimationView = (LottieAnimationView) dialogView.findViewById(R.id.hiscenario_manual_icon_animation);
         final HwProgressBar hwProgressBar = (HwProgressBar) dialogView.findViewById(R.id.hiscenario_loading_manual_icon_animation);
         BigFileLoader.ResultHandler resultHandler = new BigFileLoader.StringResultHandler().onSuccess(animationJson -> {
-            hwProgressBar.setVisibility(4);
-            lottieAnimationView.setVisibility(0);
+            hwProgressBar.setVisibility(View.INVISIBLE);
+            lottieAnimationView.setVisibility(View.VISIBLE);
             lottieAnimationView.setAnimationFromJson(animationJson, null);
             // -1 repeats the animation forever.
-            lottieAnimationView.setRepeatCount(-1);
+            lottieAnimationView.setRepeatCount(LottieDrawable.INFINITE);
             lottieAnimationView.playAnimation();
         }).onFailure(showLoading -> {
             if (showLoading) {
-                hwProgressBar.setVisibility(0);
-                lottieAnimationView.setVisibility(4);
+                hwProgressBar.setVisibility(View.VISIBLE);
+                lottieAnimationView.setVisibility(View.INVISIBLE);
             }
         });
         BigFileLoader.loadBigFile(getContext(), "hiscenario_data_animation.webp", resultHandler);
@@ -247,9 +249,9 @@ public final class ManualIconView extends FrameLayout {
         Window window = autoScreenDialog.getWindow();
         // 80 is Gravity.BOTTOM; it becomes CENTER_VERTICAL (16) on the foldable and pad screen
         // types.
-        window.setGravity(80);
+        window.setGravity(Gravity.BOTTOM);
         if (this.screenColumn.getScreenType() == ScreenType.SCREEN_MATE_X || this.screenColumn.getScreenType() == ScreenType.SCREEN_PAD) {
-            window.setGravity(16);
+            window.setGravity(Gravity.CENTER_VERTICAL);
         }
         dialogView.findViewById(R.id.tv_dialog_create_next).setOnClickListener(view -> autoScreenDialog.dismiss());
         // Releases the loader's handler when the dialog closes so a late result does not touch the
