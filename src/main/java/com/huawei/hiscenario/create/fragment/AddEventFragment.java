@@ -3,6 +3,7 @@ package com.huawei.hiscenario.create.fragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,10 +11,12 @@ import android.view.Window;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 
 import cafebabe.BundleReader;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
@@ -240,7 +243,7 @@ public class AddEventFragment extends BaseFragment {
         View rootView = layoutInflater.inflate(R.layout.hiscenario_fragment_create_add_trigger, viewGroup, false);
         this.recyclerView = rootView.findViewById(R.id.recycler);
         // 2 is View.OVER_SCROLL_NEVER.
-        this.recyclerView.setOverScrollMode(2);
+        this.recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         return rootView;
     }
 
@@ -280,7 +283,7 @@ public class AddEventFragment extends BaseFragment {
         super.onViewCreatedImpl(view, bundle);
         HideousLinearLayoutManager hideousLinearLayoutManager = new HideousLinearLayoutManager(getContext());
         // 1 is RecyclerView.VERTICAL.
-        hideousLinearLayoutManager.setOrientation(1);
+        hideousLinearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         this.recyclerView.setLayoutManager(hideousLinearLayoutManager);
         this.adapter = new AddActionEventAdapter();
         this.recyclerView.setAdapter(this.adapter);
@@ -354,17 +357,17 @@ public class AddEventFragment extends BaseFragment {
             BigFileLoader.ResultHandler build = new BigFileLoader.StringResultHandler().onSuccess(animationJson -> {
                 // 4 is View.INVISIBLE and 0 is View.VISIBLE. The spinner gives way to the
                 // animation once it has loaded.
-                hwProgressBar.setVisibility(4);
-                lottieAnimationView.setVisibility(0);
+                hwProgressBar.setVisibility(View.INVISIBLE);
+                lottieAnimationView.setVisibility(View.VISIBLE);
                 lottieAnimationView.setAnimationFromJson(animationJson, null);
                 // -1 is LottieDrawable.INFINITE, so the animation loops.
-                lottieAnimationView.setRepeatCount(-1);
+                lottieAnimationView.setRepeatCount(LottieDrawable.INFINITE);
                 lottieAnimationView.playAnimation();
             }).onFailure(showSpinner -> {
                 // The spinner is shown only when the failure callback passes true.
                 if (showSpinner) {
-                    hwProgressBar.setVisibility(0);
-                    lottieAnimationView.setVisibility(4);
+                    hwProgressBar.setVisibility(View.VISIBLE);
+                    lottieAnimationView.setVisibility(View.INVISIBLE);
                 }
             });
             BigFileLoader.loadBigFile(context, "hiscenario_data_animation.webp", build);
@@ -375,9 +378,9 @@ public class AddEventFragment extends BaseFragment {
             AutoScreenColumn autoScreenColumn = new AutoScreenColumn(context);
             // 80 is Gravity.BOTTOM. Foldable and tablet screens switch to 16,
             // Gravity.CENTER_VERTICAL.
-            window.setGravity(80);
+            window.setGravity(Gravity.BOTTOM);
             if (autoScreenColumn.getScreenType() == ScreenType.SCREEN_MATE_X || autoScreenColumn.getScreenType() == ScreenType.SCREEN_PAD) {
-                window.setGravity(16);
+                window.setGravity(Gravity.CENTER_VERTICAL);
             }
             guideView.findViewById(R.id.tv_dialog_create_next).setOnClickListener(v -> onGuideNextClicked(build2, v));
             // Releases the loader's handler when the dialog closes, so late load results do not
