@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 
 import cafebabe.BundleReader;
 
@@ -214,7 +215,7 @@ public class AddActionFragment extends BaseFragment {
         View rootView = layoutInflater.inflate(R.layout.hiscenario_fragment_create_add_action, viewGroup, false);
         this.recyclerView = (HwRecyclerView) rootView.findViewById(R.id.recycler);
         // Over-scroll effects are turned off, since value 2 is View.OVER_SCROLL_NEVER.
-        this.recyclerView.setOverScrollMode(2);
+        this.recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         return rootView;
     }
 
@@ -252,7 +253,7 @@ public class AddActionFragment extends BaseFragment {
         super.onViewCreatedImpl(view, bundle);
         HideousLinearLayoutManager hideousLinearLayoutManager = new HideousLinearLayoutManager(getContext());
         // Value 1 selects a vertical layout.
-        hideousLinearLayoutManager.setOrientation(1);
+        hideousLinearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         this.recyclerView.setLayoutManager(hideousLinearLayoutManager);
         this.adapter = new AddActionEventAdapter();
         this.recyclerView.setAdapter(this.adapter);
