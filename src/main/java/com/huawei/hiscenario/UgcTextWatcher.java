@@ -2,6 +2,7 @@ package com.huawei.hiscenario;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import com.huawei.hiscenario.common.util.LifeCycleBus;
 import com.huawei.hiscenario.core.R;
@@ -29,22 +30,22 @@ public final class UgcTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         int length = charSequence.length();
         // Shown by default, then hidden again below when the text is empty.
-        this.editText.lineView.setVisibility(0);
+        this.editText.lineView.setVisibility(View.VISIBLE);
         if (length == 0) {
-            this.editText.lineView.setVisibility(8);
-            this.editText.reportNumber.setVisibility(8);
+            this.editText.lineView.setVisibility(View.GONE);
+            this.editText.reportNumber.setVisibility(View.GONE);
         }
         // At 140 or more the line and counter turn red and the counter is shown; below that the
         // counter is hidden.
         if (length >= 140) {
             this.editText.lineView.setBackgroundResource(R.color.hiscenario_red_ugc);
             this.editText.reportNumber.setTextColor(this.editText.getResources().getColor(R.color.hiscenario_red_ugc));
-            this.editText.reportNumber.setVisibility(0);
+            this.editText.reportNumber.setVisibility(View.VISIBLE);
         } else {
             UgcEditText ugcEditText = this.editText;
             ugcEditText.lineView.setBackgroundResource(R.color.emui_color_primary);
             ugcEditText.reportNumber.setTextColor(ugcEditText.getResources().getColor(R.color.emui_color_primary));
-            ugcEditText.reportNumber.setVisibility(8);
+            ugcEditText.reportNumber.setVisibility(View.GONE);
         }
         this.editText.reportNumber.setText(length + "/140");
         LifeCycleBus lifeCycleBus = LifeCycleBus.getInstance();
