@@ -146,14 +146,14 @@ public class SceneListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (scenarioShortcut != null) {
                 // The last row hides its divider so the list does not end with a stray line.
                 if (position == size - 1) {
-                    holder.divider.setVisibility(8);
+                    holder.divider.setVisibility(View.GONE);
                 } else {
-                    holder.divider.setVisibility(0);
+                    holder.divider.setVisibility(View.VISIBLE);
                 }
                 holder.titleView.setText(scenarioShortcut.getTitle());
                 // The switch is shown in onCreateViewHolder, so this check holds for every holder
                 // this adapter creates.
-                if (holder.switchView.getVisibility() == 0) {
+                if (holder.switchView.getVisibility() == View.VISIBLE) {
                     holder.switchView.setChecked(scenarioShortcut.isAutoExecute());
                 }
                 bindItemListeners(holder, position);
@@ -174,7 +174,7 @@ public class SceneListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         ItemViewHolder holder = new ItemViewHolder(itemView);
         // Every card shows its switch; onBindViewHolder sets its checked state only while it is
         // visible.
-        holder.switchView.setVisibility(0);
+        holder.switchView.setVisibility(View.VISIBLE);
         return holder;
     }
 
