@@ -474,19 +474,19 @@ public class UIMultiTimeRangeItem extends UIPopupItem {
         if (mVisible) {
             // Acts only on an actual change: shown items get wrap/match sizes, hidden ones
             // collapse to 0x0 so the list leaves no gap.
-            if (view.getVisibility() != 8) {
+            if (view.getVisibility() != View.GONE) {
                 return;
             }
-            layoutParams.height = -2;
-            layoutParams.width = -1;
-            view.setVisibility(0);
+            layoutParams.height = RecyclerView.LayoutParams.WRAP_CONTENT;
+            layoutParams.width = RecyclerView.LayoutParams.MATCH_PARENT;
+            view.setVisibility(View.VISIBLE);
         } else {
-            if (view.getVisibility() != 0) {
+            if (view.getVisibility() != View.VISIBLE) {
                 return;
             }
             layoutParams.height = 0;
             layoutParams.width = 0;
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         view.setLayoutParams(layoutParams);
     }
