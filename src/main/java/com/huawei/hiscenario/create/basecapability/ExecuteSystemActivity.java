@@ -3,6 +3,7 @@ package com.huawei.hiscenario.create.basecapability;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageButton;
 
 import androidx.annotation.NonNull;
@@ -103,11 +104,11 @@ public class ExecuteSystemActivity extends AutoResizeToolbarActivity implements 
         if (fromFragment == null || toFragment == null) {
             return;
         }
-        this.rightImageButton.setVisibility(8);
+        this.rightImageButton.setVisibility(View.GONE);
         FragmentTransaction beginTransaction = this.fragmentManager.beginTransaction();
         this.fragmentTransaction = beginTransaction;
         if (toFragment instanceof ExecuteMessageNoticeFragment) {
-            this.rightImageButton.setVisibility(0);
+            this.rightImageButton.setVisibility(View.VISIBLE);
             this.titleTextView.setText(getString(R.string.hiscenario_send_notification_message));
         } else {
             // The title shows the original title again for any non-notice target.
@@ -173,7 +174,7 @@ public class ExecuteSystemActivity extends AutoResizeToolbarActivity implements 
         this.mTitleView.setLeftDrawable(R.drawable.hiscenario_state_list_drawable_back);
         ImageButton rightImageButton = this.mTitleView.getRightImageButton();
         this.rightImageButton = rightImageButton;
-        rightImageButton.setVisibility(8);
+        rightImageButton.setVisibility(View.GONE);
         this.title = safeIntent.getStringExtra("title");
         // An absent or empty title extra falls back to the default system-action title.
         this.titleTextView.setText(TextUtils.isEmpty(this.title) ? getResources().getString(R.string.hiscenario_perform_system) : this.title);
