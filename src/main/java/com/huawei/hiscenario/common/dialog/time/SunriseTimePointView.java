@@ -3,6 +3,7 @@ package com.huawei.hiscenario.common.dialog.time;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.google.gson.JsonElement;
@@ -32,8 +33,8 @@ public class SunriseTimePointView extends TimePointView {
      */
     public SunriseTimePointView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
         super(context, attributeSet, defStyleAttr, defStyleRes);
-        this.moreView.setVisibility(8);
-        this.dividerView.setVisibility(8);
+        this.moreView.setVisibility(View.GONE);
+        this.dividerView.setVisibility(View.GONE);
         setShowSunLayout(true);
     }
 
