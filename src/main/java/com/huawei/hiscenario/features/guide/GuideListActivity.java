@@ -73,7 +73,7 @@ public class GuideListActivity
      * fragmentTransaction to be set already.
      */
     public final void initView() {
-        this.mTitleView.getRightImageButton().setVisibility(8);
+        this.mTitleView.getRightImageButton().setVisibility(View.GONE);
         this.mTitleView.setTitle(this.searchKey);
         this.mTitleView.getLeftImageButton().setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
