@@ -858,7 +858,7 @@ public final class SceneDetailLogic {
                     int[] populate = new BubbleShadowPolicy().newCalcGuidanceBubblePosition(view, inflate).apply();
                     HwTextView hwTextView = (HwTextView) inflate.findViewById(R.id.hiscenario_known);
                     hwTextView.setText(hwTextView.getText().toString().toUpperCase(Locale.ENGLISH));
-                    hwTextView.setVisibility(8);
+                    hwTextView.setVisibility(View.GONE);
                     this.bubblePopup = new BubblePopupWindow(
                             inflate, populate[2], populate[3], true);
                     this.bubblePopup.showAtLocation(view, 0, populate[0], populate[1]);
