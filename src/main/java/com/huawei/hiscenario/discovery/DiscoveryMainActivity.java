@@ -3,6 +3,7 @@ package com.huawei.hiscenario.discovery;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
@@ -44,7 +45,7 @@ public class DiscoveryMainActivity extends AutoResizeToolbarActivity {
         super.onCreateImpl(bundle);
         setContentView(R.layout.hiscenario_activity_discovery_main);
         // 8 is View.GONE, so the inherited toolbar is hidden and the page supplies its own header.
-        this.mTitleView.setVisibility(8);
+        this.mTitleView.setVisibility(View.GONE);
         ScreenUtils instance = ScreenUtils.getInstance();
         int color = ContextCompat.getColor(this, R.color.hiscenario_color_sub_background);
         instance.setNavAndStatusBarColor(color, this);
