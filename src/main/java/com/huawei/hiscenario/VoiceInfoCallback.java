@@ -1,5 +1,6 @@
 package com.huawei.hiscenario;
 
+import android.view.View;
 import com.huawei.hiscenario.common.newlog.FastLogger;
 import com.huawei.hiscenario.create.fragment.SkillYiFragment;
 import com.huawei.hiscenario.service.network.NetResultCallback;
@@ -24,7 +25,7 @@ public final class VoiceInfoCallback extends NetResultCallback<String> {
          this.fragment.parseVoiceInfo(response.getBody());
       } else {
          // 8 is View.GONE.
-         this.fragment.skillTryView.setVisibility(8);
+         this.fragment.skillTryView.setVisibility(View.GONE);
       }
 
    }
