@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -208,7 +209,7 @@ public class LcdAiSceneDiscoveryActivity extends BaseActivity {
                 Window dialogWindow = loadingDialog.getWindow();
                 if (dialogWindow != null) {
                     dialogWindow.clearFlags(2);
-                    dialogWindow.setGravity(17);
+                    dialogWindow.setGravity(Gravity.CENTER);
                     WindowManager.LayoutParams layoutParams = dialogWindow.getAttributes();
                     layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                     layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
