@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Message;
 import android.os.Vibrator;
@@ -1742,17 +1743,17 @@ public class SceneCreateFragment extends BaseFragment
                     }
 
                     if ("android.permission.ACCESS_COARSE_LOCATION,android.permission.ACCESS_FINE_LOCATION"
-                            .contains(permission) && (i < grantResults.length && grantResults[i] == -1)) {
+                            .contains(permission) && (i < grantResults.length && grantResults[i] == PackageManager.PERMISSION_DENIED)) {
                         addPermissionGrantedLocation = true;
                     }
 
                     if (TextUtils.equals(permission, "com.android.permission.GET_INSTALLED_APPS")
-                            && (i < grantResults.length && grantResults[i] == -1)) {
+                            && (i < grantResults.length && grantResults[i] == PackageManager.PERMISSION_DENIED)) {
                         addPermissionGrantedApps = true;
                     }
 
                     if ("android.permission.READ_EXTERNAL_STORAGE,android.permission.WRITE_EXTERNAL_STORAGE"
-                            .contains(permission) && (i < grantResults.length && grantResults[i] == -1)) {
+                            .contains(permission) && (i < grantResults.length && grantResults[i] == PackageManager.PERMISSION_DENIED)) {
                         addPermissionGrantedStorage = true;
                     }
                 }
