@@ -1,5 +1,6 @@
 package com.huawei.hiscenario;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -31,7 +32,7 @@ public final class SpaceThemeItemClickListener extends MultiClickUtils.ItemAntiS
       intent.putExtra("scenarioTitle", item.getTitle());
       intent.putExtra("scenarioRoomName", item.getRoomName());
       // -1 is Activity.RESULT_OK. The extras carry the card id, title and room name.
-      this.activity.setResult(-1, intent);
+      this.activity.setResult(Activity.RESULT_OK, intent);
       this.activity.finish();
    }
 }
