@@ -199,7 +199,7 @@ public class DataSyncActivity extends AutoResizeToolbarActivity {
                         data.putExtra("userDateSwitch", isCheck);
                         setResult(5008, data);
                     } else {
-                        setResult(-1);
+                        setResult(RESULT_OK);
                     }
                 } else {
                     FastLogger.info("DataSyncActivity save sync switch failed, not 200");
