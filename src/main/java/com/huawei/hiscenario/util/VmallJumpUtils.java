@@ -58,7 +58,7 @@ public class VmallJumpUtils {
         }
         // 268435456 is FLAG_ACTIVITY_NEW_TASK, required because the activity is started from the
         // application context rather than an activity.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         SafeIntentUtils.safeStartActivity(AppUtils.getAppContext(), intent);
     }
 
