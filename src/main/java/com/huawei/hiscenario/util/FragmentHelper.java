@@ -88,7 +88,7 @@ public abstract class FragmentHelper {
         // An Application context has no task to start into, so the new-task flag is needed there
         // or the start fails.
         if (context instanceof Application) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         SafeIntentUtils.safeStartActivity(context, intent);
     }
@@ -102,7 +102,7 @@ public abstract class FragmentHelper {
         intent.putExtra("UI_JSON_STORE_KEY", deviceInfo.getDeviceId());
         intent.putExtra("isPreSelected", true);
         if (context instanceof Application) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         SafeIntentUtils.safeStartActivity(context, intent);
     }
