@@ -36,7 +36,7 @@ public class ToastHelper {
      * leaves the layout's text gravity unchanged.
      */
     public static synchronized void showToast(@StringRes int strId) {
-        showToast(strId, 0);
+        showToast(strId, LENGTH_SHORT);
     }
 
     public static synchronized void showToast(@StringRes int strId, int duration) {
@@ -44,7 +44,7 @@ public class ToastHelper {
     }
 
     public static synchronized void showToast(String text) {
-        showToast(text, 0);
+        showToast(text, LENGTH_SHORT);
     }
 
     public static synchronized void showToast(String text, int duration) {
@@ -75,7 +75,7 @@ public class ToastHelper {
     }
 
     public static synchronized void showToastOffset(String text) {
-        showToastOffset(text, 0);
+        showToastOffset(text, LENGTH_SHORT);
     }
 
     public static synchronized void showToastOffset(String text, int duration) {
@@ -90,7 +90,7 @@ public class ToastHelper {
     }
 
     public static synchronized void showToastOffset(@StringRes int strId) {
-        showToastOffset(strId, 0);
+        showToastOffset(strId, LENGTH_SHORT);
     }
 
     public static synchronized void showToastOffset(@StringRes int strId, int duration) {
