@@ -87,20 +87,20 @@ public abstract class HiscenarioActivityLcdAiSceneDiscoveryBinding extends ViewD
     /**
      * Sets the image URL variable.
      */
-    public abstract void a(@Nullable String str);
+    public abstract void setImageUrl(@Nullable String str);
 
     /**
      * Sets the scenario card whose title and description fill the text views.
      */
-    public abstract void a(@Nullable ScenarioCard scenarioCard);
+    public abstract void setScenarioCard(@Nullable ScenarioCard scenarioCard);
 
     /**
      * Sets the all-house flag, which controls the add button's text and alpha.
      */
-    public abstract void a(boolean z);
+    public abstract void setAllHouse(boolean z);
 
     /**
      * Sets the name variable.
      */
-    public abstract void b(@Nullable String str);
+    public abstract void setName(@Nullable String str);
 }

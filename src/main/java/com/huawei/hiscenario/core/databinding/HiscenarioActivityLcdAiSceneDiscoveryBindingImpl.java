@@ -29,7 +29,7 @@ public class HiscenarioActivityLcdAiSceneDiscoveryBindingImpl extends Hiscenario
     @Nullable
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
-    public void a(@Nullable Resources resources) {
+    public void setResources(@Nullable Resources resources) {
     }
 
     /**
@@ -82,7 +82,7 @@ public class HiscenarioActivityLcdAiSceneDiscoveryBindingImpl extends Hiscenario
     }
 
     @Override
-    public void a(@Nullable String str) {
+    public void setImageUrl(@Nullable String str) {
         this.mImageUrl = str;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -92,7 +92,7 @@ public class HiscenarioActivityLcdAiSceneDiscoveryBindingImpl extends Hiscenario
     }
 
     @Override
-    public void a(@Nullable ScenarioCard scenarioCard) {
+    public void setScenarioCard(@Nullable ScenarioCard scenarioCard) {
         this.mScenarioCard = scenarioCard;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -102,7 +102,7 @@ public class HiscenarioActivityLcdAiSceneDiscoveryBindingImpl extends Hiscenario
     }
 
     @Override
-    public void a(boolean z) {
+    public void setAllHouse(boolean z) {
         this.mAllHouse = z;
         synchronized (this) {
             this.mDirtyFlags |= 8;
@@ -112,7 +112,7 @@ public class HiscenarioActivityLcdAiSceneDiscoveryBindingImpl extends Hiscenario
     }
 
     @Override
-    public void b(@Nullable String str) {
+    public void setName(@Nullable String str) {
         this.mName = str;
         synchronized (this) {
             this.mDirtyFlags |= 4;
@@ -194,18 +194,18 @@ public class HiscenarioActivityLcdAiSceneDiscoveryBindingImpl extends Hiscenario
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (16 == variableId) {
-            a((String) variable);
+            setImageUrl((String) variable);
         } else if (10 == variableId) {
-            a((ScenarioCard) variable);
+            setScenarioCard((ScenarioCard) variable);
         } else if (19 == variableId) {
-            b((String) variable);
+            setName((String) variable);
         } else if (15 == variableId) {
             // Unboxes the flag, so passing null for ID 15 throws NullPointerException.
-            a(((Boolean) variable).booleanValue());
+            setAllHouse(((Boolean) variable).booleanValue());
         } else if (13 != variableId) {
             return false;
         } else {
-            a((Resources) variable);
+            setResources((Resources) variable);
         }
         return true;
     }

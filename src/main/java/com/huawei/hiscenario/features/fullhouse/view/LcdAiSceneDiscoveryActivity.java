@@ -137,13 +137,13 @@ public class LcdAiSceneDiscoveryActivity extends BaseActivity {
         // does not count as added.
         if (!TextUtils.isEmpty(allHouseIds) && Arrays.asList(allHouseIds.split(LcdAiHouseIdsUtil.SEPARATOR)).contains("" + scenarioDetail.getScenarioCard().getScenarioCardId())) {
             sceneAdded = true;
-            viewBinding.a(true);
+            viewBinding.setAllHouse(true);
         }
         addSceneButton.setOnClickListener(new AddSceneClickListener(this));
-        viewBinding.a(scenarioDetail.getScenarioCard());
-        viewBinding.a(scenarioDetail.getScenarioCard().getBackgroundColor());
+        viewBinding.setScenarioCard(scenarioDetail.getScenarioCard());
+        viewBinding.setImageUrl(scenarioDetail.getScenarioCard().getBackgroundColor());
         ImageLoadingAdapters.bindImage(viewBinding.activityLcdAiSceneDiscoveryIvLogo, authorLogo);
-        viewBinding.b(authorName);
+        viewBinding.setName(authorName);
         // On smaller LCD screens the detail column takes a weight of 3 with a 24dp right margin.
         if (!DensityUtils.isLcdScreenBig(this)) {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 3.0f);
@@ -347,7 +347,7 @@ public class LcdAiSceneDiscoveryActivity extends BaseActivity {
     public final void onSceneAdded(String sceneId) {
         FastLogger.info("add scene success");
         sceneAdded = true;
-        viewBinding.a(true);
+        viewBinding.setAllHouse(true);
         addSceneButton.setText(getString(R.string.hiscenario_ai_allhouse_scene_added));
         addSceneButton.setEnabled(false);
         LifeCycleBus.getInstance().publish("LCD_MINE_ADD_AI_SCENE", sceneId);
