@@ -36,5 +36,5 @@ public abstract class HiscenarioDiscoveryGpldenRegionItemBinding extends ViewDat
     /**
      * Sets the TabInfo whose logo is loaded into tabImage.
      */
-    public abstract void a(@Nullable TabInfo tabInfo);
+    public abstract void setTabInfo(@Nullable TabInfo tabInfo);
 }

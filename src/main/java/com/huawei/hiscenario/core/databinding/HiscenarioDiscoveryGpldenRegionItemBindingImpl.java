@@ -48,7 +48,7 @@ public class HiscenarioDiscoveryGpldenRegionItemBindingImpl extends HiscenarioDi
     }
 
     @Override
-    public void a(@Nullable TabInfo tabInfo) {
+    public void setTabInfo(@Nullable TabInfo tabInfo) {
         this.mTabInfo = tabInfo;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -102,7 +102,7 @@ public class HiscenarioDiscoveryGpldenRegionItemBindingImpl extends HiscenarioDi
         if (12 != variableId) {
             return false;
         }
-        a((TabInfo) variable);
+        setTabInfo((TabInfo) variable);
         return true;
     }
 }
