@@ -87,7 +87,7 @@ public abstract class HiscenarioActivityLcdAiSceneDiscoveryBinding extends ViewD
     /**
      * Sets the image URL variable.
      */
-    public abstract void setImageUrl(@Nullable String str);
+    public abstract void setImageUrl(@Nullable String imageUrl);
 
     /**
      * Sets the scenario card whose title and description fill the text views.
@@ -97,10 +97,10 @@ public abstract class HiscenarioActivityLcdAiSceneDiscoveryBinding extends ViewD
     /**
      * Sets the all-house flag, which controls the add button's text and alpha.
      */
-    public abstract void setAllHouse(boolean z);
+    public abstract void setAllHouse(boolean allHouse);
 
     /**
      * Sets the name variable.
      */
-    public abstract void setName(@Nullable String str);
+    public abstract void setName(@Nullable String name);
 }

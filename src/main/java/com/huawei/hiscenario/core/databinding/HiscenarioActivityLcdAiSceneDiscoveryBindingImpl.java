@@ -82,8 +82,8 @@ public class HiscenarioActivityLcdAiSceneDiscoveryBindingImpl extends Hiscenario
     }
 
     @Override
-    public void setImageUrl(@Nullable String str) {
-        this.mImageUrl = str;
+    public void setImageUrl(@Nullable String imageUrl) {
+        this.mImageUrl = imageUrl;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -102,8 +102,8 @@ public class HiscenarioActivityLcdAiSceneDiscoveryBindingImpl extends Hiscenario
     }
 
     @Override
-    public void setAllHouse(boolean z) {
-        this.mAllHouse = z;
+    public void setAllHouse(boolean allHouse) {
+        this.mAllHouse = allHouse;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -112,8 +112,8 @@ public class HiscenarioActivityLcdAiSceneDiscoveryBindingImpl extends Hiscenario
     }
 
     @Override
-    public void setName(@Nullable String str) {
-        this.mName = str;
+    public void setName(@Nullable String name) {
+        this.mName = name;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
