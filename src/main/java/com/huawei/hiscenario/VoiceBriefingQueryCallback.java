@@ -84,12 +84,10 @@ public final class VoiceBriefingQueryCallback extends NetResultCallback<Scenario
                 // A template replaces the stored voice_template, and any cached detail for this
                 // alarm is dropped.
                 DataStore.getInstance().putString("voice_template", GsonUtils.toJson(body));
-                String str = this.activity.alarmId;
-                DataStore.getInstance().removeString("alarmSceneDetail_" + str);
+                DataStore.getInstance().removeString("alarmSceneDetail_" + this.activity.alarmId);
             } else {
                 ScenarioBrief toScenarioBrief = VoiceBriefingUtils.toScenarioBrief(body);
-                String str2 = this.activity.alarmId;
-                DataStore.getInstance().putString(StringConcatUtils.concat("voice_briefing_", str2),
+                DataStore.getInstance().putString(StringConcatUtils.concat("voice_briefing_", this.activity.alarmId),
                         GsonUtils.toJson(toScenarioBrief));
                 VoiceBriefingUtils.saveScenarioDetail(body, this.activity.alarmId);
                 String scenarioCardId = toScenarioBrief.getScenarioCardId();
