@@ -168,8 +168,7 @@ public class SceneListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        int layoutId = R.layout.hiscenario_item_auto_list_card;
-        View itemView = inflater.inflate(layoutId, viewGroup, false);
+        View itemView = inflater.inflate(R.layout.hiscenario_item_auto_list_card, viewGroup, false);
         DensityUtils.updateViewPadding(itemView);
         ItemViewHolder holder = new ItemViewHolder(itemView);
         // Every card shows its switch; onBindViewHolder sets its checked state only while it is
