@@ -183,13 +183,13 @@ public abstract class FragmentHelper {
             TextUtils.isEmpty(hiLinkDeviceInfo.getKeyWord()) ? "" : hiLinkDeviceInfo.getKeyWord())).build();
     }
 
-    private static String getQueryIntent(int i) {
-        if (i == AddModuleType.ADD_EVENT.getType()) {
+    private static String getQueryIntent(int addType) {
+        if (addType == AddModuleType.ADD_EVENT.getType()) {
             return "ui.huawei.selectIoTDeviceEventInfo";
         }
         // A horn alarm asks for action info, as a plain action does. Any other type gives an empty
         // intent.
-        return (i == AddModuleType.ADD_ACTION.getType() || i == AddModuleType.ADD_HORN_PLAY_ALARM.getType()) ?
+        return (addType == AddModuleType.ADD_ACTION.getType() || addType == AddModuleType.ADD_HORN_PLAY_ALARM.getType()) ?
                 "ui.huawei.selectIoTDeviceActionInfo" : "";
     }
 
@@ -246,11 +246,11 @@ public abstract class FragmentHelper {
         }
     }
 
-    private static void handleHealthWearDevice(Context context, String str, DeviceInfo deviceInfo) {
+    private static void handleHealthWearDevice(Context context, String capabilityJson, DeviceInfo deviceInfo) {
         ScenarioTriggerEvent scenarioTriggerEvent;
         // parseString throws on malformed or non-object input rather than returning null, so only
         // valid JSON objects reach the checks below.
-        JsonObject asJsonObject = JsonParser.parseString(str).getAsJsonObject();
+        JsonObject asJsonObject = JsonParser.parseString(capabilityJson).getAsJsonObject();
         if (asJsonObject == null) {
             onQueryDeviceAbilityFailed(context);
         } else if (GsonUtils.optJsonObject(asJsonObject, "instance") == null) {
@@ -284,14 +284,14 @@ public abstract class FragmentHelper {
      * Valid means instance.actions (for an action) or instance.events (for an event) is present
      * and non-empty. Any other type is always invalid, including the horn alarm type.
      */
-    private static boolean isDeviceCapabilityValid(JsonObject jsonObject, int i) {
+    private static boolean isDeviceCapabilityValid(JsonObject jsonObject, int addType) {
         OptionalX map;
         Predicate predicate;
-        if (i == AddModuleType.ADD_ACTION.getType()) {
+        if (addType == AddModuleType.ADD_ACTION.getType()) {
             map = OptionalX.of(jsonObject).map(jsonObject2 -> GsonUtils.optJsonObject(jsonObject2, "instance"))
                 .map(jsonObject2 -> GsonUtils.optJsonArray(jsonObject2, "actions"));
             predicate = (Predicate<JsonArray>) jsonArray -> jsonArray.size() != 0;
-        } else if (i != AddModuleType.ADD_EVENT.getType()) {
+        } else if (addType != AddModuleType.ADD_EVENT.getType()) {
             return false;
         } else {
             map = OptionalX.of(jsonObject).map(jsonObject2 -> GsonUtils.optJsonObject(jsonObject2, "instance"))
@@ -314,28 +314,28 @@ public abstract class FragmentHelper {
             new SafeIntent(intent), 4999, false);
     }
 
-    private static void onQueryDeviceAbilitySuccess(Context context, DeviceInfo deviceInfo, String str, int i) {
-        if (TextUtils.isEmpty(str)) {
+    private static void onQueryDeviceAbilitySuccess(Context context, DeviceInfo deviceInfo, String capabilityJson, int addType) {
+        if (TextUtils.isEmpty(capabilityJson)) {
             return;
         }
         // Separate ifs, not else-if: the add types are distinct values, so at most one branch
         // runs.
-        if (i == AddModuleType.ADD_EVENT.getType()) {
-            addEvent(context, str, deviceInfo);
+        if (addType == AddModuleType.ADD_EVENT.getType()) {
+            addEvent(context, capabilityJson, deviceInfo);
         }
-        if (i == AddModuleType.ADD_ACTION.getType()) {
-            addAction(context, str, deviceInfo);
+        if (addType == AddModuleType.ADD_ACTION.getType()) {
+            addAction(context, capabilityJson, deviceInfo);
         }
-        if (i == AddModuleType.ADD_HORN_PLAY_ALARM.getType()) {
+        if (addType == AddModuleType.ADD_HORN_PLAY_ALARM.getType()) {
             addHornPlayAlarm(context, deviceInfo);
         }
     }
 
-    private static void onSelectDevice(HiLinkDeviceInfo hiLinkDeviceInfo, int i, Context context) {
+    private static void onSelectDevice(HiLinkDeviceInfo hiLinkDeviceInfo, int addType, Context context) {
         // Type 0 queries event abilities; every other type, the horn alarm included, queries type
-        // 2. The validity check below is given queryType rather than i so the horn alarm is
+        // 2. The validity check below is given queryType rather than addType so the horn alarm is
         // checked as an action.
-        int queryType = i == 0 ? 0 : 2;
+        int queryType = addType == 0 ? 0 : 2;
         CatalogInfo build = CatalogInfo.builder().id(hiLinkDeviceInfo.getDeviceId()).devType(hiLinkDeviceInfo.getDeviceType()).prodId(hiLinkDeviceInfo.getProductId()).subType(0).type(queryType).build();
         FgcModel.instance().queryAbilities(build).enqueue(new NetResultCallback<String>() {
             @Override
@@ -352,7 +352,7 @@ public abstract class FragmentHelper {
                     // Each outcome other than success falls through to the failure screen, so the
                     // user always lands somewhere.
                     if (FragmentHelper.isDeviceCapabilityValid(JsonParser.parseString(body).getAsJsonObject(), queryType)) {
-                        FragmentHelper.onQueryDeviceAbilitySuccess(context, deviceInfo, body, i);
+                        FragmentHelper.onQueryDeviceAbilitySuccess(context, deviceInfo, body, addType);
                         return;
                     }
                     FastLogger.error("current device has no valid ability");
@@ -364,11 +364,11 @@ public abstract class FragmentHelper {
         });
     }
 
-    private static void onSelectedDeviceWithKeyword(HiLinkDeviceInfo hiLinkDeviceInfo, int i, Context context) {
+    private static void onSelectedDeviceWithKeyword(HiLinkDeviceInfo hiLinkDeviceInfo, int addType, Context context) {
         InquirySlot inquirySlot = getInquirySlot(hiLinkDeviceInfo);
         ArrayList<InquirySlot> arrayList = new ArrayList<>();
         arrayList.add(inquirySlot);
-        InquiryReq build = InquiryReq.builder().intent(getQueryIntent(i)).slots(arrayList).build();
+        InquiryReq build = InquiryReq.builder().intent(getQueryIntent(addType)).slots(arrayList).build();
         HiScenario hiScenario = HiScenario.INSTANCE;
         // When not logged in or the network is not ready, nothing is sent and no screen opens.
         if (hiScenario.tryAccountLoggedIn() && hiScenario.isNetworkInit()) {
@@ -387,7 +387,7 @@ public abstract class FragmentHelper {
                         String body = response.getBody();
                         // Here validity is checked with the raw type, so a horn alarm request
                         // never counts as valid on this path.
-                        if (FragmentHelper.isDeviceCapabilityValid(JsonParser.parseString(body).getAsJsonObject(), i)) {
+                        if (FragmentHelper.isDeviceCapabilityValid(JsonParser.parseString(body).getAsJsonObject(), addType)) {
                             // These two keywords need a prefilled single event instead of the
                             // generic picker.
                             if (TextUtils.equals(hiLinkDeviceInfo.getKeyWord(), "gotosleep")
@@ -395,7 +395,7 @@ public abstract class FragmentHelper {
                                 FragmentHelper.handleHealthWearDevice(context, body, deviceInfo);
                                 return;
                             } else {
-                                FragmentHelper.onQueryDeviceAbilitySuccess(context, deviceInfo, body, i);
+                                FragmentHelper.onQueryDeviceAbilitySuccess(context, deviceInfo, body, addType);
                                 return;
                             }
                         } else {
@@ -416,7 +416,7 @@ public abstract class FragmentHelper {
      * the catalog ability query; one with a keyword uses the inquiry service. Id, product id and
      * type are all required, with the type first taken from the device cache when missing.
      */
-    public static void preSelectDeviceActionOrEvent(HiLinkDeviceInfo hiLinkDeviceInfo, int i, Context context) {
+    public static void preSelectDeviceActionOrEvent(HiLinkDeviceInfo hiLinkDeviceInfo, int addType, Context context) {
         if (hiLinkDeviceInfo == null) {
             return;
         }
@@ -424,25 +424,25 @@ public abstract class FragmentHelper {
         if (TextUtils.isEmpty(hiLinkDeviceInfo.getDeviceId()) || TextUtils.isEmpty(hiLinkDeviceInfo.getProductId()) || TextUtils.isEmpty(hiLinkDeviceInfo.getDeviceType())) {
             onQueryDeviceAbilityFailed(context);
         } else if (TextUtils.isEmpty(hiLinkDeviceInfo.getKeyWord())) {
-            onSelectDevice(hiLinkDeviceInfo, i, context);
+            onSelectDevice(hiLinkDeviceInfo, addType, context);
         } else {
-            onSelectedDeviceWithKeyword(hiLinkDeviceInfo, i, context);
+            onSelectedDeviceWithKeyword(hiLinkDeviceInfo, addType, context);
         }
     }
 
     /**
      * Converts the brace placeholder into the hash-delimited form.
      */
-    public static String replaceDevName(String str) {
-        return SafeString.replace(str, "#{context.deviceName}", "#context.deviceName#");
+    public static String replaceDevName(String text) {
+        return SafeString.replace(text, "#{context.deviceName}", "#context.deviceName#");
     }
 
     /**
      * Refreshes the cached card detail from the cloud. A null body or an error leaves the old
      * cache in place.
      */
-    public static void updateSceneJsonString(String str) {
-        ScenarioRequestUtil.searchScenarioDetail(str, new Consumer<LiteResponse<ScenarioDetail>>() {
+    public static void updateSceneJsonString(String scenarioId) {
+        ScenarioRequestUtil.searchScenarioDetail(scenarioId, new Consumer<LiteResponse<ScenarioDetail>>() {
             @Override
             public void accept(LiteResponse<ScenarioDetail> liteResponse) {
                 if (liteResponse.isOK()) {
@@ -451,7 +451,7 @@ public abstract class FragmentHelper {
                         FastLogger.error("updateSceneJsonString is error, data from cloud is null.");
                         return;
                     } else {
-                        DataStore.getInstance().putString(StringConcatHelper.joinStrings(new StringBuilder(), str, "_card"), GsonUtils.toJson(body));
+                        DataStore.getInstance().putString(StringConcatHelper.joinStrings(new StringBuilder(), scenarioId, "_card"), GsonUtils.toJson(body));
                         return;
                     }
                 }
@@ -467,13 +467,13 @@ public abstract class FragmentHelper {
         });
     }
 
-    public void executeAction(String str) {
+    public void executeAction(String version) {
         ScenarioDetail scenarioDtlFromCache = getScenarioDtlFromCache();
         scenarioDetail = scenarioDtlFromCache;
         // The cache is used only when its card version equals the requested version; otherwise the
         // detail is fetched again and the async path runs.
         if (scenarioDtlFromCache == null || scenarioDtlFromCache.getScenarioCard() == null
-            || !Objects.equals(scenarioDetail.getScenarioCard().getVersion(), str)) {
+            || !Objects.equals(scenarioDetail.getScenarioCard().getVersion(), version)) {
             getScenarioDtlFromCloudAndProcess(e -> handleAsyncAction(), false);
             return;
         }
@@ -486,10 +486,10 @@ public abstract class FragmentHelper {
     }
 
     /**
-     * z selects the fetch route: ScenarioRequestUtil when true, FgcModel's searchDetail otherwise.
+     * viaRequestUtil selects the fetch route: ScenarioRequestUtil when true, FgcModel's searchDetail otherwise.
      * The consumer is invoked only for error code 4008.
      */
-    public void getScenarioDtlFromCloudAndProcess(Consumer<Throwable> consumer, boolean z) {
+    public void getScenarioDtlFromCloudAndProcess(Consumer<Throwable> consumer, boolean viaRequestUtil) {
         Consumer<LiteResponse<ScenarioDetail>> responseConsumer = response -> {
             if (response.isOK()) {
                 ScenarioDetail body = (ScenarioDetail) response.getBody();
@@ -519,7 +519,7 @@ public abstract class FragmentHelper {
             }
         };
         Consumer<Throwable> errorConsumer = e -> FastLogger.error("Execute action failed.");
-        if (z) {
+        if (viaRequestUtil) {
             ScenarioRequestUtil.searchScenarioDetail(scenarioCardId, responseConsumer, errorConsumer);
         } else {
             String str = scenarioCardId;
