@@ -53,7 +53,7 @@ public class DeviceSceneHelper {
     public interface QueryDeviceSceneCallback {
         void onQueryDeviceAbilityFailed();
 
-        void onQueryDeviceAbilitySuccess(String str);
+        void onQueryDeviceAbilitySuccess(String deviceStatusJson);
     }
 
     /**
@@ -97,8 +97,8 @@ public class DeviceSceneHelper {
         return description;
     }
 
-    public static void getDeviceScene(String str, final QueryDeviceSceneCallback queryDeviceSceneCallback) {
-        NetworkService.proxy().queryDeviceNowStatus(str).enqueue(new NetResultCallback<String>() {
+    public static void getDeviceScene(String devId, final QueryDeviceSceneCallback queryDeviceSceneCallback) {
+        NetworkService.proxy().queryDeviceNowStatus(devId).enqueue(new NetResultCallback<String>() {
             @Override
             public void onFailure(Throwable th) {
                 FastLogger.debug("query device scene fail");
@@ -122,10 +122,10 @@ public class DeviceSceneHelper {
      * "scene". Ids arrive as Double from Gson's untyped parsing, so 3.0 becomes key 3. Parse
      * failure yields the map built so far.
      */
-    public static Map<Integer, String> getSceneMap(String str) {
+    public static Map<Integer, String> getSceneMap(String deviceStatusJson) {
         HashMap hashMap = new HashMap();
         try {
-            List<DeviceStatusInfo.ServicesBean> services = GsonUtils.fromJson(str, DeviceStatusInfo.class).getServices();
+            List<DeviceStatusInfo.ServicesBean> services = GsonUtils.fromJson(deviceStatusJson, DeviceStatusInfo.class).getServices();
             if (CollectionUtils.isEmpty(services)) {
                 return hashMap;
             }
@@ -294,9 +294,9 @@ public class DeviceSceneHelper {
         showData.getActionItem().setNameDescription(nameDescription.replace(originalNames, currentNames));
     }
 
-    private static void mergeSceneMap(Map<Integer, String> map, String str) {
-        if (!Objects.equals(str, "")) {
-            map.putAll(getSceneMap(str));
+    private static void mergeSceneMap(Map<Integer, String> map, String deviceStatusJson) {
+        if (!Objects.equals(deviceStatusJson, "")) {
+            map.putAll(getSceneMap(deviceStatusJson));
         }
     }
 
@@ -304,9 +304,9 @@ public class DeviceSceneHelper {
      * Updates the bubble for the home computer's scene with its current cloud name, or the old
      * name plus the deleted suffix when the id is gone. Nothing changes when the name matches.
      */
-    public static void handleCloudResponse(String str, HomeComputerInfo homeComputerInfo, ShowData showData) {
+    public static void handleCloudResponse(String deviceStatusJson, HomeComputerInfo homeComputerInfo, ShowData showData) {
         String sceneName;
-        Map<Integer, String> sceneMap = getSceneMap(str);
+        Map<Integer, String> sceneMap = getSceneMap(deviceStatusJson);
         Integer id = homeComputerInfo.getId();
         String name = homeComputerInfo.getName();
         if (!sceneMap.containsKey(id)) {
@@ -425,8 +425,8 @@ public class DeviceSceneHelper {
                 }
 
                 @Override
-                public void onQueryDeviceAbilitySuccess(String str) {
-                    DeviceSceneHelper.handleCloudResponse(str, homeComputerInfo, showData);
+                public void onQueryDeviceAbilitySuccess(String deviceStatusJson) {
+                    DeviceSceneHelper.handleCloudResponse(deviceStatusJson, homeComputerInfo, showData);
                     consumer.accept(null);
                 }
             });
