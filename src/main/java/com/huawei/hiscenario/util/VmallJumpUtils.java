@@ -27,10 +27,10 @@ public class VmallJumpUtils {
      * Opens the URL only when the Vmall app is installed. Otherwise vmallInstalled has already
      * shown an install prompt.
      */
-    private void jumpToVmallDetail(String str) {
+    private void jumpToVmallDetail(String url) {
         if (vmallInstalled()) {
             Intent intent = new Intent("android.intent.action.VIEW");
-            intent.setData(Uri.parse(str));
+            intent.setData(Uri.parse(url));
             SafeIntentUtils.safeStartActivity(this.context, intent);
         }
     }
@@ -78,20 +78,20 @@ public class VmallJumpUtils {
         ViewClickInstrumentation.clickOnDialog(dialogInterface, i);
     }
 
-    public void smartHomeLoading(String str) {
+    public void smartHomeLoading(String url) {
         Intent intent = new Intent();
         boolean isMultipleProcessOpened = WebViewUtils.isMultipleProcessOpened();
         FastLogger.info("isMultipleProcessOpened is {}", Boolean.valueOf(isMultipleProcessOpened));
         // Both branches pass the same context. Only the target activity class depends on the
         // multiple-process flag.
         intent.setClassName(isMultipleProcessOpened ? AppContext.getContext() : AppContext.getContext(), isMultipleProcessOpened ? "com.huawei.smarthome.vmall.activity.VmallDetailActivitySingleProcess" : "com.huawei.smarthome.vmall.activity.VmallDetailActivityMultipleProcess");
-        intent.putExtra("extra_vmall_url", str);
+        intent.putExtra("extra_vmall_url", url);
         SafeIntentUtils.safeStartActivity(this.context, intent);
     }
 
-    public void vassistantLoading(String str) {
+    public void vassistantLoading(String url) {
         // Nothing is opened until the user confirms the redirect dialog.
         ExportUtil.showJumpOtherAppDialog(this.context.getString(R.string.hiscenario_redirect_to_vmall), this.context,
-                () -> jumpToVmallDetail(str), null);
+                () -> jumpToVmallDetail(url), null);
     }
 }
