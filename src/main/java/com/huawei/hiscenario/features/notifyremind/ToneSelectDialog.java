@@ -79,16 +79,16 @@ public class ToneSelectDialog extends RecyclerViewBottomSheetDialogFragment {
         this.recyclerView.addItemDecoration(new CustomDividerItemDecoration(requireContext()));
     }
 
-    private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    private void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // Clears every row first so only the tapped row stays selected; sceneBeans must be
-        // non-null and index i must be in range, or the get below throws.
+        // non-null and index position must be in range, or the get below throws.
         for (EnableSceneBean bean : (ArrayList<EnableSceneBean>) this.sceneBeans) {
             bean.setIsSelected(false);
         }
-        ((EnableSceneBean) this.sceneBeans.get(i)).setIsSelected(true);
+        ((EnableSceneBean) this.sceneBeans.get(position)).setIsSelected(true);
         // Redraws all rows so each radio button matches its bean's selected flag.
         baseQuickAdapter.notifyDataSetChanged();
-        this.selectedScene = ((EnableSceneBean) this.sceneBeans.get(i)).getEnableScene();
+        this.selectedScene = ((EnableSceneBean) this.sceneBeans.get(position)).getEnableScene();
         dismiss();
         // activity is only set in onAttach when the host is a NoticeRemindActivity, so it can be
         // null here.
@@ -103,10 +103,10 @@ public class ToneSelectDialog extends RecyclerViewBottomSheetDialogFragment {
                     hostActivity.getString(R.string.hiscenario_personalized_reply_setting) + ","
                     + hostActivity.getString(R.string.hiscenario_personalized_reply_tone) + "," + scene);
         }
-        // Row 0 has already been cleared by the loop above, so for i other than 0 this block only
+        // Row 0 has already been cleared by the loop above, so for position other than 0 this block only
         // sets again what is already set.
-        if (i != 0) {
-            ((EnableSceneBean) this.sceneBeans.get(i)).setIsSelected(true);
+        if (position != 0) {
+            ((EnableSceneBean) this.sceneBeans.get(position)).setIsSelected(true);
             ((EnableSceneBean) this.sceneBeans.get(0)).setIsSelected(false);
         }
         // params is only present when the dialog was opened with bubble parameters; without it the
@@ -120,13 +120,13 @@ public class ToneSelectDialog extends RecyclerViewBottomSheetDialogFragment {
      * A tap on the radio button itself follows the same path as a tap on the row, because the
      * button is registered as a child click view.
      */
-    private void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    private void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         for (EnableSceneBean bean : (ArrayList<EnableSceneBean>) this.sceneBeans) {
             bean.setIsSelected(false);
         }
-        ((EnableSceneBean) this.sceneBeans.get(i)).setIsSelected(true);
+        ((EnableSceneBean) this.sceneBeans.get(position)).setIsSelected(true);
         baseQuickAdapter.notifyDataSetChanged();
-        this.selectedScene = ((EnableSceneBean) this.sceneBeans.get(i)).getEnableScene();
+        this.selectedScene = ((EnableSceneBean) this.sceneBeans.get(position)).getEnableScene();
         dismiss();
         NoticeRemindActivity noticeRemindActivity = this.activity;
         if (noticeRemindActivity != null) {
@@ -137,8 +137,8 @@ public class ToneSelectDialog extends RecyclerViewBottomSheetDialogFragment {
                     hostActivity.getString(R.string.hiscenario_personalized_reply_setting) + ","
                     + hostActivity.getString(R.string.hiscenario_personalized_reply_tone) + "," + scene);
         }
-        if (i != 0) {
-            ((EnableSceneBean) this.sceneBeans.get(i)).setIsSelected(true);
+        if (position != 0) {
+            ((EnableSceneBean) this.sceneBeans.get(position)).setIsSelected(true);
             ((EnableSceneBean) this.sceneBeans.get(0)).setIsSelected(false);
         }
         if (this.params != null) {
@@ -146,19 +146,19 @@ public class ToneSelectDialog extends RecyclerViewBottomSheetDialogFragment {
         }
     }
 
-    public final void applyTone(String str) {
+    public final void applyTone(String toneName) {
         // Assumes the second action's first input is a JSON object; fewer than two actions or an
         // empty input list throws.
         JsonObject asJsonObject = (JsonObject) ((ScenarioAction) this.params.getActions().get(1)).getInput().get(0);
         // If the scene has no entry in toneColorMap the value is null, and the addProperty call
         // stores a JSON null under "toneColor".
-        asJsonObject.addProperty("toneColor", (String) this.toneColorMap.get(str));
+        asJsonObject.addProperty("toneColor", (String) this.toneColorMap.get(toneName));
         // Rebuilds the params with the chosen scene as the shown value; the actions list carries
         // the toneColor change made just above.
         GenericParams build = GenericParamsBuilderHelper.bindBubbleId(this.params, GenericParams.builder()
             .position(this.params.getPosition())
             .index(this.params.getIndex())
-            .showVal(str)
+            .showVal(toneName)
             .actions(this.params.getActions())
             .input(this.params.getInput())).params(this.params.getParams()).build();
         BubbleTextView.setClickFlag(false);
