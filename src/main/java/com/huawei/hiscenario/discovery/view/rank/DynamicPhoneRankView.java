@@ -212,15 +212,15 @@ public class DynamicPhoneRankView extends DynamicRankView {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Logs the tab switch, then stores the index before resetHeight, so getAdapter and
                 // item clicks see the new page.
-                biOperLogClick(String.valueOf(tabList.get(i).getTabId()), tabList.get(i).getTabName());
-                tabPositon = i;
-                viewPager.resetHeight(i);
-                buttonMoreShow(buttonMore, tabList.get(i));
-                if (viewList.get(i) instanceof PhoneRankView) {
-                    ((PhoneRankView)FindBugs.cast(viewList.get(i))).switchExpandLayout(true);
+                biOperLogClick(String.valueOf(tabList.get(position).getTabId()), tabList.get(position).getTabName());
+                tabPositon = position;
+                viewPager.resetHeight(position);
+                buttonMoreShow(buttonMore, tabList.get(position));
+                if (viewList.get(position) instanceof PhoneRankView) {
+                    ((PhoneRankView)FindBugs.cast(viewList.get(position))).switchExpandLayout(true);
                 }
             }
 
