@@ -152,9 +152,9 @@ public class VaQueryDeviceImpl implements QueryDevice {
                 FastLogger.info("AiLifeServiceHelper disconnect");
             }
 
-            public void onFailure(int i, String str) {
+            public void onFailure(int errorCode, String str) {
                 FastLogger.info("AiLifeServiceHelper query device is not ok , onFailure()");
-                callback.onResult(i, VaQueryDeviceImpl.FAIL_MESSAGE, new ArrayList());
+                callback.onResult(errorCode, VaQueryDeviceImpl.FAIL_MESSAGE, new ArrayList());
                 AiLifeServiceHelper.disconnect();
                 FastLogger.info("AiLifeServiceHelper disconnect");
             }

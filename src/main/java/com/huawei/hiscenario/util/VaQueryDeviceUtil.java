@@ -16,14 +16,14 @@ public class VaQueryDeviceUtil {
      * 1 means the user accepted privacy and device data is reloaded. -1 means the user refused and
      * cached device data is cleared. Any other value does nothing.
      */
-    public static void onRequestPrivacyCallback(int i) {
-        if (i == 1) {
-            FastLogger.info("AiLifeServiceHelper connect successfully, user agree privacy, then query device data, result = {}", Integer.valueOf(i));
+    public static void onRequestPrivacyCallback(int result) {
+        if (result == 1) {
+            FastLogger.info("AiLifeServiceHelper connect successfully, user agree privacy, then query device data, result = {}", Integer.valueOf(result));
             SceneFragmentHelper.initDeviceInfo(null);
-        } else if (i == -1) {
+        } else if (result == -1) {
             DataStore.getInstance().removeString("CREATE_SCENE_DEVICE_INFO_KEY_");
             SceneFragmentHelper.setDataDeviceList(new ArrayList());
-            FastLogger.error("AiLifeServiceHelper user disagree privacy ,then clear device data, result = {}.", Integer.valueOf(i));
+            FastLogger.error("AiLifeServiceHelper user disagree privacy ,then clear device data, result = {}.", Integer.valueOf(result));
         }
     }
 
