@@ -4,15 +4,15 @@ package com.huawei.iotplatform.appcommon.homebase.ble.common.callback;
  * Receives GATT events for one subscriber, keyed by string values rather than Android objects.
  */
 public interface BleBaseCallback {
-    void onCharacteristicChanged(String str);
+    void onCharacteristicChanged(String data);
 
-    void onCharacteristicRead(String str);
+    void onCharacteristicRead(String data);
 
-    void onCharacteristicWrite(String str);
+    void onCharacteristicWrite(String data);
 
-    void onConnectionStateChange(String str, int i, int i2);
+    void onConnectionStateChange(String mac, int status, int newStatus);
 
-    void onMtuChanged(int i, int i2);
+    void onMtuChanged(int mtu, int status);
 
-    void onServicesDiscovered(int i);
+    void onServicesDiscovered(int status);
 }

@@ -4,5 +4,5 @@ package com.huawei.iotplatform.appcommon.homebase.ble.common.callback;
  * Reports whether BLE initialisation for a connect request succeeded.
  */
 public interface BleConnectCallback {
-    void onInitBle(boolean z);
+    void onInitBle(boolean isSuccess);
 }

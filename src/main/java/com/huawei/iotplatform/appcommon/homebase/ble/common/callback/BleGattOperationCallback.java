@@ -12,15 +12,15 @@ import java.util.List;
 public interface BleGattOperationCallback {
     void onCharacteristicChanged(BluetoothGattCharacteristic bluetoothGattCharacteristic);
 
-    void onCharacteristicRead(BluetoothGattCharacteristic bluetoothGattCharacteristic, int i);
+    void onCharacteristicRead(BluetoothGattCharacteristic bluetoothGattCharacteristic, int status);
 
-    void onCharacteristicWrite(BluetoothGattCharacteristic bluetoothGattCharacteristic, int i);
+    void onCharacteristicWrite(BluetoothGattCharacteristic bluetoothGattCharacteristic, int status);
 
-    void onConnectionState(String str, int i, int i2);
+    void onConnectionState(String mac, int status, int newState);
 
-    void onInitBle(boolean z);
+    void onInitBle(boolean isSuccess);
 
-    void onServiceDiscoverSuccess(List<BluetoothGattService> list, int i);
+    void onServiceDiscoverSuccess(List<BluetoothGattService> list, int status);
 
-    void onSetMtuSuccess(int i, int i2);
+    void onSetMtuSuccess(int mtu, int status);
 }
