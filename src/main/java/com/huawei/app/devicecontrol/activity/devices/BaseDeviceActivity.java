@@ -415,9 +415,9 @@ public abstract class BaseDeviceActivity extends BaseDevicePresenterActivity {
             LogUtil4.warn(true, TAG, "Timer unknown");
         }
         // A null description means nothing can be shown, so the timer entry is removed instead.
-        String str = mTimerDescription;
-        if (str != null) {
-            showDetectionText(4080, 1, R.drawable.icon_prompt, -216793, str);
+        String timerDescription = mTimerDescription;
+        if (timerDescription != null) {
+            showDetectionText(4080, 1, R.drawable.icon_prompt, -216793, timerDescription);
         } else {
             setDetectionType(4080);
         }
@@ -516,12 +516,12 @@ public abstract class BaseDeviceActivity extends BaseDevicePresenterActivity {
         intent.putExtra("user_experience_flag", mIsExperienceMode);
         intent.putExtra("transfer_device_time_params_info", getTimeTaskParamInfo());
         intent.putExtra("transfer_device_current_state", mIsFlagEnabled);
-        String str = "delay";
+        String delayServiceId = "delay";
         if (mIsOldDevice) {
-            str = DeviceTimerHelper.getServiceId(mDeviceInfo, "delay");
+            delayServiceId = DeviceTimerHelper.getServiceId(mDeviceInfo, "delay");
         }
-        if (!TextUtils.isEmpty(str)) {
-            BaseServiceTypeEntity baseServiceTypeEntity = mCurrentDevicePropertyMap.get(str);
+        if (!TextUtils.isEmpty(delayServiceId)) {
+            BaseServiceTypeEntity baseServiceTypeEntity = mCurrentDevicePropertyMap.get(delayServiceId);
             if (baseServiceTypeEntity instanceof DelayEntity) {
                 intent.putExtra("transfer_device_delay_info", baseServiceTypeEntity);
             }
@@ -806,10 +806,10 @@ public abstract class BaseDeviceActivity extends BaseDevicePresenterActivity {
         }
         String deviceName = hiLinkDeviceEntity.getDeviceName();
         StringBuilder sb = new StringBuilder(16);
-        String str = !TextUtils.isEmpty(deviceName)
+        String titleName = !TextUtils.isEmpty(deviceName)
             ? sb.append(deviceName).append(getString(R.string.common_ui_exprience_title)).toString()
             : sb.append(getDeviceTypeName()).append(getString(R.string.common_ui_exprience_title)).toString();
-        mTitleView.setTitleName(str);
+        mTitleView.setTitleName(titleName);
     }
 
     /**
@@ -863,15 +863,15 @@ public abstract class BaseDeviceActivity extends BaseDevicePresenterActivity {
      * Each command gets a fresh request id stored in the session cache before sending. Empty ids
      * or a null map send nothing.
      */
-    public void reportCommand(String str, Map<String, ? extends Object> map) {
-        if (!TextUtils.isEmpty(str) && map != null) {
-            mLastServiceId = str;
+    public void reportCommand(String serviceId, Map<String, ? extends Object> map) {
+        if (!TextUtils.isEmpty(serviceId) && map != null) {
+            mLastServiceId = serviceId;
             String uuid = UUID.randomUUID().toString();
             SessionCache.putRequestId(uuid);
-            mPresenter.reportEvent(str, map, uuid);
+            mPresenter.reportEvent(serviceId, map, uuid);
             // Switching power while a delay exists re-applies the delay, so its countdown restarts
             // for the new on/off state.
-            if (TextUtils.equals(str, "switch") && map.containsKey("on")) {
+            if (TextUtils.equals(serviceId, "switch") && map.containsKey("on")) {
                 BaseServiceTypeEntity baseServiceTypeEntity = mCurrentDevicePropertyMap.get("delay");
                 if (baseServiceTypeEntity instanceof DelayEntity) {
                     setDelayEntity((DelayEntity) baseServiceTypeEntity);
@@ -1117,7 +1117,7 @@ public abstract class BaseDeviceActivity extends BaseDevicePresenterActivity {
         mTitleLl.addView(mTitleView);
     }
 
-    public void requestLocationPermission(int i, int i2, Runnable runnable) {
+    public void requestLocationPermission(int titleRes, int messageRes, Runnable runnable) {
         LogUtil4.info(true, TAG, "requestLocationPermission in ");
     }
 
@@ -1652,15 +1652,15 @@ public abstract class BaseDeviceActivity extends BaseDevicePresenterActivity {
     }
 
     public final void startCountDownTimer(DeviceTimeDelayValueEntity deviceTimeDelayValueEntity) {
-        String str;
+        String targetTime;
         // While the flag is enabled the countdown runs to the delay's end time, otherwise to its
         // start time. An empty chosen time clears the countdown.
         if (mIsFlagEnabled) {
-            str = deviceTimeDelayValueEntity.getEnd();
+            targetTime = deviceTimeDelayValueEntity.getEnd();
         } else {
-            str = deviceTimeDelayValueEntity.getStart();
+            targetTime = deviceTimeDelayValueEntity.getStart();
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(targetTime)) {
             CountDownTimer countDownTimer = mCountDownTimer;
             if (countDownTimer != null) {
                 countDownTimer.cancel();
@@ -1672,7 +1672,7 @@ public abstract class BaseDeviceActivity extends BaseDevicePresenterActivity {
             }
             return;
         }
-        Calendar calendar = parseCalendar(str);
+        Calendar calendar = parseCalendar(targetTime);
         if (calendar != null) {
             // Remaining time is the parsed target instant minus now. A target at or before now
             // means the delay has already passed, so the countdown entry is removed and any
@@ -1701,11 +1701,11 @@ public abstract class BaseDeviceActivity extends BaseDevicePresenterActivity {
         }
     }
 
-    public void setTitleIcon(String str, String str2, boolean z) {
+    public void setTitleIcon(String iconUrl1, String iconUrl2, boolean isNameVisible) {
         NewCustomTitle newCustomTitle = mTitleView;
         if (newCustomTitle != null) {
-            newCustomTitle.setTitleIconUrl(str, str2);
-            setDeviceNameVisibility(z ? 0 : 8);
+            newCustomTitle.setTitleIconUrl(iconUrl1, iconUrl2);
+            setDeviceNameVisibility(isNameVisible ? 0 : 8);
         }
     }
 
