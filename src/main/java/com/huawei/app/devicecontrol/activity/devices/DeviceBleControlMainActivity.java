@@ -173,8 +173,8 @@ public class DeviceBleControlMainActivity extends BaseDeviceActivity {
     }
 
     public static boolean isBackPressSupported(String deviceProductId) {
-        for (String str : unsupportedBackProducts) {
-            if (TextUtils.equals(str, deviceProductId)) {
+        for (String unsupportedProductId : unsupportedBackProducts) {
+            if (TextUtils.equals(unsupportedProductId, deviceProductId)) {
                 return false;
             }
         }
@@ -552,8 +552,8 @@ public class DeviceBleControlMainActivity extends BaseDeviceActivity {
         }
 
         @Override
-        public boolean onJsAlert(WebView webView, String str, String str2, JsResult jsResult) {
-            return super.onJsAlert(webView, str, str2, jsResult);
+        public boolean onJsAlert(WebView webView, String url, String message, JsResult jsResult) {
+            return super.onJsAlert(webView, url, message, jsResult);
         }
 
         @Override
@@ -887,8 +887,8 @@ public class DeviceBleControlMainActivity extends BaseDeviceActivity {
         }
     }
 
-    public final void routeAction(EventBus.Event2 event, String str, Bundle bundle) {
-        switch (str) {
+    public final void routeAction(EventBus.Event2 event, String action, Bundle bundle) {
+        switch (action) {
             case "device_ble_activity_back": {
                 Object object = event.getObject();
                 if (object instanceof Boolean) {
@@ -933,7 +933,7 @@ public class DeviceBleControlMainActivity extends BaseDeviceActivity {
                 new FaqDeviceController().openFaqForProduct(this.mDeviceInfo.getProdId(), this.mDeviceInfo.getDeviceId(), this);
                 break;
             default:
-                handleNativeAction(str, bundle);
+                handleNativeAction(action, bundle);
                 break;
         }
     }
