@@ -267,19 +267,19 @@ public class DeviceInfoShareActivity extends BaseActivity implements View.OnClic
     }
 
     @JavascriptInterface
-    public String getStorageSync(String str) {
+    public String getStorageSync(String key) {
         Logger.infoWithFile(true, TAG, "getStorageSync");
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(key)) {
             return "";
         }
         if (TextUtils.equals(this.mJumpFlag, "jumpFromWifi")) {
-            DeviceDataTable deviceDataTable = new DeviceDataManager().get(this.mDeviceId, str);
+            DeviceDataTable deviceDataTable = new DeviceDataManager().get(this.mDeviceId, key);
             return deviceDataTable != null ? deviceDataTable.getValue() : "";
         } else if (!TextUtils.equals(this.mJumpFlag, "jumpFromBle")) {
             Logger.errorWithFile(true, TAG, "jumpFlag error, ", this.mJumpFlag);
             return "";
         } else {
-            BleDataTable bleDataTable = new BleDataManager().get(DataBaseApi.getInternalStorage("last_id"), this.mProdId, str);
+            BleDataTable bleDataTable = new BleDataManager().get(DataBaseApi.getInternalStorage("last_id"), this.mProdId, key);
             return bleDataTable != null ? bleDataTable.getValue() : "";
         }
     }
@@ -291,11 +291,11 @@ public class DeviceInfoShareActivity extends BaseActivity implements View.OnClic
         return darkMode;
     }
 
-    public final void captureForShare(final int i) {
+    public final void captureForShare(final int requestCode) {
         captureWebView(new ShareBitmapCallback() {
             @Override
             public void onBitmapReady(Bitmap bitmap) {
-                DeviceInfoShareActivity.this.saveShareImage(i, bitmap);
+                DeviceInfoShareActivity.this.saveShareImage(requestCode, bitmap);
             }
         });
     }
@@ -321,7 +321,7 @@ public class DeviceInfoShareActivity extends BaseActivity implements View.OnClic
     /**
      * Draws the web page with the app info bar below it into one bitmap, then restores the original layout.
      */
-    public final void renderShareBitmap(ShareBitmapCallback shareBitmapCallback, int i, int i2) {
+    public final void renderShareBitmap(ShareBitmapCallback shareBitmapCallback, int width, int height) {
         Bitmap createBitmap = Bitmap.createBitmap(this.mWebView.getMeasuredWidth(), this.mWebView.getMeasuredHeight() + this.mCommonAppInfo.getHeight(), Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(createBitmap);
         canvas.drawBitmap(createBitmap, 0.0f, (float) this.mWebView.getMeasuredHeight(), new Paint());
@@ -329,7 +329,7 @@ public class DeviceInfoShareActivity extends BaseActivity implements View.OnClic
         canvas.translate(0.0f, (float) this.mWebView.getMeasuredHeight());
         this.mCommonAppInfo.draw(canvas);
         shareBitmapCallback.onBitmapReady(createBitmap);
-        this.mWebView.layout(0, 0, i, i2);
+        this.mWebView.layout(0, 0, width, height);
         this.mWebView.setVerticalScrollBarEnabled(true);
     }
 
@@ -337,9 +337,9 @@ public class DeviceInfoShareActivity extends BaseActivity implements View.OnClic
         void onBitmapReady(Bitmap bitmap);
     }
 
-    public final void saveShareImage(int i, Bitmap bitmap) {
+    public final void saveShareImage(int requestCode, Bitmap bitmap) {
         this.mShareBean = new ShareBean();
-        String str = "";
+        String shareDir = "";
         try {
             File externalFilesDir = getExternalFilesDir((String) null);
             if (externalFilesDir == null) {
@@ -347,26 +347,26 @@ public class DeviceInfoShareActivity extends BaseActivity implements View.OnClic
                 return;
             }
             StringBuilder sb = new StringBuilder(externalFilesDir.getCanonicalPath());
-            String str2 = File.separator;
-            str = sb.append(str2).append("Vendor").append(str2).append("SmartHome").append(str2).append("sharePic").toString();
-            if (!FileUtil.saveBitmap(str, "devInfoShare", bitmap)) {
+            String separator = File.separator;
+            shareDir = sb.append(separator).append("Vendor").append(separator).append("SmartHome").append(separator).append("sharePic").toString();
+            if (!FileUtil.saveBitmap(shareDir, "devInfoShare", bitmap)) {
                 Logger.errorWithFile(true, TAG, "create share bitmap failed");
                 return;
             }
-            this.mShareBean.setImagePath(str + File.separator + "devInfoShare");
+            this.mShareBean.setImagePath(shareDir + File.separator + "devInfoShare");
             this.mShareBean.setThumb(BitmapUtils2.scaleBitmapToWidth(bitmap, 120.0f));
-            shareToPlatform(i);
+            shareToPlatform(requestCode);
         } catch (IOException unused) {
             Logger.errorWithFile(true, TAG, "get shareImageDir failed");
         }
     }
 
-    public final void shareToPlatform(int i) {
+    public final void shareToPlatform(int requestCode) {
         if (this.mShareBean == null) {
             Logger.infoWithFile(true, TAG, "shareBean is null");
-        } else if (i == 0) {
+        } else if (requestCode == 0) {
             WeixinShareHelper.getInstance().shareToWx(1, this.mShareBean, true, this);
-        } else if (i == 1) {
+        } else if (requestCode == 1) {
             WeixinShareHelper.getInstance().shareToWx(2, this.mShareBean, true, this);
         } else {
             Logger.warnWithFile(true, TAG, "No such view requestCode");
@@ -379,7 +379,7 @@ public class DeviceInfoShareActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void onSuccess(int i, String str, String str2) {
+    public void onSuccess(int code, String msg, String data) {
         Logger.infoWithFile(true, TAG, "share onSuccess");
     }
 
@@ -390,97 +390,97 @@ public class DeviceInfoShareActivity extends BaseActivity implements View.OnClic
             ViewClickInstrumentation.clickOnView(view);
             return;
         }
-        int i = -1;
+        int requestCode = -1;
         if (view.getId() == R.id.share_to_wechat) {
-            i = 0;
+            requestCode = 0;
         } else if (view.getId() == R.id.share_to_moments) {
-            i = 1;
+            requestCode = 1;
         }
-        if (i == -1) {
+        if (requestCode == -1) {
             ViewClickInstrumentation.clickOnView(view);
         } else if (LocationSwitch.getInstance().checkStoragePermission()) {
             Logger.infoWithFile(true, TAG, "StorageGranted Granted");
-            shareWithPermission(i);
+            shareWithPermission(requestCode);
             ViewClickInstrumentation.clickOnView(view);
         } else {
             if (AppGlobals.hasPermissionReasonPolicy()) {
-                customRequestPermission("storage_permission_tag", new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, i);
+                customRequestPermission("storage_permission_tag", new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, requestCode);
             } else {
-                showPermissionRationale(i);
+                showPermissionRationale(requestCode);
             }
             ViewClickInstrumentation.clickOnView(view);
         }
     }
 
-    public final void shareWithPermission(int i) {
-        captureForShare(i);
+    public final void shareWithPermission(int requestCode) {
+        captureForShare(requestCode);
     }
 
-    public final void showPermissionRationale(final int i) {
+    public final void showPermissionRationale(final int requestCode) {
         DialogInfo dialogInfo = new DialogInfo("", getString(R.string.app_permission_storage_reason_title));
         dialogInfo.setOkText(getString(R.string.app_allow));
         dialogInfo.setCancelText(getString(R.string.app_refuse));
         dialogInfo.setButtonListeners(new DialogInfo.OkButtonListener() {
             @Override
             public void onOkButtonClick(View view) {
-                DeviceInfoShareActivity.this.onAllowPermissionClick(i, view);
+                DeviceInfoShareActivity.this.onAllowPermissionClick(requestCode, view);
             }
         }, new DialogInfo.CancelButtonListener() {
             @Override
             public void onCancelButtonClick(View view) {
-                DeviceInfoShareActivity.this.onDenyPermissionClick(i, view);
+                DeviceInfoShareActivity.this.onDenyPermissionClick(requestCode, view);
             }
         });
-        showTopPermissionDialog("storage_permission_tag", i);
+        showTopPermissionDialog("storage_permission_tag", requestCode);
         DialogHelper.showCommonDialog(this, dialogInfo);
     }
 
-    public final void onAllowPermissionClick(final int i, View view) {
-        customRequestPermission("storage_permission_tag", new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, i);
+    public final void onAllowPermissionClick(final int requestCode, View view) {
+        customRequestPermission("storage_permission_tag", new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, requestCode);
     }
 
-    public final void onDenyPermissionClick(final int i, View view) {
-        dismissTopPermissionDialog(i);
+    public final void onDenyPermissionClick(final int requestCode, View view) {
+        dismissTopPermissionDialog(requestCode);
     }
 
     @Override
-    public void onRequestPermissionsResult(final int i, @NonNull String[] strArr, @NonNull int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        if (isPermissionGranted(iArr)) {
-            shareWithPermission(i);
-            dismissTopPermissionDialog(i);
+    public void onRequestPermissionsResult(final int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (isPermissionGranted(grantResults)) {
+            shareWithPermission(requestCode);
+            dismissTopPermissionDialog(requestCode);
         } else {
             Logger.infoWithFile(true, TAG, "grant result invalid");
             if (!shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
-                showTopPermissionDialog("storage_permission_tag", i);
+                showTopPermissionDialog("storage_permission_tag", requestCode);
                 DialogHelper.showMissingPermissionDialog(this, getString(R.string.app_permission_storage_title_new), getString(R.string.app_permission_storage_reason_new), new DialogInfo.OkButtonListener() {
                     @Override
                     public void onOkButtonClick(View view) {
-                        DeviceInfoShareActivity.this.onGoToSettingsClick(i, view);
+                        DeviceInfoShareActivity.this.onGoToSettingsClick(requestCode, view);
                     }
                 }, new DialogInfo.CancelButtonListener() {
                     @Override
                     public void onCancelButtonClick(View view) {
-                        DeviceInfoShareActivity.this.onPermissionCancelClick(i, view);
+                        DeviceInfoShareActivity.this.onPermissionCancelClick(requestCode, view);
                     }
                 });
             } else {
-                dismissTopPermissionDialog(i);
+                dismissTopPermissionDialog(requestCode);
             }
         }
     }
 
-    public final boolean isPermissionGranted(int[] iArr) {
-        return iArr != null && iArr.length >= 1 && iArr[0] == 0;
+    public final boolean isPermissionGranted(int[] grantResults) {
+        return grantResults != null && grantResults.length >= 1 && grantResults[0] == 0;
     }
 
-    public final void onGoToSettingsClick(int i, View view) {
+    public final void onGoToSettingsClick(int requestCode, View view) {
         DialogHelper.startPermissionSettingsView(this, false, 0);
-        dismissTopPermissionDialog(i);
+        dismissTopPermissionDialog(requestCode);
     }
 
-    public final void onPermissionCancelClick(int i, View view) {
-        dismissTopPermissionDialog(i);
+    public final void onPermissionCancelClick(int requestCode, View view) {
+        dismissTopPermissionDialog(requestCode);
     }
 
     @Override
