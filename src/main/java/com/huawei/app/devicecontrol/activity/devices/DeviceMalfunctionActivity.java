@@ -58,15 +58,15 @@ public class DeviceMalfunctionActivity extends BaseActivity {
 
         SafeIntent safeIntent = new SafeIntent(intent);
 
-        String str = safeIntent.getStringExtra("transfer_device_info_flag");
-        if (TextUtils.isEmpty(str)) {
+        String deviceInfo = safeIntent.getStringExtra("transfer_device_info_flag");
+        if (TextUtils.isEmpty(deviceInfo)) {
             finish();
             return;
         }
 
         // The parsed entity may be null. In that case productId is still null when it is passed to
         // the profile lookup.
-        deviceEntity = FastJsonUtils2.parseObjectOfClass(str, AiLifeDeviceEntity.class);
+        deviceEntity = FastJsonUtils2.parseObjectOfClass(deviceInfo, AiLifeDeviceEntity.class);
         if (deviceEntity != null && deviceEntity.getDeviceInfo() != null) {
             productId = deviceEntity.getDeviceInfo().getProductId();
             deviceName = deviceEntity.getDeviceName();
@@ -74,10 +74,10 @@ public class DeviceMalfunctionActivity extends BaseActivity {
 
         // The error code stays 0 when the extra is missing or not a valid integer. The parsers and
         // built-in tables treat 0 as "no specific fault".
-        String str1 = safeIntent.getStringExtra("extra_device_errorcode_id");
-        if (!TextUtils.isEmpty(str1)) {
+        String errorCodeExtra = safeIntent.getStringExtra("extra_device_errorcode_id");
+        if (!TextUtils.isEmpty(errorCodeExtra)) {
             try {
-                errorCode = Integer.parseInt(str1);
+                errorCode = Integer.parseInt(errorCodeExtra);
             } catch (NumberFormatException unused) {
                 LogUtil4.errorWithFile(true, TAG, " NumberFormatException");
             }
@@ -104,10 +104,10 @@ public class DeviceMalfunctionActivity extends BaseActivity {
             finish();
             ViewClickInstrumentation.clickOnView(view);
         });
-        errorListView.setOnItemClickListener((adapter, view, i, id) -> {
+        errorListView.setOnItemClickListener((adapter, view, position, id) -> {
             // Position 3 is treated as the service-phone row. Tapping it opens the dialer with a
             // "tel:" URI and does not place the call directly.
-            if (i == 3 && !TextUtils.isEmpty(servicePhone)) {
+            if (position == 3 && !TextUtils.isEmpty(servicePhone)) {
                 StringBuilder sb = new StringBuilder(16);
                 sb.append("tel:");
                 sb.append(servicePhone);
@@ -118,7 +118,7 @@ public class DeviceMalfunctionActivity extends BaseActivity {
                 DeviceMalfunctionActivity.this.startActivity(intent);
                 ActivityStarter.getInstance().startActivityFromBase(DeviceMalfunctionActivity.this, intent);
             }
-            ViewClickInstrumentation.clickOnListView(adapter, view, i);
+            ViewClickInstrumentation.clickOnListView(adapter, view, position);
         });
     }
 
@@ -261,7 +261,7 @@ public class DeviceMalfunctionActivity extends BaseActivity {
      * built-in texts; any other type leaves the fields as the profile set them.
      */
     public final void loadMalfunctionTexts() {
-        String str;
+        String deviceType;
 
         if (deviceEntity == null) {
             finish();
@@ -270,24 +270,24 @@ public class DeviceMalfunctionActivity extends BaseActivity {
 
         // The manufacturer defaults to "" when there is no device info, so the manufacturer checks
         // below never match.
-        String str2 = "";
+        String manu = "";
         if (deviceEntity.getDeviceInfo() != null) {
-            str2 = deviceEntity.getDeviceInfo().getManu();
-            str = deviceEntity.getDeviceInfo().getDeviceType();
+            manu = deviceEntity.getDeviceInfo().getManu();
+            deviceType = deviceEntity.getDeviceInfo().getDeviceType();
         } else {
-            str = str2;
+            deviceType = manu;
         }
 
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(deviceType)) {
             finish();
             return;
         }
 
         // Pick the built-in texts by device type, then by manufacturer
-        if (str.equals("024")) {
-            applyRouterTexts(str2);
-        } else if (str.equals("031")) {
-            applySweepRobotTexts(str2);
+        if (deviceType.equals("024")) {
+            applyRouterTexts(manu);
+        } else if (deviceType.equals("031")) {
+            applySweepRobotTexts(manu);
         }
     }
 
@@ -295,8 +295,8 @@ public class DeviceMalfunctionActivity extends BaseActivity {
      * Only manufacturer "030" has built-in texts here. Codes 1 to 5 map to specific strings, and
      * any other code, including 0, uses the generic "no" texts.
      */
-    public final void applySweepRobotTexts(String str) {
-        if ("030".equalsIgnoreCase(str)) {
+    public final void applySweepRobotTexts(String manufacturer) {
+        if ("030".equalsIgnoreCase(manufacturer)) {
             servicePhone = getString(R.string.IDS_plugin_device_suggestion_phone_kewosi, "400-000-0000");
             switch (errorCode) {
                 case 1:
@@ -331,8 +331,8 @@ public class DeviceMalfunctionActivity extends BaseActivity {
      * Only manufacturer "02D" has built-in texts here. Codes 1 to 4 map to specific strings, and
      * any other code uses the generic "no" texts.
      */
-    public final void applyRouterTexts(String str) {
-        if ("02D".equalsIgnoreCase(str)) {
+    public final void applyRouterTexts(String manufacturer) {
+        if ("02D".equalsIgnoreCase(manufacturer)) {
             servicePhone = getString(R.string.IDS_plugin_device_suggestion_phone2);
             switch (errorCode) {
                 case 1:
