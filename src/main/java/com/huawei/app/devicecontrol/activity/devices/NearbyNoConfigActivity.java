@@ -325,21 +325,21 @@ public class NearbyNoConfigActivity extends BaseActivity {
     }
 
     public final void refreshNetworkState() {
-        int i;
+        int stateTextId;
         // Views are null until initView runs, so this check keeps a late timer message from
         // touching them.
         if (this.networkProblemView != null && this.networkStateText != null) {
             if (NetworkUtil.isNetworkAvailable(this)) {
                 // When a network exists but polling timed out, the text points to an unstable
                 // network instead of no connection.
-                i = R.string.network_is_not_stable;
+                stateTextId = R.string.network_is_not_stable;
             } else {
-                i = R.string.IDS_plugin_skytone_feedback_failed;
+                stateTextId = R.string.IDS_plugin_skytone_feedback_failed;
             }
             this.appBar.setVisibility(0);
             this.loadingProgressView.setVisibility(8);
             this.networkProblemView.setVisibility(0);
-            this.networkStateText.setText(i);
+            this.networkStateText.setText(stateTextId);
         }
     }
 
