@@ -128,8 +128,8 @@ public class DeviceBridgeSubDeviceListActivity extends BaseActivity {
         deviceBridgeSubDeviceListActivity.updateSubDeviceList();
     }
 
-    public static void accessInitSubDeviceList(DeviceBridgeSubDeviceListActivity deviceBridgeSubDeviceListActivity, boolean z) {
-        deviceBridgeSubDeviceListActivity.initSubDeviceList(z);
+    public static void accessInitSubDeviceList(DeviceBridgeSubDeviceListActivity deviceBridgeSubDeviceListActivity, boolean isFromServer) {
+        deviceBridgeSubDeviceListActivity.initSubDeviceList(isFromServer);
     }
 
     private void controlClick(View view) {
@@ -258,14 +258,14 @@ public class DeviceBridgeSubDeviceListActivity extends BaseActivity {
 
     /**
      * The plain key wins when present; only when it is absent is the newEncrypt key read and
-     * decrypted, whatever the flag says. With the key present, z picks between decrypting and
+     * decrypted, whatever the flag says. With the key present, isEncrypted picks between decrypting and
      * using the value as is.
      */
-    public final String getDeviceInfo(BundleReader bundleReader, boolean z) {
+    public final String getDeviceInfo(BundleReader bundleReader, boolean isEncrypted) {
         String info = bundleReader.getString("transfer_device_info_flag");
         if (info == null) {
             return AccessTokenHelper.decryptNewData(bundleReader.getString("transfer_device_info_flag_newEncrypt"));
-        } else if (z) {
+        } else if (isEncrypted) {
             return AccessTokenHelper.decryptData(info);
         } else {
             return info;
@@ -284,21 +284,21 @@ public class DeviceBridgeSubDeviceListActivity extends BaseActivity {
     }
 
     /**
-     * The z flag is passed straight to getBridgeSubdevices; the event, delayed and activity result
+     * The isFromServer flag is passed straight to getBridgeSubdevices; the event, delayed and activity result
      * paths pass true, while create and resume pass false.
      */
-    public final void initSubDeviceList(boolean z) {
+    public final void initSubDeviceList(boolean isFromServer) {
         if (this.mDeviceEntity == null) {
             LogUtil.warnWithFile(true, TAG, "initSubDeviceList mDeviceEntity is Empty");
             return;
         }
-        DeviceController.getBridgeSubdevices(z, this.mDeviceEntity.getDeviceId(), new ResultCallback14() {
+        DeviceController.getBridgeSubdevices(isFromServer, this.mDeviceEntity.getDeviceId(), new ResultCallback14() {
             @Override
-            public void onResult(int i, String str, @Nullable Object obj) {
-                // The result code and message are ignored; whatever convertToList makes of obj
+            public void onResult(int errorCode, String msg, @Nullable Object response) {
+                // The result code and message are ignored; whatever convertToList makes of response
                 // replaces the list, and updateSubDeviceList shows the empty view for null or
                 // empty.
-                DeviceBridgeSubDeviceListActivity.accessSetSubDeviceList(DeviceBridgeSubDeviceListActivity.this, AppCommonUtils.convertToList(obj, AiLifeDeviceEntity.class));
+                DeviceBridgeSubDeviceListActivity.accessSetSubDeviceList(DeviceBridgeSubDeviceListActivity.this, AppCommonUtils.convertToList(response, AiLifeDeviceEntity.class));
                 DeviceBridgeSubDeviceListActivity.getLogTag();
                 DeviceBridgeSubDeviceListActivity.accessSubDeviceList(DeviceBridgeSubDeviceListActivity.this).size();
                 // The list is shown through the handler instead of directly, so the views are
@@ -356,8 +356,8 @@ public class DeviceBridgeSubDeviceListActivity extends BaseActivity {
      * True shows the sub device list with the add button; false shows the function page with the
      * add button hidden.
      */
-    public final void showSubDevicePage(boolean z) {
-        this.mIsSubDevicePage = z;
+    public final void showSubDevicePage(boolean isSubDevicePage) {
+        this.mIsSubDevicePage = isSubDevicePage;
         if (this.mIsSubDevicePage) {
             this.mTitleName.setText(getString(R.string.sub_device));
             this.mFunctionPage.setVisibility(8);
@@ -442,10 +442,10 @@ public class DeviceBridgeSubDeviceListActivity extends BaseActivity {
     }
 
     @Override // com.huawei.smarthome.homecommon.ui.base.BaseActivity, androidx.activity.ComponentActivity, android.app.Activity
-    public void onActivityResult(int i, int i2, @Nullable Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Only request code 100 with RESULT_OK (-1) triggers a reload.
-        if (i != 100 || i2 != -1) {
+        if (requestCode != 100 || resultCode != -1) {
             return;
         }
         initSubDeviceList(true);
