@@ -304,10 +304,10 @@ public class OverseaSmartSpeakerActivity extends BaseSpeakerActivity {
         }
         LogUtil4.infoWithFile(true, TAG, "auto upgrade status = ", autoUpgradeStatus);
         long lastShowTime = 0L;
-        String str = DataBaseApi.getInternalStorage("showUpgradeDialogTime");
+        String lastShowTimeText = DataBaseApi.getInternalStorage("showUpgradeDialogTime");
         try {
-            if (str != null) {
-                lastShowTime = Long.parseLong(str);
+            if (lastShowTimeText != null) {
+                lastShowTime = Long.parseLong(lastShowTimeText);
             }
         } catch (NumberFormatException e) {
             LogUtil4.errorWithFile(true, TAG, "error string");
