@@ -691,11 +691,11 @@ public class SpeakerBtManageActivity extends BaseSpeakerActivity implements Expa
         this.secureSwitch.setSwitchEnabled(isEnable);
         this.ldacSwitch.setSwitchEnabled(isEnable);
         List<BtDeviceItem> list = this.deviceList;
-        boolean z = false;
+        boolean isListEmpty = false;
         if (list != null && list.isEmpty()) {
-            z = true;
+            isListEmpty = true;
         }
-        this.pairedListLayout.setVisibility((z || !isEnable) ? View.GONE : View.VISIBLE);
+        this.pairedListLayout.setVisibility((isListEmpty || !isEnable) ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -1515,12 +1515,12 @@ public class SpeakerBtManageActivity extends BaseSpeakerActivity implements Expa
     public final void applySwitchCommand(boolean isChecked) {
         String command;
         int switchValue = isChecked ? 1 : 0;
-        int i = this.switchType;
-        if (i != 1) {
-            if (i != 2) {
-                if (i != 3) {
-                    if (i != 4) {
-                        if (i != 5) {
+        int type = this.switchType;
+        if (type != 1) {
+            if (type != 2) {
+                if (type != 3) {
+                    if (type != 4) {
+                        if (type != 5) {
                             command = "";
                         } else {
                             command = DirectionCommandUtil.getDirectionString("smartspeaker", "btLdacSwitch", switchValue);
