@@ -89,14 +89,14 @@ public class SpeakerWebviewActivity extends BaseSpeakerActivity {
         }
 
         @Override
-        public void onPageFinished(WebView webView, String str) {
-            super.onPageFinished(webView, str);
+        public void onPageFinished(WebView webView, String url) {
+            super.onPageFinished(webView, url);
             handlePageFinished();
         }
 
         @Override
-        public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-            super.onPageStarted(webView, str, bitmap);
+        public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+            super.onPageStarted(webView, url, bitmap);
             Logger.info(true, TAG, "onPageStarted");
         }
 
@@ -319,7 +319,7 @@ public class SpeakerWebviewActivity extends BaseSpeakerActivity {
         buildUrlForPage(pageName, currentLanguage);
     }
 
-    public final void buildUserHelpUrl(String str, String currentLanguage) {
+    public final void buildUserHelpUrl(String pageName, String currentLanguage) {
         if (ProductUtils.isOverseaOnCloudSpeaker(this.prodId) && CustCommUtil.isChinaRegion()) {
             // On-cloud oversea speakers in the China region always get the zh-CN tips page,
             // whatever language was requested.
@@ -328,7 +328,7 @@ public class SpeakerWebviewActivity extends BaseSpeakerActivity {
         }
         // The path is pinned to en-US while the real language travels in the lang query parameter.
         // Example: lang=fr-FR&devicetype=<prodId>.
-        url = this.baseUrl + "/handbook/Jumppage/EMUI8.0/C001B001/en-US" + str + "?lang=" + currentLanguage + "&devicetype=" + this.prodId;
+        url = this.baseUrl + "/handbook/Jumppage/EMUI8.0/C001B001/en-US" + pageName + "?lang=" + currentLanguage + "&devicetype=" + this.prodId;
     }
 
     public final void handlePageFinished() {
@@ -428,11 +428,11 @@ public class SpeakerWebviewActivity extends BaseSpeakerActivity {
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         // 4 is KEYCODE_BACK. The hardware back key follows the same history rule as the title-bar
         // back button.
-        if (i != 4) {
-            return super.onKeyDown(i, keyEvent);
+        if (keyCode != 4) {
+            return super.onKeyDown(keyCode, keyEvent);
         }
         handleBack();
         return true;
@@ -467,10 +467,10 @@ public class SpeakerWebviewActivity extends BaseSpeakerActivity {
         }
     };
 
-    private void handleEvent(String str, String str2) {
+    private void handleEvent(String eventType, String eventInfo) {
         JSONObject jsonObject = null;
         try {
-            jsonObject = JSON.parseObject(str2);
+            jsonObject = JSON.parseObject(eventInfo);
         } catch (JSONException e) {
             Logger.error(true, TAG, "can not cast to JSONObject.");
         } catch (NumberFormatException e2) {
@@ -479,7 +479,7 @@ public class SpeakerWebviewActivity extends BaseSpeakerActivity {
         if (jsonObject == null) {
             return;
         }
-        if (TextUtils.equals(str, "upnp")) {
+        if (TextUtils.equals(eventType, "upnp")) {
             handleUpnpData(jsonObject);
         }
     }
