@@ -409,17 +409,17 @@ public class NimovaLampActivity extends BaseDeviceActivity implements View.OnCli
      */
     @NonNull
     public final String formatTimeUnit(long value) {
-        String str;
+        String text;
         if (value < 10) {
             if (value == 0) {
-                str = "00";
+                text = "00";
             } else {
-                str = "0" + value;
+                text = "0" + value;
             }
         } else {
-            str = String.valueOf(value);
+            text = String.valueOf(value);
         }
-        return str;
+        return text;
     }
 
     @Override
