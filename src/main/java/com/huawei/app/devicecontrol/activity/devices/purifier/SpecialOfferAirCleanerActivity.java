@@ -422,8 +422,8 @@ public class SpecialOfferAirCleanerActivity extends BaseDeviceActivity {
     /**
      * Inverts: true gives 0, false gives 1, so the sent value toggles the item's current state.
      */
-    public final int booleanToFlag(boolean z) {
-        return !z ? 1 : 0;
+    public final int booleanToFlag(boolean isOn) {
+        return !isOn ? 1 : 0;
     }
 
     /**
@@ -543,8 +543,8 @@ public class SpecialOfferAirCleanerActivity extends BaseDeviceActivity {
     }
 
     @Override
-    public void onDeviceStateChanged(boolean z) {
-        if (z) {
+    public void onDeviceStateChanged(boolean isLoading) {
+        if (isLoading) {
             // 0 is View.VISIBLE and 8 is View.GONE.
             this.loadingText.setVisibility(0);
         } else {
@@ -602,12 +602,12 @@ public class SpecialOfferAirCleanerActivity extends BaseDeviceActivity {
      * as timeouts, anything else as failure.
      */
     @Override
-    public void setTimeUnit(int i) {
-        super.setTimeUnit(i);
-        if (i == 0) {
+    public void setTimeUnit(int resultCode) {
+        super.setTimeUnit(resultCode);
+        if (resultCode == 0) {
             updateServiceEntity(this.mLastServiceId,
                 (BaseServiceTypeEntity) getDeviceEntityMap().get(this.mLastServiceId));
-        } else if (i == -2 || i == 10) {
+        } else if (resultCode == -2 || resultCode == 10) {
             ToastUtil.showShortToast(this.context, getString(R.string.aircleaner_control_timeout));
         } else {
             ToastUtil.showShortToast(this.context, getString(R.string.aircleaner_control_fail));
@@ -634,7 +634,7 @@ public class SpecialOfferAirCleanerActivity extends BaseDeviceActivity {
     /**
      * true asks the history page to scroll to the end (weight tile); false is the volume tile.
      */
-    public final void openAirRecordInfo(boolean z) {
+    public final void openAirRecordInfo(boolean shouldScrollToEnd) {
         if (this.airPurifyingEntity == null) {
             return;
         }
@@ -642,7 +642,7 @@ public class SpecialOfferAirCleanerActivity extends BaseDeviceActivity {
         intent.putExtra("deviceId", getDevId());
         intent.putExtra("CAV", this.airPurifyingEntity.getAirVolume());
         intent.putExtra("CMW", this.airPurifyingEntity.getParticulateMatterWeight());
-        intent.putExtra("scrollToEnd", z);
+        intent.putExtra("scrollToEnd", shouldScrollToEnd);
         intent.putExtra("airCleaner_sn", this.deviceSn);
         intent.putExtra("air_cleaner_product_id", this.productId);
         ActivityInstrumentation.instrumentStartActivity(intent);
@@ -721,8 +721,8 @@ public class SpecialOfferAirCleanerActivity extends BaseDeviceActivity {
      * key and its parameters to the two parallel queues. Entries that are not objects, lack a key
      * or whose value isn't an object are skipped.
      */
-    public final void addCommandItems(String str) {
-        JSONArray parseJsonArray = FastJsonUtils2.parseJsonArray(str);
+    public final void addCommandItems(String commandJson) {
+        JSONArray parseJsonArray = FastJsonUtils2.parseJsonArray(commandJson);
         if (parseJsonArray != null && !parseJsonArray.isEmpty()) {
             Iterator<Object> it = parseJsonArray.iterator();
             while (true) {
@@ -861,11 +861,11 @@ public class SpecialOfferAirCleanerActivity extends BaseDeviceActivity {
     /**
      * Runs only on an actual change; powerState is updated at the end, after the UI.
      */
-    public final void updatePowerStatus(int i) {
-        if (this.powerState == i) {
+    public final void updatePowerStatus(int newState) {
+        if (this.powerState == newState) {
             return;
         }
-        if (i == 1) {
+        if (newState == 1) {
             this.logoImage.setImageResource(R.drawable.aircleaner_logo);
             this.switchStatusText.setText(getString(R.string.aircleaner_turned_on));
             this.switchButton.setImageResource(R.drawable.aircleaner_power_on);
@@ -904,7 +904,7 @@ public class SpecialOfferAirCleanerActivity extends BaseDeviceActivity {
             }
         }
         // Stored last so the UI steps above still see the previous state.
-        this.powerState = i;
+        this.powerState = newState;
         updatePm25LayoutVisibility();
     }
 
@@ -953,16 +953,16 @@ public class SpecialOfferAirCleanerActivity extends BaseDeviceActivity {
     }
 
     // Shrinks the text size step by step until the text fits the view's maximum width.
-    public final void setAdaptiveTextSize(TextView textView, int i, int i2, String str) {
+    public final void setAdaptiveTextSize(TextView textView, int maxTextSize, int minTextSize, String text) {
         if (textView == null) {
             return;
         }
-        float f = (float) i;
-        while (f > ((float) i2) && textView.getPaint().measureText(str) > ((float) textView.getMaxWidth())) {
+        float f = (float) maxTextSize;
+        while (f > ((float) minTextSize) && textView.getPaint().measureText(text) > ((float) textView.getMaxWidth())) {
             textView.setTextSize(f - 1.0f);
             f -= 1.0f;
         }
-        textView.setText(str);
+        textView.setText(text);
     }
 
     /**
@@ -1618,7 +1618,7 @@ public class SpecialOfferAirCleanerActivity extends BaseDeviceActivity {
         }
 
         @Override
-        public void onStatusClick(int i, FunctionItem functionItem) {
+        public void onStatusClick(int status, FunctionItem functionItem) {
             if (functionItem == null) {
                 return;
             }
