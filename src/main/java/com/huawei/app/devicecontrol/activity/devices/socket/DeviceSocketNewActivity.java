@@ -292,12 +292,12 @@ public class DeviceSocketNewActivity extends BaseDeviceActivity implements BaseC
         refreshTitle();
     }
 
-    private void scheduleCloseTimer(String str) {
-        if (TextUtils.isEmpty(str)) {
+    private void scheduleCloseTimer(String endTime) {
+        if (TextUtils.isEmpty(endTime)) {
             Logger4.warnWithFile(true, TAG, "end is empty");
             return;
         }
-        Calendar calendarParse = parseCalendar(str);
+        Calendar calendarParse = parseCalendar(endTime);
         // 延时关闭的时间有效并且此时是打开状态，则显示延时关闭的倒计时
         if (calendarParse == null) {
             return;
@@ -330,12 +330,12 @@ public class DeviceSocketNewActivity extends BaseDeviceActivity implements BaseC
         }
     }
 
-    private void scheduleOpenTimer(String str) {
-        if (TextUtils.isEmpty(str)) {
+    private void scheduleOpenTimer(String startTime) {
+        if (TextUtils.isEmpty(startTime)) {
             return;
         }
-        Logger4.warnWithFile(true, TAG, "Delayed on = ", str);
-        Calendar calendarParse = parseCalendar(str);
+        Logger4.warnWithFile(true, TAG, "Delayed on = ", startTime);
+        Calendar calendarParse = parseCalendar(startTime);
         if (calendarParse == null) {
             return;
         }
@@ -828,19 +828,19 @@ public class DeviceSocketNewActivity extends BaseDeviceActivity implements BaseC
     public class DelayCountDownTimer extends CountDownTimer {
         public boolean opening;
 
-        public DelayCountDownTimer(long j, long j2) {
-            super(j, j2);
+        public DelayCountDownTimer(long millisInFuture, long countDownInterval) {
+            super(millisInFuture, countDownInterval);
         }
 
-        public DelayCountDownTimer(long j) {
-            this(j, 1000L);
+        public DelayCountDownTimer(long millisInFuture) {
+            this(millisInFuture, 1000L);
         }
 
         /**
          * 设置 opening
          */
-        public final void setOpening(boolean z) {
-            opening = z;
+        public final void setOpening(boolean isOpening) {
+            opening = isOpening;
         }
 
         @Override
@@ -853,17 +853,17 @@ public class DeviceSocketNewActivity extends BaseDeviceActivity implements BaseC
         }
 
         @Override
-        public void onTick(long j) {
-            // Worked example: j = 3725000 ms gives 3725 s, which is 62 min and 5 s, then 1 h. The
+        public void onTick(long millisUntilFinished) {
+            // Worked example: millisUntilFinished = 3725000 ms gives 3725 s, which is 62 min and 5 s, then 1 h. The
             // text becomes 01:02:05. Hours are not wrapped at 24.
-            long j2 = j / 1000;
-            long j3 = j2 / 60;
-            long j4 = j2 % 60;
-            long j5 = j3 / 60;
+            long totalSeconds = millisUntilFinished / 1000;
+            long totalMinutes = totalSeconds / 60;
+            long seconds = totalSeconds % 60;
+            long hours = totalMinutes / 60;
             // The flag is inverted here. scheduleCloseTimer sets opening to true, so !opening is
             // false and the "delay close" text is shown. scheduleOpenTimer sets false, so the
             // "delay open" text is shown.
-            updateDelayCountdownText(!opening, j5, j3 % 60, j4);
+            updateDelayCountdownText(!opening, hours, totalMinutes % 60, seconds);
         }
     }
 }
