@@ -200,54 +200,54 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
         public int action;
         public SoftReference<DeviceSonoffActivity> activityRef;
 
-        public RenameDialogListener(int i, DeviceSonoffActivity deviceSonoffActivity) {
-            this.action = i;
+        public RenameDialogListener(int action, DeviceSonoffActivity deviceSonoffActivity) {
+            this.action = action;
             this.activityRef = new SoftReference<>(deviceSonoffActivity);
         }
 
         @Override
         @HAInstrumented
-        public void onClick(DialogInterface dialogInterface, int i) {
+        public void onClick(DialogInterface dialogInterface, int which) {
             DeviceSonoffActivity deviceSonoffActivity = this.activityRef.get();
             if (deviceSonoffActivity != null) {
-                int i2 = this.action;
-                if (i2 == 0) {
+                int clickAction = this.action;
+                if (clickAction == 0) {
                     if (dialogInterface != null) {
                         dialogInterface.dismiss();
                     }
-                } else if (i2 == 1) {
+                } else if (clickAction == 1) {
                     EditText editText = deviceSonoffActivity.renameDialogBuilder.getEditText();
                     if (editText == null) {
-                        ViewClickInstrumentation.clickOnDialog(dialogInterface, i);
+                        ViewClickInstrumentation.clickOnDialog(dialogInterface, which);
                         return;
                     }
-                    String obj = editText.getText().toString();
+                    String newName = editText.getText().toString();
                     // An unchanged name is rejected without a warning and the dialog stays open.
-                    if (obj.equals(deviceSonoffActivity.getDeviceInfo().getDeviceName())) {
+                    if (newName.equals(deviceSonoffActivity.getDeviceInfo().getDeviceName())) {
                         LogUtil.warnWithFile(true, DeviceSonoffActivity.TAG, "current name is equal to old one.");
-                        ViewClickInstrumentation.clickOnDialog(dialogInterface, i);
+                        ViewClickInstrumentation.clickOnDialog(dialogInterface, which);
                         return;
-                    } else if (!deviceSonoffActivity.isValidShortText(obj)) {
+                    } else if (!deviceSonoffActivity.isValidShortText(newName)) {
                         deviceSonoffActivity.renameDialogBuilder.showError(R.string.hw_devicecontrol_warning_switch_name_1);
-                        ViewClickInstrumentation.clickOnDialog(dialogInterface, i);
+                        ViewClickInstrumentation.clickOnDialog(dialogInterface, which);
                         return;
-                    } else if (NameChecker.containsSpecialCharacters(obj)) {
+                    } else if (NameChecker.containsSpecialCharacters(newName)) {
                         deviceSonoffActivity.renameDialogBuilder.showError(R.string.modify_device_name_can_not_contains_special_characters);
-                        ViewClickInstrumentation.clickOnDialog(dialogInterface, i);
+                        ViewClickInstrumentation.clickOnDialog(dialogInterface, which);
                         return;
-                    } else if (TextUtils.isEmpty(obj.trim())) {
+                    } else if (TextUtils.isEmpty(newName.trim())) {
                         deviceSonoffActivity.renameDialogBuilder.showError(R.string.modify_device_location_room_irregularity_info_allspace);
-                        ViewClickInstrumentation.clickOnDialog(dialogInterface, i);
+                        ViewClickInstrumentation.clickOnDialog(dialogInterface, which);
                         return;
                     } else {
-                        deviceSonoffActivity.modifyDeviceName(deviceSonoffActivity.renameTargetKey, obj);
+                        deviceSonoffActivity.modifyDeviceName(deviceSonoffActivity.renameTargetKey, newName);
                         if (dialogInterface != null) {
                             dialogInterface.dismiss();
                         }
                     }
                 }
             }
-            ViewClickInstrumentation.clickOnDialog(dialogInterface, i);
+            ViewClickInstrumentation.clickOnDialog(dialogInterface, which);
         }
     }
 
@@ -264,8 +264,8 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
         @Override
         public void handleMessage(DeviceSonoffActivity deviceSonoffActivity, Message message) {
             if (deviceSonoffActivity != null && message != null) {
-                int i = message.what;
-                if (i == 5) {
+                int what = message.what;
+                if (what == 5) {
                     // A negative imeResult means the InputMethodResultReceiver never reported, so
                     // the earlier request is assumed to have failed.
                     if (deviceSonoffActivity.imeResult < 0) {
@@ -274,7 +274,7 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
                             showKeyboard(deviceSonoffActivity, editText);
                         }
                     }
-                } else if (i == 4) {
+                } else if (what == 4) {
                     FrameLayout frameLayout = deviceSonoffActivity.tipsFrameLayout;
                     if (frameLayout != null) {
                         frameLayout.setVisibility(8);
@@ -296,12 +296,12 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
      * and updateServiceEntity ignores those.
      */
     @Override
-    public BaseServiceTypeEntity getServiceEntity(@NonNull String str) {
-        if (TextUtils.isEmpty(str)) {
+    public BaseServiceTypeEntity getServiceEntity(@NonNull String serviceId) {
+        if (TextUtils.isEmpty(serviceId)) {
             return null;
         }
         BaseServiceTypeEntity baseServiceTypeEntity = null;
-        switch (str) {
+        switch (serviceId) {
             case "switch1":
             case "switch2":
             case "switch3":
@@ -422,11 +422,11 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
             this.allOnOffLayout.setVisibility(0);
             this.switchOneTwoLayout.setVisibility(0);
         }
-        int i = this.deviceType;
-        if (i == 1 || i == 2) {
+        int deviceType = this.deviceType;
+        if (deviceType == 1 || deviceType == 2) {
             this.forSwitchLayout.setVisibility(0);
             this.switchThreeAndForLayout.setVisibility(8);
-        } else if (i == 3) {
+        } else if (deviceType == 3) {
             this.threeSwitchLayout.setVisibility(0);
         }
     }
@@ -453,10 +453,10 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
                 } else {
                     this.bannerBackground.setBackgroundResource(R.drawable.img_on_bg);
                 }
-                int i = this.deviceType;
-                if (i == 2) {
+                int deviceType = this.deviceType;
+                if (deviceType == 2) {
                     this.deviceIcon.setImageResource(R.drawable.img_two);
-                } else if (i == 3) {
+                } else if (deviceType == 3) {
                     this.deviceIcon.setImageResource(R.drawable.img_three);
                 }
                 this.linearLayoutParams.width = ScreenUtil.getScreenWidth(this);
@@ -648,26 +648,26 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
      * go to handleServiceState.
      */
     @Override
-    public void updateServiceEntity(String str, BaseServiceTypeEntity baseServiceTypeEntity) {
-        if (!TextUtils.isEmpty(str) && baseServiceTypeEntity != null) {
+    public void updateServiceEntity(String serviceId, BaseServiceTypeEntity baseServiceTypeEntity) {
+        if (!TextUtils.isEmpty(serviceId) && baseServiceTypeEntity != null) {
             // A hideSwitch state of 1 hides the all-on/all-off row; any other value shows it.
-            if (TextUtils.equals("hideSwitch", str) && (baseServiceTypeEntity instanceof DeviceSonoffPulseSwitchEntity)) {
+            if (TextUtils.equals("hideSwitch", serviceId) && (baseServiceTypeEntity instanceof DeviceSonoffPulseSwitchEntity)) {
                 setAllOnOffVisibility(((DeviceSonoffPulseSwitchEntity) baseServiceTypeEntity).getSwitchState());
-            } else if (TextUtils.equals("switchOn", str) && (baseServiceTypeEntity instanceof DeviceSonoffSwitchStatusEntity)) {
+            } else if (TextUtils.equals("switchOn", serviceId) && (baseServiceTypeEntity instanceof DeviceSonoffSwitchStatusEntity)) {
                 DeviceSonoffSwitchStatusEntity deviceSonoffSwitchStatusEntity = (DeviceSonoffSwitchStatusEntity) baseServiceTypeEntity;
-                this.switchOnOffMap.put(str, Integer.valueOf(deviceSonoffSwitchStatusEntity.getSwitchState()));
+                this.switchOnOffMap.put(serviceId, Integer.valueOf(deviceSonoffSwitchStatusEntity.getSwitchState()));
                 updateSwitchRow(getString(R.string.switch_all_on), deviceSonoffSwitchStatusEntity.getSwitchState(), this.allOnView, this.allOnStatusView, this.allOnCheckBox);
-            } else if (TextUtils.equals("switchOff", str) && (baseServiceTypeEntity instanceof DeviceSonoffSwitchStatusEntity)) {
+            } else if (TextUtils.equals("switchOff", serviceId) && (baseServiceTypeEntity instanceof DeviceSonoffSwitchStatusEntity)) {
                 DeviceSonoffSwitchStatusEntity deviceSonoffSwitchStatusEntity2 = (DeviceSonoffSwitchStatusEntity) baseServiceTypeEntity;
-                this.switchOnOffMap.put(str, Integer.valueOf(deviceSonoffSwitchStatusEntity2.getSwitchState()));
+                this.switchOnOffMap.put(serviceId, Integer.valueOf(deviceSonoffSwitchStatusEntity2.getSwitchState()));
                 updateSwitchRow(getString(R.string.switch_all_off), deviceSonoffSwitchStatusEntity2.getSwitchState(), this.allOffView, this.allOffStatusView, this.allOffCheckBox);
-            } else if (TextUtils.equals("powerLight", str) && (baseServiceTypeEntity instanceof DeviceSonoffPulseSwitchEntity)) {
+            } else if (TextUtils.equals("powerLight", serviceId) && (baseServiceTypeEntity instanceof DeviceSonoffPulseSwitchEntity)) {
                 DeviceSonoffPulseSwitchEntity deviceSonoffPulseSwitchEntity = (DeviceSonoffPulseSwitchEntity) baseServiceTypeEntity;
-                this.powerLightMap.put(str, Integer.valueOf(deviceSonoffPulseSwitchEntity.getSwitchState()));
+                this.powerLightMap.put(serviceId, Integer.valueOf(deviceSonoffPulseSwitchEntity.getSwitchState()));
                 setSwitchRowState(deviceSonoffPulseSwitchEntity.getSwitchState(), this.threePowerLightView, this.threePowerLightStatusView, this.threePowerLightCheckBox);
                 setSwitchRowState(deviceSonoffPulseSwitchEntity.getSwitchState(), this.forPowerLightView, this.forPowerLightStatusView, this.forPowerLightCheckBox);
             } else {
-                handleServiceState(str, baseServiceTypeEntity);
+                handleServiceState(serviceId, baseServiceTypeEntity);
             }
         }
     }
@@ -677,10 +677,10 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
      * the default label. On a single-switch device switch1 only drives the power background, and
      * its name is not shown.
      */
-    public final void handleServiceState(String str, BaseServiceTypeEntity baseServiceTypeEntity) {
-        if ("switch1".equals(str) && (baseServiceTypeEntity instanceof DeviceSonoffSwitchStatusEntity)) {
+    public final void handleServiceState(String serviceId, BaseServiceTypeEntity baseServiceTypeEntity) {
+        if ("switch1".equals(serviceId) && (baseServiceTypeEntity instanceof DeviceSonoffSwitchStatusEntity)) {
             DeviceSonoffSwitchStatusEntity deviceSonoffSwitchStatusEntity = (DeviceSonoffSwitchStatusEntity) baseServiceTypeEntity;
-            this.switchStatusMap.put(str, Integer.valueOf(deviceSonoffSwitchStatusEntity.getSwitchState()));
+            this.switchStatusMap.put(serviceId, Integer.valueOf(deviceSonoffSwitchStatusEntity.getSwitchState()));
             String string = deviceSonoffSwitchStatusEntity.getName();
             this.switch1Name = string;
             if (this.deviceType == 1) {
@@ -691,25 +691,25 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
                 this.switch1Name = getString(R.string.switch_one);
             }
             updateSwitchRow(this.switch1Name, deviceSonoffSwitchStatusEntity.getSwitchState(), this.switch1NameView, this.switch1StatusView, this.switch1CheckBox);
-        } else if ("switch2".equals(str) && (baseServiceTypeEntity instanceof DeviceSonoffSwitchStatusEntity)) {
+        } else if ("switch2".equals(serviceId) && (baseServiceTypeEntity instanceof DeviceSonoffSwitchStatusEntity)) {
             DeviceSonoffSwitchStatusEntity deviceSonoffSwitchStatusEntity2 = (DeviceSonoffSwitchStatusEntity) baseServiceTypeEntity;
-            this.switchStatusMap.put(str, Integer.valueOf(deviceSonoffSwitchStatusEntity2.getSwitchState()));
+            this.switchStatusMap.put(serviceId, Integer.valueOf(deviceSonoffSwitchStatusEntity2.getSwitchState()));
             String string2 = deviceSonoffSwitchStatusEntity2.getName();
             this.switch2Name = string2;
             if (TextUtils.isEmpty(string2)) {
                 this.switch2Name = getString(R.string.switch_two);
             }
             updateSwitchRow(this.switch2Name, deviceSonoffSwitchStatusEntity2.getSwitchState(), this.switch2NameView, this.switch2StatusView, this.switch2CheckBox);
-        } else if ("switch3".equals(str) && (baseServiceTypeEntity instanceof DeviceSonoffSwitchStatusEntity)) {
+        } else if ("switch3".equals(serviceId) && (baseServiceTypeEntity instanceof DeviceSonoffSwitchStatusEntity)) {
             DeviceSonoffSwitchStatusEntity deviceSonoffSwitchStatusEntity3 = (DeviceSonoffSwitchStatusEntity) baseServiceTypeEntity;
-            this.switchStatusMap.put(str, Integer.valueOf(deviceSonoffSwitchStatusEntity3.getSwitchState()));
+            this.switchStatusMap.put(serviceId, Integer.valueOf(deviceSonoffSwitchStatusEntity3.getSwitchState()));
             String string3 = deviceSonoffSwitchStatusEntity3.getName();
             this.switch3Name = string3;
             if (TextUtils.isEmpty(string3)) {
                 this.switch3Name = getString(R.string.switch_three);
             }
             updateSwitchRow(this.switch3Name, deviceSonoffSwitchStatusEntity3.getSwitchState(), this.switch3NameView, this.switch3StatusView, this.switch3CheckBox);
-        } else if ("timer".equals(str) && (baseServiceTypeEntity instanceof TimerEntity)) {
+        } else if ("timer".equals(serviceId) && (baseServiceTypeEntity instanceof TimerEntity)) {
             handleTimerEntity((TimerEntity) baseServiceTypeEntity);
         }
     }
@@ -798,9 +798,9 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
      * leaves the optimistic UI in place.
      */
     @Override
-    public void setTimeUnit(int i) {
-        super.setTimeUnit(i);
-        if (i != 0) {
+    public void setTimeUnit(int resultCode) {
+        super.setTimeUnit(resultCode);
+        if (resultCode != 0) {
             String str = this.currentSwitchKey;
             if (TextUtils.equals(str, "switchOn")) {
                 setSwitchRowState(this.currentSwitchState, this.allOnView, this.allOnStatusView, this.allOnCheckBox);
@@ -846,8 +846,8 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
     /**
      * Only a known state of 1 shows the "on" label; a missing or off state hides it.
      */
-    public final void updateStatusView(TextView textView, String str) {
-        if (this.switchStatusMap.containsKey(str) && this.switchStatusMap.get(str).intValue() == 1) {
+    public final void updateStatusView(TextView textView, String switchKey) {
+        if (this.switchStatusMap.containsKey(switchKey) && this.switchStatusMap.get(switchKey).intValue() == 1) {
             textView.setVisibility(0);
             textView.setText(R.string.btn_status);
             textView.setSelected(true);
@@ -876,8 +876,8 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
         public long switch2Remaining;
         public long switch3Remaining;
 
-        public CountDownUpdater(long j, long j2) {
-            super(j, j2);
+        public CountDownUpdater(long millisInFuture, long countDownInterval) {
+            super(millisInFuture, countDownInterval);
         }
 
         /**
@@ -953,7 +953,7 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
          * switch with no delay time has its status text hidden.
          */
         @Override
-        public void onTick(long j) {
+        public void onTick(long millisUntilFinished) {
             if (!TextUtils.isEmpty(DeviceSonoffActivity.this.switch1Time)) {
                 DeviceSonoffActivity deviceSonoffActivity = DeviceSonoffActivity.this;
                 this.calendar = deviceSonoffActivity.parseCalendar(deviceSonoffActivity.switch1Time);
@@ -1011,8 +1011,8 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
      * An empty duration hides the delay header. The action label is compared with the localized
      * "open" string, so actions must be set through getString as in parseDelayEntity.
      */
-    public final void updateDelayView(int i, long j, String str) {
-        String formatDuration = formatDuration(i, j);
+    public final void updateDelayView(int switchState, long remainingMillis, String action) {
+        String formatDuration = formatDuration(switchState, remainingMillis);
         if (TextUtils.isEmpty(formatDuration)) {
             this.functionTimeView.setVisibility(8);
             this.functionNameView.setVisibility(8);
@@ -1021,7 +1021,7 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
         this.functionTimeView.setVisibility(0);
         this.functionNameView.setVisibility(0);
         this.functionTimeView.setText(formatDuration);
-        if (str.equals(getString(R.string.switch_status_open))) {
+        if (action.equals(getString(R.string.switch_status_open))) {
             this.functionNameView.setText(getString(R.string.senled_delay_on));
         } else {
             this.functionNameView.setText(getString(R.string.senled_delay_off));
@@ -1060,14 +1060,14 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
         }
     }
 
-    public final void updateTimerVisibility(boolean z) {
-        this.threeTimerCheckBox.setChecked(z);
-        this.threeTimerView.setSelected(z);
-        this.threeTimerStatusView.setSelected(z);
-        this.forTimerCheckBox.setChecked(z);
-        this.forTimerView.setSelected(z);
-        this.forTimerStatusView.setSelected(z);
-        if (z) {
+    public final void updateTimerVisibility(boolean isTimerOn) {
+        this.threeTimerCheckBox.setChecked(isTimerOn);
+        this.threeTimerView.setSelected(isTimerOn);
+        this.threeTimerStatusView.setSelected(isTimerOn);
+        this.forTimerCheckBox.setChecked(isTimerOn);
+        this.forTimerView.setSelected(isTimerOn);
+        this.forTimerStatusView.setSelected(isTimerOn);
+        if (isTimerOn) {
             this.threeTimerStatusView.setVisibility(0);
             this.forTimerStatusView.setVisibility(0);
             return;
@@ -1076,14 +1076,14 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
         this.forTimerStatusView.setVisibility(8);
     }
 
-    public final void updateDelayVisibility(boolean z) {
-        this.threeDelayCheckBox.setChecked(z);
-        this.threeDelayView.setSelected(z);
-        this.threeDelayStatusView.setSelected(z);
-        this.forDelayCheckBox.setChecked(z);
-        this.forDelayView.setSelected(z);
-        this.forDelayStatusView.setSelected(z);
-        if (z) {
+    public final void updateDelayVisibility(boolean isDelayOn) {
+        this.threeDelayCheckBox.setChecked(isDelayOn);
+        this.threeDelayView.setSelected(isDelayOn);
+        this.threeDelayStatusView.setSelected(isDelayOn);
+        this.forDelayCheckBox.setChecked(isDelayOn);
+        this.forDelayView.setSelected(isDelayOn);
+        this.forDelayStatusView.setSelected(isDelayOn);
+        if (isDelayOn) {
             this.threeDelayStatusView.setVisibility(0);
             this.forDelayStatusView.setVisibility(0);
             this.functionTimeView.setVisibility(0);
@@ -1177,26 +1177,26 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
     public final void updateOverallStatus() {
         HashMap<String, Integer> hashMap = this.switchStatusMap;
         if (hashMap != null) {
-            int i = 0;
-            for (String str : hashMap.keySet()) {
-                if (this.switchStatusMap.get(str).intValue() == 1) {
-                    i++;
+            int onCount = 0;
+            for (String switchKey : hashMap.keySet()) {
+                if (this.switchStatusMap.get(switchKey).intValue() == 1) {
+                    onCount++;
                 }
             }
             if (this.deviceType == 1) {
-                if (i == 0) {
+                if (onCount == 0) {
                     this.overallState = 0;
                     this.statusText = getString(R.string.btn_closed);
                 } else {
                     this.overallState = 2;
                     this.statusText = getString(R.string.btn_opened);
                 }
-            } else if (i == this.deviceType) {
+            } else if (onCount == this.deviceType) {
                 this.overallState = 1;
                 this.statusText = getString(R.string.all_on);
                 setSwitchRowState(1, this.allOnView, this.allOnStatusView, this.allOnCheckBox);
                 setSwitchRowState(0, this.allOffView, this.allOffStatusView, this.allOffCheckBox);
-            } else if (i == 0) {
+            } else if (onCount == 0) {
                 this.overallState = 0;
                 this.statusText = getString(R.string.all_off);
                 setSwitchRowState(1, this.allOffView, this.allOffStatusView, this.allOffCheckBox);
@@ -1267,10 +1267,10 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
         });
     }
 
-    public final void setTitleBarColor(int i) {
-        setStatusBar(i, true);
-        setTitleBgColor(i);
-        this.bannerOverlay.setBackgroundColor(i);
+    public final void setTitleBarColor(int color) {
+        setStatusBar(color, true);
+        setTitleBgColor(color);
+        this.bannerOverlay.setBackgroundColor(color);
     }
 
     /**
@@ -1321,16 +1321,16 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
         }
     }
 
-    public final boolean isTimerViewId(int i) {
-        return i == R.id.three_timer_view || i == R.id.timer_view || i == R.id.three_timer_cb || i == R.id.for_timer_cb;
+    public final boolean isTimerViewId(int viewId) {
+        return viewId == R.id.three_timer_view || viewId == R.id.timer_view || viewId == R.id.three_timer_cb || viewId == R.id.for_timer_cb;
     }
 
-    public final boolean isDelayViewId(int i) {
-        return i == R.id.three_delay_view || i == R.id.delay_view || i == R.id.three_delay_cb || i == R.id.for_delay_cb;
+    public final boolean isDelayViewId(int viewId) {
+        return viewId == R.id.three_delay_view || viewId == R.id.delay_view || viewId == R.id.three_delay_cb || viewId == R.id.for_delay_cb;
     }
 
-    public final boolean isPowerLightViewId(int i) {
-        return i == R.id.three_power_light_view || i == R.id.power_light_view || i == R.id.three_power_light_cb || i == R.id.for_power_light_cb;
+    public final boolean isPowerLightViewId(int viewId) {
+        return viewId == R.id.three_power_light_view || viewId == R.id.power_light_view || viewId == R.id.three_power_light_cb || viewId == R.id.for_power_light_cb;
     }
 
     /**
@@ -1357,13 +1357,13 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
      * gives alpha 63.
      */
     @Override
-    public void onOffsetChanged(AppBarLayout layout, int i) {
-        int abs = Math.abs(i);
+    public void onOffsetChanged(AppBarLayout layout, int verticalOffset) {
+        int abs = Math.abs(verticalOffset);
         if (this.scrollRange >= abs) {
-            int i2 = this.scrollRange;
+            int totalRange = this.scrollRange;
             // scrollRange stays 0 until the first layout pass has measured it, and this guard
             // avoids dividing by zero.
-            if (i2 != 0) {
+            if (totalRange != 0) {
                 this.scrollRatio = TypeConverter.intToFloat(abs) / this.scrollRange;
                 setTitleBarColor(Color.argb(TypeConverter.floatToInt(this.scrollRatio * 255.0f), 255, 255, 255));
                 return;
@@ -1388,14 +1388,14 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
         if (map == null || map.get("powerLight") == null) {
             return;
         }
-        int i = 1;
+        int newState = 1;
         if (this.powerLightMap.get("powerLight").intValue() == 1) {
-            i = 0;
+            newState = 0;
         }
         this.currentSwitchKey = "powerLight";
-        this.currentSwitchState = i;
+        this.currentSwitchState = newState;
         HashMap hashMap = new HashMap(1);
-        hashMap.put("on", Integer.valueOf(i));
+        hashMap.put("on", Integer.valueOf(newState));
         reportCommand("powerLight", hashMap);
     }
 
@@ -1431,52 +1431,52 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
      * The dialog is built once and reused. Text, selection and target key are reset on each open.
      * Gravity 81 is bottom | center_horizontal.
      */
-    public final void showRenameDialog(String str, String str2) {
+    public final void showRenameDialog(String serviceId, String currentName) {
         Window window = this.renameDialog.getWindow();
         if (window != null) {
             window.setGravity(81);
         }
         EditText editText = this.renameDialogBuilder.getEditText();
         if (editText != null) {
-            editText.setText(str2);
+            editText.setText(currentName);
             SecurityUtils2.setEditTextSelection(editText, 300);
         }
-        this.renameTargetKey = str;
+        this.renameTargetKey = serviceId;
         if (!this.renameDialog.isShowing()) {
             this.renameDialog.show();
         }
     }
 
     /**
-     * Sends a command for one switch. For single switches (z false) it sends the inverse of the
+     * Sends a command for one switch. For single switches (isGroupKey false) it sends the inverse of the
      * last known state. An unknown state counts as 0, so the first tap turns the switch on. The
-     * all-on and all-off keys (z true) always send on=1 and update the group rows right away.
+     * all-on and all-off keys (isGroupKey true) always send on=1 and update the group rows right away.
      */
-    public final void switchDevice(String str, boolean z) {
+    public final void switchDevice(String switchKey, boolean isGroupKey) {
         // Re-applies the last cached entity for this key first, so the UI shows the device's
         // reported state before the command goes out.
-        dispatchStoredState(str);
-        int i = (this.switchStatusMap != null && this.switchStatusMap.containsKey(str)) ? this.switchStatusMap.get(str).intValue() : (this.switchOnOffMap != null && this.switchOnOffMap.containsKey(str)) ? this.switchOnOffMap.get(str).intValue() : 0;
+        dispatchStoredState(switchKey);
+        int lastState = (this.switchStatusMap != null && this.switchStatusMap.containsKey(switchKey)) ? this.switchStatusMap.get(switchKey).intValue() : (this.switchOnOffMap != null && this.switchOnOffMap.containsKey(switchKey)) ? this.switchOnOffMap.get(switchKey).intValue() : 0;
         // currentSwitchKey and currentSwitchState record the pre-command state. setTimeUnit uses
         // them to restore the row when a result comes back.
-        this.currentSwitchKey = str;
-        this.currentSwitchState = i;
+        this.currentSwitchKey = switchKey;
+        this.currentSwitchState = lastState;
         HashMap hashMap = new HashMap(1);
-        if (!z) {
-            hashMap.put("on", Integer.valueOf(i == 1 ? 0 : 1));
-            reportCommand(str, hashMap);
+        if (!isGroupKey) {
+            hashMap.put("on", Integer.valueOf(lastState == 1 ? 0 : 1));
+            reportCommand(switchKey, hashMap);
             return;
         }
         hashMap.put("on", 1);
-        reportCommand(str, hashMap);
-        updateSwitchGroup(str);
+        reportCommand(switchKey, hashMap);
+        updateSwitchGroup(switchKey);
     }
 
     /**
      * Anything other than "switchOn" is treated as the all-off row.
      */
-    public final void updateSwitchGroup(String str) {
-        if (TextUtils.equals(str, "switchOn")) {
+    public final void updateSwitchGroup(String switchKey) {
+        if (TextUtils.equals(switchKey, "switchOn")) {
             setSwitchRowState(1, this.allOnView, this.allOnStatusView, this.allOnCheckBox);
             setSwitchRowState(0, this.allOffView, this.allOffStatusView, this.allOffCheckBox);
         } else {
@@ -1486,10 +1486,10 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
         updateOverallStatus();
     }
 
-    public final void dispatchStoredState(String str) {
-        BaseServiceTypeEntity baseServiceTypeEntity = this.mCurrentDevicePropertyMap.get(str);
+    public final void dispatchStoredState(String serviceId) {
+        BaseServiceTypeEntity baseServiceTypeEntity = this.mCurrentDevicePropertyMap.get(serviceId);
         if (baseServiceTypeEntity != null) {
-            updateServiceEntity(str, baseServiceTypeEntity);
+            updateServiceEntity(serviceId, baseServiceTypeEntity);
         }
     }
 
@@ -1497,7 +1497,7 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
      * Sends the new name as part of the device's full service state. Every service up to and
      * including the renamed one is copied, and only the renamed one gets the new "name".
      */
-    private void modifyDeviceName(String str, String str2) {
+    private void modifyDeviceName(String serviceId, String newName) {
         showLoadingDialog();
         if (this.mDeviceInfo == null) {
             return;
@@ -1511,10 +1511,10 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
         List<ServiceEntity> services = this.mDeviceInfo.getServices();
         if (services != null) {
             for (ServiceEntity serviceEntity : services) {
-                addServiceEntity(str, str2, arrayList, serviceEntity);
+                addServiceEntity(serviceId, newName, arrayList, serviceEntity);
                 // The loop stops after the target service, so services listed after it are not
                 // included in the request.
-                if (serviceEntity != null && TextUtils.equals(str, serviceEntity.getServiceId())) {
+                if (serviceEntity != null && TextUtils.equals(serviceId, serviceEntity.getServiceId())) {
                     break;
                 }
             }
@@ -1530,13 +1530,13 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
             showLoadingProgress();
             CloudApi2.getInstance().postDeviceData(homeId, this.mDeviceInfo.getDeviceId(), deviceStateEntity, new RequestCallback2() {
                 @Override
-                public void onRequestFailure(int i, Object obj) {
+                public void onRequestFailure(int errorCode, Object response) {
                     DeviceSonoffActivity.this.dismissRenameProgress();
                     ToastUtil.showShortToastById(R.string.modify_failed);
                 }
 
                 @Override
-                public void onRequestSuccess(int i, Object obj) {
+                public void onRequestSuccess(int errorCode, Object response) {
                     DeviceSonoffActivity.this.dismissRenameProgress();
                     ToastUtil.showShortToastById(R.string.hw_otherdevices_setting_modify_name_success);
                 }
@@ -1548,7 +1548,7 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
      * Adds one service to the outgoing list, with its data flattened to string values. Services
      * with no data, unparsable data or no service id are left out.
      */
-    public final void addServiceEntity(String str, String str2, List<DeviceServiceEntity> list, ServiceEntity serviceEntity) {
+    public final void addServiceEntity(String serviceId, String newName, List<DeviceServiceEntity> serviceList, ServiceEntity serviceEntity) {
         Map<String, String> jsonToMap;
         if (serviceEntity != null && serviceEntity.getData() != null && (jsonToMap = jsonToMap(JsonUtil3.getInstance().parseJsonObject(serviceEntity.getData()))) != null) {
             DeviceServiceEntity deviceServiceEntity = new DeviceServiceEntity();
@@ -1558,12 +1558,12 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
             if (!TextUtils.isEmpty(serviceEntity.getTimeStamp())) {
                 deviceServiceEntity.setTimeStamp(serviceEntity.getTimeStamp());
             }
-            if (!TextUtils.isEmpty(str) && !TextUtils.isEmpty(serviceEntity.getServiceId())) {
-                if (str.equals(serviceEntity.getServiceId())) {
-                    jsonToMap.put("name", str2);
+            if (!TextUtils.isEmpty(serviceId) && !TextUtils.isEmpty(serviceEntity.getServiceId())) {
+                if (serviceId.equals(serviceEntity.getServiceId())) {
+                    jsonToMap.put("name", newName);
                 }
                 deviceServiceEntity.setData(jsonToMap);
-                list.add(deviceServiceEntity);
+                serviceList.add(deviceServiceEntity);
             }
         }
     }
@@ -1579,8 +1579,8 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
         }
         Set<String> keySet = jSONObject.keySet();
         Map<String, String> concurrentHashMap = new HashMap<>(keySet.size());
-        for (String str : keySet) {
-            concurrentHashMap.put(str, jSONObject.getString(str));
+        for (String key : keySet) {
+            concurrentHashMap.put(key, jSONObject.getString(key));
         }
         return concurrentHashMap;
     }
@@ -1589,8 +1589,8 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
      * Used only for the single-switch layout: state 1 shows the "on" shape, anything else shows
      * "off". The recount then sets the final overallState.
      */
-    public final void updatePowerBackground(int i) {
-        if (i == 1) {
+    public final void updatePowerBackground(int switchState) {
+        if (switchState == 1) {
             this.statusLayout.setBackgroundResource(R.drawable.device_aar_status_bg_shape);
             this.overallState = 1;
         } else {
@@ -1604,9 +1604,9 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
      * Sets the row's name and on/off look, then recomputes the overall status. Every per-switch
      * update therefore also refreshes the header and banner.
      */
-    public final void updateSwitchRow(String str, int i, TextView textView, TextView textView2, CheckBox checkBox) {
-        textView.setText(str);
-        if (i == 1) {
+    public final void updateSwitchRow(String name, int switchState, TextView textView, TextView textView2, CheckBox checkBox) {
+        textView.setText(name);
+        if (switchState == 1) {
             textView.setSelected(true);
             textView2.setSelected(true);
             textView2.setVisibility(0);
@@ -1620,8 +1620,8 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
         updateOverallStatus();
     }
 
-    public final void setAllOnOffVisibility(int i) {
-        if (i == 1) {
+    public final void setAllOnOffVisibility(int hideState) {
+        if (hideState == 1) {
             this.allOnOffLayout.setVisibility(8);
         } else {
             this.allOnOffLayout.setVisibility(0);
@@ -1632,8 +1632,8 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
      * Like updateSwitchRow but without changing the name or recounting. The all-on and all-off
      * rows are updated from inside updateOverallStatus with this method, to avoid recursion.
      */
-    public final void setSwitchRowState(int i, TextView textView, TextView textView2, CheckBox checkBox) {
-        if (i == 1) {
+    public final void setSwitchRowState(int switchState, TextView textView, TextView textView2, CheckBox checkBox) {
+        if (switchState == 1) {
             textView.setSelected(true);
             textView2.setSelected(true);
             textView2.setVisibility(0);
@@ -1649,15 +1649,15 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
      * The text is the remaining time followed by the action. For example, "00:05:00" plus the
      * action string.
      */
-    public final void updateTimerView(TextView textView, int i, long j, String str) {
+    public final void updateTimerView(TextView textView, int switchState, long remainingMillis, String action) {
         textView.setVisibility(0);
-        if (i == 1) {
+        if (switchState == 1) {
             textView.setSelected(true);
             textView.setVisibility(0);
         } else {
             textView.setSelected(false);
         }
-        textView.setText(StringUtils7.concat(formatDuration(i, j), str));
+        textView.setText(StringUtils7.concat(formatDuration(switchState, remainingMillis), action));
     }
 
     /**
@@ -1666,23 +1666,23 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
      * "25:00:00". As a side effect it sets isPowerOn from the switch state, and the status texts
      * built right after a call depend on that.
      */
-    public final String formatDuration(int i, long j) {
+    public final String formatDuration(int switchState, long remainingMillis) {
         // Integer division drops the sub-second part, so a remaining time of 999 ms shows as
         // "00:00:00".
-        long j2 = j / 1000;
-        long j3 = j2 / 60;
-        long j4 = j2 % 60;
-        long j5 = j3 / 60;
-        String format = String.format(Locale.ENGLISH, "%02d", Long.valueOf(j5));
-        String format2 = String.format(Locale.ENGLISH, "%02d", Long.valueOf(j3 % 60));
-        String format3 = String.format(Locale.ENGLISH, "%02d", Long.valueOf(j4));
+        long totalSeconds = remainingMillis / 1000;
+        long totalMinutes = totalSeconds / 60;
+        long seconds = totalSeconds % 60;
+        long hours = totalMinutes / 60;
+        String format = String.format(Locale.ENGLISH, "%02d", Long.valueOf(hours));
+        String format2 = String.format(Locale.ENGLISH, "%02d", Long.valueOf(totalMinutes % 60));
+        String format3 = String.format(Locale.ENGLISH, "%02d", Long.valueOf(seconds));
         String format4 = String.format(Locale.ENGLISH, "%1$s", StringUtils7.concat(format, ":", format2, ":", format3));
         if (TextUtils.isEmpty(format4)) {
             return "";
         }
         // Every formatting call overwrites isPowerOn, so callers must read it only after
         // formatting the switch they are about to describe.
-        if (i == 1) {
+        if (switchState == 1) {
             this.isPowerOn = true;
         } else {
             this.isPowerOn = false;
@@ -1753,12 +1753,12 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
         }
 
         @Override
-        public void onReceiveResult(int i, Bundle bundle) {
+        public void onReceiveResult(int resultCode, Bundle bundle) {
             WeakReference<DeviceSonoffActivity> weakReference;
             DeviceSonoffActivity deviceSonoffActivity;
-            super.onReceiveResult(i, bundle);
+            super.onReceiveResult(resultCode, bundle);
             if (!(this.activityRef == null || (weakReference = this.activityRef) == null || (deviceSonoffActivity = weakReference.get()) == null)) {
-                deviceSonoffActivity.imeResult = i;
+                deviceSonoffActivity.imeResult = resultCode;
             }
         }
     }
