@@ -15,8 +15,8 @@ import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 public abstract class BaseBridgeFragment extends Fragment {
     public boolean isCurrentFragment = false;
 
-    public void setIsCurrentFragment(boolean z) {
-        this.isCurrentFragment = z;
+    public void setIsCurrentFragment(boolean isCurrentFragment) {
+        this.isCurrentFragment = isCurrentFragment;
     }
 
     public abstract void applyStatusBarColor();
@@ -48,15 +48,15 @@ public abstract class BaseBridgeFragment extends Fragment {
 
     @Override
     @HAInstrumented
-    public void setUserVisibleHint(boolean z) {
-        super.setUserVisibleHint(z);
-        FragmentInstrumentation.setUserVisibleHintByFragment(this, z);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        FragmentInstrumentation.setUserVisibleHintByFragment(this, isVisibleToUser);
     }
 
     @Override
     @HAInstrumented
-    public void onHiddenChanged(boolean z) {
-        super.onHiddenChanged(z);
-        FragmentInstrumentation.onHiddenChangedByFragment(this, z);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        FragmentInstrumentation.onHiddenChangedByFragment(this, hidden);
     }
 }
