@@ -77,30 +77,30 @@ public class DeviceBridgeLightFragment extends BaseBridgeFragment implements Bas
         this.brightnessView.setMin(10);
         this.brightnessView.setOnProgressValueChangeListener(new LampPullBackGroundView.OnProgressValueChangeListener() {
             @Override
-            public void onProgressChanged(int i) {
+            public void onProgressChanged(int brightness) {
                 // Each progress change sends a "brightness" command through the host with the new
                 // value.
                 Map hashMap = new HashMap(1);
-                hashMap.put("brightness", Integer.valueOf(i));
+                hashMap.put("brightness", Integer.valueOf(brightness));
                 DeviceBridgeLightFragment.this.detailActivity.reportCommand("brightness", hashMap);
             }
         });
         this.colorPickerView = (ColorPickerView) this.rootView.findViewById(R.id.bridge_light_colorpickerview);
         this.colorPickerView.setOnColorSelectedListener(new ColorPickerView.OnColorSelectedListener() {
             @Override
-            public void onColorSelected(int i, int i2, int i3, int i4) {
+            public void onColorSelected(int argb, int red, int green, int blue) {
                 // Selection only recolours the page locally. The device command is sent from the
                 // colour-changed callback below.
-                DeviceBridgeLightFragment.this.setBackgroundColor(i);
+                DeviceBridgeLightFragment.this.setBackgroundColor(argb);
             }
         });
         this.colorPickerView.setColorChangedListener(new ColorPickerView.OnColorChangedListener() {
             @Override
-            public void onColorChanged(int i, int i2, int i3) {
+            public void onColorChanged(int red, int green, int blue) {
                 Map hashMap = new HashMap(3);
-                hashMap.put("red", Integer.valueOf(i));
-                hashMap.put("green", Integer.valueOf(i2));
-                hashMap.put("blue", Integer.valueOf(i3));
+                hashMap.put("red", Integer.valueOf(red));
+                hashMap.put("green", Integer.valueOf(green));
+                hashMap.put("blue", Integer.valueOf(blue));
                 DeviceBridgeLightFragment.this.detailActivity.reportCommand("colour", hashMap);
             }
         });
@@ -167,13 +167,13 @@ public class DeviceBridgeLightFragment extends BaseBridgeFragment implements Bas
         this.navigationGroup.setVisibility(8);
     }
 
-    private void setBackgroundColor(int i) {
+    private void setBackgroundColor(int color) {
         if (this.lightBackground != null) {
-            this.lightBackground.setBackgroundColor(i);
+            this.lightBackground.setBackgroundColor(color);
             // The title and status bar follow the light colour only while this page is the current
             // one, so a hidden page cannot overwrite them.
             if (this.isCurrentFragment) {
-                this.detailActivity.setTitleAndStatusBarColor(i);
+                this.detailActivity.setTitleAndStatusBarColor(color);
             }
         }
     }
@@ -198,7 +198,7 @@ public class DeviceBridgeLightFragment extends BaseBridgeFragment implements Bas
     }
 
     @Override
-    public void onButtonValueChanged(BaseControlButton baseControlButton, String str, String str2, Object obj) {
+    public void onButtonValueChanged(BaseControlButton baseControlButton, String serviceId, String key, Object value) {
     }
 
     @Override
@@ -225,19 +225,19 @@ public class DeviceBridgeLightFragment extends BaseBridgeFragment implements Bas
     public final void updateSwitch(BaseServiceTypeEntity baseServiceTypeEntity) {
         if ((baseServiceTypeEntity instanceof BinarySwitchEntity) && this.powerButton != null) {
             BinarySwitchEntity binarySwitchEntity = (BinarySwitchEntity) baseServiceTypeEntity;
-            boolean z = binarySwitchEntity.getPowerSwitchOnState() == 1;
-            this.powerButton.setSelected(z);
+            boolean isPowerOn = binarySwitchEntity.getPowerSwitchOnState() == 1;
+            this.powerButton.setSelected(isPowerOn);
             this.powerButton.bindValue(binarySwitchEntity.getPowerSwitchOnState());
-            float f = 0.5f;
-            this.colorPickerView.setEnabled(z);
+            float pickerAlpha = 0.5f;
+            this.colorPickerView.setEnabled(isPowerOn);
             ColorPickerView colorPickerView = this.colorPickerView;
-            if (z) {
-                f = 1.0f;
+            if (isPowerOn) {
+                pickerAlpha = 1.0f;
             }
-            colorPickerView.setAlpha(f);
-            this.brightnessView.setEnabled(z);
-            this.brightnessView.setAlpha(z ? 1.0f : 0.5f);
-            this.transparentBackground.setVisibility(z ? 8 : 0);
+            colorPickerView.setAlpha(pickerAlpha);
+            this.brightnessView.setEnabled(isPowerOn);
+            this.brightnessView.setAlpha(isPowerOn ? 1.0f : 0.5f);
+            this.transparentBackground.setVisibility(isPowerOn ? 8 : 0);
         }
     }
 
@@ -269,13 +269,13 @@ public class DeviceBridgeLightFragment extends BaseBridgeFragment implements Bas
     /**
      * Events with a null entity, an empty key or an unknown key are ignored.
      */
-    public void onDeviceStatusChanged(String str, BaseServiceTypeEntity baseServiceTypeEntity) {
-        if (baseServiceTypeEntity != null && !TextUtils.isEmpty(str)) {
-            if ("switch".equals(str)) {
+    public void onDeviceStatusChanged(String serviceId, BaseServiceTypeEntity baseServiceTypeEntity) {
+        if (baseServiceTypeEntity != null && !TextUtils.isEmpty(serviceId)) {
+            if ("switch".equals(serviceId)) {
                 updateSwitch(baseServiceTypeEntity);
-            } else if ("brightness".equals(str)) {
+            } else if ("brightness".equals(serviceId)) {
                 updateBrightness(baseServiceTypeEntity);
-            } else if ("colour".equals(str)) {
+            } else if ("colour".equals(serviceId)) {
                 updateColour(baseServiceTypeEntity);
             }
         }
@@ -283,24 +283,24 @@ public class DeviceBridgeLightFragment extends BaseBridgeFragment implements Bas
 
     public class PageChangeListener implements ViewPager.OnPageChangeListener {
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
         }
 
         @Override
-        public void onPageScrolled(int i, float f, int i2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void onPageSelected(int i) {
+        public void onPageSelected(int position) {
             ImageView[] indicators = DeviceBridgeLightFragment.this.pageIndicators;
             // Guards against a page index past the dot array, since the dot count is derived
             // separately from the pager's own paging.
-            if (i >= indicators.length) {
+            if (position >= indicators.length) {
                 return;
             }
-            ImageDisplayUtils.setPlaceholderWithSize(indicators[i], R.drawable.icon_home_paging_fo_new, 16);
+            ImageDisplayUtils.setPlaceholderWithSize(indicators[position], R.drawable.icon_home_paging_fo_new, 16);
             for (int j = 0; j < DeviceBridgeLightFragment.this.pageIndicators.length; j++) {
-                if (i != j) {
+                if (position != j) {
                     ImageDisplayUtils.setPlaceholderWithSize(DeviceBridgeLightFragment.this.pageIndicators[j],
                             R.drawable.icon_home_paging_new, 16);
                 }
