@@ -670,13 +670,13 @@ public class OemScenarioManageActivity extends BaseActivity implements ResultCal
         static final int GET_SHORTCUT = 4;
         static final int GET_SHORTCUT_FAIL = 5;
 
-        public MainHandler(OemScenarioManageActivity obj) {
-            super(obj);
+        public MainHandler(OemScenarioManageActivity activity) {
+            super(activity);
         }
 
         @Override
-        public void handleMessage(OemScenarioManageActivity obj, Message msg) {
-            if (msg == null || obj == null) {
+        public void handleMessage(OemScenarioManageActivity activity, Message msg) {
+            if (msg == null || activity == null) {
                 LogUtil4.w(true, TAG, "handleMessage param is null");
                 return;
             }
@@ -685,25 +685,25 @@ public class OemScenarioManageActivity extends BaseActivity implements ResultCal
                 // saved selection.
                 case GET_SHORTCUT:
                 case GET_SHORTCUT_FAIL:
-                    obj.fetchAddedScenarios();
+                    activity.fetchAddedScenarios();
                     break;
                 case GET_ADD_SUC:
                     LogUtil4.i(true, TAG, "handleMessage get added scenario success");
-                    obj.takeSelectionSnapshot();
-                    obj.buildScenarioList(obj.mAddedIds);
+                    activity.takeSelectionSnapshot();
+                    activity.buildScenarioList(activity.mAddedIds);
                     break;
                 case GET_ADD_FAIL:
                     LogUtil4.i(true, TAG, "handleMessage get added scenario failed");
                     // A failed read is treated as an empty selection with an empty baseline.
-                    obj.mAddedIds.clear();
-                    obj.takeSelectionSnapshot();
-                    obj.buildScenarioList(obj.mAddedIds);
+                    activity.mAddedIds.clear();
+                    activity.takeSelectionSnapshot();
+                    activity.buildScenarioList(activity.mAddedIds);
                     break;
                 case SAVE_SUC:
-                    obj.onSyncSuccess();
+                    activity.onSyncSuccess();
                     break;
                 case SAVE_FAIL:
-                    obj.onSyncFailed();
+                    activity.onSyncFailed();
                     break;
                 default:
                     LogUtil4.w(true, TAG, "handleMessage unknown : ", msg.what);
