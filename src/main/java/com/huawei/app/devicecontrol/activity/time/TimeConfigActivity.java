@@ -243,17 +243,17 @@ public class TimeConfigActivity extends BaseActivity implements TimerSettingView
                         || serviceEntity.getServiceId() == null
                         || serviceEntity.getDataMap() == null)
                 ) {
-                    Object obj = serviceEntity.getDataMap().get("name");
-                    if (obj == null) {
+                    Object nameValue = serviceEntity.getDataMap().get("name");
+                    if (nameValue == null) {
                         continue;
                     } else {
-                        String valueOf = String.valueOf(obj);
+                        String switchName = String.valueOf(nameValue);
                         if (TextUtils.equals(serviceEntity.getServiceId(), "switch1")) {
-                            this.switch1Name = valueOf;
+                            this.switch1Name = switchName;
                         } else if (TextUtils.equals(serviceEntity.getServiceId(), "switch2")) {
-                            this.switch2Name = valueOf;
+                            this.switch2Name = switchName;
                         } else if (TextUtils.equals(serviceEntity.getServiceId(), "switch3")) {
-                            this.switch3Name = valueOf;
+                            this.switch3Name = switchName;
                         } else {
                             LogUtil.w(true, TAG, "invalid switch name");
                         }
@@ -276,14 +276,14 @@ public class TimeConfigActivity extends BaseActivity implements TimerSettingView
     }
 
     private void adjustLayoutForScreen() {
-        boolean z = true;
-        boolean z2 = DeviceTypeUtil.isFoldDevice() && LayoutSizeUtil.isFoldExpanded(this);
+        boolean isPadWindow = true;
+        boolean isFoldExpanded = DeviceTypeUtil.isFoldDevice() && LayoutSizeUtil.isFoldExpanded(this);
         if (!LayoutSizeUtil.isPad() || LayoutSizeUtil.isDialogMode(this)) {
-            z = false;
+            isPadWindow = false;
         }
         // The first flag is true for an expanded foldable. The second is true only for a pad that
         // is not in dialog mode.
-        this.timerController.setSwitch(z2, z);
+        this.timerController.setSwitch(isFoldExpanded, isPadWindow);
         adjustDialogWindow(this.loadDialog, true);
         adjustDialogWindow(this.deleteDialog, false);
         ViewGroup.LayoutParams sureButtonLayoutParams = this.sureButton.getLayoutParams();
@@ -585,13 +585,13 @@ public class TimeConfigActivity extends BaseActivity implements TimerSettingView
         this.originalStartEnabled = this.startTimeItem.isEnabled();
         this.originalEndEnabled = this.endTimeItem.isEnabled();
         this.originalPara = getTimerPara();
-        boolean z = false;
+        boolean isEnabled = false;
         // The timer counts as originally enabled only when an existing entity reports enable == 1.
         // A new timer is never "enabled", so saveChanges always submits it.
         if (deviceTimeDelayValueEntity != null && deviceTimeDelayValueEntity.getEnable() == 1) {
-            z = true;
+            isEnabled = true;
         }
-        this.originalEnabled = z;
+        this.originalEnabled = isEnabled;
     }
 
     @Override
@@ -606,11 +606,11 @@ public class TimeConfigActivity extends BaseActivity implements TimerSettingView
 
     @Override
     @HAInstrumented
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Turning a side off also unchecks its sunrise or sunset switch. This way getTimerPara
         // cannot report a sun option for a disabled side.
         if (compoundButton == this.openSwitch) {
-            if (z) {
+            if (isChecked) {
                 this.startTimeItem.setAlpha(1.0f);
                 this.startTimeItem.setEnabled(true);
                 this.sunriseLayout.setAlpha(1.0f);
@@ -623,7 +623,7 @@ public class TimeConfigActivity extends BaseActivity implements TimerSettingView
                 this.sunriseSwitch.setChecked(false);
             }
         } else if (compoundButton == this.closeSwitch) {
-            if (z) {
+            if (isChecked) {
                 this.endTimeItem.setAlpha(1.0f);
                 this.endTimeItem.setEnabled(true);
                 this.sunsetLayout.setAlpha(1.0f);
@@ -818,11 +818,11 @@ public class TimeConfigActivity extends BaseActivity implements TimerSettingView
     public final void setDialogKeyListener() {
         this.switchDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
-            public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+            public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
                 // Key code 4 is KEYCODE_BACK and action 1 is ACTION_UP. The dialog is not
                 // cancelable, so back is handled here. The selection flag is kept only if a sid
                 // was already chosen. Returning false lets the event continue.
-                if (i == 4 && keyEvent != null && keyEvent.getAction() == 1) {
+                if (keyCode == 4 && keyEvent != null && keyEvent.getAction() == 1) {
                     if (TextUtils.isEmpty(TimeConfigActivity.this.selectedSwitchSid)) {
                         TimeConfigActivity.this.switchSelected = false;
                     } else {
@@ -944,8 +944,8 @@ public class TimeConfigActivity extends BaseActivity implements TimerSettingView
     }
 
     @Override
-    public void setRepeatText(String str) {
-        this.repeatItem.setItemValue(str);
+    public void setRepeatText(String repeatText) {
+        this.repeatItem.setItemValue(repeatText);
     }
 
     @Override
@@ -962,11 +962,11 @@ public class TimeConfigActivity extends BaseActivity implements TimerSettingView
     }
 
     @Override
-    public void setTime(int i, int i2) {
+    public void setTime(int hour, int minute) {
         // Same format as onTimeSelected, applied to the end time item.
-        if (i >= 0 && i2 >= 0) {
-            this.endTimeItem.setItemValue(new StringBuilder(String.format(Locale.ENGLISH, "%02d", Integer.valueOf(i))).append(":").append(
-                String.format(Locale.ENGLISH, "%02d", Integer.valueOf(i2))).toString());
+        if (hour >= 0 && minute >= 0) {
+            this.endTimeItem.setItemValue(new StringBuilder(String.format(Locale.ENGLISH, "%02d", Integer.valueOf(hour))).append(":").append(
+                String.format(Locale.ENGLISH, "%02d", Integer.valueOf(minute))).toString());
         }
     }
 
