@@ -294,19 +294,19 @@ public class SoundEffectFragment extends Fragment implements View.OnClickListene
      * mode, or any other pair, shows nothing. An empty or null list also returns false.
      */
     public static boolean shouldDisplayModes(List<String> modes) {
-        boolean z = false;
+        boolean isDisplayed = false;
         if (modes == null || modes.isEmpty()) {
             LogUtil.warn(TAG, "not display when acoustics modes is empty");
             return false;
         } else if (modes.size() == 2) {
             if (modes.contains("0") && modes.contains("1")) {
-                z = true;
+                isDisplayed = true;
             }
-            return z;
+            return isDisplayed;
         } else if (modes.size() >= 3) {
-            z = true;
+            isDisplayed = true;
         }
-        return z;
+        return isDisplayed;
     }
 
     public static void onSetAcousticsResult(int code, String msg, Object obj) {
@@ -333,10 +333,10 @@ public class SoundEffectFragment extends Fragment implements View.OnClickListene
         // Progress is stored offset by 6 from the bass weight, so a weight of 6 is progress 0 and
         // a weight of 9 is progress 3. The view is only pushed when it disagrees, which avoids
         // resetting a drag in progress.
-        int bassWeight2 = progressView.getProgress() + 6;
-        int i2 = this.bassWeight;
-        if (bassWeight2 != i2) {
-            progressView.setProgressSync(toProgressValue(i2));
+        int progressWeight = progressView.getProgress() + 6;
+        int currentWeight = this.bassWeight;
+        if (progressWeight != currentWeight) {
+            progressView.setProgressSync(toProgressValue(currentWeight));
         }
     }
 
@@ -383,7 +383,7 @@ public class SoundEffectFragment extends Fragment implements View.OnClickListene
                 sidJsonObject,
                 new ResultCallback() {
                     @Override
-                    public void onResult(int i, String str, @Nullable Object obj) {}
+                    public void onResult(int code, String msg, @Nullable Object data) {}
                 });
     }
 
