@@ -47,8 +47,8 @@ public class H5PreloadService extends Service {
 
     public class H5WebViewClient extends BaseWebViewClient {
         @Override
-        public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-            super.onPageStarted(webView, str, bitmap);
+        public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+            super.onPageStarted(webView, url, bitmap);
             String unused = H5PreloadService.TAG;
         }
 
@@ -57,10 +57,10 @@ public class H5PreloadService extends Service {
          * loaded into the same view instead.
          */
         @Override
-        public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
             if (webView != null) {
-                webView.loadUrl(str);
-                WebViewInstrumentation.loadUrl(webView, str);
+                webView.loadUrl(url);
+                WebViewInstrumentation.loadUrl(webView, url);
             }
             return true;
         }
@@ -70,10 +70,10 @@ public class H5PreloadService extends Service {
          * loaded earlier in this view.
          */
         @Override
-        public void onPageFinished(WebView webView, String str) {
+        public void onPageFinished(WebView webView, String url) {
             if (webView != null) {
                 webView.clearHistory();
-                super.onPageFinished(webView, str);
+                super.onPageFinished(webView, url);
                 String unused = H5PreloadService.TAG;
             }
         }
@@ -127,12 +127,12 @@ public class H5PreloadService extends Service {
         }
 
         @Override
-        public void onPostExecute(Object obj) {
+        public void onPostExecute(Object result) {
             // Runs on the main thread, which the WebView needs. Each H5 device gets its own new
             // view loading the cloud H5 host plus the profile URI. When the profile or URI is
             // absent, getUri returns "", so the view loads the bare host.
-            if (obj != null) {
-                List list = AppCommonUtils.convertToList(obj, DeviceInfoTable.class);
+            if (result != null) {
+                List list = AppCommonUtils.convertToList(result, DeviceInfoTable.class);
                 if (list != null && !list.isEmpty()) {
                     Iterator it = list.iterator();
                     while (true) {
@@ -142,10 +142,10 @@ public class H5PreloadService extends Service {
                         DeviceInfoTable deviceInfoTable = (DeviceInfoTable) it.next();
                         if (deviceInfoTable != null) {
                             DeviceProfileConfig deviceProfileConfig = DeviceProfileManager.getDeviceProfileConfig(FastJsonUtils.parseObjectOfClass(deviceInfoTable.getDeviceInfo(), AiLifeDeviceEntity.class));
-                            String str = IotHostManager.getInstance().getCloudUrlH5() + H5PreloadService.this.getUri(deviceProfileConfig);
+                            String url = IotHostManager.getInstance().getCloudUrlH5() + H5PreloadService.this.getUri(deviceProfileConfig);
                             OnDrawWebView onDrawWebView = new OnDrawWebView(H5PreloadService.this.getApplicationContext());
-                            H5PreloadService.this.loadUrlInView(onDrawWebView, str);
-                            OnDrawWebView oldWebView = H5PreloadService.this.webViews.put(str, onDrawWebView);
+                            H5PreloadService.this.loadUrlInView(onDrawWebView, url);
+                            OnDrawWebView oldWebView = H5PreloadService.this.webViews.put(url, onDrawWebView);
                             if (oldWebView != null && oldWebView != onDrawWebView) {
                                 oldWebView.destroy();
                             }
@@ -156,22 +156,22 @@ public class H5PreloadService extends Service {
         }
     }
 
-    public final void loadUrlInView(WebView webView, String str) {
+    public final void loadUrlInView(WebView webView, String url) {
         WebSettings settings = webView.getSettings();
         applySecuritySettings(settings);
-        if (str.startsWith("file://")) {
+        if (url.startsWith("file://")) {
             settings.setJavaScriptEnabled(false);
         } else {
             settings.setJavaScriptEnabled(true);
         }
-        webView.loadUrl(str);
-        WebViewInstrumentation.loadUrl(webView, str);
+        webView.loadUrl(url);
+        WebViewInstrumentation.loadUrl(webView, url);
         webView.setWebViewClient(new H5WebViewClient());
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
-            public void onProgressChanged(WebView webView, int i) {
+            public void onProgressChanged(WebView webView, int newProgress) {
                 String unused = H5PreloadService.TAG;
-                super.onProgressChanged(webView, i);
+                super.onProgressChanged(webView, newProgress);
             }
         });
     }
@@ -283,12 +283,12 @@ public class H5PreloadService extends Service {
     }
 
     /**
-     * Walks devices in timestamp order and keeps those whose UI type is H5, up to i entries. The
-     * size check runs before the H5 test, so the loop returns as soon as the list is full. With i
+     * Walks devices in timestamp order and keeps those whose UI type is H5, up to maxCount entries. The
+     * size check runs before the H5 test, so the loop returns as soon as the list is full. With maxCount
      * = 5 and seven H5 devices, the first five are kept and the warning is logged when the sixth
      * device is reached. A null or empty query result gives an empty list.
      */
-    public final ArrayList<DeviceInfoTable> queryH5Devices(int i) {
+    public final ArrayList<DeviceInfoTable> queryH5Devices(int maxCount) {
         String currentHomeId = DataBaseApi.getCurrentHomeId();
         String internalStorage = DataBaseApi.getInternalStorage("last_id");
         // The device order is fetched for the stored "last_id" value and the current home.
@@ -299,7 +299,7 @@ public class H5PreloadService extends Service {
         ArrayList<DeviceInfoTable> arrayList = new ArrayList<>(10);
         for (DeviceInfoTable deviceInfoTable : devicesOrderbyTimestamp) {
             if (deviceInfoTable != null) {
-                if (arrayList.size() >= i) {
+                if (arrayList.size() >= maxCount) {
                     LogUtil.w(true, TAG, "H5List size is overflow ");
                     return arrayList;
                 } else if (isH5Device(deviceInfoTable)) {
