@@ -410,7 +410,7 @@ public class PluginUtil {
      * Must run on the main thread because it shows a dialog. It does nothing when no plugin is
      * installed.
      */
-    private static void dealPluginNotAvailable(int i, AiLifeDeviceEntity deviceEntity, PushPluginEntity pushEntity,
+    private static void dealPluginNotAvailable(int versionType, AiLifeDeviceEntity deviceEntity, PushPluginEntity pushEntity,
         PluginInfoTable matchedPluginInfoTable, boolean isNew) {
         PluginInfoTable installedPluginInfoTable = getInstalledPluginInfo(deviceEntity.getProdId());
         if (installedPluginInfoTable == null) {
@@ -444,7 +444,7 @@ public class PluginUtil {
             // After the uninstall, the tables captured before it are passed on.
             // installedPluginInfoTable no longer matches the database.
             if (isNew) {
-                PluginUtil.checkPluginInfoTableAttributes(i, deviceEntity, pushEntity, matchedPluginInfoTable,
+                PluginUtil.checkPluginInfoTableAttributes(versionType, deviceEntity, pushEntity, matchedPluginInfoTable,
                     installedPluginInfoTable);
             }
         });
@@ -572,7 +572,7 @@ public class PluginUtil {
     }
 
     @Nullable
-    private static PluginInfoTable getInstallPluginInfoTable(int i, AiLifeDeviceEntity entity, String proId,
+    private static PluginInfoTable getInstallPluginInfoTable(int versionType, AiLifeDeviceEntity entity, String proId,
         PluginInfoTable pluginInfoTable, PushPluginEntity pushPluginEntity) {
         // With no installed plugin, the not-installed flow starts here and the caller gets null,
         // so it must stop.
@@ -581,7 +581,7 @@ public class PluginUtil {
             LogUtil.i(true, TAG,
                 "initPluginDataForHwMarket | installedPluginInfoTable = null,No plugins installed locally");
             if (pluginInfoTable != null) {
-                notInstalledPlugin(pluginInfoTable, i, entity, pushPluginEntity, AppGlobals.getAppContext());
+                notInstalledPlugin(pluginInfoTable, versionType, entity, pushPluginEntity, AppGlobals.getAppContext());
             }
             return null;
         }
@@ -1163,7 +1163,7 @@ public class PluginUtil {
      * Returns true only when an update dialog should be shown. Every false path either starts a
      * download itself or finds missing input.
      */
-    private static boolean isNeedShowUpdateDialog(int i, AiLifeDeviceEntity deviceEntity, PushPluginEntity pushEntity,
+    private static boolean isNeedShowUpdateDialog(int versionType, AiLifeDeviceEntity deviceEntity, PushPluginEntity pushEntity,
         PluginInfoTable matchedPluginInfoTable, PluginInfoTable installedPluginInfoTable) {
         if (deviceEntity == null) {
             LogUtil.w(true, TAG, "showPluginUpdateDialog entity == null");
@@ -1175,7 +1175,7 @@ public class PluginUtil {
         if (!PluginDownloadManager.isPluginDownloadingWithShare(deviceEntity.getProdId()) && PluginDownloadManager
             .isDeviceInDownloadingList(deviceEntity)) {
             LogUtil.i(true, TAG, "showPluginUpdateDialog : startDownloadApk");
-            PluginDownloadManager.startDownloadApk(i, matchedPluginInfoTable, deviceEntity, pushEntity);
+            PluginDownloadManager.startDownloadApk(versionType, matchedPluginInfoTable, deviceEntity, pushEntity);
             return false;
         }
 
@@ -1187,14 +1187,14 @@ public class PluginUtil {
         // Security-skill entry points skip the dialog and download straight away.
         if (pushEntity.isFromSecuritySkill() || pushEntity.isFromSecuritySkillCard()) {
             LogUtil.i(true, TAG, "showPluginUpdateDialog isFromSecuritySkill or isFromSecuritySkillCard");
-            PluginDownloadManager.startDownloadPluginApk(i, matchedPluginInfoTable, deviceEntity);
+            PluginDownloadManager.startDownloadPluginApk(versionType, matchedPluginInfoTable, deviceEntity);
             return false;
         }
 
         // An installed status of 2 downloads the replacement without asking.
         // installedPluginInfoTable must be non-null by here.
         if (installedPluginInfoTable.getPluginStatus() == 2) {
-            PluginDownloadManager.startDownloadPluginApk(i, matchedPluginInfoTable, deviceEntity);
+            PluginDownloadManager.startDownloadPluginApk(versionType, matchedPluginInfoTable, deviceEntity);
             return false;
         }
 
@@ -1324,7 +1324,7 @@ public class PluginUtil {
      * Market path. With no matched cloud plugin it falls back to noMatchPluginInfo.
      * pushPluginEntity must be non-null.
      */
-    private static void matchPluginInfo(int i, AiLifeDeviceEntity entity, int versionCodeHuawei,
+    private static void matchPluginInfo(int versionType, AiLifeDeviceEntity entity, int versionCodeHuawei,
         PushPluginEntity pushPluginEntity) {
         if (entity == null || entity.getDeviceInfo() == null) {
             LogUtil.w(true, TAG, "refreshPluginData | param = null");
@@ -1350,7 +1350,7 @@ public class PluginUtil {
             if (pushPluginEntity.isFromMainCard() && !pushPluginEntity.isFromSecuritySkillCard()) {
                 LogUtil.i(true, TAG, "pause download");
                 PluginManager2.getInstance()
-                        .sendPluginVerifyMessage(i, matchedPluginInfoTable, entity.getProdId(),
+                        .sendPluginVerifyMessage(versionType, matchedPluginInfoTable, entity.getProdId(),
                                 entity.getJumpFrom(), entity.getDeviceId());
             } else if (pushPluginEntity.isFromSecuritySkill() || pushPluginEntity.isFromSecuritySkillCard()) {
                 if (getInstalledPluginInfo(proId) != null) {
@@ -1362,7 +1362,7 @@ public class PluginUtil {
                 PluginManager2.getInstance().sendPluginDataMessage(1, matchedPluginInfoTable);
             }
         } else {
-            processMatchedPluginInfoTable(i, entity, versionCodeHuawei, pushPluginEntity, matchedPluginInfoTable);
+            processMatchedPluginInfoTable(versionType, entity, versionCodeHuawei, pushPluginEntity, matchedPluginInfoTable);
         }
     }
 
@@ -1460,7 +1460,7 @@ public class PluginUtil {
         }
     }
 
-    private static void notInstalledPlugin(PluginInfoTable matchedPluginInfoTable, int i, AiLifeDeviceEntity entity,
+    private static void notInstalledPlugin(PluginInfoTable matchedPluginInfoTable, int versionType, AiLifeDeviceEntity entity,
         PushPluginEntity pushEntity, Context context) {
         // Used only when nothing is installed. Unusable plugin data goes to the market flow;
         // otherwise the download needs a matching app version and status 0, and any other case
@@ -1480,7 +1480,7 @@ public class PluginUtil {
         if (versionStatus == 0) {
             int pluginStatus = matchedPluginInfoTable.getPluginStatus();
             if (pluginStatus == 0) {
-                PluginDownloadManager.startDownloadApk(i, matchedPluginInfoTable, entity, pushEntity);
+                PluginDownloadManager.startDownloadApk(versionType, matchedPluginInfoTable, entity, pushEntity);
             } else {
                 // tips - Plugin not available
                 PluginLauncher.showUnavailablePluginTips(context, pluginStatus, null);
