@@ -281,8 +281,8 @@ public class NewCustomTitle extends RelativeLayout {
         this(context, attributeSet, 0);
     }
 
-    public NewCustomTitle(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public NewCustomTitle(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     /**
@@ -354,9 +354,9 @@ public class NewCustomTitle extends RelativeLayout {
         this.mSettingIcon.setImageResource(R.drawable.common_appbar_more);
     }
 
-    public void setBackAndSettingIconSelect(boolean z) {
-        this.mBackImageView.setSelected(z);
-        this.mSettingImageView.setSelected(z);
+    public void setBackAndSettingIconSelect(boolean isSelected) {
+        this.mBackImageView.setSelected(isSelected);
+        this.mSettingImageView.setSelected(isSelected);
     }
 
     /**
@@ -530,9 +530,9 @@ public class NewCustomTitle extends RelativeLayout {
      * 2 selects the selected icons with white text, 4 selects the black_90alpha text colour, and
      * any other value gives opaque black.
      */
-    public void setStyle(int i) {
-        if (i != 2) {
-            if (i != 4) {
+    public void setStyle(int style) {
+        if (style != 2) {
+            if (style != 4) {
                 applyStyleState(false, -16777216);
             } else {
                 applyStyleState(false, ContextCompat.getColor(getContext(), R.color.black_90alpha));
@@ -542,9 +542,9 @@ public class NewCustomTitle extends RelativeLayout {
         }
     }
 
-    public final void applyStyleState(boolean z, int textColor) {
-        this.mBackView.setSelected(z);
-        this.mSettingView.setSelected(z);
+    public final void applyStyleState(boolean isSelected, int textColor) {
+        this.mBackView.setSelected(isSelected);
+        this.mSettingView.setSelected(isSelected);
         this.mTitleView.setTextColor(textColor);
         this.mExperienceView.setTextColor(textColor);
         this.mExperienceNameView.setTextColor(textColor);
@@ -573,20 +573,20 @@ public class NewCustomTitle extends RelativeLayout {
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this.mTitleView, 14, sTextAutoSize, 1, 2);
     }
 
-    public void setTitleEnable(boolean z) {
-        float f = z ? 1.0f : 0.7f;
-        this.mBackView.setEnabled(z);
-        this.mBackView.setAlpha(f);
-        this.mSettingView.setEnabled(z);
-        this.mSettingView.setAlpha(f);
-        this.mTitleView.setEnabled(z);
-        this.mTitleView.setAlpha(f);
-        this.mExperienceNameView.setEnabled(z);
-        this.mExperienceNameView.setAlpha(f);
+    public void setTitleEnable(boolean isEnabled) {
+        float alpha = isEnabled ? 1.0f : 0.7f;
+        this.mBackView.setEnabled(isEnabled);
+        this.mBackView.setAlpha(alpha);
+        this.mSettingView.setEnabled(isEnabled);
+        this.mSettingView.setAlpha(alpha);
+        this.mTitleView.setEnabled(isEnabled);
+        this.mTitleView.setAlpha(alpha);
+        this.mExperienceNameView.setEnabled(isEnabled);
+        this.mExperienceNameView.setAlpha(alpha);
         TextView textView = this.mStatusView;
         if (textView != null) {
-            textView.setEnabled(z);
-            this.mStatusView.setAlpha(f);
+            textView.setEnabled(isEnabled);
+            this.mStatusView.setAlpha(alpha);
         }
     }
 
@@ -609,8 +609,8 @@ public class NewCustomTitle extends RelativeLayout {
         this.mTitleIcon2.setVisibility(View.GONE);
     }
 
-    public void setTitleLoad(boolean z) {
-        if (z) {
+    public void setTitleLoad(boolean isLoad) {
+        if (isLoad) {
             this.mTitleView.setVisibility(View.GONE);
             this.mLoading.setVisibility(View.VISIBLE);
             return;
