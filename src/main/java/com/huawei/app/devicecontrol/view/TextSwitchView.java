@@ -80,19 +80,19 @@ public class TextSwitchView extends TextSwitcher implements ViewSwitcher.ViewFac
         }
 
         @Override
-        public void draw(Canvas canvas, CharSequence charSequence, int i, int i2, float f, int i3, int i4, int i5, Paint paint) {
+        public void draw(Canvas canvas, CharSequence charSequence, int start, int end, float x, int top, int y, int bottom, Paint paint) {
             Drawable drawable = getDrawable();
             if (!(drawable == null || canvas == null)) {
                 canvas.save();
                 // Center the drawable vertically within the line
-                canvas.translate(f, (float) (((i5 - i3) - drawable.getBounds().bottom) / 2 + i3));
+                canvas.translate(x, (float) (((bottom - top) - drawable.getBounds().bottom) / 2 + top));
                 drawable.draw(canvas);
                 canvas.restore();
             }
         }
 
         @Override
-        public int getSize(Paint paint, CharSequence charSequence, int i, int i2, Paint.FontMetricsInt fontMetricsInt) {
+        public int getSize(Paint paint, CharSequence charSequence, int start, int end, Paint.FontMetricsInt fontMetricsInt) {
             Drawable drawable = getDrawable();
             Rect rect = new Rect();
             if (drawable == null) {
@@ -102,17 +102,17 @@ public class TextSwitchView extends TextSwitcher implements ViewSwitcher.ViewFac
             Rect bounds = drawable.getBounds();
             if (!(fontMetricsInt == null || paint == null)) {
                 Paint.FontMetricsInt metricsInt = paint.getFontMetricsInt();
-                int i3 = metricsInt.bottom - metricsInt.top;
+                int fontHeight = metricsInt.bottom - metricsInt.top;
                 // Centers the image around a point one quarter of the font height above the
                 // baseline, so it sits on the text's visual middle.
-                int i4 = (bounds.bottom - bounds.top) / 2;
-                int i5 = i3 / 4;
-                int i6 = i4 - i5;
-                int i7 = -(i4 + i5);
-                fontMetricsInt.top = i7;
-                fontMetricsInt.ascent = i7;
-                fontMetricsInt.bottom = i6;
-                fontMetricsInt.descent = i6;
+                int halfImageHeight = (bounds.bottom - bounds.top) / 2;
+                int quarterFontHeight = fontHeight / 4;
+                int descent = halfImageHeight - quarterFontHeight;
+                int ascent = -(halfImageHeight + quarterFontHeight);
+                fontMetricsInt.top = ascent;
+                fontMetricsInt.ascent = ascent;
+                fontMetricsInt.bottom = descent;
+                fontMetricsInt.descent = descent;
             }
             return bounds.right;
         }
