@@ -178,28 +178,28 @@ public class GatewayLoginManager {
             return gatewayLoginTable;
         }
 
-        Object obj = map.get(COLUMN_USER_ID);
-        if (obj instanceof String) {
-            gatewayLoginTable.setUserId((String) obj);
+        Object value = map.get(COLUMN_USER_ID);
+        if (value instanceof String) {
+            gatewayLoginTable.setUserId((String) value);
         }
 
-        obj = map.get(COLUMN_GATEWAY_ID);
-        if (obj instanceof String) {
-            gatewayLoginTable.setGatewayId((String) obj);
+        value = map.get(COLUMN_GATEWAY_ID);
+        if (value instanceof String) {
+            gatewayLoginTable.setGatewayId((String) value);
         }
 
-        obj = map.get(COLUMN_ST);
+        value = map.get(COLUMN_ST);
         // The key setup runs before the token is read back, mirroring the order used when the
         // token is written.
         AesCbcKeyManager.initCbcKey();
-        if (obj instanceof String) {
-            gatewayLoginTable.setSecurityToken(CommonLibUtils.decryptCbcMode((String) obj));
+        if (value instanceof String) {
+            gatewayLoginTable.setSecurityToken(CommonLibUtils.decryptCbcMode((String) value));
         }
 
-        obj = map.get(COLUMN_EXPIRETIME);
+        value = map.get(COLUMN_EXPIRETIME);
         // Only a Long sets the expiry, so any other stored type leaves it at 0.
-        if (obj instanceof Long) {
-            gatewayLoginTable.setExpireTime((Long) obj);
+        if (value instanceof Long) {
+            gatewayLoginTable.setExpireTime((Long) value);
         }
         return gatewayLoginTable;
     }
