@@ -121,11 +121,11 @@ public class WifiMultiBasicSettingsIoEntityModel extends BaseEntityModel impleme
      * Returns the value's toString(), or "" when the key is missing or maps to null. A string
      * field parsed from a map is therefore never null.
      */
-    private String getStrWifiConfigs(Map<?, ?> map, String str) {
-        Object obj = map.get(str);
+    private String getStrWifiConfigs(Map<?, ?> map, String key) {
+        Object value = map.get(key);
         String result = "";
-        if (obj != null) {
-            result = obj.toString();
+        if (value != null) {
+            result = value.toString();
         }
         return result;
     }
