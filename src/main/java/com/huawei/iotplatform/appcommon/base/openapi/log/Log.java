@@ -87,8 +87,8 @@ public class Log {
     /**
      * Output goes to the file only when the caller asks for it and the global switch is on.
      */
-    public static boolean shouldSaveToFile(boolean z) {
-        return z && saveLogEnabled;
+    public static boolean shouldSaveToFile(boolean toFile) {
+        return toFile && saveLogEnabled;
     }
 
     /**
@@ -161,21 +161,21 @@ public class Log {
         return logHandler;
     }
 
-    public static boolean isSmarthomePackage(String str) {
-        return isLauncherPackage(str);
+    public static boolean isSmarthomePackage(String packageName) {
+        return isLauncherPackage(packageName);
     }
 
     /**
      * Starts a new 24-hour window and resets the written-length counter that the limit is checked
      * against.
      */
-    public static void resetLogSession(long j) {
-        LogSpCache.setLong(LogFileHandler.LOG_START_TIME_KEY, j);
+    public static void resetLogSession(long startTime) {
+        LogSpCache.setLong(LogFileHandler.LOG_START_TIME_KEY, startTime);
         LogSpCache.setLong(LogFileHandler.LOG_CURRENT_WRITE_LENGTH_KEY, 0);
     }
 
-    public static void addWrittenLength(long j) {
-        saveWrittenLength(j);
+    public static void addWrittenLength(long length) {
+        saveWrittenLength(length);
     }
 
     public static long getSaveStartTimeValue() {
@@ -190,16 +190,16 @@ public class Log {
         return readLogLimited();
     }
 
-    public static void setLogLimited(boolean z) {
-        saveLogLimited(z);
+    public static void setLogLimited(boolean isLimited) {
+        saveLogLimited(isLimited);
     }
 
     public static long getWrittenLength() {
         return readWrittenLength();
     }
 
-    public static void reportLogSpan(long j, long j2) {
-        reportLogTimeSpan(j, j2);
+    public static void reportLogSpan(long startTime, long endTime) {
+        reportLogTimeSpan(startTime, endTime);
     }
 
     public static void reportEventMap(Map map) {
@@ -238,8 +238,8 @@ public class Log {
         return getPidTidPrefix();
     }
 
-    public static void startNewLogSession(long j) {
-        resetLogSession(j);
+    public static void startNewLogSession(long startTime) {
+        resetLogSession(startTime);
     }
 
     /**
@@ -289,18 +289,18 @@ public class Log {
         return sb.toString();
     }
 
-    public static boolean isLauncherPackage(String str) {
-        return TextUtils.equals(str, "com.huawei.android.launcher");
+    public static boolean isLauncherPackage(String packageName) {
+        return TextUtils.equals(packageName, "com.huawei.android.launcher");
     }
 
     /**
      * Reporting runs on the thread pool, so a slow reflective call never blocks the log writer
      * thread.
      */
-    public static void reportLogTimeSpan(final long j, final long j2) {
+    public static void reportLogTimeSpan(final long startTime, final long endTime) {
         final HashMap hashMap = new HashMap();
-        hashMap.put("startTime", Long.valueOf(j));
-        hashMap.put("endTime", Long.valueOf(j2));
+        hashMap.put("startTime", Long.valueOf(startTime));
+        hashMap.put("endTime", Long.valueOf(endTime));
         ThreadPoolUtil.execute(new Runnable() {
             @Override
             public void run() {
@@ -323,8 +323,8 @@ public class Log {
         return LogSpCache.getBoolean("isLogLimited", false);
     }
 
-    public static void saveLogLimited(boolean z) {
-        LogSpCache.setBoolean("isLogLimited", z);
+    public static void saveLogLimited(boolean isLimited) {
+        LogSpCache.setBoolean("isLogLimited", isLimited);
     }
 
     /**
@@ -332,9 +332,9 @@ public class Log {
      * records the current time.
      */
     public static long getSaveStartTime() {
-        long j = LogSpCache.getLong(LogFileHandler.LOG_START_TIME_KEY);
-        if (j != 0) {
-            return j;
+        long startTime = LogSpCache.getLong(LogFileHandler.LOG_START_TIME_KEY);
+        if (startTime != 0) {
+            return startTime;
         }
         long currentTimeMillis = System.currentTimeMillis();
         LogSpCache.setLong(LogFileHandler.LOG_START_TIME_KEY, currentTimeMillis);
@@ -345,10 +345,10 @@ public class Log {
         return LogSpCache.getLong(LogFileHandler.LOG_CURRENT_WRITE_LENGTH_KEY);
     }
 
-    public static void saveWrittenLength(long j) {
+    public static void saveWrittenLength(long length) {
         // Read-modify-write on preferences with no lock. It is called only from the single log
         // handler thread.
-        LogSpCache.setLong(LogFileHandler.LOG_CURRENT_WRITE_LENGTH_KEY, readWrittenLength() + j);
+        LogSpCache.setLong(LogFileHandler.LOG_CURRENT_WRITE_LENGTH_KEY, readWrittenLength() + length);
     }
 
     /**
@@ -356,13 +356,13 @@ public class Log {
      * once when it reaches 128 KB. Below that, at most one flush is queued, 6 seconds out, so
      * bursts share a single write.
      */
-    public static void appendToBuffer(String str) {
+    public static void appendToBuffer(String logLine) {
         synchronized (lock) {
             if (logBuffer == null) {
                 logBuffer = new StringBuilder(16);
             }
-            if (!TextUtils.isEmpty(str) && str.length() <= 1024 * 1024 * 10) {
-                logBuffer.append(str).append(System.lineSeparator());
+            if (!TextUtils.isEmpty(logLine) && logLine.length() <= 1024 * 1024 * 10) {
+                logBuffer.append(logLine).append(System.lineSeparator());
             }
             if (logBuffer.length() < 1024 * 128) {
                 if (!logHandler.hasMessages(1)) {
@@ -381,15 +381,15 @@ public class Log {
      * I/O.
      */
     public static String getBufferedLog() {
-        String str;
+        String bufferedLog;
         synchronized (lock) {
-            str = null;
+            bufferedLog = null;
             if (logBuffer != null) {
-                str = logBuffer.toString();
+                bufferedLog = logBuffer.toString();
                 logBuffer = null;
             }
         }
-        return str == null ? "" : str;
+        return bufferedLog == null ? "" : bufferedLog;
     }
 
     public static String pollBufferedLog() {
@@ -397,24 +397,24 @@ public class Log {
     }
 
     /**
-     * Keeps i leading and i2 trailing characters and stars out the middle. For example,
+     * Keeps headCount leading and tailCount trailing characters and stars out the middle. For example,
      * ("abcdefghij", 3, 3) gives "abc****hij". Negative counts, or counts that leave nothing to
      * hide, return "***".
      */
-    public static String maskString(String str, int i, int i2) {
-        if (TextUtils.isEmpty(str)) {
+    public static String maskString(String text, int headCount, int tailCount) {
+        if (TextUtils.isEmpty(text)) {
             return "";
         }
-        int length = str.length();
-        if (i < 0 || i2 < 0 || length <= i + i2) {
+        int length = text.length();
+        if (headCount < 0 || tailCount < 0 || length <= headCount + tailCount) {
             return "***";
         }
-        StringBuilder sb = new StringBuilder(str);
-        StringBuilder sb2 = new StringBuilder(16);
-        for (int i3 = 0; i3 < (length - i) - i2; i3++) {
-            sb2.append("*");
+        StringBuilder sb = new StringBuilder(text);
+        StringBuilder mask = new StringBuilder(16);
+        for (int index = 0; index < (length - headCount) - tailCount; index++) {
+            mask.append("*");
         }
-        sb.replace(i, length - i2, sb2.toString());
+        sb.replace(headCount, length - tailCount, mask.toString());
         return sb.toString();
     }
 
@@ -422,17 +422,17 @@ public class Log {
      * The prefix is added only when the array is non-empty; null elements are skipped. A null or
      * empty array yields "" even when a prefix is given.
      */
-    public static String joinMessage(Object[] objArr, String str) {
-        if (objArr == null || objArr.length == 0) {
+    public static String joinMessage(Object[] messages, String prefix) {
+        if (messages == null || messages.length == 0) {
             return "";
         }
         StringBuilder sb = new StringBuilder(16);
-        if (!TextUtils.isEmpty(str)) {
-            sb.append(str);
+        if (!TextUtils.isEmpty(prefix)) {
+            sb.append(prefix);
         }
-        for (Object obj : objArr) {
-            if (obj != null) {
-                sb.append(obj);
+        for (Object message : messages) {
+            if (message != null) {
+                sb.append(message);
             }
         }
         return sb.toString();
@@ -441,20 +441,20 @@ public class Log {
     /**
      * Unknown levels, and an empty tag or message, print nothing.
      */
-    public static void printByLevel(String str, String str2, String str3) {
-        if (str != null && !TextUtils.isEmpty(str2) && !TextUtils.isEmpty(str3)) {
-            switch (str) {
+    public static void printByLevel(String level, String tag, String message) {
+        if (level != null && !TextUtils.isEmpty(tag) && !TextUtils.isEmpty(message)) {
+            switch (level) {
                 case "info":
-                    SensitiveLogUtil.logInfo(str2, str3);
+                    SensitiveLogUtil.logInfo(tag, message);
                     break;
                 case "warn":
-                    SensitiveLogUtil.logWarn(str2, str3);
+                    SensitiveLogUtil.logWarn(tag, message);
                     break;
                 case "debug":
-                    SensitiveLogUtil.logDebug(str2, str3);
+                    SensitiveLogUtil.logDebug(tag, message);
                     break;
                 case "error":
-                    SensitiveLogUtil.logError(str2, str3);
+                    SensitiveLogUtil.logError(tag, message);
                     break;
                 default:
                     break;
@@ -466,117 +466,117 @@ public class Log {
      * Length 1–2 gives "**". Length 3–8 keeps one leading character and (length/3 - 1) trailing
      * ones: "abcdef" becomes "a****f", and "abc" becomes "a**". Longer strings keep 3 at each end.
      */
-    public static String fuzzy(String str) {
-        if (TextUtils.isEmpty(str)) {
-            return str;
+    public static String fuzzy(String text) {
+        if (TextUtils.isEmpty(text)) {
+            return text;
         }
-        int length = str.length();
+        int length = text.length();
         if (length <= 2) {
             return "**";
         }
         if (length <= 8) {
-            return maskString(str, 1, (length / 3) - 1);
+            return maskString(text, 1, (length / 3) - 1);
         }
-        return maskString(str, 3, 3);
+        return maskString(text, 3, 3);
     }
 
     /**
      * Prints the joined message in chunks of at most 4000 characters.
      */
-    public static void printChunked(String str, String str2, Object... objArr) {
-        int i;
-        int i2;
-        String joinMessage = joinMessage(objArr, "|");
+    public static void printChunked(String level, String tag, Object... messages) {
+        int chunkStart;
+        int chunkLimit;
+        String joinMessage = joinMessage(messages, "|");
         if (!TextUtils.isEmpty(joinMessage)) {
             int length = joinMessage.length();
-            int i3 = 4000;
-            int i4 = 0;
+            int end = 4000;
+            int start = 0;
             while (true) {
-                i = i4;
-                i2 = i3;
-                if (i >= length) {
+                chunkStart = start;
+                chunkLimit = end;
+                if (chunkStart >= length) {
                     return;
                 }
                 // The last slice is clamped to the message length so substring never overruns.
-                i3 = i2 < length ? i2 : length;
-                printByLevel(str, str2, joinMessage.substring(i4, i3));
-                i4 = i3;
-                i3 = i2 + 4000;
+                end = chunkLimit < length ? chunkLimit : length;
+                printByLevel(level, tag, joinMessage.substring(start, end));
+                start = end;
+                end = chunkLimit + 4000;
             }
         }
     }
 
-    public static void debug(String str, Object... objArr) {
-        debug(false, str, objArr);
+    public static void debug(String tag, Object... messages) {
+        debug(false, tag, messages);
     }
 
-    public static void debug(boolean z, String str, Object... objArr) {
+    public static void debug(boolean toFile, String tag, Object... messages) {
         // Debug output appears only in debug builds, and only when the configured level is DEBUG
         // or lower.
         if (PackageUtil.isDebug() && LogLevel.DEBUG.getLevel() >= logLevel.getLevel()) {
-            printChunked("debug", str, objArr);
-            if (shouldSaveToFile(z)) {
-                formatAndBuffer(str, true, objArr);
+            printChunked("debug", tag, messages);
+            if (shouldSaveToFile(toFile)) {
+                formatAndBuffer(tag, true, messages);
             }
         }
     }
 
-    public static void formatAndBuffer(String str, boolean z, Object... objArr) {
+    public static void formatAndBuffer(String tag, boolean isDebug, Object... messages) {
         // The file line reads "<time>| <pid>:<tid> <tag>|" followed by the joined arguments. The
         // formatter pattern supplies the first "|".
-        String str2 = getTimePrefix() + getPidTidPrefix() + str + "|";
-        if (z) {
-            str2 = "[DEBUG]" + str2;
+        String prefix = getTimePrefix() + getPidTidPrefix() + tag + "|";
+        if (isDebug) {
+            prefix = "[DEBUG]" + prefix;
         }
-        String joinMessage = joinMessage(objArr, str2);
+        String joinMessage = joinMessage(messages, prefix);
         if (!TextUtils.isEmpty(joinMessage)) {
             appendToBuffer(joinMessage);
         }
     }
 
-    public static void info(String str, Object... objArr) {
-        info(false, str, objArr);
+    public static void info(String tag, Object... messages) {
+        info(false, tag, messages);
     }
 
-    public static void info(boolean z, String str, Object... objArr) {
+    public static void info(boolean toFile, String tag, Object... messages) {
         // Levels compare numerically: a message passes when its level is at or above the
         // configured one, and NONE(7) silences everything.
         if (LogLevel.INFO.getLevel() >= logLevel.getLevel()) {
-            printChunked("info", str, objArr);
-            if (shouldSaveToFile(z)) {
-                formatAndBuffer(str, false, objArr);
+            printChunked("info", tag, messages);
+            if (shouldSaveToFile(toFile)) {
+                formatAndBuffer(tag, false, messages);
             }
         }
     }
 
-    public static void warn(String str, Object... objArr) {
-        warn(false, str, objArr);
+    public static void warn(String tag, Object... messages) {
+        warn(false, tag, messages);
     }
 
-    public static void warn(boolean z, String str, Object... objArr) {
+    public static void warn(boolean toFile, String tag, Object... messages) {
         if (LogLevel.WARN.getLevel() >= logLevel.getLevel()) {
-            printChunked("warn", str, objArr);
-            if (shouldSaveToFile(z)) {
-                formatAndBuffer(str, false, objArr);
+            printChunked("warn", tag, messages);
+            if (shouldSaveToFile(toFile)) {
+                formatAndBuffer(tag, false, messages);
             }
         }
     }
 
-    public static void error(String str, Object... objArr) {
-        error(false, str, objArr);
+    public static void error(String tag, Object... messages) {
+        error(false, tag, messages);
     }
 
-    public static void error(boolean z, String str, Object... objArr) {
+    public static void error(boolean toFile, String tag, Object... messages) {
         if (LogLevel.ERROR.getLevel() >= logLevel.getLevel()) {
-            printChunked("error", str, objArr);
-            if (shouldSaveToFile(z)) {
-                formatAndBuffer(str, false, objArr);
+            printChunked("error", tag, messages);
+            if (shouldSaveToFile(toFile)) {
+                formatAndBuffer(tag, false, messages);
             }
         }
     }
 
-    public static void logWithLevel(String str, String str2, String str3) {
-        printByLevel(str, str2, str3);
+    public static void logWithLevel(String level, String tag, String message) {
+        printByLevel(level, tag, message);
     }
 
     public static class DateFormatThreadLocal extends ThreadLocal {
@@ -624,7 +624,7 @@ public class Log {
          * once it exceeds the size limit.
          */
         public static File resolveLogFile() {
-            String str;
+            String fileSuffix;
             if (TextUtils.isEmpty(sLogPath)) {
                 sLogPath = Log.getLogFilePath();
                 Log.logWithLevel("debug", "Log", "file path:" + sLogPath);
@@ -640,11 +640,11 @@ public class Log {
                 }
             }
             if (Log.isSmarthomePackage(PackageUtil.getPackageName())) {
-                str = LOG_XLOG_FORMAT;
+                fileSuffix = LOG_XLOG_FORMAT;
             } else {
-                str = LOG_ZIP_FORMAT;
+                fileSuffix = LOG_ZIP_FORMAT;
             }
-            File file2 = new File(sLogPath + "0" + str);
+            File file2 = new File(sLogPath + "0" + fileSuffix);
             if (file2.exists() && file2.length() > ((long) Log.getMaxFileSize())) {
                 rotateLogFiles();
             }
@@ -655,17 +655,17 @@ public class Log {
          * Drops the oldest log file and shifts every other file up by one index.
          */
         public static void rotateLogFiles() {
-            String str;
+            String fileSuffix;
             if (Log.isSmarthomePackage(PackageUtil.getPackageName())) {
-                str = LOG_XLOG_FORMAT;
+                fileSuffix = LOG_XLOG_FORMAT;
             } else {
-                str = LOG_ZIP_FORMAT;
+                fileSuffix = LOG_ZIP_FORMAT;
             }
-            File file = new File(sLogPath + (Log.getMaxFileCount() - 1) + str);
+            File file = new File(sLogPath + (Log.getMaxFileCount() - 1) + fileSuffix);
             if (!file.exists() || file.delete()) {
-                for (int i = Log.getMaxFileCount() - 2; i >= 0; i--) {
-                    File file2 = new File(sLogPath + i + str);
-                    if (file2.exists() && !file2.renameTo(new File(sLogPath + (i + 1) + str))) {
+                for (int index = Log.getMaxFileCount() - 2; index >= 0; index--) {
+                    File file2 = new File(sLogPath + index + fileSuffix);
+                    if (file2.exists() && !file2.renameTo(new File(sLogPath + (index + 1) + fileSuffix))) {
                         Log.logWithLevel("error", "Log", "rename log file failed");
                         return;
                     }
@@ -693,8 +693,8 @@ public class Log {
             }
         }
 
-        public static void writeLogToFile(File file, String str) {
-            if (file == null || TextUtils.isEmpty(str)) {
+        public static void writeLogToFile(File file, String logText) {
+            if (file == null || TextUtils.isEmpty(logText)) {
                 return;
             }
             // With limiting on, the counter is in characters, not bytes. Once the counter passes
@@ -710,22 +710,22 @@ public class Log {
                 if (Log.isLogLimited()) {
                     return;
                 }
-                Log.addWrittenLength((long) str.length());
+                Log.addWrittenLength((long) logText.length());
                 if (Log.getWrittenLength() > Log.getMaxLogLength()) {
-                    String str2 = getTimePrefix() + Log.getProcessThreadTag() + DEFAULT_TAG + "|";
-                    String str3 = (str2 + "<<<log has reach threshold, time:") + Log.getSaveStartTimeValue() + ">>>";
+                    String prefix = getTimePrefix() + Log.getProcessThreadTag() + DEFAULT_TAG + "|";
+                    String thresholdLine = (prefix + "<<<log has reach threshold, time:") + Log.getSaveStartTimeValue() + ">>>";
                     Log.reportLogSpan(Log.getSaveStartTimeValue(), System.currentTimeMillis());
                     StringBuilder sb = new StringBuilder();
-                    sb.append(str);
+                    sb.append(logText);
                     sb.append(System.lineSeparator());
-                    sb.append(str3);
-                    String sb2 = sb.toString();
+                    sb.append(thresholdLine);
+                    String textWithMarker = sb.toString();
                     Log.setLogLimited(true);
-                    android.util.Log.i("Log", str3);
-                    str = sb2;
+                    android.util.Log.i("Log", thresholdLine);
+                    logText = textWithMarker;
                 }
             }
-            byte[] bytes = str.getBytes(StandardCharsets.UTF_8);
+            byte[] bytes = logText.getBytes(StandardCharsets.UTF_8);
             FileOutputStream fileOutputStream = null;
             try {
                 // Opens in append mode and closes the file on every flush, so no handle is kept
