@@ -36,25 +36,25 @@ public class LogSpCache {
     /**
      * The one-argument form defaults to true, unlike readLogLimited, which passes false.
      */
-    public static boolean getBoolean(String str) {
-        return getBoolean(str, true);
+    public static boolean getBoolean(String key) {
+        return getBoolean(key, true);
     }
 
     /**
      * Returns 0 for an empty key or missing storage. A value stored as an int is widened; any
      * other type also yields 0.
      */
-    public static long getLong(String str) {
+    public static long getLong(String key) {
         refreshPreferences();
-        if (TextUtils.isEmpty(str) || preferences == null) {
+        if (TextUtils.isEmpty(key) || preferences == null) {
             return 0L;
         }
         try {
-            return preferences.getLong(str, 0L);
+            return preferences.getLong(key, 0L);
         } catch (ClassCastException e) {
             Log.error("LogSpCache", "getLong ClassCastException");
             try {
-                return preferences.getInt(str, 0);
+                return preferences.getInt(key, 0);
             } catch (ClassCastException e1) {
                 Log.error("LogSpCache", "getInt ClassCastException");
                 return 0L;
@@ -62,24 +62,24 @@ public class LogSpCache {
         }
     }
 
-    public static boolean getBoolean(String str, boolean z) {
+    public static boolean getBoolean(String key, boolean defaultValue) {
         refreshPreferences();
-        if (TextUtils.isEmpty(str) || preferences == null) {
+        if (TextUtils.isEmpty(key) || preferences == null) {
             Log.debug("LogSpCache", "getBoolean : value is invalid");
-            return z;
+            return defaultValue;
         }
         try {
-            return preferences.getBoolean(str, z);
+            return preferences.getBoolean(key, defaultValue);
         } catch (ClassCastException unused) {
             Log.error("LogSpCache", "ClassCastException boolean2");
-            return z;
+            return defaultValue;
         }
     }
 
-    public static void setBoolean(String str, boolean z) {
+    public static void setBoolean(String key, boolean flag) {
         refreshPreferences();
-        if (!TextUtils.isEmpty(str) && editor != null) {
-            editor.putBoolean(str, z);
+        if (!TextUtils.isEmpty(key) && editor != null) {
+            editor.putBoolean(key, flag);
             // commit writes synchronously, so the value is on disk before the log thread reads it
             // back.
             editor.commit();
@@ -88,10 +88,10 @@ public class LogSpCache {
         Log.debug("LogSpCache", "setBoolean : value is invalid");
     }
 
-    public static void setLong(String str, long j) {
+    public static void setLong(String key, long value) {
         refreshPreferences();
-        if (!TextUtils.isEmpty(str) && editor != null) {
-            editor.putLong(str, j);
+        if (!TextUtils.isEmpty(key) && editor != null) {
+            editor.putLong(key, value);
             editor.commit();
             return;
         }
