@@ -45,22 +45,22 @@ public class DatabaseUtil {
         int columnCount = cursor.getColumnCount();
         while (cursor.moveToNext()) {
             Map<String, Object> map = new HashMap<>();
-            for (int i = 0; i < columnCount; i++) {
-                Object obj;
-                switch (cursor.getType(i)) {
+            for (int columnIndex = 0; columnIndex < columnCount; columnIndex++) {
+                Object value;
+                switch (cursor.getType(columnIndex)) {
                     case Cursor.FIELD_TYPE_INTEGER:
-                        obj = cursor.getLong(i);
+                        value = cursor.getLong(columnIndex);
                         break;
                     case Cursor.FIELD_TYPE_FLOAT:
-                        obj = cursor.getDouble(i);
+                        value = cursor.getDouble(columnIndex);
                         break;
                     default:
-                        obj = cursor.getString(i);
+                        value = cursor.getString(columnIndex);
                         break;
                 }
                 // Duplicate column names, as from a join without aliases, overwrite each other, so
                 // a later column replaces an earlier one in the row map.
-                map.put(cursor.getColumnName(i), obj);
+                map.put(cursor.getColumnName(columnIndex), value);
             }
             cacheList.add(map);
         }
@@ -75,20 +75,20 @@ public class DatabaseUtil {
             int columnCount) {
         while (cursor.moveToNext()) {
             Map<String, Object> map = new HashMap<>();
-            for (int i = 0; i < columnCount; i++) {
-                Object obj;
-                switch (cursor.getType(i)) {
+            for (int columnIndex = 0; columnIndex < columnCount; columnIndex++) {
+                Object value;
+                switch (cursor.getType(columnIndex)) {
                     case Cursor.FIELD_TYPE_INTEGER:
-                        obj = cursor.getLong(i);
+                        value = cursor.getLong(columnIndex);
                         break;
                     case Cursor.FIELD_TYPE_FLOAT:
-                        obj = cursor.getFloat(i);
+                        value = cursor.getFloat(columnIndex);
                         break;
                     default:
-                        obj = cursor.getString(i);
+                        value = cursor.getString(columnIndex);
                         break;
                 }
-                map.put(cursor.getColumnName(i), obj);
+                map.put(cursor.getColumnName(columnIndex), value);
             }
             cacheList.add(map);
         }
@@ -115,10 +115,10 @@ public class DatabaseUtil {
                     }
                     entry = tmpEntry;
                     if (entry != null) {
-                        Object obj = entry.getValue();
-                        if (obj instanceof Long) {
+                        Object value = entry.getValue();
+                        if (value instanceof Long) {
                             // Narrowing to int wraps counts above Integer.MAX_VALUE.
-                            count = ((Long)obj).intValue();
+                            count = ((Long)value).intValue();
                         }
                     }
                 }
