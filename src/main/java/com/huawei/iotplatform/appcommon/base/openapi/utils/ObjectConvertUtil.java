@@ -21,40 +21,40 @@ public class ObjectConvertUtil<T> {
     public static final int ILLEGAL_DIVIDEND = 0;
     public static final String TAG = "ObjectConvertUtil";
 
-    public static long intToLong(int obj) {
-        return (long) obj;
+    public static long intToLong(int value) {
+        return (long) value;
     }
 
-    public static float intToFloat(int obj) {
-        return (float) obj;
+    public static float intToFloat(int value) {
+        return (float) value;
     }
 
     /**
      * Narrowing casts truncate toward zero and saturate at the target range for floats, e.g. 2.9f
      * becomes 2. longToInt keeps only the low 32 bits, e.g. 4294967297L becomes 1.
      */
-    public static long floatToLong(float obj) {
-        return (long) obj;
+    public static long floatToLong(float value) {
+        return (long) value;
     }
 
-    public static int longToInt(long obj) {
-        return (int) obj;
+    public static int longToInt(long value) {
+        return (int) value;
     }
 
-    public static float longToFloat(long obj) {
-        return (float) obj;
+    public static float longToFloat(long value) {
+        return (float) value;
     }
 
-    public static int floatToInt(float obj) {
-        return (int) obj;
+    public static int floatToInt(float value) {
+        return (int) value;
     }
 
-    public static int doubleToInt(double obj) {
-        return (int) obj;
+    public static int doubleToInt(double value) {
+        return (int) value;
     }
 
-    public static float doubleToFloat(double obj) {
-        return (float) obj;
+    public static float doubleToFloat(double value) {
+        return (float) value;
     }
 
     public static byte[] convertToByteArray(Object object) {
@@ -240,12 +240,12 @@ public class ObjectConvertUtil<T> {
         return convertToMapGenerics(object, Integer.class);
     }
 
-    public static LinearLayout.LayoutParams convertToLinearLayoutParams(Object obj) {
-        return convertToGenerics(obj, LinearLayout.LayoutParams.class);
+    public static LinearLayout.LayoutParams convertToLinearLayoutParams(Object value) {
+        return convertToGenerics(value, LinearLayout.LayoutParams.class);
     }
 
-    public static RelativeLayout.LayoutParams convertToRelativeLayoutParams(Object obj) {
-        return convertToGenerics(obj, RelativeLayout.LayoutParams.class);
+    public static RelativeLayout.LayoutParams convertToRelativeLayoutParams(Object value) {
+        return convertToGenerics(value, RelativeLayout.LayoutParams.class);
     }
 
     public static String[] convertIntegerToString(Integer[] integers) {
