@@ -215,50 +215,50 @@ public class JsonUtilImpl {
         return object;
     }
 
-    public static JSONObject getJsonObjectOrDefault(JSONObject jsonObject, String key, JSONObject obj) {
+    public static JSONObject getJsonObjectOrDefault(JSONObject jsonObject, String key, JSONObject defaultValue) {
         JSONObject result;
         if (jsonObject == null || TextUtils.isEmpty(key)) {
             Log.warn(true, "FastJsonUtil", " FastJson getJsonObject object or key is null.");
-            return obj;
+            return defaultValue;
         }
         try {
             result = jsonObject.getJSONObject(key);
         } catch (IllegalArgumentException e) {
             Log.error(true, "FastJsonUtil", "getJSONObject error, getJsonObject catch IllegalArgumentException");
-            result = obj;
+            result = defaultValue;
         } catch (JSONException ex) {
             Log.error(true, "FastJsonUtil", "getJSONObject error, getJsonObject catch JSONException");
-            result = obj;
+            result = defaultValue;
         } catch (ClassCastException ex) {
             Log.error(true, "FastJsonUtil", "getJSONObject error, getJsonObject catch ClassCastException");
-            result = obj;
+            result = defaultValue;
         } catch (IllegalStateException e) {
             Log.error(true, "FastJsonUtil", " FastJson getInteger error, the reason is IllegalStateException");
-            result = obj;
+            result = defaultValue;
         }
         return result;
     }
 
-    public static Object getJsonArrayOrDefault(JSONObject jsonObject, String key, Object obj) {
+    public static Object getJsonArrayOrDefault(JSONObject jsonObject, String key, Object defaultValue) {
         if (jsonObject == null || TextUtils.isEmpty(key)) {
             Log.warn(true, "FastJsonUtil", " FastJson getJsonArray object or key is null.");
-            return obj;
+            return defaultValue;
         }
         Object result;
         try {
             result = jsonObject.getJSONArray(key);
         } catch (JSONException ex) {
             Log.error(true, "FastJsonUtil", " FastJson parse error, getJsonArray Exception.");
-            result = obj;
+            result = defaultValue;
         } catch (NumberFormatException ex) {
             Log.error(true, "FastJsonUtil", " FastJson parse error, getJsonArray NumberFormatException.");
-            result = obj;
+            result = defaultValue;
         } catch (IllegalStateException e) {
             Log.error(true, "FastJsonUtil", " FastJson parse error, getJsonArrayIllegalStateException.");
-            result = obj;
+            result = defaultValue;
         } catch (ClassCastException ex) {
             Log.error(true, "FastJsonUtil", " FastJson parse error, getJsonArrayClassCastException.");
-            result = obj;
+            result = defaultValue;
         }
         return result;
     }
