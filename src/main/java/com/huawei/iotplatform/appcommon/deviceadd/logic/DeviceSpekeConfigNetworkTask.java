@@ -150,22 +150,22 @@ public class DeviceSpekeConfigNetworkTask implements PluginLifecycle {
     public class SpekeCallback implements NegotiateListener2 {
         public String deviceId;
 
-        public SpekeCallback(String str) {
-            this.deviceId = str;
+        public SpekeCallback(String deviceId) {
+            this.deviceId = deviceId;
         }
 
-        public static void forwardSpekeResponse(SpekeCallback spekeCallback, String str) {
-            spekeCallback.processSpekeResponse(str);
+        public static void forwardSpekeResponse(SpekeCallback spekeCallback, String response) {
+            spekeCallback.processSpekeResponse(response);
         }
 
-        public final void processSpekeResponse(String str) {
-            if (TextUtils.isEmpty(str) || TextUtils.isEmpty(this.deviceId)) {
+        public final void processSpekeResponse(String response) {
+            if (TextUtils.isEmpty(response) || TextUtils.isEmpty(this.deviceId)) {
                 Log.warn(true, DeviceSpekeConfigNetworkTask.getTag(), "processSpekeResponse params invalid");
                 return;
             }
             try {
-                JSONObject jSONObject = new JSONObject(str);
-                Log.info(true, DeviceSpekeConfigNetworkTask.getTag(), "processSpekeResponse speke response, len ", Integer.valueOf(str.length()));
+                JSONObject jSONObject = new JSONObject(response);
+                Log.info(true, DeviceSpekeConfigNetworkTask.getTag(), "processSpekeResponse speke response, len ", Integer.valueOf(response.length()));
                 SpekeHelper.processReceivedSpekeMsg(DeviceSpekeConfigNetworkTask.this.spekeType, this.deviceId, jSONObject);
             } catch (JSONException unused) {
                 Log.error(true, DeviceSpekeConfigNetworkTask.getTag(), "processSpekeResponse json exception");
@@ -188,25 +188,25 @@ public class DeviceSpekeConfigNetworkTask implements PluginLifecycle {
         }
 
         @Override
-        public void onError(int i, String str) {
-            Log.error(true, DeviceSpekeConfigNetworkTask.getTag(), "negotiateCallback onFailure code:", Integer.valueOf(i), ", message:", str);
+        public void onError(int errorCode, String msg) {
+            Log.error(true, DeviceSpekeConfigNetworkTask.getTag(), "negotiateCallback onFailure code:", Integer.valueOf(errorCode), ", message:", msg);
             Handler handler = DeviceSpekeConfigNetworkTask.this.handler;
-            int i2 = 9;
-            if (i != 251658257) {
-                i2 = 8;
+            int messageWhat = 9;
+            if (errorCode != 251658257) {
+                messageWhat = 8;
             }
-            handler.sendEmptyMessage(i2);
+            handler.sendEmptyMessage(messageWhat);
         }
 
         @Override
-        public void onSuccess(Object obj) {
-            if (obj == null) {
+        public void onSuccess(Object session) {
+            if (session == null) {
                 Log.warn(true, DeviceSpekeConfigNetworkTask.getTag(), "negotiateCallback onSuccess object null ");
                 DeviceSpekeConfigNetworkTask.this.handler.sendEmptyMessage(4);
                 return;
             }
             Log.info(true, DeviceSpekeConfigNetworkTask.getTag(), "negotiateCallback onSuccess");
-            DeviceSpekeConfigNetworkTask.this.cipherSession = obj;
+            DeviceSpekeConfigNetworkTask.this.cipherSession = session;
             DeviceSpekeConfigNetworkTask.this.handler.sendEmptyMessage(6);
         }
     }
@@ -328,17 +328,17 @@ public class DeviceSpekeConfigNetworkTask implements PluginLifecycle {
     }
 
     public final boolean startBindDevice() {
-        String str;
-        String str2;
+        String deviceId;
+        String devicePin;
         synchronized (this.lock) {
             if (this.registerEntity == null) {
                 Log.warn(true, getTag(), "startBindDevice entity is null");
                 return false;
             }
-            str2 = this.registerEntity.getDevicePin();
-            str = this.registerEntity.getDeviceId();
+            devicePin = this.registerEntity.getDevicePin();
+            deviceId = this.registerEntity.getDeviceId();
         }
-        this.negotiateId = SpekeHelper.negotiateSpeke(this.spekeType, str2, str, new SpekeCallback(str));
+        this.negotiateId = SpekeHelper.negotiateSpeke(this.spekeType, devicePin, deviceId, new SpekeCallback(deviceId));
         return true;
     }
 
@@ -349,9 +349,9 @@ public class DeviceSpekeConfigNetworkTask implements PluginLifecycle {
         this.configThread.startThread();
     }
 
-    public void setSpekeStrategy(int i) {
-        this.spekeStrategy = i;
-        this.coapClient.setSpekeVersion(i);
+    public void setSpekeStrategy(int spekeStrategy) {
+        this.spekeStrategy = spekeStrategy;
+        this.coapClient.setSpekeVersion(spekeStrategy);
     }
 
     public final void handleMessage(Message message) {
@@ -400,11 +400,11 @@ public class DeviceSpekeConfigNetworkTask implements PluginLifecycle {
         }
     }
 
-    public final void finishTask(int i) {
+    public final void finishTask(int status) {
         stopTask();
         CommonCallback2 commonCallback2 = this.callback;
         if (commonCallback2 != null) {
-            commonCallback2.onProgress(i);
+            commonCallback2.onProgress(status);
         }
     }
 
@@ -485,8 +485,8 @@ public class DeviceSpekeConfigNetworkTask implements PluginLifecycle {
         }
 
         @JSONField(name = "extension")
-        public void setExtension(String str) {
-            this.mExtension = str;
+        public void setExtension(String extension) {
+            this.mExtension = extension;
         }
 
         @JSONField(name = "secret")
@@ -495,8 +495,8 @@ public class DeviceSpekeConfigNetworkTask implements PluginLifecycle {
         }
 
         @JSONField(name = "secret")
-        public void setLoginSecret(String str) {
-            this.mLoginSecret = str;
+        public void setLoginSecret(String loginSecret) {
+            this.mLoginSecret = loginSecret;
         }
 
         @JSONField(name = "uidHash")
@@ -505,8 +505,8 @@ public class DeviceSpekeConfigNetworkTask implements PluginLifecycle {
         }
 
         @JSONField(name = "uidHash")
-        public void setUsrIdHash(String str) {
-            this.mUsrIdHash = str;
+        public void setUsrIdHash(String usrIdHash) {
+            this.mUsrIdHash = usrIdHash;
         }
 
         @JSONField(name = "cloudPrimaryUrl")
@@ -515,8 +515,8 @@ public class DeviceSpekeConfigNetworkTask implements PluginLifecycle {
         }
 
         @JSONField(name = "cloudPrimaryUrl")
-        public void setCloudPrimaryUrl(String str) {
-            this.mCloudPrimaryUrl = str;
+        public void setCloudPrimaryUrl(String cloudPrimaryUrl) {
+            this.mCloudPrimaryUrl = cloudPrimaryUrl;
         }
 
         @JSONField(name = "cloudPrimaryUrlKey")
@@ -525,9 +525,9 @@ public class DeviceSpekeConfigNetworkTask implements PluginLifecycle {
         }
 
         @JSONField(name = "cloudPrimaryUrlKey")
-        public void setCloudPrimaryUrlKey(String str) {
+        public void setCloudPrimaryUrlKey(String cloudPrimaryUrlKey) {
             Log.debug(DeviceSpekeConfigNetworkTask.getTag(), "Speke setCloudPrimaryUrlKey");
-            this.mCloudPrimaryUrlKey = str;
+            this.mCloudPrimaryUrlKey = cloudPrimaryUrlKey;
         }
 
         @JSONField(name = "cloudStandbyUrl")
@@ -536,8 +536,8 @@ public class DeviceSpekeConfigNetworkTask implements PluginLifecycle {
         }
 
         @JSONField(name = "cloudStandbyUrl")
-        public void setCloudStandbyUrl(String str) {
-            this.mCloudStandbyUrl = str;
+        public void setCloudStandbyUrl(String cloudStandbyUrl) {
+            this.mCloudStandbyUrl = cloudStandbyUrl;
         }
 
         @JSONField(name = "cloudStandbyUrlKey")
@@ -546,9 +546,9 @@ public class DeviceSpekeConfigNetworkTask implements PluginLifecycle {
         }
 
         @JSONField(name = "cloudStandbyUrlKey")
-        public void setCloudStandbyUrlKey(String str) {
+        public void setCloudStandbyUrlKey(String cloudStandbyUrlKey) {
             Log.debug(DeviceSpekeConfigNetworkTask.getTag(), "Speke setCloudStandbyUrlKey");
-            this.mCloudStandbyUrlKey = str;
+            this.mCloudStandbyUrlKey = cloudStandbyUrlKey;
         }
 
         @JSONField(name = "authCode")
@@ -557,8 +557,8 @@ public class DeviceSpekeConfigNetworkTask implements PluginLifecycle {
         }
 
         @JSONField(name = "authCode")
-        public void setAuthCode(String str) {
-            this.mAuthCode = str;
+        public void setAuthCode(String authCode) {
+            this.mAuthCode = authCode;
         }
 
         @JSONField(name = "authCodeId")
@@ -567,8 +567,8 @@ public class DeviceSpekeConfigNetworkTask implements PluginLifecycle {
         }
 
         @JSONField(name = "authCodeId")
-        public void setAuthCodeId(String str) {
-            this.mAuthCodeId = str;
+        public void setAuthCodeId(String authCodeId) {
+            this.mAuthCodeId = authCodeId;
         }
 
         @JSONField(name = "countryCode")
@@ -577,8 +577,8 @@ public class DeviceSpekeConfigNetworkTask implements PluginLifecycle {
         }
 
         @JSONField(name = "countryCode")
-        public void setCountryCode(String str) {
-            this.mCountryCode = str;
+        public void setCountryCode(String countryCode) {
+            this.mCountryCode = countryCode;
         }
 
         @JSONField(name = "timeZoneId")
@@ -587,8 +587,8 @@ public class DeviceSpekeConfigNetworkTask implements PluginLifecycle {
         }
 
         @JSONField(name = "timeZoneId")
-        public void setTimeZoneId(String str) {
-            this.mTimeZoneId = str;
+        public void setTimeZoneId(String timeZoneId) {
+            this.mTimeZoneId = timeZoneId;
         }
 
         @JSONField(name = "timeZoneDisplay")
@@ -597,8 +597,8 @@ public class DeviceSpekeConfigNetworkTask implements PluginLifecycle {
         }
 
         @JSONField(name = "timeZoneDisplay")
-        public void setTimeZoneDisplay(String str) {
-            this.mTimeZoneDisplay = str;
+        public void setTimeZoneDisplay(String timeZoneDisplay) {
+            this.mTimeZoneDisplay = timeZoneDisplay;
         }
 
         @JSONField(name = "serviceName")
@@ -607,9 +607,9 @@ public class DeviceSpekeConfigNetworkTask implements PluginLifecycle {
         }
 
         @JSONField(name = "serviceName")
-        public void setServiceName(String str) {
+        public void setServiceName(String serviceName) {
             Log.debug(DeviceSpekeConfigNetworkTask.getTag(), "Speke setServiceName");
-            this.mServiceName = str;
+            this.mServiceName = serviceName;
         }
 
         @JSONField(name = "appName")
@@ -618,9 +618,9 @@ public class DeviceSpekeConfigNetworkTask implements PluginLifecycle {
         }
 
         @JSONField(name = "appName")
-        public void setAppName(String str) {
+        public void setAppName(String appName) {
             Log.debug(DeviceSpekeConfigNetworkTask.getTag(), "Speke setAppName");
-            this.mAppName = str;
+            this.mAppName = appName;
         }
 
         @Override
@@ -635,8 +635,8 @@ public class DeviceSpekeConfigNetworkTask implements PluginLifecycle {
         }
 
         @JSONField(serialize = false)
-        public void setSpekeType(int i) {
-            this.mSpekeType = i;
+        public void setSpekeType(int spekeType) {
+            this.mSpekeType = spekeType;
         }
     }
 
@@ -692,22 +692,22 @@ public class DeviceSpekeConfigNetworkTask implements PluginLifecycle {
         this.handler.sendEmptyMessage(2);
     }
 
-    public DeviceSpekeConfigNetworkTask(RegisterEntity registerEntity, String str, MulticastInfo multicastInfo, String str2, CommonCallback2 commonCallback2) {
+    public DeviceSpekeConfigNetworkTask(RegisterEntity registerEntity, String wifiBssid, MulticastInfo multicastInfo, String deviceIp, CommonCallback2 commonCallback2) {
         this.callback = commonCallback2;
         this.state = 0;
         if (multicastInfo != null) {
             this.wifiSsid = multicastInfo.getDeviceSsid();
         }
-        this.wifiBssid = str;
-        this.deviceIp = str2;
+        this.wifiBssid = wifiBssid;
+        this.deviceIp = deviceIp;
         setRegisterEntity(registerEntity);
     }
 
-    public DeviceSpekeConfigNetworkTask(AddDeviceInfo addDeviceInfo, RegisterEntity registerEntity, String str, String str2, CommonCallback2 commonCallback2) {
+    public DeviceSpekeConfigNetworkTask(AddDeviceInfo addDeviceInfo, RegisterEntity registerEntity, String wifiBssid, String deviceIp, CommonCallback2 commonCallback2) {
         this.callback = commonCallback2;
         this.state = 0;
-        this.wifiBssid = str;
-        this.deviceIp = str2;
+        this.wifiBssid = wifiBssid;
+        this.deviceIp = deviceIp;
         if (addDeviceInfo != null) {
             this.centralCapability = addDeviceInfo.getCentralCapability();
         }
