@@ -19,27 +19,27 @@ public class AddDeviceCloudHostUtils {
      * Health devices go to a health cloud host; every other device, or an empty id, goes to a
      * device-cloud host matched to the current server.
      */
-    public static String getAddDeviceCloudHost(String str) {
+    public static String getAddDeviceCloudHost(String deviceId) {
         // Fallback key used when the server URL matches none of the known environments.
-        String str2 = "domain_ailife_commercial_device_cloud_default";
+        String hostKey = "domain_ailife_commercial_device_cloud_default";
         // Only a non-empty id that is a supported health device skips this branch.
-        if (TextUtils.isEmpty(str) || !AddDeviceUtil.isSupportedHealthDevice(str)) {
+        if (TextUtils.isEmpty(deviceId) || !AddDeviceUtil.isSupportedHealthDevice(deviceId)) {
             String serverUrl = CommonUtils.getServerUrl(SdkConfigHolder.getDomain());
             // Each comparison resolves a host URL again; the first match wins, so order matters
             // only if two keys resolve to the same URL.
             if (TextUtils.equals(serverUrl, PropertyConfigLoader.getInstance().getHostUrl("domain_ailife_whsmarthome"))) {
-                str2 = "domain_ailife_whsmarthome_device_cloud_default";
+                hostKey = "domain_ailife_whsmarthome_device_cloud_default";
             } else if (TextUtils.equals(serverUrl, PropertyConfigLoader.getInstance().getHostUrl("domain_ailife_smarthome_qualification"))) {
-                str2 = "domain_ailife_qualification_device_cloud_default";
+                hostKey = "domain_ailife_qualification_device_cloud_default";
             } else if (TextUtils.equals(serverUrl, PropertyConfigLoader.getInstance().getHostUrl("domain_ailife_wh2smarthome"))) {
-                str2 = "domain_ailife_wh2smarthome_device_cloud_default";
+                hostKey = "domain_ailife_wh2smarthome_device_cloud_default";
             } else if (TextUtils.equals(serverUrl, PropertyConfigLoader.getInstance().getHostUrl("domain_ailife_sandbox_cdn"))) {
                 // The sandbox environment maps to a key outside the device_cloud_default naming
                 // pattern.
-                str2 = "domain_wisedevice_sandbox_primary";
+                hostKey = "domain_wisedevice_sandbox_primary";
             }
             // Returns the raw property value for the chosen key; the lookup result is not checked.
-            String property = PropertyConfigLoader.getInstance().getProperty(str2);
+            String property = PropertyConfigLoader.getInstance().getProperty(hostKey);
             // Both values are fuzzed before logging.
             Log.info(true, TAG, "getAddDeviceCloudHost cloudHostServer: ", CommonLibUtil.fuzzyData(serverUrl), ", ", CommonLibUtil.fuzzyData(property));
             return property;
@@ -47,34 +47,34 @@ public class AddDeviceCloudHostUtils {
         // Health devices pick a host only by commercial versus development cloud, not by server
         // environment.
         boolean isCommercialCloud = CommonUtils.isCommercialCloud();
-        Log.info(true, TAG, "getAddDeviceCloudHost health device: ", str, ", ", Boolean.valueOf(isCommercialCloud));
+        Log.info(true, TAG, "getAddDeviceCloudHost health device: ", deviceId, ", ", Boolean.valueOf(isCommercialCloud));
         if (isCommercialCloud) {
-            str2 = "domain_health_commercial_cloud";
+            hostKey = "domain_health_commercial_cloud";
         } else {
-            str2 = "domain_health_develop_cloud";
+            hostKey = "domain_health_develop_cloud";
         }
         // Health hosts come from getHostUrl while the other branch uses getProperty.
-        String hostUrl = PropertyConfigLoader.getInstance().getHostUrl(str2);
+        String hostUrl = PropertyConfigLoader.getInstance().getHostUrl(hostKey);
         return hostUrl;
     }
 
     /**
      * Health devices have no primary host and get an empty string rather than null.
      */
-    public static String getAddDeviceCloudPrimaryHost(String str) {
-        String str2 = "domain_ailife_commercial_device_cloud_primary";
-        if (!TextUtils.isEmpty(str) && AddDeviceUtil.isSupportedHealthDevice(str)) {
+    public static String getAddDeviceCloudPrimaryHost(String deviceId) {
+        String hostKey = "domain_ailife_commercial_device_cloud_primary";
+        if (!TextUtils.isEmpty(deviceId) && AddDeviceUtil.isSupportedHealthDevice(deviceId)) {
             return "";
         }
         String serverUrl = CommonUtils.getServerUrl(SdkConfigHolder.getDomain());
         // Only two environments have their own primary key; all others, including qualification
         // and sandbox, use the commercial primary.
         if (TextUtils.equals(serverUrl, PropertyConfigLoader.getInstance().getHostUrl("domain_ailife_whsmarthome"))) {
-            str2 = "domain_ailife_whsmarthome_device_cloud_primary";
+            hostKey = "domain_ailife_whsmarthome_device_cloud_primary";
         } else if (TextUtils.equals(serverUrl, PropertyConfigLoader.getInstance().getHostUrl("domain_ailife_wh2smarthome"))) {
-            str2 = "domain_ailife_wh2smarthome_device_cloud_primary";
+            hostKey = "domain_ailife_wh2smarthome_device_cloud_primary";
         }
-        String property = PropertyConfigLoader.getInstance().getProperty(str2);
+        String property = PropertyConfigLoader.getInstance().getProperty(hostKey);
         Log.info(true, TAG, "getAddDeviceCloudPrimaryHost cloudHostServer: ", CommonLibUtil.fuzzyData(serverUrl), ", ", CommonLibUtil.fuzzyData(property));
         return property;
     }
@@ -82,18 +82,18 @@ public class AddDeviceCloudHostUtils {
     /**
      * Mirrors getAddDeviceCloudPrimaryHost with standby keys; health devices get an empty string.
      */
-    public static String getAddDeviceCloudStandbyHost(String str) {
-        String str2 = "domain_ailife_commercial_device_cloud_standby";
-        if (!TextUtils.isEmpty(str) && AddDeviceUtil.isSupportedHealthDevice(str)) {
+    public static String getAddDeviceCloudStandbyHost(String deviceId) {
+        String hostKey = "domain_ailife_commercial_device_cloud_standby";
+        if (!TextUtils.isEmpty(deviceId) && AddDeviceUtil.isSupportedHealthDevice(deviceId)) {
             return "";
         }
         String serverUrl = CommonUtils.getServerUrl(SdkConfigHolder.getDomain());
         if (TextUtils.equals(serverUrl, PropertyConfigLoader.getInstance().getHostUrl("domain_ailife_whsmarthome"))) {
-            str2 = "domain_ailife_whsmarthome_device_cloud_standby";
+            hostKey = "domain_ailife_whsmarthome_device_cloud_standby";
         } else if (TextUtils.equals(serverUrl, PropertyConfigLoader.getInstance().getHostUrl("domain_ailife_wh2smarthome"))) {
-            str2 = "domain_ailife_wh2smarthome_device_cloud_standby";
+            hostKey = "domain_ailife_wh2smarthome_device_cloud_standby";
         }
-        String property = PropertyConfigLoader.getInstance().getProperty(str2);
+        String property = PropertyConfigLoader.getInstance().getProperty(hostKey);
         Log.info(true, TAG, "getAddDeviceCloudStandbyHost cloudHostServer: ", CommonLibUtil.fuzzyData(serverUrl), ", ", CommonLibUtil.fuzzyData(property));
         return property;
     }
