@@ -123,19 +123,19 @@ public class IotCloudMsgUtils {
         }
 
         @Override
-        public void onResult(int errCode, String str, Object obj) {
+        public void onResult(int errCode, String errMsg, Object response) {
             if (errCode != 0) {
-                reportRegStatusFailure(errCode, str);
+                reportRegStatusFailure(errCode, errMsg);
                 return;
             }
             // The value reported for 5016: 0 on success, -1 when the reply does not parse, and
             // errCode when the payload is not a String.
             long error;
-            if (obj instanceof String) {
-                GetDeviceActiveStatusEntity activeStatusResponse = JsonUtil.parseObject((String) obj, GetDeviceActiveStatusEntity.class);
+            if (response instanceof String) {
+                GetDeviceActiveStatusEntity activeStatusResponse = JsonUtil.parseObject((String) response, GetDeviceActiveStatusEntity.class);
                 if (activeStatusResponse == null) {
                     error = -1;
-                    this.callback.onResult(-1, "Error", obj);
+                    this.callback.onResult(-1, "Error", response);
                     ErrorReporter.reportFailure(Boolean.FALSE, IotCloudMsgUtils.getTag(), Integer.valueOf(errCode), "messageCode = ", 5016L, "| request | statusCode | data = ok | success | null , get DeviceRegStatus failed");
                 } else {
                     error = 0;
@@ -209,17 +209,17 @@ public class IotCloudMsgUtils {
         }
 
         @Override
-        public void onResult(int errCode, String str, Object obj) {
+        public void onResult(int errCode, String errMsg, Object data) {
             if (errCode != 0) {
-                reportVerifyCodeFailure(errCode, str);
+                reportVerifyCodeFailure(errCode, errMsg);
                 return;
             }
             long error;
-            if (obj instanceof String) {
-                GetVerifyCodeEntity verifyCodeResponse = JsonUtil.parseObject((String) obj, GetVerifyCodeEntity.class);
+            if (data instanceof String) {
+                GetVerifyCodeEntity verifyCodeResponse = JsonUtil.parseObject((String) data, GetVerifyCodeEntity.class);
                 if (verifyCodeResponse == null) {
                     error = -1;
-                    this.callback.onResult(-1, "Error", obj);
+                    this.callback.onResult(-1, "Error", data);
                     ErrorReporter.reportFailure(Boolean.FALSE, IotCloudMsgUtils.getTag(), Integer.valueOf(errCode), "messageCode = ", 5014L, "| request | statusCode | data = ok | success | null , get VerifyCode failed");
                 } else {
                     error = 0;
@@ -433,9 +433,9 @@ public class IotCloudMsgUtils {
         callback.onResult(result.getCode(), result.getMsg(), "");
     }
 
-    public static void updateDevicesFromCloud(final String str) {
-        Log.info(true, TAG, new Object[]{"updateDevicesFromCloud homeId =", CommonLibUtil.fuzzyData(str)});
-        new DevicesSyncTask(str, null).executeParallel();
+    public static void updateDevicesFromCloud(final String homeId) {
+        Log.info(true, TAG, new Object[]{"updateDevicesFromCloud homeId =", CommonLibUtil.fuzzyData(homeId)});
+        new DevicesSyncTask(homeId, null).executeParallel();
     }
 
     public static void getDevicesFromCloud(String homeId, BaseCallback<Object> callback) {
@@ -461,54 +461,54 @@ public class IotCloudMsgUtils {
         }
     }
 
-    public static void getDeviceGuestStrategy(final String str, final String str2, final String str3, BaseCallback<Object> baseCallback) {
+    public static void getDeviceGuestStrategy(final String uniqueId, final String type, final String prodId, BaseCallback<Object> baseCallback) {
         if (baseCallback == null) {
             Log.warn(true, TAG, "get device guest strategy callback is null");
-        } else if (TextUtils.isEmpty(str) || TextUtils.isEmpty(str2) || TextUtils.isEmpty(str3)) {
+        } else if (TextUtils.isEmpty(uniqueId) || TextUtils.isEmpty(type) || TextUtils.isEmpty(prodId)) {
             Log.warn(true, TAG, "getDeviceGuestStrategy failed, uniqueId or type or prodId is null");
             baseCallback.onResult(-1, "invalid param", "");
         } else {
             Log.info(true, TAG, "getDeviceGuestStrategy");
-            new DeviceGuestStrategyTask(str, str2, str3, baseCallback).executeParallel();
+            new DeviceGuestStrategyTask(uniqueId, type, prodId, baseCallback).executeParallel();
         }
     }
 
     /**
-     * Same checks as the three-argument form; str4 is passed on without any check.
+     * Same checks as the three-argument form; stMac is passed on without any check.
      */
-    public static void getDeviceGuestStrategy(final String str, final String str2, final String str3, String str4, BaseCallback<Object> baseCallback) {
+    public static void getDeviceGuestStrategy(final String uniqueId, final String type, final String prodId, String stMac, BaseCallback<Object> baseCallback) {
         if (baseCallback == null) {
             Log.warn(true, TAG, "get device guest strategy callback is null");
-        } else if (TextUtils.isEmpty(str) || TextUtils.isEmpty(str2) || TextUtils.isEmpty(str3)) {
+        } else if (TextUtils.isEmpty(uniqueId) || TextUtils.isEmpty(type) || TextUtils.isEmpty(prodId)) {
             Log.warn(true, TAG, "getDeviceGuestStrategy failed, uniqueId or type or prodId is null");
             baseCallback.onResult(-1, "invalid param", "");
         } else {
             Log.info(true, TAG, "getDeviceGuestStrategy");
-            new DeviceGuestStrategyTask(str, str2, str3, str4, baseCallback).executeParallel();
+            new DeviceGuestStrategyTask(uniqueId, type, prodId, stMac, baseCallback).executeParallel();
         }
     }
 
-    public static void getVendorData(final String str, BaseCallback<Object> baseCallback) {
+    public static void getVendorData(final String mac, BaseCallback<Object> baseCallback) {
         if (baseCallback == null) {
             Log.warn(true, TAG, "getVendorData failed, callback is null");
         } else {
-            new FetchVendorDataTask(str, baseCallback).executeParallel();
+            new FetchVendorDataTask(mac, baseCallback).executeParallel();
         }
     }
 
-    public static void queryThirdDeviceStatus(String str, String str2, String str3, String str4, BaseCallback<Object> baseCallback) {
+    public static void queryThirdDeviceStatus(String accountId, String token, String deviceId, String productId, BaseCallback<Object> baseCallback) {
         if (baseCallback == null) {
             Log.warn(true, TAG, "queryThirdDeviceStatus failed, callback is null");
         } else {
-            new QueryActivateTask(str, str2, str3, str4, baseCallback).executeParallel();
+            new QueryActivateTask(accountId, token, deviceId, productId, baseCallback).executeParallel();
         }
     }
 
-    public static void activateThirdDevice(String str, String str2, String str3, String str4, BaseCallback<Object> baseCallback) {
+    public static void activateThirdDevice(String productId, String deviceId, String secretKey, String authCode, BaseCallback<Object> baseCallback) {
         if (baseCallback == null) {
             Log.warn(true, TAG, "activateThirdDevice failed, callback is null");
         } else {
-            new ThirdDeviceActivateTask(str, str2, str3, str4, baseCallback).executeParallel();
+            new ThirdDeviceActivateTask(productId, deviceId, secretKey, authCode, baseCallback).executeParallel();
         }
     }
 
@@ -720,18 +720,18 @@ public class IotCloudMsgUtils {
     }
 
     /**
-     * str, str2 and str3 must be non-empty or the call is reported as -1 "invalid param". str4 is
+     * uniqueId, type and prodId must be non-empty or the call is reported as -1 "invalid param". code is
      * passed on without any check.
      */
-    public static void requestOwnerAuthorization(String str, String str2, String str3, String str4, BaseCallback<Object> baseCallback) {
+    public static void requestOwnerAuthorization(String uniqueId, String type, String prodId, String code, BaseCallback<Object> baseCallback) {
         if (baseCallback == null) {
             Log.warn(true, TAG, "requestOwnerAuthorization callback is null");
-        } else if (TextUtils.isEmpty(str) || TextUtils.isEmpty(str2) || TextUtils.isEmpty(str3)) {
+        } else if (TextUtils.isEmpty(uniqueId) || TextUtils.isEmpty(type) || TextUtils.isEmpty(prodId)) {
             Log.warn(true, TAG, "requestOwnerAuthorization failed, uniqueId or type or prodId is null");
             baseCallback.onResult(-1, "invalid param", "");
         } else {
             Log.info(true, TAG, "requestOwnerAuthorization");
-            new OwnerAuthorizationTask(str, str2, str3, str4, baseCallback).executeParallel();
+            new OwnerAuthorizationTask(uniqueId, type, prodId, code, baseCallback).executeParallel();
         }
     }
 
@@ -846,7 +846,7 @@ public class IotCloudMsgUtils {
         // added.
         deleteAssetsFromCloud(deleteUserAsset.getType(), deleteUserAsset.getKey(), new BaseCallback<Object>() {
             @Override
-            public void onResult(int status, String str, Object obj) {
+            public void onResult(int status, String msg, Object data) {
                 Log.info(true, IotCloudMsgUtils.TAG, "deleteUserAssetFromCloud onResult status ", Integer.valueOf(status), ", size ", Integer.valueOf(deleteList.size()));
                 IotCloudMsgUtils.deleteUserAssets(deleteList, updateList, baseCallback);
             }
@@ -885,10 +885,10 @@ public class IotCloudMsgUtils {
             Log.info(true, TAG, "addToCloud size:", Integer.valueOf(updateList.size()), " retryCount ", Integer.valueOf(retryCount));
             postAssetsToCloud(updateList, new BaseCallback<Object>() {
                 @Override
-                public void onResult(int status, String str, Object obj) {
+                public void onResult(int status, String msg, Object data) {
                     Log.info(true, IotCloudMsgUtils.TAG, "addUserAssetToCloud onResult errCode ", Integer.valueOf(status));
                     if (status == 0) {
-                        baseCallback.onResult(status, str, obj);
+                        baseCallback.onResult(status, msg, data);
                     } else if (status == 100310043 && retryCount > 1) {
                         Log.info(true, IotCloudMsgUtils.TAG, "addUserAssetToCloud already exist");
                         deleteThenAddUserAssets(new ArrayList<>(updateList), updateList, baseCallback, retryCount - 1);
@@ -910,7 +910,7 @@ public class IotCloudMsgUtils {
             return;
         }
         UserAssetEntity deleteUserAsset = deleteList.remove(0);
-        BaseCallback<Object> deleteCallback = (status, str, obj) -> deleteThenAddUserAssets(deleteList, updateList, baseCallback, retryCount);
+        BaseCallback<Object> deleteCallback = (status, msg, data) -> deleteThenAddUserAssets(deleteList, updateList, baseCallback, retryCount);
         deleteAssetsFromCloud(deleteUserAsset.getType(), deleteUserAsset.getKey(), deleteCallback);
     }
 
