@@ -70,7 +70,7 @@ public class MemberDeviceEntity implements Serializable, Comparable<MemberDevice
      * count as matching, so equality then rests on userId alone.
      */
     public boolean equals(Object obj) {
-        boolean z = true;
+        boolean isEqual = true;
         if (this == obj) {
             Log.debug(true, TAG, new Object[]{"this == obj"});
             return true;
@@ -89,13 +89,13 @@ public class MemberDeviceEntity implements Serializable, Comparable<MemberDevice
                 return false;
             }
             String name = TextUtils.isEmpty(this.mMemberInfo.getName()) ? this.mMemberInfo.getAccountName() : this.mMemberInfo.getName();
-            String name2 = TextUtils.isEmpty(memberInfoEntity.getName()) ? memberInfoEntity.getAccountName() : memberInfoEntity.getName();
-            if (TextUtils.isEmpty(name2)) {
+            String otherName = TextUtils.isEmpty(memberInfoEntity.getName()) ? memberInfoEntity.getAccountName() : memberInfoEntity.getName();
+            if (TextUtils.isEmpty(otherName)) {
                 if (!TextUtils.isEmpty(name) || StringCompareUtil.compare(this.mMemberInfo.getUserId(), memberInfoEntity.getUserId()) != 0) {
-                    z = false;
+                    isEqual = false;
                 }
-                return z;
-            } else if (StringCompareUtil.compare(name, name2) != 0 || StringCompareUtil.compare(this.mMemberInfo.getUserId(), memberInfoEntity.getUserId()) != 0) {
+                return isEqual;
+            } else if (StringCompareUtil.compare(name, otherName) != 0 || StringCompareUtil.compare(this.mMemberInfo.getUserId(), memberInfoEntity.getUserId()) != 0) {
                 return false;
             } else {
                 return true;
