@@ -30,8 +30,8 @@ public class DeviceConfigApi {
     /**
      * With 0 every store is cleared; any other value clears only the service groups.
      */
-    public static void clear(int i) {
-        if (i == 0) {
+    public static void clear(int mode) {
+        if (mode == 0) {
             MainHelpStore.getInstance().delete();
             DeviceConfigManager.getInstance().clearAllConfig();
             AbilityHelpManager.getInstance().clear();
@@ -40,23 +40,23 @@ public class DeviceConfigApi {
         ServiceGroupManager.getInstance().clear();
     }
 
-    public static MainHelpEntity getDeviceMainHelp(String str) {
-        return MainHelpStore.getInstance().get(str);
+    public static MainHelpEntity getDeviceMainHelp(String productId) {
+        return MainHelpStore.getInstance().get(productId);
     }
 
-    public static String getDeviceProfile(String str) {
-        return DeviceConfigManager.getInstance().getProfileContent(str);
+    public static String getDeviceProfile(String productId) {
+        return DeviceConfigManager.getInstance().getProfileContent(productId);
     }
 
-    public static String getOrigMainHelp(String str) {
-        return MainHelpStore.getInstance().getOrig(str);
+    public static String getOrigMainHelp(String productId) {
+        return MainHelpStore.getInstance().getOrig(productId);
     }
 
     /**
      * Only the callback is used; the code, message and flag from the refresh are ignored, and the
      * reply is built on a pool thread.
      */
-    public static void onProfileUpdateResult(final BaseCallback<List<String>> baseCallback, int i, String str, Boolean bool) {
+    public static void onProfileUpdateResult(final BaseCallback<List<String>> baseCallback, int code, String msg, Boolean isNewest) {
         ThreadPoolUtil.execute(() -> returnProfileDeviceTypes(baseCallback));
     }
 
@@ -67,8 +67,8 @@ public class DeviceConfigApi {
         baseCallback.onResult(0, "OK", MainHelpStore.getInstance().getProfileDeviceTypes());
     }
 
-    public static void setIsBetaVersion(boolean z) {
-        FeatureFlag.setEnabled(z);
+    public static void setIsBetaVersion(boolean isBetaVersion) {
+        FeatureFlag.setEnabled(isBetaVersion);
     }
 
     public static void updateConfig() {
@@ -86,10 +86,10 @@ public class DeviceConfigApi {
      * A null or empty cached menu triggers a download; an empty string is treated as missing here,
      * unlike ifttt and profile.
      */
-    public static void getDeviceChatMenu(String str, BaseCallback<String> baseCallback) {
-        String chatMenuContent = DeviceConfigManager.getInstance().getChatMenuContent(str);
+    public static void getDeviceChatMenu(String productId, BaseCallback<String> baseCallback) {
+        String chatMenuContent = DeviceConfigManager.getInstance().getChatMenuContent(productId);
         if (chatMenuContent == null || TextUtils.isEmpty(chatMenuContent)) {
-            new DeviceProfileTask(str, 4, true, baseCallback).executeParallel();
+            new DeviceProfileTask(productId, 4, true, baseCallback).executeParallel();
         } else if (baseCallback != null) {
             baseCallback.onResult(0, "load Cache", chatMenuContent);
         }
@@ -97,15 +97,15 @@ public class DeviceConfigApi {
         DeviceConfigManager.getInstance().refreshDeviceConfig();
     }
 
-    public static void getDeviceIfttt(String str, BaseCallback<String> baseCallback) {
-        String iftttContent = DeviceConfigManager.getInstance().getIftttContent(str);
+    public static void getDeviceIfttt(String productId, BaseCallback<String> baseCallback) {
+        String iftttContent = DeviceConfigManager.getInstance().getIftttContent(productId);
         // Only null counts as a miss, so a cached empty string is returned as is.
         if (iftttContent != null) {
             if (baseCallback != null) {
                 baseCallback.onResult(0, "load Cache", iftttContent);
             }
         } else {
-            new DeviceProfileTask(str, 2, baseCallback).executeParallel();
+            new DeviceProfileTask(productId, 2, baseCallback).executeParallel();
         }
         DeviceConfigManager.getInstance().refreshDeviceConfig();
     }
@@ -113,9 +113,9 @@ public class DeviceConfigApi {
     /**
      * With a null callback nothing happens, not even a cloud check.
      */
-    public static void getDeviceMainHelp(final String str, final BaseCallback<MainHelpEntity> baseCallback) {
+    public static void getDeviceMainHelp(final String productId, final BaseCallback<MainHelpEntity> baseCallback) {
         if (baseCallback != null) {
-            MainHelpEntity mainHelpEntity = MainHelpStore.getInstance().get(str);
+            MainHelpEntity mainHelpEntity = MainHelpStore.getInstance().get(productId);
             if (mainHelpEntity != null) {
                 baseCallback.onResult(0, "load Cache", mainHelpEntity);
             } else {
@@ -123,8 +123,8 @@ public class DeviceConfigApi {
                 // -1.
                 HomeDeviceManager2.getInstance().checkMainHelpNewest(new BaseCallback<Boolean>() {
                     @Override
-                    public void onResult(int i, String msg, Boolean bool) {
-                        MainHelpEntity mainHelpEntity = MainHelpStore.getInstance().get(str);
+                    public void onResult(int code, String msg, Boolean bool) {
+                        MainHelpEntity mainHelpEntity = MainHelpStore.getInstance().get(productId);
                         if (mainHelpEntity != null) {
                             baseCallback.onResult(0, "load from cloud success", mainHelpEntity);
                         } else {
@@ -136,28 +136,28 @@ public class DeviceConfigApi {
         }
     }
 
-    public static void getDeviceProfile(String str, BaseCallback<String> baseCallback) {
-        String profileContent = DeviceConfigManager.getInstance().getProfileContent(str);
+    public static void getDeviceProfile(String productId, BaseCallback<String> baseCallback) {
+        String profileContent = DeviceConfigManager.getInstance().getProfileContent(productId);
         if (profileContent != null) {
             if (baseCallback != null) {
-                Log.debug("DeviceConfigApi", str, " device profile from db");
+                Log.debug("DeviceConfigApi", productId, " device profile from db");
                 baseCallback.onResult(0, "load Cache", profileContent);
             }
         } else {
-            MainHelpEntity mainHelpEntity = MainHelpStore.getInstance().get(str);
+            MainHelpEntity mainHelpEntity = MainHelpStore.getInstance().get(productId);
             // Type "001" gets a success reply with an empty payload instead of a download.
             if (mainHelpEntity != null && TextUtils.equals(mainHelpEntity.getDeviceTypeId(), "001")) {
                 if (baseCallback != null) {
                     baseCallback.onResult(0, "downloadDeviceProfile, no need refresh", "");
                 }
             } else {
-                Log.debug("DeviceConfigApi", str, " device profile download from cloud");
+                Log.debug("DeviceConfigApi", productId, " device profile download from cloud");
                 // On this path the callback may be null; whatever the task does with it is left to
                 // the task.
-                new DeviceProfileTask(str, 1, baseCallback).executeParallel();
+                new DeviceProfileTask(productId, 1, baseCallback).executeParallel();
             }
         }
-        Log.debug("DeviceConfigApi", str, " device profile check update");
+        Log.debug("DeviceConfigApi", productId, " device profile check update");
         DeviceConfigManager.getInstance().refreshDeviceConfig();
     }
 
@@ -167,17 +167,17 @@ public class DeviceConfigApi {
             // from a pool thread.
             if (MainHelpStore.getInstance().isEmpty()) {
                 HomeDeviceManager2.getInstance().checkMainHelpNewest(
-                        (i, str, bool) -> onProfileUpdateResult(baseCallback, i, str, bool));
+                        (code, msg, isNewest) -> onProfileUpdateResult(baseCallback, code, msg, isNewest));
             } else {
                 baseCallback.onResult(0, "OK", MainHelpStore.getInstance().getProfileDeviceTypes());
             }
         }
     }
 
-    public static void getProductConfigVersion(String str, BaseCallback<String> baseCallback) {
+    public static void getProductConfigVersion(String productId, BaseCallback<String> baseCallback) {
         String versionCode;
         // A missing version entry or a null code both come back as an empty string with code 0.
-        DeviceVersionEntity defaultVersion = DeviceConfigManager.getInstance().getDefaultVersion(str);
+        DeviceVersionEntity defaultVersion = DeviceConfigManager.getInstance().getDefaultVersion(productId);
         if (defaultVersion != null) {
             versionCode = defaultVersion.getVersionCode();
         } else {
