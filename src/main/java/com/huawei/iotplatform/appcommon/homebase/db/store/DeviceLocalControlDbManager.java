@@ -124,31 +124,31 @@ public class DeviceLocalControlDbManager {
 
         localControlTable.setDeviceId((String) tempMap.get(COLUMN_DEVICE_ID));
 
-        Object obj = tempMap.get(COLUMN_AUTH_CODE_ID);
-        if (obj instanceof String) {
-            localControlTable.setAuthCodeId((String) obj);
+        Object value = tempMap.get(COLUMN_AUTH_CODE_ID);
+        if (value instanceof String) {
+            localControlTable.setAuthCodeId((String) value);
         }
 
-        obj = tempMap.get(COLUMN_AUTH_CODE);
-        if (obj instanceof String) {
+        value = tempMap.get(COLUMN_AUTH_CODE);
+        if (value instanceof String) {
             // Stored encrypted by getContentValues, so it is decrypted here. Writing plain text
             // into this column directly would break this round trip.
-            localControlTable.setAuthCode(AppCryptoHelper.decryptText((String) obj));
+            localControlTable.setAuthCode(AppCryptoHelper.decryptText((String) value));
         }
 
-        obj = tempMap.get(COLUMN_MOBILE_ACCOUNT_ID);
-        if (obj instanceof String) {
-            localControlTable.setMobileAccountId((String) obj);
+        value = tempMap.get(COLUMN_MOBILE_ACCOUNT_ID);
+        if (value instanceof String) {
+            localControlTable.setMobileAccountId((String) value);
         }
 
-        obj = tempMap.get(COLUMN_DEVICE_IP);
-        if (obj instanceof String) {
-            localControlTable.setDeviceIp((String) obj);
+        value = tempMap.get(COLUMN_DEVICE_IP);
+        if (value instanceof String) {
+            localControlTable.setDeviceIp((String) value);
         }
 
-        obj = tempMap.get(COLUMN_LOCAL_CUSTOM_INFO);
-        if (obj instanceof String) {
-            localControlTable.setLocalCustomInfo((String) obj);
+        value = tempMap.get(COLUMN_LOCAL_CUSTOM_INFO);
+        if (value instanceof String) {
+            localControlTable.setLocalCustomInfo((String) value);
         }
 
         // Continues the same mapping for the numeric, session and hichain columns.
