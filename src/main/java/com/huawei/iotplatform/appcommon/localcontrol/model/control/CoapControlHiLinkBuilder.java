@@ -235,44 +235,44 @@ public class CoapControlHiLinkBuilder extends CoapBaseBuilder {
      * Rebuilds the response bytes the device signed: a 4-byte header, the token, the encoded
      * options, and 0xFF plus the payload without its trailing 32-byte MAC.
      */
-    private byte[] getCoapMessage(CoapResponseWrapper coapResponseWrapper, int optionLength, byte[] bArr) {
+    private byte[] getCoapMessage(CoapResponseWrapper coapResponseWrapper, int optionLength, byte[] optionBytes) {
         if (coapResponseWrapper == null || coapResponseWrapper.getResponseCode() == null) {
             return CompatUtil.emptyByte();
         }
         byte[] payload = coapResponseWrapper.getPayload();
-        byte[] bArr2 = null;
-        int i = 0;
+        byte[] payloadBytes = null;
+        int payloadSection = 0;
         if (payload != null && payload.length > MAC_LEN) {
-            bArr2 = new byte[(payload.length - MAC_LEN)];
-            System.arraycopy(payload, 0, bArr2, 0, payload.length - MAC_LEN);
+            payloadBytes = new byte[(payload.length - MAC_LEN)];
+            System.arraycopy(payload, 0, payloadBytes, 0, payload.length - MAC_LEN);
             // The extra 1 reserves room for the 0xFF marker. When the payload is no longer than
             // the MAC, there is no marker and no payload.
-            i = payload.length - MAC_LEN + DELTA_ONE;
+            payloadSection = payload.length - MAC_LEN + DELTA_ONE;
         }
         byte[] token = coapResponseWrapper.getToken();
         int length = token == null ? 0 : token.length;
-        int i2 = length + 4 + optionLength + i;
-        byte[] bArr3 = new byte[i2];
+        int messageLength = length + 4 + optionLength + payloadSection;
+        byte[] message = new byte[messageLength];
         // The header byte is formed from version 1, type 2 (ACK) and the token length, matching
         // what the device hashed.
-        bArr3[0] = CoapMessageUtils.encodeHeaderByte(1, 2, length);
-        bArr3[1] = (byte) coapResponseWrapper.getResponseCode().value;
-        bArr3[2] = (byte) ((coapResponseWrapper.getMessageId() >>> SHIFT_EIGHT) & BYTE_MASK);
-        bArr3[DELTA_THREE] = (byte) (coapResponseWrapper.getMessageId() & BYTE_MASK);
-        int i3 = 0 + 4;
+        message[0] = CoapMessageUtils.encodeHeaderByte(1, 2, length);
+        message[1] = (byte) coapResponseWrapper.getResponseCode().value;
+        message[2] = (byte) ((coapResponseWrapper.getMessageId() >>> SHIFT_EIGHT) & BYTE_MASK);
+        message[DELTA_THREE] = (byte) (coapResponseWrapper.getMessageId() & BYTE_MASK);
+        int offset = 0 + 4;
         if (token != null) {
-            System.arraycopy(token, 0, bArr3, i3, length);
-            i3 += length;
+            System.arraycopy(token, 0, message, offset, length);
+            offset += length;
         }
-        if (bArr != null) {
-            System.arraycopy(bArr, 0, bArr3, i3, bArr.length);
-            i3 += bArr.length;
+        if (optionBytes != null) {
+            System.arraycopy(optionBytes, 0, message, offset, optionBytes.length);
+            offset += optionBytes.length;
         }
-        if (bArr2 != null) {
-            bArr3[i3] = -1;
-            System.arraycopy(bArr2, 0, bArr3, i3 + 1, bArr2.length);
+        if (payloadBytes != null) {
+            message[offset] = -1;
+            System.arraycopy(payloadBytes, 0, message, offset + 1, payloadBytes.length);
         }
-        return bArr3;
+        return message;
     }
 
     private void getKeyByAuthCode(String sn1, String sn2) {
@@ -517,31 +517,31 @@ public class CoapControlHiLinkBuilder extends CoapBaseBuilder {
             List<Option> asSortedList = coapResponseWrapper.getOptions().asSortedList();
             ArrayList arrayList = new ArrayList(16);
             int size = asSortedList.size();
-            int i = 0;
-            int i2 = 0;
-            for (int i3 = 0; i3 < size; i3++) {
-                Option option = asSortedList.get(i3);
-                // i2 advances only when an option is encoded, so a skipped option's delta is
+            int optionLength = 0;
+            int previousNumber = 0;
+            for (int optionIndex = 0; optionIndex < size; optionIndex++) {
+                Option option = asSortedList.get(optionIndex);
+                // previousNumber advances only when an option is encoded, so a skipped option's delta is
                 // folded into the next one.
-                byte[] prependOptionHeader = CoapMessageUtils.prependOptionHeader(option.getValue(), option.getNumber() - i2);
+                byte[] prependOptionHeader = CoapMessageUtils.prependOptionHeader(option.getValue(), option.getNumber() - previousNumber);
                 if (prependOptionHeader != null) {
-                    i += prependOptionHeader.length;
+                    optionLength += prependOptionHeader.length;
                     arrayList.add(prependOptionHeader);
-                    i2 = option.getNumber();
+                    previousNumber = option.getNumber();
                 }
             }
             Log.info(true, TAG, "getRspCoapMessageEx:", Integer.valueOf(asSortedList.size()));
-            // When there are no encoded options, bArr is null and only the header, token and
+            // When there are no encoded options, optionBytes is null and only the header, token and
             // payload are written.
-            byte[] bArr = i != 0 ? new byte[i] : null;
-            int i4 = 0;
+            byte[] optionBytes = optionLength != 0 ? new byte[optionLength] : null;
+            int offset = 0;
             int encodedSize = arrayList.size();
-            for (int i5 = 0; i5 < encodedSize && bArr != null; i5++) {
-                byte[] bArr2 = (byte[]) arrayList.get(i5);
-                System.arraycopy(bArr2, 0, bArr, i4, bArr2.length);
-                i4 += bArr2.length;
+            for (int encodedIndex = 0; encodedIndex < encodedSize && optionBytes != null; encodedIndex++) {
+                byte[] encodedOption = (byte[]) arrayList.get(encodedIndex);
+                System.arraycopy(encodedOption, 0, optionBytes, offset, encodedOption.length);
+                offset += encodedOption.length;
             }
-            return getCoapMessage(coapResponseWrapper, i, bArr);
+            return getCoapMessage(coapResponseWrapper, optionLength, optionBytes);
         }
         return CompatUtil.emptyByte();
     }
@@ -726,9 +726,9 @@ public class CoapControlHiLinkBuilder extends CoapBaseBuilder {
         if (this.mPayloadMap == null) {
             return CompatUtil.emptyByte();
         }
-        int i = this.mVersion;
+        int version = this.mVersion;
         String payload = JSON.toJSONString(this.mPayloadMap);
-        if (i >= 3) {
+        if (version >= 3) {
             return getRequestByteByGcm(payload);
         }
         return getRequestByte(payload);
