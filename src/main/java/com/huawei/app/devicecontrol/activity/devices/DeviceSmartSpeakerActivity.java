@@ -1088,8 +1088,8 @@ public class DeviceSmartSpeakerActivity extends BaseDeviceActivity implements Vi
         setTimerTime(productId, params);
     }
 
-    public final void setVolumeText(String str) {
-        volumePercentText.setText(str);
+    public final void setVolumeText(String volumeText) {
+        volumePercentText.setText(volumeText);
     }
 
     /**
