@@ -96,16 +96,16 @@ public class ReqResult {
         errorCode = errCode;
     }
 
-    public void setErrorInfo(String s) {
-        this.errorInfo = s;
+    public void setErrorInfo(String errorInfo) {
+        this.errorInfo = errorInfo;
     }
 
     public void setHttpStatusCode(int httpStatusCode) {
         this.httpStatusCode = httpStatusCode;
     }
 
-    public void setOrigData(String s) {
-        originalData = s;
+    public void setOrigData(String origData) {
+        originalData = origData;
     }
 
     @Override
