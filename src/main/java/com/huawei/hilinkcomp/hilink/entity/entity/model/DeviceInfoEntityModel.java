@@ -42,20 +42,20 @@ public class DeviceInfoEntityModel extends BaseEntityModel {
             return this.hwAccount;
         }
 
-        public void setDevId(String str) {
-            this.devId = str;
+        public void setDevId(String devId) {
+            this.devId = devId;
         }
 
-        public void setProdId(String str) {
-            this.prodId = str;
+        public void setProdId(String prodId) {
+            this.prodId = prodId;
         }
 
-        public void setHiLinkVersion(String str) {
-            this.hiLinkVersion = str;
+        public void setHiLinkVersion(String hiLinkVersion) {
+            this.hiLinkVersion = hiLinkVersion;
         }
 
-        public void setHwAccount(String str) {
-            this.hwAccount = str;
+        public void setHwAccount(String hwAccount) {
+            this.hwAccount = hwAccount;
         }
     }
 
@@ -100,24 +100,24 @@ public class DeviceInfoEntityModel extends BaseEntityModel {
             return this.custEnFriendlyName;
         }
 
-        public void setCustDeviceType(String str) {
-            this.custDeviceType = str;
+        public void setCustDeviceType(String custDeviceType) {
+            this.custDeviceType = custDeviceType;
         }
 
-        public void setCustDeviceName(String str) {
-            this.custDeviceName = str;
+        public void setCustDeviceName(String custDeviceName) {
+            this.custDeviceName = custDeviceName;
         }
 
-        public void setCustDeviceBand(int i) {
-            this.custDeviceBand = i;
+        public void setCustDeviceBand(int custDeviceBand) {
+            this.custDeviceBand = custDeviceBand;
         }
 
-        public void setCustZhFriendlyName(String str) {
-            this.custZhFriendlyName = str;
+        public void setCustZhFriendlyName(String custZhFriendlyName) {
+            this.custZhFriendlyName = custZhFriendlyName;
         }
 
-        public void setCustEnFriendlyName(String str) {
-            this.custEnFriendlyName = str;
+        public void setCustEnFriendlyName(String custEnFriendlyName) {
+            this.custEnFriendlyName = custEnFriendlyName;
         }
 
         @Override // java.lang.Object
@@ -502,28 +502,28 @@ public class DeviceInfoEntityModel extends BaseEntityModel {
         return this.weeklyReportUrl;
     }
 
-    public void setUuid(String str) {
-        this.uuid = str;
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
     }
 
-    public void setDeviceIconType(String str) {
-        this.deviceIconType = str;
+    public void setDeviceIconType(String deviceIconType) {
+        this.deviceIconType = deviceIconType;
     }
 
-    public void setRouterType(String str) {
-        this.routerType = str;
+    public void setRouterType(String routerType) {
+        this.routerType = routerType;
     }
 
-    public void setMeid(String str) {
-        this.meid = str;
+    public void setMeid(String meid) {
+        this.meid = meid;
     }
 
-    public void setFriendlyName(String str) {
-        this.friendlyName = str;
+    public void setFriendlyName(String friendlyName) {
+        this.friendlyName = friendlyName;
     }
 
-    public void setSecondWanIpAddress(String str) {
-        this.secondWanIpAddress = str;
+    public void setSecondWanIpAddress(String secondWanIpAddress) {
+        this.secondWanIpAddress = secondWanIpAddress;
     }
 
     /**
@@ -534,116 +534,116 @@ public class DeviceInfoEntityModel extends BaseEntityModel {
         this.skuType = num.intValue();
     }
 
-    public void setSnHashType(int i) {
-        this.snHashType = i;
+    public void setSnHashType(int snHashType) {
+        this.snHashType = snHashType;
     }
 
-    public void setSerialNumber(String str) {
-        this.serialNumber = str;
+    public void setSerialNumber(String serialNumber) {
+        this.serialNumber = serialNumber;
     }
 
-    public void setImei(String str) {
-        this.imei = str;
+    public void setImei(String imei) {
+        this.imei = imei;
     }
 
-    public void setImsi(String str) {
-        this.imsi = str;
+    public void setImsi(String imsi) {
+        this.imsi = imsi;
     }
 
-    public void setIccid(String str) {
-        this.iccid = str;
+    public void setIccid(String iccid) {
+        this.iccid = iccid;
     }
 
-    public void setMsisdn(String str) {
-        this.msisdn = str;
+    public void setMsisdn(String msisdn) {
+        this.msisdn = msisdn;
     }
 
-    public void setSbmSisdn(String str) {
-        this.sbmSisdn = str;
+    public void setSbmSisdn(String sbmSisdn) {
+        this.sbmSisdn = sbmSisdn;
     }
 
-    public void setEmmSisdn(String str) {
-        this.emmSisdn = str;
+    public void setEmmSisdn(String emmSisdn) {
+        this.emmSisdn = emmSisdn;
     }
 
-    public void setHardWareVersion(String str) {
-        this.hardWareVersion = str;
+    public void setHardWareVersion(String hardWareVersion) {
+        this.hardWareVersion = hardWareVersion;
     }
 
-    public void setWanIpv6Address(String str) {
-        this.wanIpv6Address = str;
+    public void setWanIpv6Address(String wanIpv6Address) {
+        this.wanIpv6Address = wanIpv6Address;
     }
 
-    public void setSecondWanIpv6Address(String str) {
-        this.secondWanIpv6Address = str;
+    public void setSecondWanIpv6Address(String secondWanIpv6Address) {
+        this.secondWanIpv6Address = secondWanIpv6Address;
     }
 
-    public void setSoftwareVersion(String str) {
-        this.softwareVersion = str;
+    public void setSoftwareVersion(String softwareVersion) {
+        this.softwareVersion = softwareVersion;
     }
 
-    public void setHarmonyOsVersion(String str) {
-        this.harmonyOsVersion = str;
+    public void setHarmonyOsVersion(String harmonyOsVersion) {
+        this.harmonyOsVersion = harmonyOsVersion;
     }
 
-    public void setMacAddress1(String str) {
-        this.macAddress1 = str;
+    public void setMacAddress1(String macAddress1) {
+        this.macAddress1 = macAddress1;
     }
 
-    public void setMacAddress2(String str) {
-        this.macAddress2 = str;
+    public void setMacAddress2(String macAddress2) {
+        this.macAddress2 = macAddress2;
     }
 
-    public void setProductFamily(String str) {
-        this.productFamily = str;
+    public void setProductFamily(String productFamily) {
+        this.productFamily = productFamily;
     }
 
-    public void setClassify(String str) {
-        this.classify = str;
+    public void setClassify(String classify) {
+        this.classify = classify;
     }
 
-    public void setWanIpAddress(String str) {
-        this.wanIpAddress = str;
+    public void setWanIpAddress(String wanIpAddress) {
+        this.wanIpAddress = wanIpAddress;
     }
 
-    public void setEsn(String str) {
-        this.esn = str;
+    public void setEsn(String esn) {
+        this.esn = esn;
     }
 
-    public void setPrlVersion(String str) {
-        this.prlVersion = str;
+    public void setPrlVersion(String prlVersion) {
+        this.prlVersion = prlVersion;
     }
 
-    public void setVoltage(String str) {
-        this.voltage = str;
+    public void setVoltage(String voltage) {
+        this.voltage = voltage;
     }
 
-    public void setMultiMode(int i) {
-        this.multiMode = i;
+    public void setMultiMode(int multiMode) {
+        this.multiMode = multiMode;
     }
 
-    public void setSupportMode(String str) {
-        this.supportMode = str;
+    public void setSupportMode(String supportMode) {
+        this.supportMode = supportMode;
     }
 
-    public void setWorkMode(String str) {
-        this.workMode = str;
+    public void setWorkMode(String workMode) {
+        this.workMode = workMode;
     }
 
-    public void setManufacturerOui(String str) {
-        this.manufacturerOui = str;
+    public void setManufacturerOui(String manufacturerOui) {
+        this.manufacturerOui = manufacturerOui;
     }
 
-    public void setStatus(boolean z) {
-        this.status = z;
+    public void setStatus(boolean status) {
+        this.status = status;
     }
 
-    public void setUpTime(int i) {
-        this.upTime = i;
+    public void setUpTime(int upTime) {
+        this.upTime = upTime;
     }
 
-    public void setIsSupportSmallSystem(int i) {
-        this.isSupportSamllSystem = i;
+    public void setIsSupportSmallSystem(int isSupportSmallSystem) {
+        this.isSupportSamllSystem = isSupportSmallSystem;
     }
 
     public void setOther(OtherInfo other) {
