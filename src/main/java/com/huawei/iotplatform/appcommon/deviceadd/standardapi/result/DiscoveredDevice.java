@@ -76,42 +76,42 @@ public class DiscoveredDevice {
      * Setters store the value as given, including null or empty strings.
      */
     @JSONField(name = "discoverId")
-    public void setDiscoverId(String str) {
-        this.mDiscoverId = str;
+    public void setDiscoverId(String discoverId) {
+        this.mDiscoverId = discoverId;
     }
 
     @JSONField(name = "discoverType")
-    public void setDiscoverType(String str) {
-        this.mDiscoverType = str;
+    public void setDiscoverType(String discoverType) {
+        this.mDiscoverType = discoverType;
     }
 
     @JSONField(name = "iconUrl")
-    public void setIconUrl(String str) {
-        this.mIconUrl = str;
+    public void setIconUrl(String iconUrl) {
+        this.mIconUrl = iconUrl;
     }
 
     @JSONField(name = "ipAddress")
-    public void setIpAddress(String str) {
-        this.mIpAddress = str;
+    public void setIpAddress(String ipAddress) {
+        this.mIpAddress = ipAddress;
     }
 
     @JSONField(name = "mac")
-    public void setMac(String str) {
-        this.mMac = str;
+    public void setMac(String mac) {
+        this.mMac = mac;
     }
 
     @JSONField(name = "nameSpreading")
-    public void setNameSpreading(String str) {
-        this.mNameSpreading = str;
+    public void setNameSpreading(String nameSpreading) {
+        this.mNameSpreading = nameSpreading;
     }
 
     @JSONField(name = "productId")
-    public void setProductId(String str) {
-        this.mProductId = str;
+    public void setProductId(String productId) {
+        this.mProductId = productId;
     }
 
     @JSONField(name = "subProductId")
-    public void setSubProductId(String str) {
-        this.mSubProductId = str;
+    public void setSubProductId(String subProductId) {
+        this.mSubProductId = subProductId;
     }
 }
