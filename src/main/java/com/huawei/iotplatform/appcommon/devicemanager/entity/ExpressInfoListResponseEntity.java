@@ -178,33 +178,33 @@ public class ExpressInfoListResponseEntity {
                                 }
 
                                 @JSONField(name = "address")
-                                public void setAddress(String str) {
-                                    this.address = str;
+                                public void setAddress(String address) {
+                                    this.address = address;
                                 }
 
                                 @JSONField(name = "getCode")
-                                public void setGetCode(String str) {
-                                    this.getCode = str;
+                                public void setGetCode(String getCode) {
+                                    this.getCode = getCode;
                                 }
 
                                 @JSONField(name = "operateMessage")
-                                public void setOperateMessage(String str) {
-                                    this.operateMessage = str;
+                                public void setOperateMessage(String operateMessage) {
+                                    this.operateMessage = operateMessage;
                                 }
 
                                 @JSONField(name = "operateTime")
-                                public void setOperateTime(String str) {
-                                    this.operateTime = str;
+                                public void setOperateTime(String operateTime) {
+                                    this.operateTime = operateTime;
                                 }
 
                                 @JSONField(name = "phoneNo")
-                                public void setPhoneNo(String str) {
-                                    this.phoneNo = str;
+                                public void setPhoneNo(String phoneNo) {
+                                    this.phoneNo = phoneNo;
                                 }
 
                                 @JSONField(name = "state")
-                                public void setState(String str) {
-                                    this.state = str;
+                                public void setState(String state) {
+                                    this.state = state;
                                 }
 
                                 @JSONField(name = "trackingDetails")
@@ -213,13 +213,13 @@ public class ExpressInfoListResponseEntity {
                                 }
 
                                 @JSONField(name = "trackingNo")
-                                public void setTrackingNo(String str) {
-                                    this.trackingNo = str;
+                                public void setTrackingNo(String trackingNo) {
+                                    this.trackingNo = trackingNo;
                                 }
 
                                 @JSONField(name = "vendor")
-                                public void setVendor(String str) {
-                                    this.vendor = str;
+                                public void setVendor(String vendor) {
+                                    this.vendor = vendor;
                                 }
 
                                 @JSONField(name = "vendorLogo")
@@ -228,8 +228,8 @@ public class ExpressInfoListResponseEntity {
                                 }
 
                                 @JSONField(name = "vendorName")
-                                public void setVendorName(String str) {
-                                    this.vendorName = str;
+                                public void setVendorName(String vendorName) {
+                                    this.vendorName = vendorName;
                                 }
 
                                 /**
@@ -259,18 +259,18 @@ public class ExpressInfoListResponseEntity {
                                     }
 
                                     @JSONField(name = "context")
-                                    public void setContext(String str) {
-                                        this.context = str;
+                                    public void setContext(String context) {
+                                        this.context = context;
                                     }
 
                                     @JSONField(name = "state")
-                                    public void setState(String str) {
-                                        this.state = str;
+                                    public void setState(String state) {
+                                        this.state = state;
                                     }
 
                                     @JSONField(name = "time")
-                                    public void setTime(String str) {
-                                        this.time = str;
+                                    public void setTime(String time) {
+                                        this.time = time;
                                     }
                                 }
 
@@ -292,8 +292,8 @@ public class ExpressInfoListResponseEntity {
                                         }
 
                                         @JSONField(name = "url")
-                                        public void setUrl(String str) {
-                                            this.url = str;
+                                        public void setUrl(String url) {
+                                            this.url = url;
                                         }
                                     }
 
@@ -390,13 +390,13 @@ public class ExpressInfoListResponseEntity {
     }
 
     @JSONField(name = "code")
-    public void setCode(String str) {
-        this.code = str;
+    public void setCode(String code) {
+        this.code = code;
     }
 
     @JSONField(name = "desc")
-    public void setDesc(String str) {
-        this.desc = str;
+    public void setDesc(String desc) {
+        this.desc = desc;
     }
 
     @JSONField(name = "resultIntents")

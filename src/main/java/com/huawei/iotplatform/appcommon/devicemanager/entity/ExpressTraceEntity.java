@@ -22,12 +22,12 @@ public class ExpressTraceEntity {
     }
 
     @JSONField(name = "expressMessage")
-    public void setExpressMessage(String str) {
-        this.expressMessage = str;
+    public void setExpressMessage(String expressMessage) {
+        this.expressMessage = expressMessage;
     }
 
     @JSONField(name = "expressTime")
-    public void setExpressTime(String str) {
-        this.expressTime = str;
+    public void setExpressTime(String expressTime) {
+        this.expressTime = expressTime;
     }
 }

@@ -61,37 +61,37 @@ public class GetDeviceStatisticsDataEntity implements Serializable {
         return this.isSupportQuery;
     }
 
-    public void setAccuracy(String str) {
-        this.accuracy = str;
+    public void setAccuracy(String accuracy) {
+        this.accuracy = accuracy;
     }
 
-    public void setCharacter(String str) {
-        this.character = str;
+    public void setCharacter(String character) {
+        this.character = character;
     }
 
-    public void setCursor(String str) {
-        this.cursor = str;
+    public void setCursor(String cursor) {
+        this.cursor = cursor;
     }
 
-    public void setEndTime(long j) {
-        this.endTime = j;
+    public void setEndTime(long endTime) {
+        this.endTime = endTime;
     }
 
-    public void setPageSize(int i) {
-        this.pageSize = i;
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
     }
 
     @JSONField(name = "sid")
-    public void setServiceId(String str) {
-        this.serviceId = str;
+    public void setServiceId(String serviceId) {
+        this.serviceId = serviceId;
     }
 
-    public void setStartTime(long j) {
-        this.startTime = j;
+    public void setStartTime(long startTime) {
+        this.startTime = startTime;
     }
 
-    public void setSupportQuery(boolean z) {
-        this.isSupportQuery = z;
+    public void setSupportQuery(boolean supportQuery) {
+        this.isSupportQuery = supportQuery;
     }
 
     /**

@@ -57,25 +57,25 @@ public class LoginRequestEntity implements Serializable {
         }
 
         @JSONField(name = "cloudDeviceID")
-        public void setCloudDeviceId(String str) {
-            this.cloudDeviceId = str;
+        public void setCloudDeviceId(String cloudDeviceId) {
+            this.cloudDeviceId = cloudDeviceId;
         }
 
-        public void setDeviceAliasName(String str) {
-            this.deviceAliasName = str;
+        public void setDeviceAliasName(String deviceAliasName) {
+            this.deviceAliasName = deviceAliasName;
         }
 
-        public void setDeviceType(String str) {
-            this.deviceType = str;
+        public void setDeviceType(String deviceType) {
+            this.deviceType = deviceType;
         }
 
         @JSONField(name = "deviceID")
-        public void setHwDeviceId(String str) {
-            this.deviceId = str;
+        public void setHwDeviceId(String hwDeviceId) {
+            this.deviceId = hwDeviceId;
         }
 
-        public void setTerminalType(String str) {
-            this.terminalType = str;
+        public void setTerminalType(String terminalType) {
+            this.terminalType = terminalType;
         }
 
         /**
@@ -116,33 +116,33 @@ public class LoginRequestEntity implements Serializable {
         return this.userId;
     }
 
-    public void setAppId(String str) {
-        this.appId = str;
+    public void setAppId(String appId) {
+        this.appId = appId;
     }
 
     public void setDeviceInfo(DeviceInfo deviceInfo2) {
         this.deviceInfo = deviceInfo2;
     }
 
-    public void setLanguage(String str) {
-        this.language = str;
+    public void setLanguage(String language) {
+        this.language = language;
     }
 
-    public void setPhoneos(String str) {
-        this.phoneos = str;
+    public void setPhoneos(String phoneos) {
+        this.phoneos = phoneos;
     }
 
-    public void setPushtmid(String str) {
-        this.pushtmid = str;
+    public void setPushtmid(String pushtmid) {
+        this.pushtmid = pushtmid;
     }
 
-    public void setServiceToken(String str) {
-        this.serviceToken = str;
+    public void setServiceToken(String serviceToken) {
+        this.serviceToken = serviceToken;
     }
 
     @JSONField(name = "userID")
-    public void setUserId(String str) {
-        this.userId = str;
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 
     /**

@@ -33,18 +33,18 @@ public class LoginResponseEntity {
     }
 
     @JSONField(name = "firstLogin")
-    public void setFirstLogin(boolean z) {
-        this.isFirstLogin = z;
+    public void setFirstLogin(boolean firstLogin) {
+        this.isFirstLogin = firstLogin;
     }
 
     @JSONField(name = "mqttClientid")
-    public void setMqttClientid(String str) {
-        this.mMqttClientid = str;
+    public void setMqttClientid(String mqttClientid) {
+        this.mMqttClientid = mqttClientid;
     }
 
     @JSONField(name = "mqttTopic")
-    public void setMqttTopic(String str) {
-        this.mMqttTopic = str;
+    public void setMqttTopic(String mqttTopic) {
+        this.mMqttTopic = mqttTopic;
     }
 
     /**
