@@ -87,31 +87,31 @@ public class ControlRequestEntity {
         this.characteristicMap = map;
     }
 
-    public void setControlType(String str) {
-        this.controlType = str;
+    public void setControlType(String controlType) {
+        this.controlType = controlType;
     }
 
-    public void setDeviceId(String str) {
-        this.deviceId = str;
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
     }
 
-    public void setMethod(String str) {
-        this.method = str;
+    public void setMethod(String method) {
+        this.method = method;
     }
 
-    public void setRequestId(String str) {
-        this.requestId = str;
+    public void setRequestId(String requestId) {
+        this.requestId = requestId;
     }
 
-    public void setServiceId(String str) {
-        this.serviceId = str;
+    public void setServiceId(String serviceId) {
+        this.serviceId = serviceId;
     }
 
-    public void setSpanId(String str) {
-        this.spanId = str;
+    public void setSpanId(String spanId) {
+        this.spanId = spanId;
     }
 
-    public void setTraceId(String str) {
-        this.traceId = str;
+    public void setTraceId(String traceId) {
+        this.traceId = traceId;
     }
 }
