@@ -55,32 +55,32 @@ public class DeviceMovedEntity {
     }
 
     @JSONField(name = "deviceId")
-    public void setDeviceId(String str) {
-        this.mDeviceId = str;
+    public void setDeviceId(String deviceId) {
+        this.mDeviceId = deviceId;
     }
 
     @JSONField(name = "fromHomeId")
-    public void setFromHomeId(String str) {
-        this.mFromHomeId = str;
+    public void setFromHomeId(String fromHomeId) {
+        this.mFromHomeId = fromHomeId;
     }
 
     @JSONField(name = "fromRoomId")
-    public void setFromRoomId(String str) {
-        this.mFromRoomId = str;
+    public void setFromRoomId(String fromRoomId) {
+        this.mFromRoomId = fromRoomId;
     }
 
     @JSONField(name = "toHomeId")
-    public void setToHomeId(String str) {
-        this.mToHomeId = str;
+    public void setToHomeId(String toHomeId) {
+        this.mToHomeId = toHomeId;
     }
 
     @JSONField(name = "toRoomId")
-    public void setToRoomId(String str) {
-        this.mToRoomId = str;
+    public void setToRoomId(String toRoomId) {
+        this.mToRoomId = toRoomId;
     }
 
     @JSONField(name = "toRoomName")
-    public void setToRoomName(String str) {
-        this.mToRoomName = str;
+    public void setToRoomName(String toRoomName) {
+        this.mToRoomName = toRoomName;
     }
 }

@@ -30,17 +30,17 @@ public class QuickMenuShowEntity {
     }
 
     @JSONField(name = "text")
-    public void setText(String str) {
-        this.mShowText = str;
+    public void setText(String text) {
+        this.mShowText = text;
     }
 
     @JSONField(name = "icon")
-    public void setIcon(String str) {
-        this.mShowIcon = str;
+    public void setIcon(String icon) {
+        this.mShowIcon = icon;
     }
 
     @JSONField(name = "openStatus")
-    public void setSwitchStatus(int i) {
-        this.mSwitchStatus = i;
+    public void setSwitchStatus(int switchStatus) {
+        this.mSwitchStatus = switchStatus;
     }
 }

@@ -56,9 +56,9 @@ public class RoomCloudEntity implements Serializable {
      * A null id is ignored, so a JSON null "roomId" never clears an id that "id" already set.
      */
     @JSONField(name = "roomId")
-    public void setId(Long l) {
-        if (l != null) {
-            this.mId = l;
+    public void setId(Long id) {
+        if (id != null) {
+            this.mId = id;
         }
     }
 
@@ -72,9 +72,9 @@ public class RoomCloudEntity implements Serializable {
      * applied last stays in place.
      */
     @JSONField(name = "value")
-    public void setName(String str) {
-        if (!TextUtils.isEmpty(str)) {
-            this.mName = str;
+    public void setName(String name) {
+        if (!TextUtils.isEmpty(name)) {
+            this.mName = name;
         }
     }
 
@@ -84,8 +84,8 @@ public class RoomCloudEntity implements Serializable {
     }
 
     @JSONField(name = "type")
-    public void setType(String str) {
-        this.mType = str;
+    public void setType(String type) {
+        this.mType = type;
     }
 
     @JSONField(name = "description")
@@ -94,8 +94,8 @@ public class RoomCloudEntity implements Serializable {
     }
 
     @JSONField(name = "description")
-    public void setDescription(String str) {
-        this.mDescription = str;
+    public void setDescription(String description) {
+        this.mDescription = description;
     }
 
     @JSONField(name = "members")
@@ -114,8 +114,8 @@ public class RoomCloudEntity implements Serializable {
     }
 
     @JSONField(name = "zhValue")
-    public void setZhValue(String str) {
-        this.mZhValue = str;
+    public void setZhValue(String zhValue) {
+        this.mZhValue = zhValue;
     }
 
     @JSONField(name = "i18nkey")
@@ -124,8 +124,8 @@ public class RoomCloudEntity implements Serializable {
     }
 
     @JSONField(name = "i18nkey")
-    public void setInitializeKey(String str) {
-        this.mInitializeKey = str;
+    public void setInitializeKey(String initializeKey) {
+        this.mInitializeKey = initializeKey;
     }
 
     @JSONField(name = "roomType")
@@ -134,8 +134,8 @@ public class RoomCloudEntity implements Serializable {
     }
 
     @JSONField(name = "roomType")
-    public void setRoomType(String str) {
-        this.mRoomType = str;
+    public void setRoomType(String roomType) {
+        this.mRoomType = roomType;
     }
 
     @JSONField(name = "floor")
@@ -144,8 +144,8 @@ public class RoomCloudEntity implements Serializable {
     }
 
     @JSONField(name = "floor")
-    public void setFloor(String str) {
-        this.mFloor = str;
+    public void setFloor(String floor) {
+        this.mFloor = floor;
     }
 
     @JSONField(name = "id")
@@ -158,10 +158,10 @@ public class RoomCloudEntity implements Serializable {
      * which key wins, when both "roomId" and "id" are present the last one applied is kept.
      */
     @JSONField(name = "id")
-    public void setResponseRoomId(Long l) {
-        this.mResponseId = l;
-        if (l != null) {
-            this.mId = l;
+    public void setResponseRoomId(Long responseRoomId) {
+        this.mResponseId = responseRoomId;
+        if (responseRoomId != null) {
+            this.mId = responseRoomId;
         }
     }
 
@@ -175,9 +175,9 @@ public class RoomCloudEntity implements Serializable {
      * "name":"Kitchen" followed by "value":"" leaves the name as "Kitchen".
      */
     @JSONField(name = "name")
-    public void setResponseRoomName(String str) {
-        this.mResponseName = str;
-        if (!TextUtils.isEmpty(str)) {
+    public void setResponseRoomName(String responseRoomName) {
+        this.mResponseName = responseRoomName;
+        if (!TextUtils.isEmpty(responseRoomName)) {
             this.mName = this.mResponseName;
         }
     }
@@ -188,8 +188,8 @@ public class RoomCloudEntity implements Serializable {
     }
 
     @JSONField(name = "role")
-    public void setRole(String str) {
-        this.mRole = str;
+    public void setRole(String role) {
+        this.mRole = role;
     }
 
     @JSONField(name = "operations")

@@ -41,13 +41,13 @@ public class RoomMemberInfoEntity implements Serializable {
     }
 
     @JSONField(name = "description")
-    public void setDescription(String str) {
-        this.mDescription = str;
+    public void setDescription(String description) {
+        this.mDescription = description;
     }
 
     @JSONField(name = "id")
-    public void setId(String str) {
-        this.mId = str;
+    public void setId(String id) {
+        this.mId = id;
     }
 
     @JSONField(name = "members")
@@ -56,8 +56,8 @@ public class RoomMemberInfoEntity implements Serializable {
     }
 
     @JSONField(name = "name")
-    public void setName(String str) {
-        this.mName = str;
+    public void setName(String name) {
+        this.mName = name;
     }
 
     /**
@@ -83,8 +83,8 @@ public class RoomMemberInfoEntity implements Serializable {
         }
 
         @JSONField(name = "devId")
-        public void setDeviceId(String str) {
-            this.mDeviceId = str;
+        public void setDeviceId(String deviceId) {
+            this.mDeviceId = deviceId;
         }
 
         @JSONField(name = "devName")
@@ -93,8 +93,8 @@ public class RoomMemberInfoEntity implements Serializable {
         }
 
         @JSONField(name = "devName")
-        public void setDeviceName(String str) {
-            this.mDeviceName = str;
+        public void setDeviceName(String deviceName) {
+            this.mDeviceName = deviceName;
         }
 
         /**

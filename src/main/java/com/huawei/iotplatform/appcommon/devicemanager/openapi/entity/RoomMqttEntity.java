@@ -30,8 +30,8 @@ public class RoomMqttEntity implements Serializable {
     }
 
     @JSONField(name = "homeId")
-    public void setHomeId(String str) {
-        this.mHomeId = str;
+    public void setHomeId(String homeId) {
+        this.mHomeId = homeId;
     }
 
     @JSONField(name = "homeName")
@@ -40,8 +40,8 @@ public class RoomMqttEntity implements Serializable {
     }
 
     @JSONField(name = "homeName")
-    public void setHomeName(String str) {
-        this.mHomeName = str;
+    public void setHomeName(String homeName) {
+        this.mHomeName = homeName;
     }
 
     @JSONField(name = "roomMemberInfo")
@@ -55,8 +55,8 @@ public class RoomMqttEntity implements Serializable {
     }
 
     @JSONField(name = "errcode")
-    public void setErrorCode(int i) {
-        this.mErrorCode = i;
+    public void setErrorCode(int errorCode) {
+        this.mErrorCode = errorCode;
     }
 
     @JSONField(name = "errcode")
