@@ -46,12 +46,12 @@ public class SubsystemProfileVersionEntity {
     }
 
     @JSONField(name = "key")
-    public void setKey(String str) {
-        mKey = str;
+    public void setKey(String key) {
+        mKey = key;
     }
 
     @JSONField(name = "ver")
-    public void setVersion(String str) {
-        mVersion = str;
+    public void setVersion(String version) {
+        mVersion = version;
     }
 }
