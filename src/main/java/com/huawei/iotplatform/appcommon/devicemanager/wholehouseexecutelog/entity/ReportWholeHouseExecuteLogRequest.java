@@ -93,12 +93,12 @@ public class ReportWholeHouseExecuteLogRequest {
             mData = map;
         }
 
-        public void setDeviceId(String str) {
-            mDeviceId = str;
+        public void setDeviceId(String deviceId) {
+            mDeviceId = deviceId;
         }
 
-        public void setSid(String str) {
-            mSid = str;
+        public void setSid(String sid) {
+            mSid = sid;
         }
 
         public void setTimestamp(long timestamp) {
@@ -126,8 +126,8 @@ public class ReportWholeHouseExecuteLogRequest {
         return mRecords;
     }
 
-    public void setCtrlSrc(String str) {
-        mCtrlSrc = str;
+    public void setCtrlSrc(String ctrlSrc) {
+        mCtrlSrc = ctrlSrc;
     }
 
     public void setCtrlSrcType(Integer num) {
@@ -138,8 +138,8 @@ public class ReportWholeHouseExecuteLogRequest {
         mCtrlType = num;
     }
 
-    public void setE2traceId(String str) {
-        mE2traceId = str;
+    public void setE2traceId(String e2traceId) {
+        mE2traceId = e2traceId;
     }
 
     public void setRecords(List<Records> list) {
