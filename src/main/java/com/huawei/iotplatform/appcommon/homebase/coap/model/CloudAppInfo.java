@@ -128,44 +128,44 @@ public class CloudAppInfo extends CoapDeviceReport {
     }
 
     @JSONField(name = "appName")
-    public void setAppName(String str) {
+    public void setAppName(String appName) {
         // Only the setter name is logged, never the value, because several of these fields hold
         // keys and secrets.
         Log.debug(TAG, "CoapReportAgent setAppName");
-        this.mAppName = str;
+        this.mAppName = appName;
     }
 
     @JSONField(name = "cloudPrimaryUrl")
-    public void setCloudPrimaryUrl(String str) {
-        this.mCloudPrimaryUrl = str;
+    public void setCloudPrimaryUrl(String cloudPrimaryUrl) {
+        this.mCloudPrimaryUrl = cloudPrimaryUrl;
     }
 
     @JSONField(name = "cloudPrimaryUrlKey")
-    public void setCloudPrimaryUrlKey(String str) {
+    public void setCloudPrimaryUrlKey(String cloudPrimaryUrlKey) {
         Log.debug(TAG, "CoapReportAgent setCloudPrimaryUrlKey");
-        this.mCloudPrimaryUrlKey = str;
+        this.mCloudPrimaryUrlKey = cloudPrimaryUrlKey;
     }
 
     @JSONField(name = "cloudStandbyUrl")
-    public void setCloudStandbyUrl(String str) {
-        this.mCloudStandbyUrl = str;
+    public void setCloudStandbyUrl(String cloudStandbyUrl) {
+        this.mCloudStandbyUrl = cloudStandbyUrl;
     }
 
     @JSONField(name = "cloudStandbyUrlKey")
-    public void setCloudStandbyUrlKey(String str) {
+    public void setCloudStandbyUrlKey(String cloudStandbyUrlKey) {
         Log.debug(TAG, "CoapReportAgent setCloudStandbyUrlKey");
-        this.mCloudStandbyUrlKey = str;
+        this.mCloudStandbyUrlKey = cloudStandbyUrlKey;
     }
 
     @JSONField(name = "cloudUrl")
-    public void setCloudUrl(String str) {
-        this.mCloudUrl = str;
+    public void setCloudUrl(String cloudUrl) {
+        this.mCloudUrl = cloudUrl;
     }
 
     @JSONField(name = "countryCode")
-    public void setCountryCode(String str) {
+    public void setCountryCode(String countryCode) {
         Log.debug(TAG, "CoapReportAgent setCountryCode");
-        this.mCountryCode = str;
+        this.mCountryCode = countryCode;
     }
 
     /**
@@ -173,33 +173,33 @@ public class CloudAppInfo extends CoapDeviceReport {
      * entirely.
      */
     @JSONField(name = "secret")
-    public void setLoginSecret(String str) {
-        this.mLoginSecret = str;
+    public void setLoginSecret(String loginSecret) {
+        this.mLoginSecret = loginSecret;
     }
 
     @JSONField(name = "psk")
-    public void setPskCode(String str) {
-        this.mPskCode = str;
+    public void setPskCode(String pskCode) {
+        this.mPskCode = pskCode;
     }
 
     @JSONField(name = "serviceName")
-    public void setServiceName(String str) {
+    public void setServiceName(String serviceName) {
         Log.debug(TAG, "CoapReportAgent setServiceName");
-        this.mServiceName = str;
+        this.mServiceName = serviceName;
     }
 
     @JSONField(name = "timeZoneDisplay")
-    public void setTimeZoneDisplay(String str) {
-        this.mTimeZoneDisplay = str;
+    public void setTimeZoneDisplay(String timeZoneDisplay) {
+        this.mTimeZoneDisplay = timeZoneDisplay;
     }
 
     @JSONField(name = "timeZoneId")
-    public void setTimeZoneId(String str) {
-        this.mTimeZoneId = str;
+    public void setTimeZoneId(String timeZoneId) {
+        this.mTimeZoneId = timeZoneId;
     }
 
     @JSONField(name = "WifiBgnSwitch")
-    public void setWifiBgnSwitch(int i) {
-        this.mWifiBgnSwitch = i;
+    public void setWifiBgnSwitch(int wifiBgnSwitch) {
+        this.mWifiBgnSwitch = wifiBgnSwitch;
     }
 }

@@ -32,13 +32,13 @@ public class CoapDeviceReport {
     }
 
     @JSONField(name = "devId")
-    public void setDeviceId(String str) {
+    public void setDeviceId(String deviceId) {
         Log.debug(TAG, "CoapReport setDeviceId");
-        this.mDeviceId = str;
+        this.mDeviceId = deviceId;
     }
 
     @JSONField(name = "setupResult")
-    public void setResult(int i) {
-        this.mResult = i;
+    public void setResult(int result) {
+        this.mResult = result;
     }
 }

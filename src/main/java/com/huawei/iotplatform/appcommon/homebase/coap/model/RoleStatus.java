@@ -24,12 +24,12 @@ public class RoleStatus {
     }
 
     @JSONField(name = "role")
-    public void setRole(String str) {
-        this.mRole = str;
+    public void setRole(String role) {
+        this.mRole = role;
     }
 
     @JSONField(name = "state")
-    public void setState(int i) {
-        this.mState = i;
+    public void setState(int state) {
+        this.mState = state;
     }
 }
