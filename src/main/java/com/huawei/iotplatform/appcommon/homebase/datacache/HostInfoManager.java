@@ -307,64 +307,64 @@ public class HostInfoManager extends BaseSpCache<HostInfoManager.HostInfo> {
         /**
          * setCloudPrimaryUrl
          *
-         * @param str 地址
+         * @param cloudPrimaryUrl 地址
          */
-        public void setCloudPrimaryUrl(String str) {
-            this.mCloudPrimaryUrl = str;
+        public void setCloudPrimaryUrl(String cloudPrimaryUrl) {
+            this.mCloudPrimaryUrl = cloudPrimaryUrl;
         }
 
         /**
          * setCloudStandbyUrl
          *
-         * @param str 地址
+         * @param cloudStandbyUrl 地址
          */
-        public void setCloudStandbyUrl(String str) {
-            this.mCloudStandbyUrl = str;
+        public void setCloudStandbyUrl(String cloudStandbyUrl) {
+            this.mCloudStandbyUrl = cloudStandbyUrl;
         }
 
         /**
          * setCoapPort
          *
-         * @param i 端口号
+         * @param coapPort 端口号
          */
-        public void setCoapPort(int i) {
-            this.mCoapPort = i;
+        public void setCoapPort(int coapPort) {
+            this.mCoapPort = coapPort;
         }
 
         /**
          * setCoapsPort
          *
-         * @param i 端口号
+         * @param coapsPort 端口号
          */
-        public void setCoapsPort(int i) {
-            this.mCoapsPort = i;
+        public void setCoapsPort(int coapsPort) {
+            this.mCoapsPort = coapsPort;
         }
 
         /**
          * setHttpPort
          *
-         * @param i 端口号
+         * @param httpPort 端口号
          */
-        public void setHttpPort(int i) {
-            this.mHttpPort = i;
+        public void setHttpPort(int httpPort) {
+            this.mHttpPort = httpPort;
         }
 
         /**
          * setIotHost
          *
-         * @param str 地址
+         * @param iotHost 地址
          */
-        public void setIotHost(String str) {
-            this.mIotHost = str;
+        public void setIotHost(String iotHost) {
+            this.mIotHost = iotHost;
         }
 
         /**
          * setMqttPort
          *
-         * @param i 端口号
+         * @param mqttPort 端口号
          */
-        public void setMqttPort(int i) {
-            this.mMqttPort = i;
+        public void setMqttPort(int mqttPort) {
+            this.mMqttPort = mqttPort;
         }
 
         /**
@@ -379,46 +379,46 @@ public class HostInfoManager extends BaseSpCache<HostInfoManager.HostInfo> {
         /**
          * setRemoteLeftTime
          *
-         * @param i 剩余远程帮助时间
+         * @param remoteLeftTime 剩余远程帮助时间
          */
-        public void setRemoteLeftTime(int i) {
-            this.mRemoteLeftTime = i;
+        public void setRemoteLeftTime(int remoteLeftTime) {
+            this.mRemoteLeftTime = remoteLeftTime;
         }
 
         /**
          * setResourceHost
          *
-         * @param str 地址
+         * @param resourceHost 地址
          */
-        public void setResourceHost(String str) {
-            this.mResourceHost = str;
+        public void setResourceHost(String resourceHost) {
+            this.mResourceHost = resourceHost;
         }
 
         /**
          * setRole
          *
-         * @param i 角色
+         * @param role 角色
          */
-        public void setRole(int i) {
-            this.mRole = i;
+        public void setRole(int role) {
+            this.mRole = role;
         }
 
         /**
          * setScenarioHost
          *
-         * @param str 地址
+         * @param scenarioHost 地址
          */
-        public void setScenarioHost(String str) {
-            this.mScenarioHost = str;
+        public void setScenarioHost(String scenarioHost) {
+            this.mScenarioHost = scenarioHost;
         }
 
         /**
          * setSmartHomeHost
          *
-         * @param str 地址
+         * @param smartHomeHost 地址
          */
-        public void setSmartHomeHost(String str) {
-            this.mSmartHomeHost = str;
+        public void setSmartHomeHost(String smartHomeHost) {
+            this.mSmartHomeHost = smartHomeHost;
         }
 
         /**
