@@ -99,11 +99,11 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
     public View npsTipsLayout;
 
     /**
-     * Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so i is treated as dp. The result is truncated to
+     * Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the value is treated as dp. The result is truncated to
      * whole pixels: 4 dp at density 2.75 gives 11 px.
      */
-    private int dpToPx(Resources resources, int i) {
-        return (int) TypedValue.applyDimension(1, i, resources.getDisplayMetrics());
+    private int dpToPx(Resources resources, int dp) {
+        return (int) TypedValue.applyDimension(1, dp, resources.getDisplayMetrics());
     }
 
     /**
@@ -118,9 +118,9 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
         }
         NpsManager.checkNpsEnable(new NpsManager.EnableCallback() {
             @Override
-            public void onResult(boolean z) {
-                Logger5.info(FijiMainActivity.TAG, "checkNpsEnable ==" + z);
-                if (z) {
+            public void onResult(boolean isEnabled) {
+                Logger5.info(FijiMainActivity.TAG, "checkNpsEnable ==" + isEnabled);
+                if (isEnabled) {
                     FijiMainActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -131,8 +131,8 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
             }
 
             @Override
-            public void onFailure(int i) {
-                Logger5.info(FijiMainActivity.TAG, "checkNpsEnable errorCode==" + i);
+            public void onFailure(int errorCode) {
+                Logger5.info(FijiMainActivity.TAG, "checkNpsEnable errorCode==" + errorCode);
             }
         });
     }
@@ -369,12 +369,12 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
         // including a null or empty list.
         @Override
         public void onScanResult(ArrayList<BluetoothDevice> arrayList) {
-            boolean z;
+            boolean isFound;
             if (arrayList != null && arrayList.size() > 0) {
                 Iterator<BluetoothDevice> it = arrayList.iterator();
                 while (true) {
                     if (!it.hasNext()) {
-                        z = false;
+                        isFound = false;
                         break;
                     }
                     String[] strArr = new String[1];
@@ -384,12 +384,12 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
                     // macAddress must be non-null here. A scan is started only from
                     // connectIfBonded, whose callers reach it with a valid MAC.
                     if (FijiMainActivity.getMacAddress(FijiMainActivity.this).equalsIgnoreCase(next.getAddress())) {
-                        z = true;
+                        isFound = true;
                         break;
                     }
                 }
-                Logger5.debug(FijiMainActivity.TAG, "foud device is " + z);
-                if (z) {
+                Logger5.debug(FijiMainActivity.TAG, "foud device is " + isFound);
+                if (isFound) {
                     FijiMainActivity.getHandler(FijiMainActivity.this).removeCallbacks(FijiMainActivity.getConnectTimeoutTask(FijiMainActivity.this));
                     // CONNECT_DEFAULT_OVERTIME is 10 * 1000 = 10000 ms, the same value that
                     // connectDevice uses as a literal.
@@ -429,8 +429,8 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
         return activity.intentMac;
     }
 
-    public static void reportRegisterInfoStatic(FijiMainActivity activity, String str, String str2, String str3, String str4, String str5) {
-        activity.reportRegisterInfo(str, str2, str3, str4, str5);
+    public static void reportRegisterInfoStatic(FijiMainActivity activity, String productId, String mac, String firmwareVersion, String hardwareVersion, String deviceSn) {
+        activity.reportRegisterInfo(productId, mac, firmwareVersion, hardwareVersion, deviceSn);
     }
 
     public static Runnable getConnectTimeoutTask(FijiMainActivity activity) {
@@ -604,9 +604,9 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
         activity.hideLoadingDialog();
     }
 
-    public static String setConnectedAddress(FijiMainActivity activity, String str) {
-        activity.connectedAddress = str;
-        return str;
+    public static String setConnectedAddress(FijiMainActivity activity, String address) {
+        activity.connectedAddress = address;
+        return address;
     }
 
     public static void updateBatteryStatic(FijiMainActivity activity) {
@@ -770,7 +770,7 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
             setConnectState(3);
             setConnectedUi(true);
             queryBattery();
-            String str = (String) SharedPreferenceUtils.getValue(SP_BOND_MAC, "");
+            String bondMac = (String) SharedPreferenceUtils.getValue(SP_BOND_MAC, "");
             Logger5.debug(TAG, "init 已连接");
         } else if (isSppState(2)) {
             setConnectState(2);
@@ -789,8 +789,8 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
      * only on protocol 11 or later and only when the device supports it.
      */
     private void updateFeatureStates() {
-        String str = this.macAddress;
-        if (str != null && BluetoothUtils2.isValidMac(str)) {
+        String mac = this.macAddress;
+        if (mac != null && BluetoothUtils2.isValidMac(mac)) {
             this.wearDetectionButton.setIsOpen(SharedPreferenceUtils.getWear(this.macAddress));
             this.phoneCallButton.setIsOpen(SharedPreferenceUtils.getVolume(this.macAddress));
             if (SharedPreferenceUtils.getGreet(this.macAddress)) {
@@ -879,8 +879,8 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
         });
     }
 
-    public static void openFeatureStatic(FijiMainActivity activity, int i) {
-        activity.openFeature(i);
+    public static void openFeatureStatic(FijiMainActivity activity, int viewId) {
+        activity.openFeature(viewId);
     }
 
     /**
@@ -889,8 +889,8 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
      * prompt is shown. If SPP is in an intermediate state with
      * Bluetooth on, no branch runs and the entry stays disabled.
      */
-    private void openFeature(int args) {
-        if (args == R.id.update) {
+    private void openFeature(int viewId) {
+        if (viewId == R.id.update) {
             this.updateButton.setEnabled(false);
             if (isSppState(3)) {
                 if (BluetoothUtils2.isNetworkConnected(this)) {
@@ -906,30 +906,30 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
                 showOpenBluetoothDialog();
                 this.updateButton.setEnabled(true);
             }
-        } else if (args == R.id.device_setting) {
+        } else if (viewId == R.id.device_setting) {
             try {
                 startActivity(new Intent(this, DeviceSettingActivity.class));
             } catch (ActivityNotFoundException unused) {
             }
-        } else if (args == R.id.more_setting) {
+        } else if (viewId == R.id.more_setting) {
             try {
                 startActivity(new Intent(this, DeviceSettingActivity.class));
             } catch (ActivityNotFoundException unused2) {
             }
-        } else if (args == R.id.smart_respect) {
+        } else if (viewId == R.id.smart_respect) {
             startActivity(new Intent(this, IntellectGreetActivity.class));
-        } else if (args != R.id.find_glasses) {
-            if (args == R.id.phone_call) {
+        } else if (viewId != R.id.find_glasses) {
+            if (viewId == R.id.phone_call) {
                 startActivity(new Intent(this, IntellectVolumeActivity.class));
-            } else if (args == R.id.hd_recording) {
+            } else if (viewId == R.id.hd_recording) {
                 Intent intent2 = new Intent(this, HDRecordActivity.class);
                 intent2.putExtra("mac", this.macAddress);
                 startActivity(intent2);
-            } else if (args == R.id.wear_detection) {
+            } else if (viewId == R.id.wear_detection) {
                 startActivity(new Intent(this, IntellectWearActivity.class));
-            } else if (args == R.id.help) {
+            } else if (viewId == R.id.help) {
                 openFaq();
-            } else if (args == R.id.pair_new_device) {
+            } else if (viewId == R.id.pair_new_device) {
                 startActivity(new Intent(this, PairNewDeviceActivity.class));
             }
         } else {
@@ -951,10 +951,10 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
      * empty name keeps the current title.
      */
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i != 1) {
-            if (i == 20 && intent != null) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode != 1) {
+            if (requestCode == 20 && intent != null) {
                 this.newDeviceName = intent.getStringExtra("device_name");
                 if (!TextUtils.isEmpty(this.newDeviceName)) {
                     this.titleText.setText(this.newDeviceName);
@@ -1153,8 +1153,8 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
                 Logger5.info(TAG, "checkNpsEnable null == UserInfo.getNpsHostUrl()");
                 NpsManager.requestNpsUrl(new NpsManager.SurveyCallback() {
                     @Override
-                    public void onFailure(int i) {
-                        Logger5.info(FijiMainActivity.TAG, "checkNpsEnable requestNpsUrl ==" + i);
+                    public void onFailure(int errorCode) {
+                        Logger5.info(FijiMainActivity.TAG, "checkNpsEnable requestNpsUrl ==" + errorCode);
                     }
 
                     @Override
@@ -1219,12 +1219,12 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
     private void syncTime() {
         ProtocolAPI.getInstance().setTime(new ProtocolCallback() {
             @Override
-            public void onFailure(int i) {
+            public void onFailure(int errorCode) {
                 Logger5.debug(FijiMainActivity.TAG, "set time fail");
             }
 
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(Object result) {
                 Logger5.debug(FijiMainActivity.TAG, "set time success");
             }
         });
@@ -1240,15 +1240,15 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
         ProtocolAPI.getInstance().setupDeviceLogger();
         ProtocolAPI.getInstance().getDeviceVersion(new ProtocolCallback() {
             @Override
-            public void onFailure(int i) {
+            public void onFailure(int errorCode) {
             }
 
             @Override
-            public void onSuccess(Object obj) {
-                if (obj == null) {
+            public void onSuccess(Object result) {
+                if (result == null) {
                     return;
                 }
-                DeviceVersion deviceVersion = (DeviceVersion) obj;
+                DeviceVersion deviceVersion = (DeviceVersion) result;
                 ProtocolAPI.getInstance().saveDeviceVersion(deviceVersion);
                 if (FijiMainActivity.getHotaService(FijiMainActivity.this) != null) {
                     FijiMainActivity.getHotaService(FijiMainActivity.this).startCheckNewVersionFijiAfter(200L);
@@ -1272,23 +1272,23 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
      * missing extras. deviceRegistered becomes true even when no callback is set, so registration
      * is reported at most once per page.
      */
-    private void reportRegisterInfo(String str, String str2, String str3, String str4, String str5) {
+    private void reportRegisterInfo(String productId, String mac, String firmwareVersion, String hardwareVersion, String deviceSn) {
         Logger5.debug(TAG, "reportRegisterInfo");
         Intent intent = new Intent();
-        if (str != null) {
-            intent.putExtra("productId", str);
+        if (productId != null) {
+            intent.putExtra("productId", productId);
         }
-        if (str2 != null) {
-            intent.putExtra("mac", str2);
+        if (mac != null) {
+            intent.putExtra("mac", mac);
         }
-        if (str3 != null) {
-            intent.putExtra("firmwareVersion", str3);
+        if (firmwareVersion != null) {
+            intent.putExtra("firmwareVersion", firmwareVersion);
         }
-        if (str4 != null) {
-            intent.putExtra("hardwareVersion", str4);
+        if (hardwareVersion != null) {
+            intent.putExtra("hardwareVersion", hardwareVersion);
         }
-        if (str5 != null) {
-            intent.putExtra("deviceSn", str5);
+        if (deviceSn != null) {
+            intent.putExtra("deviceSn", deviceSn);
         }
         if (!(CompGoerApi.getInstance() == null || CompGoerApi.getInstance().deviceRegisterListener == null)) {
             CompGoerApi.getInstance().deviceRegisterListener.onIntentReceived(intent);
@@ -1303,7 +1303,7 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
     private void queryBattery() {
         ProtocolAPI.getInstance().getDeviceBattery(new ProtocolCallback() {
             @Override
-            public void onFailure(int i) {
+            public void onFailure(int errorCode) {
                 // On failure while still connected, the last cached battery levels are shown
                 // instead of blanking the display.
                 if (FijiMainActivity.isSppStateStatic(FijiMainActivity.this, 3)) {
@@ -1317,8 +1317,8 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
             }
 
             @Override
-            public void onSuccess(Object obj) {
-                final BatteryInfo batteryInfo = (BatteryInfo) obj;
+            public void onSuccess(Object result) {
+                final BatteryInfo batteryInfo = (BatteryInfo) result;
                 SharedPreferenceUtils.saveBatteryInfo(batteryInfo, FijiMainActivity.getMacAddress(FijiMainActivity.this));
                 FijiMainActivity.this.runOnUiThread(new Runnable() {
                     @Override
@@ -1451,16 +1451,16 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
      * battery and the reconnect entry. States 0 and 3 hide the spinner, and state 3 also shows the
      * cached battery level.
      */
-    private void updateStateViews(int i) {
-        if (i == 0) {
+    private void updateStateViews(int state) {
+        if (state == 0) {
             this.reconnectView.setVisibility(0);
             this.batteryLayout.setVisibility(8);
-        } else if (i == 2) {
+        } else if (state == 2) {
             this.reconnectView.setVisibility(8);
             this.batteryLayout.setVisibility(8);
             this.loadingProgressBar.setVisibility(0);
             return;
-        } else if (i == 3) {
+        } else if (state == 3) {
             this.reconnectView.setVisibility(8);
             this.batteryLayout.setVisibility(0);
             updateBatteryFromInfo();
@@ -1473,24 +1473,24 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
     /**
      * connectState is always stored, but the label and the views change only for 0, 2 and 3.
      */
-    private void setConnectState(int i) {
-        this.connectState = i;
-        if (i == 0) {
+    private void setConnectState(int state) {
+        this.connectState = state;
+        if (state == 0) {
             this.stateText.setText(getResources().getString(R.string.connect_none));
-        } else if (i == 2) {
+        } else if (state == 2) {
             this.stateText.setText(getResources().getString(R.string.connecting));
-        } else if (i == 3) {
+        } else if (state == 3) {
             this.stateText.setText(getResources().getString(R.string.connected));
         }
-        updateStateViews(i);
+        updateStateViews(state);
     }
 
     /**
      * On disconnect, the update badge and the battery display are also cleared, and the
      * find-glasses and help entries are left untouched.
      */
-    private void setConnectedUi(boolean z) {
-        if (z) {
+    private void setConnectedUi(boolean isConnected) {
+        if (isConnected) {
             updateUpdateButtonState();
             this.deviceSettingButton.setConnectState(true);
             this.smartRespectButton.setConnectState(true);
@@ -1546,18 +1546,18 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
             this.pendingDialogBuilder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                 @HAInstrumented
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialogInterface, int which) {
                     dialogInterface.dismiss();
-                    ViewClickInstrumentation.clickOnDialog(dialogInterface, i);
+                    ViewClickInstrumentation.clickOnDialog(dialogInterface, which);
                 }
             });
             this.pendingDialogBuilder.setPositiveButton(R.string.connect, new DialogInterface.OnClickListener() {
                 @HAInstrumented
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialogInterface, int which) {
                     dialogInterface.dismiss();
                     EventBus2.post(new Event(4099, Boolean.TRUE));
-                    ViewClickInstrumentation.clickOnDialog(dialogInterface, i);
+                    ViewClickInstrumentation.clickOnDialog(dialogInterface, which);
                 }
             });
             this.currentDialog = this.pendingDialogBuilder.create();
@@ -1577,10 +1577,10 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
         this.pendingDialogBuilder.setPositiveButton(R.string.btn_known, new DialogInterface.OnClickListener() {
             @HAInstrumented
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.dismiss();
                 FijiMainActivity.getUpdateButton(FijiMainActivity.this).setEnabled(true);
-                ViewClickInstrumentation.clickOnDialog(dialogInterface, i);
+                ViewClickInstrumentation.clickOnDialog(dialogInterface, which);
             }
         });
         this.currentDialog = this.pendingDialogBuilder.create();
@@ -1644,18 +1644,18 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
             this.pendingDialogBuilder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                 @HAInstrumented
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialogInterface, int which) {
                     dialogInterface.dismiss();
-                    ViewClickInstrumentation.clickOnDialog(dialogInterface, i);
+                    ViewClickInstrumentation.clickOnDialog(dialogInterface, which);
                 }
             });
             this.pendingDialogBuilder.setPositiveButton(R.string.retry, new DialogInterface.OnClickListener() {
                 @HAInstrumented
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialogInterface, int which) {
                     dialogInterface.dismiss();
                     EventBus2.post(new Event(8, Boolean.TRUE));
-                    ViewClickInstrumentation.clickOnDialog(dialogInterface, i);
+                    ViewClickInstrumentation.clickOnDialog(dialogInterface, which);
                 }
             });
             this.currentDialog = this.pendingDialogBuilder.create();
@@ -1676,18 +1676,18 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
         this.pendingDialogBuilder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
             @HAInstrumented
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.dismiss();
-                ViewClickInstrumentation.clickOnDialog(dialogInterface, i);
+                ViewClickInstrumentation.clickOnDialog(dialogInterface, which);
             }
         });
         this.pendingDialogBuilder.setPositiveButton(R.string.btn_delete, new DialogInterface.OnClickListener() {
             @HAInstrumented
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.dismiss();
                 CompGoerApi.getInstance().deleteDevice(FijiMainActivity.this.getIntent());
-                ViewClickInstrumentation.clickOnDialog(dialogInterface, i);
+                ViewClickInstrumentation.clickOnDialog(dialogInterface, which);
             }
         });
         this.pendingDialogBuilder.setPositiveButtonColor(R.color.colorRed);
@@ -1703,15 +1703,15 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
      * reads as 0, so isSppState(0) is true and isSppState(3) is false until a MAC is known. Each
      * call queries the SPP manager again and logs the result.
      */
-    private boolean isSppState(int i) {
-        int i2 = 0;
+    private boolean isSppState(int expectedState) {
+        int connectState = 0;
         if (this.macAddress != null) {
             String[] strArr = new String[1];
-            i2 = SPPClientManager.getInstance().getConnectStateOf(this.macAddress);
-            strArr[0] = "spp state: " + i2;
+            connectState = SPPClientManager.getInstance().getConnectStateOf(this.macAddress);
+            strArr[0] = "spp state: " + connectState;
             Logger5.debug(TAG, strArr);
         }
-        return i == i2;
+        return expectedState == connectState;
     }
 
     private void onNetworkConnected() {
@@ -1728,51 +1728,51 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
      * above at the top step. Example: 93 uses the 95 icon, and 96 uses the 100 icon. When isShow
      * is false, the whole battery area is hidden.
      */
-    public final void setBatteryDisplay(int i, boolean z) {
-        String str = "--";
-        if (z) {
-            str = String.format(Locale.getDefault(), "%d", i);
-            if (i > 100 || i < 0) {
+    public final void setBatteryDisplay(int batteryLevel, boolean isShow) {
+        String levelText = "--";
+        if (isShow) {
+            levelText = String.format(Locale.getDefault(), "%d", batteryLevel);
+            if (batteryLevel > 100 || batteryLevel < 0) {
                 batteryLevelText.setText("--");
                 batteryUnitText.setVisibility(4);
             } else {
-                batteryLevelText.setText(str);
+                batteryLevelText.setText(levelText);
                 batteryUnitText.setVisibility(0);
                 batteryUnitText.setText(BluetoothUtils2.getPercentSign(this));
-                if (i <= 5) {
+                if (batteryLevel <= 5) {
                     batteryIcon.setImageDrawable(ContextCompat.getDrawable(
                         getApplicationContext(), R.drawable.ic_fiji_battery_5));
-                } else if (i <= 10) {
+                } else if (batteryLevel <= 10) {
                     batteryIcon.setImageDrawable(ContextCompat.getDrawable(
                         getApplicationContext(), R.drawable.ic_fiji_battery_10));
-                } else if (i <= 15) {
+                } else if (batteryLevel <= 15) {
                     batteryIcon.setImageDrawable(ContextCompat.getDrawable(
                         getApplicationContext(), R.drawable.ic_fiji_battery_15));
-                } else if (i <= 20) {
+                } else if (batteryLevel <= 20) {
                     batteryIcon.setImageDrawable(ContextCompat.getDrawable(
                         getApplicationContext(), R.drawable.ic_fiji_battery_20));
-                } else if (i <= 30) {
+                } else if (batteryLevel <= 30) {
                     batteryIcon.setImageDrawable(ContextCompat.getDrawable(
                         getApplicationContext(), R.drawable.ic_fiji_battery_30));
-                } else if (i <= 40) {
+                } else if (batteryLevel <= 40) {
                     batteryIcon.setImageDrawable(ContextCompat.getDrawable(
                         getApplicationContext(), R.drawable.ic_fiji_battery_40));
-                } else if (i <= 50) {
+                } else if (batteryLevel <= 50) {
                     batteryIcon.setImageDrawable(ContextCompat.getDrawable(
                         getApplicationContext(), R.drawable.ic_fiji_battery_50));
-                } else if (i <= 60) {
+                } else if (batteryLevel <= 60) {
                     batteryIcon.setImageDrawable(ContextCompat.getDrawable(
                         getApplicationContext(), R.drawable.ic_fiji_battery_60));
-                } else if (i <= 70) {
+                } else if (batteryLevel <= 70) {
                     batteryIcon.setImageDrawable(ContextCompat.getDrawable(
                         getApplicationContext(), R.drawable.ic_fiji_battery_70));
-                } else if (i <= 80) {
+                } else if (batteryLevel <= 80) {
                     batteryIcon.setImageDrawable(ContextCompat.getDrawable(
                         getApplicationContext(), R.drawable.ic_fiji_battery_80));
-                } else if (i <= 90) {
+                } else if (batteryLevel <= 90) {
                     batteryIcon.setImageDrawable(ContextCompat.getDrawable(
                         getApplicationContext(), R.drawable.ic_fiji_battery_90));
-                } else if (i <= 95) {
+                } else if (batteryLevel <= 95) {
                     batteryIcon.setImageDrawable(ContextCompat.getDrawable(
                         getApplicationContext(), R.drawable.ic_fiji_battery_95));
                 } else {
@@ -1805,9 +1805,9 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
                 // Events for another device's connection are ignored. When no current address is
                 // known and the link dropped while the page is in the foreground, a bonded-device
                 // rescan is scheduled 1 s later.
-                String str = SPPClientManager.getInstance().getConnectedDeviceAddress();
-                if (!TextUtils.isEmpty(str)) {
-                    if (this.macAddress != null && !this.macAddress.equalsIgnoreCase(str)) {
+                String currentAddress = SPPClientManager.getInstance().getConnectedDeviceAddress();
+                if (!TextUtils.isEmpty(currentAddress)) {
+                    if (this.macAddress != null && !this.macAddress.equalsIgnoreCase(currentAddress)) {
                         Logger5.debug(TAG, "connect state changed other device");
                         return;
                     }
@@ -1908,7 +1908,7 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
                         this.deviceSn = deviceVersion.getDevice_sn();
                         Logger5.debug(TAG, "mCurrentRomVersion: " + this.romVersion);
                         deviceVersion.getDevice_model();
-                        String str2 = (String) SharedPreferenceUtils.getValue(SP_BOND_MAC, "");
+                        String bondMac = (String) SharedPreferenceUtils.getValue(SP_BOND_MAC, "");
                         setConnectedUi(true);
                         queryBattery();
                         syncTime();
