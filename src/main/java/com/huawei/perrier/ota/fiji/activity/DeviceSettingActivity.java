@@ -229,9 +229,9 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
     /**
      * Returns the value it was given, so a caller can assign and test it in one expression.
      */
-    public static boolean setRespectEnabled(DeviceSettingActivity deviceSettingActivity, boolean z) {
-        deviceSettingActivity.respectEnabled = z;
-        return z;
+    public static boolean setRespectEnabled(DeviceSettingActivity deviceSettingActivity, boolean enabled) {
+        deviceSettingActivity.respectEnabled = enabled;
+        return enabled;
     }
 
     public static ImageView getPerceptionButton(DeviceSettingActivity deviceSettingActivity) {
@@ -242,9 +242,9 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
         return deviceSettingActivity.perceptionEnabled;
     }
 
-    public static boolean setPerceptionEnabled(DeviceSettingActivity deviceSettingActivity, boolean z) {
-        deviceSettingActivity.perceptionEnabled = z;
-        return z;
+    public static boolean setPerceptionEnabled(DeviceSettingActivity deviceSettingActivity, boolean enabled) {
+        deviceSettingActivity.perceptionEnabled = enabled;
+        return enabled;
     }
 
     public static ImageView getSavingModeButton(DeviceSettingActivity deviceSettingActivity) {
@@ -255,9 +255,9 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
         return deviceSettingActivity.savingModeEnabled;
     }
 
-    public static boolean setSavingModeState(DeviceSettingActivity deviceSettingActivity, boolean z) {
-        deviceSettingActivity.savingModeEnabled = z;
-        return z;
+    public static boolean setSavingModeState(DeviceSettingActivity deviceSettingActivity, boolean enabled) {
+        deviceSettingActivity.savingModeEnabled = enabled;
+        return enabled;
     }
 
     public static TextView getLanguageSettingContent(DeviceSettingActivity deviceSettingActivity) {
@@ -440,12 +440,12 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
         }
         ProtocolAPI.getInstance().getLanguageSetting(new ProtocolCallback() {
             @Override
-            public void onSuccess(Object obj) {
-                Logger5.info(DeviceSettingActivity.TAG, "getLanguageSetting success" + obj);
-                if (obj == null) {
+            public void onSuccess(Object result) {
+                Logger5.info(DeviceSettingActivity.TAG, "getLanguageSetting success" + result);
+                if (result == null) {
                     return;
                 }
-                DeviceSettingActivity.this.languageInfo = (LanguageInfo) obj;
+                DeviceSettingActivity.this.languageInfo = (LanguageInfo) result;
                 String currentLanguage = DeviceSettingActivity.this.languageInfo.getCurrentLanguage();
                 // Looks up the display name by language code. An unknown code gives null, which
                 // then shows as empty text.
@@ -467,16 +467,16 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
             }
 
             @Override
-            public void onFailure(int i) {
+            public void onFailure(int errorCode) {
                 DeviceSettingActivity.this.handler.sendEmptyMessage(8);
             }
         });
     }
 
-    private ArrayList<String> addLanguageItem(String str) {
-        if (str != null) {
-            Logger5.debug(TAG, "item " + str);
-            languageItems.add(str);
+    private ArrayList<String> addLanguageItem(String language) {
+        if (language != null) {
+            Logger5.debug(TAG, "item " + language);
+            languageItems.add(language);
         }
         return languageItems;
     }
@@ -520,9 +520,9 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
         ProtocolAPI.getInstance().setupDeviceLogger();
         ProtocolAPI.getInstance().getDoubleClickAction(new ProtocolCallback() {
             @Override // cafebabe.ProtocolCallback
-            public void onSuccess(Object obj) {
-                if (obj != null) {
-                    final DoubleClickState state = (DoubleClickState) obj;
+            public void onSuccess(Object result) {
+                if (result != null) {
+                    final DoubleClickState state = (DoubleClickState) result;
                     Logger5.info(DeviceSettingActivity.TAG, "getDoubleClickAction " + state.getLeftAction() + ";" + state.getRightAction());
                     DeviceSettingActivity.this.runOnUiThread(new Runnable() {
                         @Override
@@ -567,7 +567,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
             }
 
             @Override // cafebabe.ProtocolCallback
-            public void onFailure(int i) {
+            public void onFailure(int errorCode) {
                 DeviceSettingActivity.this.handler.sendEmptyMessage(2);
             }
         });
@@ -576,9 +576,9 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
     private void loadRespectState() {
         ProtocolAPI.getInstance().getGreetSetting(new ProtocolCallback() {
             @Override // cafebabe.ProtocolCallback
-            public void onSuccess(Object obj) {
-                if (obj != null) {
-                    final int value = ((Integer) obj).intValue();
+            public void onSuccess(Object result) {
+                if (result != null) {
+                    final int value = ((Integer) result).intValue();
                     DeviceSettingActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -610,7 +610,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
             }
 
             @Override // cafebabe.ProtocolCallback
-            public void onFailure(int i) {
+            public void onFailure(int errorCode) {
                 DeviceSettingActivity.this.handler.sendEmptyMessage(7);
             }
         });
@@ -619,7 +619,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
     private void setRespectMode(final boolean z) {
         ProtocolAPI.getInstance().setGreetEnable(z, new ProtocolCallback() {
             @Override // cafebabe.ProtocolCallback
-            public void onSuccess(Object obj) {
+            public void onSuccess(Object result) {
                 DeviceSettingActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -646,7 +646,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
             }
 
             @Override // cafebabe.ProtocolCallback
-            public void onFailure(int i) {
+            public void onFailure(int errorCode) {
                 DeviceSettingActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -660,9 +660,9 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
     private void loadSavingMode() {
         ProtocolAPI.getInstance().getSavingMode(new ProtocolCallback() {
             @Override // cafebabe.ProtocolCallback
-            public void onSuccess(Object obj) {
-                if (obj != null) {
-                    final int value = ((Integer) obj).intValue();
+            public void onSuccess(Object result) {
+                if (result != null) {
+                    final int value = ((Integer) result).intValue();
                     DeviceSettingActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -688,7 +688,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
             }
 
             @Override // cafebabe.ProtocolCallback
-            public void onFailure(int i) {
+            public void onFailure(int errorCode) {
                 DeviceSettingActivity.this.handler.sendEmptyMessage(1);
             }
         });
@@ -697,7 +697,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
     private void setSavingMode(final boolean z) {
         ProtocolAPI.getInstance().setSavingMode(z, new ProtocolCallback() {
             @Override // cafebabe.ProtocolCallback
-            public void onSuccess(Object obj) {
+            public void onSuccess(Object result) {
                 DeviceSettingActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -719,7 +719,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
             }
 
             @Override // cafebabe.ProtocolCallback
-            public void onFailure(int i) {
+            public void onFailure(int errorCode) {
                 DeviceSettingActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -733,9 +733,9 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
     private void loadPerceptionState() {
         ProtocolAPI.getInstance().getWearSetting(new ProtocolCallback() {
             @Override // cafebabe.ProtocolCallback
-            public void onSuccess(Object obj) {
-                if (obj != null) {
-                    final int value = ((Integer) obj).intValue();
+            public void onSuccess(Object result) {
+                if (result != null) {
+                    final int value = ((Integer) result).intValue();
                     DeviceSettingActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -761,7 +761,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
             }
 
             @Override // cafebabe.ProtocolCallback
-            public void onFailure(int i) {
+            public void onFailure(int errorCode) {
                 DeviceSettingActivity.this.handler.sendEmptyMessage(6);
             }
         });
@@ -773,7 +773,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
         setWearDetection(z);
         ProtocolAPI.getInstance().setWearEnable(z, new ProtocolCallback() {
             @Override // cafebabe.ProtocolCallback
-            public void onSuccess(Object obj) {
+            public void onSuccess(Object result) {
                 DeviceSettingActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -795,7 +795,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
             }
 
             @Override // cafebabe.ProtocolCallback
-            public void onFailure(int i) {
+            public void onFailure(int errorCode) {
                 DeviceSettingActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -811,7 +811,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
      * exists. If the version string cannot be parsed, versionNumber stays 0 and the method
      * returns.
      */
-    private void setWearDetection(boolean z) {
+    private void setWearDetection(boolean isEnabled) {
         String errorString = getEmuiVersion();
         if (!TextUtils.isEmpty(errorString)) {
             int versionNumber = 0;
@@ -832,7 +832,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
             try {
                 String address = SPPClientManager.getInstance().getConnectedDeviceAddress();
                 if (!TextUtils.isEmpty(address)) {
-                    BtTwsWearDetectionEx.setTwsWearDetectionSupport(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address), z ? 1 : 0);
+                    BtTwsWearDetectionEx.setTwsWearDetectionSupport(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address), isEnabled ? 1 : 0);
                 }
             } catch (NoSuchMethodError noSuchMethodError) {
                 Logger5.error(TAG, "setWearEnableToEmui error no such method");
@@ -910,9 +910,9 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
         ProtocolAPI.getInstance().setupDeviceLogger();
         ProtocolAPI.getInstance().getTouchPressAction(new ProtocolCallback() {
             @Override // cafebabe.ProtocolCallback
-            public void onSuccess(Object obj) {
-                if (obj != null) {
-                    final CounterState state = (CounterState) obj;
+            public void onSuccess(Object result) {
+                if (result != null) {
+                    final CounterState state = (CounterState) result;
                     Logger5.info(DeviceSettingActivity.TAG, "getShortPressAction " + state.getCount());
                     DeviceSettingActivity.this.runOnUiThread(new Runnable() {
                         @Override
@@ -940,7 +940,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
             }
 
             @Override // cafebabe.ProtocolCallback
-            public void onFailure(int i) {
+            public void onFailure(int errorCode) {
                 DeviceSettingActivity.this.handler.sendEmptyMessage(4);
             }
         });
@@ -955,9 +955,9 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
         ProtocolAPI.getInstance().setupDeviceLogger();
         ProtocolAPI.getInstance().getLongPressAction(new ProtocolCallback() {
             @Override // cafebabe.ProtocolCallback
-            public void onSuccess(Object obj) {
-                if (obj != null) {
-                    final CounterState state = (CounterState) obj;
+            public void onSuccess(Object result) {
+                if (result != null) {
+                    final CounterState state = (CounterState) result;
                     Logger5.info(DeviceSettingActivity.TAG, "getLongPressAction " + state.getCount());
                     DeviceSettingActivity.this.runOnUiThread(new Runnable() {
                         @Override
@@ -982,7 +982,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
             }
 
             @Override // cafebabe.ProtocolCallback
-            public void onFailure(int i) {
+            public void onFailure(int errorCode) {
                 DeviceSettingActivity.this.handler.sendEmptyMessage(5);
             }
         });
@@ -997,9 +997,9 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
         ProtocolAPI.getInstance().setupDeviceLogger();
         ProtocolAPI.getInstance().getSlideAction(new ProtocolCallback() {
             @Override // cafebabe.ProtocolCallback
-            public void onSuccess(Object obj) {
-                if (obj != null) {
-                    final CounterState state = (CounterState) obj;
+            public void onSuccess(Object result) {
+                if (result != null) {
+                    final CounterState state = (CounterState) result;
                     Logger5.info(DeviceSettingActivity.TAG, "getSlideAction " + state.getCount() + ";" + state.getStep());
                     DeviceSettingActivity.this.runOnUiThread(new Runnable() {
                         @Override
@@ -1036,7 +1036,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
             }
 
             @Override // cafebabe.ProtocolCallback
-            public void onFailure(int i) {
+            public void onFailure(int errorCode) {
                 DeviceSettingActivity.this.handler.sendEmptyMessage(3);
             }
         });
@@ -1066,7 +1066,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override // android.widget.AdapterView.OnItemClickListener
                 @HAInstrumented
-                public void onItemClick(AdapterView<?> adapterView, View view, int position, long j) {
+                public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                     DeviceSettingActivity.this.selectedIndex = position;
                     DeviceSettingActivity.this.optionAdapter.setSelected(position);
                     DeviceSettingActivity.this.optionAdapter.notifyDataSetChanged();
@@ -1089,10 +1089,10 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
             dialogBuilder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                 @Override
                 @HAInstrumented
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialogInterface, int which) {
                     dialogInterface.dismiss();
                     DeviceSettingActivity.this.dialogView = null;
-                    ViewClickInstrumentation.clickOnDialog(dialogInterface, i);
+                    ViewClickInstrumentation.clickOnDialog(dialogInterface, which);
                 }
             });
             dialog = dialogBuilder.create();
@@ -1123,7 +1123,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override // android.widget.AdapterView.OnItemClickListener
                 @HAInstrumented
-                public void onItemClick(AdapterView<?> adapterView, View view, int position, long j) {
+                public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                     DeviceSettingActivity.this.selectedIndex = position;
                     DeviceSettingActivity.this.optionAdapter.setSelected(position);
                     DeviceSettingActivity.this.optionAdapter.notifyDataSetChanged();
@@ -1143,10 +1143,10 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
             dialogBuilder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                 @Override
                 @HAInstrumented
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialogInterface, int which) {
                     dialogInterface.dismiss();
                     DeviceSettingActivity.this.dialogView = null;
-                    ViewClickInstrumentation.clickOnDialog(dialogInterface, i);
+                    ViewClickInstrumentation.clickOnDialog(dialogInterface, which);
                 }
             });
             dialog = dialogBuilder.create();
@@ -1174,7 +1174,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
             listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override // android.widget.AdapterView.OnItemClickListener
                 @HAInstrumented
-                public void onItemClick(AdapterView<?> adapterView, View view, int position, long j) {
+                public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                     DeviceSettingActivity.this.selectedIndex = position;
                     DeviceSettingActivity.this.optionAdapter.setSelected(position);
                     DeviceSettingActivity.this.optionAdapter.notifyDataSetChanged();
@@ -1195,10 +1195,10 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
             dialogBuilder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                 @Override
                 @HAInstrumented
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialogInterface, int which) {
                     dialogInterface.dismiss();
                     DeviceSettingActivity.this.dialogView = null;
-                    ViewClickInstrumentation.clickOnDialog(dialogInterface, i);
+                    ViewClickInstrumentation.clickOnDialog(dialogInterface, which);
                 }
             });
             dialog = dialogBuilder.create();
@@ -1262,7 +1262,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override // android.widget.AdapterView.OnItemClickListener
             @HAInstrumented
-            public void onItemClick(AdapterView<?> adapterView, View view, int position, long j) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // Tapping an item only records the choice; it is sent when OK is pressed.
                 // selectedIndex is shared by all the dialogs.
                 DeviceSettingActivity.this.selectedIndex = position;
@@ -1289,10 +1289,10 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
         dialogBuilder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
             @Override
             @HAInstrumented
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 dialogInterface.dismiss();
                 DeviceSettingActivity.this.dialogView = null;
-                ViewClickInstrumentation.clickOnDialog(dialogInterface, i);
+                ViewClickInstrumentation.clickOnDialog(dialogInterface, which);
             }
         });
         dialog = dialogBuilder.create();
@@ -1529,9 +1529,9 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
         }
         ProtocolAPI.getInstance().getLanguageSetting(new ProtocolCallback() {
             @Override // cafebabe.ProtocolCallback
-            public void onSuccess(Object obj) {
-                if (obj != null) {
-                    DeviceSettingActivity.this.languageInfo = (LanguageInfo) obj;
+            public void onSuccess(Object result) {
+                if (result != null) {
+                    DeviceSettingActivity.this.languageInfo = (LanguageInfo) result;
                     final String language = DeviceSettingActivity.this.languageNames.get(DeviceSettingActivity.this.languageInfo.getCurrentLanguage());
                     DeviceSettingActivity.this.runOnUiThread(new Runnable() {
                         @Override
@@ -1547,7 +1547,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
             }
 
             @Override // cafebabe.ProtocolCallback
-            public void onFailure(int i) {
+            public void onFailure(int errorCode) {
             }
         });
     }
