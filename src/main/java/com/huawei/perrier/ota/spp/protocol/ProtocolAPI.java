@@ -82,23 +82,23 @@ public class ProtocolAPI {
      * partly filled buffer stays in place.
      */
     public final boolean loadOtaFile(FileInputStream stream) {
-        boolean z = false;
+        boolean isLoaded = false;
         if (stream == null) {
             Logger5.warn("ProtocolAPI", "file is null");
             return false;
         }
         Logger5.info("ProtocolAPI", "setFile" + stream.toString());
         try {
-            int i = stream.available();
-            Logger5.info("ProtocolAPI", "length: " + i);
-            if (i > 0 && i <= 100000000) {
-                this.OTA_FILE_DATA = new byte[i];
-                if (stream.read(this.OTA_FILE_DATA, 0, i) == i) {
-                    z = true;
+            int length = stream.available();
+            Logger5.info("ProtocolAPI", "length: " + length);
+            if (length > 0 && length <= 100000000) {
+                this.OTA_FILE_DATA = new byte[length];
+                if (stream.read(this.OTA_FILE_DATA, 0, length) == length) {
+                    isLoaded = true;
                 }
-                return z;
+                return isLoaded;
             }
-            Logger5.warn("ProtocolAPI", "error length: " + i);
+            Logger5.warn("ProtocolAPI", "error length: " + length);
         } catch (Exception unused) {
             Logger5.warn("ProtocolAPI", "error: Exception");
             return false;
@@ -128,14 +128,14 @@ public class ProtocolAPI {
         }
         checkDeviceOtaState(new ProtocolCallback() {
             @Override
-            public void onFailure(int i) {
-                Logger5.info("ProtocolAPI", "enterOtaMode1 onFailed: " + i);
-                protocolCallback.onFailure(i);
+            public void onFailure(int errorCode) {
+                Logger5.info("ProtocolAPI", "enterOtaMode1 onFailed: " + errorCode);
+                protocolCallback.onFailure(errorCode);
             }
 
             @Override
-            public void onSuccess(Object obj) {
-                protocolCallback.onSuccess(obj);
+            public void onSuccess(Object result) {
+                protocolCallback.onSuccess(result);
             }
         });
         return true;
@@ -161,12 +161,12 @@ public class ProtocolAPI {
         }
         checkDeviceOtaState(new ProtocolCallback() {
             @Override
-            public void onFailure(int i) {
-                ProtocolAPI.this.handleOtaError(i);
+            public void onFailure(int errorCode) {
+                ProtocolAPI.this.handleOtaError(errorCode);
             }
 
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(Object result) {
                 // The per-run counters are reset here, after the device has confirmed its state,
                 // so leftovers from a previous run do not affect this one.
                 ProtocolAPI.this.misCount = 0;
@@ -181,12 +181,12 @@ public class ProtocolAPI {
         Logger5.info("ProtocolAPI", "getOTAParams");
         getOtaParams(new ProtocolCallback() {
             @Override
-            public void onFailure(int i) {
-                ProtocolAPI.this.handleOtaError(i);
+            public void onFailure(int errorCode) {
+                ProtocolAPI.this.handleOtaError(errorCode);
             }
 
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(Object result) {
                 // Once the parameters arrive, this command is sent without queueing. The timeout
                 // then runs until the device's first data request.
                 ProtocolAPI.this.sendRawCommand(PacketBuilder.buildBoolPacket(true));
@@ -201,16 +201,16 @@ public class ProtocolAPI {
      * 109001 to 109013 are posted as they are. Code 4 posts misCount instead. Any other code is
      * posted as 5.
      */
-    public final void handleOtaError(int i) {
-        Logger5.warn("ProtocolAPI", "OTA Error: " + i);
-        if (i == 10 || i == 3 || i == 1 || (i >= 109001 && i <= 109013)) {
-            EventBus2.post(new Event<>(8196, Integer.valueOf(i)));
+    public final void handleOtaError(int errorCode) {
+        Logger5.warn("ProtocolAPI", "OTA Error: " + errorCode);
+        if (errorCode == 10 || errorCode == 3 || errorCode == 1 || (errorCode >= 109001 && errorCode <= 109013)) {
+            EventBus2.post(new Event<>(8196, Integer.valueOf(errorCode)));
             endOta();
-        } else if (i == 4) {
+        } else if (errorCode == 4) {
             EventBus2.post(new Event<>(8195, Integer.valueOf(this.misCount)));
             endOta();
-        } else if (i == 5 || i == 6 || i == 7) {
-            EventBus2.post(new Event<>(8196, Integer.valueOf(i)));
+        } else if (errorCode == 5 || errorCode == 6 || errorCode == 7) {
+            EventBus2.post(new Event<>(8196, Integer.valueOf(errorCode)));
             endOta();
         } else {
             EventBus2.post(new Event<>(8196, Integer.valueOf(5)));
@@ -244,12 +244,12 @@ public class ProtocolAPI {
     }
 
     /**
-     * Copies i2 bytes starting at offset i. Callers must keep i + i2 within the file length.
+     * Copies length bytes starting at offset. Callers must keep offset + length within the file length.
      */
-    public byte[] getOtaData(int i, int i2) {
-        Logger5.info("ProtocolAPI", "getOtaData " + i + " " + i2);
-        byte[] bArr = new byte[i2];
-        System.arraycopy(this.OTA_FILE_DATA, i, bArr, 0, i2);
+    public byte[] getOtaData(int offset, int length) {
+        Logger5.info("ProtocolAPI", "getOtaData " + offset + " " + length);
+        byte[] bArr = new byte[length];
+        System.arraycopy(this.OTA_FILE_DATA, offset, bArr, 0, length);
         return bArr;
     }
 
@@ -257,14 +257,14 @@ public class ProtocolAPI {
      * Replaces otaTimeoutTask without cancelling the previous task. Callers cancel it first, as
      * handleOtaData does.
      */
-    public void scheduleOtaErrorAfter(int i, final int i2) {
+    public void scheduleOtaErrorAfter(int delayMs, final int i2) {
         this.otaTimeoutTask = new TimerTask() {
             @Override
             public void run() {
                 ProtocolAPI.this.handleOtaError(i2);
             }
         };
-        this.otaTimer.schedule(this.otaTimeoutTask, (long) i);
+        this.otaTimer.schedule(this.otaTimeoutTask, (long) delayMs);
     }
 
     public void cancelOtaTimeout() {
@@ -282,12 +282,12 @@ public class ProtocolAPI {
         Logger5.info("ProtocolAPI", "cancel OTA!");
         cancelOta(new ProtocolCallback() {
             @Override
-            public void onFailure(int i) {
+            public void onFailure(int errorCode) {
                 Logger5.warn("ProtocolAPI", "cancel OTA failed.");
             }
 
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(Object result) {
                 Logger5.debug("ProtocolAPI", "cancel OTA success.");
             }
         });
@@ -302,36 +302,36 @@ public class ProtocolAPI {
         return SppClientFacade.getManager();
     }
 
-    public void setLongPressAction(int i, int i2, ProtocolCallback protocolCallback) {
-        Logger5.info("ProtocolAPI", "setLongPressAction " + i + ";" + i2);
-        byte[] buildIntPairPacket = PacketBuilder.buildIntPairPacket(i, i2);
+    public void setLongPressAction(int index, int action, ProtocolCallback protocolCallback) {
+        Logger5.info("ProtocolAPI", "setLongPressAction " + index + ";" + action);
+        byte[] buildIntPairPacket = PacketBuilder.buildIntPairPacket(index, action);
         FrameData buildFrames = LinkDataHandleHelper.getInstance().buildFrames(buildIntPairPacket);
         buildFrames.setCallback(protocolCallback);
         buildFrames.setTimeout(3000);
         requestData(buildFrames);
     }
 
-    public void setShortPressAction(int i, int i2, ProtocolCallback protocolCallback) {
-        Logger5.info("ProtocolAPI", "setShortPressAction " + i + ";" + i2);
-        byte[] buildRangePacket = PacketBuilder.buildRangePacket(i, i2);
+    public void setShortPressAction(int index, int action, ProtocolCallback protocolCallback) {
+        Logger5.info("ProtocolAPI", "setShortPressAction " + index + ";" + action);
+        byte[] buildRangePacket = PacketBuilder.buildRangePacket(index, action);
         FrameData buildFrames = LinkDataHandleHelper.getInstance().buildFrames(buildRangePacket);
         buildFrames.setCallback(protocolCallback);
         buildFrames.setTimeout(3000);
         requestData(buildFrames);
     }
 
-    public void setSlideAction(int i, int i2, ProtocolCallback protocolCallback) {
-        Logger5.info("ProtocolAPI", "setSlideAction " + i + ";" + i2);
-        byte[] buildIndexPacket = PacketBuilder.buildIndexPacket(i, i2);
+    public void setSlideAction(int index, int action, ProtocolCallback protocolCallback) {
+        Logger5.info("ProtocolAPI", "setSlideAction " + index + ";" + action);
+        byte[] buildIndexPacket = PacketBuilder.buildIndexPacket(index, action);
         FrameData buildFrames = LinkDataHandleHelper.getInstance().buildFrames(buildIndexPacket);
         buildFrames.setCallback(protocolCallback);
         buildFrames.setTimeout(3000);
         requestData(buildFrames);
     }
 
-    public void setDoubleClickAction(int i, int i2, ProtocolCallback protocolCallback) {
-        Logger5.info("ProtocolAPI", "setDoubleClickAction " + i + ";" + i2);
-        byte[] buildDoubleClickPacket = PacketBuilder.buildDoubleClickPacket(i, i2);
+    public void setDoubleClickAction(int index, int action, ProtocolCallback protocolCallback) {
+        Logger5.info("ProtocolAPI", "setDoubleClickAction " + index + ";" + action);
+        byte[] buildDoubleClickPacket = PacketBuilder.buildDoubleClickPacket(index, action);
         FrameData buildFrames = LinkDataHandleHelper.getInstance().buildFrames(buildDoubleClickPacket);
         buildFrames.setCallback(protocolCallback);
         buildFrames.setTimeout(3000);
@@ -383,9 +383,9 @@ public class ProtocolAPI {
         requestData(buildFrames);
     }
 
-    public void setGreetEnable(boolean z, ProtocolCallback protocolCallback) {
+    public void setGreetEnable(boolean enabled, ProtocolCallback protocolCallback) {
         Logger5.info("ProtocolAPI", "setGreetEnable");
-        byte[] buildSwitchPacket = PacketBuilder.buildSwitchPacket(z);
+        byte[] buildSwitchPacket = PacketBuilder.buildSwitchPacket(enabled);
         FrameData buildFrames = LinkDataHandleHelper.getInstance().buildFrames(buildSwitchPacket);
         buildFrames.setCallback(protocolCallback);
         buildFrames.setTimeout(3000);
@@ -410,9 +410,9 @@ public class ProtocolAPI {
         requestData(buildFrames);
     }
 
-    public void setIntellectVolume(boolean z, ProtocolCallback protocolCallback) {
+    public void setIntellectVolume(boolean enabled, ProtocolCallback protocolCallback) {
         Logger5.info("ProtocolAPI", "setIntellectVolume");
-        byte[] buildFlagPacket = PacketBuilder.buildFlagPacket(z);
+        byte[] buildFlagPacket = PacketBuilder.buildFlagPacket(enabled);
         FrameData buildFrames = LinkDataHandleHelper.getInstance().buildFrames(buildFlagPacket);
         buildFrames.setCallback(protocolCallback);
         buildFrames.setTimeout(3000);
@@ -428,9 +428,9 @@ public class ProtocolAPI {
         requestData(buildFrames);
     }
 
-    public void setWearEnable(boolean z, ProtocolCallback protocolCallback) {
+    public void setWearEnable(boolean enabled, ProtocolCallback protocolCallback) {
         Logger5.info("ProtocolAPI", "setWearEnable");
-        byte[] buildReportPacket = PacketBuilder.buildReportPacket(z);
+        byte[] buildReportPacket = PacketBuilder.buildReportPacket(enabled);
         FrameData buildFrames = LinkDataHandleHelper.getInstance().buildFrames(buildReportPacket);
         buildFrames.setCallback(protocolCallback);
         buildFrames.setTimeout(3000);
@@ -446,9 +446,9 @@ public class ProtocolAPI {
         requestData(buildFrames);
     }
 
-    public void setSavingMode(boolean z, ProtocolCallback protocolCallback) {
+    public void setSavingMode(boolean enabled, ProtocolCallback protocolCallback) {
         Logger5.info("ProtocolAPI", "setSavingMode");
-        byte[] buildNotifyPacket = PacketBuilder.buildNotifyPacket(z);
+        byte[] buildNotifyPacket = PacketBuilder.buildNotifyPacket(enabled);
         FrameData buildFrames = LinkDataHandleHelper.getInstance().buildFrames(buildNotifyPacket);
         buildFrames.setCallback(protocolCallback);
         buildFrames.setTimeout(3000);
@@ -463,10 +463,10 @@ public class ProtocolAPI {
     /**
      * An empty or null language is ignored, and the callback is never called.
      */
-    public void setLanguageSetting(String str, ProtocolCallback protocolCallback) {
-        Logger5.info("ProtocolAPI", "setLanguageSetting " + str);
-        if (!TextUtils.isEmpty(str)) {
-            byte[] buildStringPacket = PacketBuilder.buildStringPacket(str);
+    public void setLanguageSetting(String language, ProtocolCallback protocolCallback) {
+        Logger5.info("ProtocolAPI", "setLanguageSetting " + language);
+        if (!TextUtils.isEmpty(language)) {
+            byte[] buildStringPacket = PacketBuilder.buildStringPacket(language);
             FrameData buildFrames = LinkDataHandleHelper.getInstance().buildFrames(buildStringPacket);
             buildFrames.setCallback(protocolCallback);
             buildFrames.setTimeout(3000);
@@ -474,10 +474,10 @@ public class ProtocolAPI {
         }
     }
 
-    public void updateLanguageSetting(String str) {
-        Logger5.info("ProtocolAPI", "updateLanguageSetting " + str);
-        if (!TextUtils.isEmpty(str)) {
-            sendRawCommand(PacketBuilder.buildStringPacket(str));
+    public void updateLanguageSetting(String language) {
+        Logger5.info("ProtocolAPI", "updateLanguageSetting " + language);
+        if (!TextUtils.isEmpty(language)) {
+            sendRawCommand(PacketBuilder.buildStringPacket(language));
         }
     }
 
@@ -526,15 +526,15 @@ public class ProtocolAPI {
         clearSendQueue();
         getDeviceVersion(new ProtocolCallback() {
             @Override
-            public void onFailure(int i) {
-                Logger5.info("ProtocolAPI", "initDeviceInfo onFailed errorCode ==" + i);
+            public void onFailure(int errorCode) {
+                Logger5.info("ProtocolAPI", "initDeviceInfo onFailed errorCode ==" + errorCode);
                 EventBus2.post(new Event<>(4096));
             }
 
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(Object result) {
                 Logger5.info("ProtocolAPI", "initDeviceInfo onSuccess");
-                DeviceVersion deviceVersion = (DeviceVersion) obj;
+                DeviceVersion deviceVersion = (DeviceVersion) result;
                 Logger5.info("ProtocolAPI", "device soft version " + deviceVersion.getDevice_soft_version());
                 ProtocolAPI.this.saveDeviceVersion(deviceVersion);
                 SppClientService.deviceInfoInitialized = true;
@@ -544,8 +544,8 @@ public class ProtocolAPI {
         });
     }
 
-    public void setNotifyOtaProgress(boolean z) {
-        this.notifyOtaProgress = z;
+    public void setNotifyOtaProgress(boolean notifyOtaProgress) {
+        this.notifyOtaProgress = notifyOtaProgress;
     }
 
     public void saveDeviceVersion(DeviceVersion deviceVersion) {
@@ -572,9 +572,9 @@ public class ProtocolAPI {
     }
 
     // Writes the command without queueing or waiting for a response.
-    public void sendRawCommand(byte[] bArr) {
-        if (bArr != null) {
-            FrameData buildFrames = LinkDataHandleHelper.getInstance().buildFrames(bArr);
+    public void sendRawCommand(byte[] command) {
+        if (command != null) {
+            FrameData buildFrames = LinkDataHandleHelper.getInstance().buildFrames(command);
             DataHandleHelper.getInstance().writeDataList(buildFrames.getFrames());
         }
     }
@@ -702,9 +702,9 @@ public class ProtocolAPI {
      * Builds the frame by hand. The first two bytes of the request are used as the service and
      * command ids that responses are matched against.
      */
-    public void getLogContent(byte[] bArr, long j, ProtocolCallback protocolCallback) {
+    public void getLogContent(byte[] sn, long timestamp, ProtocolCallback protocolCallback) {
         Logger5.info("ProtocolAPI", "getLogContent");
-        byte[] buildLogRequest = LogDataHandler.buildLogRequest(bArr, j);
+        byte[] buildLogRequest = LogDataHandler.buildLogRequest(sn, timestamp);
         FrameData frameData = new FrameData();
         frameData.setServiceId(buildLogRequest[0]);
         frameData.setCommandId(buildLogRequest[1]);
@@ -886,9 +886,9 @@ public class ProtocolAPI {
                 // handleDeviceNotify.
                 getLogContent(ByteUtil2.intToBytes(this.logStartPoint), 512L, new ProtocolCallback() {
                     @Override
-                    public void onFailure(int i) {
+                    public void onFailure(int errorCode) {
                         if (ProtocolAPI.this.logCallback != null) {
-                            ProtocolAPI.this.logCallback.onFailure(i);
+                            ProtocolAPI.this.logCallback.onFailure(errorCode);
                             ProtocolAPI.this.logCallback = null;
                         }
                         if (ProtocolAPI.this.logOutputStream != null) {
@@ -903,7 +903,7 @@ public class ProtocolAPI {
                     }
 
                     @Override
-                    public void onSuccess(Object obj) {
+                    public void onSuccess(Object result) {
                     }
                 });
             }
