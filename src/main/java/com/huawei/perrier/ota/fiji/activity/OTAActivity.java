@@ -614,8 +614,8 @@ public class OTAActivity extends BaseActivity {
     private void checkDeviceVersion() {
         ProtocolAPI.getInstance().getDeviceVersion(new ProtocolCallback() {
             @Override
-            public void onSuccess(Object obj) {
-                DeviceVersion version = (DeviceVersion) obj;
+            public void onSuccess(Object result) {
+                DeviceVersion version = (DeviceVersion) result;
                 // The device reporting the target version counts as finished. Any other version is
                 // posted as error 109009.
                 if (version.getDevice_soft_version().equals(mTargetVersion)) {
@@ -946,7 +946,7 @@ public class OTAActivity extends BaseActivity {
     private void cancelUpdateOnDevice() {
         ProtocolAPI.getInstance().cancelOta(new ProtocolCallback() {
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(Object result) {
                 finish();
             }
 
@@ -1350,7 +1350,7 @@ public class OTAActivity extends BaseActivity {
         ProtocolAPI.getInstance().clearSendQueue();
         ProtocolAPI.getInstance().enterOtaMode(mFileInputStream, new ProtocolCallback() {
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(Object result) {
                 // The callback may come from a thread other than the UI thread, so the start is
                 // posted to handler11.
                 handler11.post(new Runnable() {

@@ -249,7 +249,7 @@ public class PairNewDeviceActivity extends BaseActivity {
         Logger5.info(TAG, "setShortPressAction type:" + type + ",value:" + value);
         ProtocolAPI.getInstance().setShortPressAction(type, value, new ProtocolCallback() {
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(Object result) {
                 // The callback may run off the UI thread. CountDownTimer and view updates need the
                 // main looper.
                 PairNewDeviceActivity.this.runOnUiThread(new Runnable() {

@@ -52,7 +52,7 @@ public class SavingModeActivity extends BaseActivity {
         ProtocolAPI sppAPI = ProtocolAPI.getInstance();
         sppAPI.setSavingMode(enable, new ProtocolCallback() {
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(Object result) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -127,14 +127,14 @@ public class SavingModeActivity extends BaseActivity {
     private void requestSavingMode() {
         ProtocolAPI.getInstance().getSavingMode(new ProtocolCallback() {
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(Object result) {
                 // A null result leaves the flag and the image unchanged.
-                if (obj == null) {
+                if (result == null) {
                     return;
                 }
                 // The result must be an Integer, or this cast throws. 0 means off; any other value
                 // means on.
-                final int mode = (int) obj;
+                final int mode = (int) result;
                 Logger5.info(logTag, "getSavingMode savingMode:" + mode);
                 runOnUiThread(new Runnable() {
                     @Override

@@ -23,11 +23,11 @@ public class ShortPressCallback implements ProtocolCallback {
     }
 
     @Override // cafebabe.ProtocolCallback
-    public void onFailure(int i) {
+    public void onFailure(int errorCode) {
     }
 
     @Override // cafebabe.ProtocolCallback
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         this.activity.runOnUiThread(new ShortPressTextUpdater(this));
     }
 }
