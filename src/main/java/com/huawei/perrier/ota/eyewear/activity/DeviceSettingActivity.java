@@ -641,10 +641,10 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
     /**
      * Adds a non-null item to languageList and returns that same list.
      */
-    public final ArrayList<String> addLanguageItem(String str) {
-        if (str != null) {
-            Logger.debug(TAG, "item " + str);
-            languageList.add(str);
+    public final ArrayList<String> addLanguageItem(String item) {
+        if (item != null) {
+            Logger.debug(TAG, "item " + item);
+            languageList.add(item);
         }
         return languageList;
     }
@@ -823,9 +823,9 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
         lsv_content.setSelection(selectedNaviOptionIndex(action));
         lsv_content.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                selectedIndex = i;
-                optionAdapter.setSelectedPosition(i);
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                selectedIndex = position;
+                optionAdapter.setSelectedPosition(position);
                 optionAdapter.notifyDataSetChanged();
             }
         });

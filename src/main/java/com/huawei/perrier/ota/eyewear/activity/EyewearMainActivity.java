@@ -407,8 +407,8 @@ public class EyewearMainActivity extends BaseActivity implements View.OnClickLis
                 }
 
                 @Override
-                public void onFailure(int i) {
-                    Logger5.info(TAG, "checkNpsEnable errorCode==" + i);
+                public void onFailure(int errorCode) {
+                    Logger5.info(TAG, "checkNpsEnable errorCode==" + errorCode);
                 }
             });
         } else {
@@ -1291,8 +1291,8 @@ public class EyewearMainActivity extends BaseActivity implements View.OnClickLis
                             checkNpsEnableStatic(EyewearMainActivity.this);
                         }
                         @Override
-                        public void onFailure(int i) {
-                            Logger5.info(TAG, "checkNpsEnable requestNpsUrl ==" + i);
+                        public void onFailure(int errorCode) {
+                            Logger5.info(TAG, "checkNpsEnable requestNpsUrl ==" + errorCode);
                         }
                     });
                 }

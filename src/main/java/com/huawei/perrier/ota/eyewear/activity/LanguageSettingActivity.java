@@ -140,7 +140,7 @@ public class LanguageSettingActivity extends BaseActivity {
                 ProtocolAPI.getInstance().setLanguageSetting(selectedLanguage, new ProtocolCallback() {
 
                     @Override
-                    public void onSuccess(Object obj) {
+                    public void onSuccess(Object result) {
                         Logger5.info(TAG, "language setting succeed.");
                         SharedPreferenceUtils.saveValue("LANGUAGE_FOLLOW_SYSTEM", followSystem);
                         // Position and toast are committed only on success; on failure

@@ -116,7 +116,7 @@ public class NPSActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int i) {
+            public void onFailure(int errorCode) {
                 dismissLoadingDialog();
             }
         });
@@ -179,8 +179,8 @@ public class NPSActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int i) {
-                Logger5.debug("NPSActivity", "requestNpsUrl ==" + i);
+            public void onFailure(int errorCode) {
+                Logger5.debug("NPSActivity", "requestNpsUrl ==" + errorCode);
                 // The screen closes if the survey URL cannot be fetched.
                 NPSActivity.this.finish();
             }
