@@ -21,9 +21,9 @@ public class SmartConfigStep extends BaseWifiConfig {
                 // Rechecked under the lock so release2 cannot free the handle between the check
                 // and the loop call.
                 if (this.running2) {
-                    long j = this.handle;
-                    if (j != 0) {
-                        JDSmartConfig.getInstance().loop(j);
+                    long currentHandle = this.handle;
+                    if (currentHandle != 0) {
+                        JDSmartConfig.getInstance().loop(currentHandle);
                     }
                 }
             }
@@ -34,21 +34,21 @@ public class SmartConfigStep extends BaseWifiConfig {
     }
 
     /**
-     * Writes the low 32 bits of i in the given order, e.g. 2000 little-endian gives D0 07 00 00,
+     * Writes the low 32 bits of value in the given order, e.g. 2000 little-endian gives D0 07 00 00,
      * big-endian gives 00 00 07 D0.
      */
-    public final byte[] toBytes(int i, ByteOrder byteOrder) {
-        byte[] bArr = new byte[4];
+    public final byte[] toBytes(int value, ByteOrder byteOrder) {
+        byte[] bytes = new byte[4];
         if (byteOrder == ByteOrder.LITTLE_ENDIAN) {
-            for (int i2 = 0; i2 < 4; i2++) {
-                bArr[i2] = (byte) ((i >> (i2 * 8)) & 255);
+            for (int index = 0; index < 4; index++) {
+                bytes[index] = (byte) ((value >> (index * 8)) & 255);
             }
         } else {
-            for (int i3 = 0; i3 < 4; i3++) {
-                bArr[i3] = (byte) ((i >> ((3 - i3) * 8)) & 255);
+            for (int index = 0; index < 4; index++) {
+                bytes[index] = (byte) ((value >> ((3 - index) * 8)) & 255);
             }
         }
-        return bArr;
+        return bytes;
     }
 
     @Override

@@ -30,20 +30,20 @@ public class WifiHelper {
     }
 
     public String getCurrentSsid() {
-        String str = "";
+        String ssid = "";
         android.net.wifi.WifiManager wifiManager2 = this.wifiManager;
         if (wifiManager2 != null) {
             android.net.wifi.WifiInfo connectionInfo = wifiManager2.getConnectionInfo();
             if (connectionInfo != null) {
-                str = connectionInfo.getSSID();
+                ssid = connectionInfo.getSSID();
             }
             // SSIDs that are valid UTF-8 come back wrapped in quotes; these are stripped so
             // comparisons use the bare name.
-            if (str != null && str.startsWith("\"") && str.endsWith("\"")) {
-                str = str.substring(1, str.length() - 1);
+            if (ssid != null && ssid.startsWith("\"") && ssid.endsWith("\"")) {
+                ssid = ssid.substring(1, ssid.length() - 1);
             }
         }
-        return str;
+        return ssid;
     }
 
     public void unregisterCallback(ConnectivityManager.NetworkCallback networkCallback) {
@@ -63,44 +63,44 @@ public class WifiHelper {
 
     @RequiresApi(api = 21)
     public boolean isWifiNetwork(@NonNull Network network) {
-        boolean z = false;
+        boolean isWifi = false;
         ConnectivityManager connectivityManager = (ConnectivityManager) this.context.getApplicationContext().getSystemService("connectivity");
         if (connectivityManager != null) {
             NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(network);
             // Transport 1 is Wi-Fi and 5 is Wi-Fi Aware.
             if (networkCapabilities != null && (networkCapabilities.hasTransport(1) || networkCapabilities.hasTransport(5))) {
-                z = true;
+                isWifi = true;
             }
             String network2 = network.toString();
         }
-        return z;
+        return isWifi;
     }
 
-    public boolean matchesSoftAp(String str) {
+    public boolean matchesSoftAp(String ssid) {
         WiFiConfigParam wiFiConfigParam = this.configParam;
-        String str2 = "";
+        String softApName = "";
         if (wiFiConfigParam != null) {
-            str2 = wiFiConfigParam.getSoftApName();
+            softApName = wiFiConfigParam.getSoftApName();
         }
         // An explicitly configured soft AP name takes precedence over the prefix match.
-        if (!TextUtils.isEmpty(str2) && str2.equals(str)) {
+        if (!TextUtils.isEmpty(softApName) && softApName.equals(ssid)) {
             return true;
         }
-        boolean z = false;
-        if (str == null || !str.startsWith("JYAP")) {
+        boolean isMatch = false;
+        if (ssid == null || !ssid.startsWith("JYAP")) {
             return false;
         }
         try {
             // After the 4-char prefix: 8 bytes, then the 6-byte product uuid
-            byte[] bytes = str.substring(4).getBytes();
+            byte[] bytes = ssid.substring(4).getBytes();
             byte[] bArr = new byte[8];
             // Names shorter than 18 characters make arraycopy throw, and the catch returns false.
             System.arraycopy(bytes, 0, bArr, 0, 8);
-            byte[] bArr2 = new byte[6];
-            System.arraycopy(bytes, 8, bArr2, 0, 6);
-            z = new String(bArr2, "UTF-8").equals(this.configParam.getProductUuid());
+            byte[] uuidBytes = new byte[6];
+            System.arraycopy(bytes, 8, uuidBytes, 0, 6);
+            isMatch = new String(uuidBytes, "UTF-8").equals(this.configParam.getProductUuid());
             new String(bArr);
-            return z;
+            return isMatch;
         } catch (Exception e) {
             e.printStackTrace();
             return false;
