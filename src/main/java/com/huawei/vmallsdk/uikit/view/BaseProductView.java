@@ -93,8 +93,8 @@ public abstract class BaseProductView extends LinearLayout implements LoadStateL
         initViews(context);
     }
 
-    public BaseProductView(@NonNull Context context, @Nullable AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public BaseProductView(@NonNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         initViews(context);
     }
 
@@ -144,10 +144,10 @@ public abstract class BaseProductView extends LinearLayout implements LoadStateL
         setPriceSize(this.currentPriceText);
     }
 
-    public final void layoutLabelsAfterMeasure(String str) {
+    public final void layoutLabelsAfterMeasure(String labels) {
         // Runs once layout has happened; the 16dp subtracted matches the immediate path in
         // setupPromotionLabels.
-        addPromotionLabels(str, this.productLayout.getWidth() - BucketUtils.dpToPx(getContext(), 16.0f));
+        addPromotionLabels(labels, this.productLayout.getWidth() - BucketUtils.dpToPx(getContext(), 16.0f));
     }
 
     /**
@@ -161,9 +161,9 @@ public abstract class BaseProductView extends LinearLayout implements LoadStateL
         this.promoLabelsLayout.setRightMargin(5);
         // cellWidth comes from the cell data; when it is zero or below, the real width is only
         // known after layout, so the work is posted to the view's queue.
-        int i = this.cellWidth;
-        if (i > 0) {
-            addPromotionLabels(str, i - BucketUtils.dpToPx(getContext(), 16.0f));
+        int width = this.cellWidth;
+        if (width > 0) {
+            addPromotionLabels(str, width - BucketUtils.dpToPx(getContext(), 16.0f));
         } else {
             // Width is not known yet; lay out the labels once the layout has been measured
             this.productLayout.post(new Runnable() {
@@ -176,25 +176,25 @@ public abstract class BaseProductView extends LinearLayout implements LoadStateL
     }
 
     /**
-     * i is the width available for labels. The horizontal card also gives up its image width plus
+     * maxWidth is the width available for labels. The horizontal card also gives up its image width plus
      * another 16dp. For example, 300px available with a 120px image and 16dp at 3x density (48px)
      * leaves 132px.
      */
-    public final void addPromotionLabels(String str, int i) {
+    public final void addPromotionLabels(String labels, int maxWidth) {
         if (this instanceof ProductHView) {
-            this.promoLabelsLayout.setMaxWidth((i - this.imageLayout.getLayoutParams().width) - BucketUtils.dpToPx(getContext(), 16.0f));
+            this.promoLabelsLayout.setMaxWidth((maxWidth - this.imageLayout.getLayoutParams().width) - BucketUtils.dpToPx(getContext(), 16.0f));
         } else {
-            this.promoLabelsLayout.setMaxWidth(i);
+            this.promoLabelsLayout.setMaxWidth(maxWidth);
         }
         // Labels are separated by ";". A lone " " is the placeholder used to reserve a row, and it
         // gets no pill background.
-        String[] split = str.split(";");
-        for (int i2 = 0; i2 < split.length; i2++) {
+        String[] split = labels.split(";");
+        for (int index = 0; index < split.length; index++) {
             CustomFontTextView customFontTextView = new CustomFontTextView(getContext());
-            customFontTextView.setText(split[i2]);
+            customFontTextView.setText(split[index]);
             customFontTextView.setTextColor(getResources().getColor(R.color.uikit_price_color_red));
             customFontTextView.setTextSize(0, getResources().getDimension(R.dimen.font10));
-            if (!split[i2].equals(" ")) {
+            if (!split[index].equals(" ")) {
                 customFontTextView.setBackgroundResource(R.drawable.bg_prd_promotion_labels);
             }
             this.promoLabelsLayout.addView(customFontTextView);
@@ -356,31 +356,31 @@ public abstract class BaseProductView extends LinearLayout implements LoadStateL
     }
 
     @Override
-    public void onMeasure(int i, int i2) {
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // With no configured width, subclasses are told the measured width of the product layout
         // on each measure pass instead.
         if (this.cellWidth <= 0) {
-            super.onMeasure(i, i2);
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             onWidthMeasured(this.productLayout.getMeasuredWidth());
         }
-        super.onMeasure(i, i2);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
-    public void onWidthMeasured(int i) {
+    public void onWidthMeasured(int width) {
     }
 
-    public void loadProductImage(HwImageView hwImageView, String str) {
+    public void loadProductImage(HwImageView hwImageView, String imageUrl) {
         Context applicationContext = VmallFrameworkApplication.getInstance().getApplicationContext();
         RoundedCornersTransformation transform = defaultImageOptions;
         // setCorners changes a shared static transform. This rounds only the top corners, and the
         // change is seen by every user of defaultImageOptions.
         transform.setCorners(true, true, false, false);
-        ImageLoadUtils.loadWithTransform(applicationContext, str, hwImageView, transform, R.drawable.icon_no_pic);
+        ImageLoadUtils.loadWithTransform(applicationContext, imageUrl, hwImageView, transform, R.drawable.icon_no_pic);
     }
 
-    public final void setImageSource(ImageView imageView, String str) {
+    public final void setImageSource(ImageView imageView, String imageUrl) {
         if (imageView != null) {
-            ImageLoader4.loadImage(imageView, str);
+            ImageLoader4.loadImage(imageView, imageUrl);
         }
     }
 
@@ -393,26 +393,26 @@ public abstract class BaseProductView extends LinearLayout implements LoadStateL
         setId(R.id.ll_product_layout);
     }
 
-    public final void setNameWithTags(BaseViewHolder2 baseViewHolder2, CustomFontTextView customFontTextView, String str) {
+    public final void setNameWithTags(BaseViewHolder2 baseViewHolder2, CustomFontTextView customFontTextView, String name) {
         String displayTags = baseViewHolder2.optStringParam("displayTags");
         // With no tags the name is shown without an indent. Only this branch hides the top-right
         // tag; setTopRightTag sets it fully.
         if (TextUtils.isEmpty(displayTags)) {
             this.topRightTagText.setVisibility(4);
-            customFontTextView.setText(str);
+            customFontTextView.setText(name);
             return;
         }
-        customFontTextView.setText(createTaggedText(displayTags, str));
+        customFontTextView.setText(createTaggedText(displayTags, name));
     }
 
-    public void applyBackground(BaseViewHolder2 baseViewHolder2, int i) {
+    public void applyBackground(BaseViewHolder2 baseViewHolder2, int backgroundResId) {
         String bgColor = baseViewHolder2.optStringParam("bgColor");
         if (!TextUtils.isEmpty(bgColor)) {
             try {
                 if (this.context != null) {
                     // The cast assumes the resource is a GradientDrawable. The drawable from
                     // getDrawable may be shared, so it is mutated before its colour is set.
-                    GradientDrawable gradientDrawable = (GradientDrawable) this.context.getResources().getDrawable(i).mutate();
+                    GradientDrawable gradientDrawable = (GradientDrawable) this.context.getResources().getDrawable(backgroundResId).mutate();
                     gradientDrawable.setColor(Color.parseColor(bgColor));
                     this.imageLayout.setBackgroundDrawable(gradientDrawable);
                 }
@@ -425,9 +425,9 @@ public abstract class BaseProductView extends LinearLayout implements LoadStateL
         }
     }
 
-    public void setTextIfNotNull(TextView textView, String str) {
+    public void setTextIfNotNull(TextView textView, String text) {
         if (textView != null) {
-            textView.setText(str);
+            textView.setText(text);
         }
     }
 
@@ -651,11 +651,11 @@ public abstract class BaseProductView extends LinearLayout implements LoadStateL
         }
     }
 
-    public final SpannableString createTaggedText(String str, String str2) {
-        SpannableString spannableString = new SpannableString(str2);
+    public final SpannableString createTaggedText(String tags, String name) {
+        SpannableString spannableString = new SpannableString(name);
         // Indent the name so it starts after the tag text
         spannableString.setSpan(
-            new LeadingMarginSpan.Standard((int) ((str.length() * getResources().getDimension(R.dimen.font10))
+            new LeadingMarginSpan.Standard((int) ((tags.length() * getResources().getDimension(R.dimen.font10))
                     + BucketUtils.dpToPx(getContext(), 10.0f)), 0), 0, 0, 18);
         return spannableString;
     }
