@@ -40,64 +40,64 @@ public class ReportMoudleBeanContent extends HiAnalyticsContent {
     /**
      * The base form that every other constructor chains to; it sets only "comId".
      */
-    public ReportMoudleBeanContent(String str) {
+    public ReportMoudleBeanContent(String comId) {
         super();
         this.map.clear();
-        this.map.put("comId", str);
+        this.map.put("comId", comId);
     }
 
-    public ReportMoudleBeanContent(String str, String str2, String str3, String str4, String str5, String str6) {
-        this(str);
-        this.map.put("row", str2);
-        this.map.put("column", str3);
-        this.map.put("index", str4);
-        this.map.put("tabIndex", str5);
-        this.map.put("tabName", str6);
+    public ReportMoudleBeanContent(String comId, String row, String column, String index, String tabIndex, String tabName) {
+        this(comId);
+        this.map.put("row", row);
+        this.map.put("column", column);
+        this.map.put("index", index);
+        this.map.put("tabIndex", tabIndex);
+        this.map.put("tabName", tabName);
     }
 
-    public ReportMoudleBeanContent(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8) {
-        this(str);
-        this.map.put("ruleId", str2);
-        this.map.put("sId", str3);
+    public ReportMoudleBeanContent(String comId, String ruleId, String sId, String row, String column, String index, String dataCode, String dataType) {
+        this(comId);
+        this.map.put("ruleId", ruleId);
+        this.map.put("sId", sId);
         // An empty row or column is left out of the map rather than stored as empty.
-        if (!StringUtils.isEmpty(str4)) {
-            this.map.put("row", str4);
+        if (!StringUtils.isEmpty(row)) {
+            this.map.put("row", row);
         }
-        if (!StringUtils.isEmpty(str5)) {
-            this.map.put("column", str5);
+        if (!StringUtils.isEmpty(column)) {
+            this.map.put("column", column);
         }
-        this.map.put("index", str6);
-        this.map.put("dataCode", str7);
-        this.map.put("dataType", str8);
+        this.map.put("index", index);
+        this.map.put("dataCode", dataCode);
+        this.map.put("dataType", dataType);
     }
 
-    public ReportMoudleBeanContent(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11, String str12) {
-        // The arguments are reordered: str2 and str3 become the goto fields here, and str4 to
-        // str10 fill the chained constructor's slots two to eight.
-        this(str, str4, str5, str6, str7, str8, str9, str10);
-        this.map.put("gotoPageId", str2);
-        this.map.put("gotoURL", str3);
-        this.map.put("clickType", str11);
-        this.map.put("index_name", str12);
+    public ReportMoudleBeanContent(String comId, String gotoPageId, String gotoURL, String ruleId, String sId, String row, String column, String index, String dataCode, String dataType, String clickType, String indexName) {
+        // The arguments are reordered: gotoPageId and gotoURL become the goto fields here, and ruleId to
+        // dataType fill the chained constructor's slots two to eight.
+        this(comId, ruleId, sId, row, column, index, dataCode, dataType);
+        this.map.put("gotoPageId", gotoPageId);
+        this.map.put("gotoURL", gotoURL);
+        this.map.put("clickType", clickType);
+        this.map.put("index_name", indexName);
     }
 
-    public ReportMoudleBeanContent(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10) {
+    public ReportMoudleBeanContent(String comId, String ruleId, String sId, String row, String column, String index, String dataCode, String dataType, String clickType, String productId) {
         // Same field order as the eight-argument form, plus click type and product id.
-        this(str, str2, str3, str4, str5, str6, str7, str8);
-        this.map.put("clickType", str9);
-        this.map.put("productId", str10);
+        this(comId, ruleId, sId, row, column, index, dataCode, dataType);
+        this.map.put("clickType", clickType);
+        this.map.put("productId", productId);
     }
 
-    public ReportMoudleBeanContent(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11, String str12, String str13, String str14, String str15, String str16) {
+    public ReportMoudleBeanContent(String comId, String gotoPageId, String gotoURL, String ruleId, String sId, String row, String column, String index, String dataCode, String dataType, String clickType, String productId, String iconName, String hotspotType, String hotspotIndex, String hotspotIndexName) {
         // Chains like the twelve-argument form, then adds product, icon and hotspot keys.
-        this(str, str4, str5, str6, str7, str8, str9, str10);
-        this.map.put("gotoPageId", str2);
-        this.map.put("gotoURL", str3);
-        this.map.put("clickType", str11);
-        this.map.put("productId", str12);
-        this.map.put("iconName", str13);
-        this.map.put("hotspot_type", str14);
-        this.map.put("hotspot_index", str15);
-        this.map.put("hotspot_index_name", str16);
+        this(comId, ruleId, sId, row, column, index, dataCode, dataType);
+        this.map.put("gotoPageId", gotoPageId);
+        this.map.put("gotoURL", gotoURL);
+        this.map.put("clickType", clickType);
+        this.map.put("productId", productId);
+        this.map.put("iconName", iconName);
+        this.map.put("hotspot_type", hotspotType);
+        this.map.put("hotspot_index", hotspotIndex);
+        this.map.put("hotspot_index_name", hotspotIndexName);
     }
 }
