@@ -212,146 +212,146 @@ public class ReportMoudleBean {
         return this.title;
     }
 
-    public void setClickType(String str) {
-        this.clickType = str;
+    public void setClickType(String clickType) {
+        this.clickType = clickType;
     }
 
-    public void setColumn(String str) {
-        this.column = str;
+    public void setColumn(String column) {
+        this.column = column;
     }
 
-    public void setComId(String str) {
-        this.comId = str;
+    public void setComId(String comId) {
+        this.comId = comId;
     }
 
-    public void setComName(String str) {
-        this.comName = str;
+    public void setComName(String comName) {
+        this.comName = comName;
     }
 
-    public void setComRealseTime(String str) {
-        this.comRealseTime = str;
+    public void setComRealseTime(String comRealseTime) {
+        this.comRealseTime = comRealseTime;
     }
 
-    public void setComTitle(String str) {
-        this.comTitle = str;
+    public void setComTitle(String comTitle) {
+        this.comTitle = comTitle;
     }
 
-    public void setComType(String str) {
-        this.comType = str;
+    public void setComType(String comType) {
+        this.comType = comType;
     }
 
-    public void setCouponBatch(String str) {
-        this.couponBatch = str;
+    public void setCouponBatch(String couponBatch) {
+        this.couponBatch = couponBatch;
     }
 
-    public void setCouponCode(String str) {
-        this.couponCode = str;
+    public void setCouponCode(String couponCode) {
+        this.couponCode = couponCode;
     }
 
-    public void setDataCode(String str) {
-        this.dataCode = str;
+    public void setDataCode(String dataCode) {
+        this.dataCode = dataCode;
     }
 
-    public void setDateType(String str) {
-        this.dateType = str;
+    public void setDateType(String dateType) {
+        this.dateType = dateType;
     }
 
-    public void setEventType(String str) {
-        this.eventType = str;
+    public void setEventType(String eventType) {
+        this.eventType = eventType;
     }
 
-    public void setGotoPageId(String str) {
-        this.gotoPageId = str;
+    public void setGotoPageId(String gotoPageId) {
+        this.gotoPageId = gotoPageId;
     }
 
-    public void setGotoUrl(String str) {
-        this.gotoUrl = str;
+    public void setGotoUrl(String gotoUrl) {
+        this.gotoUrl = gotoUrl;
     }
 
-    public void setHotspotIndex(String str) {
-        this.hotspotIndex = str;
+    public void setHotspotIndex(String hotspotIndex) {
+        this.hotspotIndex = hotspotIndex;
     }
 
-    public void setHotspotIndexName(String str) {
-        this.hotspotIndexName = str;
+    public void setHotspotIndexName(String hotspotIndexName) {
+        this.hotspotIndexName = hotspotIndexName;
     }
 
-    public void setHotspotType(String str) {
-        this.hotspotType = str;
+    public void setHotspotType(String hotspotType) {
+        this.hotspotType = hotspotType;
     }
 
-    public void setImgUrl(String str) {
-        this.imgURL = str;
+    public void setImgUrl(String imgURL) {
+        this.imgURL = imgURL;
     }
 
-    public void setIndex(String str) {
-        this.index = str;
+    public void setIndex(String index) {
+        this.index = index;
     }
 
-    public void setLocation(String str) {
-        this.location = str;
+    public void setLocation(String location) {
+        this.location = location;
     }
 
-    public void setMoreGotoUrl(String str) {
-        this.moreGotoUrl = str;
+    public void setMoreGotoUrl(String moreGotoUrl) {
+        this.moreGotoUrl = moreGotoUrl;
     }
 
     /**
      * Parsing to BigInteger is deferred to getPageId, so any string is accepted here.
      */
-    public void setPageId(String str) {
-        this.pageId = str;
+    public void setPageId(String pageId) {
+        this.pageId = pageId;
     }
 
-    public void setPageType(String str) {
-        this.pageType = str;
+    public void setPageType(String pageType) {
+        this.pageType = pageType;
     }
 
-    public void setPageURL(String str) {
-        this.pageURL = str;
+    public void setPageURL(String pageURL) {
+        this.pageURL = pageURL;
     }
 
-    public void setPageVersion(String str) {
-        this.pageVersion = str;
+    public void setPageVersion(String pageVersion) {
+        this.pageVersion = pageVersion;
     }
 
-    public void setReleaseTime(String str) {
-        this.releaseTime = str;
+    public void setReleaseTime(String releaseTime) {
+        this.releaseTime = releaseTime;
     }
 
-    public void setRow(String str) {
-        this.row = str;
+    public void setRow(String row) {
+        this.row = row;
     }
 
-    public void setRuleId(String str) {
-        this.ruleId = str;
+    public void setRuleId(String ruleId) {
+        this.ruleId = ruleId;
     }
 
-    public void setSbomCode(String str) {
-        this.sbomcode = str;
+    public void setSbomCode(String sbomcode) {
+        this.sbomcode = sbomcode;
     }
 
-    public void setSid(String str) {
-        this.sId = str;
+    public void setSid(String sId) {
+        this.sId = sId;
     }
 
-    public void setSubTitle(String str) {
-        this.subtitle = str;
+    public void setSubTitle(String subtitle) {
+        this.subtitle = subtitle;
     }
 
-    public void setTabIndex(String str) {
-        this.tabIndex = str;
+    public void setTabIndex(String tabIndex) {
+        this.tabIndex = tabIndex;
     }
 
-    public void setTabName(String str) {
-        this.tabName = str;
+    public void setTabName(String tabName) {
+        this.tabName = tabName;
     }
 
-    public void setTemId(String str) {
-        this.temId = str;
+    public void setTemId(String temId) {
+        this.temId = temId;
     }
 
-    public void setTitle(String str) {
-        this.title = str;
+    public void setTitle(String title) {
+        this.title = title;
     }
 }
