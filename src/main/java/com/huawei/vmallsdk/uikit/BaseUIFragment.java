@@ -534,16 +534,16 @@ public abstract class BaseUIFragment extends Fragment implements Callback4<PageI
         showExceptionView();
     }
 
-    public void setMainTab(boolean z) {
-        this.mainTab = z;
+    public void setMainTab(boolean mainTab) {
+        this.mainTab = mainTab;
     }
 
-    public void setPageType(String str) {
-        this.pageType = str;
+    public void setPageType(String pageType) {
+        this.pageType = pageType;
     }
 
-    public void setPageId(String str) {
-        this.pageId = str;
+    public void setPageId(String pageId) {
+        this.pageId = pageId;
     }
 
     /**

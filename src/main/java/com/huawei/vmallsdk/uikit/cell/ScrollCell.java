@@ -21,8 +21,8 @@ public class ScrollCell extends LinearScrollCell {
         }
 
         @Override
-        public void onBindViewHolder(BinderViewHolder binderViewHolder, int i) {
-            super.onBindViewHolder(binderViewHolder, i);
+        public void onBindViewHolder(BinderViewHolder binderViewHolder, int position) {
+            super.onBindViewHolder(binderViewHolder, position);
             ViewGroup.LayoutParams layoutParams = binderViewHolder.t.getLayoutParams();
             // A height of zero or below (including match_parent, -1) becomes wrap_content (-2), so
             // each bound child sizes to its own content inside the scroll row.
