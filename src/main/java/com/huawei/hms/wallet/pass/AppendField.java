@@ -80,7 +80,7 @@ public class AppendField implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Order label, value, key must match the Parcel constructor or fields come back swapped.
         parcel.writeString(label);
         parcel.writeString(value);
@@ -95,9 +95,9 @@ public class AppendField implements Parcelable {
         }
 
         @Override
-        public AppendField[] newArray(int i)
+        public AppendField[] newArray(int size)
         {
-            return new AppendField[i];
+            return new AppendField[size];
         }
     };
 

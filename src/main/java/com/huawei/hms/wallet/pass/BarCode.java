@@ -88,7 +88,7 @@ public final class BarCode implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Order text, type, value must match the Parcel constructor.
         parcel.writeString(text);
         parcel.writeString(type);
@@ -103,9 +103,9 @@ public final class BarCode implements Parcelable {
         }
 
         @Override
-        public BarCode[] newArray(int i)
+        public BarCode[] newArray(int size)
         {
-            return new BarCode[i];
+            return new BarCode[size];
         }
     };
 

@@ -66,7 +66,7 @@ public class CommonField implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Order key, value, label differs from AppendField and must match the Parcel constructor
         // below.
         parcel.writeString(key);
@@ -94,9 +94,9 @@ public class CommonField implements Parcelable {
         }
 
         @Override
-        public CommonField[] newArray(int i)
+        public CommonField[] newArray(int size)
         {
-            return new CommonField[i];
+            return new CommonField[size];
         }
     };
 

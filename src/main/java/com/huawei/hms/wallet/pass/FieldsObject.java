@@ -183,11 +183,11 @@ public final class FieldsObject implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Write order must match the Parcel constructor field for field.
         parcel.writeTypedList(relatedPassIds);
         parcel.writeTypedList(locationList);
-        parcel.writeParcelable(barCode, i);
+        parcel.writeParcelable(barCode, flags);
         parcel.writeTypedList(commonFields);
         parcel.writeTypedList(messageList);
         parcel.writeTypedList(imageList);
@@ -204,9 +204,9 @@ public final class FieldsObject implements Parcelable {
         }
 
         @Override
-        public FieldsObject[] newArray(int i)
+        public FieldsObject[] newArray(int size)
         {
-            return new FieldsObject[i];
+            return new FieldsObject[size];
         }
     };
 

@@ -21,8 +21,8 @@ public class Location extends PassBaseModel {
         }
 
         @Override
-        public Location[] newArray(int i) {
-            return new Location[i];
+        public Location[] newArray(int size) {
+            return new Location[size];
         }
     };
     private String longitude;
@@ -60,7 +60,7 @@ public class Location extends PassBaseModel {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.longitude);
         parcel.writeString(this.latitude);
     }

@@ -28,8 +28,8 @@ public final class PassStatus implements Parcelable {
         }
 
         @Override
-        public PassStatus[] newArray(int i) {
-            return createArray(i);
+        public PassStatus[] newArray(int size) {
+            return createArray(size);
         }
     };
     private String effectTime;
@@ -107,7 +107,7 @@ public final class PassStatus implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.state);
         parcel.writeString(this.effectTime);
         parcel.writeString(this.expireTime);

@@ -29,8 +29,8 @@ public class RelatedPassInfo extends PassBaseModel {
         }
 
         @Override
-        public RelatedPassInfo[] newArray(int i) {
-            return createArray(i);
+        public RelatedPassInfo[] newArray(int size) {
+            return createArray(size);
         }
     };
     private String id;
@@ -71,20 +71,20 @@ public class RelatedPassInfo extends PassBaseModel {
      * Despite its name this setter writes typeId, the value toJson emits under "typeId".
      */
     @Keep
-    public void setPassClassId(String str) {
-        this.typeId = str;
+    public void setPassClassId(String typeId) {
+        this.typeId = typeId;
     }
 
     /**
      * Writes id, emitted under "id" in toJson.
      */
     @Keep
-    public void setPassId(String str) {
-        this.id = str;
+    public void setPassId(String id) {
+        this.id = id;
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.typeId);
         parcel.writeString(this.id);
     }

@@ -53,7 +53,7 @@ public class ShippingAddressParcelable implements Parcelable {
      * Writes only the list; a null list is encoded so the reader recreates null.
      */
     @Override
-    public void writeToParcel(Parcel dest, int i) {
+    public void writeToParcel(Parcel dest, int flags) {
         dest.writeTypedList(shippingAddressInfoList);
     }
 
