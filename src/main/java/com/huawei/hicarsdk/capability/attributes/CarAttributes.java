@@ -25,16 +25,16 @@ public class CarAttributes extends ErrorResult {
         
         private int mValue;
 
-        CockpitPosition(int i) {
-            this.mValue = i;
+        CockpitPosition(int value) {
+            this.mValue = value;
         }
 
         /**
          * Unknown values, including -1 for a missing key, map to LEFT_RUDDER instead of null.
          */
-        public static CockpitPosition getEnum(int i) {
+        public static CockpitPosition getEnum(int value) {
             for (CockpitPosition cockpitPosition : values()) {
-                if (cockpitPosition.getValue() == i) {
+                if (cockpitPosition.getValue() == value) {
                     return cockpitPosition;
                 }
             }
@@ -115,9 +115,9 @@ public class CarAttributes extends ErrorResult {
          * The error code and description are fixed at construction; a code of 0 means success and
          * the setters only take effect then.
          */
-        public Builder(int i, String str) {
-            this.errorCode = i;
-            this.errorDes = str;
+        public Builder(int errorCode, String errorDes) {
+            this.errorCode = errorCode;
+            this.errorDes = errorDes;
         }
 
         public Builder setCockpitPosition(CockpitPosition cockpitPosition) {
@@ -128,38 +128,38 @@ public class CarAttributes extends ErrorResult {
             return this;
         }
 
-        public Builder setNickName(String str) {
-            this.nickName = str;
+        public Builder setNickName(String nickName) {
+            this.nickName = nickName;
             return this;
         }
 
-        public Builder setVendor(String str) {
-            this.vendor = str;
+        public Builder setVendor(String vendor) {
+            this.vendor = vendor;
             return this;
         }
 
-        public Builder setModel(String str) {
-            this.model = str;
+        public Builder setModel(String model) {
+            this.model = model;
             return this;
         }
 
-        public Builder setModuleId(String str) {
-            this.moduleId = str;
+        public Builder setModuleId(String moduleId) {
+            this.moduleId = moduleId;
             return this;
         }
 
-        public Builder setSubModuleId(String str) {
-            this.subModuleId = str;
+        public Builder setSubModuleId(String subModuleId) {
+            this.subModuleId = subModuleId;
             return this;
         }
 
-        public Builder setId(String str) {
-            this.id = str;
+        public Builder setId(String id) {
+            this.id = id;
             return this;
         }
 
-        public Builder setCarType(int i) {
-            this.carType = i;
+        public Builder setCarType(int carType) {
+            this.carType = carType;
             return this;
         }
 
