@@ -173,10 +173,10 @@ public class HiLinkLogCollect implements LogCollectAdapter {
                     }
 
                     @Override
-                    public void onResult(String str) throws RemoteException {
+                    public void onResult(String result) throws RemoteException {
                         // Devices are appended rather than replaced, so repeated results add to
                         // the list unless openMultiSwitch has cleared it first.
-                        mConnectedDeviceList.addAll(parseConnectedDeviceList(str));
+                        mConnectedDeviceList.addAll(parseConnectedDeviceList(result));
                         if (callback != null) {
                             callback.initCrossEngineSuccess();
                         }
@@ -366,10 +366,10 @@ public class HiLinkLogCollect implements LogCollectAdapter {
      * A reply counts as success only when its data object echoes the requested action and carries
      * result 0. Unparsable input returns false instead of throwing.
      */
-    private boolean isSuccess(String str, int actionType) {
+    private boolean isSuccess(String response, int actionType) {
         boolean isSuccess = false;
         try {
-            JSONObject jsonObject = new JSONObject(str);
+            JSONObject jsonObject = new JSONObject(response);
             JSONObject dataObject = jsonObject.optJSONObject(K_DATA);
             if (dataObject != null && !dataObject.toString().isEmpty()) {
                 int action = dataObject.optInt(K_ACTION);
