@@ -50,10 +50,10 @@ public final class CityListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * is type 3, even position 0.
      */
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         int i2 = this.headerCount;
-        if (i < i2) {
-            if (i == 0) {
+        if (position < i2) {
+            if (position == 0) {
                 return 1;
             }
             return 2;
@@ -66,13 +66,13 @@ public final class CityListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * directly. A null entry leaves the holder as it was last bound.
      */
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-        CityInfo cityInfo = (CityInfo) ListUtils.get(i, cities);
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        CityInfo cityInfo = (CityInfo) ListUtils.get(position, cities);
         if (cityInfo == null) {
             return;
         }
         String name = cityInfo.getName();
-        int itemViewType = getItemViewType(i);
+        int itemViewType = getItemViewType(position);
         // Type 2 and type 3 rows both use CityViewHolder; only type 1 uses WordViewHolder, and its
         // text is the fixed hot-city title, not the city's name.
         if (viewHolder instanceof CityViewHolder) {
@@ -98,9 +98,9 @@ public final class CityListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // Recycled holders keep their old state, so the letter view's visibility is set on
                 // every bind.
                 cityNameView.setTextColor(ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.jalnero_black));
-                CityInfo cityInfo2 = (CityInfo) ListUtils.get(i - 1, this.cities);
+                CityInfo cityInfo2 = (CityInfo) ListUtils.get(position - 1, this.cities);
                 // The letter is shown only on the first city of each letter group
-                if (getItemViewType(i - 1) == 3 && cityInfo2 != null && TextUtils.equals(cityInfo2.getLetter(), cityInfo.getLetter())) {
+                if (getItemViewType(position - 1) == 3 && cityInfo2 != null && TextUtils.equals(cityInfo2.getLetter(), cityInfo.getLetter())) {
                     letterView.setVisibility(8);
                 } else {
                     letterView.setVisibility(0);
@@ -114,10 +114,10 @@ public final class CityListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // Every type except 1 is inflated as a city row, so a new row type would also fall into
         // this branch.
-        if (i != 1) {
+        if (viewType != 1) {
             return new CityViewHolder(LayoutInflater.from(this.context).inflate(R.layout.text_jalnero_city_item, viewGroup, false));
         }
         return new WordViewHolder(LayoutInflater.from(this.context).inflate(R.layout.text_jalnero_word_item, viewGroup, false));

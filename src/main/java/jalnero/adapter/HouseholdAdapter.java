@@ -85,15 +85,15 @@ public final class HouseholdAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-        if (viewHolder == null || i < 0 || i >= getItemCount()) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        if (viewHolder == null || position < 0 || position >= getItemCount()) {
             return;
         }
         if (viewHolder instanceof HouseholdAdapter.HouseViewHolder) {
             HouseholdAdapter.HouseViewHolder houseViewHolder = (HouseViewHolder) viewHolder;
             // Safe because the nearby row is the only position equal to households.size(), and it
             // always binds to a NearbyViewHolder.
-            BuildingModelInfo modelInfo = this.households.get(i);
+            BuildingModelInfo modelInfo = this.households.get(position);
             if (modelInfo == null) {
                 return;
             }
@@ -134,7 +134,7 @@ public final class HouseholdAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // contains the second, the span lands on that earlier copy.
             SpannableString spannableString = new SpannableString(string2 + " " + string3);
             SpanUtils.setSpanTextColor(spannableString, string3, R.color.jalnero_color_harmon_button);
-            NearbyHouseholdClickListener clickListener = new NearbyHouseholdClickListener(this, i);
+            NearbyHouseholdClickListener clickListener = new NearbyHouseholdClickListener(this, position);
             // Make the "nearby household" part of the text clickable
             if (TextUtils.isEmpty(string3)) {
                 JalneRoLog.log(ColoredClickableSpan.TAG, 4, "setClickSpan fail, param is invalid");
@@ -159,8 +159,8 @@ public final class HouseholdAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        if (i == HouseholdAdapter.HOUSEHOLD_INFO) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        if (viewType == HouseholdAdapter.HOUSEHOLD_INFO) {
             return new HouseholdAdapter.HouseViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_house_info_item, viewGroup, false));
         }
         return new HouseholdAdapter.NearbyViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.view_household_nearby_jalnero, viewGroup, false));

@@ -55,14 +55,14 @@ public final class RouterListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         RouterListAdapter.RouterViewHolder routerViewHolder = (RouterListAdapter.RouterViewHolder) viewHolder;
-        if (i >= 0 && i < this.routers.size()) {
-            RouterInfo routerInfo = this.routers.get(i);
+        if (position >= 0 && position < this.routers.size()) {
+            RouterInfo routerInfo = this.routers.get(position);
             if (routerInfo == null) {
                 return;
             }
-            routerViewHolder.deleteView.setOnClickListener(new RouterItemClickListener(this, i, routerInfo));
+            routerViewHolder.deleteView.setOnClickListener(new RouterItemClickListener(this, position, routerInfo));
             String routerNumDisplay = routerInfo.getRouterNumDisplay();
             if (TextUtils.isEmpty(routerNumDisplay)) {
                 routerViewHolder.numView.setVisibility(8);
@@ -84,7 +84,7 @@ public final class RouterListAdapter extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new RouterListAdapter.RouterViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_jalnero_router_list, viewGroup, false));
     }
 

@@ -41,12 +41,12 @@ public final class TemplateHouseAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         TemplateHouseAdapter.TemplateViewHolder templateViewHolder = (TemplateHouseAdapter.TemplateViewHolder) viewHolder;
-        if (templateViewHolder == null || i >= this.houses.size() || i < 0) {
+        if (templateViewHolder == null || position >= this.houses.size() || position < 0) {
             return;
         }
-        LocalHouseInfoModel localHouseInfoModel = this.houses.get(i);
+        LocalHouseInfoModel localHouseInfoModel = this.houses.get(position);
         if (localHouseInfoModel == null) {
             return;
         }
@@ -56,13 +56,13 @@ public final class TemplateHouseAdapter extends RecyclerView.Adapter {
         templateViewHolder.nameView.setText(this.title);
         // The position tag is refreshed on each bind, so a recycled view always carries its
         // current position.
-        viewHolder.itemView.setTag(Integer.valueOf(i));
+        viewHolder.itemView.setTag(Integer.valueOf(position));
         viewHolder.itemView.setOnClickListener(new TemplateHouseClickListener(this, templateViewHolder, localHouseInfoModel));
     }
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new TemplateHouseAdapter.TemplateViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_template_view, viewGroup, false));
     }
 

@@ -23,8 +23,8 @@ public final class CityScrollListener extends RecyclerView.OnScrollListener {
      * city's letter actually changes.
      */
     @Override
-    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        super.onScrolled(recyclerView, i, i2);
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
         int firstVisibleItemPosition = CityListActivity.getLayoutManager(this.activity).findFirstVisibleItemPosition();
         if (!CityListActivity.getNormalCities(activity).isEmpty()
             && firstVisibleItemPosition >= CityListActivity.getHotCityCount(activity)) {
