@@ -339,9 +339,9 @@ public class RollingMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // View type 1 (empty item) gets the empty layout; only type 0 gets a RollingItemHolder.
-        if (i != 0){
+        if (viewType != 0){
             View rollingMenuView = LayoutInflater.from(mContext).inflate(R.layout.rolling_menu_empty_item, viewGroup,
                     false);
             return new EmptyItemHolder(rollingMenuView);
