@@ -5,7 +5,7 @@ import android.icu.lang.UScript;
 import android.os.Build;
 import android.util.Xml;
 
-import com.huawei.hms.maps.bip;
+import com.huawei.hms.maps.MapRenderLogger;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -54,7 +54,7 @@ public class FontManager {
             else
                 readFallbackFonts();
         } catch (Exception e) {
-            bip.a(TAG, "Parse system fonts failed", e);
+            MapRenderLogger.info(TAG, "Parse system fonts failed", e);
             // On a parse error, fontFiles may still be null. The Roboto fallback keeps
             // getFontFiles() and getDefaultFontPath() from failing later.
             if (fontFiles == null) {
@@ -119,7 +119,7 @@ public class FontManager {
         // Entries whose file does not exist under /system/fonts are dropped, so every path in
         // fontFiles points to an existing file.
         if (!new File("/system/fonts/" + fileName).isFile()) {
-            bip.d(TAG, "FontFile no found: /system/fonts/" + fileName);
+            MapRenderLogger.warn(TAG, "FontFile no found: /system/fonts/" + fileName);
             return;
         }
 

@@ -1,6 +1,6 @@
 package cafebabe;
 
-import com.huawei.hms.maps.bip;
+import com.huawei.hms.maps.MapRenderLogger;
 import com.huawei.map.MapController;
 
 /**
@@ -20,7 +20,7 @@ public class TileOverlayWrap extends com.huawei.map.a_2 {
         if (a()) {
             nativeAddTileOverlay = this.a.nativeAddTileOverlay(b(), f, f2, z, z2);
         } else {
-            bip.d("MapCoreWrap", "地图未初始化完成。");
+            MapRenderLogger.warn("MapCoreWrap", "地图未初始化完成。");
         }
         return nativeAddTileOverlay;
     }
@@ -32,7 +32,7 @@ public class TileOverlayWrap extends com.huawei.map.a_2 {
         if (isAttached) {
             ret = this.a.nativeRemoveTileOverlay(b(), i);
         } else {
-            bip.d("MapCoreWrap", "地图未初始化完成。");
+            MapRenderLogger.warn("MapCoreWrap", "地图未初始化完成。");
         }
         return ret;
     }
@@ -43,7 +43,7 @@ public class TileOverlayWrap extends com.huawei.map.a_2 {
         if (isAttached) {
             ret = this.a.nativeTileOverlaySetAlpha(b(), i, f);
         } else {
-            bip.d("MapCoreWrap", "地图未初始化完成。");
+            MapRenderLogger.warn("MapCoreWrap", "地图未初始化完成。");
         }
         return ret;
     }
@@ -54,7 +54,7 @@ public class TileOverlayWrap extends com.huawei.map.a_2 {
         if (isAttached) {
             ret = this.a.nativeTileOverlaySetVisibility(b(), i, z);
         } else {
-            bip.d("MapCoreWrap", "地图未初始化完成。");
+            MapRenderLogger.warn("MapCoreWrap", "地图未初始化完成。");
         }
         return ret;
     }
@@ -71,7 +71,7 @@ public class TileOverlayWrap extends com.huawei.map.a_2 {
             }
             return ret;
         } else {
-            bip.d("MapCoreWrap", "地图未初始化完成。");
+            MapRenderLogger.warn("MapCoreWrap", "地图未初始化完成。");
             return ret;
         }
     }
@@ -83,7 +83,7 @@ public class TileOverlayWrap extends com.huawei.map.a_2 {
         if (isAttached) {
             ret = this.a.nativeClearTileOverlayCache(b(), i);
         } else {
-            bip.d("MapCoreWrap", "地图未初始化完成。");
+            MapRenderLogger.warn("MapCoreWrap", "地图未初始化完成。");
         }
         return ret;
     }
@@ -95,7 +95,7 @@ public class TileOverlayWrap extends com.huawei.map.a_2 {
         if (isAttached) {
             ret = this.a.nativeTileOverlaySetZIndex(b(), i, f);
         } else {
-            bip.d("MapCoreWrap", "地图未初始化完成。");
+            MapRenderLogger.warn("MapCoreWrap", "地图未初始化完成。");
         }
         return ret;
     }
@@ -107,7 +107,7 @@ public class TileOverlayWrap extends com.huawei.map.a_2 {
         if (isAttached) {
             ret = this.a.nativeTileOverlaySetFadeIn(b(), i, z);
         } else {
-            bip.d("MapCoreWrap", "地图未初始化完成。");
+            MapRenderLogger.warn("MapCoreWrap", "地图未初始化完成。");
         }
         return ret;
     }
@@ -119,7 +119,7 @@ public class TileOverlayWrap extends com.huawei.map.a_2 {
         if (isAttached) {
             ret = this.a.nativeTileOverlayGetLoadTiles(b(), i);
         } else {
-            bip.d("MapCoreWrap", "地图未初始化完成。");
+            MapRenderLogger.warn("MapCoreWrap", "地图未初始化完成。");
         }
         return ret;
     }

@@ -26,7 +26,7 @@ import com.huawei.hms.maps.bhn;
 import com.huawei.hms.maps.bhw;
 import com.huawei.hms.maps.bih;
 import com.huawei.hms.maps.bil;
-import com.huawei.hms.maps.bip;
+import com.huawei.hms.maps.MapRenderLogger;
 import com.huawei.hms.maps.bju;
 import com.huawei.hms.maps.bjv;
 import com.huawei.hms.maps.bjw;
@@ -868,7 +868,7 @@ public class MapController implements GLSurfaceView.Renderer {
         // A null key or null asset list is logged as not initialised and returns 0 without
         // reaching native code.
         if (mapPointer == 0L || key == null || assetNames == null) {
-            bip.d(TAG, ERROR_INIT);
+            MapRenderLogger.warn(TAG, ERROR_INIT);
             return 0;
         }
         return nativeCompassOverlayAddWithAttr(mapPointer, overlayType, key, assetNames);
@@ -876,7 +876,7 @@ public class MapController implements GLSurfaceView.Renderer {
 
     private int addMarkerImpl(int overlayType) {
         if (mapPointer == 0L) {
-            bip.d(TAG, ERROR_INIT);
+            MapRenderLogger.warn(TAG, ERROR_INIT);
             return 0;
         }
         return nativeMarkerAdd(mapPointer, overlayType);
@@ -884,7 +884,7 @@ public class MapController implements GLSurfaceView.Renderer {
 
     private int addOverlayWithAttrImpl(int overlayType, String key, String assetName) {
         if (mapPointer == 0L) {
-            bip.d(TAG, ERROR_INIT);
+            MapRenderLogger.warn(TAG, ERROR_INIT);
             return 0;
         }
         return nativeOverlayAddWithAttr(mapPointer, overlayType, key, assetName);
@@ -895,7 +895,7 @@ public class MapController implements GLSurfaceView.Renderer {
      */
     private void addCameraMoveListenerFunc(HWMap.OnCameraMoveListener listener) {
         if (listener == null) {
-            bip.d(TAG, "listener is null");
+            MapRenderLogger.warn(TAG, "listener is null");
             return;
         }
         if (!innerMoveListeners.contains(listener)) {
@@ -948,9 +948,9 @@ public class MapController implements GLSurfaceView.Renderer {
         public void run() {
             // A null preCondition throws here, and the native view is then never disposed.
             preCondition.handlePreCondition();
-            bip.c("RenderTrace", "MapView destruction started.");
+            MapRenderLogger.trace("RenderTrace", "MapView destruction started.");
             MapController.this.nativeDispose(this.nativeMapView);
-            bip.c("RenderTrace", "MapView destruction finished.");
+            MapRenderLogger.trace("RenderTrace", "MapView destruction finished.");
         }
     }
 
@@ -984,7 +984,7 @@ public class MapController implements GLSurfaceView.Renderer {
                 INSTANCE.allowCoreThreadTimeOut(true);
                 INSTANCE.execute(runnable);
             } catch (OutOfMemoryError e) {
-                bip.d(TAG, "map start worker oom error.");
+                MapRenderLogger.warn(TAG, "map start worker oom error.");
             }
         }
     }
@@ -1180,7 +1180,7 @@ public class MapController implements GLSurfaceView.Renderer {
                     return;
                 }
                 if (buff == null) {
-                    bip.d("HWMap", "getCallback invalid buff size!");
+                    MapRenderLogger.warn("HWMap", "getCallback invalid buff size!");
                     onFailure(resultCode);
                 } else {
                     nativeOnAsyncUrlSuccess(mapPointer, buff, resultCode, loadtime);
@@ -1208,7 +1208,7 @@ public class MapController implements GLSurfaceView.Renderer {
             @Override
             public void onResponse(byte[] buff, int resultCode) {
                 if (buff == null || buff.length == 0) {
-                    bip.d("HWMap", "getCallback invalid buff size!");
+                    MapRenderLogger.warn("HWMap", "getCallback invalid buff size!");
                     onFailure(resultCode);
                 } else {
                     nativeOnUrlSuccess(buff, resultCode, loadtime);
@@ -1234,7 +1234,7 @@ public class MapController implements GLSurfaceView.Renderer {
             @Override
             public void onResponse(byte[] buff) {
                 if (buff == null || buff.length == 0) {
-                    bip.d("MapCore", "getCallback invalid buff size!");
+                    MapRenderLogger.warn("MapCore", "getCallback invalid buff size!");
                     onFailure();
                 } else {
                     nativeOnGetTileSuccess(buff, callbackPtr);
@@ -1289,7 +1289,7 @@ public class MapController implements GLSurfaceView.Renderer {
             @Override
             public void getLangAndPoliticalCache(String lang, String political) {
                 if (mapPointer == 0) {
-                    bip.d("MapCore", "地图未初始化完成。");
+                    MapRenderLogger.warn("MapCore", "地图未初始化完成。");
                     return;
                 }
                 nativeInitLangAndPoliticFromDB(lang, political, callbackPtr);
@@ -1324,7 +1324,7 @@ public class MapController implements GLSurfaceView.Renderer {
             return;
         }
         isVersionShow = false;
-        bip.a("version", getSoVersion() + "-SDK-20190816");
+        MapRenderLogger.info("version", getSoVersion() + "-SDK-20190816");
     }
 
     private void innerCamera() {
@@ -1376,7 +1376,7 @@ public class MapController implements GLSurfaceView.Renderer {
      */
     private List<bev> parseLevelTiles(String levelTiles) {
         String[] levelTilesArray = levelTiles.split("#");
-        bip.a("VmpChanged", "parseLevelTiles: levelTiles: " + levelTiles);
+        MapRenderLogger.info("VmpChanged", "parseLevelTiles: levelTiles: " + levelTiles);
 
         List<bev> levelTileList = new ArrayList<>();
         for (String levelTileString : levelTilesArray) {
@@ -1386,7 +1386,7 @@ public class MapController implements GLSurfaceView.Renderer {
                 long ldv = Long.parseLong(Objects.requireNonNull(matcher.group(2)));
                 bev levelTile = new bev(matcher.group(1), ldv);
                 levelTileList.add(levelTile);
-                bip.a("VmpChanged", "parseLevelTiles:LTI: " + matcher.group(1) + ", LDV: " + ldv);
+                MapRenderLogger.info("VmpChanged", "parseLevelTiles:LTI: " + matcher.group(1) + ", LDV: " + ldv);
             }
         }
         return levelTileList;
@@ -1514,7 +1514,7 @@ public class MapController implements GLSurfaceView.Renderer {
      */
     public static void recordStep(MapController controller, String step, Date current) {
         if (current == null) {
-            bip.c("RenderTrace", step);
+            MapRenderLogger.trace("RenderTrace", step);
         }
         if (controller != null) {
             controller.recordTimes.put(step,
@@ -1528,7 +1528,7 @@ public class MapController implements GLSurfaceView.Renderer {
      */
     private boolean removeOverlayImpl(int overLayType, int objId) {
         if (mapPointer == 0) {
-            bip.d("MapCore", "地图未初始化完成。");
+            MapRenderLogger.warn("MapCore", "地图未初始化完成。");
             return false;
         }
         nativeMarkerRemove(mapPointer, overLayType, objId);
@@ -1550,7 +1550,7 @@ public class MapController implements GLSurfaceView.Renderer {
      */
     private void setCancelablCB(HWMap.CancelableCallback callback) {
         if (callback == null) {
-            bip.d("MapCore", "callback cannot be null");
+            MapRenderLogger.warn("MapCore", "callback cannot be null");
             return;
         }
         try {
@@ -1571,7 +1571,7 @@ public class MapController implements GLSurfaceView.Renderer {
 
     private boolean setMarkerFillAndLineImpl(int markerId, double[] fillLine, int mapMode) {
         if (mapPointer == 0) {
-            bip.d("MapCore", "地图未初始化完成。");
+            MapRenderLogger.warn("MapCore", "地图未初始化完成。");
             return false;
         }
         return nativeMarkerSetFillAndLine(mapPointer, markerId, fillLine, mapMode);
@@ -1579,7 +1579,7 @@ public class MapController implements GLSurfaceView.Renderer {
 
     private boolean setOverlayStyle(int markerId, String json, int typeId, boolean lite) {
         if (mapPointer == 0) {
-            bip.d("MapCore", "地图未初始化完成。");
+            MapRenderLogger.warn("MapCore", "地图未初始化完成。");
             return false;
         }
         // Style JSON longer than 64000 characters, or null, is refused before any native call.
@@ -1589,7 +1589,7 @@ public class MapController implements GLSurfaceView.Renderer {
 
     private boolean setOverlayVisibleImpl(int markerId, boolean visible, int mapMode) {
         if (mapPointer == 0) {
-            bip.d("MapCore", "地图未初始化完成。");
+            MapRenderLogger.warn("MapCore", "地图未初始化完成。");
             return false;
         }
         boolean success = nativeMarkerSetVisible(mapPointer, markerId, visible, mapMode);

@@ -71,7 +71,7 @@ public class biv implements bfu, bie {
                      executor = new ThreadPoolExecutor(2, Integer.MAX_VALUE, 1L, TimeUnit.SECONDS, new SynchronousQueue<>(),
                              Executors.defaultThreadFactory());
                      executor.allowCoreThreadTimeOut(true);
-                     bip.a(TAG, "ThreadPoolExecutor create.");
+                     MapRenderLogger.info(TAG, "ThreadPoolExecutor create.");
                   }
                }
             }
@@ -88,7 +88,7 @@ public class biv implements bfu, bie {
          }
          executor = null;
          instance = null;
-         bip.a(TAG, "ThreadPoolExecutor Resource has been recycled.");
+         MapRenderLogger.info(TAG, "ThreadPoolExecutor Resource has been recycled.");
       }
       public void a(Runnable runnable) {
          try {
@@ -96,7 +96,7 @@ public class biv implements bfu, bie {
             // executor is null here; a() rebuilds it.
             executor.execute(runnable);
          } catch (OutOfMemoryError e) {
-            bip.d(TAG, "Mapview start worker oom error.");
+            MapRenderLogger.warn(TAG, "Mapview start worker oom error.");
          }
       }
 
@@ -162,10 +162,10 @@ public class biv implements bfu, bie {
       biv.baa.a().a(new Runnable() {
          @Override
          public void run() {
-         bip.c("RenderTrace", "init font start");
+         MapRenderLogger.trace("RenderTrace", "init font start");
          //初始化字体
          FontManager.initInstance();
-            bip.c("RenderTrace", "init font end");
+            MapRenderLogger.trace("RenderTrace", "init font end");
             fontLatch.countDown();
          }
       });
@@ -247,7 +247,7 @@ public class biv implements bfu, bie {
             renderPermit.acquire();
          }
       } catch (InterruptedException e) {
-         bip.d(TAG, e.getMessage());
+         MapRenderLogger.warn(TAG, e.getMessage());
       }
    }
 
@@ -290,8 +290,8 @@ public class biv implements bfu, bie {
 
    @Override
    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      bip.b(TAG, "logFilePath: " + logFilePath);
-      bip.c("RenderTrace", "onCreateView start");
+      MapRenderLogger.debug(TAG, "logFilePath: " + logFilePath);
+      MapRenderLogger.trace("RenderTrace", "onCreateView start");
       Date renderTrace = new Date();
       // Load flags and the switch latch are reset first so a recreated view gets a fresh readiness
       // cycle.
@@ -519,7 +519,7 @@ public class biv implements bfu, bie {
                      // it, the field is still null here.
                      switchMapLatch.await();
                   } catch (InterruptedException e) {
-                     bip.d(TAG, e.toString());
+                     MapRenderLogger.warn(TAG, e.toString());
                   }
                   renderPermit.release();
                }
@@ -735,7 +735,7 @@ public class biv implements bfu, bie {
       try {
          fontLatch.await();
       } catch (InterruptedException e) {
-         bip.d(TAG, e.toString());
+         MapRenderLogger.warn(TAG, e.toString());
       }
       mapController.initFontContext();
    }
@@ -798,7 +798,7 @@ public class biv implements bfu, bie {
                try {
                   Thread.sleep(50);
                } catch (InterruptedException e) {
-                  bip.d(TAG, "thread InterruptedException when execute mapReady");
+                  MapRenderLogger.warn(TAG, "thread InterruptedException when execute mapReady");
                }
             }
          }
@@ -853,7 +853,7 @@ public class biv implements bfu, bie {
       }
       if (null != mapOptions) {
          liteMode = mapOptions.q();
-         bip.a(TAG, "getLiteMode: " + liteMode);
+         MapRenderLogger.info(TAG, "getLiteMode: " + liteMode);
       }
    }
 
@@ -888,7 +888,7 @@ public class biv implements bfu, bie {
    private void setOptions(bbh mapOptions) {
       if(mapOptions != null)
       this.mapOptions = mapOptions;
-      else bip.d(TAG,"set options null");
+      else MapRenderLogger.warn(TAG,"set options null");
    }
 
    @Override

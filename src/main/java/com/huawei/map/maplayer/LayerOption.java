@@ -1,6 +1,6 @@
 package com.huawei.map.maplayer;
 
-import com.huawei.hms.maps.bip;
+import com.huawei.hms.maps.MapRenderLogger;
 
 import java.util.Arrays;
 import java.util.List;
@@ -63,7 +63,7 @@ public class LayerOption {
         int dataLength = 25;
         // A null list fails here, because the size is read before any null check.
         if (reuseArray.size() > dataLength) {
-            bip.d(TAG, "LayerOption size error.");
+            MapRenderLogger.warn(TAG, "LayerOption size error.");
             // A list longer than 25 is replaced by the 25-entry default, and the method returns
             // before the null check below.
             this.reuseArray = Arrays.asList(0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 10, 12, 12, 14, 14, 16,
