@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 public class AlignedGridLayoutFactory extends BaseLayoutHelper {
     @Nullable
     @Override
-    public com.alibaba.android.vlayout.a_2 createLayoutHelper(@Nullable com.alibaba.android.vlayout.a_2 oldLayoutHelper) {
+    public com.alibaba.android.vlayout.LayoutHelper createLayoutHelper(@Nullable com.alibaba.android.vlayout.LayoutHelper oldLayoutHelper) {
         AlignedGridHelper layoutHelper;
         // An existing AlignedGridHelper is reused so its state carries over; any other helper type
         // is replaced.

@@ -8,8 +8,8 @@ public class AlignedLayoutHelperProvider extends BaseLayoutHelper {
 
     @Nullable
     @Override
-    public com.alibaba.android.vlayout.a_2 convertLayoutHelper(@Nullable com.alibaba.android.vlayout.a_2 layoutHelper) {
-        com.alibaba.android.vlayout.a_2 newLayoutHelper = super.convertLayoutHelper(layoutHelper);
+    public com.alibaba.android.vlayout.LayoutHelper convertLayoutHelper(@Nullable com.alibaba.android.vlayout.LayoutHelper layoutHelper) {
+        com.alibaba.android.vlayout.LayoutHelper newLayoutHelper = super.convertLayoutHelper(layoutHelper);
         if (newLayoutHelper instanceof RangeLayoutBase) {
             ((RangeLayoutBase) newLayoutHelper).setAlignType(2);
             ((RangeLayoutBase) newLayoutHelper).setSketchMeasure(true);

@@ -91,18 +91,18 @@ public abstract class BaseCard2 {
 
     /** The layout helper last built for the card's cells. */
     @Nullable
-    public com.alibaba.android.vlayout.a_2 layoutHelper;
+    public com.alibaba.android.vlayout.LayoutHelper layoutHelper;
 
     /** The card's layout helper: convertLayoutHelper builds it from the last one, which it then replaces. */
     @Nullable
-    public com.alibaba.android.vlayout.a_2 getLayoutHelper() {
+    public com.alibaba.android.vlayout.LayoutHelper getLayoutHelper() {
         layoutHelper = convertLayoutHelper(layoutHelper);
         return layoutHelper;
     }
 
     /** The layout helper for the card's cells; a card that builds none keeps the current one. */
     @Nullable
-    public com.alibaba.android.vlayout.a_2 convertLayoutHelper(@Nullable com.alibaba.android.vlayout.a_2 oldHelper) {
+    public com.alibaba.android.vlayout.LayoutHelper convertLayoutHelper(@Nullable com.alibaba.android.vlayout.LayoutHelper oldHelper) {
         return oldHelper;
     }
 

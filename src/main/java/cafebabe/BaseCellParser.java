@@ -129,7 +129,7 @@ public class BaseCellParser extends BaseCard2 {
 
     @Override
     @Nullable
-    public com.alibaba.android.vlayout.a_2 convertLayoutHelper(com.alibaba.android.vlayout.a_2 oldHelper) {
+    public com.alibaba.android.vlayout.LayoutHelper convertLayoutHelper(com.alibaba.android.vlayout.LayoutHelper oldHelper) {
         BaseLayoutHelper2 layoutHelper = new DividerLayoutHelper();
         // After parseWith or setCells the list holds only cardView, so this count is 0 or 1.
         layoutHelper.setItemCount(getCells().size());

@@ -36,17 +36,17 @@ public abstract class BaseLayoutHelper2 extends MarginPaddingHelper {
     }
 
     /** Called when the layout manager has found a new anchor; the base keeps no anchor state. */
-    public void onRefreshAnchor(RecyclerView.State state, VirtualLayoutManager.d anchor,
-            com.alibaba.android.vlayout.b helper) {
+    public void onRefreshAnchor(RecyclerView.State state, VirtualLayoutManager.AnchorInfoWrapper anchor,
+            com.alibaba.android.vlayout.LayoutManagerHelper helper) {
     }
 
     /** Lays out the view(s) at the layout state's position and stores the consumed space in the result. */
     public abstract void layoutViews(RecyclerView.Recycler recycler, RecyclerView.State state,
-            VirtualLayoutManager.f layoutState, StateFlags result, com.alibaba.android.vlayout.b helper);
+            VirtualLayoutManager.LayoutStateWrapper layoutState, StateFlags result, com.alibaba.android.vlayout.LayoutManagerHelper helper);
 
     /** Takes the next view from the layout state and adds it to the layout manager. */
-    public View obtainView(RecyclerView.Recycler recycler, VirtualLayoutManager.f layoutState,
-            com.alibaba.android.vlayout.b helper, StateFlags result) {
+    public View obtainView(RecyclerView.Recycler recycler, VirtualLayoutManager.LayoutStateWrapper layoutState,
+            com.alibaba.android.vlayout.LayoutManagerHelper helper, StateFlags result) {
         View view = layoutState.next(recycler);
         if (view != null) {
             helper.addChildView(layoutState, view);
@@ -58,13 +58,13 @@ public abstract class BaseLayoutHelper2 extends MarginPaddingHelper {
      * Space before the first view met: the top (left) margin and padding when filling towards the end,
      * the bottom (right) ones when filling towards the start.
      */
-    public int getLeadingSpace(com.alibaba.android.vlayout.b helper, boolean vertical, boolean isLayoutEnd,
+    public int getLeadingSpace(com.alibaba.android.vlayout.LayoutManagerHelper helper, boolean vertical, boolean isLayoutEnd,
             boolean overlap) {
         return isLayoutEnd ? startSpace(vertical) : endSpace(vertical);
     }
 
     /** Space after the last view met, the mirror of getLeadingSpace. */
-    public int getTrailingSpace(com.alibaba.android.vlayout.b helper, boolean vertical, boolean isLayoutEnd,
+    public int getTrailingSpace(com.alibaba.android.vlayout.LayoutManagerHelper helper, boolean vertical, boolean isLayoutEnd,
             boolean overlap) {
         return isLayoutEnd ? endSpace(vertical) : startSpace(vertical);
     }
@@ -78,7 +78,7 @@ public abstract class BaseLayoutHelper2 extends MarginPaddingHelper {
     }
 
     public void layoutChild(View view, int left, int top, int right, int bottom,
-            com.alibaba.android.vlayout.b helper) {
+            com.alibaba.android.vlayout.LayoutManagerHelper helper) {
         helper.layoutChild(view, left, top, right, bottom);
     }
 

@@ -43,23 +43,23 @@ public abstract class BaseLayoutHelper3 extends BaseLayoutHelper2 {
     }
 
     /** Called when the layout manager drops this helper: the next layout is a first one again. */
-    public void onClear(com.alibaba.android.vlayout.b helper) {
+    public void onClear(com.alibaba.android.vlayout.LayoutManagerHelper helper) {
         layoutFinished = false;
     }
 
     /** Called after each layout pass. */
-    public void onLayoutFinished(RecyclerView.State state, VirtualLayoutManager.d anchorInfo,
-            com.alibaba.android.vlayout.b helper) {
+    public void onLayoutFinished(RecyclerView.State state, VirtualLayoutManager.AnchorInfoWrapper anchorInfo,
+            com.alibaba.android.vlayout.LayoutManagerHelper helper) {
     }
 
     @Override
-    public int e(int offset, boolean isLayoutEnd, boolean useAnchor, com.alibaba.android.vlayout.b helper) {
+    public int computeAlignOffset(int offset, boolean isLayoutEnd, boolean useAnchor, com.alibaba.android.vlayout.LayoutManagerHelper helper) {
         return getExtraSpace(offset, isLayoutEnd, useAnchor, helper);
     }
 
     /** Offset that aligns the view at the position with the block's edge; none by default. */
-    public int getExtraSpace(int position, boolean isLayoutEnd, boolean useAnchor, com.alibaba.android.vlayout.b helper) {
-        return super.e(position, isLayoutEnd, useAnchor, helper);
+    public int getExtraSpace(int position, boolean isLayoutEnd, boolean useAnchor, com.alibaba.android.vlayout.LayoutManagerHelper helper) {
+        return super.computeAlignOffset(position, isLayoutEnd, useAnchor, helper);
     }
 
     /**
@@ -67,40 +67,40 @@ public abstract class BaseLayoutHelper3 extends BaseLayoutHelper2 {
      * axis by the parent's padding and the block's margin and padding, and on the main axis by the leading
      * (trailing) space when there is no header (footer).
      */
-    public void calculateRect(int mainSize, Rect rect, VirtualLayoutManager.f layoutState,
-            com.alibaba.android.vlayout.b helper) {
-        boolean toEnd = layoutState.f() != VirtualLayoutManager.f.LAYOUT_START;
+    public void calculateRect(int mainSize, Rect rect, VirtualLayoutManager.LayoutStateWrapper layoutState,
+            com.alibaba.android.vlayout.LayoutManagerHelper helper) {
+        boolean toEnd = layoutState.getLayoutDirection() != VirtualLayoutManager.LayoutStateWrapper.LAYOUT_START;
         if (helper.getOrientation() == VirtualLayoutManager.VERTICAL) {
             rect.left = helper.getPaddingLeft() + marginLeft + paddingLeft;
-            rect.right = helper.r() - helper.getPaddingRight() - marginRight - paddingRight;
+            rect.right = helper.getContentWidth() - helper.getPaddingRight() - marginRight - paddingRight;
             if (toEnd) {
-                rect.top = layoutState.g() + (hasHeader ? 0 : marginTop + paddingTop);
+                rect.top = layoutState.getOffset() + (hasHeader ? 0 : marginTop + paddingTop);
                 rect.bottom = rect.top + mainSize;
             } else {
-                rect.bottom = layoutState.g() - (hasFooter ? 0 : marginBottom + paddingBottom);
+                rect.bottom = layoutState.getOffset() - (hasFooter ? 0 : marginBottom + paddingBottom);
                 rect.top = rect.bottom - mainSize;
             }
         } else {
             rect.top = helper.getPaddingTop() + marginTop + paddingTop;
-            rect.bottom = helper.A() - helper.getPaddingBottom() - marginBottom - paddingBottom;
+            rect.bottom = helper.getContentHeight() - helper.getPaddingBottom() - marginBottom - paddingBottom;
             if (toEnd) {
-                rect.left = layoutState.g() + (hasHeader ? 0 : marginLeft + paddingLeft);
+                rect.left = layoutState.getOffset() + (hasHeader ? 0 : marginLeft + paddingLeft);
                 rect.right = rect.left + mainSize;
             } else {
-                rect.right = layoutState.g() - (hasFooter ? 0 : marginRight + paddingRight);
+                rect.right = layoutState.getOffset() - (hasFooter ? 0 : marginRight + paddingRight);
                 rect.left = rect.right - mainSize;
             }
         }
     }
 
     public void layoutChildWithMargin(View view, int left, int top, int right, int bottom,
-            com.alibaba.android.vlayout.b helper) {
+            com.alibaba.android.vlayout.LayoutManagerHelper helper) {
         layoutChild(view, left, top, right, bottom, helper);
     }
 
     @androidx.annotation.Nullable
-    public View nextView(RecyclerView.Recycler recycler, VirtualLayoutManager.f layoutState,
-            com.alibaba.android.vlayout.b helper, StateFlags result) {
+    public View nextView(RecyclerView.Recycler recycler, VirtualLayoutManager.LayoutStateWrapper layoutState,
+            com.alibaba.android.vlayout.LayoutManagerHelper helper, StateFlags result) {
         return obtainView(recycler, layoutState, helper, result);
     }
 
@@ -108,9 +108,9 @@ public abstract class BaseLayoutHelper3 extends BaseLayoutHelper2 {
      * Fills the array with the next views, in adapter order also when filling towards the start; returns
      * how many were obtained.
      */
-    public int getAllChildren(View[] views, RecyclerView.Recycler recycler, VirtualLayoutManager.f layoutState,
-            StateFlags result, com.alibaba.android.vlayout.b helper) {
-        boolean toEnd = layoutState.f() != VirtualLayoutManager.f.LAYOUT_START;
+    public int getAllChildren(View[] views, RecyclerView.Recycler recycler, VirtualLayoutManager.LayoutStateWrapper layoutState,
+            StateFlags result, com.alibaba.android.vlayout.LayoutManagerHelper helper) {
+        boolean toEnd = layoutState.getLayoutDirection() != VirtualLayoutManager.LayoutStateWrapper.LAYOUT_START;
         int count = 0;
         for (int i = 0; i < views.length; i++) {
             View view = nextView(recycler, layoutState, helper, result);

@@ -47,33 +47,33 @@ public class DividerLayoutHelper extends BaseLayoutHelper2 {
     }
 
     @Override
-    public void onRefreshAnchor(RecyclerView.State state, VirtualLayoutManager.d vLayoutManager,
-            com.alibaba.android.vlayout.b helper) {
+    public void onRefreshAnchor(RecyclerView.State state, VirtualLayoutManager.AnchorInfoWrapper vLayoutManager,
+            com.alibaba.android.vlayout.LayoutManagerHelper helper) {
         super.onRefreshAnchor(state, vLayoutManager, helper);
         this.pendingLayout = true;
     }
 
     @Override
     public void layoutViews(RecyclerView.Recycler recycler, RecyclerView.State state,
-            VirtualLayoutManager.f layoutState, StateFlags layoutResult, com.alibaba.android.vlayout.b vLayoutManager) {
+            VirtualLayoutManager.LayoutStateWrapper layoutState, StateFlags layoutResult, com.alibaba.android.vlayout.LayoutManagerHelper vLayoutManager) {
         // Positions outside this helper's range are left for another helper to lay out.
-        if (isOutOfRange(layoutState.c())) {
+        if (isOutOfRange(layoutState.getCurrentPosition())) {
             return;
         }
 
-        final int currentPos = layoutState.c();
+        final int currentPos = layoutState.getCurrentPosition();
         View view = obtainView(recycler, layoutState, vLayoutManager, layoutResult);
         // No view means nothing is consumed and the layout result is left as it is.
         if (view == null) {
             return;
         }
 
-        boolean fixOffsetEnabled = vLayoutManager.u();
+        boolean fixOffsetEnabled = vLayoutManager.isEnableMarginOverLap();
 
         VirtualLayoutManager.LayoutParams lp = (VirtualLayoutManager.LayoutParams) view.getLayoutParams();
 
         final boolean isLayoutVertical = vLayoutManager.getOrientation() == VirtualLayoutManager.VERTICAL;
-        final int direction = layoutState.f();
+        final int direction = layoutState.getLayoutDirection();
 
         // When filling backwards (direction -1) the upper end of the range is met first, so
         // "first" and "last" swap ends.
@@ -134,20 +134,20 @@ public class DividerLayoutHelper extends BaseLayoutHelper2 {
             }
         }
 
-        int width = vLayoutManager.r() - vLayoutManager.getPaddingLeft() - vLayoutManager.getPaddingRight()
+        int width = vLayoutManager.getContentWidth() - vLayoutManager.getPaddingLeft() - vLayoutManager.getPaddingRight()
                 - getHorizontalMargin() - getHorizontalPadding();
 
-        int widthSpec = vLayoutManager.B(width, lp.width, !isLayoutVertical);
+        int widthSpec = vLayoutManager.getChildMeasureSpec(width, lp.width, !isLayoutVertical);
 
-        int height = vLayoutManager.A() - vLayoutManager.getPaddingTop() - vLayoutManager.getPaddingBottom()
+        int height = vLayoutManager.getContentHeight() - vLayoutManager.getPaddingTop() - vLayoutManager.getPaddingBottom()
                 - getVerticalMargin() - getVerticalPadding();
 
         // the item's own aspect ratio wins over the helper's, otherwise the height follows the layout params
-        int heightSpec = Float.isNaN(lp.b) || lp.b <= 0 ?
+        int heightSpec = Float.isNaN(lp.aspectRatio) || lp.aspectRatio <= 0 ?
                 (Float.isNaN(aspectRatio) || aspectRatio <= 0 ?
-                        vLayoutManager.B(height, lp.height, isLayoutVertical)
+                        vLayoutManager.getChildMeasureSpec(height, lp.height, isLayoutVertical)
                         : View.MeasureSpec.makeMeasureSpec((int) (width / aspectRatio + 0.5), View.MeasureSpec.EXACTLY))
-                : View.MeasureSpec.makeMeasureSpec((int) (width / lp.b + 0.5f), View.MeasureSpec.EXACTLY);
+                : View.MeasureSpec.makeMeasureSpec((int) (width / lp.aspectRatio + 0.5f), View.MeasureSpec.EXACTLY);
 
         // The view's own margins only count in measuring when offset fixing is off, since
         // otherwise they already make up the gap.
@@ -156,42 +156,42 @@ public class DividerLayoutHelper extends BaseLayoutHelper2 {
         } else {
             vLayoutManager.measureChild(view, widthSpec, heightSpec);
         }
-        com.alibaba.android.vlayout.c mainHelper = vLayoutManager.getMainOrientationHelper();
+        com.alibaba.android.vlayout.OrientationHelperEx mainHelper = vLayoutManager.getMainOrientationHelper();
 
         // Consumed space covers the view, its gap and any leading or trailing space at the range
         // ends.
         layoutResult.count = dividerSpecSize
-                + mainHelper.e(view)
+                + mainHelper.getDecoratedMeasurement(view)
                 + leadingSpace
                 + trailingSpace;
 
         final int left, top, right, bottom;
         if (vLayoutManager.getOrientation() == VirtualLayoutManager.VERTICAL) {
-            if (vLayoutManager.n()) {
-                right = vLayoutManager.r() - vLayoutManager.getPaddingRight() - marginRight - paddingRight;
-                left = right - mainHelper.f(view);
+            if (vLayoutManager.isDoLayoutRTL()) {
+                right = vLayoutManager.getContentWidth() - vLayoutManager.getPaddingRight() - marginRight - paddingRight;
+                left = right - mainHelper.getDecoratedMeasurementInOther(view);
             } else {
                 left = vLayoutManager.getPaddingLeft() + marginLeft + paddingLeft;
-                right = left + mainHelper.f(view);
+                right = left + mainHelper.getDecoratedMeasurementInOther(view);
             }
             // Backwards filling places the view before the current offset, so its far edge is
             // computed first.
             if (direction == -1) {
-                bottom = layoutState.g() - leadingSpace - (isFirstPosition ? 0 : dividerSpecSize);
-                top = bottom - mainHelper.e(view);
+                bottom = layoutState.getOffset() - leadingSpace - (isFirstPosition ? 0 : dividerSpecSize);
+                top = bottom - mainHelper.getDecoratedMeasurement(view);
             } else {
-                top = layoutState.g() + leadingSpace + (isFirstPosition ? 0 : dividerSpecSize);
-                bottom = top + mainHelper.e(view);
+                top = layoutState.getOffset() + leadingSpace + (isFirstPosition ? 0 : dividerSpecSize);
+                bottom = top + mainHelper.getDecoratedMeasurement(view);
             }
         } else {
             top = vLayoutManager.getPaddingTop() + marginTop + paddingTop;
-            bottom = top + mainHelper.f(view);
+            bottom = top + mainHelper.getDecoratedMeasurementInOther(view);
             if (direction == -1) {
-                right = layoutState.g() - leadingSpace - (isFirstPosition ? 0 : dividerSpecSize);
-                left = right - mainHelper.e(view);
+                right = layoutState.getOffset() - leadingSpace - (isFirstPosition ? 0 : dividerSpecSize);
+                left = right - mainHelper.getDecoratedMeasurement(view);
             } else {
-                left = layoutState.g() + leadingSpace + (isFirstPosition ? 0 : dividerSpecSize);
-                right = left + mainHelper.e(view);
+                left = layoutState.getOffset() + leadingSpace + (isFirstPosition ? 0 : dividerSpecSize);
+                right = left + mainHelper.getDecoratedMeasurement(view);
             }
         }
         layoutChild(view, left, top, right, bottom, vLayoutManager);
@@ -201,8 +201,8 @@ public class DividerLayoutHelper extends BaseLayoutHelper2 {
     }
 
     @Override
-    public int e(int position, boolean isContent, boolean useAnchor,
-            com.alibaba.android.vlayout.b helper) {
+    public int computeAlignOffset(int position, boolean isContent, boolean useAnchor,
+            com.alibaba.android.vlayout.LayoutManagerHelper helper) {
         boolean isLayoutVertical = helper.getOrientation() == VirtualLayoutManager.VERTICAL;
         if (isContent) {
             // The last content item is aligned including the bottom (or right) margin and padding.
@@ -219,6 +219,6 @@ public class DividerLayoutHelper extends BaseLayoutHelper2 {
             }
         }
 
-        return super.e(position, isContent, useAnchor, helper);
+        return super.computeAlignOffset(position, isContent, useAnchor, helper);
     }
 }

@@ -52,7 +52,7 @@ public class GridCard extends BaseCard2 {
 
     @Nullable
     @Override
-    public com.alibaba.android.vlayout.a_2 convertLayoutHelper(@Nullable com.alibaba.android.vlayout.a_2 aVar) {
+    public com.alibaba.android.vlayout.LayoutHelper convertLayoutHelper(@Nullable com.alibaba.android.vlayout.LayoutHelper aVar) {
         OnePlusNLayoutHelper gridLayoutHelper = aVar instanceof OnePlusNLayoutHelper ? (OnePlusNLayoutHelper) aVar : new OnePlusNLayoutHelper();
         // The first cell becomes a header only if it is marked block. With two or more cells the
         // last one can also become a footer, and a single cell never gets a footer.

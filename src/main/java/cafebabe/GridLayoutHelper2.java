@@ -19,13 +19,13 @@ public class GridLayoutHelper2 extends BaseLayoutHelper2 {
 
     @Override
     public void layoutViews(RecyclerView.Recycler recycler, RecyclerView.State state,
-            VirtualLayoutManager.f layoutState, StateFlags result, com.alibaba.android.vlayout.b helper) {
-        int position = layoutState.c();
+            VirtualLayoutManager.LayoutStateWrapper layoutState, StateFlags result, com.alibaba.android.vlayout.LayoutManagerHelper helper) {
+        int position = layoutState.getCurrentPosition();
         if (isOutOfRange(position)) {
             return;
         }
         boolean vertical = helper.getOrientation() == VirtualLayoutManager.VERTICAL;
-        boolean toEnd = layoutState.f() != VirtualLayoutManager.f.LAYOUT_START;
+        boolean toEnd = layoutState.getLayoutDirection() != VirtualLayoutManager.LayoutStateWrapper.LAYOUT_START;
         int lower = getRange().getLower();
         int upper = getRange().getUpper();
         // Rows are counted from the range start, so filling backwards starts at the row's first cell.
@@ -45,31 +45,31 @@ public class GridLayoutHelper2 extends BaseLayoutHelper2 {
             return;
         }
         int crossSize = vertical
-                ? helper.r() - helper.getPaddingLeft() - helper.getPaddingRight() - getHorizontalMargin() - getHorizontalPadding()
-                : helper.A() - helper.getPaddingTop() - helper.getPaddingBottom() - getVerticalMargin() - getVerticalPadding();
+                ? helper.getContentWidth() - helper.getPaddingLeft() - helper.getPaddingRight() - getHorizontalMargin() - getHorizontalPadding()
+                : helper.getContentHeight() - helper.getPaddingTop() - helper.getPaddingBottom() - getVerticalMargin() - getVerticalPadding();
         int cellSize = crossSize / spanCount;
-        int mainSize = vertical ? helper.A() : helper.r();
+        int mainSize = vertical ? helper.getContentHeight() : helper.getContentWidth();
         int cellSpec = View.MeasureSpec.makeMeasureSpec(cellSize, View.MeasureSpec.EXACTLY);
-        com.alibaba.android.vlayout.c mainHelper = helper.getMainOrientationHelper();
+        com.alibaba.android.vlayout.OrientationHelperEx mainHelper = helper.getMainOrientationHelper();
         int rowSize = 0;
         for (int i = 0; i < obtained; i++) {
             View view = views[i];
             RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
             int mainSpec = Float.isNaN(aspectRatio) || aspectRatio <= 0
-                    ? helper.B(mainSize, vertical ? lp.height : lp.width, true)
+                    ? helper.getChildMeasureSpec(mainSize, vertical ? lp.height : lp.width, true)
                     : View.MeasureSpec.makeMeasureSpec((int) (cellSize / aspectRatio + 0.5f), View.MeasureSpec.EXACTLY);
             if (vertical) {
                 helper.measureChildWithMargins(view, cellSpec, mainSpec);
             } else {
                 helper.measureChildWithMargins(view, mainSpec, cellSpec);
             }
-            rowSize = Math.max(rowSize, mainHelper.e(view));
+            rowSize = Math.max(rowSize, mainHelper.getDecoratedMeasurement(view));
         }
         boolean firstRow = rowStart == lower;
         boolean lastRow = rowEnd == upper;
         int leading = (toEnd ? firstRow : lastRow) ? getLeadingSpace(helper, vertical, toEnd, false) : 0;
         int trailing = (toEnd ? lastRow : firstRow) ? getTrailingSpace(helper, vertical, toEnd, false) : 0;
-        int start = toEnd ? layoutState.g() + leading : layoutState.g() - leading - rowSize;
+        int start = toEnd ? layoutState.getOffset() + leading : layoutState.getOffset() - leading - rowSize;
         int crossStart = vertical ? helper.getPaddingLeft() + marginLeft + paddingLeft
                 : helper.getPaddingTop() + marginTop + paddingTop;
         for (int i = 0; i < obtained; i++) {
@@ -77,8 +77,8 @@ public class GridLayoutHelper2 extends BaseLayoutHelper2 {
             // Backwards the views come last cell first.
             int column = toEnd ? position - rowStart + i : position - rowStart - i;
             int cross = crossStart + column * cellSize;
-            int crossEnd = cross + mainHelper.f(view);
-            int end = start + mainHelper.e(view);
+            int crossEnd = cross + mainHelper.getDecoratedMeasurementInOther(view);
+            int end = start + mainHelper.getDecoratedMeasurement(view);
             if (vertical) {
                 layoutChild(view, cross, start, crossEnd, end, helper);
             } else {

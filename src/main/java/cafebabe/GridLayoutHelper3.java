@@ -40,7 +40,7 @@ public class GridLayoutHelper3 extends BaseCard2 {
 
     @Override
     @Nullable
-    public com.alibaba.android.vlayout.a_2 convertLayoutHelper(@Nullable com.alibaba.android.vlayout.a_2 oldParams) {
+    public com.alibaba.android.vlayout.LayoutHelper convertLayoutHelper(@Nullable com.alibaba.android.vlayout.LayoutHelper oldParams) {
         StaggeredGridHelper vLayoutParams;
         if (oldParams instanceof StaggeredGridHelper) {
             vLayoutParams = (StaggeredGridHelper) oldParams;

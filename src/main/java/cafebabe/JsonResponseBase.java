@@ -41,7 +41,7 @@ public class JsonResponseBase extends BaseJsonProcessor {
 
     @Override
     @Nullable
-    public com.alibaba.android.vlayout.a_2 convertLayoutHelper(@Nullable com.alibaba.android.vlayout.a_2 oldHelper) {
+    public com.alibaba.android.vlayout.LayoutHelper convertLayoutHelper(@Nullable com.alibaba.android.vlayout.LayoutHelper oldHelper) {
         // An old helper that is already sticky is reused, so its state carries over. Otherwise a
         // new one pinned to start is created.
         StickyLayoutHelper stickyLayoutHelper = oldHelper instanceof StickyLayoutHelper

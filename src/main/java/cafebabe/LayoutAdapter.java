@@ -3,7 +3,7 @@ package cafebabe;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.alibaba.android.vlayout.a_2;
+import com.alibaba.android.vlayout.LayoutHelper;
 
 import java.util.List;
 
@@ -11,16 +11,16 @@ public abstract class LayoutAdapter {
     /**
      * A null list may be passed in, while getLayouts must never return null.
      */
-    public abstract void setLayouts(@Nullable List<a_2> layoutHelper);
+    public abstract void setLayouts(@Nullable List<LayoutHelper> layoutHelper);
 
     @NonNull
-    public abstract List<a_2> getLayouts();
+    public abstract List<LayoutHelper> getLayouts();
 
-    public abstract List<a_2> getLayoutItems();
+    public abstract List<LayoutHelper> getLayoutItems();
 
     /**
      * An index with no layout gives null.
      */
     @Nullable
-    public abstract a_2 getLayout(int i);
+    public abstract LayoutHelper getLayout(int i);
 }

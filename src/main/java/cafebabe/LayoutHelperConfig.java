@@ -24,7 +24,7 @@ public class LayoutHelperConfig extends LayoutCard {
 
     @Override
     @Nullable
-    public com.alibaba.android.vlayout.a_2 convertLayoutHelper(com.alibaba.android.vlayout.a_2 layoutParams) {
+    public com.alibaba.android.vlayout.LayoutHelper convertLayoutHelper(com.alibaba.android.vlayout.LayoutHelper layoutParams) {
         ShowTypeLayoutRange layoutParams2;
         // An existing ShowTypeLayoutRange is reused and changed in place; any other type is
         // replaced by a new range with start 0 and end 0.

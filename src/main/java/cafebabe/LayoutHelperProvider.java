@@ -2,7 +2,7 @@ package cafebabe;
 
 import androidx.annotation.Nullable;
 
-import com.alibaba.android.vlayout.a_2;
+import com.alibaba.android.vlayout.LayoutHelper;
 
 /**
  * layout  辅助类 用于管理对应卡片的布局器
@@ -14,7 +14,7 @@ public class LayoutHelperProvider implements LayoutProvider<BaseCard2> {
 
     @Nullable
     @Override
-    public a_2 createLayoutHelper(String layoutId, BaseCard2 baseCard) {
+    public LayoutHelper createLayoutHelper(String layoutId, BaseCard2 baseCard) {
         if (baseCard == null) {
             return null;
         }

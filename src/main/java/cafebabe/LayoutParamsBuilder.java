@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 public class LayoutParamsBuilder extends BaseLayoutHelper {
     @Nullable
     @Override
-    public com.alibaba.android.vlayout.a_2 applyLayoutOptions(@Nullable com.alibaba.android.vlayout.a_2 lp) {
+    public com.alibaba.android.vlayout.LayoutHelper applyLayoutOptions(@Nullable com.alibaba.android.vlayout.LayoutHelper lp) {
         ShowTypeLayoutRange layoutParams;
         if (lp instanceof ShowTypeLayoutRange) {
             layoutParams = (ShowTypeLayoutRange) lp;

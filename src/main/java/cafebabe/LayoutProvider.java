@@ -7,5 +7,5 @@ import androidx.annotation.Nullable;
  */
 public interface LayoutProvider<L> {
     @Nullable
-    com.alibaba.android.vlayout.a_2 createLayoutHelper(String str, L l);
+    com.alibaba.android.vlayout.LayoutHelper createLayoutHelper(String str, L l);
 }

@@ -3,7 +3,7 @@ package cafebabe;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.alibaba.android.vlayout.a_2;
+import com.alibaba.android.vlayout.LayoutHelper;
 
 import java.util.Arrays;
 import java.util.Comparator;
@@ -15,9 +15,9 @@ public class LayoutRangeHelper extends LayoutAdapter {
     @NonNull
     public List<LayoutRange> ranges = new LinkedList<>();
     @NonNull
-    public List<a_2> layouts = new LinkedList<>();
+    public List<LayoutHelper> layouts = new LinkedList<>();
     @NonNull
-    public List<a_2> reversedLayouts = new LinkedList<>();
+    public List<LayoutHelper> reversedLayouts = new LinkedList<>();
 
     /**
      * Sorted by lower bound on each setLayouts call. Ranges must not overlap for the binary search
@@ -35,7 +35,7 @@ public class LayoutRangeHelper extends LayoutAdapter {
 
     @Nullable
     @Override
-    public a_2 getLayout(int position) {
+    public LayoutHelper getLayout(int position) {
         if (sortedRanges == null || sortedRanges.length == 0) {
            return null;
         }
@@ -64,17 +64,17 @@ public class LayoutRangeHelper extends LayoutAdapter {
 
     @Override
     @NonNull
-    public List<a_2> getLayouts() {
+    public List<LayoutHelper> getLayouts() {
         return layouts;
     }
 
     @Override
-    public List<a_2> getLayoutItems() {
+    public List<LayoutHelper> getLayoutItems() {
         return reversedLayouts;
     }
 
     @Override
-    public void setLayouts(@Nullable List<a_2> l) {
+    public void setLayouts(@Nullable List<LayoutHelper> l) {
         layouts.clear();
         reversedLayouts.clear();
         ranges.clear();
@@ -83,10 +83,10 @@ public class LayoutRangeHelper extends LayoutAdapter {
         // A null list leaves sortedRanges null along with the cleared lists, so getLayout finds
         // no helper.
         if (l != null) {
-            ListIterator<a_2> listIterator = l.listIterator();
+            ListIterator<LayoutHelper> listIterator = l.listIterator();
 
             while (listIterator.hasNext()) {
-                a_2 layout = listIterator.next();
+                LayoutHelper layout = listIterator.next();
                 layouts.add(layout);
                 ranges.add(new LayoutRange(layout));
             }
@@ -103,9 +103,9 @@ public class LayoutRangeHelper extends LayoutAdapter {
     }
 
     public static class LayoutRange {
-        public a_2 layout;
+        public LayoutHelper layout;
 
-        public LayoutRange(a_2 layout) {
+        public LayoutRange(LayoutHelper layout) {
             this.layout = layout;
         }
 

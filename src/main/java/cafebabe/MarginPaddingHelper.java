@@ -3,7 +3,7 @@ package cafebabe;
 /**
  * Holds margin and padding as plain ints with no validation, so negative values are kept as given.
  */
-public abstract class MarginPaddingHelper extends com.alibaba.android.vlayout.a_2 {
+public abstract class MarginPaddingHelper extends com.alibaba.android.vlayout.LayoutHelper {
     public int marginBottom;
     public int marginLeft;
     public int marginRight;
@@ -49,7 +49,7 @@ public abstract class MarginPaddingHelper extends com.alibaba.android.vlayout.a_
     }
 
     @Override
-    public int e(int offset, boolean isLayoutEnd, boolean useAnchor, com.alibaba.android.vlayout.b helper) {
+    public int computeAlignOffset(int offset, boolean isLayoutEnd, boolean useAnchor, com.alibaba.android.vlayout.LayoutManagerHelper helper) {
         return 0;
     }
 

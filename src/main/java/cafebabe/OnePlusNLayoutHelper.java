@@ -28,7 +28,7 @@ public class OnePlusNLayoutHelper extends BaseLayoutHelper3 {
      */
     public Rect tempRect = new Rect();
 
-    public com.alibaba.android.vlayout.c mainOrientationHelper;
+    public com.alibaba.android.vlayout.OrientationHelperEx mainOrientationHelper;
     public boolean isVertical;
 
     /**
@@ -54,8 +54,8 @@ public class OnePlusNLayoutHelper extends BaseLayoutHelper3 {
     public void onItemRangeChanged(int start, int end) {
     }
 
-    public final int layoutTwoViews(VirtualLayoutManager.f layoutState, StateFlags stateFlags, com.alibaba.android.vlayout.b helper) {
-        com.alibaba.android.vlayout.c orientationHelper = helper.getMainOrientationHelper();
+    public final int layoutTwoViews(VirtualLayoutManager.LayoutStateWrapper layoutState, StateFlags stateFlags, com.alibaba.android.vlayout.LayoutManagerHelper helper) {
+        com.alibaba.android.vlayout.OrientationHelperEx orientationHelper = helper.getMainOrientationHelper();
         View view = this.cachedViews[0];
         VirtualLayoutManager.LayoutParams layoutParams = (VirtualLayoutManager.LayoutParams) view.getLayoutParams();
         View view2 = this.cachedViews[1];
@@ -95,14 +95,14 @@ public class OnePlusNLayoutHelper extends BaseLayoutHelper3 {
             // Without its own weight, the second view takes what the first left, so the row is
             // filled exactly.
             int secondWidth = Float.isNaN(colWeight2) ? availableWidth - firstWidth : (int) (availableWidth * colWeight2 / 100.0f + 0.5f);
-            helper.measureChildWithMargins(view, View.MeasureSpec.makeMeasureSpec(firstWidth + layoutParams.leftMargin + layoutParams.rightMargin, View.MeasureSpec.EXACTLY), helper.B(helper.A(), layoutParams.height, true));
-            helper.measureChildWithMargins(view2, View.MeasureSpec.makeMeasureSpec(secondWidth + layoutParams2.leftMargin + layoutParams2.rightMargin, View.MeasureSpec.EXACTLY), helper.B(helper.A(), layoutParams2.height, true));
+            helper.measureChildWithMargins(view, View.MeasureSpec.makeMeasureSpec(firstWidth + layoutParams.leftMargin + layoutParams.rightMargin, View.MeasureSpec.EXACTLY), helper.getChildMeasureSpec(helper.getContentHeight(), layoutParams.height, true));
+            helper.measureChildWithMargins(view2, View.MeasureSpec.makeMeasureSpec(secondWidth + layoutParams2.leftMargin + layoutParams2.rightMargin, View.MeasureSpec.EXACTLY), helper.getChildMeasureSpec(helper.getContentHeight(), layoutParams2.height, true));
             // The taller of the two views decides the row height.
-            calculateRect(Math.max(orientationHelper.e(view), orientationHelper.e(view2)), this.tempRect, layoutState, helper);
+            calculateRect(Math.max(orientationHelper.getDecoratedMeasurement(view), orientationHelper.getDecoratedMeasurement(view2)), this.tempRect, layoutState, helper);
             // The second view starts where the first view's measured width ends.
-            int splitLeft = this.tempRect.left + orientationHelper.f(view);
+            int splitLeft = this.tempRect.left + orientationHelper.getDecoratedMeasurementInOther(view);
             layoutChildWithMargin(view, this.tempRect.left, this.tempRect.top, splitLeft, this.tempRect.bottom, helper);
-            layoutChildWithMargin(view2, splitLeft, this.tempRect.top, splitLeft + orientationHelper.f(view2), this.tempRect.bottom, helper);
+            layoutChildWithMargin(view2, splitLeft, this.tempRect.top, splitLeft + orientationHelper.getDecoratedMeasurementInOther(view2), this.tempRect.bottom, helper);
             // Leading margin and padding count toward the consumed size only when no header owns
             // them; trailing space likewise depends on the footer.
             mainSize = this.tempRect.bottom - this.tempRect.top + (this.hasHeader ? 0 : this.marginTop + this.paddingTop);
@@ -123,14 +123,14 @@ public class OnePlusNLayoutHelper extends BaseLayoutHelper3 {
                 firstHeight = (int) (availableHeight * colWeight / 100.0f + 0.5f);
             }
             int secondHeight = Float.isNaN(colWeight2) ? availableHeight - firstHeight : (int) (availableHeight * colWeight2 / 100.0f + 0.5f);
-            helper.measureChildWithMargins(view, helper.B(helper.r(), layoutParams.width, true), View.MeasureSpec.makeMeasureSpec(firstHeight + layoutParams.topMargin + layoutParams.bottomMargin, View.MeasureSpec.EXACTLY));
+            helper.measureChildWithMargins(view, helper.getChildMeasureSpec(helper.getContentWidth(), layoutParams.width, true), View.MeasureSpec.makeMeasureSpec(firstHeight + layoutParams.topMargin + layoutParams.bottomMargin, View.MeasureSpec.EXACTLY));
             // The second view is forced to the first view's measured width so both line up.
             helper.measureChildWithMargins(view2, View.MeasureSpec.makeMeasureSpec(view.getMeasuredWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(secondHeight + layoutParams2.topMargin + layoutParams2.bottomMargin, View.MeasureSpec.EXACTLY));
-            int max = Math.max(orientationHelper.e(view), orientationHelper.e(view2));
+            int max = Math.max(orientationHelper.getDecoratedMeasurement(view), orientationHelper.getDecoratedMeasurement(view2));
             calculateRect(max, this.tempRect, layoutState, helper);
-            int splitTop = this.tempRect.top + orientationHelper.f(view);
+            int splitTop = this.tempRect.top + orientationHelper.getDecoratedMeasurementInOther(view);
             layoutChildWithMargin(view, this.tempRect.left, this.tempRect.top, this.tempRect.right, splitTop, helper);
-            layoutChildWithMargin(view2, this.tempRect.left, splitTop, this.tempRect.right, splitTop + orientationHelper.f(view2), helper);
+            layoutChildWithMargin(view2, this.tempRect.left, splitTop, this.tempRect.right, splitTop + orientationHelper.getDecoratedMeasurementInOther(view2), helper);
             mainSize = this.tempRect.right - this.tempRect.left + (this.hasHeader ? 0 : this.marginLeft + this.paddingLeft);
             endSpace = this.hasFooter ? 0 : this.marginRight + this.paddingRight;
         }
@@ -144,44 +144,44 @@ public class OnePlusNLayoutHelper extends BaseLayoutHelper3 {
      * Measures the footer item across the available cross size and returns its main-axis size. A
      * null view consumes 0.
      */
-    private int measureEndChild(View view, VirtualLayoutManager.f layoutState, StateFlags stateFlags, com.alibaba.android.vlayout.b helper, boolean vertical, int parentWidth, int parentHeight, int widthSpace, int heightSpace) {
+    private int measureEndChild(View view, VirtualLayoutManager.LayoutStateWrapper layoutState, StateFlags stateFlags, com.alibaba.android.vlayout.LayoutManagerHelper helper, boolean vertical, int parentWidth, int parentHeight, int widthSpace, int heightSpace) {
         if (view == null) {
             return 0;
         }
-        com.alibaba.android.vlayout.c mainOrientationHelper = helper.getMainOrientationHelper();
+        com.alibaba.android.vlayout.OrientationHelperEx mainOrientationHelper = helper.getMainOrientationHelper();
         VirtualLayoutManager.LayoutParams layoutParams = (VirtualLayoutManager.LayoutParams) view.getLayoutParams();
-        helper.measureChildWithMargins(view, helper.B(parentWidth - widthSpace, vertical ? -1 : layoutParams.width, !vertical), helper.B(parentHeight - heightSpace, vertical ? layoutParams.height : View.MeasureSpec.EXACTLY, vertical));
-        return mainOrientationHelper.e(view);
+        helper.measureChildWithMargins(view, helper.getChildMeasureSpec(parentWidth - widthSpace, vertical ? -1 : layoutParams.width, !vertical), helper.getChildMeasureSpec(parentHeight - heightSpace, vertical ? layoutParams.height : View.MeasureSpec.EXACTLY, vertical));
+        return mainOrientationHelper.getDecoratedMeasurement(view);
     }
 
     /**
      * Width is exact plus the view's horizontal margins; the height spec also includes the
      * vertical margins.
      */
-    public final void measureChildWithWidth(View view, int width, VirtualLayoutManager.LayoutParams layoutParams, com.alibaba.android.vlayout.b helper) {
-        helper.measureChildWithMargins(view, View.MeasureSpec.makeMeasureSpec(width + layoutParams.leftMargin + layoutParams.rightMargin, View.MeasureSpec.EXACTLY), helper.B(helper.A(), layoutParams.height >= 0 ? layoutParams.height + layoutParams.bottomMargin + layoutParams.topMargin : layoutParams.height, true));
+    public final void measureChildWithWidth(View view, int width, VirtualLayoutManager.LayoutParams layoutParams, com.alibaba.android.vlayout.LayoutManagerHelper helper) {
+        helper.measureChildWithMargins(view, View.MeasureSpec.makeMeasureSpec(width + layoutParams.leftMargin + layoutParams.rightMargin, View.MeasureSpec.EXACTLY), helper.getChildMeasureSpec(helper.getContentHeight(), layoutParams.height >= 0 ? layoutParams.height + layoutParams.bottomMargin + layoutParams.topMargin : layoutParams.height, true));
     }
 
     /**
      * Same measurement as measureEndChild, used for the header item.
      */
-    private int measureStartChild(View view, VirtualLayoutManager.f layoutState, StateFlags stateFlags, com.alibaba.android.vlayout.b helper, boolean vertical, int parentWidth, int parentHeight, int widthSpace, int heightSpace) {
+    private int measureStartChild(View view, VirtualLayoutManager.LayoutStateWrapper layoutState, StateFlags stateFlags, com.alibaba.android.vlayout.LayoutManagerHelper helper, boolean vertical, int parentWidth, int parentHeight, int widthSpace, int heightSpace) {
         if (view == null) {
             return 0;
         }
-        com.alibaba.android.vlayout.c mainOrientationHelper = helper.getMainOrientationHelper();
+        com.alibaba.android.vlayout.OrientationHelperEx mainOrientationHelper = helper.getMainOrientationHelper();
         VirtualLayoutManager.LayoutParams layoutParams = (VirtualLayoutManager.LayoutParams) view.getLayoutParams();
-        helper.measureChildWithMargins(view, helper.B(parentWidth - widthSpace, vertical ? -1 : layoutParams.width, !vertical), helper.B(parentHeight - heightSpace, vertical ? layoutParams.height : View.MeasureSpec.EXACTLY, vertical));
-        return mainOrientationHelper.e(view);
+        helper.measureChildWithMargins(view, helper.getChildMeasureSpec(parentWidth - widthSpace, vertical ? -1 : layoutParams.width, !vertical), helper.getChildMeasureSpec(parentHeight - heightSpace, vertical ? layoutParams.height : View.MeasureSpec.EXACTLY, vertical));
+        return mainOrientationHelper.getDecoratedMeasurement(view);
     }
 
     @Override
-    public void onClear(com.alibaba.android.vlayout.b helper) {
+    public void onClear(com.alibaba.android.vlayout.LayoutManagerHelper helper) {
         super.onClear(helper);
     }
 
     @Override
-    public int getExtraSpace(int position, boolean isLayoutEnd, boolean useAnchor, com.alibaba.android.vlayout.b helper) {
+    public int getExtraSpace(int position, boolean isLayoutEnd, boolean useAnchor, com.alibaba.android.vlayout.LayoutManagerHelper helper) {
         boolean vertical = true;
         if (helper.getOrientation() != 1) {
             vertical = false;
@@ -205,7 +205,7 @@ public class OnePlusNLayoutHelper extends BaseLayoutHelper3 {
      * Lays out the footer item alone along the main axis from layoutState. On the cross axis it is
      * inset by the helper's padding plus the block's start margin and padding.
      */
-    public void layoutEndItem(RecyclerView.Recycler recycler, VirtualLayoutManager.f layoutState, StateFlags stateFlags, com.alibaba.android.vlayout.b helper) {
+    public void layoutEndItem(RecyclerView.Recycler recycler, VirtualLayoutManager.LayoutStateWrapper layoutState, StateFlags stateFlags, com.alibaba.android.vlayout.LayoutManagerHelper helper) {
         View view = nextView(recycler, layoutState, helper, stateFlags);
         int measureEndChild = measureEndChild(view, layoutState, stateFlags, helper, this.isVertical, this.parentMainSize, this.parentCrossSize, this.horizontalSpace, this.verticalSpace);
         if (view != null) {
@@ -215,7 +215,7 @@ public class OnePlusNLayoutHelper extends BaseLayoutHelper3 {
             int bottom;
             if (this.isVertical) {
                 if (this.isReverse) {
-                    bottom = layoutState.g();
+                    bottom = layoutState.getOffset();
                     // Until the first layout finishes, the block's trailing margin and padding are
                     // kept clear after the footer.
                     if (!this.layoutFinished) {
@@ -223,24 +223,24 @@ public class OnePlusNLayoutHelper extends BaseLayoutHelper3 {
                     }
                     top = bottom - measureEndChild;
                 } else {
-                    top = layoutState.g();
+                    top = layoutState.getOffset();
                     bottom = top + measureEndChild;
                 }
                 left = helper.getPaddingLeft() + this.marginLeft + this.paddingLeft;
-                right = this.mainOrientationHelper.f(view) + left;
+                right = this.mainOrientationHelper.getDecoratedMeasurementInOther(view) + left;
             } else {
                 if (this.isReverse) {
-                    right = layoutState.g();
+                    right = layoutState.getOffset();
                     if (!this.layoutFinished) {
                         right -= this.marginRight + this.paddingRight;
                     }
                     left = right - measureEndChild;
                 } else {
-                    left = layoutState.g();
+                    left = layoutState.getOffset();
                     right = left + measureEndChild;
                 }
                 top = helper.getPaddingTop() + this.marginTop + this.paddingTop;
-                bottom = this.mainOrientationHelper.f(view) + top;
+                bottom = this.mainOrientationHelper.getDecoratedMeasurementInOther(view) + top;
             }
             layoutChildWithMargin(view, left, top, right, bottom, helper);
         }
@@ -250,7 +250,7 @@ public class OnePlusNLayoutHelper extends BaseLayoutHelper3 {
     }
 
     @Override
-    public void onLayoutFinished(RecyclerView.State state, VirtualLayoutManager.d anchorInfo, com.alibaba.android.vlayout.b helper) {
+    public void onLayoutFinished(RecyclerView.State state, VirtualLayoutManager.AnchorInfoWrapper anchorInfo, com.alibaba.android.vlayout.LayoutManagerHelper helper) {
         super.onLayoutFinished(state, anchorInfo, helper);
         // From here on, header and footer placement no longer adds the block's outer margin and
         // padding.
@@ -261,7 +261,7 @@ public class OnePlusNLayoutHelper extends BaseLayoutHelper3 {
      * Lays out the header item alone, mirroring layoutEndItem, with the leading space added in
      * forward order.
      */
-    public void layoutStartItem(RecyclerView.Recycler recycler, VirtualLayoutManager.f layoutState, StateFlags stateFlags, com.alibaba.android.vlayout.b helper) {
+    public void layoutStartItem(RecyclerView.Recycler recycler, VirtualLayoutManager.LayoutStateWrapper layoutState, StateFlags stateFlags, com.alibaba.android.vlayout.LayoutManagerHelper helper) {
         View view = nextView(recycler, layoutState, helper, stateFlags);
         int measureStartChild = measureStartChild(view, layoutState, stateFlags, helper, this.isVertical, this.parentMainSize, this.parentCrossSize, this.horizontalSpace, this.verticalSpace);
         if (view != null) {
@@ -271,10 +271,10 @@ public class OnePlusNLayoutHelper extends BaseLayoutHelper3 {
             int bottom;
             if (this.isVertical) {
                 if (this.isReverse) {
-                    bottom = layoutState.g();
+                    bottom = layoutState.getOffset();
                     top = bottom - measureStartChild;
                 } else {
-                    top = layoutState.g();
+                    top = layoutState.getOffset();
                     // Before the first finished layout, the header is pushed past the block's
                     // leading padding and margin.
                     if (!this.layoutFinished) {
@@ -283,20 +283,20 @@ public class OnePlusNLayoutHelper extends BaseLayoutHelper3 {
                     bottom = top + measureStartChild;
                 }
                 left = helper.getPaddingLeft() + this.marginLeft + this.paddingLeft;
-                right = this.mainOrientationHelper.f(view) + left;
+                right = this.mainOrientationHelper.getDecoratedMeasurementInOther(view) + left;
             } else {
                 if (this.isReverse) {
-                    right = layoutState.g();
+                    right = layoutState.getOffset();
                     left = right - measureStartChild;
                 } else {
-                    left = layoutState.g();
+                    left = layoutState.getOffset();
                     if (!this.layoutFinished) {
                         left += this.paddingLeft + this.marginLeft;
                     }
                     right = left + measureStartChild;
                 }
                 top = helper.getPaddingTop() + this.marginTop + this.paddingTop;
-                bottom = this.mainOrientationHelper.f(view) + top;
+                bottom = this.mainOrientationHelper.getDecoratedMeasurementInOther(view) + top;
             }
             layoutChildWithMargin(view, left, top, right, bottom, helper);
         }
@@ -305,23 +305,23 @@ public class OnePlusNLayoutHelper extends BaseLayoutHelper3 {
     }
 
     @Override
-    public void layoutViews(RecyclerView.Recycler recycler, RecyclerView.State state, VirtualLayoutManager.f layoutState, StateFlags stateFlags, com.alibaba.android.vlayout.b helper) {
+    public void layoutViews(RecyclerView.Recycler recycler, RecyclerView.State state, VirtualLayoutManager.LayoutStateWrapper layoutState, StateFlags stateFlags, com.alibaba.android.vlayout.LayoutManagerHelper helper) {
         // Positions outside this helper's range are left untouched.
-        if (!isOutOfRange(layoutState.c())) {
+        if (!isOutOfRange(layoutState.getCurrentPosition())) {
             this.mainOrientationHelper = helper.getMainOrientationHelper();
             // Orientation value 1 is treated as vertical throughout.
             this.isVertical = helper.getOrientation() == 1;
-            this.isReverse = layoutState.f() == -1;
-            this.parentMainSize = helper.r();
-            this.parentCrossSize = helper.A();
+            this.isReverse = layoutState.getLayoutDirection() == -1;
+            this.parentMainSize = helper.getContentWidth();
+            this.parentCrossSize = helper.getContentHeight();
             this.horizontalSpace = helper.getPaddingLeft() + helper.getPaddingRight() + getHorizontalMargin() + getHorizontalPadding();
             this.verticalSpace = helper.getPaddingTop() + helper.getPaddingBottom() + getVerticalMargin() + getVerticalPadding();
             int i = 0;
             // The header or footer is laid out alone when the current position hits the range's
             // lower or upper bound.
-            if (this.hasHeader && layoutState.c() == ((Integer) getRange().getLower()).intValue()) {
+            if (this.hasHeader && layoutState.getCurrentPosition() == ((Integer) getRange().getLower()).intValue()) {
                 layoutStartItem(recycler, layoutState, stateFlags, helper);
-            } else if (this.hasFooter && layoutState.c() == ((Integer) getRange().getUpper()).intValue()) {
+            } else if (this.hasFooter && layoutState.getCurrentPosition() == ((Integer) getRange().getUpper()).intValue()) {
                 layoutEndItem(recycler, layoutState, stateFlags, helper);
             } else {
                 int count = getItemCount();
@@ -368,7 +368,7 @@ public class OnePlusNLayoutHelper extends BaseLayoutHelper3 {
         return Float.NaN;
     }
 
-    public final int layoutMultipleViews(VirtualLayoutManager.f layoutState, StateFlags stateFlags, com.alibaba.android.vlayout.b helper) {
+    public final int layoutMultipleViews(VirtualLayoutManager.LayoutStateWrapper layoutState, StateFlags stateFlags, com.alibaba.android.vlayout.LayoutManagerHelper helper) {
         // The first view stays first. With reverse layout the others are reversed, so a,b,c,d
         // becomes a,d,c,b.
         View[] views = new View[this.cachedViews.length];
@@ -387,10 +387,10 @@ public class OnePlusNLayoutHelper extends BaseLayoutHelper3 {
      * Lays out the single group view and returns its size plus any leading or trailing space not
      * owned by a header or footer.
      */
-    public final int layoutSingleView(VirtualLayoutManager.f layoutState, StateFlags stateFlags, com.alibaba.android.vlayout.b helper) {
+    public final int layoutSingleView(VirtualLayoutManager.LayoutStateWrapper layoutState, StateFlags stateFlags, com.alibaba.android.vlayout.LayoutManagerHelper helper) {
         int startSpace;
         float aspectRatio = getAspectRatio();
-        com.alibaba.android.vlayout.c orientationHelper = helper.getMainOrientationHelper();
+        com.alibaba.android.vlayout.OrientationHelperEx orientationHelper = helper.getMainOrientationHelper();
         View view = this.cachedViews[0];
         VirtualLayoutManager.LayoutParams layoutParams = (VirtualLayoutManager.LayoutParams) view.getLayoutParams();
         // An aspect ratio fixes the height from the available width (vertical) or the width from
@@ -409,8 +409,8 @@ public class OnePlusNLayoutHelper extends BaseLayoutHelper3 {
         float colWeight = getColWeight(0);
         // Without a weight, the view gets the full width left after the helper's and block's
         // padding and margins.
-        helper.measureChildWithMargins(view, helper.B(Float.isNaN(colWeight) ? this.parentMainSize - this.horizontalSpace : (int) (((float) (this.parentMainSize - this.horizontalSpace)) * colWeight / 100.0f), this.isVertical ? -1 : layoutParams.width, !this.isVertical), helper.B(this.parentCrossSize - this.verticalSpace, this.isVertical ? layoutParams.height : View.MeasureSpec.EXACTLY, this.isVertical));
-        calculateRect(orientationHelper.e(view), this.tempRect, layoutState, helper);
+        helper.measureChildWithMargins(view, helper.getChildMeasureSpec(Float.isNaN(colWeight) ? this.parentMainSize - this.horizontalSpace : (int) (((float) (this.parentMainSize - this.horizontalSpace)) * colWeight / 100.0f), this.isVertical ? -1 : layoutParams.width, !this.isVertical), helper.getChildMeasureSpec(this.parentCrossSize - this.verticalSpace, this.isVertical ? layoutParams.height : View.MeasureSpec.EXACTLY, this.isVertical));
+        calculateRect(orientationHelper.getDecoratedMeasurement(view), this.tempRect, layoutState, helper);
         layoutChildWithMargin(view, this.tempRect.left, this.tempRect.top, this.tempRect.right, this.tempRect.bottom, helper);
         handleStateOnResult(stateFlags, view);
         int height = this.tempRect.bottom - this.tempRect.top;
@@ -430,8 +430,8 @@ public class OnePlusNLayoutHelper extends BaseLayoutHelper3 {
      * Places the child at its measured width; the bottom adds the child's vertical margins to the
      * given height.
      */
-    public final void layoutChild(int left, int top, int height, View view, VirtualLayoutManager.LayoutParams layoutParams, com.alibaba.android.vlayout.c orientationHelper, com.alibaba.android.vlayout.b helper) {
-        int right = left + orientationHelper.f(view);
+    public final void layoutChild(int left, int top, int height, View view, VirtualLayoutManager.LayoutParams layoutParams, com.alibaba.android.vlayout.OrientationHelperEx orientationHelper, com.alibaba.android.vlayout.LayoutManagerHelper helper) {
+        int right = left + orientationHelper.getDecoratedMeasurementInOther(view);
         int bottom = top + height + layoutParams.topMargin + layoutParams.bottomMargin;
         layoutChildWithMargin(view, left, top, right, bottom, helper);
         AppLog.debug("OnePlusNLayoutHelper", "layoutChildByStart " + left + " " + right + " " + top + " " + bottom);
@@ -441,7 +441,7 @@ public class OnePlusNLayoutHelper extends BaseLayoutHelper3 {
      * Lays out the first view as a large tile beside the others, which fill cells of equal width
      * and of the second view's measured height. Requires at least three views.
      */
-    public final int layoutColumns(VirtualLayoutManager.f layoutState, StateFlags stateFlags, com.alibaba.android.vlayout.b helper, View[] views) {
+    public final int layoutColumns(VirtualLayoutManager.LayoutStateWrapper layoutState, StateFlags stateFlags, com.alibaba.android.vlayout.LayoutManagerHelper helper, View[] views) {
         VirtualLayoutManager.LayoutParams layoutParams = (VirtualLayoutManager.LayoutParams) views[0].getLayoutParams();
         VirtualLayoutManager.LayoutParams layoutParams2 = (VirtualLayoutManager.LayoutParams) views[1].getLayoutParams();
         VirtualLayoutManager.LayoutParams layoutParams3 = (VirtualLayoutManager.LayoutParams) views[2].getLayoutParams();
@@ -474,13 +474,13 @@ public class OnePlusNLayoutHelper extends BaseLayoutHelper3 {
             calculateRect(max, this.tempRect, layoutState, helper);
             int top = this.tempRect.top;
             int left = this.tempRect.left;
-            com.alibaba.android.vlayout.c orientationHelper = helper.getMainOrientationHelper();
+            com.alibaba.android.vlayout.OrientationHelperEx orientationHelper = helper.getMainOrientationHelper();
             int childLeft = left;
             for (int i = 0; i < views.length; i++) {
                 VirtualLayoutManager.LayoutParams childParams = (VirtualLayoutManager.LayoutParams) views[i].getLayoutParams();
                 if (i == 0) {
                     layoutChild(childLeft, top, firstHeight, views[i], childParams, orientationHelper, helper);
-                    childLeft += orientationHelper.f(views[i]);
+                    childLeft += orientationHelper.getDecoratedMeasurementInOther(views[i]);
                 } else {
                     View view = views[i];
                     layoutChild(childLeft, top, measuredHeight, view, (VirtualLayoutManager.LayoutParams) view.getLayoutParams(), orientationHelper, helper);
@@ -488,7 +488,7 @@ public class OnePlusNLayoutHelper extends BaseLayoutHelper3 {
                     // bottom row; a new column starts after each even index.
                     if (screenType > 1) {
                         int row = i % 2;
-                        childLeft += row == 0 ? orientationHelper.f(views[i]) : 0;
+                        childLeft += row == 0 ? orientationHelper.getDecoratedMeasurementInOther(views[i]) : 0;
                         top = this.tempRect.top;
                         if (row != 0) {
                             top = top + measuredHeight + childParams.topMargin + childParams.bottomMargin;
@@ -505,7 +505,7 @@ public class OnePlusNLayoutHelper extends BaseLayoutHelper3 {
                         if (row == 0) {
                             childLeft = left;
                         } else {
-                            childLeft = orientationHelper.f(views[i]) + left;
+                            childLeft = orientationHelper.getDecoratedMeasurementInOther(views[i]) + left;
                         }
                         top += row == 0 ? measuredHeight + childParams.topMargin + childParams.bottomMargin : 0;
                     }
@@ -525,7 +525,7 @@ public class OnePlusNLayoutHelper extends BaseLayoutHelper3 {
      * Measures the small views at one shared column width and returns that width; the caller
      * measures the big first view.
      */
-    public final int calculateColumnWidth(com.alibaba.android.vlayout.b helper, int parentWidth, int space, View[] views, VirtualLayoutManager.LayoutParams layoutParams, int screenType) {
+    public final int calculateColumnWidth(com.alibaba.android.vlayout.LayoutManagerHelper helper, int parentWidth, int space, View[] views, VirtualLayoutManager.LayoutParams layoutParams, int screenType) {
         float totalWidth;
         float columns;
         if (screenType > 1) {

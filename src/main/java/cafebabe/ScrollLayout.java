@@ -255,7 +255,7 @@ public class ScrollLayout extends BaseCard2 {
 
     @Override
     @Nullable
-    public com.alibaba.android.vlayout.a_2 convertLayoutHelper(@Nullable com.alibaba.android.vlayout.a_2 oldHelper) {
+    public com.alibaba.android.vlayout.LayoutHelper convertLayoutHelper(@Nullable com.alibaba.android.vlayout.LayoutHelper oldHelper) {
         BaseLayoutHelper2 layoutHelper = new GridLayoutHelper2(1);
         layoutHelper.setItemCount(getCells().size());
         if (this.layoutConfig != null && !Float.isNaN(this.layoutConfig.aspectRatio)) {

@@ -19,7 +19,7 @@ public class ShowTypeLayoutRange extends RangeLayoutBase {
     }
 
     @Override
-    public boolean isVisible(com.alibaba.android.vlayout.b helper, int position, int startPositionOffset,
+    public boolean isVisible(com.alibaba.android.vlayout.LayoutManagerHelper helper, int position, int startPositionOffset,
             int endPositionOffset) {
         switch (showType) {
             case 1:

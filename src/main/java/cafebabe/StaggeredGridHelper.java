@@ -41,17 +41,17 @@ public class StaggeredGridHelper extends BaseLayoutHelper2 {
 
     @Override
     public void layoutViews(RecyclerView.Recycler recycler, RecyclerView.State state,
-            VirtualLayoutManager.f layoutState, StateFlags result, com.alibaba.android.vlayout.b helper) {
-        int position = layoutState.c();
+            VirtualLayoutManager.LayoutStateWrapper layoutState, StateFlags result, com.alibaba.android.vlayout.LayoutManagerHelper helper) {
+        int position = layoutState.getCurrentPosition();
         if (isOutOfRange(position)) {
             return;
         }
         boolean vertical = helper.getOrientation() == VirtualLayoutManager.VERTICAL;
-        boolean toEnd = layoutState.f() != VirtualLayoutManager.f.LAYOUT_START;
+        boolean toEnd = layoutState.getLayoutDirection() != VirtualLayoutManager.LayoutStateWrapper.LAYOUT_START;
         boolean first = toEnd ? position == getRange().getLower() : position == getRange().getUpper();
         if (first || laneEnds == null || laneEnds.length != lane) {
-            int edge = toEnd ? layoutState.g() + getLeadingSpace(helper, vertical, true, false)
-                    : layoutState.g() - getLeadingSpace(helper, vertical, false, false);
+            int edge = toEnd ? layoutState.getOffset() + getLeadingSpace(helper, vertical, true, false)
+                    : layoutState.getOffset() - getLeadingSpace(helper, vertical, false, false);
             laneStarts = new int[lane];
             laneEnds = new int[lane];
             Arrays.fill(laneStarts, edge);
@@ -62,21 +62,21 @@ public class StaggeredGridHelper extends BaseLayoutHelper2 {
             return;
         }
         int crossSize = vertical
-                ? helper.r() - helper.getPaddingLeft() - helper.getPaddingRight() - getHorizontalMargin() - getHorizontalPadding()
-                : helper.A() - helper.getPaddingTop() - helper.getPaddingBottom() - getVerticalMargin() - getVerticalPadding();
+                ? helper.getContentWidth() - helper.getPaddingLeft() - helper.getPaddingRight() - getHorizontalMargin() - getHorizontalPadding()
+                : helper.getContentHeight() - helper.getPaddingTop() - helper.getPaddingBottom() - getVerticalMargin() - getVerticalPadding();
         int laneSize = (crossSize - hGap * (lane - 1)) / lane;
-        int mainSize = vertical ? helper.A() : helper.r();
+        int mainSize = vertical ? helper.getContentHeight() : helper.getContentWidth();
         VirtualLayoutManager.LayoutParams lp = (VirtualLayoutManager.LayoutParams) view.getLayoutParams();
         int laneSpec = View.MeasureSpec.makeMeasureSpec(laneSize, View.MeasureSpec.EXACTLY);
-        int mainSpec = !Float.isNaN(lp.b) && lp.b > 0
-                ? View.MeasureSpec.makeMeasureSpec((int) (laneSize / lp.b + 0.5f), View.MeasureSpec.EXACTLY)
-                : helper.B(mainSize, vertical ? lp.height : lp.width, true);
+        int mainSpec = !Float.isNaN(lp.aspectRatio) && lp.aspectRatio > 0
+                ? View.MeasureSpec.makeMeasureSpec((int) (laneSize / lp.aspectRatio + 0.5f), View.MeasureSpec.EXACTLY)
+                : helper.getChildMeasureSpec(mainSize, vertical ? lp.height : lp.width, true);
         if (vertical) {
             helper.measureChildWithMargins(view, laneSpec, mainSpec);
         } else {
             helper.measureChildWithMargins(view, mainSpec, laneSpec);
         }
-        int viewSize = helper.getMainOrientationHelper().e(view);
+        int viewSize = helper.getMainOrientationHelper().getDecoratedMeasurement(view);
         int before = toEnd ? max(laneEnds) : min(laneStarts);
         int laneIndex = toEnd ? indexOfMin(laneEnds) : indexOfMax(laneStarts);
         int start;
@@ -96,7 +96,7 @@ public class StaggeredGridHelper extends BaseLayoutHelper2 {
                 + (last ? getTrailingSpace(helper, vertical, toEnd, false) : 0);
         int crossStart = (vertical ? helper.getPaddingLeft() + marginLeft + paddingLeft
                 : helper.getPaddingTop() + marginTop + paddingTop) + laneIndex * (laneSize + hGap);
-        int crossEnd = crossStart + helper.getMainOrientationHelper().f(view);
+        int crossEnd = crossStart + helper.getMainOrientationHelper().getDecoratedMeasurementInOther(view);
         if (vertical) {
             layoutChild(view, crossStart, start, crossEnd, end, helper);
         } else {

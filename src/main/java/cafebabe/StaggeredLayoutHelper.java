@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.alibaba.android.vlayout.a_2;
+import com.alibaba.android.vlayout.LayoutHelper;
 import com.huawei.vmallsdk.framework.CommonApplication;
 
 import org.json.JSONArray;
@@ -150,7 +150,7 @@ public class StaggeredLayoutHelper extends GridLayoutHelper3 {
 
     @Override
     @Nullable
-    public a_2 convertLayoutHelper(@Nullable a_2 layoutParams) {
+    public LayoutHelper convertLayoutHelper(@Nullable LayoutHelper layoutParams) {
         StaggeredGridHelper param = null;
         if (layoutParams instanceof StaggeredGridHelper) {
             param = (StaggeredGridHelper) layoutParams;

@@ -5,10 +5,10 @@ import androidx.annotation.Nullable;
 public class StartAlignLayoutHelper extends BaseLayoutHelper {
     @Override
     @Nullable
-    public com.alibaba.android.vlayout.a_2 adjust(@Nullable com.alibaba.android.vlayout.a_2 layout) {
+    public com.alibaba.android.vlayout.LayoutHelper adjust(@Nullable com.alibaba.android.vlayout.LayoutHelper layout) {
         // Align type 0 is forced only on RangeLayoutBase results; other results pass through
         // untouched.
-        com.alibaba.android.vlayout.a_2 result = super.adjust(layout);
+        com.alibaba.android.vlayout.LayoutHelper result = super.adjust(layout);
         if (result instanceof RangeLayoutBase) {
             ((RangeLayoutBase) result).setAlignType(0);
         }

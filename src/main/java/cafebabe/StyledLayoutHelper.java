@@ -2,12 +2,12 @@ package cafebabe;
 
 import androidx.annotation.Nullable;
 
-import com.alibaba.android.vlayout.a_2;
+import com.alibaba.android.vlayout.LayoutHelper;
 
 public class StyledLayoutHelper extends BaseCard2 {
     @Nullable
     @Override
-    public a_2 convertLayoutHelper(@Nullable a_2 layoutHelper) {
+    public LayoutHelper convertLayoutHelper(@Nullable LayoutHelper layoutHelper) {
         // Reuses the passed helper only when it is already a DividerLayoutHelper; otherwise a new
         // one is built and the old one dropped.
         DividerLayoutHelper helper = layoutHelper instanceof DividerLayoutHelper ? (DividerLayoutHelper) layoutHelper : new DividerLayoutHelper();

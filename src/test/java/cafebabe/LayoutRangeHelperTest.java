@@ -5,8 +5,8 @@ import static org.junit.Assert.assertNull;
 
 import android.util.Range;
 
-import com.alibaba.android.vlayout.a_2;
-import com.alibaba.android.vlayout.b;
+import com.alibaba.android.vlayout.LayoutHelper;
+import com.alibaba.android.vlayout.LayoutManagerHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +21,7 @@ import java.util.Collections;
 public class LayoutRangeHelperTest {
     @Test
     public void nullLayoutsForgetOldRanges() {
-        a_2 helper = new a_2() {
+        LayoutHelper helper = new LayoutHelper() {
             @Override
             public int getItemCount() {
                 return 4;
@@ -32,7 +32,7 @@ public class LayoutRangeHelperTest {
             }
 
             @Override
-            public int e(int offset, boolean isLayoutEnd, boolean useAnchor, b layoutHelper) {
+            public int computeAlignOffset(int offset, boolean isLayoutEnd, boolean useAnchor, LayoutManagerHelper layoutHelper) {
                 return 0;
             }
         };

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
- * Linear layout manager whose child measures are read through c; when margins overlap (u()), a
+ * Linear layout manager whose child measures are read through OrientationHelperEx; when margins overlap (isEnableMarginOverLap()), a
  * child's size and edges are taken without its margins.
  */
 public class ExposeLinearLayoutManagerEx extends LinearLayoutManager {
@@ -20,7 +20,7 @@ public class ExposeLinearLayoutManagerEx extends LinearLayoutManager {
     }
 
     /** True when neighbouring children's margins overlap. */
-    public boolean u() {
+    public boolean isEnableMarginOverLap() {
         return marginOverlap;
     }
 

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Linear layout manager that gives its children VirtualLayoutManager.LayoutParams and serves layout helpers
- * (b): sizes, measure specs and the placing of children.
+ * (LayoutManagerHelper): sizes, measure specs and the placing of children.
  */
-public class VirtualLayoutManager extends ExposeLinearLayoutManagerEx implements b {
+public class VirtualLayoutManager extends ExposeLinearLayoutManagerEx implements LayoutManagerHelper {
     public static final int VERTICAL = RecyclerView.VERTICAL;
 
     public VirtualLayoutManager(Context context) {
@@ -19,33 +19,33 @@ public class VirtualLayoutManager extends ExposeLinearLayoutManagerEx implements
     }
 
     @Override
-    public boolean n() {
+    public boolean isDoLayoutRTL() {
         return isLayoutRTL();
     }
 
     @Override
-    public int r() {
+    public int getContentWidth() {
         return getWidth();
     }
 
     @Override
-    public int A() {
+    public int getContentHeight() {
         return getHeight();
     }
 
     @Override
-    public int B(int parentSize, int childDimension, boolean canScroll) {
+    public int getChildMeasureSpec(int parentSize, int childDimension, boolean canScroll) {
         return getChildMeasureSpec(parentSize, 0, childDimension, canScroll);
     }
 
     @Override
-    public c getMainOrientationHelper() {
-        return c.b(this, getOrientation());
+    public OrientationHelperEx getMainOrientationHelper() {
+        return OrientationHelperEx.createOrientationHelper(this, getOrientation());
     }
 
     @Override
-    public void addChildView(f layoutState, View view) {
-        if (layoutState.f() == f.LAYOUT_START) {
+    public void addChildView(LayoutStateWrapper layoutState, View view) {
+        if (layoutState.getLayoutDirection() == LayoutStateWrapper.LAYOUT_START) {
             addView(view, 0);
         } else {
             addView(view);
@@ -54,7 +54,7 @@ public class VirtualLayoutManager extends ExposeLinearLayoutManagerEx implements
 
     @Override
     public void layoutChild(View view, int left, int top, int right, int bottom) {
-        if (u()) {
+        if (isEnableMarginOverLap()) {
             layoutDecorated(view, left, top, right, bottom);
         } else {
             layoutDecoratedWithMargins(view, left, top, right, bottom);
@@ -84,9 +84,9 @@ public class VirtualLayoutManager extends ExposeLinearLayoutManagerEx implements
         return lp instanceof LayoutParams;
     }
 
-    /** Child layout params with an optional aspect ratio b (width / height; NaN when unset). */
+    /** Child layout params with an optional aspectRatio (width / height; NaN when unset). */
     public static class LayoutParams extends RecyclerView.LayoutParams {
-        public float b = Float.NaN;
+        public float aspectRatio = Float.NaN;
 
         public LayoutParams(int width, int height) {
             super(width, height);
@@ -106,11 +106,11 @@ public class VirtualLayoutManager extends ExposeLinearLayoutManagerEx implements
     }
 
     /** Anchor of a layout pass, handed to the helpers' anchor hooks. */
-    public static class d {
+    public static class AnchorInfoWrapper {
     }
 
     /** Layout state handed to helpers: position to fill next, direction and offset. */
-    public static class f {
+    public static class LayoutStateWrapper {
         public static final int LAYOUT_START = -1;
 
         public static final int LAYOUT_END = 1;
@@ -124,17 +124,17 @@ public class VirtualLayoutManager extends ExposeLinearLayoutManagerEx implements
         public int offset;
 
         /** Current adapter position. */
-        public int c() {
+        public int getCurrentPosition() {
             return currentPosition;
         }
 
         /** Layout direction: -1 towards the start, 1 towards the end. */
-        public int f() {
+        public int getLayoutDirection() {
             return layoutDirection;
         }
 
         /** Offset along the main axis where the next view goes. */
-        public int g() {
+        public int getOffset() {
             return offset;
         }
 

@@ -5,7 +5,7 @@ import android.util.Range;
 /**
  * Lays out one range of adapter positions of a VirtualLayoutManager.
  */
-public abstract class a_2 {
+public abstract class LayoutHelper {
     /** Positions this helper lays out; (-1, -1) until a range is given. */
     public Range<Integer> range = Range.create(-1, -1);
 
@@ -26,5 +26,5 @@ public abstract class a_2 {
     public abstract void setItemCount(int itemCount);
 
     /** Extra offset to align the view at the given position to the layout's edge. */
-    public abstract int e(int offset, boolean isLayoutEnd, boolean useAnchor, b helper);
+    public abstract int computeAlignOffset(int offset, boolean isLayoutEnd, boolean useAnchor, LayoutManagerHelper helper);
 }

@@ -5,24 +5,24 @@ import android.view.View;
 /**
  * What a layout helper needs from the layout manager: sizes, paddings, measuring and placing children.
  */
-public interface b {
+public interface LayoutManagerHelper {
     /** True when neighbouring children's margins overlap. */
-    boolean u();
+    boolean isEnableMarginOverLap();
 
     /** True when children are laid out right to left. */
-    boolean n();
+    boolean isDoLayoutRTL();
 
     int getOrientation();
 
     boolean getReverseLayout();
 
     /** Width and height of the layout. */
-    int r();
+    int getContentWidth();
 
-    int A();
+    int getContentHeight();
 
     /** Measure spec for a child of the given layout size; canScroll leaves the scrolling axis unbounded. */
-    int B(int parentSize, int childDimension, boolean canScroll);
+    int getChildMeasureSpec(int parentSize, int childDimension, boolean canScroll);
 
     int getPaddingLeft();
 
@@ -38,10 +38,10 @@ public interface b {
 
     void measureChildWithMargins(View child, int widthSpec, int heightSpec);
 
-    c getMainOrientationHelper();
+    OrientationHelperEx getMainOrientationHelper();
 
     /** Adds a view obtained from the layout state at the end it is filled from. */
-    void addChildView(VirtualLayoutManager.f layoutState, View view);
+    void addChildView(VirtualLayoutManager.LayoutStateWrapper layoutState, View view);
 
     /** Places a measured child with its decorations and margins. */
     void layoutChild(View view, int left, int top, int right, int bottom);
