@@ -103,7 +103,7 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
      * whole pixels: 4 dp at density 2.75 gives 11 px.
      */
     private int dpToPx(Resources resources, int dp) {
-        return (int) TypedValue.applyDimension(1, dp, resources.getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.getDisplayMetrics());
     }
 
     /**
@@ -124,7 +124,7 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
                     FijiMainActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            FijiMainActivity.getNpsTipsLayout(FijiMainActivity.this).setVisibility(0);
+                            FijiMainActivity.getNpsTipsLayout(FijiMainActivity.this).setVisibility(View.VISIBLE);
                         }
                     });
                 }
@@ -402,9 +402,9 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
                         @Override
                         public void run() {
                             if (FijiMainActivity.getConnectState(FijiMainActivity.this) == 0) {
-                                FijiMainActivity.getReconnectView(FijiMainActivity.this).setVisibility(0);
+                                FijiMainActivity.getReconnectView(FijiMainActivity.this).setVisibility(View.VISIBLE);
                             }
-                            FijiMainActivity.getBatteryLayout(FijiMainActivity.this).setVisibility(8);
+                            FijiMainActivity.getBatteryLayout(FijiMainActivity.this).setVisibility(View.GONE);
                         }
                     });
                 }
@@ -745,17 +745,17 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
         // removed (GONE) on the phone layout and made INVISIBLE on the pad layout, which keeps its
         // space.
         if (VersionStore.getProtocolVersion() >= 11) {
-            this.versionItemView.setVisibility(0);
+            this.versionItemView.setVisibility(View.VISIBLE);
             DeviceStateFetcher deviceManager2 = this.deviceManager;
             // Hide the HD recording entry when the device does not support it
             if (deviceManager2 != null && !deviceManager2.isHdRecordSupported()) {
                 // INVISIBLE rather than GONE keeps the grid position of the neighbouring entries.
-                this.hdRecordingButton.setVisibility(4);
+                this.hdRecordingButton.setVisibility(View.INVISIBLE);
             }
         } else if (!ServerUrls.enableWhitelist || DensityUtils2.gridColumnsForActivity(this) <= 4) {
-            this.versionItemView.setVisibility(8);
+            this.versionItemView.setVisibility(View.GONE);
         } else {
-            this.versionItemView.setVisibility(4);
+            this.versionItemView.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -1024,7 +1024,7 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
             }
         } else if (id == R.id.tv_nps_tip_no) {
             NpsPreferences.disableKey(getApplicationContext(), NpsManager.getSn());
-            this.npsTipsLayout.setVisibility(8);
+            this.npsTipsLayout.setVisibility(View.GONE);
         } else if (id == R.id.tv_nps_tip_ok) {
             if (BluetoothUtils2.isNetworkConnected(this)) {
                 Logger5.info(TAG, "网络可用");
@@ -1453,21 +1453,21 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
      */
     private void updateStateViews(int state) {
         if (state == 0) {
-            this.reconnectView.setVisibility(0);
-            this.batteryLayout.setVisibility(8);
+            this.reconnectView.setVisibility(View.VISIBLE);
+            this.batteryLayout.setVisibility(View.GONE);
         } else if (state == 2) {
-            this.reconnectView.setVisibility(8);
-            this.batteryLayout.setVisibility(8);
-            this.loadingProgressBar.setVisibility(0);
+            this.reconnectView.setVisibility(View.GONE);
+            this.batteryLayout.setVisibility(View.GONE);
+            this.loadingProgressBar.setVisibility(View.VISIBLE);
             return;
         } else if (state == 3) {
-            this.reconnectView.setVisibility(8);
-            this.batteryLayout.setVisibility(0);
+            this.reconnectView.setVisibility(View.GONE);
+            this.batteryLayout.setVisibility(View.VISIBLE);
             updateBatteryFromInfo();
         } else {
             return;
         }
-        this.loadingProgressBar.setVisibility(8);
+        this.loadingProgressBar.setVisibility(View.GONE);
     }
 
     /**
@@ -1734,10 +1734,10 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
             levelText = String.format(Locale.getDefault(), "%d", batteryLevel);
             if (batteryLevel > 100 || batteryLevel < 0) {
                 batteryLevelText.setText("--");
-                batteryUnitText.setVisibility(4);
+                batteryUnitText.setVisibility(View.INVISIBLE);
             } else {
                 batteryLevelText.setText(levelText);
-                batteryUnitText.setVisibility(0);
+                batteryUnitText.setVisibility(View.VISIBLE);
                 batteryUnitText.setText(BluetoothUtils2.getPercentSign(this));
                 if (batteryLevel <= 5) {
                     batteryIcon.setImageDrawable(ContextCompat.getDrawable(
@@ -1780,10 +1780,10 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
                         getApplicationContext(), R.drawable.ic_fiji_battery_100));
                 }
             }
-            batteryLayout.setVisibility(0);
+            batteryLayout.setVisibility(View.VISIBLE);
             return;
         }
-        batteryLayout.setVisibility(8);
+        batteryLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -2015,7 +2015,7 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
             default:
                 return;
         }
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     @Override
