@@ -593,7 +593,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
                                 } else {
                                     DeviceSettingActivity.getRespectButton(DeviceSettingActivity.this).setImageDrawable(DeviceSettingActivity.this.getResources().getDrawable(R.mipmap.switch_off));
                                 }
-                                DeviceSettingActivity.getLanguageSettingLayout(DeviceSettingActivity.this).setVisibility(8);
+                                DeviceSettingActivity.getLanguageSettingLayout(DeviceSettingActivity.this).setVisibility(View.GONE);
                             } else {
                                 DeviceSettingActivity.setRespectEnabled(DeviceSettingActivity.this, true);
                                 if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
@@ -601,7 +601,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
                                 } else {
                                     DeviceSettingActivity.getRespectButton(DeviceSettingActivity.this).setImageDrawable(DeviceSettingActivity.this.getResources().getDrawable(R.mipmap.switch_on));
                                 }
-                                DeviceSettingActivity.getLanguageSettingLayout(DeviceSettingActivity.this).setVisibility(0);
+                                DeviceSettingActivity.getLanguageSettingLayout(DeviceSettingActivity.this).setVisibility(View.VISIBLE);
                             }
                         }
                     });
@@ -632,7 +632,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
                             } else {
                                 DeviceSettingActivity.getRespectButton(DeviceSettingActivity.this).setImageDrawable(DeviceSettingActivity.this.getResources().getDrawable(R.mipmap.switch_on));
                             }
-                            DeviceSettingActivity.getLanguageSettingLayout(DeviceSettingActivity.this).setVisibility(0);
+                            DeviceSettingActivity.getLanguageSettingLayout(DeviceSettingActivity.this).setVisibility(View.VISIBLE);
                             return;
                         }
                         if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) {
@@ -640,7 +640,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
                         } else {
                             DeviceSettingActivity.getRespectButton(DeviceSettingActivity.this).setImageDrawable(DeviceSettingActivity.this.getResources().getDrawable(R.mipmap.switch_off));
                         }
-                        DeviceSettingActivity.getLanguageSettingLayout(DeviceSettingActivity.this).setVisibility(8);
+                        DeviceSettingActivity.getLanguageSettingLayout(DeviceSettingActivity.this).setVisibility(View.GONE);
                     }
                 });
             }
@@ -1055,7 +1055,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
         dialogView = LayoutInflater.from(this).inflate(R.layout.custom_list_dialog, null);
         TextView titleView = (TextView) dialogView.findViewById(R.id.title);
         ImageView contentGuide = (ImageView) dialogView.findViewById(R.id.click_guide);
-        contentGuide.setVisibility(8);
+        contentGuide.setVisibility(View.GONE);
         ListView listView = (ListView) dialogView.findViewById(R.id.list_content);
         titleView.setText(title);
         if (slideOptions != null) {
@@ -1112,7 +1112,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
         dialogView = LayoutInflater.from(this).inflate(R.layout.custom_list_dialog, null);
         TextView titleView = (TextView) dialogView.findViewById(R.id.title);
         ImageView contentGuide = (ImageView) dialogView.findViewById(R.id.click_guide);
-        contentGuide.setVisibility(8);
+        contentGuide.setVisibility(View.GONE);
         ListView listView = (ListView) dialogView.findViewById(R.id.list_content);
         titleView.setText(title);
         if (shortPressOptions != null) {
@@ -1163,7 +1163,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
         dialogView = LayoutInflater.from(this).inflate(R.layout.custom_list_dialog, null);
         TextView titleView = (TextView) dialogView.findViewById(R.id.title);
         ImageView contentGuide = (ImageView) dialogView.findViewById(R.id.click_guide);
-        contentGuide.setVisibility(8);
+        contentGuide.setVisibility(View.GONE);
         ListView listView = (ListView) dialogView.findViewById(R.id.list_content);
         titleView.setText(title);
         if (longPressOptions != null) {
@@ -1413,7 +1413,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
         setContentView(R.layout.activity_fiji_device_setting);
         languageSettingLayout = (RelativeLayout) findViewById(R.id.rl_language_setting);
         // Hidden until the respect mode is read as on.
-        languageSettingLayout.setVisibility(8);
+        languageSettingLayout.setVisibility(View.GONE);
 
         languageSettingView = findViewById(R.id.language_setting);
         languageSettingView.setOnClickListener(this);
