@@ -406,7 +406,7 @@ public abstract class BaseUIFragment extends Fragment implements Callback4<PageI
     public void showBackToTop() {
         View view = this.backToTopView;
         if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
     }
 
@@ -414,7 +414,7 @@ public abstract class BaseUIFragment extends Fragment implements Callback4<PageI
         View view = this.backToTopView;
         if (view != null) {
             // INVISIBLE rather than GONE keeps the button's space in the layout.
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -551,8 +551,8 @@ public abstract class BaseUIFragment extends Fragment implements Callback4<PageI
      * logged, and the title is still shown.
      */
     public void setTitleData(CommonTitleViewData data, String headStyle) {
-        this.titleView.setVisibility(0);
-        this.titleContainer.setVisibility(0);
+        this.titleView.setVisibility(View.VISIBLE);
+        this.titleContainer.setVisibility(View.VISIBLE);
         try {
             data.setRelatedPageId(Integer.parseInt(getPageId()));
         } catch (NumberFormatException e) {
@@ -568,11 +568,11 @@ public abstract class BaseUIFragment extends Fragment implements Callback4<PageI
     public void showProgress() {
         View view = this.progressBar;
         if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
         UIKitSwipeRefreshLayout layout = this.refreshLayout;
         if (layout != null) {
-            layout.setVisibility(8);
+            layout.setVisibility(View.GONE);
         }
         StateHelper stateHelper = this.stateHelper;
         if (stateHelper != null) {
@@ -581,15 +581,15 @@ public abstract class BaseUIFragment extends Fragment implements Callback4<PageI
     }
 
     public void showExceptionView() {
-        this.refreshLayout.setVisibility(8);
+        this.refreshLayout.setVisibility(View.GONE);
         this.stateHelper.showException();
-        this.progressBar.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
     }
 
     public void showContentView() {
-        this.refreshLayout.setVisibility(0);
+        this.refreshLayout.setVisibility(View.VISIBLE);
         this.stateHelper.hideException();
-        this.progressBar.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
     }
 
     /**

@@ -156,7 +156,7 @@ public abstract class BaseProductView extends LinearLayout implements LoadStateL
      */
     public final void setupPromotionLabels(final String str) {
         this.promoLabelsLayout.removeAllViews();
-        this.promoLabelsLayout.setVisibility(0);
+        this.promoLabelsLayout.setVisibility(View.VISIBLE);
         this.promoLabelsLayout.setSingleLine();
         this.promoLabelsLayout.setRightMargin(5);
         // cellWidth comes from the cell data; when it is zero or below, the real width is only
@@ -398,7 +398,7 @@ public abstract class BaseProductView extends LinearLayout implements LoadStateL
         // With no tags the name is shown without an indent. Only this branch hides the top-right
         // tag; setTopRightTag sets it fully.
         if (TextUtils.isEmpty(displayTags)) {
-            this.topRightTagText.setVisibility(4);
+            this.topRightTagText.setVisibility(View.INVISIBLE);
             customFontTextView.setText(name);
             return;
         }
@@ -439,11 +439,11 @@ public abstract class BaseProductView extends LinearLayout implements LoadStateL
         if (customFontTextView != null) {
             String displayTags = baseViewHolder2.optStringParam("displayTags");
             if (TextUtils.isEmpty(displayTags)) {
-                this.topRightTagText.setVisibility(4);
+                this.topRightTagText.setVisibility(View.INVISIBLE);
                 this.topRightTagText.setText(null);
                 return;
             }
-            customFontTextView.setVisibility(0);
+            customFontTextView.setVisibility(View.VISIBLE);
             this.topRightTagText.setText(displayTags);
         }
     }
@@ -458,16 +458,16 @@ public abstract class BaseProductView extends LinearLayout implements LoadStateL
             // The bottom-right tag needs the flag plus both a promotion and a sell point; if any
             // is missing the tag is hidden.
             if (TextUtils.isEmpty(prdPromotion) || TextUtils.isEmpty(sellPoint) || !showPromotion) {
-                this.bottomRightTagText.setVisibility(4);
+                this.bottomRightTagText.setVisibility(View.INVISIBLE);
             } else {
-                this.bottomRightTagText.setVisibility(0);
+                this.bottomRightTagText.setVisibility(View.VISIBLE);
                 this.bottomRightTagText.setText(prdPromotion);
             }
         }
         if (!(this.soldOutLayout == null || (textView = this.soldOutTagText) == null)) {
             this.soldOut = baseViewHolder2.optBoolParam("showSoldOutTag");
             if (this.soldOut) {
-                this.soldOutLayout.setVisibility(0);
+                this.soldOutLayout.setVisibility(View.VISIBLE);
                 // The sold-out text is upper-cased from its current text. Locale.ROOT keeps the
                 // result the same across device locales.
                 this.soldOutTagText.setText(textView.getText().toString().toUpperCase(Locale.ROOT));
@@ -487,7 +487,7 @@ public abstract class BaseProductView extends LinearLayout implements LoadStateL
             String photoPath = baseViewHolder2.optStringParam("photoPath");
             String photoName = baseViewHolder2.optStringParam("photoName");
             String imageUrl = ImageUrlHelper.buildImageUrlWithSeparator(photoPath, "428_428_", photoName);
-            this.productImage.setVisibility(0);
+            this.productImage.setVisibility(View.VISIBLE);
             setImageSource(this.productImage, imageUrl);
             HwImageView hwImageView = this.scenesImage;
             if (hwImageView != null) {
@@ -498,8 +498,8 @@ public abstract class BaseProductView extends LinearLayout implements LoadStateL
         }
         String imageUrl = ImageUrlHelper.buildImageUrl(baseViewHolder2.optStringParam("photoPath"),
             baseViewHolder2.optStringParam("photoName"));
-        this.productImage.setVisibility(8);
-        this.scenesImage.setVisibility(0);
+        this.productImage.setVisibility(View.GONE);
+        this.scenesImage.setVisibility(View.VISIBLE);
         loadProductImage(this.scenesImage, imageUrl);
     }
 
@@ -554,9 +554,9 @@ public abstract class BaseProductView extends LinearLayout implements LoadStateL
             if (!TextUtils.isEmpty(sellPoint)) {
                 CustomFontTextView customFontTextView = this.promotionPlaceholder;
                 if (customFontTextView != null) {
-                    customFontTextView.setVisibility(0);
+                    customFontTextView.setVisibility(View.VISIBLE);
                 }
-                this.promotionText.setVisibility(0);
+                this.promotionText.setVisibility(View.VISIBLE);
                 setTextIfNotNull(this.promotionText, sellPoint);
                 return;
             }
@@ -565,13 +565,13 @@ public abstract class BaseProductView extends LinearLayout implements LoadStateL
                 // With no sell point, the horizontal card keeps the placeholder visible to hold
                 // its height, and other cards remove it.
                 if (this instanceof ProductHView) {
-                    customFontTextView2.setVisibility(0);
+                    customFontTextView2.setVisibility(View.VISIBLE);
                 } else {
-                    customFontTextView2.setVisibility(8);
+                    customFontTextView2.setVisibility(View.GONE);
                 }
             }
             this.promotionText.setText(null);
-            this.promotionText.setVisibility(8);
+            this.promotionText.setVisibility(View.GONE);
         }
     }
 
@@ -597,23 +597,23 @@ public abstract class BaseProductView extends LinearLayout implements LoadStateL
         ViewGroup viewGroup = this.reviewLayout;
         if (viewGroup != null) {
             if (showReviewInfo) {
-                viewGroup.setVisibility(0);
+                viewGroup.setVisibility(View.VISIBLE);
                 Object reviewCount = baseViewHolder2.optParam("reviewCount");
                 if (reviewCount != null) {
-                    this.reviewCountText.setVisibility(0);
+                    this.reviewCountText.setVisibility(View.VISIBLE);
                     // This assumes reviewCount holds an Integer; any other type throws
                     // ClassCastException.
                     int intValue = (Integer) reviewCount;
                     // A count of zero hides both the count and the rate.
                     if (intValue == 0) {
                         setTextIfNotNull(this.reviewCountText, "");
-                        this.reviewCountText.setVisibility(8);
+                        this.reviewCountText.setVisibility(View.GONE);
                         setTextIfNotNull(this.reviewRateText, "");
-                        this.reviewRateText.setVisibility(8);
+                        this.reviewRateText.setVisibility(View.GONE);
                         return;
                     }
-                    this.reviewCountText.setVisibility(0);
-                    this.reviewRateText.setVisibility(0);
+                    this.reviewCountText.setVisibility(View.VISIBLE);
+                    this.reviewRateText.setVisibility(View.VISIBLE);
                     // Counts above 9999 are capped and shown as "9999+", using the plural form for
                     // 9999.
                     if (intValue > 9999) {
@@ -625,7 +625,7 @@ public abstract class BaseProductView extends LinearLayout implements LoadStateL
                     }
                     String goodReviewRate = baseViewHolder2.optStringParam("goodReviewRate");
                     if (!TextUtils.isEmpty(goodReviewRate)) {
-                        this.reviewRateText.setVisibility(0);
+                        this.reviewRateText.setVisibility(View.VISIBLE);
                         int rate = 1;
                         try {
                             // A rate that is not a number keeps 1, which only chooses the plural
@@ -638,16 +638,16 @@ public abstract class BaseProductView extends LinearLayout implements LoadStateL
                             this.context.getResources().getQuantityString(R.plurals.remark_percent, rate, goodReviewRate));
                         return;
                     }
-                    this.reviewRateText.setVisibility(8);
+                    this.reviewRateText.setVisibility(View.GONE);
                     return;
                 }
                 setTextIfNotNull(this.reviewCountText, "");
-                this.reviewCountText.setVisibility(8);
+                this.reviewCountText.setVisibility(View.GONE);
                 setTextIfNotNull(this.reviewRateText, "");
-                this.reviewRateText.setVisibility(8);
+                this.reviewRateText.setVisibility(View.GONE);
                 return;
             }
-            viewGroup.setVisibility(8);
+            viewGroup.setVisibility(View.GONE);
         }
     }
 

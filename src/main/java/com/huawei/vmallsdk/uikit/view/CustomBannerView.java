@@ -82,7 +82,7 @@ public class CustomBannerView extends BannerView
                 return;
             }
             this.lastIndex = this.currentIndex;
-            this.indicatorContainer.setVisibility(0);
+            this.indicatorContainer.setVisibility(View.VISIBLE);
             // The bar moves in equal integer steps across the free width. Example: container 100,
             // bar 20, 5 pages gives range 80 and step 20.
             int range = this.indicatorContainer.getMeasuredWidth() - this.indicator.getMeasuredWidth();
@@ -143,7 +143,7 @@ public class CustomBannerView extends BannerView
             }
             return;
         }
-        this.indicatorContainer.setVisibility(8);
+        this.indicatorContainer.setVisibility(View.GONE);
     }
     
     public final void init()

@@ -340,14 +340,14 @@ public class GridIconView extends LinearLayout implements LoadStateListener, OnC
         this.reportExposure();
         if (showSubTitle)
         {
-            this.subTitleView.setVisibility(0);
+            this.subTitleView.setVisibility(View.VISIBLE);
             this.subTitleView.setText(this.subTitle);
         }
         else
         {
             // Text is cleared as well as hidden, so a reused view keeps no stale subtitle.
             this.subTitleView.setText(null);
-            this.subTitleView.setVisibility(8);
+            this.subTitleView.setVisibility(View.GONE);
         }
         ViewGroup.LayoutParams layoutParams = this.iconView.getLayoutParams();
         // The icon is forced to a 40 dp square whatever the layout file sets.

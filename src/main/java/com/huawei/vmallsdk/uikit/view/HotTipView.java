@@ -2,6 +2,7 @@ package com.huawei.vmallsdk.uikit.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -79,18 +80,18 @@ public class HotTipView extends LinearLayout implements LoadStateListener
                 itemJson.put("clearBg", true);
                 itemJson.put("hitTip", true);
                 cell.extras = itemJson;
-                itemView.setVisibility(0);
+                itemView.setVisibility(View.VISIBLE);
                 itemView.onLoadFailed(cell);
                 reportItem(position, cell, itemView);
                 return;
             }
             catch (JSONException e)
             {
-                itemView.setVisibility(8);
+                itemView.setVisibility(View.GONE);
                 AppLog.warn("HotTipView", "json error");
             }
         }
-        itemView.setVisibility(8);
+        itemView.setVisibility(View.GONE);
     }
     
     /**
@@ -203,12 +204,12 @@ public class HotTipView extends LinearLayout implements LoadStateListener
                         PicAndDoubleTextView itemView = (PicAndDoubleTextView)this.getChildAt(position);
                         if (position < dataCount)
                         {
-                            itemView.setVisibility(0);
+                            itemView.setVisibility(View.VISIBLE);
                             this.bindItem(itemView, dataArray.get(position), position);
                         }
                         else
                         {
-                            itemView.setVisibility(8);
+                            itemView.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -231,7 +232,7 @@ public class HotTipView extends LinearLayout implements LoadStateListener
         JSONArray dataArray = cell.getJsonArrayParam("picTextDatas");
         if (dataArray != null)
         {
-            setVisibility(0);
+            setVisibility(View.VISIBLE);
             int childCount = this.getChildCount();
             int dataCount = dataArray.length();
             // Without children yet, every row is built from scratch.
@@ -260,7 +261,7 @@ public class HotTipView extends LinearLayout implements LoadStateListener
         else
         {
             // A missing array hides the whole view.
-            setVisibility(8);
+            setVisibility(View.GONE);
         }
     }
     
