@@ -93,7 +93,7 @@ public final class CityListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             TextView letterView = cityViewHolder.getLetterView();
             if (itemViewType == 2) {
                 // Hot cities never show a letter.
-                letterView.setVisibility(8);
+                letterView.setVisibility(View.GONE);
             } else {
                 // Recycled holders keep their old state, so the letter view's visibility is set on
                 // every bind.
@@ -101,9 +101,9 @@ public final class CityListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 CityInfo cityInfo2 = (CityInfo) ListUtils.get(position - 1, this.cities);
                 // The letter is shown only on the first city of each letter group
                 if (getItemViewType(position - 1) == 3 && cityInfo2 != null && TextUtils.equals(cityInfo2.getLetter(), cityInfo.getLetter())) {
-                    letterView.setVisibility(8);
+                    letterView.setVisibility(View.GONE);
                 } else {
-                    letterView.setVisibility(0);
+                    letterView.setVisibility(View.VISIBLE);
                     letterView.setText(cityInfo.getLetter());
                 }
             }

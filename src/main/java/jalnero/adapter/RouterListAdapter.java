@@ -65,9 +65,9 @@ public final class RouterListAdapter extends RecyclerView.Adapter {
             routerViewHolder.deleteView.setOnClickListener(new RouterItemClickListener(this, position, routerInfo));
             String routerNumDisplay = routerInfo.getRouterNumDisplay();
             if (TextUtils.isEmpty(routerNumDisplay)) {
-                routerViewHolder.numView.setVisibility(8);
+                routerViewHolder.numView.setVisibility(View.GONE);
             } else {
-                routerViewHolder.numView.setVisibility(0);
+                routerViewHolder.numView.setVisibility(View.VISIBLE);
                 routerViewHolder.numView.setText(routerNumDisplay);
             }
 

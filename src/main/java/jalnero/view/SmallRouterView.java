@@ -3,6 +3,7 @@ package jalnero.view;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -108,7 +109,7 @@ public final class SmallRouterView extends RelativeLayout {
         this.backgroundImage.setImageResource(R.drawable.ic_luyou_bg_small_blue);
         this.routerCountText = (TextView) findViewById(R.id.small_router_router_count_text);
         this.routerCountText.setText("0");
-        this.routerCountText.setVisibility(8);
+        this.routerCountText.setVisibility(View.GONE);
         this.routerImage = (ImageView) findViewById(R.id.small_router_routerImage);
         this.routerImage.setImageResource(R.drawable.common_router_master);
     }
