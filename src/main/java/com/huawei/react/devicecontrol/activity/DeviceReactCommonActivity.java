@@ -96,7 +96,7 @@ public class DeviceReactCommonActivity extends BaseReactDeviceActivity {
         if (titleBuilder.getStyle() == NewCustomTitle.Style.STATUS) {
             super.setTitleVisibility(8);
         }
-        reactContainer.setVisibility(0);
+        reactContainer.setVisibility(View.VISIBLE);
     }
 
     private void initView() {

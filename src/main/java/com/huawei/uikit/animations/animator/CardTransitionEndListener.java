@@ -2,6 +2,7 @@ package com.huawei.uikit.animations.animator;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 class CardTransitionEndListener extends AnimatorListenerAdapter {
     final HwCardTransitionItemAnimation owner;
@@ -20,7 +21,7 @@ class CardTransitionEndListener extends AnimatorListenerAdapter {
             this.owner.mOverlay.remove(this.owner.mAnimView);
         }
         if (this.owner.mTargetView != null) {
-            this.owner.mTargetView.setVisibility(0);
+            this.owner.mTargetView.setVisibility(View.VISIBLE);
         }
         if (this.owner.mNeedCleanup) {
             this.owner.cleanup();
