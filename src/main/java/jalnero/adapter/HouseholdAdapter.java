@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -119,7 +120,7 @@ public final class HouseholdAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 houseViewHolder.addressView.setText("");
             }
             // 17 is Gravity.CENTER.
-            houseViewHolder.addressView.setGravity(17);
+            houseViewHolder.addressView.setGravity(Gravity.CENTER);
             String string = this.context.getString(R.string.jalnero_room_size_unit_float_text);
             Object[] objArr = {modelInfo.getInsideArea()};
             String roomType = modelInfo.getRoomType();
