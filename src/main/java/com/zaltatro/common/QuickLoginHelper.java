@@ -108,7 +108,7 @@ public class QuickLoginHelper {
          intent.putExtra("quick_login_app_name", appName);
          Uri uri = Uri.parse("kugou://start.quicklogin");
          intent.setData(uri);
-         intent.addFlags(268435456);
+         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
          context.startActivity(intent);
          result = 0;
       }
