@@ -938,7 +938,7 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
             try {
                 Intent intent3 = new Intent();
                 intent3.setPackage("com.huawei.android.findmyphone");
-                intent3.setFlags(268435456);
+                intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent3);
             } catch (ActivityNotFoundException unused3) {
             }
