@@ -31,7 +31,7 @@ public final class SharedPrefsStorage {
     public void clearConfig() {
         if (ContextHolder.getContext() != null) {
             Context context = ContextHolder.getContext();
-            SharedPreferences sharedPrefs = context.getSharedPreferences("location_cfg", 0);
+            SharedPreferences sharedPrefs = context.getSharedPreferences("location_cfg", Context.MODE_PRIVATE);
             // commit() writes synchronously on the calling thread.
             sharedPrefs.edit().clear().commit();
         }
@@ -44,7 +44,7 @@ public final class SharedPrefsStorage {
     public String getConfig() {
         if (ContextHolder.getContext() != null) {
             Context context = ContextHolder.getContext();
-            SharedPreferences sharedPrefs = context.getSharedPreferences("location_cfg", 0);
+            SharedPreferences sharedPrefs = context.getSharedPreferences("location_cfg", Context.MODE_PRIVATE);
             return sharedPrefs.getString("jssdk_cfg", "");
         } else {
             return "";
@@ -57,7 +57,7 @@ public final class SharedPrefsStorage {
     public void putConfig(String cfg) {
         if (ContextHolder.getContext() != null) {
             Context context = ContextHolder.getContext();
-            SharedPreferences sharedPrefs = context.getSharedPreferences("location_cfg", 0);
+            SharedPreferences sharedPrefs = context.getSharedPreferences("location_cfg", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPrefs.edit();
             editor.putString("jssdk_cfg", cfg);
             editor.commit();
@@ -67,7 +67,7 @@ public final class SharedPrefsStorage {
     public void putFlag(String key, boolean flag) {
         if (ContextHolder.getContext() != null) {
             Context context = ContextHolder.getContext();
-            SharedPreferences sharedPrefs = context.getSharedPreferences("location_cfg", 0);
+            SharedPreferences sharedPrefs = context.getSharedPreferences("location_cfg", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPrefs.edit();
             editor.putBoolean(key, flag);
             editor.commit();
@@ -80,7 +80,7 @@ public final class SharedPrefsStorage {
     public boolean getFlag(String key) {
         if (ContextHolder.getContext() != null) {
             Context context = ContextHolder.getContext();
-            SharedPreferences sharedPrefs = context.getSharedPreferences("location_cfg", 0);
+            SharedPreferences sharedPrefs = context.getSharedPreferences("location_cfg", Context.MODE_PRIVATE);
             return sharedPrefs.getBoolean(key, false);
         } else {
             return false;
