@@ -100,7 +100,7 @@ public class CollectorEngine {
     public final void saveSessionStart(Context context) {
         if (context == null)
             return;
-        SharedPreferences preferences = context.getSharedPreferences(prefsName, 0);
+        SharedPreferences preferences = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         if (preferences == null)
             return;
         SharedPreferences.Editor editor = preferences.edit();
@@ -117,7 +117,7 @@ public class CollectorEngine {
     public final void saveActivityTime(Context context) {
         if (context == null)
             return;
-        SharedPreferences preferences = context.getSharedPreferences(prefsName, 0);
+        SharedPreferences preferences = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         if (preferences == null)
             return;
         long startActiveTime = preferences.getLong("APP_ACTIVITY_TIME", 0L);
@@ -142,7 +142,7 @@ public class CollectorEngine {
     public final void saveExitTime(Context context) {
         if (context == null)
             return;
-        SharedPreferences preferences = context.getSharedPreferences(prefsName, 0);
+        SharedPreferences preferences = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         if (preferences == null)
             return;
         SharedPreferences.Editor editor = preferences.edit();
@@ -354,7 +354,7 @@ public class CollectorEngine {
     public final long readActivityTime(Context context) {
         if (context == null)
             return 0L;
-        SharedPreferences preferences = context.getSharedPreferences(prefsName, 0);
+        SharedPreferences preferences = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         if (preferences == null)
             return 0L;
         return preferences.getLong("APP_ACTIVITY_TIME", 0L);
@@ -363,7 +363,7 @@ public class CollectorEngine {
     public final long readExitTime(Context context) {
         if (context == null)
             return 0L;
-        SharedPreferences preferences = context.getSharedPreferences(prefsName, 0);
+        SharedPreferences preferences = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         if (preferences == null)
             return 0L;
         return preferences.getLong("APP_EXIT_TIME", 0L);
@@ -372,7 +372,7 @@ public class CollectorEngine {
     public final String readSessionId(Context context) {
         if (context == null)
             return "";
-        SharedPreferences preferences = context.getSharedPreferences(prefsName, 0);
+        SharedPreferences preferences = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         if (preferences == null)
             return "";
         return preferences.getString("APP_SESSION", "");
