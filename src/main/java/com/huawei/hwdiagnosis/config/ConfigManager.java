@@ -75,7 +75,7 @@ public class ConfigManager {
             return "";
         }
         // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences sharedPreferences = this.context.getSharedPreferences("config_update_path", 0);
+        SharedPreferences sharedPreferences = this.context.getSharedPreferences("config_update_path", Context.MODE_PRIVATE);
         if (sharedPreferences == null) {
             return "";
         }
