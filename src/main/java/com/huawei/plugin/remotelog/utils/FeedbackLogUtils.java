@@ -207,7 +207,7 @@ public class FeedbackLogUtils {
         if (context == null) {
             return false;
         }
-        SharedPreferences sp = context.getSharedPreferences("feedback", 0);
+        SharedPreferences sp = context.getSharedPreferences("feedback", Context.MODE_PRIVATE);
         if (sp == null) {
             return false;
         }
@@ -241,7 +241,7 @@ public class FeedbackLogUtils {
         if (context == null) {
             return false;
         }
-        SharedPreferences sp = context.getSharedPreferences("feedback", 0);
+        SharedPreferences sp = context.getSharedPreferences("feedback", Context.MODE_PRIVATE);
         if (sp == null) {
             return false;
         }
@@ -262,7 +262,7 @@ public class FeedbackLogUtils {
         if (context == null) {
             return;
         }
-        SharedPreferences sp = context.getSharedPreferences("feedback", 0);
+        SharedPreferences sp = context.getSharedPreferences("feedback", Context.MODE_PRIVATE);
         if (sp == null) {
             return;
         }
