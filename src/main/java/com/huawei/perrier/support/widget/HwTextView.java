@@ -132,7 +132,7 @@ public class HwTextView extends TextView {
             }
 
             // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the size stays in pixels.
-            setTextSize(0, originalTextSize);
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, originalTextSize);
             limitLineCount(height, width);
         }
     }
