@@ -385,11 +385,11 @@ public abstract class BaseProductView extends LinearLayout implements LoadStateL
     }
 
     public void applyLayoutDefaults() {
-        setOrientation(1);
+        setOrientation(LinearLayout.VERTICAL);
         setBackground(getContext().getDrawable(R.drawable.mine_recommend_card_bg));
         // The bottom padding reuses the font10 dimension as its size.
         setPadding(0, 0, 0, (int) getContext().getResources().getDimension(R.dimen.font10));
-        setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setId(R.id.ll_product_layout);
     }
 

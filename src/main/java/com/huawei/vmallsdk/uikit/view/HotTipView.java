@@ -99,7 +99,7 @@ public class HotTipView extends LinearLayout implements LoadStateListener
      */
     public final LinearLayout.LayoutParams createItemParams(int position)
     {
-        LayoutParams params = new LayoutParams(-1, -2);
+        LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         if (position != 0)
         {
             params.topMargin = DisplayUtils.dpToPx(this.getContext(), 8.0F);
@@ -114,7 +114,7 @@ public class HotTipView extends LinearLayout implements LoadStateListener
     private void init(Context context)
     {
         this.context = context;
-        this.setOrientation(1);
+        this.setOrientation(LinearLayout.VERTICAL);
     }
     
     public final void reportItem(final int position, final BaseViewHolder2 cell, final PicAndDoubleTextView itemView)
