@@ -126,7 +126,7 @@ public final class HeatmapRouterLayout extends RelativeLayout implements View.On
                 smallRouter.setSelected(isViewSelected);
                 // The value 4 is INVISIBLE, so the view still takes space; it is hidden only when
                 // off-floor routers are filtered out.
-                smallRouter.setVisibility(!this.needShowAllFloorRouter && smallRouter.routerFloor != smallRouter.currentFloor ? 4 : 0);
+                smallRouter.setVisibility(!this.needShowAllFloorRouter && smallRouter.routerFloor != smallRouter.currentFloor ? View.INVISIBLE : View.VISIBLE);
                 smallRouter.setRouterNameVisible(this.hasMultipleRouters);
                 ViewGroup.LayoutParams layoutParams = smallRouter.getLayoutParams();
                 Measurement routerPosition = null;
