@@ -194,16 +194,13 @@ public class WalletPassApi {
         try {
             response = hmsPassService.queryPassStatusRemote(passId, passType);
         } catch (TransactionTooLargeException e) {
-            String str = "unknow error to transaction tooLarge exception";
-            response = WalletPassUtil.createErrorResponse(str);
+            response = WalletPassUtil.createErrorResponse("unknow error to transaction tooLarge exception");
             hmsPassService = null;
         } catch (RemoteException e) {
-            String str = "unknow error to remote exception";
-            response = WalletPassUtil.createErrorResponse(str);
+            response = WalletPassUtil.createErrorResponse("unknow error to remote exception");
             hmsPassService = null;
         } catch (Exception e) {
-            String str = "unknow error to exception";
-            response = WalletPassUtil.createErrorResponse(str);
+            response = WalletPassUtil.createErrorResponse("unknow error to exception");
             hmsPassService = null;
         }
 
@@ -235,12 +232,10 @@ public class WalletPassApi {
         try {
             response = hmsPassService.readNFCCardRemote(passId, passType, secType, authToken, secTicket);
         } catch (RemoteException e) {
-            String str = "unknow error to remote exception";
-            response = WalletPassUtil.createErrorResponse(str);
+            response = WalletPassUtil.createErrorResponse("unknow error to remote exception");
             hmsPassService = null;
         } catch (Exception e) {
-            String str = "unknow error to exception";
-            response = WalletPassUtil.createErrorResponse(str);
+            response = WalletPassUtil.createErrorResponse("unknow error to exception");
             hmsPassService = null;
         }
 
@@ -281,9 +276,9 @@ public class WalletPassApi {
         }
     }
 
-    private static void notifyModifyError(IpassModifyNFCCardImpl modify, String str) {
+    private static void notifyModifyError(IpassModifyNFCCardImpl modify, String errorMessage) {
         try {
-            modify.modifyCallBack(WalletPassUtil.createErrorResponse(str));
+            modify.modifyCallBack(WalletPassUtil.createErrorResponse(errorMessage));
         } catch (Exception e) {
             Log.e(TAG, "modifyNFCCard callback Exception");
         }
@@ -350,12 +345,10 @@ public class WalletPassApi {
         try {
             response = hmsPassService.requireAccessCardSecRemote(appletId, appletEncrypt, requestId);
         } catch (RemoteException e) {
-            String str = "unknow error to remote exception";
-            response = WalletPassUtil.createErrorResponse(str);
+            response = WalletPassUtil.createErrorResponse("unknow error to remote exception");
             hmsPassService = null;
         } catch (Exception e) {
-            String str = "unknow error to exception";
-            response = WalletPassUtil.createErrorResponse(str);
+            response = WalletPassUtil.createErrorResponse("unknow error to exception");
             hmsPassService = null;
         }
 
@@ -387,12 +380,10 @@ public class WalletPassApi {
         try {
             response = hmsPassService.requireAccessTokenRemote(appletId);
         } catch (RemoteException e) {
-            String str = "unknow error to remote exception";
-            response = WalletPassUtil.createErrorResponse(str);
+            response = WalletPassUtil.createErrorResponse("unknow error to remote exception");
             hmsPassService = null;
         } catch (Exception e) {
-            String str = "unknow error to exception";
-            response = WalletPassUtil.createErrorResponse(str);
+            response = WalletPassUtil.createErrorResponse("unknow error to exception");
             hmsPassService = null;
         }
 
@@ -423,12 +414,10 @@ public class WalletPassApi {
         try {
             response = hmsPassService.requirePassDeviceIdRemote(appletId);
         } catch (RemoteException e) {
-            String str = "unknow error to remote exception";
-            response = WalletPassUtil.createErrorResponse(str);
+            response = WalletPassUtil.createErrorResponse("unknow error to remote exception");
             hmsPassService = null;
         } catch (Exception e) {
-            String str = "unknow error to exception";
-            response = WalletPassUtil.createErrorResponse(str);
+            response = WalletPassUtil.createErrorResponse("unknow error to exception");
             hmsPassService = null;
         }
 
@@ -458,12 +447,10 @@ public class WalletPassApi {
         try {
             response = hmsPassService.canAddPassRemote(jsonParam, clientCaller);
         } catch (RemoteException e) {
-            String str = "unknow error to remote exception";
-            response = WalletPassUtil.createErrorResponse(str);
+            response = WalletPassUtil.createErrorResponse("unknow error to remote exception");
             hmsPassService = null;
         } catch (Exception e) {
-            String str = "unknow error to exception";
-            response = WalletPassUtil.createErrorResponse(str);
+            response = WalletPassUtil.createErrorResponse("unknow error to exception");
             hmsPassService = null;
         }
 
