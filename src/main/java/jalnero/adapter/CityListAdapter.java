@@ -67,7 +67,7 @@ public final class CityListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
-        CityInfo cityInfo = (CityInfo) ListUtils.get(position, cities);
+        CityInfo cityInfo = ListUtils.get(position, cities);
         if (cityInfo == null) {
             return;
         }
@@ -98,7 +98,7 @@ public final class CityListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // Recycled holders keep their old state, so the letter view's visibility is set on
                 // every bind.
                 cityNameView.setTextColor(ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.jalnero_black));
-                CityInfo cityInfo2 = (CityInfo) ListUtils.get(position - 1, this.cities);
+                CityInfo cityInfo2 = ListUtils.get(position - 1, this.cities);
                 // The letter is shown only on the first city of each letter group
                 if (getItemViewType(position - 1) == 3 && cityInfo2 != null && TextUtils.equals(cityInfo2.getLetter(), cityInfo.getLetter())) {
                     letterView.setVisibility(View.GONE);

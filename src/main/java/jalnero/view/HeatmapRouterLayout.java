@@ -136,7 +136,7 @@ public final class HeatmapRouterLayout extends RelativeLayout implements View.On
                 while (it.hasNext()) {
                     Measurement measurement = (Measurement) it.next();
                     if (measurement != null && smallRouter == measurement.detail) {
-                        routerPosition = (Measurement) measurement;
+                        routerPosition = measurement;
                         break;
                     }
                 }
@@ -266,7 +266,7 @@ public final class HeatmapRouterLayout extends RelativeLayout implements View.On
     public final void updatePolyPoints() {
         float[] src = new float[]{
                 0.0f, 0.0f, 0.0f, (float) this.viewHeight, (float) this.viewWidth, (float) this.viewHeight, (float) this.viewWidth, 0.0f};
-        this.polyPoints = (float[]) src.clone();
+        this.polyPoints = src.clone();
         this.transformMatrix.setPolyToPoly(this.polyPoints, 0, this.polyPoints, 0, 3);
     }
 
@@ -385,7 +385,7 @@ public final class HeatmapRouterLayout extends RelativeLayout implements View.On
                     String macAddress = router.macAddress;
                     String routerName = router.routerInfo != null ? router.routerInfo.getProId() : router.name;
                     if (!TextUtils.isEmpty(macAddress) && preRouterPositionMap.containsKey(macAddress.toUpperCase(Locale.ROOT))) {
-                        position = (Measurement) preRouterPositionMap.get(macAddress.toUpperCase(Locale.ROOT));
+                        position = preRouterPositionMap.get(macAddress.toUpperCase(Locale.ROOT));
                         if (position != null) {
                             RouterLocationModel locationModel = router.routerLocation;
                             float[] floats = null;
