@@ -770,7 +770,7 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
             setConnectState(3);
             setConnectedUi(true);
             queryBattery();
-            String bondMac = (String) SharedPreferenceUtils.getValue(SP_BOND_MAC, "");
+            String bondMac = SharedPreferenceUtils.getValue(SP_BOND_MAC, "");
             Logger5.debug(TAG, "init 已连接");
         } else if (isSppState(2)) {
             setConnectState(2);
@@ -1513,7 +1513,7 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void updateUpdateButtonState() {
-        if (((Boolean) SharedPreferenceUtils.getValue(SP_HAS_NEW_VERSION, Boolean.FALSE)).booleanValue()) {
+        if (SharedPreferenceUtils.getValue(SP_HAS_NEW_VERSION, Boolean.FALSE).booleanValue()) {
             this.updateButton.setIsShowUpdate(true);
         } else {
             this.updateButton.setIsShowUpdate(false);
@@ -1908,7 +1908,7 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
                         this.deviceSn = deviceVersion.getDevice_sn();
                         Logger5.debug(TAG, "mCurrentRomVersion: " + this.romVersion);
                         deviceVersion.getDevice_model();
-                        String bondMac = (String) SharedPreferenceUtils.getValue(SP_BOND_MAC, "");
+                        String bondMac = SharedPreferenceUtils.getValue(SP_BOND_MAC, "");
                         setConnectedUi(true);
                         queryBattery();
                         syncTime();
