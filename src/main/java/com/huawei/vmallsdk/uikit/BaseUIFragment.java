@@ -802,7 +802,7 @@ public abstract class BaseUIFragment extends Fragment implements Callback4<PageI
         this.tangramEngine.setViewFactory(new OptimizedItemView());
         this.tangramEngine.registerService(ExposureHandler.class, new ServiceImpl());
         this.tangramEngine.registerService(EventEmitterHolder.class, new EventEmitterHolder());
-        ((VafContext) this.tangramEngine.getService(VafContext.class)).setImageLoaderAdapter(new ImageLoadAdapter(getContext()));
+        this.tangramEngine.getService(VafContext.class).setImageLoaderAdapter(new ImageLoadAdapter(getContext()));
     }
 
     @Override
