@@ -836,7 +836,7 @@ public final class TrafficIncidentDetail {
                     throws IOException {
                 IncidentDetailModel parsedMessage = null;
                 try {
-                    parsedMessage = (IncidentDetailModel) PARSER.parsePartialFrom(input,
+                    parsedMessage = PARSER.parsePartialFrom(input,
                             extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (IncidentDetailModel) e.getUnfinishedMessage();
@@ -1876,7 +1876,7 @@ public final class TrafficIncidentDetail {
                     throws IOException {
                 DetailModel parsedMessage = null;
                 try {
-                    parsedMessage = (DetailModel) PARSER.parsePartialFrom(input, extensionRegistry);
+                    parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
                     parsedMessage = (DetailModel) e.getUnfinishedMessage();
                     throw e.unwrapIOException();
