@@ -319,7 +319,7 @@ public class ConnectionService extends Service {
             LogUtil7.error(TAG, "mContext is null ,return");
             return;
         }
-        HashMapSerializable object = (HashMapSerializable) DeviceUtils3.safeCast(data.getSerializable("appData"), HashMapSerializable.class).orElse(null);
+        HashMapSerializable object = DeviceUtils3.safeCast(data.getSerializable("appData"), HashMapSerializable.class).orElse(null);
         Map<String, String> appParamsMap;
         if (object != null) {
             appParamsMap = object.getAppParamsMap();
@@ -356,7 +356,7 @@ public class ConnectionService extends Service {
      * (8), NO_WRAP (2) and NO_PADDING (1). An empty digest returns "" without the second encoding.
      */
     public final String encodeSn(String sn) {
-        String intendString = (String) ShaUtils2.computeSha256Base64(sn).orElse("");
+        String intendString = ShaUtils2.computeSha256Base64(sn).orElse("");
         if (!EmptyCheckUtils.isEmptyString(intendString)) {
             try {
                 // Flags 11 give a single-line, URL-safe string with no '=' padding. The same flags
@@ -710,7 +710,7 @@ public class ConnectionService extends Service {
         Object data = msg.obj;
         if (data instanceof HashMap) {
             HashMap params = (HashMap) data;
-            commitDetectResult((FaultUploadInfo) DeviceUtils3.safeCast(params.get("result_params"), FaultUploadInfo.class).orElse(null), (ServerResponseListener) DeviceUtils3.safeCast(params.get("call_back"), ServerResponseListener.class).orElse(null));
+            commitDetectResult(DeviceUtils3.safeCast(params.get("result_params"), FaultUploadInfo.class).orElse(null), DeviceUtils3.safeCast(params.get("call_back"), ServerResponseListener.class).orElse(null));
         }
     }
 

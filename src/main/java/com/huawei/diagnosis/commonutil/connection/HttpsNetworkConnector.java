@@ -353,7 +353,7 @@ public class HttpsNetworkConnector {
         OutputStreamWriter out = null;
         NetError error = new NetError();
         try {
-            localConnection = (HttpsURLConnection) DeviceUtils3.safeCast(
+            localConnection = DeviceUtils3.safeCast(
                 new URL(url).openConnection(), HttpsURLConnection.class).orElse(null);
             if (localConnection == null) {
                 // If the URL does not open an HTTPS connection, the method returns without calling
@@ -404,7 +404,7 @@ public class HttpsNetworkConnector {
         OutputStreamWriter out = null;
         NetError error = new NetError();
         try {
-            localConnection = (HttpsURLConnection) DeviceUtils3.safeCast(new URL(url).openConnection(),
+            localConnection = DeviceUtils3.safeCast(new URL(url).openConnection(),
                 HttpsURLConnection.class).orElse(null);
             if (localConnection == null) {
                 return;
@@ -473,7 +473,7 @@ public class HttpsNetworkConnector {
         OutputStreamWriter out = null;
         NetError error = new NetError();
         try {
-            connection = (HttpsURLConnection) DeviceUtils3.safeCast(new URL(url).openConnection(),
+            connection = DeviceUtils3.safeCast(new URL(url).openConnection(),
                 HttpsURLConnection.class).orElse(null);
             if (connection == null) {
                 return;
