@@ -234,7 +234,7 @@ public class RemoteRepairData implements Serializable {
         if (packages == null) {
             return new String[0];
         }
-        return (String[]) packages.clone();
+        return packages.clone();
     }
 
     /**
@@ -245,7 +245,7 @@ public class RemoteRepairData implements Serializable {
         if (packages == null) {
             this.mFailPackages = new String[0];
         } else {
-            this.mFailPackages = (String[]) packages.clone();
+            this.mFailPackages = packages.clone();
         }
     }
 
@@ -254,14 +254,14 @@ public class RemoteRepairData implements Serializable {
         if (packages == null) {
             return new String[0];
         }
-        return (String[]) packages.clone();
+        return packages.clone();
     }
 
     public void setUnsupportPackage(String[] packages) {
         if (packages == null) {
             this.mUnsupportPackages = new String[0];
         } else {
-            this.mUnsupportPackages = (String[]) packages.clone();
+            this.mUnsupportPackages = packages.clone();
         }
     }
 
@@ -270,14 +270,14 @@ public class RemoteRepairData implements Serializable {
         if (packages == null) {
             return new String[0];
         }
-        return (String[]) packages.clone();
+        return packages.clone();
     }
 
     public void setSuccPackage(String[] packages) {
         if (packages == null) {
             this.mSuccPackages = new String[0];
         } else {
-            this.mSuccPackages = (String[]) packages.clone();
+            this.mSuccPackages = packages.clone();
         }
     }
 

@@ -383,7 +383,7 @@ public abstract class TaskManager {
     public final boolean loadPluginTask(String recordName, String pluginName, String taskName, String featureName) {
         // If the plugin is missing or is not a TaskGenerator, the cast and null checks below make
         // loading fail.
-        TaskGenerator taskGenerator = (TaskGenerator) pluginManager.getPlugin(pluginName).orElse(null);
+        TaskGenerator taskGenerator = pluginManager.getPlugin(pluginName).orElse(null);
         PluginInfo localPluginInfo = pluginManager.getLocalPluginInfo(pluginName);
         if (taskGenerator == null || localPluginInfo == null) {
             LogWrapper.error(TAG, "loaded plugin: detectionTask null error");
