@@ -416,7 +416,7 @@ public class DetectRepairService extends Service {
             PipelineTask firstTask) {
         recordActivityTaskId(taskParams.getExtraInfo(), taskParams.getTaskName());
         taskFactory.parseTaskOrder(taskParams);
-        return (PipelineTask) taskFactory.createTaskChain(taskParams, firstTask,
+        return taskFactory.createTaskChain(taskParams, firstTask,
                 taskFactory.createTask("defaultErrorTask", taskParams)).orElse(null);
     }
 
@@ -433,7 +433,7 @@ public class DetectRepairService extends Service {
         }
         taskFactory.addTask("configupdate");
         taskFactory.addTask("pluginquery");
-        return (PipelineTask) taskFactory.createTaskChain(taskParams, firstTask, errorTask).orElse(null);
+        return taskFactory.createTaskChain(taskParams, firstTask, errorTask).orElse(null);
     }
 
     public final PipelineTask handleMainPage(TaskPipelineFactory taskFactory, PipeLineParams taskParams,
@@ -464,7 +464,7 @@ public class DetectRepairService extends Service {
             taskFactory.addTask("privacyTask");
             taskFactory.addTask("pluginquery");
         }
-        return (PipelineTask) taskFactory.createTaskChain(taskParams, firstTask, errorTask).orElse(null);
+        return taskFactory.createTaskChain(taskParams, firstTask, errorTask).orElse(null);
     }
 
     // A flag that is absent counts as enabled.
@@ -526,7 +526,7 @@ public class DetectRepairService extends Service {
                 taskFactory.addTask("privacyTask");
                 taskFactory.addTask("configupdate");
                 taskFactory.addTask("pluginquery");
-                runTask = (PipelineTask) taskFactory.createTaskChain(requestTaskParams, firstTask, errorTask).orElse(null);
+                runTask = taskFactory.createTaskChain(requestTaskParams, firstTask, errorTask).orElse(null);
             } else if (Boolean.parseBoolean(extraInfoMap.getOrDefault("updateConfigWithoutPrivacy", "false"))) {
                 requestTaskParams.setIsUpdateConfigWithoutPrivacy(true);
                 runTask = taskFactory.createTask("configupdate", requestTaskParams);
@@ -552,7 +552,7 @@ public class DetectRepairService extends Service {
         // error, leaves the id empty and falls through to the top task id.
         if (!TextUtils.isEmpty(packageName)) {
             try {
-                activityTaskId = (String) ExtraInfoCodec.extraInfoToMap(new JSONObject(packageName).optString(taskName)).get("activityTaskId");
+                activityTaskId = ExtraInfoCodec.extraInfoToMap(new JSONObject(packageName).optString(taskName)).get("activityTaskId");
             } catch (JSONException jSONException) {
                 LogWrapper.error(TAG, "get activity taskId failed");
             }
@@ -691,7 +691,7 @@ public class DetectRepairService extends Service {
             TaskPipelineFactory taskFactory = new TaskPipelineFactory(context, detectionEngine);
             taskFactory.addTask("privacyTask");
             taskFactory.addTask("configupdate");
-            PipelineTask firstTask = (PipelineTask) taskFactory.createTaskChain(taskParams, taskFactory.createTask("countdown", taskParams),
+            PipelineTask firstTask = taskFactory.createTaskChain(taskParams, taskFactory.createTask("countdown", taskParams),
                     taskFactory.createTask("emptyTask", taskParams)).orElse(null);
             if (firstTask != null) {
                 firstTask.start();
