@@ -14,21 +14,21 @@ public class DoubleClickTextUpdater implements Runnable {
     @Override // java.lang.Runnable
     public void run() {
         if (DeviceSettingActivity.getDoubleClickOptions(this.callback.activity) != null) {
-            int i = this.callback.value;
+            int value = this.callback.value;
             // 0 and 1 are used as the index directly and 255 shows index 2. Side 1 is the left
             // earbud and side 2 the right; any other side is ignored.
-            if (i == 0 || i == 1) {
-                int i2 = this.callback.side;
-                if (i2 == 1) {
+            if (value == 0 || value == 1) {
+                int side = this.callback.side;
+                if (side == 1) {
                     DeviceSettingActivity.getDoubleClickLeftContent(this.callback.activity).setText(DeviceSettingActivity.getDoubleClickOptions(this.callback.activity)[this.callback.value]);
-                } else if (i2 == 2) {
+                } else if (side == 2) {
                     DeviceSettingActivity.getDoubleClickRightContent(this.callback.activity).setText(DeviceSettingActivity.getDoubleClickOptions(this.callback.activity)[this.callback.value]);
                 }
-            } else if (i == 255) {
-                int i3 = this.callback.side;
-                if (i3 == 1) {
+            } else if (value == 255) {
+                int side = this.callback.side;
+                if (side == 1) {
                     DeviceSettingActivity.getDoubleClickLeftContent(this.callback.activity).setText(DeviceSettingActivity.getDoubleClickOptions(this.callback.activity)[2]);
-                } else if (i3 == 2) {
+                } else if (side == 2) {
                     DeviceSettingActivity.getDoubleClickRightContent(this.callback.activity).setText(DeviceSettingActivity.getDoubleClickOptions(this.callback.activity)[2]);
                 }
             }
