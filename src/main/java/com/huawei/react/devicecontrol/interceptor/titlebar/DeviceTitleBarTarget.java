@@ -50,11 +50,11 @@ public enum DeviceTitleBarTarget implements ReactTarget {
             if (activity == null || msg == null) {
                 return;
             }
-            Object obj = msg.obj;
+            Object status = msg.obj;
             // The status text is stored first and then refreshed, so refreshTitleStatus sees the
             // new value.
-            if (obj instanceof String) {
-                activity.setTitleStatus((String) obj);
+            if (status instanceof String) {
+                activity.setTitleStatus((String) status);
                 activity.refreshTitleStatus();
             }
         }
@@ -129,9 +129,9 @@ public enum DeviceTitleBarTarget implements ReactTarget {
             if (activity == null || msg == null) {
                 return;
             }
-            Object obj = msg.obj;
-            if (obj instanceof Integer) {
-                activity.changeTitleStyle(((Integer) obj).intValue());
+            Object style = msg.obj;
+            if (style instanceof Integer) {
+                activity.changeTitleStyle(((Integer) style).intValue());
             }
         }
     },
