@@ -200,8 +200,8 @@ public class ConfigManagerHelper {
             // Matching runs after the removal, so a redirected item cannot match itself. The name
             // comparison ignores case.
             textPair.remove(textPair2);
-            String str = textPair2.getRedirectionName();
-            textPair.stream().filter(textPair3 -> isNameMatched(str, textPair3)).findFirst().ifPresent(textPair1 -> copyName(textPair2, textPair1));
+            String redirectionName = textPair2.getRedirectionName();
+            textPair.stream().filter(textPair3 -> isNameMatched(redirectionName, textPair3)).findFirst().ifPresent(textPair1 -> copyName(textPair2, textPair1));
         }
         return textPair;
     }
@@ -210,8 +210,8 @@ public class ConfigManagerHelper {
         return !ValidationUtil.isEmptyString(textPair.getRedirectionName());
     }
 
-    public static boolean isNameMatched(String str, TextPair textPair) {
-        return textPair.getName().equalsIgnoreCase(str);
+    public static boolean isNameMatched(String name, TextPair textPair) {
+        return textPair.getName().equalsIgnoreCase(name);
     }
 
     public static void copyName(TextPair textPair, TextPair textPair1) {
