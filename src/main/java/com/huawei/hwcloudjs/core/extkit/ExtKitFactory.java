@@ -8,17 +8,17 @@ import java.util.Map;
 public class ExtKitFactory {
     private static Map<String, Class<? extends IExtKit>> kitClasses = new HashMap();
 
-    public static <U, R extends Class> U createKit(String str, R r) {
+    public static <U, R extends Class> U createKit(String name, R kitType) {
         String tag = "ExtKitFactory";
         String errorName = "IllegalAccessException";
         // An unregistered name gives a null class, so the newInstance call below throws
         // NullPointerException rather than returning null.
-        Class<? extends IExtKit> cls = kitClasses.get(str);
+        Class<? extends IExtKit> cls = kitClasses.get(name);
         try {
             IExtKit iExtKit = cls.newInstance();
             // A kit that is not an instance of the requested type yields null instead of a failed
             // cast at the caller.
-            if (r.isInstance(iExtKit)) {
+            if (kitType.isInstance(iExtKit)) {
                 return (U) iExtKit;
             }
             return null;
@@ -31,8 +31,8 @@ public class ExtKitFactory {
         return null;
     }
 
-    public static void registerKit(String str, Class<? extends IExtKit> cls) {
+    public static void registerKit(String name, Class<? extends IExtKit> cls) {
         // Registering a name again replaces the earlier class.
-        kitClasses.put(str, cls);
+        kitClasses.put(name, cls);
     }
 }

@@ -14,16 +14,16 @@ public class JSMethodRegistry {
 
     private final Map<String, BridgeMethod> methods = new HashMap();
 
-    public BridgeMethod getMethod(String str) {
-        return this.methods.get(str);
+    public BridgeMethod getMethod(String name) {
+        return this.methods.get(name);
     }
 
     /**
      * Removing an absent key is a no-op.
      */
-    public void removeMethod(String str) {
-        if (this.methods.containsKey(str)) {
-            this.methods.remove(str);
+    public void removeMethod(String name) {
+        if (this.methods.containsKey(name)) {
+            this.methods.remove(name);
         }
     }
 
