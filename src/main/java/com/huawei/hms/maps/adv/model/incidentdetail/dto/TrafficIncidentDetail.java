@@ -593,8 +593,7 @@ public final class TrafficIncidentDetail {
         @Override
         public Builder newBuilderForType(
                 BuilderParent parent) {
-            Builder builder = new Builder(parent);
-            return builder;
+            return new Builder(parent);
         }
 
         @Override
@@ -1700,8 +1699,7 @@ public final class TrafficIncidentDetail {
         @Override
         public Builder newBuilderForType(
                 BuilderParent parent) {
-            Builder builder = new Builder(parent);
-            return builder;
+            return new Builder(parent);
         }
 
         @Override
