@@ -113,8 +113,7 @@ public class HOTAService extends BaseService {
      * 获取保存的固件名称
      */
     public String getSavedFirmwareName() {
-        String savedFirmware = SharedPreferenceUtils.getValue("HOTA_FIRMWARE", "");
-        return savedFirmware;
+        return SharedPreferenceUtils.getValue("HOTA_FIRMWARE", "");
     }
 
     /**
@@ -463,8 +462,7 @@ public class HOTAService extends BaseService {
     }
 
     public String getSavedVersion() {
-        String version = SharedPreferenceUtils.getCloudVersion();
-        return version;
+        return SharedPreferenceUtils.getCloudVersion();
     }
 
     public String getFormattedSize() {
