@@ -21,8 +21,7 @@ class RadiusFrameLayout extends FrameLayout {
 
     @Override
     public WindowInsets onApplyWindowInsets(WindowInsets insets) {
-        WindowInsets windowInsets = super.onApplyWindowInsets(insets);
-        return windowInsets;
+        return super.onApplyWindowInsets(insets);
     }
 
     @Override

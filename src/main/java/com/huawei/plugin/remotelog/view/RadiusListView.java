@@ -22,8 +22,7 @@ public class RadiusListView extends ListView {
 
     @Override
     public WindowInsets onApplyWindowInsets(WindowInsets insets) {
-        WindowInsets windowInsets = super.onApplyWindowInsets(insets);
-        return windowInsets;
+        return super.onApplyWindowInsets(insets);
     }
 
     @Override
