@@ -136,8 +136,7 @@ public class StartDetectOperation extends DetectRepairOperation {
         if (deviceInfo == null || TextUtils.isEmpty(deviceInfo.getDeviceId()) || !SOFT_BUS_TEST_DEVICE.contains(this.mOperateDeviceInfo.getDeviceType())) {
             return deviceType;
         }
-        int operateType = this.mOperateDeviceInfo.getOperateType();
-        return operateType;
+        return this.mOperateDeviceInfo.getOperateType();
     }
 
     private void readObject(ObjectInputStream objectInputStream) throws IOException, ClassNotFoundException {
