@@ -97,12 +97,10 @@ public class VmallProgressBar extends ProgressBar {
     }
 
     public final int readSize(TypedArray a) {
-        int arrt = a.getInteger(R.styleable.VmallProgressBar_size, 0);
-        return arrt;
+        return a.getInteger(R.styleable.VmallProgressBar_size, 0);
     }
 
     public final int readColor(TypedArray a) {
-        int arrt = a.getInteger(R.styleable.VmallProgressBar_des_color, 0);
-        return arrt;
+        return a.getInteger(R.styleable.VmallProgressBar_des_color, 0);
     }
 }
