@@ -283,8 +283,7 @@ public class RushBuyView extends BaseMultiStyleView implements LoadStateListener
      * from the super constructor, before the field is assigned.
      */
     public boolean isPadLayout() {
-        boolean isPad = BaseUtils2.isTabletDevice(this.context == null ? getContext() : this.context);
-        return isPad;
+        return BaseUtils2.isTabletDevice(this.context == null ? getContext() : this.context);
     }
 
     @Override
