@@ -53,23 +53,23 @@ public class AlarmContent {
         }
 
         @JSONField(name = "alarmList")
-        public void setAlarmList(List<AlarmItem> list) {
-            mAlarmList = list;
+        public void setAlarmList(List<AlarmItem> alarmList) {
+            mAlarmList = alarmList;
         }
 
         @JSONField(name = "devId")
-        public void setDeviceId(String str) {
-            mDeviceId = str;
+        public void setDeviceId(String deviceId) {
+            mDeviceId = deviceId;
         }
 
         @JSONField(name = "gatewayId")
-        public void setGatewayId(String str) {
-            mGatewayId = str;
+        public void setGatewayId(String gatewayId) {
+            mGatewayId = gatewayId;
         }
 
         @JSONField(name = "protocol")
-        public void setProtocol(String str) {
-            mProtocol = str;
+        public void setProtocol(String protocol) {
+            mProtocol = protocol;
         }
     }
 
@@ -98,16 +98,16 @@ public class AlarmContent {
             return mAlarmType;
         }
 
-        public void setAlarmData(String str) {
-            mAlarmDataJson = str;
+        public void setAlarmData(String alarmDataJson) {
+            mAlarmDataJson = alarmDataJson;
         }
 
-        public void setAlarmType(String str) {
-            mAlarmType = str;
+        public void setAlarmType(String alarmType) {
+            mAlarmType = alarmType;
         }
 
-        public void setCurState(int i) {
-            mCurState = i;
+        public void setCurState(int curState) {
+            mCurState = curState;
         }
     }
 
@@ -123,11 +123,11 @@ public class AlarmContent {
         return FastJsonUtils2.parseList(mContent, AlarmDevice.class);
     }
 
-    public void setContent(String str) {
-        mContent = str;
+    public void setContent(String content) {
+        mContent = content;
     }
 
-    public void setCreateTime(long j) {
-        mCreateTime = j;
+    public void setCreateTime(long createTime) {
+        mCreateTime = createTime;
     }
 }
