@@ -63,19 +63,19 @@ public class BodyWeightHistoryAdapter extends BaseAdapter {
     }
 
     /**
-     * Wires the three row actions for position i. Both the distribute text and the distribute icon
+     * Wires the three row actions for the given position. Both the distribute text and the distribute icon
      * report onWeightUpdate, and the delete icon reports onWeightError. Each listener checks
      * callback when clicked, so setCallback can be called after the rows are built. Each handler
      * ends by forwarding the click to the analytics instrumentation.
      */
-    public final void bindClickListeners(final int i, final BodyWeightData bodyWeightData, ItemHolder itemHolder) {
+    public final void bindClickListeners(final int position, final BodyWeightData bodyWeightData, ItemHolder itemHolder) {
         ItemHolder.distributeTextOf(itemHolder).setOnClickListener(new View.OnClickListener() {
             @Override
             @HAInstrumented
             public void onClick(View view) {
-                String str = BodyWeightHistoryAdapter.TAG;
+                String tag = BodyWeightHistoryAdapter.TAG;
                 if (BodyWeightHistoryAdapter.this.callback != null) {
-                    BodyWeightHistoryAdapter.this.callback.onWeightUpdate(i, bodyWeightData);
+                    BodyWeightHistoryAdapter.this.callback.onWeightUpdate(position, bodyWeightData);
                 }
                 ViewClickInstrumentation.clickOnView(view);
             }
@@ -84,9 +84,9 @@ public class BodyWeightHistoryAdapter extends BaseAdapter {
             @Override
             @HAInstrumented
             public void onClick(View view) {
-                String str = BodyWeightHistoryAdapter.TAG;
+                String tag = BodyWeightHistoryAdapter.TAG;
                 if (BodyWeightHistoryAdapter.this.callback != null) {
-                    BodyWeightHistoryAdapter.this.callback.onWeightError(i, bodyWeightData);
+                    BodyWeightHistoryAdapter.this.callback.onWeightError(position, bodyWeightData);
                 }
                 ViewClickInstrumentation.clickOnView(view);
             }
@@ -95,9 +95,9 @@ public class BodyWeightHistoryAdapter extends BaseAdapter {
             @Override
             @HAInstrumented
             public void onClick(View view) {
-                String str = BodyWeightHistoryAdapter.TAG;
+                String tag = BodyWeightHistoryAdapter.TAG;
                 if (BodyWeightHistoryAdapter.this.callback != null) {
-                    BodyWeightHistoryAdapter.this.callback.onWeightUpdate(i, bodyWeightData);
+                    BodyWeightHistoryAdapter.this.callback.onWeightUpdate(position, bodyWeightData);
                 }
                 ViewClickInstrumentation.clickOnView(view);
             }
@@ -108,8 +108,8 @@ public class BodyWeightHistoryAdapter extends BaseAdapter {
      * Level 2 is drawn in the red colour and every other level in black. The level number comes
      * from AppCommonUtils.getBmiLevel.
      */
-    public final void setLevelColor(TextView textView, int i) {
-        if (i != 2) {
+    public final void setLevelColor(TextView textView, int level) {
+        if (level != 2) {
             textView.setTextColor(ContextCompat.getColor(this.context, R.color.black));
         } else {
             textView.setTextColor(ContextCompat.getColor(this.context, R.color.CS_red_color));
@@ -122,27 +122,27 @@ public class BodyWeightHistoryAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         // Out-of-range positions return null instead of throwing.
-        if (i >= this.dataList.size() || i < 0) {
+        if (position >= this.dataList.size() || position < 0) {
             return null;
         }
-        return this.dataList.get(i);
+        return this.dataList.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return (long) i;
+    public long getItemId(int position) {
+        return (long) position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         // Returns null for a bad position or a null list entry, so the list shows no view for that
         // row.
-        if (i >= this.dataList.size() || i < 0) {
+        if (position >= this.dataList.size() || position < 0) {
             return null;
         }
-        BodyWeightData bodyWeightData = this.dataList.get(i);
+        BodyWeightData bodyWeightData = this.dataList.get(position);
         if (bodyWeightData == null) {
             return null;
         }
@@ -187,7 +187,7 @@ public class BodyWeightHistoryAdapter extends BaseAdapter {
             ItemHolder.levelOf(itemHolder).setText(getWeightLevelText(this.context, bmi));
             ItemHolder.userNameOf(itemHolder).setText(bodyWeightData.getName());
         }
-        bindClickListeners(i, bodyWeightData, itemHolder);
+        bindClickListeners(position, bodyWeightData, itemHolder);
         // Called after binding so that a newly built row starts unscrolled.
         sliderView.resetScroll();
         return sliderView;
