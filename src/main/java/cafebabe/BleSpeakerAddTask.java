@@ -32,8 +32,8 @@ public class BleSpeakerAddTask extends BleDeviceConfigurator2 {
         super(type);
     }
 
-    public static void invokeStartNetReconfigure(BleSpeakerAddTask bleSpeakerAddTask, String str, int request) {
-        bleSpeakerAddTask.handleReconfigureResponse(str, request);
+    public static void invokeStartNetReconfigure(BleSpeakerAddTask bleSpeakerAddTask, String response, int request) {
+        bleSpeakerAddTask.handleReconfigureResponse(response, request);
     }
 
     public static String getTag11() {
@@ -52,14 +52,14 @@ public class BleSpeakerAddTask extends BleDeviceConfigurator2 {
     }
 
     @Override // cafebabe.BleDeviceConfigurator2
-    public void handleNormalStateCode(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public void handleNormalStateCode(String stateCode) {
+        if (TextUtils.isEmpty(stateCode)) {
             return;
         }
-        super.handleNormalStateCode(str);
+        super.handleNormalStateCode(stateCode);
         // The base handler runs first for every non-empty code, and then the speaker-specific
         // handling below runs.
-        switch (str) {
+        switch (stateCode) {
             // Reports the register result, then sends the app version request. An IO or state
             // error ends the handling with only a log entry.
             case "300": {
@@ -92,7 +92,7 @@ public class BleSpeakerAddTask extends BleDeviceConfigurator2 {
                 resetState();
                 break;
             default:
-                Log.warn(true, TAG11, "other state code = ", str);
+                Log.warn(true, TAG11, "other state code = ", stateCode);
                 break;
         }
     }
@@ -142,14 +142,14 @@ public class BleSpeakerAddTask extends BleDeviceConfigurator2 {
      * Parses the response as an integer: 0 reports success and any other value reports progress.
      * Non-numeric text is logged and dropped.
      */
-    public final void handleReconfigureResponse(String str, int request) {
+    public final void handleReconfigureResponse(String response, int request) {
         try {
-            Integer integer = Integer.valueOf(str);
+            Integer integer = Integer.valueOf(response);
             if (integer == null) {
                 Log.warn(true, TAG11, "startNetReconfigure response is null");
                 return;
             }
-            Log.info(true, TAG11, "startNetReconfigure [", CommonLibUtil.fuzzyData(str), "][", Integer.valueOf(request), "]");
+            Log.info(true, TAG11, "startNetReconfigure [", CommonLibUtil.fuzzyData(response), "][", Integer.valueOf(request), "]");
             if (integer.intValue() == 0) {
                 this.mCallback.onSuccess(integer);
             } else {
@@ -234,11 +234,11 @@ public class BleSpeakerAddTask extends BleDeviceConfigurator2 {
     }
 
     @Override // cafebabe.BleDeviceConfigurator2
-    public void onSecureConnectResult(int i) {
-        Log.info(true, TAG11, "onSecureConnectProcess ", Integer.valueOf(i));
+    public void onSecureConnectResult(int result) {
+        Log.info(true, TAG11, "onSecureConnectProcess ", Integer.valueOf(result));
         // Cancels the 52 s connect timer armed in connectDevice.
         cancelTimeoutMessage(1015);
-        if (i == 0) {
+        if (result == 0) {
             startNetReconfigure();
             return;
         }
@@ -246,7 +246,7 @@ public class BleSpeakerAddTask extends BleDeviceConfigurator2 {
         // listener, neither happens.
         CommonCallback2 commonCallback2 = this.mCallback;
         if (commonCallback2 != null) {
-            commonCallback2.onProgress(i);
+            commonCallback2.onProgress(result);
             resetState();
         }
     }
@@ -280,13 +280,13 @@ public class BleSpeakerAddTask extends BleDeviceConfigurator2 {
     }
 
     @Override // cafebabe.BleDeviceConfigurator2
-    public void setConnected(boolean z) {
-        super.setConnected(z);
-        int i = this.mConnectState;
+    public void setConnected(boolean connected) {
+        super.setConnected(connected);
+        int connectState = this.mConnectState;
         // State 2 starts the handshake, and state 4 reports progress "811".
-        if (i == 2) {
+        if (connectState == 2) {
             startSpekeHandshake();
-        } else if (i == 4) {
+        } else if (connectState == 4) {
             CommonCallback2 commonCallback2 = this.mCallback;
             if (commonCallback2 != null) {
                 commonCallback2.onProgress("811");
