@@ -42,17 +42,17 @@ public class BleDeviceTask {
                 return;
             }
             // Only what == 1 carries a packet; every other message is dropped.
-            int i = message.what;
-            if (i != 1) {
+            int what = message.what;
+            if (what != 1) {
                 Log.error(true, BleDeviceTask.TAG, "msg is null");
                 return;
             }
-            Object obj = message.obj;
-            if (!(obj instanceof byte[])) {
+            Object payload = message.obj;
+            if (!(payload instanceof byte[])) {
                 Log.error(true, BleDeviceTask.TAG, "data is not byte array");
                 return;
             }
-            byte[] bArr = (byte[]) obj;
+            byte[] data = (byte[]) payload;
             BluetoothGatt gatt = mGatt;
             BluetoothGattCharacteristic characteristic = mCharacteristic;
             // After stopPackageData both fields are null, so any message still delivered is logged
@@ -60,35 +60,35 @@ public class BleDeviceTask {
             if (gatt == null || characteristic == null) {
                 Log.warn(true, BleDeviceTask.TAG, "mBluetoothGatt or mDataCharacteristic is null.");
             } else {
-                characteristic.setValue(bArr);
+                characteristic.setValue(data);
                 UUID uuid = characteristic.getUuid();
-                String str = BleDeviceTask.TAG;
+                String tag = BleDeviceTask.TAG;
                 Object[] objArr = new Object[9];
                 objArr[0] = "speakerNum";
                 objArr[1] = Integer.valueOf(mSpeaker.getConnectType());
                 objArr[2] = " send package start[";
-                objArr[3] = Integer.valueOf(bArr.length);
+                objArr[3] = Integer.valueOf(data.length);
                 objArr[4] = "][";
                 objArr[5] = Integer.valueOf(characteristic.getWriteType());
                 objArr[6] = "][";
                 objArr[7] = uuid != null ? CommonLibUtil.fuzzyHalfData(uuid.toString()) : null;
                 objArr[8] = "]";
-                Log.info(true, str, objArr);
+                Log.info(true, tag, objArr);
                 Object[] objArr2 = new Object[7];
                 objArr2[0] = "speakerNum";
                 boolean writeCharacteristic = gatt.writeCharacteristic(characteristic);
-                String str2 = BleDeviceTask.TAG;
+                String tag2 = BleDeviceTask.TAG;
                 objArr2[1] = Integer.valueOf(mSpeaker.getConnectType());
                 objArr2[2] = " send package end[";
-                objArr2[3] = Integer.valueOf(bArr.length);
+                objArr2[3] = Integer.valueOf(data.length);
                 objArr2[4] = "][";
                 objArr2[5] = Boolean.valueOf(writeCharacteristic);
                 objArr2[6] = "]";
-                Log.info(true, str2, objArr2);
+                Log.info(true, tag2, objArr2);
                 // A failed write is queued at the front, so the packet goes out again before any
                 // later one and order is kept.
                 if (!writeCharacteristic) {
-                    Message obtainMessage = obtainMessage(1, bArr);
+                    Message obtainMessage = obtainMessage(1, data);
                     if (obtainMessage != null) {
                         Log.info(true, BleDeviceTask.TAG, "retry send pkg");
                         sendMessageAtFrontOfQueue(obtainMessage);
@@ -105,14 +105,14 @@ public class BleDeviceTask {
         }
     }
 
-    public BleDeviceTask(BluetoothGatt bluetoothGatt, BluetoothGattCharacteristic bluetoothGattCharacteristic, int i, BleSpeakerConnector bleSpeakerConnector) {
+    public BleDeviceTask(BluetoothGatt bluetoothGatt, BluetoothGattCharacteristic bluetoothGattCharacteristic, int strategy, BleSpeakerConnector bleSpeakerConnector) {
         // Without a GATT and a characteristic, no thread or handler is created, and posting then
         // only logs a warning.
         if (bluetoothGatt == null || bluetoothGattCharacteristic == null) {
             Log.error(true, TAG, "DeviceBluetoothTask init error");
             return;
         }
-        Log.info(true, TAG, "new DeviceBluetoothTask strategy : ", Integer.valueOf(i));
+        Log.info(true, TAG, "new DeviceBluetoothTask strategy : ", Integer.valueOf(strategy));
         this.mGatt = bluetoothGatt;
         this.mCharacteristic = bluetoothGattCharacteristic;
         this.mSpeaker = bleSpeakerConnector;
@@ -136,9 +136,9 @@ public class BleDeviceTask {
             return;
         }
         // Each packet becomes one message, sent in list order. An empty list sends nothing.
-        for (byte[] bArr : list) {
+        for (byte[] packet : list) {
             Log.info(true, TAG, "SpeakerNum", Integer.valueOf(this.mSpeaker.getConnectType()), " sendPackageData.");
-            Message obtainMessage = this.mHandler.obtainMessage(1, bArr);
+            Message obtainMessage = this.mHandler.obtainMessage(1, packet);
             if (obtainMessage != null) {
                 obtainMessage.sendToTarget();
             } else {
