@@ -82,8 +82,8 @@ public class CardEditPopup extends PopupWindow {
                 this.mDimenId = minWidth;
             }
         } else if (c != 1) {
-            int i2 = screenWidthDp - 32;
-            int dpToPx2 = LayoutSizeUtil.dpToPx((float) i2);
+            int maxWidthDp = screenWidthDp - 32;
+            int dpToPx2 = LayoutSizeUtil.dpToPx((float) maxWidthDp);
             if (minWidth <= this.mDimenId || minWidth > dpToPx2) {
                 if (minWidth > dpToPx2) {
                     this.mDimenId = dpToPx2;
@@ -118,12 +118,12 @@ public class CardEditPopup extends PopupWindow {
     }
 
     /**
-     * When z is false no content view is set and mContext stays null, so updateWidth must not be
+     * When hasContent is false no content view is set and mContext stays null, so updateWidth must not be
      * called on such an instance.
      */
-    public CardEditPopup(Context context, boolean z) {
+    public CardEditPopup(Context context, boolean hasContent) {
         super(context);
-        if (z) {
+        if (hasContent) {
             this.mContext = context;
             setContentView(LayoutInflater.from(context).inflate(R.layout.layout_bubble_tips, (ViewGroup) null));
         }
@@ -133,11 +133,11 @@ public class CardEditPopup extends PopupWindow {
         this.mEditItemView.getLayoutParams().width = -1;
     }
 
-    public void setCardItemIcon(int i) {
-        this.mCardItemIconImg.setImageResource(i);
+    public void setCardItemIcon(int resId) {
+        this.mCardItemIconImg.setImageResource(resId);
     }
 
-    public void setCardItemText(int i) {
-        this.mCardItemTextTv.setText(i);
+    public void setCardItemText(int resId) {
+        this.mCardItemTextTv.setText(resId);
     }
 }
