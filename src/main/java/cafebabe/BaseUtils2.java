@@ -108,8 +108,8 @@ public class BaseUtils2 {
         return network != null && network.isConnected();
     }
 
-    public static boolean isStringEmpty(String str) {
-        return str == null || "".equals(str);
+    public static boolean isStringEmpty(String value) {
+        return value == null || "".equals(value);
     }
 
     public static boolean isFeatureAvailable(Context context) {
@@ -158,8 +158,8 @@ public class BaseUtils2 {
         return networkInfo != null && networkInfo.isAvailable();
     }
 
-    public static boolean isNotEmptyString(String str) {
-        return !isStringEmpty(str);
+    public static boolean isNotEmptyString(String value) {
+        return !isStringEmpty(value);
     }
 
     /**
@@ -281,12 +281,12 @@ public class BaseUtils2 {
         return tid;
     }
 
-    public static String extractProductId(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static String extractProductId(String url) {
+        if (TextUtils.isEmpty(url)) {
             return "";
         }
-        int indexStart = str.indexOf("product/");
-        int indexEnd = str.indexOf(".html");
+        int indexStart = url.indexOf("product/");
+        int indexEnd = url.indexOf(".html");
         if (indexStart < 0 || indexEnd < 0) {
             AppLog.info("BaseUtils", "can't find some position");
             return "";
@@ -294,7 +294,7 @@ public class BaseUtils2 {
         // The id lies between the first "product/" and the first ".html"; e.g.
         // ".../product/123.html" gives "123". An empty or inverted range yields "".
         if ((indexStart + "product/".length()) < indexEnd) {
-            return str.substring(indexStart + "product/".length(), indexEnd);
+            return url.substring(indexStart + "product/".length(), indexEnd);
         } else {
             AppLog.info("BaseUtils", "position is error");
             return "";
@@ -761,15 +761,15 @@ public class BaseUtils2 {
                 return;
             }
 
-            Object obj = newReflectInstance(cls, activity.getWindow().getAttributes());
+            Object layoutParams = newReflectInstance(cls, activity.getWindow().getAttributes());
             Method setDisplaySideMode = cls.getMethod("setDisplaySideMode", new Class[]{int.class});
             // Side mode 1 is set when the meta-data int is 0 (absent keys presumably read as 0),
             // otherwise 0.
             if (ringType == 0) {
-                setDisplaySideMode.invoke(obj, 1);
+                setDisplaySideMode.invoke(layoutParams, 1);
                 AppLog.debug("BaseUtils", "setDisplaySideMode = " + activity.getClass().getSimpleName() + "  Ring");
             } else {
-                setDisplaySideMode.invoke(obj, 0);
+                setDisplaySideMode.invoke(layoutParams, 0);
                 AppLog.debug("BaseUtils", "setDisplaySideMode = " + activity.getClass().getSimpleName() + "  NO Ring");
             }
         } catch (RuntimeException e) {
