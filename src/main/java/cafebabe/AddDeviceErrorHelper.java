@@ -96,18 +96,18 @@ public class AddDeviceErrorHelper {
         }
     }
 
-    public final void addHelpLinkView(View view, int i, int i2, final View.OnClickListener onClickListener) {
+    public final void addHelpLinkView(View view, int tipResId, int linkResId, final View.OnClickListener onClickListener) {
         final View inflate = View.inflate(this.activity.getContext(), R.layout.add_device_direct_bar, null);
         if (inflate == null) {
             return;
         }
-        String string3 = AppGlobals.getString3(i);
-        String string32 = AppGlobals.getString3(i2);
+        String tip = AppGlobals.getString3(tipResId);
+        String link = AppGlobals.getString3(linkResId);
         final int color = ContextCompat.getColor(this.activity, R.color.emui_accent);
-        SpannableString spannableString = new SpannableString(string3 + " " + string32);
+        SpannableString spannableString = new SpannableString(tip + " " + link);
         // The span covers the second string inside "first second"; for example "How to fix" plus
         // "View help" spans 11 to 20. If it is not found the span starts at 0.
-        final int indexOfOrZero = StringUtils5.indexOfOrZero(spannableString.toString(), string32);
+        final int indexOfOrZero = StringUtils5.indexOfOrZero(spannableString.toString(), link);
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void updateDrawState(@NonNull TextPaint textPaint) {
@@ -121,7 +121,7 @@ public class AddDeviceErrorHelper {
                 onClickListener.onClick(view);
                 ViewClickInstrumentation.clickOnView(view);
             }
-        }, indexOfOrZero, indexOfOrZero + string32.length(), 33);
+        }, indexOfOrZero, indexOfOrZero + link.length(), 33);
         TextView textView = (TextView) inflate.findViewById(R.id.dialog_extend_textview_1);
         textView.setText(spannableString);
         textView.setVisibility(View.VISIBLE);
@@ -172,7 +172,7 @@ public class AddDeviceErrorHelper {
         return sb.toString();
     }
 
-    public void openFaqPage(String str) {
+    public void openFaqPage(String prodId) {
         Intent intent = new Intent();
         if (CustCommUtil.isGlobalRegion()) {
             intent.setClassName(this.activity.getPackageName(), "com.huawei.smarthome.about.FaqActivity");
@@ -184,13 +184,13 @@ public class AddDeviceErrorHelper {
             // global FAQ page gets only a fixed help key.
             intent.putExtra("faqErrorCode", RegisterStateStore.getInstance().getErrorCode());
             putDeviceExtras(intent);
-            intent.putExtra("prodId", str);
+            intent.putExtra("prodId", prodId);
         }
         this.activity.startActivity(intent);
         this.activity.finish();
     }
 
-    public final void moveToSpeakerHelpCenter(String str) {
+    public final void moveToSpeakerHelpCenter(String errorDesc) {
         LogUtil4.infoWithFile(true, TAG, "move to speaker help center.");
         Intent intent = new Intent();
         intent.setClassName(this.activity.getPackageName(), AddSpeakerFaqActivity.class.getName());
@@ -198,7 +198,7 @@ public class AddDeviceErrorHelper {
         // clicked.
         intent.putExtra("help_error_code", this.errorConstant);
         intent.putExtra("productId", this.activity.getDeviceProductId());
-        intent.putExtra("errorDesc", str);
+        intent.putExtra("errorDesc", errorDesc);
         this.activity.startActivity(intent);
         this.activity.finish();
     }
@@ -229,8 +229,8 @@ public class AddDeviceErrorHelper {
         startNextActivity(intent);
     }
 
-    public void showAddFailDialog(String str, final PromptDialogFragment.ContentText contentText) {
-        DialogInfo2 dialogInfo2 = new DialogInfo2(str, contentText);
+    public void showAddFailDialog(String title, final PromptDialogFragment.ContentText contentText) {
+        DialogInfo2 dialogInfo2 = new DialogInfo2(title, contentText);
         dialogInfo2.setOkText(AppGlobals.getString3(R.string.homecommon_sdk_add_device_fail_dialog_btn_text));
         // Not cancelable, so leaving the dialog goes through the OK button and retryAddDevice.
         dialogInfo2.setCancelable(false);
@@ -252,9 +252,9 @@ public class AddDeviceErrorHelper {
         DialogHelper.showCommonDialog(this.activity, dialogInfo2);
     }
 
-    public void showRescanDialog(String str, PromptDialogFragment.ContentText contentText) {
+    public void showRescanDialog(String title, PromptDialogFragment.ContentText contentText) {
         // Only the primary content is shown here; the secondary texts are ignored.
-        DialogInfo2 dialogInfo2 = new DialogInfo2(str, contentText.getPrimaryContent());
+        DialogInfo2 dialogInfo2 = new DialogInfo2(title, contentText.getPrimaryContent());
         dialogInfo2.setOkText(AppGlobals.getString3(R.string.add_device_rescan));
         dialogInfo2.setCancelText(AppGlobals.getString3(R.string.add_device_scan_failed_dialog_canceltext));
         dialogInfo2.setDialogType(-1);
@@ -297,8 +297,8 @@ public class AddDeviceErrorHelper {
         return addDeviceErrorHelper.getErrorDescription(contentText);
     }
 
-    public static void openSpeakerHelp(AddDeviceErrorHelper addDeviceErrorHelper, String str) {
-        addDeviceErrorHelper.moveToSpeakerHelpCenter(str);
+    public static void openSpeakerHelp(AddDeviceErrorHelper addDeviceErrorHelper, String errorDesc) {
+        addDeviceErrorHelper.moveToSpeakerHelpCenter(errorDesc);
     }
 
     /**
@@ -314,8 +314,8 @@ public class AddDeviceErrorHelper {
         } else {
             SpeakerRegisterManager.getInstance().writeBleData("#901".getBytes(StandardCharsets.UTF_8), new BaseCallback<String>() {
                 @Override
-                public void onResult(int i, String str, String str2) {
-                    LogUtil4.infoWithFile(true, AddDeviceErrorHelper.getLogTag(), "write finish flag to device, code: ", Integer.valueOf(i));
+                public void onResult(int errorCode, String msg, String result) {
+                    LogUtil4.infoWithFile(true, AddDeviceErrorHelper.getLogTag(), "write finish flag to device, code: ", Integer.valueOf(errorCode));
                 }
             });
         }
