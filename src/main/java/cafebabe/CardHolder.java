@@ -17,25 +17,25 @@ public abstract class CardHolder implements CardFactory, SkillDataObserver {
     public String skillId;
     public BaseCardView view;
 
-    public CardHolder(Context context, String str) {
+    public CardHolder(Context context, String skillId) {
         // Mode -1 matches neither mock branch, so the data comes from the card type.
-        this(context, str, -1);
+        this(context, skillId, -1);
     }
 
-    public CardHolder(Context context, String str, int i) {
+    public CardHolder(Context context, String skillId, int mode) {
         this.context = context;
-        this.skillId = str;
+        this.skillId = skillId;
         // The requested mode picks the data source first, then the card type does.
-        if (i == 2) {
-            this.serviceSkillData = HomeSkillMockManager.getInstance().getHomeShowSkillData(str);
-        } else if (i == 3) {
-            this.serviceSkillData = HomeSkillMockManager.getInstance().getHomeMoreSkillData(str);
+        if (mode == 2) {
+            this.serviceSkillData = HomeSkillMockManager.getInstance().getHomeShowSkillData(skillId);
+        } else if (mode == 3) {
+            this.serviceSkillData = HomeSkillMockManager.getInstance().getHomeMoreSkillData(skillId);
         } else if (getCardType() == 4) {
-            this.serviceSkillData = HealthServiceManager2.getInstance().getCardData(str);
+            this.serviceSkillData = HealthServiceManager2.getInstance().getCardData(skillId);
         } else if (getCardType() == 1) {
-            this.serviceSkillData = HomeSkillManager.getInstance().getHomeCard(str);
+            this.serviceSkillData = HomeSkillManager.getInstance().getHomeCard(skillId);
         } else {
-            this.serviceSkillData = DeviceListManager2.getInstance().getRoomSpace(str);
+            this.serviceSkillData = DeviceListManager2.getInstance().getRoomSpace(skillId);
         }
         // Data is built before the view so createCardView can read cardData.
         this.cardData = createCardData(this.serviceSkillData);
@@ -64,7 +64,7 @@ public abstract class CardHolder implements CardFactory, SkillDataObserver {
     }
 
     @Override
-    public void onSkillDataChanged(String str, ServiceSkillData skillData) {
+    public void onSkillDataChanged(String skillId, ServiceSkillData skillData) {
         // The observer tag comes from the skill data's index, so it is removed under the old index
         // and added again under the new one.
         HomeSwitchManager.getInstance().removeObserver(this);
@@ -113,8 +113,8 @@ public abstract class CardHolder implements CardFactory, SkillDataObserver {
         return baseCardView.getCardType();
     }
 
-    public void refreshData(String str, ServiceSkillData skillData) {
-        onSkillDataChanged(str, skillData);
+    public void refreshData(String skillId, ServiceSkillData skillData) {
+        onSkillDataChanged(skillId, skillData);
     }
 
     public BlurRelativeLayout getBlurView() {
