@@ -17,21 +17,21 @@ public class CloudSettingsAdapter extends BaseAdapter {
     public List<String> items = new ArrayList(100);
 
     @Override
-    public String getItem(int i) {
+    public String getItem(int position) {
         List<String> list = this.items;
         if (list == null) {
             return "";
         }
-        if (i >= list.size() || i < 0) {
+        if (position >= list.size() || position < 0) {
             return "";
         }
-        return this.items.get(i);
+        return this.items.get(position);
     }
 
-    public final void updateDividerVisibility(CloudSettingsItemView cloudSettingsItemView, int i) {
+    public final void updateDividerVisibility(CloudSettingsItemView cloudSettingsItemView, int position) {
         if (cloudSettingsItemView != null) {
             // Only the last row hides its divider, so the list has no trailing line.
-            if (i == this.items.size() - 1) {
+            if (position == this.items.size() - 1) {
                 cloudSettingsItemView.setDividerVisible(false);
             } else {
                 cloudSettingsItemView.setDividerVisible(true);
@@ -49,12 +49,12 @@ public class CloudSettingsAdapter extends BaseAdapter {
     }
 
     @Override
-    public long getItemId(int i) {
-        return (long) i;
+    public long getItemId(int position) {
+        return (long) position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         CloudSettingsItemView cloudSettingsItemView;
         if (view == null) {
             cloudSettingsItemView = new CloudSettingsItemView(AppContextProvider.getAppContext());
@@ -66,10 +66,10 @@ public class CloudSettingsAdapter extends BaseAdapter {
             cloudSettingsItemView = (CloudSettingsItemView) view;
         }
         List<String> list = this.items;
-        if (list != null && list.size() > i && i >= 0) {
-            String str = this.items.get(i);
+        if (list != null && list.size() > position && position >= 0) {
+            String itemName = this.items.get(position);
             // the fourth item is hidden
-            if (i == 3) {
+            if (position == 3) {
                 // The view is hidden (8 is View.GONE) and given a height of 1 px. A ListView row
                 // cannot collapse to zero, so this almost removes it.
                 view.setVisibility(View.GONE);
@@ -79,8 +79,8 @@ public class CloudSettingsAdapter extends BaseAdapter {
                 view.setVisibility(View.VISIBLE);
                 view.setLayoutParams(new AbsListView.LayoutParams(-1, AbsListView.LayoutParams.WRAP_CONTENT));
             }
-            cloudSettingsItemView.setItemName(str);
-            updateDividerVisibility(cloudSettingsItemView, i);
+            cloudSettingsItemView.setItemName(itemName);
+            updateDividerVisibility(cloudSettingsItemView, position);
         }
         return view;
     }
