@@ -118,9 +118,9 @@ public class BrConnectionManager {
      * An empty address gets a throwaway connector that is never stored and does not start proxies
      * or the receiver.
      */
-    public BrConnection getOrCreateManager(String str) {
-        Log.info(true, TAG, "[createBond]new br connection manager, mac=", CommonLibUtil.fuzzyData(str));
-        if (TextUtils.isEmpty(str)) {
+    public BrConnection getOrCreateManager(String mac) {
+        Log.info(true, TAG, "[createBond]new br connection manager, mac=", CommonLibUtil.fuzzyData(mac));
+        if (TextUtils.isEmpty(mac)) {
             return new BrConnection(this.handler);
         }
         // Proxies and receiver come up before the connector is stored, so profile and bond events
@@ -131,10 +131,10 @@ public class BrConnectionManager {
         // The lock makes contains-then-put atomic, so two callers with the same address get the
         // same connector.
         synchronized (CONNECTION_MANAGERS) {
-            if (!CONNECTION_MANAGERS.containsKey(str)) {
-                CONNECTION_MANAGERS.put(str, new BrConnection(str, this.handler));
+            if (!CONNECTION_MANAGERS.containsKey(mac)) {
+                CONNECTION_MANAGERS.put(mac, new BrConnection(mac, this.handler));
             }
-            manager = CONNECTION_MANAGERS.get(str);
+            manager = CONNECTION_MANAGERS.get(mac);
         }
         return manager;
     }
@@ -156,9 +156,9 @@ public class BrConnectionManager {
      * Never returns null; an unknown address yields a new, unstored connector, so callers cannot
      * use null to tell absence.
      */
-    public BrConnection getManager(String str) {
-        BrConnection bluetoothConnector2 = CONNECTION_MANAGERS.get(str);
-        return bluetoothConnector2 != null ? bluetoothConnector2 : new BrConnection(this.handler);
+    public BrConnection getManager(String mac) {
+        BrConnection connection = CONNECTION_MANAGERS.get(mac);
+        return connection != null ? connection : new BrConnection(this.handler);
     }
 
     /**
@@ -212,17 +212,17 @@ public class BrConnectionManager {
         }
     }
 
-    public void removeBrConnectionMgr(String str) {
-        if (str == null) {
+    public void removeBrConnectionMgr(String mac) {
+        if (mac == null) {
             Log.warn(true, TAG, "removeBrConnectionMgr param is null");
             return;
         }
         // Drops a pending 2008 message tagged with this address so it is not handled after the
         // connector is gone.
-        if (this.handler.hasMessages(2008, str)) {
-            this.handler.removeMessages(2008, str);
+        if (this.handler.hasMessages(2008, mac)) {
+            this.handler.removeMessages(2008, mac);
         }
-        CONNECTION_MANAGERS.remove(str);
+        CONNECTION_MANAGERS.remove(mac);
         // Holding the map lock keeps a concurrent getOrCreateManager from adding an entry between
         // the empty check and the teardown.
         synchronized (CONNECTION_MANAGERS) {
