@@ -28,16 +28,16 @@ public class BluetoothController {
         return bluetoothController.callback;
     }
 
-    public static void dispatchConfigState(BluetoothController bluetoothController, String str) {
-        bluetoothController.handleConfigState(str);
+    public static void dispatchConfigState(BluetoothController bluetoothController, String configState) {
+        bluetoothController.handleConfigState(configState);
     }
 
-    public static void dispatchRegisterResult(BluetoothController bluetoothController, boolean z, DeviceDetailEntity bluetoothDataEntity) {
-        bluetoothController.notifyRegisterResult(z, bluetoothDataEntity);
+    public static void dispatchRegisterResult(BluetoothController bluetoothController, boolean isSuccess, DeviceDetailEntity bluetoothDataEntity) {
+        bluetoothController.notifyRegisterResult(isSuccess, bluetoothDataEntity);
     }
 
-    public static void dispatchData(BluetoothController bluetoothController, byte[] bArr) {
-        bluetoothController.handleData(bArr);
+    public static void dispatchData(BluetoothController bluetoothController, byte[] data) {
+        bluetoothController.handleData(data);
     }
 
     public static String getTag() {
@@ -65,9 +65,9 @@ public class BluetoothController {
         // The auto-SPEKE flag is decided from the device type and passed to the channel at connect
         // time.
         boolean isAutoSpeke = isAutoSpeke(device);
-        String str = TAG;
+        String tag = TAG;
         Object[] objArr = {"connectDevice isAutoSpeke ", Boolean.valueOf(isAutoSpeke)};
-        Log.info(true, str, objArr);
+        Log.info(true, tag, objArr);
         this.channel.connect(device, new BleCallbackAdapter(this), isAutoSpeke);
     }
 
@@ -161,16 +161,16 @@ public class BluetoothController {
      * test with TextUtils.isEmpty.
      */
     public final String createSpeakPinCommand(SpeakPinEntity speakPinInfo) {
-        String str = "";
+        String emptyCommand = "";
         if (speakPinInfo == null) {
             Log.warn(true, TAG, "create speak pin fail, entity is null");
-            return str;
+            return emptyCommand;
         }
         String language = speakPinInfo.getLanguage();
         String locale = speakPinInfo.getLocale();
         if (TextUtils.isEmpty(language) || TextUtils.isEmpty(locale)) {
             Log.warn(true, TAG, "create speak pin fail, info is null");
-            return str;
+            return emptyCommand;
         }
         JSONObject cmdObj = new JSONObject();
         try {
@@ -178,7 +178,7 @@ public class BluetoothController {
             cmdObj.put("locale", locale);
         } catch (JSONException e) {
             Log.error(true, TAG, "create speak pin cmd exception.");
-            return str;
+            return emptyCommand;
         }
         return cmdObj.toString();
     }
