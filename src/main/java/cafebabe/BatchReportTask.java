@@ -30,21 +30,21 @@ public class BatchReportTask extends BaseTask2 {
         // Reports are posted in batches of at most 100 entries
         if (size > 100) {
             // Ceiling division, e.g. 250 entries give 3 batches of 100, 100 and 50.
-            int i = size / 100;
+            int batchCount = size / 100;
             if (size % 100 > 0) {
-                i++;
+                batchCount++;
             }
-            int i2 = 0;
-            while (i2 < i) {
-                int i3 = i2 * 100;
-                i2++;
-                int i4 = i2 * 100;
+            int batchIndex = 0;
+            while (batchIndex < batchCount) {
+                int fromIndex = batchIndex * 100;
+                batchIndex++;
+                int toIndex = batchIndex * 100;
                 // Clamps the last batch end to the list size so subList stays in range.
-                if (i4 > size) {
-                    i4 = size;
+                if (toIndex > size) {
+                    toIndex = size;
                 }
                 // subList is a view, so postReports changes the entries of the backing list.
-                List<ReportInfo> subList = this.reportInfos.subList(i3, i4);
+                List<ReportInfo> subList = this.reportInfos.subList(fromIndex, toIndex);
                 postReports(subList);
                 AppLog.info("HiAnalyticsControl", "postList=" + subList);
             }
