@@ -28,14 +28,14 @@ public final class CommonUtil2 {
      * failure.
      */
     public static long parseLong(String value) {
-        long j = -1;
+        long result = -1;
         if (!TextUtils.isEmpty(value)) {
             try {
-                j = Long.parseLong(value);
+                result = Long.parseLong(value);
             } catch (NumberFormatException e) {
                 AuthLog.error("Util", "String parseLong error");
             }
-            return j;
+            return result;
         }
         AuthLog.error("Util", "Input is invalid");
         return -1;
@@ -71,20 +71,20 @@ public final class CommonUtil2 {
     /**
      * Lowercase hex, two characters per byte; {0x0f, 0xa0} gives "0fa0", and null gives "".
      */
-    public static String bytesToHex(byte[] bArr) {
-        if (bArr == null) {
+    public static String bytesToHex(byte[] bytes) {
+        if (bytes == null) {
             return "";
         }
-        char[] cArr = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
-        char[] cArr2 = new char[(bArr.length * 2)];
-        for (int i = 0; i < bArr.length; i++) {
+        char[] hexDigits = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
+        char[] hexChars = new char[(bytes.length * 2)];
+        for (int i = 0; i < bytes.length; i++) {
             // Masking with 255 turns a negative byte such as -1 into 255 before it indexes the
             // table.
-            int i2 = bArr[i] & 255;
-            int i3 = i * 2;
-            cArr2[i3] = cArr[i2 >>> 4];
-            cArr2[i3 + 1] = cArr[i2 & 15];
+            int value = bytes[i] & 255;
+            int charIndex = i * 2;
+            hexChars[charIndex] = hexDigits[value >>> 4];
+            hexChars[charIndex + 1] = hexDigits[value & 15];
         }
-        return new String(cArr2);
+        return new String(hexChars);
     }
 }
