@@ -30,7 +30,7 @@ public class CoapBroadcastScanner extends CoapRequestSender2 {
      * Without a listener nothing can be reported, so only a log is written; a null model reports a
      * null entity to the listener.
      */
-    public void startScan(int i, CoapDeviceInfoEntityModel coapDeviceInfoEntityModel, BaseResponseListener baseResponseListener) {
+    public void startScan(int port, CoapDeviceInfoEntityModel coapDeviceInfoEntityModel, BaseResponseListener baseResponseListener) {
         if (baseResponseListener == null) {
             Log.error(true, TAG, "Broadcast discovery callback is null");
         } else if (coapDeviceInfoEntityModel == null) {
@@ -38,36 +38,36 @@ public class CoapBroadcastScanner extends CoapRequestSender2 {
             baseResponseListener.onEntityReceived(null);
         } else {
             // Scanning runs on a pool thread because it resolves addresses and opens the client.
-            ThreadPoolUtil.execute(() -> scanBroadcast(coapDeviceInfoEntityModel, i, baseResponseListener));
+            ThreadPoolUtil.execute(() -> scanBroadcast(coapDeviceInfoEntityModel, port, baseResponseListener));
         }
     }
 
-    public final void scanBroadcast(CoapDeviceInfoEntityModel coapDeviceInfoEntityModel, int i, BaseResponseListener baseResponseListener) {
-        String str;
+    public final void scanBroadcast(CoapDeviceInfoEntityModel coapDeviceInfoEntityModel, int port, BaseResponseListener baseResponseListener) {
+        String broadcastAddress;
         // The InetAddress form is tried first; the string form is the fallback.
         InetAddress address = WifiBroadcastUtil.getBroadcastAddress();
         if (address != null) {
             Log.info(true, TAG, "broadcast startScanBroadcastCoap inetAddress is valid");
-            str = address.getHostAddress();
+            broadcastAddress = address.getHostAddress();
         } else {
-            str = WifiBroadcastUtil.getBroadcastAddressString();
+            broadcastAddress = WifiBroadcastUtil.getBroadcastAddressString();
         }
         // When no broadcast address is found the scan quietly ends and the listener is never
         // called.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(broadcastAddress)) {
             Log.warn(true, TAG, "broadcast startScanBroadcastCoap broadcastAdd is null");
             return;
         }
         BaseBuilder coapDeviceInfoBuilder = new CoapDeviceInfoBuilder(coapDeviceInfoEntityModel);
-        String str2 = "coap://" + str + ":" + i + coapDeviceInfoBuilder.uri;
-        Log.info(true, TAG, "broadcast createClient: uri is ", CommonLibUtil.fuzzyHalfData(str2));
+        String uri = "coap://" + broadcastAddress + ":" + port + coapDeviceInfoBuilder.uri;
+        Log.info(true, TAG, "broadcast createClient: uri is ", CommonLibUtil.fuzzyHalfData(uri));
         synchronized (CoapBroadcastScanner.class) {
             if (coapClient3 == null) {
                 coapClient3 = new IdentifyCodeCoapClient();
             }
         }
         // The client is started and its release scheduled before the request is sent.
-        startClient(coapClient3, coapDeviceInfoBuilder.defaultTimeout, str2, 1);
+        startClient(coapClient3, coapDeviceInfoBuilder.defaultTimeout, uri, 1);
         scheduleRelease(5);
         coapClient3.get(new CoapRequestTask("-BroadcastClient", coapDeviceInfoBuilder, baseResponseListener));
     }
