@@ -36,10 +36,10 @@ public class CallEventCollector {
     /**
      * onCallEvent 统计分析
      *
-     * @param str       服务名
+     * @param serviceName 服务名
      * @param eventType eventType
      */
-    public static void onCallEvent(String str, int eventType) {
+    public static void onCallEvent(String serviceName, int eventType) {
         // Calls whose uid cannot be mapped to a package are dropped and not counted.
         String packageNameByUid = PackageUtil.getPackageNameByUid(Binder.getCallingUid());
         if (TextUtils.isEmpty(packageNameByUid)) {
@@ -47,13 +47,13 @@ public class CallEventCollector {
             return;
         }
         // Starts at 1 because a first occurrence is stored as count 1.
-        int i = 1;
+        int count = 1;
         synchronized (LOCK) {
-            Map<String, SparseIntArray> map = callCounts.get(str);
+            Map<String, SparseIntArray> map = callCounts.get(serviceName);
             SparseIntArray sparseIntArray = null;
             if (map == null) {
                 map = new HashMap<>();
-                callCounts.put(str, map);
+                callCounts.put(serviceName, map);
             } else {
                 sparseIntArray = map.get(packageNameByUid);
             }
@@ -64,11 +64,11 @@ public class CallEventCollector {
             } else {
                 // SparseIntArray.get returns 0 for a missing key, so a new event type on an
                 // existing package also starts at 1.
-                i = sparseIntArray.get(eventType) + 1;
-                sparseIntArray.put(eventType, i);
+                count = sparseIntArray.get(eventType) + 1;
+                sparseIntArray.put(eventType, count);
             }
         }
-        CallEventLogger.logCallEventDetail(str, packageNameByUid, eventType, i);
+        CallEventLogger.logCallEventDetail(serviceName, packageNameByUid, eventType, count);
     }
 
     public static void flushCallEvents() {
