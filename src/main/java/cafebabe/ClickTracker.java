@@ -220,17 +220,17 @@ public class ClickTracker {
     public static void hookViewPager(final ViewPager view) {
         view.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                ClickTracker.trackViewClickAt(view, i);
+            public void onPageSelected(int position) {
+                ClickTracker.trackViewClickAt(view, position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -239,17 +239,17 @@ public class ClickTracker {
     public static void hookHwViewPager(final HwViewPager view) {
         view.addOnPageChangeListener(new HwViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                ClickTracker.trackViewClickAt(view, i);
+            public void onPageSelected(int position) {
+                ClickTracker.trackViewClickAt(view, position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
