@@ -526,8 +526,8 @@ public class BleSessionManager2 {
             LogUtil4.infoWithFile(true, TAG, "onReceiveNotifyCloseConnect");
             callback.onDisconnected();
             if (deviceInfo != null) {
-                boolean str = cipherStore.remove(deviceInfo.getMac());
-                LogUtil4.infoWithFile(true, TAG, "remove cipher result : ", str);
+                boolean isRemoved = cipherStore.remove(deviceInfo.getMac());
+                LogUtil4.infoWithFile(true, TAG, "remove cipher result : ", isRemoved);
             }
         }
     }
