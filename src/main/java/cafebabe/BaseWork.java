@@ -27,11 +27,11 @@ public abstract class BaseWork implements Work {
     public String workName;
 
     public interface OnWorkFinishListener {
-        void onFinished(String str);
+        void onFinished(String workName);
     }
 
-    public BaseWork(String str) {
-        this(str, Priority.NORMAL);
+    public BaseWork(String workName) {
+        this(workName, Priority.NORMAL);
     }
 
     /**
@@ -96,23 +96,23 @@ public abstract class BaseWork implements Work {
         }
     }
 
-    public BaseWork(String str, boolean z) {
+    public BaseWork(String workName, boolean runOnMainThread) {
         this.prerequisites = new HashSet();
         this.runOnMainThread = false;
         this.state = 0;
         this.afterWorks = new ArrayList();
         this.finishListeners = new ArrayList();
-        this.workName = str;
-        this.runOnMainThread = z;
+        this.workName = workName;
+        this.runOnMainThread = runOnMainThread;
     }
 
-    public BaseWork(String str, Priority priority) {
+    public BaseWork(String workName, Priority priority) {
         this.prerequisites = new HashSet();
         this.runOnMainThread = false;
         this.state = 0;
         this.afterWorks = new ArrayList();
         this.finishListeners = new ArrayList();
-        this.workName = str;
+        this.workName = workName;
         this.priority = priority;
     }
 
@@ -175,8 +175,8 @@ public abstract class BaseWork implements Work {
         doWork();
         this.state = 2;
         objArr2[1] = Long.valueOf(System.currentTimeMillis() - currentTimeMillis);
-        String str = this.workName;
-        Logger4.infoWithFile(true, str, objArr2);
+        String tag = this.workName;
+        Logger4.infoWithFile(true, tag, objArr2);
         notifyFinish();
         clearAfterWorks();
     }
