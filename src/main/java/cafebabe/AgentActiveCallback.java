@@ -12,18 +12,18 @@ public class AgentActiveCallback implements BaseCallback<Object> {
     public final BleManagerType4 owner;
     public final int retryCount;
 
-    public AgentActiveCallback(BleManagerType4 bleManagerType4, int i) {
+    public AgentActiveCallback(BleManagerType4 bleManagerType4, int retryCount) {
         this.owner = bleManagerType4;
-        this.retryCount = i;
+        this.retryCount = retryCount;
     }
 
     @Override
-    public void onResult(int i, String str, Object obj) {
-        Log.info(true, BleManagerType4.getTag(), new Object[]{"handleAgentDeviceActive: errorCode is ", Integer.valueOf(i)});
-        if (i == 0 && (obj instanceof AgentDeviceActiveCallbackEntity)) {
-            onActiveSucceeded((AgentDeviceActiveCallbackEntity) obj);
-        } else if (i == 15069 || i == 15070) {
-            Log.warn(true, BleManagerType4.getTag(), new Object[]{"device active is forbidden", Integer.valueOf(i)});
+    public void onResult(int errorCode, String msg, Object result) {
+        Log.info(true, BleManagerType4.getTag(), new Object[]{"handleAgentDeviceActive: errorCode is ", Integer.valueOf(errorCode)});
+        if (errorCode == 0 && (result instanceof AgentDeviceActiveCallbackEntity)) {
+            onActiveSucceeded((AgentDeviceActiveCallbackEntity) result);
+        } else if (errorCode == 15069 || errorCode == 15070) {
+            Log.warn(true, BleManagerType4.getTag(), new Object[]{"device active is forbidden", Integer.valueOf(errorCode)});
             this.owner.handler.sendEmptyMessage(1029);
         } else {
             onActiveFailed();
@@ -41,7 +41,7 @@ public class AgentActiveCallback implements BaseCallback<Object> {
      */
     public final void onActiveFailed() {
         Log.warn(true, BleManagerType4.getTag(), new Object[]{"agentDeviceActive failed"});
-        int i = this.retryCount - 1;
-        this.owner.handleAgentActiveFail(i);
+        int retriesLeft = this.retryCount - 1;
+        this.owner.handleAgentActiveFail(retriesLeft);
     }
 }
