@@ -22,10 +22,10 @@ public class BleSessionTask extends BaseTask<Object> {
     public BleLinkClient sessionManager = new BleLinkClient();
     public EntityCallback2 sessionListener = new DeviceInfoQueryCallback3(this);
 
-    public BleSessionTask(String str, String str2, String str3, BaseCallback<String> baseCallback) {
-        this.deviceId = str;
-        this.peerId = str2;
-        this.securityData = str3;
+    public BleSessionTask(String deviceId, String peerId, String securityData, BaseCallback<String> baseCallback) {
+        this.deviceId = deviceId;
+        this.peerId = peerId;
+        this.securityData = securityData;
         this.callback = baseCallback;
     }
 
@@ -36,18 +36,18 @@ public class BleSessionTask extends BaseTask<Object> {
      */
     public final SecurityPayload createSession() {
         SecurityPayload plugIn = new SecurityPayload();
-        DeviceSessionInfo session2 = BleSessionManager.getInstance().getSession(this.peerId);
-        long j = new SequenceCounter().next();
-        if (session2 != null) {
-            j = session2.getSequence() + 1;
-            session2.setSequence(j);
-            BleSessionManager.getInstance().putSession(this.peerId, session2);
-            plugIn.setSessId(session2.getToken2());
-            Log.info(true, TAG, "hichain sequence", Long.valueOf(j));
+        DeviceSessionInfo session = BleSessionManager.getInstance().getSession(this.peerId);
+        long sequence = new SequenceCounter().next();
+        if (session != null) {
+            sequence = session.getSequence() + 1;
+            session.setSequence(sequence);
+            BleSessionManager.getInstance().putSession(this.peerId, session);
+            plugIn.setSessId(session.getToken2());
+            Log.info(true, TAG, "hichain sequence", Long.valueOf(sequence));
         } else {
             Log.warn(true, TAG, "session is null");
         }
-        plugIn.setSequence(j);
+        plugIn.setSequence(sequence);
         plugIn.setSecurityData(this.securityData);
         return plugIn;
     }
