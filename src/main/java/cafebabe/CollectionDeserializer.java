@@ -23,14 +23,14 @@ public final class CollectionDeserializer implements JsonSerializer, TypeConvert
     }
 
     @Override
-    public Object deserialize(Object obj, Type type) {
-        // Only the exact JSON array class is accepted; any other input gives null, and a null obj
+    public Object deserialize(Object value, Type type) {
+        // Only the exact JSON array class is accepted; any other input gives null, and a null value
         // throws.
-        if (!obj.getClass().equals(org.json.alipay.JSONArray.class)) {
+        if (!value.getClass().equals(org.json.alipay.JSONArray.class)) {
             return null;
         }
         Class<?> rawClazz = ReflectTypes.toRawClass(type);
-        org.json.alipay.JSONArray jsonArray = (org.json.alipay.JSONArray) obj;
+        org.json.alipay.JSONArray jsonArray = (org.json.alipay.JSONArray) value;
         Collection<Object> objects = newCollection(rawClazz, type);
         // A raw Collection type is rejected because the element type is needed to parse each item.
         if (type instanceof ParameterizedType) {
@@ -44,11 +44,11 @@ public final class CollectionDeserializer implements JsonSerializer, TypeConvert
     }
 
     @Override
-    public Object convert(Object obj) {
+    public Object convert(Object value) {
         // Every iterable becomes an ArrayList, so set types and ordering rules are lost on output.
         List<Object> arrayList = new ArrayList<>();
-        for (Object obj2 : (Iterable) obj) {
-            arrayList.add(JsonConverter.convertToSupported(obj2));
+        for (Object item : (Iterable) value) {
+            arrayList.add(JsonConverter.convertToSupported(item));
         }
         return arrayList;
     }
