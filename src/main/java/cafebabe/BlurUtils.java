@@ -52,15 +52,15 @@ public class BlurUtils {
         rect.offset(iArr[0], iArr[1]);
         if (BitmapUtils2.isBitmapValid(blurBitmap)) {
             Rect rect2 = new Rect(0, 0, rect.width(), rect.height());
-            int i = rect.top / 20;
-            int i2 = rect.bottom / 20;
+            int srcTop = rect.top / 20;
+            int srcBottom = rect.bottom / 20;
             // A negative top is clamped to 0 and the bottom is shifted by the same amount to keep
             // the source height.
-            if (i < 0) {
-                i2 -= i;
-                i = 0;
+            if (srcTop < 0) {
+                srcBottom -= srcTop;
+                srcTop = 0;
             }
-            canvas.drawBitmap(blurBitmap, new Rect(rect.left / 20, i, rect.right / 20, i2), rect2, new Paint());
+            canvas.drawBitmap(blurBitmap, new Rect(rect.left / 20, srcTop, rect.right / 20, srcBottom), rect2, new Paint());
         }
     }
 
