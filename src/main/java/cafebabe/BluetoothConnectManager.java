@@ -186,28 +186,28 @@ public class BluetoothConnectManager implements ResultListener3 {
         return TAG;
     }
 
-    public static String getBondMac(BluetoothConnectManager bluetoothConnectManager0) {
-        return bluetoothConnectManager0.bondMac;
+    public static String getBondMac(BluetoothConnectManager manager) {
+        return manager.bondMac;
     }
 
-    public static int getConnectTimeout(BluetoothConnectManager bluetoothConnectManager0) {
-        return bluetoothConnectManager0.connectTimeout;
+    public static int getConnectTimeout(BluetoothConnectManager manager) {
+        return manager.connectTimeout;
     }
 
-    public static ConnectHandler getConnectHandler(BluetoothConnectManager bluetoothConnectManager0) {
-        return bluetoothConnectManager0.connectHandler;
+    public static ConnectHandler getConnectHandler(BluetoothConnectManager manager) {
+        return manager.connectHandler;
     }
 
     public static BluetoothConnectManager getInstance() {
         return instance;
     }
 
-    public static boolean isBondPending(BluetoothConnectManager bluetoothConnectManager0) {
-        return bluetoothConnectManager0.bondPending;
+    public static boolean isBondPending(BluetoothConnectManager manager) {
+        return manager.bondPending;
     }
 
-    public static boolean setBondPending(BluetoothConnectManager bluetoothConnectManager0, boolean isBondPending) {
-        bluetoothConnectManager0.bondPending = isBondPending;
+    public static boolean setBondPending(BluetoothConnectManager manager, boolean isBondPending) {
+        manager.bondPending = isBondPending;
         return isBondPending;
     }
 
@@ -275,13 +275,13 @@ public class BluetoothConnectManager implements ResultListener3 {
      * Calls a platform class by reflection; when it is absent, the failure is only logged and
      * bonding goes on.
      */
-    public static void addPairWhiteList(String str) {
-        if (!TextUtils.isEmpty(str)) {
-            LogUtils.logInfo(TAG, "device mac = " + BluetoothUtils2.maskMac(str));
+    public static void addPairWhiteList(String mac) {
+        if (!TextUtils.isEmpty(mac)) {
+            LogUtils.logInfo(TAG, "device mac = " + BluetoothUtils2.maskMac(mac));
             try {
                 Class<?> cls = Class.forName("android.bluetooth.BluetoothAdapterEx");
                 // Passing the Class as the target only works if the method is static.
-                cls.getMethod("addPairWhiteList", String.class).invoke(cls, str);
+                cls.getMethod("addPairWhiteList", String.class).invoke(cls, mac);
                 return;
             } catch (ClassNotFoundException e) {
                 LogUtils.logError(TAG, "addPairWhiteList ClassNotFound exception");
@@ -297,7 +297,7 @@ public class BluetoothConnectManager implements ResultListener3 {
                 return;
             }
         }
-        // Reached only when str is empty; every branch above returns first.
+        // Reached only when mac is empty; every branch above returns first.
         LogUtils.logError(TAG, "addPairWhiteList mac == null");
     }
 
@@ -396,11 +396,11 @@ public class BluetoothConnectManager implements ResultListener3 {
                 BtDeviceInfo deviceInfo = new Gson().fromJson(result.getResult(),
                         BtDeviceInfo.class);
                 if (deviceInfo != null) {
-                    String str = deviceInfo.getDevice_sn();
+                    String deviceSn = deviceInfo.getDevice_sn();
                     String mModel = DeviceStateManager.getInstance().getDeviceModel();
                     // A complete reply needs both a serial and a known model; otherwise the retry
                     // timer keeps running until the count reaches 2.
-                    if (str != null && !"".equals(str) && !TextUtils.isEmpty(mModel)) {
+                    if (deviceSn != null && !"".equals(deviceSn) && !TextUtils.isEmpty(mModel)) {
                         if (deviceInfoHandler != null) {
                             deviceInfoHandler.removeMessages(1007);
                         }
@@ -439,42 +439,42 @@ public class BluetoothConnectManager implements ResultListener3 {
     public static class ConnectHandler extends WeakHandler<BluetoothConnectManager> {
         public IntCallback3 callback;
 
-        public ConnectHandler(BluetoothConnectManager bluetoothConnectManager0, Looper looper) {
-            super(bluetoothConnectManager0, looper);
+        public ConnectHandler(BluetoothConnectManager manager, Looper looper) {
+            super(manager, looper);
         }
 
         @Override
-        public void onHandleMessage(BluetoothConnectManager bluetoothConnectManager0, Message message) {
-            if (bluetoothConnectManager0 != null && message != null) {
+        public void onHandleMessage(BluetoothConnectManager manager, Message message) {
+            if (manager != null && message != null) {
                 // With no callback set, messages are dropped, including SPP retries.
                 IntCallback3 intCallback = callback;
                 if (intCallback == null) {
                     return;
                 }
-                final String str = (String)message.obj;
-                int in0 = message.what;
-                if (in0 == 0) {
+                final String mac = (String)message.obj;
+                int what = message.what;
+                if (what == 0) {
                     intCallback.accept(6);
-                    DataChannelManager.getInstance().setMac(str);
+                    DataChannelManager.getInstance().setMac(mac);
                     DataChannelManager.getInstance().reset();
-                } else if (in0 == 1) {
+                } else if (what == 1) {
                     LogUtils.logVerbose(BluetoothConnectManager.getTag(), "start connecting device");
                     callback.accept(7);
-                    DataChannelManager.getInstance().setConnectCallback(str, callback);
+                    DataChannelManager.getInstance().setConnectCallback(mac, callback);
                     DataChannelManager.getInstance().reset();
                     postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            DataChannelManager.getInstance().connectSpp(str);
+                            DataChannelManager.getInstance().connectSpp(mac);
                         }
                     }, 500L);
-                } else if (in0 == 2) {
+                } else if (what == 2) {
                     intCallback.accept(8);
-                } else if (in0 == 4) {
+                } else if (what == 4) {
                     intCallback.accept(10);
-                } else if (in0 == 5) {
+                } else if (what == 5) {
                     LogUtils.logVerbose(BluetoothConnectManager.getTag(), "restart connecting spp");
-                    DataChannelManager.getInstance().connectSpp(str);
+                    DataChannelManager.getInstance().connectSpp(mac);
                 }
             }
         }
