@@ -18,18 +18,18 @@ public class BrBondCallback implements BaseCallback {
     }
 
     public void logBondResult(final int errorCode, final String message, String deviceId) {
-        Object obj[] = new Object[4];
-        obj[0] = "create br bond result: ";
-        obj[1] = Integer.valueOf(errorCode);
-        obj[2] = " msg: ";
-        obj[3] = message;
-        Log.info(true, BrBondHelper.getTag(), obj);
+        Object logArgs[] = new Object[4];
+        logArgs[0] = "create br bond result: ";
+        logArgs[1] = Integer.valueOf(errorCode);
+        logArgs[2] = " msg: ";
+        logArgs[3] = message;
+        Log.info(true, BrBondHelper.getTag(), logArgs);
     }
 
     @Override
-    public void onResult(final int errorCode, final String message, Object obj) {
-        // obj is cast to String, so a non-String result throws ClassCastException. The device id
+    public void onResult(final int errorCode, final String message, Object result) {
+        // result is cast to String, so a non-String result throws ClassCastException. The device id
         // is passed in but not logged.
-        logBondResult(errorCode, message, (String)obj);
+        logBondResult(errorCode, message, (String)result);
     }
 }
