@@ -13,23 +13,23 @@ public class BiReportHandler implements PluginCallHandler2 {
     public static final String TAG = "uy5";
 
     @Override
-    public void handleCall(String str, String str2, PluginCallback pluginCallback) {
+    public void handleCall(String functionName, String params, PluginCallback pluginCallback) {
         Logger4.infoWithFile(true, TAG, "BiReport in ");
-        if (!TextUtils.equals(str, "pluginBiReport")) {
-            Logger4.warnWithFile(true, TAG, "invalid function name : ", str);
+        if (!TextUtils.equals(functionName, "pluginBiReport")) {
+            Logger4.warnWithFile(true, TAG, "invalid function name : ", functionName);
             // Other function names are ignored without calling back.
             return;
         }
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
-        JSONObject parseJsonObject = JsonUtil.parseJsonObject(CallbackResponder.getJsonString(str2, "param"));
+        JSONObject parseJsonObject = JsonUtil.parseJsonObject(CallbackResponder.getJsonString(params, "param"));
         // Unparsable params send no event; empty keys are dropped, and insertion order is kept.
         if (!(parseJsonObject == null || parseJsonObject.keySet() == null)) {
-            for (String str3 : parseJsonObject.keySet()) {
-                if (!TextUtils.isEmpty(str3)) {
-                    linkedHashMap.put(str3, parseJsonObject.getString(str3));
+            for (String key : parseJsonObject.keySet()) {
+                if (!TextUtils.isEmpty(key)) {
+                    linkedHashMap.put(key, parseJsonObject.getString(key));
                 }
             }
-            BiAnalyticsManager.getInstance(AppGlobals.getAppContext()).onEvent(CallbackResponder.getJsonString(str2, "methodName"), linkedHashMap);
+            BiAnalyticsManager.getInstance(AppGlobals.getAppContext()).onEvent(CallbackResponder.getJsonString(params, "methodName"), linkedHashMap);
         }
     }
 }
