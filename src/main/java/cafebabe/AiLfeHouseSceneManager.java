@@ -24,15 +24,15 @@ public class AiLfeHouseSceneManager {
         scenario = thirdHiScenario;
     }
 
-    public static void runGetHouseScene(ThirdHiScenario thirdHiScenario, String str, BaseCallback baseCallback) {
-        thirdHiScenario.getAiLfeHouseScene(str, baseCallback);
+    public static void runGetHouseScene(ThirdHiScenario thirdHiScenario, String homeId, BaseCallback baseCallback) {
+        thirdHiScenario.getAiLfeHouseScene(homeId, baseCallback);
     }
 
     /**
      * A null callback makes the call return silently; a missing scenario reports -1 to the
      * callback on the calling thread.
      */
-    public static void getHouseScenes(final String str, final BaseCallback<List<SceneInfoEntity>> baseCallback) {
+    public static void getHouseScenes(final String homeId, final BaseCallback<List<SceneInfoEntity>> baseCallback) {
         if (baseCallback == null) {
             Log.warn(true, logTag, "getAiLfeHouseScene callback is null ");
             return;
@@ -44,19 +44,19 @@ public class AiLfeHouseSceneManager {
         if (scenario2 == null) {
             baseCallback.onResult(-1, "thirdHiScenario is null", null);
         } else {
-            ThreadPoolUtil.execute(() -> runGetHouseScene(scenario2, str, baseCallback));
+            ThreadPoolUtil.execute(() -> runGetHouseScene(scenario2, homeId, baseCallback));
         }
     }
 
-    public static void runExecuteHouseScene(ThirdHiScenario thirdHiScenario, String str, BaseCallback baseCallback) {
-        thirdHiScenario.executeAiLfeHouseScene(str, baseCallback);
+    public static void runExecuteHouseScene(ThirdHiScenario thirdHiScenario, String sceneId, BaseCallback baseCallback) {
+        thirdHiScenario.executeAiLfeHouseScene(sceneId, baseCallback);
     }
 
     /**
      * Same rules as getHouseScenes: an early return on a null callback, then -1 when no scenario
      * is set.
      */
-    public static void executeHouseScene(final String str, final BaseCallback<String> baseCallback) {
+    public static void executeHouseScene(final String sceneId, final BaseCallback<String> baseCallback) {
         if (baseCallback == null) {
             Log.warn(true, logTag, "executeAiLfeHouseScene callback is null ");
             return;
@@ -66,7 +66,7 @@ public class AiLfeHouseSceneManager {
         if (scenario2 == null) {
             baseCallback.onResult(-1, "thirdHiScenario is null", null);
         } else {
-            ThreadPoolUtil.execute(() -> runExecuteHouseScene(scenario2, str, baseCallback));
+            ThreadPoolUtil.execute(() -> runExecuteHouseScene(scenario2, sceneId, baseCallback));
         }
     }
 }
