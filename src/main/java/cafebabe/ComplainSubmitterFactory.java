@@ -140,9 +140,9 @@ public class ComplainSubmitterFactory {
         }
     }
 
-    public final String getAppId(@NonNull String str) {
+    public final String getAppId(@NonNull String source) {
         // Sources "1" and "2" use one app id, and every other source uses the other.
-        if (TextUtils.equals(str, "1") || TextUtils.equals(str, "2")) {
+        if (TextUtils.equals(source, "1") || TextUtils.equals(source, "2")) {
             return "50017";
         }
         return "50014";
