@@ -77,14 +77,14 @@ public final class CityListLoader implements Runnable {
                     // Hot city codes are matched against all cities to the first one with the same
                     // code. Codes that match nothing are skipped, and a code listed twice adds the
                     // city twice.
-                    for (String str : hotCityList) {
+                    for (String cityCode : hotCityList) {
                         CityInfo cityInfo = null;
                         Iterator it = householdDataManager.getAllCities().iterator();
                         while (true) {
                             if (it.hasNext()) {
-                                CityInfo cityInfo2 = (CityInfo) it.next();
-                                if (cityInfo2 != null && TextUtils.equals(str, cityInfo2.getCode())) {
-                                    cityInfo = cityInfo2;
+                                CityInfo candidate = (CityInfo) it.next();
+                                if (candidate != null && TextUtils.equals(cityCode, candidate.getCode())) {
+                                    cityInfo = candidate;
                                     break;
                                 }
                             } else {
@@ -98,22 +98,22 @@ public final class CityListLoader implements Runnable {
                 }
                 List<String> normalCityList = cityListModel2.getNormalCityList();
                 if (!ListUtils.isEmpty(normalCityList)) {
-                    for (String str2 : normalCityList) {
-                        CityInfo cityInfo3 = null;
+                    for (String cityCode : normalCityList) {
+                        CityInfo cityInfo = null;
                         Iterator it2 = householdDataManager.getAllCities().iterator();
                         while (true) {
                             if (it2.hasNext()) {
-                                CityInfo cityInfo4 = (CityInfo) it2.next();
-                                if (cityInfo4 != null && TextUtils.equals(str2, cityInfo4.getCode())) {
-                                    cityInfo3 = cityInfo4;
+                                CityInfo candidate = (CityInfo) it2.next();
+                                if (candidate != null && TextUtils.equals(cityCode, candidate.getCode())) {
+                                    cityInfo = candidate;
                                     break;
                                 }
                             } else {
                                 break;
                             }
                         }
-                        if (cityInfo3 != null) {
-                            householdDataManager.normalCityList.add(cityInfo3);
+                        if (cityInfo != null) {
+                            householdDataManager.normalCityList.add(cityInfo);
                         }
                     }
                 } else if (ListUtils.isEmpty(hotCityList) && !ListUtils.isEmpty(allCities)) {
