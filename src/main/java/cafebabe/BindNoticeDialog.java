@@ -79,7 +79,7 @@ public class BindNoticeDialog implements View.OnClickListener {
 
     public final void initView() {
         // The title includes the brand name of the device being bound.
-        View inflate = LayoutInflater.from(this.context).inflate(R.layout.jd_bind_alert_dialog_layout, (ViewGroup) null);
+        View inflate = LayoutInflater.from(this.context).inflate(R.layout.jd_bind_alert_dialog_layout, null);
         ((TextView) inflate.findViewById(R.id.tv_ua_title)).setText(this.context.getString(R.string.smarthome_third_device_bind_notice_title_new, this.device.getBrandName()));
         fillNoticeText(this.context, inflate, this.device);
         this.includeLayout = (LinearLayout) inflate.findViewById(R.id.include_jd_bind_notice);

@@ -150,7 +150,7 @@ public class BodyWeightHistoryAdapter extends BaseAdapter {
         // Inflated without a parent because the SliderView hosts it as its content view. The
         // holder is built from the slider, so its lookups cover both the merge layout and the
         // content.
-        View inflate = this.inflater.inflate(R.layout.bodyweight_history_data_list_item_layout, (ViewGroup) null);
+        View inflate = this.inflater.inflate(R.layout.bodyweight_history_data_list_item_layout, null);
         sliderView.setItemLayout(R.layout.bodyweight_normal_merge_layout);
         sliderView.setLeftContent(R.id.view_content);
         sliderView.setContentView(inflate);

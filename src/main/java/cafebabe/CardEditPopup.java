@@ -3,7 +3,6 @@ package cafebabe;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
@@ -27,7 +26,7 @@ public class CardEditPopup extends PopupWindow {
         this.mContext = context;
         // Inflated with a null parent, so the root's own layout params are not applied until the
         // popup hosts it.
-        View view = LayoutInflater.from(context).inflate(R.layout.card_popwin, (ViewGroup)null);
+        View view = LayoutInflater.from(context).inflate(R.layout.card_popwin, null);
         this.mEditItemView = view.findViewById(R.id.edit_item);
         this.mCardItemIconImg = (ImageView)view.findViewById(R.id.card_item_icon);
         this.mCardItemTextTv = (HwTextView)view.findViewById(R.id.edit_btn);
@@ -125,7 +124,7 @@ public class CardEditPopup extends PopupWindow {
         super(context);
         if (hasContent) {
             this.mContext = context;
-            setContentView(LayoutInflater.from(context).inflate(R.layout.layout_bubble_tips, (ViewGroup) null));
+            setContentView(LayoutInflater.from(context).inflate(R.layout.layout_bubble_tips, null));
         }
     }
 
