@@ -140,11 +140,11 @@ public class BannerView2 {
         }
         // 0 is ACTION_DOWN, which pauses auto-play. 3 is ACTION_CANCEL, which resumes it at once
         // with no delay.
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             Logger4.infoWithFile(true, TAG, "CustomTouchTouchListener MotionEvent.ACTION_DOWN");
             this.touching = true;
             scheduleAutoPlay(false, 0);
-        } else if (motionEvent.getAction() == 3) {
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
             scheduleAutoPlay(true, 0);
         }
     }
