@@ -151,7 +151,7 @@ public class BindNoticeDialog implements View.OnClickListener {
                     layoutParams = BindNoticeDialog.this.includeLayout.getLayoutParams();
                     layoutParams.height = LayoutSizeUtil.dpToPx(320.0f);
                 } else {
-                    layoutParams = new LinearLayout.LayoutParams(-1, -2);
+                    layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 }
                 BindNoticeDialog.this.includeLayout.setLayoutParams(layoutParams);
             }

@@ -73,11 +73,11 @@ public class CloudSettingsAdapter extends BaseAdapter {
                 // The view is hidden (8 is View.GONE) and given a height of 1 px. A ListView row
                 // cannot collapse to zero, so this almost removes it.
                 view.setVisibility(View.GONE);
-                view.setLayoutParams(new AbsListView.LayoutParams(-1, 1));
+                view.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, 1));
             } else if (view.getVisibility() != View.VISIBLE) {
                 // A recycled hidden row is shown again with a wrap-content height.
                 view.setVisibility(View.VISIBLE);
-                view.setLayoutParams(new AbsListView.LayoutParams(-1, AbsListView.LayoutParams.WRAP_CONTENT));
+                view.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
             }
             cloudSettingsItemView.setItemName(itemName);
             updateDividerVisibility(cloudSettingsItemView, position);
