@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.net.NetworkRequest;
 import android.net.wifi.WifiConfiguration;
@@ -262,7 +263,7 @@ public class AddSoftApDeviceManager implements AddDeviceManagerApi<ResultCallbac
     /**
      * Transport type 1 is Wi-Fi, so the callback only sees Wi-Fi networks.
      */
-    public NetworkRequest mNetworkRequest = new NetworkRequest.Builder().addTransportType(1).build();
+    public NetworkRequest mNetworkRequest = new NetworkRequest.Builder().addTransportType(NetworkCapabilities.TRANSPORT_WIFI).build();
     public final SpeakerCoapClient mDiscoveryCoap;
     public DeviceStatusListener2 mWifiEventListener = new WifiEventListenerImpl(this, 1);
     public AddDeviceManager.RegisterListener registerListener = new VerifyCodeCallback3(this);

@@ -2,6 +2,7 @@ package cafebabe;
 
 import android.net.ConnectivityManager;
 import android.net.Network;
+import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 
 import com.huawei.hilinkcomp.common.lib.base.App;
@@ -65,7 +66,7 @@ public class ConnectivityMonitor {
     public final void registerNetworkCallbacks() {
         // Transport type 1 is NetworkCapabilities.TRANSPORT_WIFI, so only Wi-Fi networks reach
         // these callbacks.
-        this.networkRequest = new NetworkRequest.Builder().addTransportType(1).build();
+        this.networkRequest = new NetworkRequest.Builder().addTransportType(NetworkCapabilities.TRANSPORT_WIFI).build();
         this.networkCallback = new ConnectivityManager.NetworkCallback() {
             @Override // android.net.ConnectivityManager.NetworkCallback
             public void onAvailable(Network network) {
