@@ -3,6 +3,7 @@ package cafebabe;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
@@ -121,7 +122,7 @@ public class AddDeviceErrorHelper {
                 onClickListener.onClick(view);
                 ViewClickInstrumentation.clickOnView(view);
             }
-        }, indexOfOrZero, indexOfOrZero + link.length(), 33);
+        }, indexOfOrZero, indexOfOrZero + link.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         TextView textView = (TextView) inflate.findViewById(R.id.dialog_extend_textview_1);
         textView.setText(spannableString);
         textView.setVisibility(View.VISIBLE);

@@ -2,6 +2,7 @@ package cafebabe;
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.View;
@@ -235,7 +236,7 @@ public class ControlButtonFactory extends DeviceControlButtonBuilder {
         SpannableString valueSpan = new SpannableString(valueString2);
         // Only the trailing unit text is drawn at 13sp. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. An
         // empty unit gives an empty span.
-        valueSpan.setSpan(new AbsoluteSizeSpan(LayoutSizeUtil.spToPx(AppGlobals.getAppContext(), 13.0f)), valueString2.length() - unitString.length(), valueString2.length(), 33);
+        valueSpan.setSpan(new AbsoluteSizeSpan(LayoutSizeUtil.spToPx(AppGlobals.getAppContext(), 13.0f)), valueString2.length() - unitString.length(), valueString2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return valueSpan;
     }
 
