@@ -535,14 +535,14 @@ public class CallEventLogger {
             if (message.what == 1) {
                 getHandler().removeMessages(1);
                 flushBuffer();
-            } else if (message.what == 2) {
-                getHandler().removeMessages(2);
+            } else if (message.what == LOG_MEMORY_USAGE_MSG) {
+                getHandler().removeMessages(LOG_MEMORY_USAGE_MSG);
                 CallEventLogger.reportMqttStats();
-                getHandler().sendEmptyMessageDelayed(2, 10000);
-            } else if (message.what == 3) {
-                getHandler().removeMessages(3);
+                getHandler().sendEmptyMessageDelayed(LOG_MEMORY_USAGE_MSG, REPORT_TIME_GAP);
+            } else if (message.what == MEMORY_DETAIL_MSG) {
+                getHandler().removeMessages(MEMORY_DETAIL_MSG);
                 CallEventLogger.dumpMemoryUsage();
-                getHandler().sendEmptyMessageDelayed(3, 15000);
+                getHandler().sendEmptyMessageDelayed(MEMORY_DETAIL_MSG, MEMORY_DETAIL_TIME_GAP);
             }
         }
     }
