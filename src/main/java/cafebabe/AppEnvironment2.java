@@ -24,29 +24,29 @@ public class AppEnvironment2 {
     }
 
     public static boolean isVersionNameMatched() {
-        boolean z;
+        boolean isMatched;
         Context context = AppGlobals.getAppContext();
         // With no application context, the method returns false before reading package info.
         if (context == null) {
             LogUtil4.warnWithFile(true, TAG, "isActivityTop：context is null");
             return false;
         }
-        String str = "";
+        String versionName = "";
         // Lookup failures leave the name empty, which makes the result false.
         try {
-            str = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException unused) {
             LogUtil4.error(TAG, "getPackageVersionName Exception");
         } catch (RuntimeException unused2) {
             LogUtil4.error(TAG, "getPackageVersionName RuntimeException");
         }
         LogUtil4.infoWithFile(true, TAG, "CI_FLAG: VERSION_NAME:appVersionName");
-        if (!TextUtils.isEmpty(str) && TextUtils.equals("", str)) {
-            z = true;
+        if (!TextUtils.isEmpty(versionName) && TextUtils.equals("", versionName)) {
+            isMatched = true;
         } else {
-            z = false;
+            isMatched = false;
         }
-        return z;
+        return isMatched;
     }
 
     /**
