@@ -161,9 +161,9 @@ public class CardDataManager {
     }
 
     // Refreshes the card only for devices that belong to the current card's skill
-    public final void updateDeviceIfListed(String str, List<String> list) {
-        if (list.contains(str)) {
-            fetchCardData(str, true);
+    public final void updateDeviceIfListed(String deviceId, List<String> list) {
+        if (list.contains(deviceId)) {
+            fetchCardData(deviceId, true);
         }
     }
 
@@ -171,15 +171,15 @@ public class CardDataManager {
      * Both callbacks receive result code 0 and an empty message whatever the query reported; the
      * page callback gets the device id rather than the status.
      */
-    public void fetchCardData(final String str, boolean z) {
-        WaterSkillUtils.queryWaterData(this.cardData, str, z, new BaseCallback<WaterPurifierStatus>() {
+    public void fetchCardData(final String deviceId, boolean z) {
+        WaterSkillUtils.queryWaterData(this.cardData, deviceId, z, new BaseCallback<WaterPurifierStatus>() {
             @Override // com.huawei.hilink.framework.kit.callback.BaseCallback
-            public void onResult(int i, String str2, WaterPurifierStatus waterPurifierStatus) {
+            public void onResult(int errorCode, String msg, WaterPurifierStatus waterPurifierStatus) {
                 if (CardDataManager.peekCardCallback(CardDataManager.this) != null) {
                     CardDataManager.peekCardCallback(CardDataManager.this).onResult(0, "", waterPurifierStatus);
                 }
                 if (CardDataManager.peekPageCallback(CardDataManager.this) != null) {
-                    CardDataManager.peekPageCallback(CardDataManager.this).onResult(0, "", str);
+                    CardDataManager.peekPageCallback(CardDataManager.this).onResult(0, "", deviceId);
                 }
             }
         });
