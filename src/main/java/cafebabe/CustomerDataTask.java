@@ -16,18 +16,18 @@ public class CustomerDataTask extends BaseTask {
     public BaseCallback<JSONObject> callback;
     public String requestData;
 
-    public CustomerDataTask(String str, BaseCallback<JSONObject> baseCallback) {
+    public CustomerDataTask(String requestData, BaseCallback<JSONObject> baseCallback) {
         this.callback = baseCallback;
-        this.requestData = str;
+        this.requestData = requestData;
     }
 
     /**
      * Returns the JSON object held in the "value" string of the first customerDatas element, or
      * null for every parse failure or missing part.
      */
-    public final JSONObject parseCustomerData(String str) {
+    public final JSONObject parseCustomerData(String json) {
         try {
-            JSONObject parseObject = JsonUtil.parseObject(str);
+            JSONObject parseObject = JsonUtil.parseObject(json);
             if (parseObject == null) {
                 Log.warn(true, TAG, "jsonObject is null");
                 return null;
@@ -41,8 +41,8 @@ public class CustomerDataTask extends BaseTask {
             if (jSONObject != null) {
                 return JsonUtil.parseObject(jSONObject.getString("value"));
             }
-            String str2 = TAG;
-            Log.warn(true, TAG, str2, "parseEntity json is null");
+            String tag = TAG;
+            Log.warn(true, TAG, tag, "parseEntity json is null");
             return null;
         } catch (JSONException e) {
             Log.error(true, TAG, "parseEntity json error");
