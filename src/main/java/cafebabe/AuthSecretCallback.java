@@ -13,9 +13,9 @@ public class AuthSecretCallback extends AccountAuthManager.ResultCallback {
     public final String deviceId;
     public final HiChainAuthHelper owner;
 
-    public AuthSecretCallback(HiChainAuthHelper hiChainAuthHelper, String str, BaseCallback baseCallback) {
+    public AuthSecretCallback(HiChainAuthHelper hiChainAuthHelper, String deviceId, BaseCallback baseCallback) {
         this.owner = hiChainAuthHelper;
-        this.deviceId = str;
+        this.deviceId = deviceId;
         this.callback = baseCallback;
     }
 
@@ -34,15 +34,15 @@ public class AuthSecretCallback extends AccountAuthManager.ResultCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         // The result object is cast without a check; anything other than a DeviceAuthResult throws
         // ClassCastException here.
-        handleAuthResult((AccountAuthManager.DeviceAuthResult) obj);
+        handleAuthResult((AccountAuthManager.DeviceAuthResult) result);
     }
 
     @Override
-    public void onError(int i) {
-        Log.error(true, HiChainAuthHelper.getTag(), "get secret error! reason is ", Integer.valueOf(i));
+    public void onError(int reason) {
+        Log.error(true, HiChainAuthHelper.getTag(), "get secret error! reason is ", Integer.valueOf(reason));
         this.callback.onResult(-1, "secret error", null);
     }
 
