@@ -14,21 +14,21 @@ public class ChainedCallback implements BaseCallback {
     public final String serviceId;
     public final BaseCallback nextCallback;
 
-    public ChainedCallback(BleSessionManager bleSessionManager, HiChainDeviceAuth hiChainDeviceAuth, String str, String str2, String str3, BaseCallback baseCallback) {
+    public ChainedCallback(BleSessionManager bleSessionManager, HiChainDeviceAuth hiChainDeviceAuth, String deviceId, String productId, String serviceId, BaseCallback baseCallback) {
         this.fragment = bleSessionManager;
         this.deviceService = hiChainDeviceAuth;
-        this.deviceId = str;
-        this.productId = str2;
-        this.serviceId = str3;
+        this.deviceId = deviceId;
+        this.productId = productId;
+        this.serviceId = serviceId;
         this.nextCallback = baseCallback;
     }
 
     @Override
-    public void onResult(int i, String str, Object obj) {
-        if (i == 0) {
+    public void onResult(int errorCode, String msg, Object result) {
+        if (errorCode == 0) {
             this.deviceService.beginDeviceAuth(this.deviceId, this.productId, this.serviceId, this.nextCallback);
         } else {
-            this.nextCallback.onResult(i, str, null);
+            this.nextCallback.onResult(errorCode, msg, null);
         }
     }
 }
