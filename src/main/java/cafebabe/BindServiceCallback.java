@@ -24,16 +24,16 @@ public class BindServiceCallback implements BaseCallback<Object> {
     public final PrintBusiness printBusiness;
 
     @Override
-    public void onResult(int i, String str, Object obj) {
-        Log.info(true, PrintBusiness.getTag(), "errCode = ", Integer.valueOf(i), "msg = ", str);
+    public void onResult(int errorCode, String msg, Object result) {
+        Log.info(true, PrintBusiness.getTag(), "errCode = ", Integer.valueOf(errorCode), "msg = ", msg);
         // With no context or no callback, the result is dropped silently. Nothing is bound and no
         // failure is reported.
         if (PrintBusiness.getContext() != null && PrintBusiness.getCallback() != null) {
             // When the payload is not a String, the allowed list stays empty, and
             // isPackageSupported decides what that means.
             List arrayList = new ArrayList();
-            if (obj instanceof String) {
-                arrayList = JsonUtil.parseArray(JsonUtil.getString((String) obj, "packageName"), String.class);
+            if (result instanceof String) {
+                arrayList = JsonUtil.parseArray(JsonUtil.getString((String) result, "packageName"), String.class);
             }
             if (!PrintBusiness.isPackageSupported(this.printBusiness, arrayList, this.packageName)) {
                 Log.warn(true, PrintBusiness.getTag(), "bindRemoteService: app pkg not supported");
@@ -56,9 +56,9 @@ public class BindServiceCallback implements BaseCallback<Object> {
         }
     }
 
-    public BindServiceCallback(PrintBusiness printBusiness, String str, ServiceConnection serviceConnection) {
+    public BindServiceCallback(PrintBusiness printBusiness, String packageName, ServiceConnection serviceConnection) {
         this.printBusiness = printBusiness;
-        this.packageName = str;
+        this.packageName = packageName;
         this.serviceConnection = serviceConnection;
     }
 }
