@@ -232,15 +232,15 @@ public class AnalyticsReporter {
     /**
      * whether string is non-numeric
      *
-     * @param str String
+     * @param value String
      * @return boolean
      */
-    public static boolean isNonNumeric(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static boolean isNonNumeric(String value) {
+        if (TextUtils.isEmpty(value)) {
             return true;
         }
 
-        for (char item : str.toCharArray()) {
+        for (char item : value.toCharArray()) {
             if (item < '0' || item > '9') {
                 return true;
             }
@@ -345,17 +345,17 @@ public class AnalyticsReporter {
     /**
      * 进行常规判断，判断是否是一个合法的JSON
      *
-     * @param str  json字符串
+     * @param json json字符串
      * @param gson Gson
      * @return 是否合法
      */
-    public static boolean isValidReportJson(String str, Gson gson) {
+    public static boolean isValidReportJson(String json, Gson gson) {
         Gson myGson = gson;
         if (myGson == null) {
             myGson = new Gson();
         }
         try {
-            myGson.fromJson(str, ReportInfo.class);
+            myGson.fromJson(json, ReportInfo.class);
             return true;
         } catch (Exception e) {
             return false;
