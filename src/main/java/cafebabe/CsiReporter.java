@@ -44,12 +44,12 @@ public class CsiReporter {
         // retried.
         RequestCallback callback = new RequestCallback() {
             @Override
-            public void onRequestFailure(int i, Object obj) {
-                LogUtil4.infoWithFile(true, CsiReporter.getTag(), "postCsiDeviceFromCloud onRequestFailure ", Integer.valueOf(i));
+            public void onRequestFailure(int statusCode, Object response) {
+                LogUtil4.infoWithFile(true, CsiReporter.getTag(), "postCsiDeviceFromCloud onRequestFailure ", Integer.valueOf(statusCode));
             }
 
             @Override
-            public void onRequestSuccess(int i, Object obj) {
+            public void onRequestSuccess(int statusCode, Object response) {
                 LogUtil4.infoWithFile(true, CsiReporter.getTag(), "postCsiDeviceFromCloud onRequestSuccess");
             }
         };
