@@ -14,12 +14,12 @@ public class ClientInfoCallback implements BaseCallback {
         this.daScanSessionManager = daScanSessionManager;
     }
 
-    public void handleResult(int i, String str, ClientInfoEntity clientInfoEntity) {
+    public void handleResult(int errorCode, String msg, ClientInfoEntity clientInfoEntity) {
         if (clientInfoEntity == null) {
             return;
         }
         // Non-zero codes leave the client pending; a null entity is ignored whatever the code.
-        if (i !=0) {
+        if (errorCode !=0) {
             return;
         } else {
             DaScanSessionManager.getPendingClients(this.daScanSessionManager).remove(clientInfoEntity);
@@ -28,8 +28,8 @@ public class ClientInfoCallback implements BaseCallback {
     }
 
     @Override
-    public void onResult(int i, String str, Object obj) {
+    public void onResult(int errorCode, String msg, Object result) {
         // Cast throws ClassCastException if the result object is not a ClientInfoEntity.
-        handleResult(i, str, (ClientInfoEntity) obj);
+        handleResult(errorCode, msg, (ClientInfoEntity) result);
     }
 }
