@@ -16,14 +16,14 @@ public class BleSessionCallback implements BaseCallback {
     }
 
     @Override // com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback
-    public void onResult(int i, String str, Object obj) {
-        // The cast throws ClassCastException if obj is not null and not a DeviceSessionInfo.
-        onBleDeviceSession(i, str, (DeviceSessionInfo) obj);
+    public void onResult(int errorCode, String msg, Object result) {
+        // The cast throws ClassCastException if result is not null and not a DeviceSessionInfo.
+        onBleDeviceSession(errorCode, msg, (DeviceSessionInfo) result);
     }
 
-    public void onBleDeviceSession(int i, String str, DeviceSessionInfo deviceSessionInfo) {
-        Log.info(true, BleSessionManager.TAG, "getBleDeviceSession session code:", Integer.valueOf(i));
+    public void onBleDeviceSession(int errorCode, String msg, DeviceSessionInfo deviceSessionInfo) {
+        Log.info(true, BleSessionManager.TAG, "getBleDeviceSession session code:", Integer.valueOf(errorCode));
         // The incoming message is dropped; the callback always gets "createBleDevice" as its text.
-        this.callback.onResult(i, "createBleDevice", deviceSessionInfo);
+        this.callback.onResult(errorCode, "createBleDevice", deviceSessionInfo);
     }
 }
