@@ -12,8 +12,8 @@ public class BleGattControllerManager {
     public static final String TAG = "e9f";
     public BleHashMap<String, BleConnectionBase> controllerMap;
 
-    public BleGattControllerManager(int i) {
-        this.controllerMap = new BleHashMap<>(i);
+    public BleGattControllerManager(int initialCapacity) {
+        this.controllerMap = new BleHashMap<>(initialCapacity);
     }
 
     /**
@@ -22,8 +22,8 @@ public class BleGattControllerManager {
      */
     public BleConfigConnection getOrCreateController(BleDevice2 bleDevice) {
         BleConnectionBase gattController;
-        String str = TAG;
-        LogHelper.info(str, "buildConnectingBle");
+        String tag = TAG;
+        LogHelper.info(tag, "buildConnectingBle");
         if (bleDevice == null) {
             return new BleConfigConnection(SdkConfigHolder.getAppContext());
         }
@@ -32,7 +32,7 @@ public class BleGattControllerManager {
         // created, but addController keeps the old entry since the key exists, so the new one is
         // returned untracked.
         if (controller instanceof BleConfigConnection) {
-            LogHelper.info(str, "get the controller existed.");
+            LogHelper.info(tag, "get the controller existed.");
             gattController = (BleConfigConnection) controller;
         } else {
             gattController = new BleConfigConnection(SdkConfigHolder.getAppContext());
