@@ -19,27 +19,27 @@ public class BleConnectionHandler implements Handler.Callback {
         if (!this.bleconnection.isRunning) {
             return true;
         }
-        int i = msg.what;
-        if (i == 1011) {
+        int what = msg.what;
+        if (what == 1011) {
             this.bleconnection.handleConnectRetry();
             return false;
-        } else if (i == 1002) {
+        } else if (what == 1002) {
             this.bleconnection.handleConnectOvertime();
             return false;
-        } else if (i == 1003) {
+        } else if (what == 1003) {
             this.bleconnection.handleDiscoverService();
             return false;
-        } else if (i == 1009 || i == 1010) {
+        } else if (what == 1009 || what == 1010) {
             this.bleconnection.onSendDataTimeout(msg.what);
             return false;
-        } else if (i == 1004) {
+        } else if (what == 1004) {
             this.bleconnection.handleSetMtu(msg.arg1);
             return false;
-        } else if (i == 1012) {
+        } else if (what == 1012) {
             Log.info(true, BaseBleConnection.getLogTag(), "notifyCloseConnect");
             this.bleconnection.onCloseConnect();
             return false;
-        } else if (i != 1005) {
+        } else if (what != 1005) {
             return false;
         } else {
             this.bleconnection.handleReconnect();
