@@ -55,8 +55,8 @@ public class BleGattCallback2 extends BluetoothGattCallback {
 
     @Override
     public void onConnectionStateChange(BluetoothGatt bluetoothGatt, int status, int newState) {
-        String str = TAG;
-        Log.info(true, str, "onConnectionStateChange status : ", Integer.valueOf(status), "newState : ", Integer.valueOf(newState));
+        String tag = TAG;
+        Log.info(true, tag, "onConnectionStateChange status : ", Integer.valueOf(status), "newState : ", Integer.valueOf(newState));
         if (this.listener == null) {
             return;
         }
@@ -75,7 +75,7 @@ public class BleGattCallback2 extends BluetoothGattCallback {
                     Object[] logArgs = new Object[2];
                     logArgs[0] = "requestConnectionPriority result=";
                     logArgs[1] = Boolean.valueOf(requestConnectionPriority);
-                    Log.info(true, str, logArgs);
+                    Log.info(true, tag, logArgs);
                 } catch (IllegalArgumentException e) {
                     Log.error(true, TAG, "Illegal Argument.");
                 }
