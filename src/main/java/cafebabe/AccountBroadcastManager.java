@@ -90,8 +90,8 @@ public class AccountBroadcastManager {
     }
 
     public static void registerBroadcastSender() {
-        String str = TAG;
-        LogUtil4.infoWithFile(true, str, "start plugin broadcast sender");
+        String tag = TAG;
+        LogUtil4.infoWithFile(true, tag, "start plugin broadcast sender");
         // Only these six actions reach the listener; each one needs a branch in onEvent or it just
         // logs "none match".
         EventBus4.register(accountListener, 0, "hms_get_sign_in_result_suc", "hw_account_info_changed", "dismiss_dialog_when_hw_account_logout", "reject_service", "ACTION_KILL_SINGLE_INSTANCE", "clear_authorize_device_list");
