@@ -11,15 +11,15 @@ public class CsrfHolder {
         return csrfToken;
     }
 
-    public static void setCsrfToken(String str) {
-        csrfToken = str;
+    public static void setCsrfToken(String value) {
+        csrfToken = value;
     }
 
     public static String getCsrfParameters() {
         return csrfParameters;
     }
 
-    public static void setCsrfParameters(String str) {
-        csrfParameters = str;
+    public static void setCsrfParameters(String value) {
+        csrfParameters = value;
     }
 }
