@@ -47,8 +47,8 @@ public class BannerView2 {
      */
     public AccessibilityManager.TouchExplorationStateChangeListener touchExplorationListener = new AccessibilityManager.TouchExplorationStateChangeListener() {
         @Override
-        public void onTouchExplorationStateChanged(boolean z) {
-            if (z) {
+        public void onTouchExplorationStateChanged(boolean isEnabled) {
+            if (isEnabled) {
                 BannerView2.this.setAutoPlay(false);
             } else if (BannerView2.this.bannerViewPager == null || BannerView2.this.dotsIndicator == null) {
             } else {
@@ -524,10 +524,10 @@ public class BannerView2 {
     /**
      * Becoming visible reports the current page as an "auto" impression.
      */
-    public void setVisible(boolean z) {
-        this.visible = z;
+    public void setVisible(boolean isVisible) {
+        this.visible = isVisible;
         BannerPagerAdapter bannerPagerAdapter = this.adapter;
-        if (bannerPagerAdapter == null || !z) {
+        if (bannerPagerAdapter == null || !isVisible) {
             return;
         }
         SwitchStatusReporter.reportBanner(bannerPagerAdapter.getBannerId(this.currentPosition), this.biPageType, this.adapter.getBannerPostType(this.currentPosition), "auto");
