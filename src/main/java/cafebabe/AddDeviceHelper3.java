@@ -276,18 +276,18 @@ public class AddDeviceHelper3 {
     /**
      * 去除-APP后缀
      *
-     * @param str 待处理的字符串
+     * @param value 待处理的字符串
      * @return 去除之后的字符串
      */
-    public static String stripAppSuffix(String str) {
+    public static String stripAppSuffix(String value) {
         String stripStr;
-        if (TextUtils.isEmpty(str)) {
-            return str;
+        if (TextUtils.isEmpty(value)) {
+            return value;
         }
-        if (str.endsWith("-APP\"")) {
-            stripStr = str.replace("-APP", "");
+        if (value.endsWith("-APP\"")) {
+            stripStr = value.replace("-APP", "");
         } else {
-            stripStr = str;
+            stripStr = value;
         }
         return stripStr;
     }
