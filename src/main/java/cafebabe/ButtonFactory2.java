@@ -243,11 +243,11 @@ public class ButtonFactory2 extends ControlButtonFactory {
         }
 
         @Override
-        public void onItemSelected(Object obj) {
+        public void onItemSelected(Object value) {
             if (this.button.getCallback() != null) {
                 // Service id is fixed to "fan" rather than the button's own service id; obj is the
                 // value picked from the items list.
-                this.button.getCallback().onButtonValueChanged(this.button, "fan", "angle", obj);
+                this.button.getCallback().onButtonValueChanged(this.button, "fan", "angle", value);
             }
         }
     }
@@ -260,9 +260,9 @@ public class ButtonFactory2 extends ControlButtonFactory {
         }
 
         @Override
-        public void onItemSelected(Object obj) {
+        public void onItemSelected(Object value) {
             if (this.button.getCallback() != null) {
-                this.button.getCallback().onButtonValueChanged(this.button, "fan", "mode", obj);
+                this.button.getCallback().onButtonValueChanged(this.button, "fan", "mode", value);
             }
         }
     }
