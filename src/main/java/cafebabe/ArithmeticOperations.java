@@ -6,53 +6,53 @@ package cafebabe;
  */
 public class ArithmeticOperations extends ArithmeticOperation {
     @Override // cafebabe.ArithmeticOperation
-    public void addFloatFloat(FloatValueSink holder, float f, float f2) {
-        holder.setFloat(f + f2);
+    public void addFloatFloat(FloatValueSink holder, float lhs, float rhs) {
+        holder.setFloat(lhs + rhs);
     }
 
     @Override // cafebabe.ArithmeticOperation
-    public void addFloatInt(FloatValueSink holder, float f, int i) {
+    public void addFloatInt(FloatValueSink holder, float lhs, int rhs) {
         // The int is widened to float, so ints above 2^24 can lose precision; for example 16777217
         // becomes 16777216.
-        holder.setFloat(f + i);
+        holder.setFloat(lhs + rhs);
     }
 
     @Override // cafebabe.ArithmeticOperation
-    public void concatFloatString(FloatValueSink holder, float f, String str) {
+    public void concatFloatString(FloatValueSink holder, float lhs, String rhs) {
         // Java float-to-text is used, so 1.0f with "x" gives "1.0x", not "1x".
-        holder.setString(f + str);
+        holder.setString(lhs + rhs);
     }
 
     @Override // cafebabe.ArithmeticOperation
-    public void addIntFloat(FloatValueSink holder, int i, float f) {
-        holder.setFloat(i + f);
+    public void addIntFloat(FloatValueSink holder, int lhs, float rhs) {
+        holder.setFloat(lhs + rhs);
     }
 
     @Override // cafebabe.ArithmeticOperation
-    public void addIntInt(FloatValueSink holder, int i, int i2) {
+    public void addIntInt(FloatValueSink holder, int lhs, int rhs) {
         // Ordinary int addition, which wraps on overflow: Integer.MAX_VALUE + 1 gives
         // Integer.MIN_VALUE.
-        holder.setInt(i + i2);
+        holder.setInt(lhs + rhs);
     }
 
     @Override // cafebabe.ArithmeticOperation
-    public void concatIntString(FloatValueSink holder, int i, String str) {
-        holder.setString(i + str);
+    public void concatIntString(FloatValueSink holder, int lhs, String rhs) {
+        holder.setString(lhs + rhs);
     }
 
     @Override // cafebabe.ArithmeticOperation
-    public void concatStringFloat(FloatValueSink holder, String str, float f) {
-        holder.setString(str + f);
+    public void concatStringFloat(FloatValueSink holder, String lhs, float rhs) {
+        holder.setString(lhs + rhs);
     }
 
     @Override // cafebabe.ArithmeticOperation
-    public void concatStringInt(FloatValueSink holder, String str, int i) {
-        holder.setString(str + i);
+    public void concatStringInt(FloatValueSink holder, String lhs, int rhs) {
+        holder.setString(lhs + rhs);
     }
 
     @Override // cafebabe.ArithmeticOperation
-    public void concatStringString(FloatValueSink holder, String str, String str2) {
+    public void concatStringString(FloatValueSink holder, String lhs, String rhs) {
         // A null String operand is written out as the text "null".
-        holder.setString(str + str2);
+        holder.setString(lhs + rhs);
     }
 }
