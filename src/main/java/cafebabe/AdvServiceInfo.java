@@ -58,17 +58,17 @@ public class AdvServiceInfo {
      * A known service name sets the name, length and index. An unknown one sets only the name and
      * length and leaves serviceIndex as it was. Empty input changes nothing.
      */
-    public void setServiceByName(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public void setServiceByName(String serviceName) {
+        if (TextUtils.isEmpty(serviceName)) {
             return;
         }
-        AdvBle.ServiceType serviceTypeByName = AdvBle.ServiceType.getServiceTypeByName(str);
+        AdvBle.ServiceType serviceTypeByName = AdvBle.ServiceType.getServiceTypeByName(serviceName);
         if (serviceTypeByName != null) {
             setServiceType(serviceTypeByName);
             return;
         }
-        setServiceName(str);
-        setNameLength(str.length());
+        setServiceName(serviceName);
+        setNameLength(serviceName.length());
     }
 
     public int getNameLength() {
