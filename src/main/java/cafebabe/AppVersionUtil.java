@@ -66,9 +66,9 @@ public class AppVersionUtil {
         return "10.0.1.260";
     }
 
-    public static String normalizeString(String str) {
+    public static String normalizeString(String value) {
         // NFKC folds compatibility forms, for example a full-width "Ａ" to "A". Null and empty
         // input both give "".
-        return TextUtils.isEmpty(str) ? "" : Normalizer.normalize(str, Normalizer.Form.NFKC);
+        return TextUtils.isEmpty(value) ? "" : Normalizer.normalize(value, Normalizer.Form.NFKC);
     }
 }
