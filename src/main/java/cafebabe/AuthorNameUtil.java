@@ -22,13 +22,13 @@ public class AuthorNameUtil {
         }
     }
 
-    public static String buildAuthorName(String str) {
+    public static String buildAuthorName(String authorId) {
         // Ids of 8 characters or fewer give an empty name.
-        if (TextUtils.isEmpty(str) || str.length() <= 8) {
+        if (TextUtils.isEmpty(authorId) || authorId.length() <= 8) {
             LogUtil4.warnWithFile(true, "", "getAuthorName authorId is invalid");
             return "";
         }
         // Uses the last 8 characters upper-cased, e.g. "abcd1234efgh5678" becomes "用户EFGH5678".
-        return "用户" + str.substring(str.length() - 8).toUpperCase(Locale.ENGLISH);
+        return "用户" + authorId.substring(authorId.length() - 8).toUpperCase(Locale.ENGLISH);
     }
 }
