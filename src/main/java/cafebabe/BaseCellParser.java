@@ -149,9 +149,9 @@ public class BaseCellParser extends BaseCard2 {
         notifyDataChanged();
     }
 
-    public final void updateCellIndex(int i) {
+    public final void updateCellIndex(int index) {
         try {
-            BaseViewHolder2 cell = this.cardView.items.get(i);
+            BaseViewHolder2 cell = this.cardView.items.get(index);
             cell.extras.put("index", cell.position);
         } catch (JSONException e) {
             TangramLogger.logError("BannerCard", "parseWith got Exception");
