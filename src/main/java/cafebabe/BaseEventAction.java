@@ -4,8 +4,8 @@ public abstract class BaseEventAction extends CounterBase {
     /**
      * The count is stored in the CounterBase field.
      */
-    public BaseEventAction(int i) {
-        this.count = i;
+    public BaseEventAction(int count) {
+        this.count = count;
     }
 
     public abstract void handle(Object... objArr);
