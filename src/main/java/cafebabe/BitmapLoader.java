@@ -17,13 +17,13 @@ import java.io.InputStream;
 public class BitmapLoader {
     public static final String TAG = "uk0";
 
-    public static Bitmap decodeFile(String str) {
-        return decodeFile(str, null);
+    public static Bitmap decodeFile(String path) {
+        return decodeFile(path, null);
     }
 
-    public static Bitmap decodeFile(String str, @Nullable BitmapFactory.Options options) {
+    public static Bitmap decodeFile(String path, @Nullable BitmapFactory.Options options) {
         try {
-            return BitmapFactory.decodeFile(str, options);
+            return BitmapFactory.decodeFile(path, options);
         } catch (IllegalArgumentException unused) {
             LogUtil.e(TAG, "decodeFile exception");
             return null;
