@@ -95,9 +95,9 @@ public class BluetoothHelper {
      * The MAC is logged only in masked form via fuzzyData, and empty input is rejected before any
      * reflection.
      */
-    public static void addPairWhiteList(String str) {
-        Log.info(true, TAG, "addPairWhiteList mac ", CommonLibUtil.fuzzyData(str));
-        if (TextUtils.isEmpty(str)) {
+    public static void addPairWhiteList(String mac) {
+        Log.info(true, TAG, "addPairWhiteList mac ", CommonLibUtil.fuzzyData(mac));
+        if (TextUtils.isEmpty(mac)) {
             Log.warn(true, TAG, "reflectCreateBond mac is empty");
             return;
         }
@@ -105,7 +105,7 @@ public class BluetoothHelper {
             Class<?> cls = Class.forName("android.bluetooth.BluetoothAdapterEx");
             // The class object is passed as the receiver, which only works if addPairWhiteList is
             // static.
-            cls.getMethod("addPairWhiteList", String.class).invoke(cls, str);
+            cls.getMethod("addPairWhiteList", String.class).invoke(cls, mac);
         } catch (NoSuchMethodException unused) {
             Log.error(true, TAG, "addPairWhiteList method exception");
         } catch (IllegalAccessException unused2) {
