@@ -6,8 +6,8 @@ package cafebabe;
 public class BooleanFlag implements Marker8 {
     public boolean enabled;
 
-    public BooleanFlag(boolean z) {
-        this.enabled = z;
+    public BooleanFlag(boolean enabled) {
+        this.enabled = enabled;
     }
 
     public boolean isEnabled() {
