@@ -110,8 +110,8 @@ public class CallResult {
      * @param str 字符串
      * @return callResult对象
      */
-    public CallResult setMessage(String str) {
-        message = str;
+    public CallResult setMessage(String value) {
+        message = value;
         return this;
     }
 
