@@ -11,8 +11,8 @@ public class CircleOutlineProvider extends ViewOutlineProvider {
      * The value is passed straight to Outline.setAlpha, which expects 0 to 1, so only 0 or 1 are
      * meaningful here.
      */
-    public CircleOutlineProvider(int i) {
-        this.alpha = i;
+    public CircleOutlineProvider(int alpha) {
+        this.alpha = alpha;
     }
 
     @Override
