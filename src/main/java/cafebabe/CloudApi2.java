@@ -789,8 +789,8 @@ public class CloudApi2 {
      * The limit is 512 characters, counted in UTF-16 units. A 513-character value counts as too
      * long.
      */
-    public final boolean isTooLong(String str) {
-        return str.length() > 512;
+    public final boolean isTooLong(String value) {
+        return value.length() > 512;
     }
 
     /**
