@@ -17,10 +17,10 @@ public class CodeReader {
         this.mCodeStart = code.start;
     }
 
-    public void setPos(int i) {
+    public void setPos(int offset) {
         // Offset is relative to the segment start, so setPos(0) returns to the first byte of the
         // segment.
-        this.mCurIndex = this.mCodeStart + i;
+        this.mCurIndex = this.mCodeStart + offset;
     }
 
     /**
