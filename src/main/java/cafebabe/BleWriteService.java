@@ -80,8 +80,8 @@ public class BleWriteService implements Runnable {
      * On success this wakes the run loop so it can take the next packet. On failure it rewrites
      * currentData right away, with no limit on retries and no delay between them.
      */
-    public final void onWriteResult(boolean z) {
-        if (z) {
+    public final void onWriteResult(boolean isSuccess) {
+        if (isSuccess) {
             ReentrantLock reentrantLock = this.lock;
             if (reentrantLock != null) {
                 try {
