@@ -30,21 +30,21 @@ public class ContainerListAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        if (i < 0 || i >= this.mArrayList.size()) {
+    public Object getItem(int position) {
+        if (position < 0 || position >= this.mArrayList.size()) {
             return null;
         }
-        return this.mArrayList.get(i);
+        return this.mArrayList.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The id is the position itself, so ids are not stable across list changes.
-        return i;
+        return position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         ViewHolder viewHolder;
         String string;
         // Inflating with a null parent means the root layout parameters of the item layout are
@@ -67,10 +67,10 @@ public class ContainerListAdapter extends BaseAdapter {
             }
         }
         // An out-of-range position returns the view without rebinding it.
-        if (i >= this.mArrayList.size() || i < 0) {
+        if (position >= this.mArrayList.size() || position < 0) {
             return view;
         }
-        AutoSwitchOption autoSwitchOption = this.mArrayList.get(i);
+        AutoSwitchOption autoSwitchOption = this.mArrayList.get(position);
         Resources resources = AppGlobals.getAppContext().getResources();
         // Zero or negative values show the "not set" text; the description view is hidden.
         if (autoSwitchOption.getValue() <= 0) {
