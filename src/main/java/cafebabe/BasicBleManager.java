@@ -24,14 +24,14 @@ public class BasicBleManager extends BleManager {
     }
 
     @Override
-    public void onAddResult(int i) {
-        onAuthCodeSent(i);
+    public void onAddResult(int resultCode) {
+        onAuthCodeSent(resultCode);
     }
 
     /**
      * The auth code step has finished with the given code (0 is success).
      */
-    public void onAuthCodeSent(int i) {
-        onAuthCodeFinish(i);
+    public void onAuthCodeSent(int resultCode) {
+        onAuthCodeFinish(resultCode);
     }
 }
