@@ -54,8 +54,8 @@ public class BleAdvRegManager extends BasicBleManager {
     }
 
     @Override
-    public void onAuthCodeSent(int i) {
-        Log.info(true, TAG, "send authcode finish, code: ", Integer.valueOf(i));
+    public void onAuthCodeSent(int resultCode) {
+        Log.info(true, TAG, "send authcode finish, code: ", Integer.valueOf(resultCode));
         if (this.addDeviceCallback == null) {
             Log.warn(true, TAG, "mAddDeviceCallback is null");
         } else {
@@ -64,7 +64,7 @@ public class BleAdvRegManager extends BasicBleManager {
             this.handler.removeCallbacksAndMessages(null);
             // Code 0 reports success with the device id, or "" when no AddDeviceInfo is held; any
             // other code reports 1011 and cleans up.
-            if (i == 0) {
+            if (resultCode == 0) {
                 Log.info(true, TAG, "deviceAddSuccess, wait to sync account info.");
                 DeviceRegisterResult deviceRegisterResult = new DeviceRegisterResult();
                 AddDeviceInfo addDeviceInfo = this.addDeviceInfo;
