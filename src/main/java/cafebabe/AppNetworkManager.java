@@ -141,8 +141,8 @@ public class AppNetworkManager extends AppContextProvider2 {
             }
 
             @Override
-            public void onCallBackFail(int i) {
-                Logger5.error(TAG, "GRS list onCallBackFail i = " + i);
+            public void onCallBackFail(int errorCode) {
+                Logger5.error(TAG, "GRS list onCallBackFail i = " + errorCode);
             }
         });
         // Starts straight after the first request, so both lookups run at the same time with no
@@ -169,7 +169,7 @@ public class AppNetworkManager extends AppContextProvider2 {
             }
 
             @Override
-            public void onCallBackFail(int i) {
+            public void onCallBackFail(int errorCode) {
                 requestHotaUrl();
             }
         });
@@ -189,7 +189,7 @@ public class AppNetworkManager extends AppContextProvider2 {
                 }
 
                 @Override
-                public void onCallBackFail(int i) {
+                public void onCallBackFail(int errorCode) {
                     Logger5.error(TAG, "getLocalHotaServerUrl fail");
                 }
             });
