@@ -912,9 +912,9 @@ public class DensityUtils2 {
         int offsetTop;
         int offsetRight;
         int offsetBottom;
-        int[] iArr = new int[4];
+        int[] margins = new int[4];
         if (context == null) {
-            return iArr;
+            return margins;
         }
         if (!CommonUtils2.isMapEmpty(map)) {
             offsetLeft = map.containsKey("offset_left") ? map.get("offset_left").intValue() : 0;
@@ -930,17 +930,17 @@ public class DensityUtils2 {
         float[] computeColumnPositions = computeColumnPositions(context, startColumn, endColumn, marginType);
         float oldStart = computeColumnPositions[0];
         if (oldStart == 0.0f && computeColumnPositions[1] == 0.0f) {
-            return iArr;
+            return margins;
         }
         // Assigns the adjusted start back into the array and a local in one statement. Both are
         // used below.
         float start = computeColumnPositions[0] = oldStart - offsetLeft;
         computeColumnPositions[1] -= (float) offsetRight;
-        iArr[0] = dpToPx(start);
-        iArr[1] = dpToPx((float) offsetTop);
-        iArr[2] = dpToPx(computeColumnPositions[1]);
-        iArr[3] = dpToPx((float) offsetBottom);
-        return iArr;
+        margins[0] = dpToPx(start);
+        margins[1] = dpToPx((float) offsetTop);
+        margins[2] = dpToPx(computeColumnPositions[1]);
+        margins[3] = dpToPx((float) offsetBottom);
+        return margins;
     }
 
     /**
@@ -950,13 +950,13 @@ public class DensityUtils2 {
      */
     public static int[] computeMargins(Context context, int startOffset, int endOffset, int marginType) {
         int margin;
-        int[] iArr = new int[4];
+        int[] margins = new int[4];
         if (context == null) {
-            return iArr;
+            return margins;
         }
         String layoutType = getLayoutType(context);
         if (StringUtils5.isEmpty(layoutType)) {
-            return iArr;
+            return margins;
         }
         // The pad-device check is tested before the layout type, so a pad always uses the
         // landscape margin whatever its current width.
@@ -967,24 +967,24 @@ public class DensityUtils2 {
         } else if (StringUtils5.equalsNullSafe(SCREEN_CATEGORY_BIG_PHONE, layoutType)) {
             margin = getBigPhoneMargin(marginType);
         } else if (!StringUtils5.equalsNullSafe(SCREEN_CATEGORY_NORMAL, layoutType)) {
-            return iArr;
+            return margins;
         } else {
             // The normal phone margin is a fixed 12 dp, regardless of marginType.
             margin = 12;
         }
-        iArr[0] = dpToPx((float) (margin - startOffset));
-        iArr[2] = dpToPx((float) (margin - endOffset));
-        iArr[1] = 0;
-        iArr[3] = 0;
-        return iArr;
+        margins[0] = dpToPx((float) (margin - startOffset));
+        margins[2] = dpToPx((float) (margin - endOffset));
+        margins[1] = 0;
+        margins[3] = 0;
+        return margins;
     }
 
     /**
      * Expects {start, top, end, bottom}. It writes start/end when the params are relative,
      * otherwise left/right.
      */
-    public static void setAllMargins(View view, int[] iArr) {
-        if (view == null || iArr == null || iArr.length < 4) {
+    public static void setAllMargins(View view, int[] margins) {
+        if (view == null || margins == null || margins.length < 4) {
             LogUtil4.errorWithFile(true, TAG, "view||margins is null");
             return;
         }
@@ -995,14 +995,14 @@ public class DensityUtils2 {
             return;
         }
         if (marginLayoutParams.isMarginRelative()) {
-            marginLayoutParams.setMarginStart(iArr[0]);
-            marginLayoutParams.setMarginEnd(iArr[2]);
+            marginLayoutParams.setMarginStart(margins[0]);
+            marginLayoutParams.setMarginEnd(margins[2]);
         } else {
-            marginLayoutParams.leftMargin = iArr[0];
-            marginLayoutParams.rightMargin = iArr[2];
+            marginLayoutParams.leftMargin = margins[0];
+            marginLayoutParams.rightMargin = margins[2];
         }
-        marginLayoutParams.topMargin = iArr[1];
-        marginLayoutParams.bottomMargin = iArr[3];
+        marginLayoutParams.topMargin = margins[1];
+        marginLayoutParams.bottomMargin = margins[3];
         view.setLayoutParams(marginLayoutParams);
         view.requestLayout();
     }
@@ -1012,8 +1012,8 @@ public class DensityUtils2 {
      * "pad_small" is chosen only for pad devices 360 to 599 dp wide. Each array is {start, top,
      * end, bottom} in pixels.
      */
-    public static void setMarginsByScreenCategory(View view, Context context, HashMap<String, int[]> map) {
-        if (view == null || map == null || map.isEmpty()) {
+    public static void setMarginsByScreenCategory(View view, Context context, HashMap<String, int[]> marginsByCategory) {
+        if (view == null || marginsByCategory == null || marginsByCategory.isEmpty()) {
             LogUtil4.errorWithFile(true, TAG, "view||margins is null");
             return;
         }
@@ -1024,27 +1024,27 @@ public class DensityUtils2 {
             return;
         }
         int screenWidthDp = getScreenWidthDp(context);
-        int[] iArr;
+        int[] margins;
         if (screenWidthDp >= 840) {
-            iArr = map.get("pad_land");
+            margins = marginsByCategory.get("pad_land");
         } else if (screenWidthDp >= 600) {
-            iArr = map.get("pad_port");
+            margins = marginsByCategory.get("pad_port");
         } else if (screenWidthDp >= 360 && isPadDevice()) {
-            iArr = map.get("pad_small");
+            margins = marginsByCategory.get("pad_small");
         } else {
-            iArr = map.get("normal");
+            margins = marginsByCategory.get("normal");
         }
-        if (iArr == null || iArr.length < 4) {
+        if (margins == null || margins.length < 4) {
             LogUtil4.errorWithFile(true, TAG, "margins is null");
             return;
         }
         if (marginLayoutParams.isMarginRelative()) {
-            marginLayoutParams.setMarginStart(iArr[0]);
-            marginLayoutParams.setMarginEnd(iArr[2]);
-            marginLayoutParams.topMargin = iArr[1];
-            marginLayoutParams.bottomMargin = iArr[3];
+            marginLayoutParams.setMarginStart(margins[0]);
+            marginLayoutParams.setMarginEnd(margins[2]);
+            marginLayoutParams.topMargin = margins[1];
+            marginLayoutParams.bottomMargin = margins[3];
         } else {
-            marginLayoutParams.setMargins(iArr[0], iArr[1], iArr[2], iArr[3]);
+            marginLayoutParams.setMargins(margins[0], margins[1], margins[2], margins[3]);
         }
         view.setLayoutParams(marginLayoutParams);
         view.requestLayout();
@@ -1390,8 +1390,8 @@ public class DensityUtils2 {
         navigationHeight = height;
     }
 
-    public static void setHorizontalMargins(View view, int[] iArr) {
-        if (view == null || iArr == null || iArr.length < 4) {
+    public static void setHorizontalMargins(View view, int[] margins) {
+        if (view == null || margins == null || margins.length < 4) {
             LogUtil4.errorWithFile(true, TAG, "view||margins is null");
             return;
         }
@@ -1402,11 +1402,11 @@ public class DensityUtils2 {
             return;
         }
         if (marginLayoutParams.isMarginRelative()) {
-            marginLayoutParams.setMarginStart(iArr[0]);
-            marginLayoutParams.setMarginEnd(iArr[2]);
+            marginLayoutParams.setMarginStart(margins[0]);
+            marginLayoutParams.setMarginEnd(margins[2]);
         } else {
-            marginLayoutParams.leftMargin = iArr[0];
-            marginLayoutParams.rightMargin = iArr[2];
+            marginLayoutParams.leftMargin = margins[0];
+            marginLayoutParams.rightMargin = margins[2];
         }
         view.setLayoutParams(marginLayoutParams);
         view.requestLayout();
@@ -1668,8 +1668,8 @@ public class DensityUtils2 {
                 Point point = new Point();
                 defaultDisplay.getRealSize(point);
                 DisplayMetrics displayMetrics = appContext.getResources().getDisplayMetrics();
-                String str = TAG;
-                LogUtil4.infoWithFile(true, str, "Pixels:", displayMetrics.widthPixels, "x", displayMetrics.heightPixels, " dpi:", displayMetrics.xdpi, "x", displayMetrics.ydpi, " point:", point.x, "x", point.y);
+                String tag = TAG;
+                LogUtil4.infoWithFile(true, tag, "Pixels:", displayMetrics.widthPixels, "x", displayMetrics.heightPixels, " dpi:", displayMetrics.xdpi, "x", displayMetrics.ydpi, " point:", point.x, "x", point.y);
                 // Huawei devices use the smaller of the two axis dpi values and others the larger,
                 // which makes the diagonal longer on Huawei and shorter elsewhere.
                 float dpi = AppGlobals.isHuaweiDevice() ? Math.min(displayMetrics.xdpi, displayMetrics.ydpi) : Math.max(displayMetrics.xdpi, displayMetrics.ydpi);
@@ -1678,12 +1678,12 @@ public class DensityUtils2 {
                 double sqrt = Math.sqrt(Math.pow(widthInches, 2.0d) + Math.pow(heightInches, 2.0d));
                 // The threshold is the float 8.45 widened to double.
                 boolean isPadInchesMode = sqrt >= 8.449999809265137d;
-                LogUtil4.infoWithFile(true, str, "screenInches:", sqrt, "isPadInchesMode:", isPadInchesMode);
+                LogUtil4.infoWithFile(true, tag, "screenInches:", sqrt, "isPadInchesMode:", isPadInchesMode);
                 int screenLayout = appContext.getResources().getConfiguration().screenLayout;
                 // Configuration.SCREENLAYOUT_SIZE_MASK is 15, and 3 or more means large or xlarge.
                 // A device below large is never a pad, whatever its diagonal.
                 boolean isPadGoogleMode = (screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
-                LogUtil4.infoWithFile(true, str, "screenLayout:", screenLayout, "isPadGoogleMode:", isPadGoogleMode);
+                LogUtil4.infoWithFile(true, tag, "screenLayout:", screenLayout, "isPadGoogleMode:", isPadGoogleMode);
                 sIsPadChecked = true;
                 if (!isPadGoogleMode) {
                     sIsPad = isPadGoogleMode;
@@ -1929,11 +1929,11 @@ public class DensityUtils2 {
         marginLayoutParams.setMargins(0, dpToPx(8.0f), 0, dpToPx(8.0f));
     }
 
-    public static void setPaddingArray(View view, int[] iArr) {
-        if (view == null || iArr == null || iArr.length < 4) {
+    public static void setPaddingArray(View view, int[] margins) {
+        if (view == null || margins == null || margins.length < 4) {
             LogUtil4.errorWithFile(true, TAG, "view||margins is null");
         } else {
-            view.setPadding(iArr[0], iArr[1], iArr[2], iArr[3]);
+            view.setPadding(margins[0], margins[1], margins[2], margins[3]);
         }
     }
 
@@ -2698,8 +2698,8 @@ public class DensityUtils2 {
     /**
      * Margins as {start, top, end, bottom} in pixels, as in setAllMargins.
      */
-    public static void setViewMargins(View view, int[] iArr) {
-        setAllMargins(view, iArr);
+    public static void setViewMargins(View view, int[] margins) {
+        setAllMargins(view, margins);
     }
 
     public static int getGutter(int mode) {
