@@ -32,13 +32,13 @@ public class DeviceUtils4 {
     /**
      * Null input gives "" here, and also when the proxy is missing.
      */
-    public static String encryptHiLinkId(String str) {
-        if (str == null) {
+    public static String encryptHiLinkId(String hiLinkId) {
+        if (hiLinkId == null) {
             return "";
         }
         AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
         if (aiLifeProxy != null) {
-            return aiLifeProxy.encryptHiLinkIdData(str);
+            return aiLifeProxy.encryptHiLinkIdData(hiLinkId);
         }
         LogUtil4.warnWithFile(true, TAG, " encryptHiLinkIdData() AiLifeProxy is null !!!");
         return "";
@@ -47,13 +47,13 @@ public class DeviceUtils4 {
     /**
      * Null input gives null, but a missing proxy gives "", unlike encryption.
      */
-    public static String decryptHiLinkId(String str) {
-        if (str == null) {
+    public static String decryptHiLinkId(String encryptedId) {
+        if (encryptedId == null) {
             return null;
         }
         AiLifeProxy aiLifeProxy = AppGlobals.getAiLifeProxy();
         if (aiLifeProxy != null) {
-            return aiLifeProxy.decryptHiLinkIdData(str);
+            return aiLifeProxy.decryptHiLinkIdData(encryptedId);
         }
         LogUtil4.warnWithFile(true, TAG, " decryptHiLinkIdData() AiLifeProxy is null !!!");
         return "";
@@ -73,12 +73,12 @@ public class DeviceUtils4 {
     /**
      * Empty id, missing table row or empty stored info all give false without parsing.
      */
-    public static boolean isSecurityCenterDevice(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static boolean isSecurityCenterDevice(String deviceId) {
+        if (TextUtils.isEmpty(deviceId)) {
             LogUtil4.warnWithFile(true, TAG, "isSecurityCenterDevice device is null");
             return false;
         }
-        DeviceInfoTable device = DeviceInfoManager.getDevice(str);
+        DeviceInfoTable device = DeviceInfoManager.getDevice(deviceId);
         if (device == null) {
             LogUtil4.warnWithFile(true, TAG, "isSecurityCenterDevice deviceInfoTable is null");
             return false;
@@ -157,12 +157,12 @@ public class DeviceUtils4 {
      * Only the first ctlCapability service with data that parses as JSON decides; "authcode" must
      * equal 1, and a missing key counts as 0.
      */
-    public static boolean isAuthCodeDevice(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static boolean isAuthCodeDevice(String deviceId) {
+        if (TextUtils.isEmpty(deviceId)) {
             LogUtil4.warnWithFile(true, TAG, "isAuthCodeDevice device is null");
             return false;
         }
-        DeviceInfoTable device = DeviceInfoManager.getDevice(str);
+        DeviceInfoTable device = DeviceInfoManager.getDevice(deviceId);
         if (device == null) {
             LogUtil4.warnWithFile(true, TAG, "isAuthCodeDevice deviceInfoTable is null");
             return false;
@@ -178,7 +178,7 @@ public class DeviceUtils4 {
             return false;
         }
         List<ServiceEntity> services = aiLifeDeviceEntity.getServices();
-        int i = 0;
+        int authCodeFlag = 0;
         if (services == null || services.size() <= 0) {
             return false;
         }
@@ -187,10 +187,10 @@ public class DeviceUtils4 {
                 JSONObject parseJsonObject = JsonUtils3.parseJsonObject(serviceEntity.getData());
                 if (parseJsonObject != null) {
                     if (JsonUtils3.getIntOrDefault(parseJsonObject, "authcode", 0) == 1) {
-                        i = 1;
+                        authCodeFlag = 1;
                     }
-                    LogUtil4.infoWithFile(true, TAG, "isAuthCodeDevice =", Boolean.valueOf(i != 0));
-                    return i != 0;
+                    LogUtil4.infoWithFile(true, TAG, "isAuthCodeDevice =", Boolean.valueOf(authCodeFlag != 0));
+                    return authCodeFlag != 0;
                 }
             }
         }
@@ -205,7 +205,7 @@ public class DeviceUtils4 {
             return false;
         }
         List<ServiceEntity> services = aiLifeDeviceEntity.getServices();
-        int i = 0;
+        int protectedFlag = 0;
         if (services == null || services.size() <= 0) {
             return false;
         }
@@ -214,10 +214,10 @@ public class DeviceUtils4 {
                 JSONObject parseJsonObject = JsonUtils3.parseJsonObject(serviceEntity.getData());
                 if (parseJsonObject != null) {
                     if (JsonUtils3.getIntOrDefault(parseJsonObject, "on", 0) == 1) {
-                        i = 1;
+                        protectedFlag = 1;
                     }
-                    LogUtil4.infoWithFile(true, TAG, "isProtected =", Boolean.valueOf(i != 0));
-                    return i != 0;
+                    LogUtil4.infoWithFile(true, TAG, "isProtected =", Boolean.valueOf(protectedFlag != 0));
+                    return protectedFlag != 0;
                 }
             }
         }
@@ -228,11 +228,11 @@ public class DeviceUtils4 {
      * On a non-zero code the callback gets that code as data. On success it gets the body's
      * "errcode", or -1 when the key is missing.
      */
-    public static void onModifyDeviceResult(BaseCallback baseCallback, int i, String str, ControlResponse controlResponse) {
-        LogUtil4.infoWithFile(true, TAG, "modifyDeviceProperty result code : ", Integer.valueOf(i));
-        if (i != 0) {
+    public static void onModifyDeviceResult(BaseCallback baseCallback, int code, String msg, ControlResponse controlResponse) {
+        LogUtil4.infoWithFile(true, TAG, "modifyDeviceProperty result code : ", Integer.valueOf(code));
+        if (code != 0) {
             LogUtil4.warnWithFile(true, TAG, "replaceFaultyDevice onResult failed");
-            baseCallback.onResult(i, str, Integer.valueOf(i));
+            baseCallback.onResult(code, msg, Integer.valueOf(code));
             return;
         }
         // An empty body is reported as -1 and not treated as success.
@@ -244,18 +244,18 @@ public class DeviceUtils4 {
         }
         int intOrDefault = JsonUtils3.getIntOrDefault(JsonUtils3.parseJsonObject(responseBody), "errcode", -1);
         LogUtil4.infoWithFile(true, TAG, "replaceFaultyDevice errCode = ", Integer.valueOf(intOrDefault));
-        baseCallback.onResult(i, str, Integer.valueOf(intOrDefault));
+        baseCallback.onResult(code, msg, Integer.valueOf(intOrDefault));
     }
 
     /**
      * A null callback ends the call silently; an empty gateway id or a null map is reported as -1.
      */
-    public static void sendReplaceDeviceRequest(String str, BaseCallback<Object> baseCallback, Map<String, Object> map) {
+    public static void sendReplaceDeviceRequest(String deviceGatewayId, BaseCallback<Object> baseCallback, Map<String, Object> map) {
         if (baseCallback == null) {
             LogUtil4.warnWithFile(true, TAG, "callback is null");
             return;
         }
-        String gatewayId = TextUtils.isEmpty(str) ? "" : GatewayIdUtils.getFirstGatewayId(str);
+        String gatewayId = TextUtils.isEmpty(deviceGatewayId) ? "" : GatewayIdUtils.getFirstGatewayId(deviceGatewayId);
         if (TextUtils.isEmpty(gatewayId) || map == null) {
             baseCallback.onResult(-1, "gateWayIdy or map is null", -1);
         } else {
@@ -268,13 +268,13 @@ public class DeviceUtils4 {
     /**
      * Builds a replaceDevice command and sends it to the new device's gateway.
      */
-    public static void replaceFaultyDevice(AiLifeDeviceEntity aiLifeDeviceEntity, AiLifeDeviceEntity aiLifeDeviceEntity2, BaseCallback<Object> baseCallback) {
+    public static void replaceFaultyDevice(AiLifeDeviceEntity oldDevice, AiLifeDeviceEntity newDevice, BaseCallback<Object> baseCallback) {
         if (baseCallback == null) {
             LogUtil4.warnWithFile(true, TAG, "replaceFaultyDevice callback is null");
-        } else if (aiLifeDeviceEntity == null || aiLifeDeviceEntity2 == null) {
+        } else if (oldDevice == null || newDevice == null) {
             baseCallback.onResult(-1, "oldAiLifeDeviceEntity or newAiLifeDeviceEntity is null", -1);
         } else {
-            JSONArray buildReplaceDeviceArray = buildReplaceDeviceArray(aiLifeDeviceEntity, aiLifeDeviceEntity2);
+            JSONArray buildReplaceDeviceArray = buildReplaceDeviceArray(oldDevice, newDevice);
             // This check never fires, since buildReplaceDeviceArray always returns an array,
             // possibly empty.
             if (buildReplaceDeviceArray == null) {
@@ -284,8 +284,8 @@ public class DeviceUtils4 {
             HashMap hashMap = new HashMap();
             hashMap.put("cmd", "replaceDevice");
             hashMap.put("data", buildReplaceDeviceArray);
-            LogUtil4.infoWithFile(true, TAG, "modifyDeviceProperty deviceId = ", StringUtils3.maskText(aiLifeDeviceEntity2.getDeviceId()), " gatewayId = ", StringUtils3.maskText(aiLifeDeviceEntity2.getGatewayId()));
-            sendReplaceDeviceRequest(aiLifeDeviceEntity2.getGatewayId(), baseCallback, hashMap);
+            LogUtil4.infoWithFile(true, TAG, "modifyDeviceProperty deviceId = ", StringUtils3.maskText(newDevice.getDeviceId()), " gatewayId = ", StringUtils3.maskText(newDevice.getGatewayId()));
+            sendReplaceDeviceRequest(newDevice.getGatewayId(), baseCallback, hashMap);
         }
     }
 
@@ -306,13 +306,13 @@ public class DeviceUtils4 {
      * Accepts a ControlResponse or its JSON string; anything else, or an unparsable string,
      * returns null.
      */
-    public static String getBodyFromObject(Object obj) {
-        if (obj instanceof ControlResponse) {
+    public static String getBodyFromObject(Object response) {
+        if (response instanceof ControlResponse) {
             LogUtil4.warnWithFile(true, TAG, "getBodyByObject object is ControlResponse");
-            return ((ControlResponse) obj).getBody();
-        } else if (obj instanceof String) {
+            return ((ControlResponse) response).getBody();
+        } else if (response instanceof String) {
             LogUtil4.warnWithFile(true, TAG, "getBodyByObject object is String ");
-            ControlResponse controlResponse = (ControlResponse) JsonUtils3.parseObjectOfClass((String) obj, ControlResponse.class);
+            ControlResponse controlResponse = (ControlResponse) JsonUtils3.parseObjectOfClass((String) response, ControlResponse.class);
             if (controlResponse != null) {
                 return controlResponse.getBody();
             }
