@@ -144,23 +144,23 @@ public class DeviceEventHandler4 extends EventChainHandler {
     }
 
     public final void handleWlanLoading(Intent intent) {
-        String str;
-        boolean z = false;
+        String productId;
+        boolean isFromAddDevice = false;
         if (intent != null) {
             SafeIntent safeIntent = new SafeIntent(intent);
-            z = safeIntent.getBooleanExtra("key_from_add_device", false);
-            str = safeIntent.getStringExtra("key_device_product_id");
+            isFromAddDevice = safeIntent.getBooleanExtra("key_from_add_device", false);
+            productId = safeIntent.getStringExtra("key_device_product_id");
         } else {
-            str = null;
+            productId = null;
         }
-        Logger4.infoWithFile(true, TAG, "wlan_loading_to_hilink_guide isFromAddDevice =", Boolean.valueOf(z), "&prodId =", str);
+        Logger4.infoWithFile(true, TAG, "wlan_loading_to_hilink_guide isFromAddDevice =", Boolean.valueOf(isFromAddDevice), "&prodId =", productId);
         // Message 85 carries the from-add-device flag in arg1 (1 or 0) and the product id,
         // possibly null, in obj.
         Handler handler = this.handler;
         if (handler != null) {
             Message obtainMessage = handler.obtainMessage();
-            obtainMessage.arg1 = z ? 1 : 0;
-            obtainMessage.obj = str;
+            obtainMessage.arg1 = isFromAddDevice ? 1 : 0;
+            obtainMessage.obj = productId;
             obtainMessage.what = 85;
             this.handler.sendMessage(obtainMessage);
         }
@@ -262,17 +262,17 @@ public class DeviceEventHandler4 extends EventChainHandler {
         }
     }
 
-    public final void dispatchAction(String str, Intent intent) {
-        appService.onActionIntent(str, intent);
+    public final void dispatchAction(String action, Intent intent) {
+        appService.onActionIntent(action, intent);
     }
 
-    public final boolean handleOtherAction(String str, EventBus3.EventMessage eventMessage, Intent intent) {
-        switch (str) {
+    public final boolean handleOtherAction(String action, EventBus3.EventMessage eventMessage, Intent intent) {
+        switch (action) {
             case "connection_recombination_networking":
                 SmartConnectionManager.getInstance().startCheckNetworkTypeManual(null);
                 return true;
             case "action_turn_key_finish":
-                handleTurnKeyFinish(str, intent);
+                handleTurnKeyFinish(action, intent);
                 return true;
             case "msg_show_nudialog":
                 showNuDialog();
@@ -305,8 +305,8 @@ public class DeviceEventHandler4 extends EventChainHandler {
     /**
      * The action is dispatched before the smart-category check, whatever that check decides.
      */
-    public final void handleTurnKeyFinish(String str, Intent intent) {
-        dispatchAction(str, intent);
+    public final void handleTurnKeyFinish(String action, Intent intent) {
+        dispatchAction(action, intent);
         if (SmartCategoryManager.getInstance().isSmartCategoryEnabled() && !SmartCategoryManager.getInstance().isSmartCategorySwitchOn()) {
             EventBus3.post(new EventBus3.EventMessage("show_desktop_complexity_dialog", "false"));
         }
@@ -345,11 +345,11 @@ public class DeviceEventHandler4 extends EventChainHandler {
      * Only a zero code with data is treated as a success; every other result is dropped
      * without posting any event.
      */
-    public final void handleCheckDeviceIdValidResult(int i, String str, Object obj) {
-        if (obj != null && i == 0) {
+    public final void handleCheckDeviceIdValidResult(int errorCode, String msg, Object response) {
+        if (response != null && errorCode == 0) {
             Logger4.infoWithFile(true, TAG, " CHECK_DEVICE_ID_VALID_SUCCESS : getHomeLinkeDevices from cloud Success");
             try {
-                handleCloudDeviceList(JsonUtil2.castList(obj, AiLifeDeviceEntity.class));
+                handleCloudDeviceList(JsonUtil2.castList(response, AiLifeDeviceEntity.class));
             } catch (ClassCastException unused) {
                 Logger4.error(TAG, "handleCheckDeviceIdValidSuccess cast exception");
             }
