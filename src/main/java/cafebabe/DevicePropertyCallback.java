@@ -56,44 +56,44 @@ public class DevicePropertyCallback implements ResponseCallback4, BaseCallback<A
         }
     }
 
-    private void handleRequestFailure(int i) {
-        String str = TAG + "_onRequestFailure";
-        if (!ErrorCodeUtils.validateParams(str, this.callback, this.params)) {
-            int i2 = this.retryCount;
+    private void handleRequestFailure(int errorCode) {
+        String logTag = TAG + "_onRequestFailure";
+        if (!ErrorCodeUtils.validateParams(logTag, this.callback, this.params)) {
+            int retriesLeft = this.retryCount;
             // Only error -2 is retried, and only while retries remain. Everything else goes
             // straight to the callback.
-            if (i != -2 || i2 <= 0) {
-                this.callback.onResult(i, "Error", "getDeviceProperty");
-                ErrorCodeUtils.logReport(str, 5020L, i);
+            if (errorCode != -2 || retriesLeft <= 0) {
+                this.callback.onResult(errorCode, "Error", "getDeviceProperty");
+                ErrorCodeUtils.logReport(logTag, 5020L, errorCode);
                 return;
             }
-            DeviceLog.logErrorCode(TAG, i, "msg=", 5020L, "onRequestFailure|failed retry");
+            DeviceLog.logErrorCode(TAG, errorCode, "msg=", 5020L, "onRequestFailure|failed retry");
             // The report is made once, on the last retry.
             if (this.retryCount == 1) {
                 StatsReporter.reportAsync(5020L, -2L);
             }
-            CloudDataManager.getInstance().getDeviceProperty(this.forceRefresh, this.params, this.callback, i2);
+            CloudDataManager.getInstance().getDeviceProperty(this.forceRefresh, this.params, this.callback, retriesLeft);
         }
     }
 
-    public final void handleRequestSuccess(int i, AiLifeDeviceEntity aiLifeDeviceEntity) {
-        String str = TAG + "_onRequestSuccess";
-        if (!ErrorCodeUtils.validateParams(str, this.callback, this.params)) {
+    public final void handleRequestSuccess(int errorCode, AiLifeDeviceEntity aiLifeDeviceEntity) {
+        String logTag = TAG + "_onRequestSuccess";
+        if (!ErrorCodeUtils.validateParams(logTag, this.callback, this.params)) {
             if (aiLifeDeviceEntity != null) {
                 // updateCacheData returns false only when the services list is null.
-                if (!updateCacheData(str, aiLifeDeviceEntity)) {
+                if (!updateCacheData(logTag, aiLifeDeviceEntity)) {
                     this.callback.onResult(-1, "Error", "getDeviceProperty");
-                    DeviceLog.logErrorCode(TAG, i, "msg=", 5020L, "|  request|dataInstancetype = ok|notMatch ,get DeviceProperty failed.");
+                    DeviceLog.logErrorCode(TAG, errorCode, "msg=", 5020L, "|  request|dataInstancetype = ok|notMatch ,get DeviceProperty failed.");
                     StatsReporter.reportAsync(5020L, -1L);
                 }
             } else {
                 this.callback.onResult(-1, "Error", "getDeviceProperty");
-                ErrorCodeUtils.logReport(str, 5020L, -1);
+                ErrorCodeUtils.logReport(logTag, 5020L, -1);
             }
         }
     }
 
-    public final boolean updateCacheData(String str, AiLifeDeviceEntity aiLifeDeviceEntity) {
+    public final boolean updateCacheData(String logTag, AiLifeDeviceEntity aiLifeDeviceEntity) {
         if (aiLifeDeviceEntity == null) {
             LogUtil.warnWithFile(true, TAG, "updateCacheData result is null");
             return false;
@@ -121,14 +121,14 @@ public class DevicePropertyCallback implements ResponseCallback4, BaseCallback<A
             if (serviceEntity != null && TextUtils.equals(serviceEntity.getServiceId(), this.serviceId)) {
                 String data = serviceEntity.getData();
                 this.callback.onResult(0, "OK", data);
-                ErrorCodeUtils.logReport(str, 5020L, 0);
+                ErrorCodeUtils.logReport(logTag, 5020L, 0);
                 return true;
             }
         }
         // Returns true even when the service is missing, because the failure has already been
         // reported here and the caller must not report again.
         this.callback.onResult(-1, "Error", "getDeviceProperty");
-        ErrorCodeUtils.logReport(str, 5020L, -1);
+        ErrorCodeUtils.logReport(logTag, 5020L, -1);
         return true;
     }
 
@@ -152,8 +152,8 @@ public class DevicePropertyCallback implements ResponseCallback4, BaseCallback<A
 
     @Override // com.huawei.hilink.framework.kit.callback.BaseCallback
     public void onResponse(BaseEntityModel baseEntityModel) {
-        String str = TAG + "_onRequestSuccess";
-        if (!ErrorCodeUtils.validateParams(str, this.callback, this.params)) {
+        String logTag = TAG + "_onRequestSuccess";
+        if (!ErrorCodeUtils.validateParams(logTag, this.callback, this.params)) {
             if (baseEntityModel != null) {
                 // A timeout is retried while retries remain, using the same parameters and count.
                 if (baseEntityModel.errorCode == -2 && this.retryCount > 0) {
@@ -175,16 +175,16 @@ public class DevicePropertyCallback implements ResponseCallback4, BaseCallback<A
                     }
                     String data = devicePropertyModel.getData();
                     this.callback.onResult(0, "OK", data);
-                    ErrorCodeUtils.logReport(str, 2020L, 0);
+                    ErrorCodeUtils.logReport(logTag, 2020L, 0);
                     return;
                 }
                 // A model of the wrong type keeps the server's error code.
                 this.callback.onResult(baseEntityModel.errorCode, "Error", "getDeviceProperty");
-                ErrorCodeUtils.logReport(str, 2020L, baseEntityModel.errorCode);
+                ErrorCodeUtils.logReport(logTag, 2020L, baseEntityModel.errorCode);
                 return;
             }
             this.callback.onResult(-1, "Error", "getDeviceProperty");
-            ErrorCodeUtils.logReport(str, 2020L, -1);
+            ErrorCodeUtils.logReport(logTag, 2020L, -1);
         }
     }
 
@@ -205,12 +205,12 @@ public class DevicePropertyCallback implements ResponseCallback4, BaseCallback<A
     }
 
     @Override // com.huawei.hilink.framework.kit.callback.BaseCallback
-    public void onResult(int i, String str, AiLifeDeviceEntity aiLifeDeviceEntity) {
-        LogUtil.infoWithFile(true, TAG, "errCode is ", i, ", msg is ", str);
-        if (i == 0) {
-            handleRequestSuccess(i, aiLifeDeviceEntity);
+    public void onResult(int errorCode, String msg, AiLifeDeviceEntity aiLifeDeviceEntity) {
+        LogUtil.infoWithFile(true, TAG, "errCode is ", errorCode, ", msg is ", msg);
+        if (errorCode == 0) {
+            handleRequestSuccess(errorCode, aiLifeDeviceEntity);
         } else {
-            handleRequestFailure(i);
+            handleRequestFailure(errorCode);
         }
     }
 }
