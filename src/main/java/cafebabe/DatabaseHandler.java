@@ -10,73 +10,73 @@ public class DatabaseHandler implements PluginCallHandler2 {
     public static final String TAG = "cz5";
 
     @Override
-    public void handleCall(String str, String str2, PluginCallback pluginCallback) {
-        if (!TextUtils.equals(str, "readOrWriteDatabase")) {
-            LogUtil4.warnWithFile(true, TAG, "not current function : ", str);
+    public void handleCall(String functionName, String args, PluginCallback pluginCallback) {
+        if (!TextUtils.equals(functionName, "readOrWriteDatabase")) {
+            LogUtil4.warnWithFile(true, TAG, "not current function : ", functionName);
             CallbackResponder.callbackFailure(pluginCallback, -1001, "param invalid");
             return;
         }
-        String jsonString = JsonUtils.getStringFromJsonString(str2, "methodName");
-        String jsonString2 = JsonUtils.getStringFromJsonString(str2, "param");
-        if (TextUtils.isEmpty(jsonString) || TextUtils.isEmpty(jsonString2)) {
+        String methodName = JsonUtils.getStringFromJsonString(args, "methodName");
+        String param = JsonUtils.getStringFromJsonString(args, "param");
+        if (TextUtils.isEmpty(methodName) || TextUtils.isEmpty(param)) {
             LogUtil4.warnWithFile(true, TAG, "methodName is empty or key is empty");
             CallbackResponder.callbackFailure(pluginCallback, -1004, "param invalid");
             return;
         }
-        char c = 65535;
-        int hashCode = jsonString.hashCode();
+        char methodIndex = 65535;
+        int hashCode = methodName.hashCode();
         if (hashCode != 102230) {
             if (hashCode != 113762) {
-                if (hashCode == 94746189 && jsonString.equals("clear")) {
-                    c = 2;
+                if (hashCode == 94746189 && methodName.equals("clear")) {
+                    methodIndex = 2;
                 }
-            } else if (jsonString.equals("set")) {
-                c = 1;
+            } else if (methodName.equals("set")) {
+                methodIndex = 1;
             }
-        } else if (jsonString.equals("get")) {
-            c = 0;
+        } else if (methodName.equals("get")) {
+            methodIndex = 0;
         }
-        if (c == 0) {
-            readDatabase(jsonString2, pluginCallback);
-        } else if (c == 1) {
-            writeDatabase(jsonString2, pluginCallback);
-        } else if (c != 2) {
-            LogUtil4.infoWithFile(true, TAG, "invalid method name : ", jsonString);
+        if (methodIndex == 0) {
+            readDatabase(param, pluginCallback);
+        } else if (methodIndex == 1) {
+            writeDatabase(param, pluginCallback);
+        } else if (methodIndex != 2) {
+            LogUtil4.infoWithFile(true, TAG, "invalid method name : ", methodName);
             CallbackResponder.callbackFailure(pluginCallback, -1001, "param invalid");
         } else {
-            clearDatabase(jsonString2, pluginCallback);
+            clearDatabase(param, pluginCallback);
         }
     }
 
-    public final void writeDatabase(String str, PluginCallback pluginCallback) {
+    public final void writeDatabase(String param, PluginCallback pluginCallback) {
         LogUtil4.infoWithFile(true, TAG, "write database");
-        JSONObject parseJsonObject = FastJsonUtils2.parseJsonObject(str);
-        for (String str2 : parseJsonObject.keySet()) {
-            DataBaseApi.setInternalStorage(str2, parseJsonObject.getString(str2));
+        JSONObject parseJsonObject = FastJsonUtils2.parseJsonObject(param);
+        for (String key : parseJsonObject.keySet()) {
+            DataBaseApi.setInternalStorage(key, parseJsonObject.getString(key));
         }
         CallbackResponder.callbackOperationSuccess(pluginCallback, null);
     }
 
-    public final void clearDatabase(String str, PluginCallback pluginCallback) {
+    public final void clearDatabase(String param, PluginCallback pluginCallback) {
         LogUtil4.infoWithFile(true, TAG, "clear database");
-        JSONObject parseJsonObject = FastJsonUtils2.parseJsonObject(str);
-        for (String str2 : parseJsonObject.keySet()) {
-            DataBaseApi.setInternalStorage(str2, "");
+        JSONObject parseJsonObject = FastJsonUtils2.parseJsonObject(param);
+        for (String key : parseJsonObject.keySet()) {
+            DataBaseApi.setInternalStorage(key, "");
         }
         CallbackResponder.callbackOperationSuccess(pluginCallback, null);
     }
 
-    public final void readDatabase(String str, PluginCallback pluginCallback) {
+    public final void readDatabase(String param, PluginCallback pluginCallback) {
         if (pluginCallback == null) {
             LogUtil4.warnWithFile(true, TAG, "callback is null");
             return;
         }
-        String[] split = str.split(",");
+        String[] split = param.split(",");
         JSONObject jSONObject = new JSONObject();
-        for (String str2 : split) {
-            if (!TextUtils.isEmpty(str2)) {
+        for (String key : split) {
+            if (!TextUtils.isEmpty(key)) {
                 try {
-                    jSONObject.put(str2, DataBaseApi.getInternalStorage(str2));
+                    jSONObject.put(key, DataBaseApi.getInternalStorage(key));
                 } catch (JSONException unused) {
                     LogUtil4.errorWithFile(true, TAG, "readDataBase error");
                 }
