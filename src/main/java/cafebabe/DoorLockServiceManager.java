@@ -49,21 +49,21 @@ public class DoorLockServiceManager {
         // The result is handled asynchronously. Calls made before onBindResult sets bound will try
         // to bind again.
         this.bindManager.bindService("com.huawei.doorlock.app", "com.huawei.doorlock.videoplay.service.DoorLockRemoteService",
-                (i, str, obj) -> onBindResult(i, str, obj));
+                (errorCode, msg, result) -> onBindResult(errorCode, msg, result));
     }
 
-    public void callNativeMethod(String str, PluginCallback arkCallback) {
-        String str2 = TAG;
-        Logger4.infoWithFile(true, str2, "callNativeMethod");
+    public void callNativeMethod(String action, PluginCallback arkCallback) {
+        String tag = TAG;
+        Logger4.infoWithFile(true, tag, "callNativeMethod");
         if (arkCallback == null) {
-            Logger4.warnWithFile(true, str2, "callNativeMethod callback null");
+            Logger4.warnWithFile(true, tag, "callNativeMethod callback null");
         } else if (isBound()) {
-            this.bindManager.callService(str, arkCallback);
+            this.bindManager.callService(action, arkCallback);
         } else {
             // When not bound, the call is made only after a successful bind. On failure the
             // callback is never invoked.
             this.bindManager.bindService("com.huawei.doorlock.app", "com.huawei.doorlock.videoplay.service.DoorLockRemoteService",
-                    (i, str3, obj) -> onBindResultAndCall(str, arkCallback, i, str3, obj));
+                    (errorCode, msg, result) -> onBindResultAndCall(action, arkCallback, errorCode, msg, result));
         }
     }
 
@@ -77,26 +77,26 @@ public class DoorLockServiceManager {
         doBind();
     }
 
-    public final void onBindResult(int i, String str, Object obj) {
-        String str2 = TAG;
-        Logger4.infoWithFile(true, str2, "errorCode = ", Integer.valueOf(i));
-        if (i == 0) {
+    public final void onBindResult(int errorCode, String msg, Object result) {
+        String tag = TAG;
+        Logger4.infoWithFile(true, tag, "errorCode = ", Integer.valueOf(errorCode));
+        if (errorCode == 0) {
             this.bound = true;
-            Logger4.infoWithFile(true, str2, "bindSmartLockPluginService success");
+            Logger4.infoWithFile(true, tag, "bindSmartLockPluginService success");
             return;
         }
-        Logger4.infoWithFile(true, str2, "bindSmartLockPluginService failed");
+        Logger4.infoWithFile(true, tag, "bindSmartLockPluginService failed");
     }
 
-    public final void onBindResultAndCall(String str, PluginCallback arkCallback, int i, String str2, Object obj) {
-        String str3 = TAG;
-        Logger4.infoWithFile(true, str3, "errorCode = ", Integer.valueOf(i));
-        if (i == 0) {
+    public final void onBindResultAndCall(String action, PluginCallback arkCallback, int errorCode, String msg, Object result) {
+        String tag = TAG;
+        Logger4.infoWithFile(true, tag, "errorCode = ", Integer.valueOf(errorCode));
+        if (errorCode == 0) {
             this.bound = true;
-            Logger4.infoWithFile(true, str3, "bindSmartLockPluginService success");
-            this.bindManager.callService(str, arkCallback);
+            Logger4.infoWithFile(true, tag, "bindSmartLockPluginService success");
+            this.bindManager.callService(action, arkCallback);
             return;
         }
-        Logger4.infoWithFile(true, str3, "bindSmartLockPluginService failed");
+        Logger4.infoWithFile(true, tag, "bindSmartLockPluginService failed");
     }
 }
