@@ -46,40 +46,40 @@ public class DeviceRequests {
     /**
      * The int argument is passed unchanged to RouterRequestManager.getByRequestType as the request type.
      */
-    public static void sendWithRetry(BaseBuilder baseBuilder, int i, ResponseCallback4 responseCallback4) {
-        RouterRequestManager.getByRequestType(i, baseBuilder, responseCallback4);
+    public static void sendWithRetry(BaseBuilder baseBuilder, int requestType, ResponseCallback4 responseCallback4) {
+        RouterRequestManager.getByRequestType(requestType, baseBuilder, responseCallback4);
     }
 
-    public static void sendRuleControl(String str, RuleControlModel ruleControlModel, ResponseCallback4 responseCallback4) {
-        RouterRequestManager.postRequestWithoutTimeout(new RuleControlBuilder(str, ruleControlModel), responseCallback4);
+    public static void sendRuleControl(String ruleId, RuleControlModel ruleControlModel, ResponseCallback4 responseCallback4) {
+        RouterRequestManager.postRequestWithoutTimeout(new RuleControlBuilder(ruleId, ruleControlModel), responseCallback4);
     }
 
     /**
      * The int argument is a request type forwarded to getWithType, not a device index.
      */
-    public static void getDeviceBasicInfo(int i, ResponseCallback4 responseCallback4) {
-        RouterRequestManager.getByRequestType(i, new DeviceBasicInfoBuilder(), responseCallback4);
+    public static void getDeviceBasicInfo(int requestType, ResponseCallback4 responseCallback4) {
+        RouterRequestManager.getByRequestType(requestType, new DeviceBasicInfoBuilder(), responseCallback4);
     }
 
-    public static void getDeviceListByRoom(ResponseCallback4 responseCallback4, String str) {
-        RouterRequestManager.getRequestDefault(new DeviceListByRoomIdBuilder(str), responseCallback4);
+    public static void getDeviceListByRoom(ResponseCallback4 responseCallback4, String roomId) {
+        RouterRequestManager.getRequestDefault(new DeviceListByRoomIdBuilder(roomId), responseCallback4);
     }
 
-    public static void getDeviceInfoFromBridge(int i, String str, ResponseCallback4 responseCallback4) {
+    public static void getDeviceInfoFromBridge(int requestType, String bridgeIp, ResponseCallback4 responseCallback4) {
         StringBuilder stringbuilder = new StringBuilder();
         stringbuilder.append(DomainConfig.getInstance().getHttpsTag());
         stringbuilder.append("://");
-        stringbuilder.append(str);
+        stringbuilder.append(bridgeIp);
         stringbuilder.append("/api/system/deviceinfoisBridge");
-        RouterRequestManager.getByRequestType(i, new DeviceInfoBuilder(stringbuilder.toString()), responseCallback4);
+        RouterRequestManager.getByRequestType(requestType, new DeviceInfoBuilder(stringbuilder.toString()), responseCallback4);
     }
 
     public static void getDeviceInfo(ResponseCallback4 responseCallback4) {
         RouterRequestManager.getRequestDefault(new DeviceInfoBuilder(), responseCallback4);
     }
 
-    public static void getDeviceProperty(ResponseCallback4 responseCallback4, String str, String str2) {
-        RouterRequestManager.getRequestDefault(new DevicePropertyBuilder(str, str2), responseCallback4);
+    public static void getDeviceProperty(ResponseCallback4 responseCallback4, String deviceId, String serviceType) {
+        RouterRequestManager.getRequestDefault(new DevicePropertyBuilder(deviceId, serviceType), responseCallback4);
     }
 
     public static void getGlobalModuleSwitch(ResponseCallback4 responseCallback4) {
@@ -102,15 +102,15 @@ public class DeviceRequests {
         RouterRequestManager.getRequestDefault(new RoomListEntityBuilder(), responseCallback4);
     }
 
-    public static void getSessionToken(int i, ResponseCallback4 responseCallback4) {
+    public static void getSessionToken(int requestType, ResponseCallback4 responseCallback4) {
         BaseBuilder webServerGetSessionTokenBuilder = new WebServerGetSessionTokenBuilder();
         // The session token request is flagged as needing the local IP before it is sent.
         webServerGetSessionTokenBuilder.mIsNeedLocalIp = true;
-        RouterRequestManager.getByRequestType(i, webServerGetSessionTokenBuilder, responseCallback4);
+        RouterRequestManager.getByRequestType(requestType, webServerGetSessionTokenBuilder, responseCallback4);
     }
 
-    public static void getSingleRule(String str, ResponseCallback4 responseCallback4) {
-        RouterRequestManager.getRequestDefault(new SingleRuleBuilder(str), responseCallback4);
+    public static void getSingleRule(String ruleId, ResponseCallback4 responseCallback4) {
+        RouterRequestManager.getRequestDefault(new SingleRuleBuilder(ruleId), responseCallback4);
     }
 
     public static void getWandetectInfo(ResponseCallback4 responseCallback4) {
@@ -143,14 +143,14 @@ public class DeviceRequests {
      */
     public static boolean hasSupport3rdDevice() {
         boolean flag1 = false;
-        String str = DataBaseApi.getInternalStorage("cur_hilink_info2");
-        if (TextUtils.isEmpty(str)) {
+        String hilinkInfo = DataBaseApi.getInternalStorage("cur_hilink_info2");
+        if (TextUtils.isEmpty(hilinkInfo)) {
             return false;
         }
         boolean flag = false;
         // Uses the hilink JSON DeviceInfoBuilder, not the homedevice one imported above, to parse
         // the stored text.
-        BaseEntityModel baseEntityModel = (new com.huawei.smarthome.hilink.entity.entity.builder.json.device.DeviceInfoBuilder()).makeResponseEntity(str);
+        BaseEntityModel baseEntityModel = (new com.huawei.smarthome.hilink.entity.entity.builder.json.device.DeviceInfoBuilder()).makeResponseEntity(hilinkInfo);
         if (!(baseEntityModel instanceof DeviceInfoResponseEntityModel)) {
             return false;
         }
@@ -171,8 +171,8 @@ public class DeviceRequests {
         return flag && flag1;
     }
 
-    public static void modifyDeviceProperty(Map<String, ?> map, ResponseCallback4 responseCallback4, String str, String str2) {
-        RouterRequestManager.postRequestWithoutTimeout(new ModifyDevicePropertyBuilder(str, str2, map), responseCallback4);
+    public static void modifyDeviceProperty(Map<String, ?> map, ResponseCallback4 responseCallback4, String deviceId, String serviceId) {
+        RouterRequestManager.postRequestWithoutTimeout(new ModifyDevicePropertyBuilder(deviceId, serviceId, map), responseCallback4);
     }
 
     public static void addDevicePlugin(DevicePluginAddEntityModel devicePluginAddEntityModel, ResponseCallback4 responseCallback4) {
