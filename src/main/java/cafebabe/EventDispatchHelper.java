@@ -44,18 +44,18 @@ public final class EventDispatchHelper {
         return jSONArray;
     }
 
-    public static String formatSongCount(String str) {
-        if (str == null) {
+    public static String formatSongCount(String countText) {
+        if (countText == null) {
             return "";
         }
-        int i = 0;
+        int count = 0;
         try {
             // A missing or unparsable count is treated as 0 for the plural lookup.
-            i = Integer.parseInt(str);
+            count = Integer.parseInt(countText);
         } catch (NumberFormatException e) {
             LogUtil6.error(true, TAG, "checkTotalCount error");
         }
-        return ContentPlaybackUtils.getAppContext().getResources().getQuantityString(R.plurals.content_music_song_num, i, Integer.valueOf(i));
+        return ContentPlaybackUtils.getAppContext().getResources().getQuantityString(R.plurals.content_music_song_num, count, Integer.valueOf(count));
     }
 
     public static void dispatchEvent(@NonNull ReactContext reactContext, @NonNull Event<?> event) {
@@ -111,57 +111,57 @@ public final class EventDispatchHelper {
      * runnable must be non-null. It runs right after the volume request, whatever that request
      * returns.
      */
-    public static void syncTaskVolumeNow(MusicPlayTaskEntity musicPlayTaskEntity, int i, Runnable runnable) {
+    public static void syncTaskVolumeNow(MusicPlayTaskEntity musicPlayTaskEntity, int volume, Runnable runnable) {
         if (musicPlayTaskEntity == null) {
             return;
         }
         String serviceId = musicPlayTaskEntity.getServiceId();
-        LogUtil6.info(true, TAG, "syncTaskVolume, playTaskSid=", serviceId, ", zoneList=", musicPlayTaskEntity.getZoneList(), ", volume=", Integer.valueOf(i));
-        MusicController.getInstance().setVolumeWithResult(serviceId, i);
+        LogUtil6.info(true, TAG, "syncTaskVolume, playTaskSid=", serviceId, ", zoneList=", musicPlayTaskEntity.getZoneList(), ", volume=", Integer.valueOf(volume));
+        MusicController.getInstance().setVolumeWithResult(serviceId, volume);
         runnable.run();
     }
 
     /**
-     * str is a format pattern with one placeholder that receives the count in units of ten
+     * format is a format pattern with one placeholder that receives the count in units of ten
      * thousand.
      */
-    public static String formatPlayCount(String str, int i) {
-        if (i == 0) {
+    public static String formatPlayCount(String format, int playCount) {
+        if (playCount == 0) {
             return ContentPlaybackUtils.getAppContext().getString(R.string.search_playlist_play_count_none);
         }
         // Any count from 1 to 1000 shows as "0.1".
-        if (i >= 1 && i <= 1000) {
-            return String.format(Locale.ROOT, str, "0.1");
+        if (playCount >= 1 && playCount <= 1000) {
+            return String.format(Locale.ROOT, format, "0.1");
         }
         // From 100000 upward the count is rounded to whole units, e.g. 123456 shows as "12".
-        if (i >= 100000) {
-            return String.format(Locale.ROOT, str, String.valueOf(Math.round((i * 1.0d) / 10000.0d)));
+        if (playCount >= 100000) {
+            return String.format(Locale.ROOT, format, String.valueOf(Math.round((playCount * 1.0d) / 10000.0d)));
         }
         // Counts in between get one decimal, e.g. 12345 shows as "1.2".
         DecimalFormat decimalFormat = new DecimalFormat("0.0");
         decimalFormat.setRoundingMode(RoundingMode.HALF_UP);
-        return String.format(Locale.ROOT, str, decimalFormat.format((i * 1.0d) / 10000.0d));
+        return String.format(Locale.ROOT, format, decimalFormat.format((playCount * 1.0d) / 10000.0d));
     }
 
-    public static String formatPlaylistCount(String str) {
-        LogUtil6.info(true, TAG, "getPlaylistCount: ", str);
-        if (str == null) {
+    public static String formatPlaylistCount(String countText) {
+        LogUtil6.info(true, TAG, "getPlaylistCount: ", countText);
+        if (countText == null) {
             return "";
         }
         if (ContentPlaybackUtils.getAppContext() == null) {
             return "";
         }
-        int i = 0;
+        int count = 0;
         try {
-            i = Integer.parseInt(str);
+            count = Integer.parseInt(countText);
         } catch (NumberFormatException e) {
             LogUtil6.error(true, TAG, "getPlaylistCount error");
         }
         // Capped at 50 before the plural lookup, so any larger count shows as 50.
-        if (i > 50) {
-            i = 50;
+        if (count > 50) {
+            count = 50;
         }
-        return ContentPlaybackUtils.getAppContext().getResources().getQuantityString(R.plurals.content_collection_playlist_count, i, Integer.valueOf(i));
+        return ContentPlaybackUtils.getAppContext().getResources().getQuantityString(R.plurals.content_collection_playlist_count, count, Integer.valueOf(count));
     }
 
     public static void goToPlaybackTransferPage(Context context) {
@@ -183,26 +183,26 @@ public final class EventDispatchHelper {
         }
     }
 
-    public static void syncTaskVolume(MusicPlayTaskEntity musicPlayTaskEntity, int i, Runnable runnable) {
-        syncTaskVolumeNow(musicPlayTaskEntity, i, runnable);
+    public static void syncTaskVolume(MusicPlayTaskEntity musicPlayTaskEntity, int volume, Runnable runnable) {
+        syncTaskVolumeNow(musicPlayTaskEntity, volume, runnable);
     }
 
     /**
      * Returns null for an empty path, a null class, or a JSON or number parse failure.
      */
-    public static <T> T readJsonFile(String str, Class<T> cls) {
-        if (TextUtils.isEmpty(str)) {
+    public static <T> T readJsonFile(String path, Class<T> cls) {
+        if (TextUtils.isEmpty(path)) {
             LogUtil6.logWarn(TAG, "readFile path is empty");
             return null;
         } else if (cls == null) {
             LogUtil6.logWarn(TAG, "class type is null");
             return null;
         } else {
-            String readFileContent = FileDownloader.readFileAsString(str);
+            String readFileContent = FileDownloader.readFileAsString(path);
             T t = null;
             try {
                 t = JSON.parseObject(readFileContent, cls);
-                LogUtil6.logInfo(TAG, "read file: ", FileDownloader.getFileName(str));
+                LogUtil6.logInfo(TAG, "read file: ", FileDownloader.getFileName(path));
             } catch (JSONException | NumberFormatException e) {
                 LogUtil6.logError(TAG, "read file to json error");
             }
@@ -228,12 +228,12 @@ public final class EventDispatchHelper {
         ThreadPoolUtil.executeInMainThreadDelay(() -> syncTaskVolume(musicPlayTaskEntity, volume, runnable), delay);
     }
 
-    public static void setRoundedOutline(View view, int i) {
+    public static void setRoundedOutline(View view, int radius) {
         if (view == null) {
             return;
         }
         // Clipping must be on, or the rounded outline would not crop the content.
         view.setClipToOutline(true);
-        view.setOutlineProvider(new RoundOutlineProvider(i));
+        view.setOutlineProvider(new RoundOutlineProvider(radius));
     }
 }
