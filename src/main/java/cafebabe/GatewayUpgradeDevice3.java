@@ -63,13 +63,13 @@ public class GatewayUpgradeDevice3 extends BaseDevice {
             this.upgradeSubDevices = new ConcurrentHashMap<>(map.size());
         }
         // Empty keys and keys with no matching sub-device are skipped.
-        for (String str : map.keySet()) {
-            if (!TextUtils.isEmpty(str)) {
-                BaseDevice baseDevice = this.subDevices.get(str);
+        for (String subDeviceId : map.keySet()) {
+            if (!TextUtils.isEmpty(subDeviceId)) {
+                BaseDevice baseDevice = this.subDevices.get(subDeviceId);
                 if (baseDevice != null) {
-                    baseDevice.parseUpgradeInfo(map.get(str));
+                    baseDevice.parseUpgradeInfo(map.get(subDeviceId));
                     if (list != null) {
-                        list.remove(str);
+                        list.remove(subDeviceId);
                     }
                 }
             }
@@ -362,11 +362,11 @@ public class GatewayUpgradeDevice3 extends BaseDevice {
      *
      * @param subDeviceBatch SubDeviceBatch设备信息集合
      */
-    public final void onRetryCallback(final SubDeviceBatch subDeviceBatch, int i, String str,
-            Object obj) {
-        if (i != 0) {
+    public final void onRetryCallback(final SubDeviceBatch subDeviceBatch, int errorCode, String msg,
+            Object result) {
+        if (errorCode != 0) {
             UpgradeManager.getInstance().runOnUpgradeThread(() -> {
-                notifyRetryError(subDeviceBatch, i);
+                notifyRetryError(subDeviceBatch, errorCode);
             });
         }
     }
@@ -389,7 +389,7 @@ public class GatewayUpgradeDevice3 extends BaseDevice {
      * @param errorCode       errorCode
      */
     public final void onStartUpgradeAllResult(final SubDeviceBatch batch,
-            ResultCallback14 resultCallback3, int errorCode, String str, Object obj) {
+            ResultCallback14 resultCallback3, int errorCode, String msg, Object result) {
         Logger4.infoWithFile(true, this.logTag2, "startUpgradeAll errorCode ", errorCode);
         // Errors are reported to devices on the upgrade thread, but the caller's callback is
         // invoked on the current thread in every case.
@@ -398,7 +398,7 @@ public class GatewayUpgradeDevice3 extends BaseDevice {
                 notifyUpgradeError(batch, errorCode);
             });
         }
-        resultCallback3.onResult(errorCode, str, obj);
+        resultCallback3.onResult(errorCode, msg, result);
     }
 
     /**
@@ -459,9 +459,9 @@ public class GatewayUpgradeDevice3 extends BaseDevice {
         if (subDeviceBatch.containsSelf()) {
             onError(errorCode);
         }
-        for (String str : subDeviceBatch.getUpgradeSubDevs()) {
-            if (str != null) {
-                BaseDevice baseDevice = this.upgradeSubDevices.get(str);
+        for (String subDeviceId : subDeviceBatch.getUpgradeSubDevs()) {
+            if (subDeviceId != null) {
+                BaseDevice baseDevice = this.upgradeSubDevices.get(subDeviceId);
                 if (baseDevice != null) {
                     baseDevice.onError(errorCode);
                 }
@@ -479,9 +479,9 @@ public class GatewayUpgradeDevice3 extends BaseDevice {
         if (subDeviceBatch.containsSelf()) {
             onResume();
         }
-        for (String str : subDeviceBatch.getUpgradeSubDevs()) {
-            if (str != null) {
-                BaseDevice baseDevice = this.upgradeSubDevices.get(str);
+        for (String subDeviceId : subDeviceBatch.getUpgradeSubDevs()) {
+            if (subDeviceId != null) {
+                BaseDevice baseDevice = this.upgradeSubDevices.get(subDeviceId);
                 if (baseDevice != null) {
                     baseDevice.onResume();
                 }
@@ -557,8 +557,8 @@ public class GatewayUpgradeDevice3 extends BaseDevice {
             Logger4.infoWithFile(true, this.logTag2, "startUpgradeAll contain retry device ",
                     batch.getRetryDevices().size());
             retryDevices(batch);
-            sendCommand((i, str, obj) -> {
-                onRetryCallback(batch, i, str, obj);
+            sendCommand((errorCode, msg, result) -> {
+                onRetryCallback(batch, errorCode, msg, result);
             });
         }
         // Only logged; dispatch continues even when nothing needs upgrading.
@@ -575,8 +575,8 @@ public class GatewayUpgradeDevice3 extends BaseDevice {
         // Devices in the batch are resumed before the async upgrade call, so they reflect the
         // attempt while it runs.
         startSubDeviceUpgrade(batch);
-        command.upgradeWithParamAsync(batch, (i, str, obj) -> {
-            onStartUpgradeAllResult(batch, resultCallback3, i, str, obj);
+        command.upgradeWithParamAsync(batch, (errorCode, msg, result) -> {
+            onStartUpgradeAllResult(batch, resultCallback3, errorCode, msg, result);
         });
     }
 
