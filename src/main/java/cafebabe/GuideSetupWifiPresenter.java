@@ -81,14 +81,14 @@ public class GuideSetupWifiPresenter implements GuideSetupCallback {
             LogUtil.i(GuideSetupWifiPresenter.TAG, "handleMessage, msg is :", Integer.valueOf(message.what));
             // Message codes: 2 calls onComplete, 3 calls onStart2, 4 calls onCancel, and 5 calls
             // onDeviceInfo(null). Any other code is ignored.
-            int i = message.what;
-            if (i == 2) {
+            int what = message.what;
+            if (what == 2) {
                 deviceInfoCallback3.onComplete();
-            } else if (i == 3) {
+            } else if (what == 3) {
                 deviceInfoCallback3.onStart2();
-            } else if (i == 4) {
+            } else if (what == 4) {
                 deviceInfoCallback3.onCancel();
-            } else if (i == 5) {
+            } else if (what == 5) {
                 deviceInfoCallback3.onDeviceInfo(null);
             }
         }
@@ -136,8 +136,8 @@ public class GuideSetupWifiPresenter implements GuideSetupCallback {
         if (baseEntityModel == null) {
             return true;
         }
-        int i = baseEntityModel.errorCode;
-        if (i == 0 || i == -1 || i == -2) {
+        int errorCode = baseEntityModel.errorCode;
+        if (errorCode == 0 || errorCode == -1 || errorCode == -2) {
             return true;
         }
         return false;
@@ -210,15 +210,15 @@ public class GuideSetupWifiPresenter implements GuideSetupCallback {
         });
     }
 
-    public final void sendSlaveSetUp(@Nullable String str, int i) {
+    public final void sendSlaveSetUp(@Nullable String userCipher, int powerMode) {
         HiLinkSlaveSetUpRequestModel hiLinkSlaveSetUpRequestModel = new HiLinkSlaveSetUpRequestModel();
         hiLinkSlaveSetUpRequestModel.setIsHiLinkAllow(true);
-        if (!TextUtils.isEmpty(str)) {
-            hiLinkSlaveSetUpRequestModel.setUserCipher(str);
+        if (!TextUtils.isEmpty(userCipher)) {
+            hiLinkSlaveSetUpRequestModel.setUserCipher(userCipher);
         }
         // -1 means "leave the power mode unset" in the request.
-        if (i != -1) {
-            hiLinkSlaveSetUpRequestModel.setPowerMode(i);
+        if (powerMode != -1) {
+            hiLinkSlaveSetUpRequestModel.setPowerMode(powerMode);
         }
         this.entity.setHilinkSlaveSetUp(hiLinkSlaveSetUpRequestModel, new EntityResponseCallback() {
             @Override
@@ -237,14 +237,14 @@ public class GuideSetupWifiPresenter implements GuideSetupCallback {
         });
     }
 
-    public final void setSimpleInstallBi(boolean z) {
+    public final void setSimpleInstallBi(boolean isComplete) {
         // getInfoData is called again for each step, so every setter acts on whatever that call
         // returns at that moment.
         if (RouterSampleInstallBiUtils.getInfoData() != null) {
-            RouterSampleInstallBiUtils.getInfoData().setComplete(z);
+            RouterSampleInstallBiUtils.getInfoData().setComplete(isComplete);
             RouterSampleInstallBiUtils.getInfoData().setStayPage("GuideSetupSuccessAct");
             RouterSampleInstallBiUtils.getInfoData().getAccessMode();
-            RouterSampleInstallBiUtils.getInfoData().setBi(this.view.getContext(), z);
+            RouterSampleInstallBiUtils.getInfoData().setBi(this.view.getContext(), isComplete);
             return;
         }
         LogUtil.w(TAG, "setSimpleInstallBi, getInfoData is null");
@@ -532,11 +532,11 @@ public class GuideSetupWifiPresenter implements GuideSetupCallback {
     }
 
     @Override
-    public void setHiLinkSlaveSetUp(@Nullable String str) {
+    public void setHiLinkSlaveSetUp(@Nullable String userCipher) {
         HiLinkSlaveSetUpRequestModel hiLinkSlaveSetUpRequestModel = new HiLinkSlaveSetUpRequestModel();
         hiLinkSlaveSetUpRequestModel.setIsHiLinkAllow(true);
-        if (!TextUtils.isEmpty(str)) {
-            hiLinkSlaveSetUpRequestModel.setUserCipher(str);
+        if (!TextUtils.isEmpty(userCipher)) {
+            hiLinkSlaveSetUpRequestModel.setUserCipher(userCipher);
         }
         this.entity.setHilinkSlaveSetUp(hiLinkSlaveSetUpRequestModel, new EntityResponseCallback() {
             @Override
@@ -656,20 +656,20 @@ public class GuideSetupWifiPresenter implements GuideSetupCallback {
     }
 
     @Override
-    public void setWifiName(String str) {
-        String str2 = TAG;
-        LogUtil.i(str2, "reportGuideEvent :", str);
+    public void setWifiName(String eventKey) {
+        String tag = TAG;
+        LogUtil.i(tag, "reportGuideEvent :", eventKey);
         LinkedHashMap linkedHashMap = new LinkedHashMap(8);
         // Only the three listed keys add a value. Any other key is logged and reported with an
         // empty map, and the install BI is still marked complete.
-        if ("key_guide_complete".equals(str)) {
-            linkedHashMap.put(str, "success");
-        } else if ("key_guide_wifi_reconnect_success".equals(str)) {
-            linkedHashMap.put(str, "success");
-        } else if ("key_guide_wifi_reconnect_timeout".equals(str)) {
-            linkedHashMap.put(str, "timeout");
+        if ("key_guide_complete".equals(eventKey)) {
+            linkedHashMap.put(eventKey, "success");
+        } else if ("key_guide_wifi_reconnect_success".equals(eventKey)) {
+            linkedHashMap.put(eventKey, "success");
+        } else if ("key_guide_wifi_reconnect_timeout".equals(eventKey)) {
+            linkedHashMap.put(eventKey, "timeout");
         } else {
-            LogUtil.i(str2, "not match");
+            LogUtil.i(tag, "not match");
         }
         setSimpleInstallBi(true);
         HomeBiReportUtils.getInstance().otherFunctionOnEvent(this.view.getContext(), "key_guide", linkedHashMap);
