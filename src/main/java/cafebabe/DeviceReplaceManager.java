@@ -44,8 +44,8 @@ public class DeviceReplaceManager {
      * Gateway prefix before the first slash: "gw/1" gives "gw"; "/" splits to an empty array and
      * gives "".
      */
-    public final String parseGatewayId(String str) {
-        String[] split = str.split("/");
+    public final String parseGatewayId(String gatewayId) {
+        String[] split = gatewayId.split("/");
         return split.length > 0 ? split[0] : "";
     }
 
@@ -71,56 +71,56 @@ public class DeviceReplaceManager {
      * Pairs old and new entries by index; a failed or unparsed pair is skipped, and the request is
      * still sent even with an empty batch.
      */
-    public final void replaceDevices(JSONArray jSONArray, JSONArray jSONArray2, BaseCallback<Object> baseCallback) {
-        String str = "";
-        com.alibaba.fastjson.JSONArray jSONArray3 = new com.alibaba.fastjson.JSONArray();
-        for (int i = 0; i < jSONArray.length(); i++) {
-            AiLifeDeviceEntity aiLifeDeviceEntity = null;
-            AiLifeDeviceEntity aiLifeDeviceEntity2 = null;
+    public final void replaceDevices(JSONArray oldEntries, JSONArray newEntries, BaseCallback<Object> baseCallback) {
+        String gatewayId = "";
+        com.alibaba.fastjson.JSONArray replaceEntries = new com.alibaba.fastjson.JSONArray();
+        for (int i = 0; i < oldEntries.length(); i++) {
+            AiLifeDeviceEntity oldDevice = null;
+            AiLifeDeviceEntity newDevice = null;
             try {
                 // If the second getString throws, the first entity may be set but the pair is
                 // still skipped.
-                String string = jSONArray.getString(i);
-                String string2 = jSONArray2.getString(i);
-                aiLifeDeviceEntity = DeviceRepository2.parseDeviceEntity(string);
-                aiLifeDeviceEntity2 = DeviceRepository2.parseDeviceEntity(string2);
+                String oldEntry = oldEntries.getString(i);
+                String newEntry = newEntries.getString(i);
+                oldDevice = DeviceRepository2.parseDeviceEntity(oldEntry);
+                newDevice = DeviceRepository2.parseDeviceEntity(newEntry);
             } catch (JSONException e) {
                 LogUtil4.errorWithFile(true, TAG, "get JSONException");
             }
-            if (aiLifeDeviceEntity == null || aiLifeDeviceEntity2 == null) {
+            if (oldDevice == null || newDevice == null) {
                 LogUtil4.warnWithFile(true, TAG, "oldAiLifeDeviceEntity or newAiLifeDeviceEntity is null");
             } else {
                 // The gateway comes from the first valid pair's new device; later pairs do not
                 // change it.
-                if (TextUtils.isEmpty(str)) {
-                    str = aiLifeDeviceEntity2.getGatewayId();
+                if (TextUtils.isEmpty(gatewayId)) {
+                    gatewayId = newDevice.getGatewayId();
                 }
-                addReplaceDeviceEntity(jSONArray3, aiLifeDeviceEntity, aiLifeDeviceEntity2);
+                addReplaceDeviceEntity(replaceEntries, oldDevice, newDevice);
             }
         }
         HashMap hashMap = new HashMap(16);
         hashMap.put("cmd", "replaceDevice");
-        hashMap.put("data", jSONArray3);
-        DeviceUtils4.sendReplaceDeviceRequest(parseGatewayId(str == null ? "" : str), baseCallback, hashMap);
+        hashMap.put("data", replaceEntries);
+        DeviceUtils4.sendReplaceDeviceRequest(parseGatewayId(gatewayId == null ? "" : gatewayId), baseCallback, hashMap);
     }
 
     /**
-     * str and str2 are JSON array texts of old and new entries. A null callback ends the call with
+     * oldEntriesJson and newEntriesJson are JSON array texts of old and new entries. A null callback ends the call with
      * only a log.
      */
-    public void replaceDeviceByIds(String str, String str2, BaseCallback<Object> baseCallback) {
+    public void replaceDeviceByIds(String oldEntriesJson, String newEntriesJson, BaseCallback<Object> baseCallback) {
         if (baseCallback == null) {
             LogUtil4.warnWithFile(true, TAG, "callback is null");
-        } else if (TextUtils.isEmpty(str) || TextUtils.isEmpty(str2)) {
+        } else if (TextUtils.isEmpty(oldEntriesJson) || TextUtils.isEmpty(newEntriesJson)) {
             LogUtil4.warnWithFile(true, TAG, "deviceIds or newDeviceIds is null");
             baseCallback.onResult(-1, "deviceIds or newDeviceIds is null", null);
         } else {
             try {
-                JSONArray jSONArray = new JSONArray(str);
-                JSONArray jSONArray2 = new JSONArray(str2);
-                if (checkDeviceNum(jSONArray, jSONArray2, baseCallback)) {
+                JSONArray oldEntries = new JSONArray(oldEntriesJson);
+                JSONArray newEntries = new JSONArray(newEntriesJson);
+                if (checkDeviceNum(oldEntries, newEntries, baseCallback)) {
                     LogUtil4.infoWithFile(true, TAG, "device num is valid");
-                    replaceDevices(jSONArray, jSONArray2, baseCallback);
+                    replaceDevices(oldEntries, newEntries, baseCallback);
                 }
             } catch (JSONException e) {
                 LogUtil4.errorWithFile(true, TAG, "JSONException");
@@ -129,15 +129,15 @@ public class DeviceReplaceManager {
         }
     }
 
-    public void queryReplaceResultByCloud(String str, final BaseCallback<Object> baseCallback) {
+    public void queryReplaceResultByCloud(String requestJson, final BaseCallback<Object> baseCallback) {
         if (baseCallback == null) {
             LogUtil4.warnWithFile(true, TAG, "getReplaceResultByCloud baseCallback is null");
-        } else if (TextUtils.isEmpty(str)) {
+        } else if (TextUtils.isEmpty(requestJson)) {
             LogUtil4.warnWithFile(true, TAG, "getReplaceResultByCloud requestData is null");
             baseCallback.onResult(-1, "get replaceResult failed by cloud", null);
         } else {
-            // str must parse as a JSON object for the request body.
-            RestfulService2.postJson(IotHostManager.getInstance().getCloudUrl() + "/wisedevice/device-registry/v3/devices/replaceStatusSync", JsonUtil.parseObject(str), new RequestCallback2() {
+            // requestJson must parse as a JSON object for the request body.
+            RestfulService2.postJson(IotHostManager.getInstance().getCloudUrl() + "/wisedevice/device-registry/v3/devices/replaceStatusSync", JsonUtil.parseObject(requestJson), new RequestCallback2() {
                 @Override
                 public void onRequestSuccess(int code, Object data) {
                     LogUtil4.infoWithFile(true, DeviceReplaceManager.TAG, "getReplaceResultByCloud onRequestSuccess");
