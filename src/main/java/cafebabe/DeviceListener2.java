@@ -662,7 +662,7 @@ public class DeviceListener2 implements IntentListener {
             return;
         }
         this.mqttClient.resetSessionAsync();
-        notifyListener(notifyType, rawMessage, (Object) null);
+        notifyListener(notifyType, rawMessage, null);
     }
 
     public final void dealDeviceControlCommand(ControlResponse controlResponse) {
