@@ -226,8 +226,8 @@ public class DeviceSessionController {
         // An ordered parse keeps the caller's key order in the encrypted JSON.
         JSONObject parseOrderedObject = JsonUtil.parseOrderedObject(customData);
         JSONObject jSONObject = new JSONObject();
-        jSONObject.put("vendor", (Object) parseOrderedObject);
-        jSONObject.put("seq", (Object) Long.valueOf(nextSequence));
+        jSONObject.put("vendor", parseOrderedObject);
+        jSONObject.put("seq", Long.valueOf(nextSequence));
         String jsonString = JsonUtil.toJsonString(jSONObject);
         SecuritySessionManager securitySessionManager = new SecuritySessionManager(session, SecuritySessionManager.SecurityType.TYPE_GCM);
         BleConnectionRouter.setHmacor(mac, (byte) 3, session.getSessionId(), securitySessionManager);
@@ -246,7 +246,7 @@ public class DeviceSessionController {
             return;
         }
         JSONObject jSONObject = new JSONObject();
-        jSONObject.put("devId", (Object) deviceId);
+        jSONObject.put("devId", deviceId);
         String jsonString = JsonUtil.toJsonString(jSONObject);
         SecuritySessionManager securitySessionManager = new SecuritySessionManager(session, SecuritySessionManager.SecurityType.TYPE_GCM);
         BleConnectionRouter.setHmacor(mac, (byte) 3, session.getSessionId(), securitySessionManager);
