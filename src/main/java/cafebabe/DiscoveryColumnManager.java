@@ -152,16 +152,16 @@ public class DiscoveryColumnManager {
      */
     public JSONObject getColumnData() {
         JSONObject columnData = new JSONObject();
-        columnData.put("columnCount", (Object) Integer.valueOf(this.columnCount));
-        columnData.put("gutterWidth", (Object) Integer.valueOf(this.gutterWidth));
-        columnData.put("layoutMargin", (Object) Integer.valueOf(this.layoutMargin));
-        columnData.put("secondLayoutMargin", (Object) Integer.valueOf(this.secondLayoutMargin));
-        columnData.put("contentLayoutMargin", (Object) Integer.valueOf(this.contentLayoutMargin));
-        columnData.put("isPadLandscape", (Object) Boolean.valueOf(this.isPadLandscape));
-        columnData.put("isPadLandscapeMagic", (Object) Boolean.valueOf(this.isPadLandscapeMagic));
-        columnData.put("isPad", (Object) Boolean.valueOf(this.isPad));
-        columnData.put("isScreenExpanded", (Object) Boolean.valueOf(this.isScreenExpanded));
-        columnData.put("isScreenPortrait", (Object) Boolean.valueOf(this.isScreenPortrait));
+        columnData.put("columnCount", Integer.valueOf(this.columnCount));
+        columnData.put("gutterWidth", Integer.valueOf(this.gutterWidth));
+        columnData.put("layoutMargin", Integer.valueOf(this.layoutMargin));
+        columnData.put("secondLayoutMargin", Integer.valueOf(this.secondLayoutMargin));
+        columnData.put("contentLayoutMargin", Integer.valueOf(this.contentLayoutMargin));
+        columnData.put("isPadLandscape", Boolean.valueOf(this.isPadLandscape));
+        columnData.put("isPadLandscapeMagic", Boolean.valueOf(this.isPadLandscapeMagic));
+        columnData.put("isPad", Boolean.valueOf(this.isPad));
+        columnData.put("isScreenExpanded", Boolean.valueOf(this.isScreenExpanded));
+        columnData.put("isScreenPortrait", Boolean.valueOf(this.isScreenPortrait));
         return columnData;
     }
 
