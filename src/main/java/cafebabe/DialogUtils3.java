@@ -9,35 +9,35 @@ import android.view.KeyEvent;
 
 public class DialogUtils3 {
     /**
-     * The str parameter is unused here. A button is added only when both its label is non-empty
+     * The title parameter is unused here. A button is added only when both its label is non-empty
      * and its listener is non-null, so the dialog may end up with no buttons at all.
      */
-    public static AlertDialog.Builder createConfirmDialogBuilder(Context context, String str, String str2, DialogInterface.OnClickListener onClickListener, String str3, DialogInterface.OnClickListener onClickListener2) {
+    public static AlertDialog.Builder createConfirmDialogBuilder(Context context, String title, String negativeText, DialogInterface.OnClickListener negativeListener, String positiveText, DialogInterface.OnClickListener positiveListener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        if (!TextUtils.isEmpty(str3) && onClickListener2 != null) {
-            builder.setPositiveButton(str3, onClickListener2);
+        if (!TextUtils.isEmpty(positiveText) && positiveListener != null) {
+            builder.setPositiveButton(positiveText, positiveListener);
         }
-        if (!TextUtils.isEmpty(str2) && onClickListener != null) {
-            builder.setNegativeButton(str2, onClickListener);
+        if (!TextUtils.isEmpty(negativeText) && negativeListener != null) {
+            builder.setNegativeButton(negativeText, negativeListener);
         }
         return builder;
     }
 
-    public static Dialog showDialog(Context context, String str, String str2, String str3, DialogInterface.OnClickListener onClickListener, String str4, DialogInterface.OnClickListener onClickListener2) {
-        // Argument order differs from this method's own: str3 and onClickListener become the
-        // negative button, and str4 and onClickListener2 the positive one.
-        AlertDialog.Builder createConfirmDialogBuilder = createConfirmDialogBuilder(context, str, str3, onClickListener, str4, onClickListener2);
-        createConfirmDialogBuilder.setTitle(str);
-        createConfirmDialogBuilder.setMessage(str2);
-        Dialog dialogCreate = createConfirmDialogBuilder.create();
+    public static Dialog showDialog(Context context, String title, String message, String negativeText, DialogInterface.OnClickListener negativeListener, String positiveText, DialogInterface.OnClickListener positiveListener) {
+        // Argument order differs from this method's own: negativeText and negativeListener become the
+        // negative button, and positiveText and positiveListener the positive one.
+        AlertDialog.Builder builder = createConfirmDialogBuilder(context, title, negativeText, negativeListener, positiveText, positiveListener);
+        builder.setTitle(title);
+        builder.setMessage(message);
+        Dialog dialogCreate = builder.create();
         dialogCreate.setCanceledOnTouchOutside(false);
         // Consume the back key so the dialog cannot be dismissed with it
         dialogCreate.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
-            public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+            public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
                 // Key code 4 is KEYCODE_BACK. Returning true consumes every back-key event, both
                 // down and up, while other keys pass through.
-                return i == 4;
+                return keyCode == 4;
             }
         });
         try {
