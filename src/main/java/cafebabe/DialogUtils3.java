@@ -37,7 +37,7 @@ public class DialogUtils3 {
             public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
                 // Key code 4 is KEYCODE_BACK. Returning true consumes every back-key event, both
                 // down and up, while other keys pass through.
-                return keyCode == 4;
+                return keyCode == KeyEvent.KEYCODE_BACK;
             }
         });
         try {
