@@ -44,15 +44,15 @@ public class DomainUtils {
     }
 
     public static class VmallDomains {
-        public static boolean isVmallUrl(String str) {
-            if (TextUtils.isEmpty(str)) {
+        public static boolean isVmallUrl(String url) {
+            if (TextUtils.isEmpty(url)) {
                 return false;
             }
             String vmallDomain = DomainUtils.normalizeUrl(DomainConfig.getInstance().getProperty("domain_ailife_vmall"));
             String honorVmallDomain = DomainUtils.normalizeUrl(DomainConfig.getInstance().getProperty("domain_ailife_honor_vmall"));
             // This is a plain prefix check against the normalized domains. An empty configured
             // value normalizes to "", which matches every non-empty URL.
-            return str.startsWith(vmallDomain) || str.startsWith(honorVmallDomain);
+            return url.startsWith(vmallDomain) || url.startsWith(honorVmallDomain);
         }
 
         public static String getCoolPlayDomain() {
@@ -125,12 +125,12 @@ public class DomainUtils {
         }
     }
 
-    public static String toPureDomain(String str) {
-        return stripProtocol(str);
+    public static String toPureDomain(String url) {
+        return stripProtocol(url);
     }
 
-    public static String stripProtocol(String str) {
-        return str.contains("://") ? str.substring(str.indexOf("://") + 3) : str;
+    public static String stripProtocol(String url) {
+        return url.contains("://") ? url.substring(url.indexOf("://") + 3) : url;
     }
 
     /**
