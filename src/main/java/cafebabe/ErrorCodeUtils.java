@@ -9,25 +9,25 @@ public class ErrorCodeUtils implements RequestCallback2, DeviceAddCallback {
      * Returns true when the call must be aborted. Except when the callback itself is null, the
      * callback has already received -1 by then. Empty strings count as missing values.
      */
-    public static boolean validateParams(String str, ResultCallback14 resultCallback,
+    public static boolean validateParams(String logTag, ResultCallback14 resultCallback,
         Object... message) {
         if (resultCallback == null) {
-            LogUtil4.errorWithFile(true, TAG, str, "callback is null");
+            LogUtil4.errorWithFile(true, TAG, logTag, "callback is null");
             return true;
         }
         if (message == null) {
-            LogUtil4.warnWithFile(true, TAG, str, "messages is null.");
-            resultCallback.onResult(-1, "Error", str);
+            LogUtil4.warnWithFile(true, TAG, logTag, "messages is null.");
+            resultCallback.onResult(-1, "Error", logTag);
             return true;
         }
         for (Object item : message) {
             if (item == null) {
-                LogUtil4.warnWithFile(true, TAG, str, "message is null.");
-                resultCallback.onResult(-1, "Error", str);
+                LogUtil4.warnWithFile(true, TAG, logTag, "message is null.");
+                resultCallback.onResult(-1, "Error", logTag);
                 return true;
             } else if ((item instanceof String) && StringUtils5.isEmpty((String) item)) {
-                LogUtil4.warnWithFile(true, TAG, str, "message is empty.");
-                resultCallback.onResult(-1, "Error", str);
+                LogUtil4.warnWithFile(true, TAG, logTag, "message is empty.");
+                resultCallback.onResult(-1, "Error", logTag);
                 return true;
             }
         }
@@ -55,10 +55,10 @@ public class ErrorCodeUtils implements RequestCallback2, DeviceAddCallback {
      * A code of 0 becomes -2, so callers never report 0 for this code; all other values pass
      * through.
      */
-    public static int normalizeCode(int i) {
-        if (i == 0) {
+    public static int normalizeCode(int code) {
+        if (code == 0) {
             return -2;
         }
-        return i;
+        return code;
     }
 }
