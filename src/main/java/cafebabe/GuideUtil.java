@@ -39,9 +39,9 @@ public final class GuideUtil {
             "K1F8", "K1F9", "K1FA", "K1FB"
     };
 
-    public final boolean isInNewGuideList(String str) {
-        for (String str2 : newGuideProductIds) {
-            if (TextUtils.equals(str, str2)) {
+    public final boolean isInNewGuideList(String productId) {
+        for (String newGuideProductId : newGuideProductIds) {
+            if (TextUtils.equals(productId, newGuideProductId)) {
                 LogUtil.i(TAG, "isNewGuide, is in localNewGuideProdIdList");
                 return true;
             }
@@ -56,20 +56,20 @@ public final class GuideUtil {
      * config is missing or disabled.
      */
     public boolean isNewGuide(Intent intent) {
-        String str = TAG;
+        String tag = TAG;
         if (WizardUtils.isCpeGuideShown()) {
             return true;
         }
         if (intent == null) {
-            LogUtil.w(str, "not isNewGuide, data is null");
+            LogUtil.w(tag, "not isNewGuide, data is null");
             return false;
         }
         String stringExtra = intent.getStringExtra("key_device_product_id");
         if (TextUtils.isEmpty(stringExtra)) {
-            LogUtil.w(str, "not isNewGuide, prodId is null");
+            LogUtil.w(tag, "not isNewGuide, prodId is null");
             return false;
         }
-        LogUtil.i(str, "isNewGuide, configured prodId", stringExtra);
+        LogUtil.i(tag, "isNewGuide, configured prodId", stringExtra);
         if (isWuKunProduct(stringExtra)) {
             return true;
         }
@@ -80,17 +80,17 @@ public final class GuideUtil {
         // With the config enabled, the China-wide switch applies only in the Chinese area;
         // otherwise only the cloud allow list decides, and the built-in list is ignored.
         if (guideCloudConfig.isAllChinaAreaNewGuide() && App.isChineseArea()) {
-            LogUtil.i(str, "isNewGuide, allChinaVersionNewGuide = true");
+            LogUtil.i(tag, "isNewGuide, allChinaVersionNewGuide = true");
             return true;
         }
         boolean isInAllowIdsList = guideCloudConfig.isInAllowIdsList(stringExtra);
-        LogUtil.i(str, "inAllowIdsList", Boolean.valueOf(isInAllowIdsList));
+        LogUtil.i(tag, "inAllowIdsList", Boolean.valueOf(isInAllowIdsList));
         return isInAllowIdsList;
     }
 
-    public final boolean isWuKunProduct(String str) {
-        for (String str2 : wuKunProductIds) {
-            if (TextUtils.equals(str, str2)) {
+    public final boolean isWuKunProduct(String productId) {
+        for (String wuKunProductId : wuKunProductIds) {
+            if (TextUtils.equals(productId, wuKunProductId)) {
                 LogUtil.i(TAG, "isWuKunProduct");
                 return true;
             }
