@@ -1,6 +1,7 @@
 package cafebabe;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.huawei.hianalytics.visual.autocollect.instrument.HAInstrumented;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
@@ -12,7 +13,7 @@ public class DeviceOfflineClickBinder {
      * duration.
      */
     public static void showOfflineToast() {
-        ToastUtil.showResourceAsync(ResourceStrings.getAppContext(), R.string.the_device_is_offline, 0);
+        ToastUtil.showResourceAsync(ResourceStrings.getAppContext(), R.string.the_device_is_offline, Toast.LENGTH_SHORT);
     }
 
     public static void setOfflineClickListener(View view) {
