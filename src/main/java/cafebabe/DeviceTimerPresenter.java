@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -837,7 +838,7 @@ public class DeviceTimerPresenter implements TimerControl {
         showCustomRepeatDialog(contentView, new TimingRepeatAdapter(Arrays.asList(customRepeat)));
         Window window = mRepeatDialog.getWindow();
         if (window != null) {
-            window.setGravity(81);
+            window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
             WindowManager.LayoutParams params = window.getAttributes();
             if (params != null) {
                 params.width = -1;
@@ -1073,7 +1074,7 @@ public class DeviceTimerPresenter implements TimerControl {
     private class BackKeyListener implements DialogInterface.OnKeyListener {
         @Override
         public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent paramKeyEvent) {
-            if (4 == keyCode && paramKeyEvent != null && paramKeyEvent.getAction() == 1) {
+            if (KeyEvent.KEYCODE_BACK == keyCode && paramKeyEvent != null && paramKeyEvent.getAction() == KeyEvent.ACTION_UP) {
                 if (mRepeatContainer.indexOfChild(mCustomRepeatView) != -1) {
                     mRepeatContainer.removeAllViews();
                     mRepeatContainer.addView(mDefaultRepeatView);
