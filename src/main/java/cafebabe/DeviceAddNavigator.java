@@ -86,7 +86,7 @@ public class DeviceAddNavigator
         }
 
         // 低于 Android 9 时直接开启蓝牙，否则请求用户开启
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             Object bluetoothManager = activity.getSystemService(Context.BLUETOOTH_SERVICE);
             BluetoothManager manager = bluetoothManager instanceof BluetoothManager ? (BluetoothManager) bluetoothManager
                     : null;
