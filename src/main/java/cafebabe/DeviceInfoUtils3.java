@@ -36,7 +36,7 @@ public class DeviceInfoUtils3 {
     public static String removeDirectionMarks(String text) {
         // Returns the input unchanged when it is null, empty, or the platform is below API level
         // 29; only from level 29 are U+200E and U+200F stripped.
-        if (!TextUtils.isEmpty(text) && Build.VERSION.SDK_INT >= 29) {
+        if (!TextUtils.isEmpty(text) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (text.contains("\u200e")) {
                 LogUtil7.info("DevicesInfoUtils", "contain ltr mark");
                 text = text.replaceAll("\u200e", "");
