@@ -85,22 +85,22 @@ public class DeviceAddCallbackAdapter implements DeviceBindCallback {
     }
 
     @Override // com.huawei.hilink.framework.kit.callback.deviceadd.DeviceBindCallback
-    public void onFailure(int i) {
-        LogUtil4.infoWithFile(true, TAG, "DeviceAddBindCallback onFailure ", Integer.valueOf(i));
+    public void onFailure(int errorCode) {
+        LogUtil4.infoWithFile(true, TAG, "DeviceAddBindCallback onFailure ", Integer.valueOf(errorCode));
         // Until network config succeeds, failures go to the callback. Afterwards they go to the
         // listener for non-softap, non-BLE types. Each event is delivered to exactly one target,
         // never both.
         if (isSoftAp() || isBleDevice() || this.connectState == 1) {
             DeviceAddResultCallback deviceAddResultCallback = this.callback;
             if (deviceAddResultCallback != null) {
-                deviceAddResultCallback.onFailure(i);
+                deviceAddResultCallback.onFailure(errorCode);
                 return;
             }
             return;
         }
         ConfigCallback listenerCallback = this.listener;
         if (listenerCallback != null) {
-            listenerCallback.onFailure(i);
+            listenerCallback.onFailure(errorCode);
         }
     }
 
