@@ -53,24 +53,24 @@ public class DeviceAddCallbackAdapter2 implements ControlCallback {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         // Registration info is cleared before the callback check, so it happens even with no
         // callback attached.
         DeviceAddProtectUtil.clearRegisterClientInfo();
         BaseCallback<String> baseCallback = this.callback;
         if (baseCallback != null) {
-            baseCallback.onResult(0, "onSuccess", toStringValue(obj));
+            baseCallback.onResult(0, "onSuccess", toStringValue(result));
         }
     }
 
     @Override
-    public void onFailure(int i) {
+    public void onFailure(int errorCode) {
         BaseCallback<String> baseCallback = this.callback;
         if (baseCallback == null) {
             return;
         }
         // onFailure is reported with code 0 and "onStatus", carrying the integer as JSON text.
-        baseCallback.onResult(0, "onStatus", toStringValue(Integer.valueOf(i)));
+        baseCallback.onResult(0, "onStatus", toStringValue(Integer.valueOf(errorCode)));
     }
 
     @Override
