@@ -56,7 +56,7 @@ public class DeviceBindController implements ControlCallback, TrustCircleSession
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         if (callback == null) {
             Log.info(true, TAG, "DeviceBindCallback is null");
             return;
@@ -66,16 +66,16 @@ public class DeviceBindController implements ControlCallback, TrustCircleSession
         String sourceType = addDeviceInfo.getSourceType();
         if (isSoftApDevice(sourceType)) {
             // SoftAp设备绑定返回
-            processSoftApSuccess(obj);
+            processSoftApSuccess(result);
         } else {
             if (isBleDevice(sourceType) || isSleDevice(sourceType)) {
                 // ble&sle设备绑定返回
                 DeviceAddProtectUtil.clearBindClientInfo();
-                callback.onResult(0, "onSuccess", toResultString(obj));
+                callback.onResult(0, "onSuccess", toResultString(result));
                 return;
             }
             // 其他设备绑定后注册
-            processMulticastSuccess(obj);
+            processMulticastSuccess(result);
         }
     }
 
