@@ -139,9 +139,9 @@ public class DeviceBindHelper2 {
         } else {
             aiLifeProxy.startDeviceBind(deviceBindEntityBuildBindEntity, new DeviceBindCallback() {
                 @Override
-                public void onFailure(int i) {
-                    LogUtil4.infoWithFile(true, TAG, "startBindHibeacon fail ", Integer.valueOf(i));
-                    callback.onResult(i, "startBindHibeacon fail", "");
+                public void onFailure(int errorCode) {
+                    LogUtil4.infoWithFile(true, TAG, "startBindHibeacon fail ", Integer.valueOf(errorCode));
+                    callback.onResult(errorCode, "startBindHibeacon fail", "");
                 }
 
                 @Override
@@ -197,8 +197,8 @@ public class DeviceBindHelper2 {
             }
 
             @Override
-            public void onFailure(int i) {
-                callback.onResult(i, "scan device fail", null);
+            public void onFailure(int errorCode) {
+                callback.onResult(errorCode, "scan device fail", null);
             }
 
             @Override
