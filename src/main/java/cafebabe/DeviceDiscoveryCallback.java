@@ -47,10 +47,10 @@ public class DeviceDiscoveryCallback implements ScanCallback2 {
     }
 
     @Override
-    public void onFailure(int i) {
+    public void onFailure(int errorCode) {
         if (this.callback != null) {
             // The failure code is passed as the result code. All other events report 0.
-            this.callback.onResult(i, "onFailure", "");
+            this.callback.onResult(errorCode, "onFailure", "");
         }
     }
 }
