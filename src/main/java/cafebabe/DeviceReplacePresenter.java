@@ -989,7 +989,7 @@ public class DeviceReplacePresenter implements ThirdDevicePresenter {
         }
 
         @Override
-        public void onFailure(Object obj) {
+        public void onFailure(Object result) {
             addDeviceInfo = null;
             Logger4.infoWithFile(true, TAG, "DeviceScanCallback onFailure");
             view.showProgress(0, 103);
