@@ -35,10 +35,10 @@ public abstract class DiscoveryCallbackAdapter<T> implements DeviceDiscoveryList
     }
 
     @Override
-    public void onFailure(Object obj) {
+    public void onFailure(Object result) {
         T target = this.targetRef.get();
         if (target != null) {
-            notifyFailure(target, obj);
+            notifyFailure(target, result);
         }
     }
 
