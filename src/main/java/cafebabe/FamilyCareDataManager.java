@@ -48,7 +48,7 @@ public class FamilyCareDataManager
             this.latch = countDownLatch;
         }
 
-        public void onFailure(int i, String s) {
+        public void onFailure(int errorCode, String errorMsg) {
             this.latch.countDown();
         }
 
@@ -68,7 +68,7 @@ public class FamilyCareDataManager
             this.latch = countDownLatch;
         }
 
-        public void onFailure(int i, String s) {
+        public void onFailure(int errorCode, String errorMsg) {
             this.latch.countDown();
         }
 
@@ -89,7 +89,7 @@ public class FamilyCareDataManager
             this.latch = countDownLatch;
         }
 
-        public void onFailure(int i, String s) {
+        public void onFailure(int errorCode, String errorMsg) {
             this.latch.countDown();
         }
 
@@ -111,7 +111,7 @@ public class FamilyCareDataManager
             this.latch = countDownLatch;
         }
 
-        public void onFailure(int i, String s) {
+        public void onFailure(int errorCode, String errorMsg) {
             this.latch.countDown();
         }
 
@@ -131,7 +131,7 @@ public class FamilyCareDataManager
             this.latch = countDownLatch;
         }
 
-        public void onFailure(int i, String s) {
+        public void onFailure(int errorCode, String errorMsg) {
             this.latch.countDown();
         }
 
@@ -150,7 +150,7 @@ public class FamilyCareDataManager
             this.latch = countDownLatch;
         }
 
-        public void onFailure(int i, String str) {
+        public void onFailure(int errorCode, String errorMsg) {
             this.latch.countDown();
         }
 
