@@ -14,7 +14,7 @@ public abstract class FormatCache<F extends Format> {
     public static final ConcurrentMap<CacheKey, String> PATTERN_CACHE = new ConcurrentHashMap<>(7);
     public final ConcurrentMap<CacheKey, F> formatCache = new ConcurrentHashMap<>(7);
 
-    public abstract F createFormatInstance(String str, TimeZone timeZone, Locale locale);
+    public abstract F createFormatInstance(String pattern, TimeZone timeZone, Locale locale);
 
     public static final class CacheKey {
         public final int hash;
@@ -50,47 +50,47 @@ public abstract class FormatCache<F extends Format> {
         return getDateTimeFormat(3, 3, TimeZone.getDefault(), Locale.getDefault());
     }
 
-    public F getDateTimeFormat(int i, int i2, TimeZone timeZone, Locale locale) {
-        return getFormat(i, i2, timeZone, locale);
+    public F getDateTimeFormat(int dateStyle, int timeStyle, TimeZone timeZone, Locale locale) {
+        return getFormat(dateStyle, timeStyle, timeZone, locale);
     }
 
-    public F getDateFormat(int i, TimeZone timeZone, Locale locale) {
-        return getFormat(i, null, timeZone, locale);
+    public F getDateFormat(int dateStyle, TimeZone timeZone, Locale locale) {
+        return getFormat(dateStyle, null, timeZone, locale);
     }
 
-    public F getTimeFormat(int i, TimeZone timeZone, Locale locale) {
-        return getFormat(null, i, timeZone, locale);
+    public F getTimeFormat(int timeStyle, TimeZone timeZone, Locale locale) {
+        return getFormat(null, timeStyle, timeZone, locale);
     }
 
-    public static String getPattern(Integer num, Integer num2, Locale locale) {
-        Locale orDefault = LocaleCache.orDefault(locale);
-        CacheKey cacheKey = new CacheKey(num, num2, orDefault);
-        return PATTERN_CACHE.computeIfAbsent(cacheKey, key -> createPattern(num, num2, orDefault, key));
+    public static String getPattern(Integer dateStyle, Integer timeStyle, Locale locale) {
+        Locale effectiveLocale = LocaleCache.orDefault(locale);
+        CacheKey cacheKey = new CacheKey(dateStyle, timeStyle, effectiveLocale);
+        return PATTERN_CACHE.computeIfAbsent(cacheKey, key -> createPattern(dateStyle, timeStyle, effectiveLocale, key));
     }
 
-    public static String createPattern(Integer num, Integer num2, Locale locale, CacheKey cacheKey) {
+    public static String createPattern(Integer dateStyle, Integer timeStyle, Locale locale, CacheKey cacheKey) {
         try {
-            SimpleDateFormat simpleDateFormat = (SimpleDateFormat) (num == null ? DateFormat.getTimeInstance(num2.intValue(), locale) : num2 == null ? DateFormat.getDateInstance(num.intValue(), locale) : DateFormat.getDateTimeInstance(num.intValue(), num2.intValue(), locale));
+            SimpleDateFormat simpleDateFormat = (SimpleDateFormat) (dateStyle == null ? DateFormat.getTimeInstance(timeStyle.intValue(), locale) : timeStyle == null ? DateFormat.getDateInstance(dateStyle.intValue(), locale) : DateFormat.getDateTimeInstance(dateStyle.intValue(), timeStyle.intValue(), locale));
             return simpleDateFormat.toPattern();
         } catch (ClassCastException unused) {
             throw new IllegalArgumentException("No date time pattern for locale: " + locale);
         }
     }
 
-    public final F getFormat(Integer num, Integer num2, TimeZone timeZone, Locale locale) {
-        Locale orDefault = LocaleCache.orDefault(locale);
-        return getOrCreateFormat(getPattern(num, num2, orDefault), timeZone, orDefault);
+    public final F getFormat(Integer dateStyle, Integer timeStyle, TimeZone timeZone, Locale locale) {
+        Locale effectiveLocale = LocaleCache.orDefault(locale);
+        return getOrCreateFormat(getPattern(dateStyle, timeStyle, effectiveLocale), timeZone, effectiveLocale);
     }
 
-    public F getOrCreateFormat(String str, TimeZone timeZone, Locale locale) {
-        Objects.requireNonNull(str, "pattern");
-        TimeZone timeZoneOrDefault = TimeZoneUtils.getTimeZoneOrDefault(timeZone);
-        Locale orDefault = LocaleCache.orDefault(locale);
-        CacheKey cacheKey = new CacheKey(str, timeZoneOrDefault, orDefault);
-        return this.formatCache.computeIfAbsent(cacheKey, key -> createCachedFormat(str, timeZoneOrDefault, orDefault, key));
+    public F getOrCreateFormat(String pattern, TimeZone timeZone, Locale locale) {
+        Objects.requireNonNull(pattern, "pattern");
+        TimeZone effectiveTimeZone = TimeZoneUtils.getTimeZoneOrDefault(timeZone);
+        Locale effectiveLocale = LocaleCache.orDefault(locale);
+        CacheKey cacheKey = new CacheKey(pattern, effectiveTimeZone, effectiveLocale);
+        return this.formatCache.computeIfAbsent(cacheKey, key -> createCachedFormat(pattern, effectiveTimeZone, effectiveLocale, key));
     }
 
-    public final F createCachedFormat(String str, TimeZone timeZone, Locale locale, CacheKey cacheKey) {
-        return createFormatInstance(str, timeZone, locale);
+    public final F createCachedFormat(String pattern, TimeZone timeZone, Locale locale, CacheKey cacheKey) {
+        return createFormatInstance(pattern, timeZone, locale);
     }
 }
