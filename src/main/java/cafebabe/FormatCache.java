@@ -47,7 +47,7 @@ public abstract class FormatCache<F extends Format> {
     }
 
     public F getInstance() {
-        return getDateTimeFormat(3, 3, TimeZone.getDefault(), Locale.getDefault());
+        return getDateTimeFormat(DateFormat.SHORT, DateFormat.SHORT, TimeZone.getDefault(), Locale.getDefault());
     }
 
     public F getDateTimeFormat(int dateStyle, int timeStyle, TimeZone timeZone, Locale locale) {
