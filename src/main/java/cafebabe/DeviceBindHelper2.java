@@ -56,37 +56,37 @@ public class DeviceBindHelper2 {
     }
 
     // Maps the "|"-separated net config types to the bind config type.
-    public final int getBleNetConfigType(String str) {
-        int i;
-        if (TextUtils.isEmpty(str)) {
+    public final int getBleNetConfigType(String netConfigTypes) {
+        int configType;
+        if (TextUtils.isEmpty(netConfigTypes)) {
             return -1;
         }
-        List asList = Arrays.asList(str.split("\\|"));
-        if (asList.contains("hiLinkBleConfig")) {
-            i = 0;
-        } else if (asList.contains("kitfwk")) {
-            i = 15;
-        } else if (asList.contains("hiLinkBleRegister")
-                || asList.contains("hiLinkBleOpenRegister")) {
-            i = 3;
-        } else if (asList.contains("directActivateCloud")) {
-            i = 2;
+        List typeList = Arrays.asList(netConfigTypes.split("\\|"));
+        if (typeList.contains("hiLinkBleConfig")) {
+            configType = 0;
+        } else if (typeList.contains("kitfwk")) {
+            configType = 15;
+        } else if (typeList.contains("hiLinkBleRegister")
+                || typeList.contains("hiLinkBleOpenRegister")) {
+            configType = 3;
+        } else if (typeList.contains("directActivateCloud")) {
+            configType = 2;
         } else {
-            i = asList.contains("bleAgentActive") ? 4 : 0;
+            configType = typeList.contains("bleAgentActive") ? 4 : 0;
         }
-        LogUtil4.infoWithFile(true, TAG, "getHiLinkBleNetConfigType = ", Integer.valueOf(i));
-        return i;
+        LogUtil4.infoWithFile(true, TAG, "getHiLinkBleNetConfigType = ", Integer.valueOf(configType));
+        return configType;
     }
 
     /**
      * Bond is needed unless the "|"-separated list contains "ignoreBond". Empty input means no
      * bond.
      */
-    public final boolean needsBond(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public final boolean needsBond(String netConfigTypes) {
+        if (TextUtils.isEmpty(netConfigTypes)) {
             return false;
         }
-        return !new HashSet(Arrays.asList(str.split("\\|"))).contains("ignoreBond");
+        return !new HashSet(Arrays.asList(netConfigTypes.split("\\|"))).contains("ignoreBond");
     }
 
     /**
@@ -149,7 +149,7 @@ public class DeviceBindHelper2 {
                 }
 
                 @Override
-                public void onStatus(int i) {
+                public void onStatus(int status) {
                 }
 
                 @Override
@@ -202,10 +202,10 @@ public class DeviceBindHelper2 {
             }
 
             @Override
-            public void onSessionCreated(String str) {
+            public void onSessionCreated(String createdSessionId) {
                 // Stored on the helper so findDeviceAndStopScan and stopBleScan can stop this
                 // session.
-                sessionId = str;
+                sessionId = createdSessionId;
             }
         });
     }
