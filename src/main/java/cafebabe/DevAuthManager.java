@@ -33,11 +33,11 @@ public final class DevAuthManager {
         VersionInfo2.initVersions();
     }
 
-    public int keyAgree(RequestParams2 params, String str, int i) {
+    public int keyAgree(RequestParams2 params, String authData, int operationCode) {
         LogUtil.info("HichainDevAuthManager", "invoke authKeyAgree");
         // The operation code must not be negative, and the auth data must not be empty. Any
         // invalid input returns -268435455.
-        if (checkParamsValidity(params) && !TextUtils.isEmpty(str) && i >= 0) {
+        if (checkParamsValidity(params) && !TextUtils.isEmpty(authData) && operationCode >= 0) {
             String deviceId = params.getDeviceId();
             // Only one request per device ID may be pending. A second request is refused with
             // -2147483647 and is not queued.
@@ -46,8 +46,8 @@ public final class DevAuthManager {
                 return -2147483647;
             }
             AuthKeyAgreeParams authKeyAgreeParams = new AuthKeyAgreeParams();
-            authKeyAgreeParams.setAuthData(str);
-            authKeyAgreeParams.setOperationCode(i);
+            authKeyAgreeParams.setAuthData(authData);
+            authKeyAgreeParams.setOperationCode(operationCode);
             int result = SessionCache2.getInstance().register(new AuthKeyAgreementTask(params, true, authKeyAgreeParams));
             // Only this add result starts the task right away. For any other code the request is
             // not started here, and the code is handed back to the caller.
@@ -64,12 +64,12 @@ public final class DevAuthManager {
         return -268435455;
     }
 
-    public int cancelRequest(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public int cancelRequest(String requestId) {
+        if (TextUtils.isEmpty(requestId)) {
             LogUtil.error("HichainDevAuthManager", "invalid parameters when call cancel");
             return -268435455;
         }
-        RequestBase request = SessionCache2.getInstance().get(str);
+        RequestBase request = SessionCache2.getInstance().get(requestId);
         if (request == null) {
             return -2147483645;
         }
@@ -99,7 +99,7 @@ public final class DevAuthManager {
     }
 
     public final boolean checkParamsValidity(RequestParams2 requestParams) {
-        String str;
+        String errorMsg;
         if (requestParams == null || requestParams.getCallback() == null || requestParams.getDeviceId() == null) {
             return false;
         }
@@ -107,16 +107,16 @@ public final class DevAuthManager {
         // Both peer type and self type must be 0 or 1.
         if ((requestParams.getResponse() != null && requestParams.getResponse().length > 64)
                 || (requestParams.getPayload() != null && requestParams.getPayload().length > 64)) {
-            str = "authId is too long when call checkParamsValidity";
+            errorMsg = "authId is too long when call checkParamsValidity";
         } else if (TextUtils.isEmpty(requestParams.getDeviceId()) || requestParams.getResponse() == null || requestParams.getPayload() == null) {
-            str = "sessionInfo is invalid";
+            errorMsg = "sessionInfo is invalid";
         } else if (!BinaryFlagChecker.isZeroOrOne(requestParams.getTimeout()) || !BinaryFlagChecker.isZeroOrOne(requestParams.getType())) {
-            str = "invalid user type when call checkParamsValidity";
+            errorMsg = "invalid user type when call checkParamsValidity";
         } else {
             logSessionInfo(requestParams);
             return true;
         }
-        LogUtil.error("HichainDevAuthManager", str);
+        LogUtil.error("HichainDevAuthManager", errorMsg);
         return false;
     }
 
