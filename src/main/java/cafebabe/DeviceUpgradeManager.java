@@ -2152,11 +2152,11 @@ public class DeviceUpgradeManager {
     /**
      * hasMbbRouterNewVersion
      *
-     * @param i i
+     * @param itemIndex itemIndex
      * @param items items
      * @param callback callback
      */
-    public static void checkMbbRouterNewVersion(int i, List<DeviceUpgradeItem> items, DeviceUpgradeCallback callback) {
+    public static void checkMbbRouterNewVersion(int itemIndex, List<DeviceUpgradeItem> items, DeviceUpgradeCallback callback) {
         if (callback == null) {
             return;
         }
@@ -2168,18 +2168,18 @@ public class DeviceUpgradeManager {
 
         // An out-of-range index only logs and returns without calling back, so callers reach the
         // end of the list through checkNextDeviceOrFinish rather than through this method.
-        if (i < 0 || i >= items.size()) {
+        if (itemIndex < 0 || itemIndex >= items.size()) {
             LogUtil4.warnWithFile(true, getLogTag(), "on hasMbbRouterNewVersion, index is invalid");
             return;
         }
 
-        DeviceUpgradeItem subItem = items.get(i);
+        DeviceUpgradeItem subItem = items.get(itemIndex);
         String deviceId = subItem.getDeviceId();
-        LogUtil4.infoWithFile(true, getLogTag(), "hasMbbRouterNewVersion itemCount = ", i + 1);
+        LogUtil4.infoWithFile(true, getLogTag(), "hasMbbRouterNewVersion itemCount = ", itemIndex + 1);
         OnlineUpgradeController mbbApi = DeviceApiFacade.getMbbDeviceApi();
-        // The callback receives i + 1, so every response handler continues with the next item in
+        // The callback receives itemIndex + 1, so every response handler continues with the next item in
         // the list.
-        DeviceApiRegistry.getInstance().getGlobalModuleSwitch(new MbbVersionCallback(items, callback, mbbApi, deviceId, i + 1), deviceId);
+        DeviceApiRegistry.getInstance().getGlobalModuleSwitch(new MbbVersionCallback(items, callback, mbbApi, deviceId, itemIndex + 1), deviceId);
     }
 
     public static void checkRouterNewVersion(int index, List<DeviceUpgradeItem> items, DeviceUpgradeCallback callback) {
