@@ -746,11 +746,11 @@ public class DeviceSettingHelper {
         // in-memory "device-info" model. Either path returns null when the data or smart device
         // info is absent.
         if (CustCommUtil.isGlobalRegion()) {
-            String str = DataBaseApi.getInternalStorage("cur_hilink_info2");
-            if (TextUtils.isEmpty(str)) {
+            String hilinkInfo = DataBaseApi.getInternalStorage("cur_hilink_info2");
+            if (TextUtils.isEmpty(hilinkInfo)) {
                 return null;
             }
-            BaseEntityModel entityModel = new DeviceInfoBuilder().makeResponseEntity(str);
+            BaseEntityModel entityModel = new DeviceInfoBuilder().makeResponseEntity(hilinkInfo);
             if (!(entityModel instanceof DeviceInfoResponseEntityModel)) {
                 return null;
             }
