@@ -1831,11 +1831,11 @@ public class DeviceUpgradePresenter2 {
     }
 
     public final void onMessageClearUpgradeFlags(Message message) {
-        Object obj = message.obj;
-        if (!(obj instanceof String)) {
+        Object payload = message.obj;
+        if (!(payload instanceof String)) {
             return;
         }
-        String deviceId = (String) obj;
+        String deviceId = (String) payload;
         DeviceUpgradeItem item = UpgradeItemUtils.findUpgradeItemByDeviceId(dataList, deviceId);
         if (item != null) {
             item.setHasNewVersion(false);
@@ -2005,11 +2005,11 @@ public class DeviceUpgradePresenter2 {
     }
 
     public final void onMessageTimeout(Message message) {
-        Object obj = message.obj;
-        if (!(obj instanceof DeviceUpgradeItem.TimeoutTimer)) {
+        Object payload = message.obj;
+        if (!(payload instanceof DeviceUpgradeItem.TimeoutTimer)) {
             return;
         }
-        onUpgradeTimeout((DeviceUpgradeItem.TimeoutTimer) obj);
+        onUpgradeTimeout((DeviceUpgradeItem.TimeoutTimer) payload);
     }
 
     /**
@@ -2184,10 +2184,10 @@ public class DeviceUpgradePresenter2 {
             handler.removeMessages(9);
         }
         LogUtil.info(true, TAG, "onMessageWhatGetMbbRoutersDone sHomeAndMbbCount = ", homeAndMbbCount);
-        Object obj = message.obj;
+        Object payload = message.obj;
         List<DeviceUpgradeItem> mbbItems;
-        if (obj instanceof List) {
-            mbbItems = CastUtil.castList(obj, DeviceUpgradeItem.class);
+        if (payload instanceof List) {
+            mbbItems = CastUtil.castList(payload, DeviceUpgradeItem.class);
         } else {
             mbbItems = null;
         }
@@ -2259,10 +2259,10 @@ public class DeviceUpgradePresenter2 {
             handler.removeMessages(9);
         }
         LogUtil.info(true, TAG, "sHomeAndMbbCount = ", homeAndMbbCount);
-        Object obj = message.obj;
+        Object payload = message.obj;
         List<DeviceUpgradeItem> routers;
-        if (obj instanceof List) {
-            routers = CastUtil.castList(obj, DeviceUpgradeItem.class);
+        if (payload instanceof List) {
+            routers = CastUtil.castList(payload, DeviceUpgradeItem.class);
             LogUtil.info(true, TAG, "onMessageWhatGetRoutersDone routerItems.size = ", routers.size());
         } else {
             routers = null;
