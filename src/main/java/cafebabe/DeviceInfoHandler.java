@@ -28,17 +28,17 @@ public class DeviceInfoHandler extends WeakHandler2<DeviceInfoActivity> {
         }
 
         int what = message.what;
-        Object obj = message.obj;
-        // Codes 1, 3 and 4 also need the right payload type; a message with a mismatched obj falls
+        Object payload = message.obj;
+        // Codes 1, 3 and 4 also need the right payload type; a message with a mismatched payload falls
         // through to the unexpected branch.
-        if (what == 1 && obj instanceof Intent) {
+        if (what == 1 && payload instanceof Intent) {
             LogUtil4.infoWithFile(true, LOG_TAG, "handleMessage() what = MSG_WHAT_CHECK_UPDATE_DEVICE_STATUS");
-            deviceInfoActivity.handleUpdateStatusIntent((Intent) obj);
+            deviceInfoActivity.handleUpdateStatusIntent((Intent) payload);
         } else if (what == 2) {
             LogUtil4.infoWithFile(true, LOG_TAG, "handleMessage() what = MSG_WHAT_TIMEOUT_GET_VERSIONS");
             deviceInfoActivity.handleVersionsDone();
-        } else if (what == 3 && obj instanceof String) {
-            String deviceId = (String) obj;
+        } else if (what == 3 && payload instanceof String) {
+            String deviceId = (String) payload;
             LogUtil4.infoWithFile(true, LOG_TAG, "handleMessage: MSG_WHAT_DEVICE_PROGRESS_TIMEOUT");
             DeviceUpgradeItem item = deviceInfoActivity.findUpgradeItem(deviceId);
             // The upgrade state is re-queried only while the item still reports upgrading, so a
@@ -46,14 +46,14 @@ public class DeviceInfoHandler extends WeakHandler2<DeviceInfoActivity> {
             if (item != null && item.isUpgrading()) {
                 deviceInfoActivity.queryHilinkUpgradeProgress(item);
             }
-        } else if (what == 4 && obj instanceof String) {
-            String deviceId2 = (String) obj;
+        } else if (what == 4 && payload instanceof String) {
+            String timedOutDeviceId = (String) payload;
             LogUtil4.infoWithFile(true, LOG_TAG, "handleMessage: MSG_WHAT_CHECK_SINGLE_TIMEOUT");
-            DeviceUpgradeItem item2 = deviceInfoActivity.findUpgradeItem(deviceId2);
+            DeviceUpgradeItem timedOutItem = deviceInfoActivity.findUpgradeItem(timedOutDeviceId);
             // A single-device check timeout clears that device's new-version flag, then still ends
             // the version wait even if the device is not found.
-            if (item2 != null) {
-                item2.setHasNewVersion(false);
+            if (timedOutItem != null) {
+                timedOutItem.setHasNewVersion(false);
             }
             deviceInfoActivity.handleVersionsDone();
         } else if (what == 6) {
