@@ -1017,19 +1017,19 @@ public class DevicePresenter implements DeviceControlCallback, DeviceCallback {
         @Override
         public void handleMessage(DevicePresenter activity, Message message) {
             if (activity != null && message != null) {
-                int i = message.what;
-                Object obj = message.obj;
-                if (i != 1000) {
-                    switch (i) {
+                int what = message.what;
+                Object payload = message.obj;
+                if (what != 1000) {
+                    switch (what) {
                         case 1:
                             activity.baseActivity.finishPage();
                             return;
                         case 2:
                             activity.baseActivity.resetTimer();
-                            activity.refreshServiceById(obj);
+                            activity.refreshServiceById(payload);
                             return;
                         case 3:
-                            dispatchQueryCallback(activity, message, obj);
+                            dispatchQueryCallback(activity, message, payload);
                             return;
                         case 4:
                             activity.refreshAllServices();
@@ -1040,10 +1040,10 @@ public class DevicePresenter implements DeviceControlCallback, DeviceCallback {
                             activity.setPosition(errorCode);
                             return;
                         case 6:
-                            // Only a non-empty String obj finishes the page; a null obj, which is
+                            // Only a non-empty String payload finishes the page; a null payload, which is
                             // set when no help entry was found, is ignored.
-                            if (obj instanceof String) {
-                                String tag = (String) obj;
+                            if (payload instanceof String) {
+                                String tag = (String) payload;
                                 if (!StringUtils5.isEmpty(tag)) {
                                     broadcastOfflineStatus(message);
                                     activity.baseActivity.finishPage();
@@ -1064,12 +1064,12 @@ public class DevicePresenter implements DeviceControlCallback, DeviceCallback {
             }
         }
 
-        public final void dispatchQueryCallback(DevicePresenter activity, Message message, Object obj) {
-            if (!(obj instanceof ResultCallback14)) {
+        public final void dispatchQueryCallback(DevicePresenter activity, Message message, Object payload) {
+            if (!(payload instanceof ResultCallback14)) {
                 return;
             }
             int type = message.arg1;
-            ResultCallback14 callback = (ResultCallback14) obj;
+            ResultCallback14 callback = (ResultCallback14) payload;
             // a negative index polls the current service, otherwise a real time service id
             if (type < 0) {
                 DeviceController.getInstance().getDevicePropertyFromMqtt(activity.deviceEntity, callback, DeviceTimerHelper.getServiceId(activity.deviceEntity, "current"), true);
