@@ -6,6 +6,7 @@ import android.os.Message;
 import com.huawei.app.devicecontrol.activity.devices.DeviceInfoActivity;
 import com.huawei.app.devicecontrol.view.DeviceDetailItemView;
 import com.huawei.smarthome.common.entity.entity.model.device.DeviceUpgradeItem;
+import com.huawei.smarthome.common.lib.constants.Constants;
 import com.huawei.smarthome.hilink.lib.utils.CommonLibUtil;
 
 import java.util.List;
@@ -31,13 +32,13 @@ public class DeviceInfoHandler extends WeakHandler2<DeviceInfoActivity> {
         Object payload = message.obj;
         // Codes 1, 3 and 4 also need the right payload type; a message with a mismatched payload falls
         // through to the unexpected branch.
-        if (what == 1 && payload instanceof Intent) {
+        if (what == Constants.MSG_WHAT_CHECK_UPDATE_DEVICE_STATUS && payload instanceof Intent) {
             LogUtil4.infoWithFile(true, LOG_TAG, "handleMessage() what = MSG_WHAT_CHECK_UPDATE_DEVICE_STATUS");
             deviceInfoActivity.handleUpdateStatusIntent((Intent) payload);
-        } else if (what == 2) {
+        } else if (what == Constants.MSG_WHAT_GET_VERSIONS_TIMEOUT) {
             LogUtil4.infoWithFile(true, LOG_TAG, "handleMessage() what = MSG_WHAT_TIMEOUT_GET_VERSIONS");
             deviceInfoActivity.handleVersionsDone();
-        } else if (what == 3 && payload instanceof String) {
+        } else if (what == Constants.MSG_WHAT_DEVICE_PROGRESS_TIMEOUT && payload instanceof String) {
             String deviceId = (String) payload;
             LogUtil4.infoWithFile(true, LOG_TAG, "handleMessage: MSG_WHAT_DEVICE_PROGRESS_TIMEOUT");
             DeviceUpgradeItem item = deviceInfoActivity.findUpgradeItem(deviceId);
@@ -46,7 +47,7 @@ public class DeviceInfoHandler extends WeakHandler2<DeviceInfoActivity> {
             if (item != null && item.isUpgrading()) {
                 deviceInfoActivity.queryHilinkUpgradeProgress(item);
             }
-        } else if (what == 4 && payload instanceof String) {
+        } else if (what == Constants.MSG_WHAT_CHECK_SINGLE_TIMEOUT && payload instanceof String) {
             String timedOutDeviceId = (String) payload;
             LogUtil4.infoWithFile(true, LOG_TAG, "handleMessage: MSG_WHAT_CHECK_SINGLE_TIMEOUT");
             DeviceUpgradeItem timedOutItem = deviceInfoActivity.findUpgradeItem(timedOutDeviceId);
@@ -56,7 +57,7 @@ public class DeviceInfoHandler extends WeakHandler2<DeviceInfoActivity> {
                 timedOutItem.setHasNewVersion(false);
             }
             deviceInfoActivity.handleVersionsDone();
-        } else if (what == 6) {
+        } else if (what == Constants.MSG_WHAT_GET_UPGRADE_DEVICES_DONE) {
             // 收到待升级设备列表
             List<DeviceUpgradeItem> upgradeItems = AppCommonUtils.convertToList(message.obj, DeviceUpgradeItem.class);
             // An empty or unconvertible list still ends the version wait so it does not stay
