@@ -889,8 +889,8 @@ public class DelegateFactory implements DiagnoseView {
                 return;
             }
             JSONObject parseJsonObject = FastJsonUtils2.parseJsonObject(extra);
-            String string = parseJsonObject.getString("account");
-            DiagnoseHelper.setAgentAccount(string);
+            String account = parseJsonObject.getString("account");
+            DiagnoseHelper.setAgentAccount(account);
         }
     }
 
