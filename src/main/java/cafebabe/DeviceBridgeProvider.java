@@ -45,15 +45,15 @@ public class DeviceBridgeProvider {
 
     public Bundle createDeviceShortcut(Uri uri, String str, Bundle bundle) {
         BundleMap bundleMap = new BundleMap(bundle);
-        String string = bundleMap.getString("shortCutName");
-        String string2 = bundleMap.getString("productId");
-        String string3 = bundleMap.getString("deviceId");
+        String shortCutName = bundleMap.getString("shortCutName");
+        String productId = bundleMap.getString("productId");
+        String deviceId = bundleMap.getString("deviceId");
         // All three values are required. Any empty one cancels the call before a shortcut is
         // created.
-        if (TextUtils.isEmpty(string) || TextUtils.isEmpty(string2) || TextUtils.isEmpty(string3)) {
+        if (TextUtils.isEmpty(shortCutName) || TextUtils.isEmpty(productId) || TextUtils.isEmpty(deviceId)) {
             return CallResult.createCancelled().setMessage("no argument: shortCutName, productId or deviceId").toBundle();
         }
-        ShortCutCreateManager.addDeviceShortcutFromPlugin(AppGlobals.getAppContext(), string, string2, string3, "device_type");
+        ShortCutCreateManager.addDeviceShortcutFromPlugin(AppGlobals.getAppContext(), shortCutName, productId, deviceId, "device_type");
         return CallResult.createSuccess().toBundle();
     }
 
@@ -95,15 +95,15 @@ public class DeviceBridgeProvider {
                     return;
                 }
                 List<String> parseList = FastJsonUtils2.parseList(jSONObject.getString("deviceIds"), String.class);
-                String string = jSONObject.getString("roomName");
+                String roomName = jSONObject.getString("roomName");
                 // The room name is checked before the device ids, so a call missing both reports
                 // only roomName.
-                if (TextUtils.isEmpty(string)) {
+                if (TextUtils.isEmpty(roomName)) {
                     setResult(CallResult.createCancelled().setMessage("no argument: roomName").toBundle());
                 } else if (parseList == null || parseList.isEmpty()) {
                     setResult(CallResult.createCancelled().setMessage("no argument: deviceIds").toBundle());
                 } else {
-                    modifyRoom(parseList, string);
+                    modifyRoom(parseList, roomName);
                 }
             }
 
@@ -130,21 +130,21 @@ public class DeviceBridgeProvider {
 
     public Bundle requestDeviceListUpdate(Uri uri, String str, Bundle bundle) {
         BundleMap bundleMap = new BundleMap(bundle);
-        String string = bundleMap.getString("pluginId");
-        if (TextUtils.isEmpty(string)) {
+        String pluginId = bundleMap.getString("pluginId");
+        if (TextUtils.isEmpty(pluginId)) {
             return CallResult.createCancelled().setMessage("no argument: pluginId").toBundle();
         }
         // Only whitelisted plugins may trigger a device list refresh. See the constructor for the
         // members.
-        if (!sPluginWhiteList.contains(string)) {
+        if (!sPluginWhiteList.contains(pluginId)) {
             return CallResult.createCancelled().setMessage("bad argument: pluginId not in white list").toBundle();
         }
-        String string2 = bundleMap.getString("reason");
+        String reason = bundleMap.getString("reason");
         // A reason is mandatory so that each refresh request is logged with its cause.
-        if (TextUtils.isEmpty(string2)) {
+        if (TextUtils.isEmpty(reason)) {
             return CallResult.createCancelled().setMessage("bad argument: should add request reason about this request").toBundle();
         }
-        LogUtil4.infoWithFile(true, TAG, "requestUpdateDeviceList: ", string, ", reason: ", string2);
+        LogUtil4.infoWithFile(true, TAG, "requestUpdateDeviceList: ", pluginId, ", reason: ", reason);
         // Only posts an event. The call succeeds whether or not any refresh actually follows.
         EventBus4.post(new EventBus4.Event2("request_update_devices"));
         return CallResult.createSuccess().toBundle();
