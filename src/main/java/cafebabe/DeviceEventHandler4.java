@@ -296,9 +296,9 @@ public class DeviceEventHandler4 extends EventChainHandler {
             Logger4.warnWithFile(true, TAG, "plugin jump to vmall fail");
             return;
         }
-        String string = eventMessage.getBundle().getString("jumpVmallUrl");
-        if (!TextUtils.isEmpty(string)) {
-            Logger4.infoWithFile(true, TAG, "pluginSpeakerJumpToVMall:", Boolean.valueOf(JumpVmallDetailUtil.getInstance().jumpToVmallDetailActivity(AppGlobals.getMainActivity(), string)));
+        String jumpVmallUrl = eventMessage.getBundle().getString("jumpVmallUrl");
+        if (!TextUtils.isEmpty(jumpVmallUrl)) {
+            Logger4.infoWithFile(true, TAG, "pluginSpeakerJumpToVMall:", Boolean.valueOf(JumpVmallDetailUtil.getInstance().jumpToVmallDetailActivity(AppGlobals.getMainActivity(), jumpVmallUrl)));
         }
     }
 
