@@ -501,20 +501,20 @@ public class DeviceIntentExecutor {
             baseCallback.onResult(-4, "device list is empty", "");
             return;
         }
-        String string = bundle.getString("deviceIntentName", "");
-        if (TextUtils.isEmpty(string)) {
+        String deviceIntentName = bundle.getString("deviceIntentName", "");
+        if (TextUtils.isEmpty(deviceIntentName)) {
             baseCallback.onResult(-4, "intent info is empty", "");
             return;
         }
-        String string2 = bundle.getString("customData", "");
-        Log.info(true, TAG, "executeDeviceIntent ", string);
-        DeviceIntentHelpEntity deviceIntentHelpEntity = DeviceIntentHelpMgr.getInstance().get(string);
+        String customData = bundle.getString("customData", "");
+        Log.info(true, TAG, "executeDeviceIntent ", deviceIntentName);
+        DeviceIntentHelpEntity deviceIntentHelpEntity = DeviceIntentHelpMgr.getInstance().get(deviceIntentName);
         if (deviceIntentHelpEntity == null) {
             Log.info(true, TAG, "device intent not find");
             baseCallback.onResult(-1, "device not support this intent", "");
             return;
         }
-        List<DeviceControlCommand> buildCommandsForIntent = buildCommandsForIntent(parseArray, string2, deviceIntentHelpEntity);
+        List<DeviceControlCommand> buildCommandsForIntent = buildCommandsForIntent(parseArray, customData, deviceIntentHelpEntity);
         new BatchControlTask(buildCommandsForIntent, "device", bundle, baseCallback).executeParallel();
     }
 
