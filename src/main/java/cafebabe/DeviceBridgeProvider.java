@@ -151,13 +151,13 @@ public class DeviceBridgeProvider {
     }
 
     public Bundle shareDevice(Uri uri, String str, Bundle bundle) {
-        String string = new BundleMap(bundle).getString("deviceId");
-        if (TextUtils.isEmpty(string)) {
+        String deviceId = new BundleMap(bundle).getString("deviceId");
+        if (TextUtils.isEmpty(deviceId)) {
             return CallResult.createCancelled().setMessage("no argument: deviceId").toBundle();
         }
         // Null at any step, whether the row, the info or the parse, ends as null and maps to
         // "invalid deviceId".
-        AiLifeDeviceEntity aiLifeDeviceEntity = (AiLifeDeviceEntity) OptionalValue.of(DataBaseApiBase.getSingleDevice(string))
+        AiLifeDeviceEntity aiLifeDeviceEntity = (AiLifeDeviceEntity) OptionalValue.of(DataBaseApiBase.getSingleDevice(deviceId))
                 .map(DeviceInfoTable::getDeviceInfo)
                 .mapWith(FastJsonUtils2::parseObjectOfClass, AiLifeDeviceEntity.class).getValue();
         if (aiLifeDeviceEntity == null) {
