@@ -154,14 +154,14 @@ public class DeviceCategoryManager {
      */
     @Nullable
     public static List<DeviceCategoryChildren> loadDeviceCategoryChildren() {
-        String jsonString = SharedPrefsHelper2.getStringFromDefaultPrefs("device_smart_category");
+        String smartCategoryJson = SharedPrefsHelper2.getStringFromDefaultPrefs("device_smart_category");
         List<DeviceCategoryChildren> categoryChildren = null;
-        if (TextUtils.isEmpty(jsonString)) {
-            jsonString = FileUtil2.readAssetFile("deviceCategory.json");
+        if (TextUtils.isEmpty(smartCategoryJson)) {
+            smartCategoryJson = FileUtil2.readAssetFile("deviceCategory.json");
             DataBaseApi.setInternalStorage("device_smart_category_version_v2", "");
         }
         try {
-            categoryChildren = JSON.parseArray(jsonString, DeviceCategoryChildren.class);
+            categoryChildren = JSON.parseArray(smartCategoryJson, DeviceCategoryChildren.class);
         } catch (JSONException e) {
             LogUtil4.errorWithFile(true, TAG, "getDeviceCategoryChildren json parse error");
         }
