@@ -426,14 +426,14 @@ public class DeviceEventHandler2 extends EventChainHandler {
             return;
         }
         DeviceInfo2.setRepeatCount(3);
-        String stringExtra = new SafeIntent(intent).getStringExtra("deviceid");
-        Logger4.infoWithFile(true, TAG, "handleRegisteredSuccess deviceId ", SecurityUtils2.maskText(stringExtra));
+        String deviceId = new SafeIntent(intent).getStringExtra("deviceid");
+        Logger4.infoWithFile(true, TAG, "handleRegisteredSuccess deviceId ", SecurityUtils2.maskText(deviceId));
         if (this.handler == null) {
             return;
         }
         Message obtainMessage = this.handler.obtainMessage(1001);
         Bundle bundle = new Bundle();
-        bundle.putString("deviceid", stringExtra);
+        bundle.putString("deviceid", deviceId);
         obtainMessage.setData(bundle);
         this.handler.sendMessageDelayed(obtainMessage, 3000L);
     }
