@@ -64,18 +64,18 @@ public final class GuideUtil {
             LogUtil.w(tag, "not isNewGuide, data is null");
             return false;
         }
-        String stringExtra = intent.getStringExtra("key_device_product_id");
-        if (TextUtils.isEmpty(stringExtra)) {
+        String productId = intent.getStringExtra("key_device_product_id");
+        if (TextUtils.isEmpty(productId)) {
             LogUtil.w(tag, "not isNewGuide, prodId is null");
             return false;
         }
-        LogUtil.i(tag, "isNewGuide, configured prodId", stringExtra);
-        if (isWuKunProduct(stringExtra)) {
+        LogUtil.i(tag, "isNewGuide, configured prodId", productId);
+        if (isWuKunProduct(productId)) {
             return true;
         }
         GuideCloudConfigResult guideCloudConfig = new GuideConfigStore().getGuideCloudConfig();
         if (guideCloudConfig == null || !guideCloudConfig.isEnableConfig()) {
-            return isInNewGuideList(stringExtra);
+            return isInNewGuideList(productId);
         }
         // With the config enabled, the China-wide switch applies only in the Chinese area;
         // otherwise only the cloud allow list decides, and the built-in list is ignored.
@@ -83,7 +83,7 @@ public final class GuideUtil {
             LogUtil.i(tag, "isNewGuide, allChinaVersionNewGuide = true");
             return true;
         }
-        boolean isInAllowIdsList = guideCloudConfig.isInAllowIdsList(stringExtra);
+        boolean isInAllowIdsList = guideCloudConfig.isInAllowIdsList(productId);
         LogUtil.i(tag, "inAllowIdsList", Boolean.valueOf(isInAllowIdsList));
         return isInAllowIdsList;
     }
