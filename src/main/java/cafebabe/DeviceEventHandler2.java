@@ -268,12 +268,12 @@ public class DeviceEventHandler2 extends EventChainHandler {
         if (intent == null) {
             return;
         }
-        Serializable serializableExtra = new SafeIntent(intent).getSerializableExtra("key_hilink_device_entity");
+        Serializable deviceEntityExtra = new SafeIntent(intent).getSerializableExtra("key_hilink_device_entity");
         // Non-entity extras are ignored, so the cast below cannot fail.
-        if (serializableExtra == null || !(serializableExtra instanceof AiLifeDeviceEntity)) {
+        if (deviceEntityExtra == null || !(deviceEntityExtra instanceof AiLifeDeviceEntity)) {
             return;
         }
-        AiLifeDeviceEntity aiLifeDeviceEntity = (AiLifeDeviceEntity) serializableExtra;
+        AiLifeDeviceEntity aiLifeDeviceEntity = (AiLifeDeviceEntity) deviceEntityExtra;
         if (viewBinder.getIsAuthorizing()) {
             if (!TextUtils.equals(DeviceManager.getInstance().getDeviceId(), aiLifeDeviceEntity.getDeviceId())) {
                 return;
