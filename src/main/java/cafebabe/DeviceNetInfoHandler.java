@@ -46,12 +46,12 @@ public class DeviceNetInfoHandler implements PluginCallHandler2 {
                 Logger4.infoWithFile(true, TAG, "intent is null.");
                 return;
             }
-            Serializable serializableExtra = new SafeIntent(intent).getSerializableExtra("entity_key");
-            if (!(serializableExtra instanceof AiLifeDeviceEntity)) {
+            Serializable entityExtra = new SafeIntent(intent).getSerializableExtra("entity_key");
+            if (!(entityExtra instanceof AiLifeDeviceEntity)) {
                 Logger4.warnWithFile(true, TAG, "not AiLifeDeviceEntity");
                 return;
             }
-            AiLifeDeviceEntity aiLifeDeviceEntity = (AiLifeDeviceEntity) serializableExtra;
+            AiLifeDeviceEntity aiLifeDeviceEntity = (AiLifeDeviceEntity) entityExtra;
             String deviceId = aiLifeDeviceEntity.getDeviceId();
             // Events for devices not requested in the current round are ignored; only devices that
             // were online when the request started have keys here.
