@@ -576,9 +576,9 @@ public class DeviceScanManager {
         Intent intent = event.getIntent();
         // SafeIntent guards reading the extra. A missing or foreign object fails the instanceof
         // check below and is ignored.
-        Serializable serializableExtra = new SafeIntent(intent).getSerializableExtra("mps_router_obj");
-        if (serializableExtra instanceof AddDeviceInfo) {
-            onDeviceClick((AddDeviceInfo) serializableExtra);
+        Serializable routerExtra = new SafeIntent(intent).getSerializableExtra("mps_router_obj");
+        if (routerExtra instanceof AddDeviceInfo) {
+            onDeviceClick((AddDeviceInfo) routerExtra);
         }
     }
 
