@@ -30,18 +30,18 @@ public class DeviceMessageHandler implements Handler.Callback {
                 BaseNetConfigProcess.dispatchSpekeFail(this.target, msg.arg1);
                 return true;
             case 1003:
-                Object obj = msg.obj;
-                if (!(obj instanceof DeviceConnectEntity)) {
+                Object negotiatePayload = msg.obj;
+                if (!(negotiatePayload instanceof DeviceConnectEntity)) {
                     return true;
                 }
-                BaseNetConfigProcess.dispatchSpekeNegotiate(this.target, (DeviceConnectEntity) obj);
+                BaseNetConfigProcess.dispatchSpekeNegotiate(this.target, (DeviceConnectEntity) negotiatePayload);
                 return true;
             case 1004:
-                Object obj2 = msg.obj;
-                if (!(obj2 instanceof DeviceConnectEntity)) {
+                Object connectPayload = msg.obj;
+                if (!(connectPayload instanceof DeviceConnectEntity)) {
                     return true;
                 }
-                BaseNetConfigProcess.dispatchStartBleConnect(this.target, (DeviceConnectEntity) obj2);
+                BaseNetConfigProcess.dispatchStartBleConnect(this.target, (DeviceConnectEntity) connectPayload);
                 return true;
             case 1005:
                 BaseNetConfigProcess.dispatchConnectTimeout(this.target);
