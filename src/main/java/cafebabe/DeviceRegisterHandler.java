@@ -60,16 +60,16 @@ public class DeviceRegisterHandler extends Handler {
             case 7:
                 if (DeviceAddPresenter.getCallback(this.owner) != null) {
                     BaseCallback callback = DeviceAddPresenter.getCallback(this.owner);
-                    Object obj = message.obj;
-                    // Failure codes 4 to 7 share one path; a non-String obj is reported as an
+                    Object failurePayload = message.obj;
+                    // Failure codes 4 to 7 share one path; a non-String failurePayload is reported as an
                     // empty string.
-                    callback.onResult(-1, "", obj instanceof String ? (String) obj : "");
+                    callback.onResult(-1, "", failurePayload instanceof String ? (String) failurePayload : "");
                 }
                 if (DeviceAddPresenter.getGlobalCallback() != null) {
                     Log.warn(true, DeviceAddPresenter.getTag(), "callback fa device fail");
                     BaseCallback globalCallback = DeviceAddPresenter.getGlobalCallback();
-                    Object obj = message.obj;
-                    globalCallback.onResult(-1, "", obj instanceof String ? (String) obj : "");
+                    Object failurePayload = message.obj;
+                    globalCallback.onResult(-1, "", failurePayload instanceof String ? (String) failurePayload : "");
                 }
                 break;
             default:
