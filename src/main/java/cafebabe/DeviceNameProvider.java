@@ -18,13 +18,13 @@ public class DeviceNameProvider implements DeviceUri {
     }
 
     @Override // cafebabe.DeviceUri
-    public String getDeviceName(String str) {
+    public String getDeviceName(String productId) {
         // Null or empty ids and unknown products both give "" instead of null.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(productId)) {
             LogUtil4.warnWithFile(true, TAG, "getDeviceNameByProductId param null");
             return "";
         }
-        MainHelpEntity mainHelpEntity = DeviceListManager.getMainHelpEntity(str);
+        MainHelpEntity mainHelpEntity = DeviceListManager.getMainHelpEntity(productId);
         if (mainHelpEntity == null) {
             LogUtil4.warnWithFile(true, TAG, "getDeviceNameByProductId mainHelpEntity null");
             return "";
