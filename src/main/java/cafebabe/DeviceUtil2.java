@@ -210,8 +210,8 @@ public class DeviceUtil2 {
      * Device option is a '|'-separated list. The device is a guest device when any trimmed item
      * equals "guest".
      */
-    public static boolean isGuestDevice(String deviceId) {
-        MainHelpEntity mainHelpEntity = DeviceListManager.getMainHelpEntity(deviceId);
+    public static boolean isGuestDevice(String productId) {
+        MainHelpEntity mainHelpEntity = DeviceListManager.getMainHelpEntity(productId);
         if (mainHelpEntity == null) {
             LogUtil4.infoWithFile(true, logTag, "Err: get mainHelp failed.");
             return false;
