@@ -33,19 +33,19 @@ public class HostHandlerManager {
     }
 
     /**
-     * Looks up the handler class for str and calls it with the JSON argument str2. Each call gets
+     * Looks up the handler class for functionName and calls it with the JSON argument args. Each call gets
      * a new handler instance, so handlers keep no state between calls. An empty or null name fails
      * with -1001, and an unknown name fails with -1000.
      */
-    public void dispatchCall(String str, String str2, PluginCallback callback) {
-        if (TextUtils.isEmpty(str)) {
+    public void dispatchCall(String functionName, String args, PluginCallback callback) {
+        if (TextUtils.isEmpty(functionName)) {
             LogUtil4.warnWithFile(true, "HostHandlerMgr", "callV2 paramJsonString functionName is null");
             CallbackResponder.callbackFailure(callback, -1001, "no functionName");
             return;
         }
         // The lookup is exact and case-sensitive. Names that differ only by case, such as
         // "registerSubsystemListener" and "UnRegisterSubsystemListener", are separate entries.
-        Class<?> cls = this.handlerClasses.get(str);
+        Class<?> cls = this.handlerClasses.get(functionName);
         if (cls == null) {
             reportCallbackError(callback, -1000, "function not supported");
             return;
@@ -53,16 +53,16 @@ public class HostHandlerManager {
         try {
             // If construction throws either caught exception, the error is only logged. The
             // callback then gets no success or failure.
-            Object createInstance = ReflectionUtil4.createInstance(cls);
+            Object handler = ReflectionUtil4.createInstance(cls);
             // A class that does not implement PluginCallHandler2 is created and then dropped. The
             // callback also gets no reply in that case.
-            if (createInstance instanceof PluginCallHandler2) {
-                ((PluginCallHandler2) createInstance).handleCall(str, str2, callback);
+            if (handler instanceof PluginCallHandler2) {
+                ((PluginCallHandler2) handler).handleCall(functionName, args, callback);
             }
         } catch (InstantiationException unused) {
-            LogUtil4.error("HostHandlerMgr", "error when create newInstance,functionName:", str);
+            LogUtil4.error("HostHandlerMgr", "error when create newInstance,functionName:", functionName);
         } catch (IllegalAccessException unused2) {
-            LogUtil4.error("HostHandlerMgr", "error when create newInstance illegal access,functionName:", str);
+            LogUtil4.error("HostHandlerMgr", "error when create newInstance illegal access,functionName:", functionName);
         }
     }
 
@@ -295,10 +295,10 @@ public class HostHandlerManager {
      * Logs the code and reports a failure with no data. It does not check callback for null,
      * unlike the success helpers. A RemoteException is only logged.
      */
-    public final void reportCallbackError(PluginCallback callback, int i, String str) {
+    public final void reportCallbackError(PluginCallback callback, int errorCode, String message) {
         try {
-            LogUtil4.warnWithFile(true, "HostHandlerMgr", "processCallbackError errorCode : ", Integer.valueOf(i));
-            callback.onFailure(i, str, null);
+            LogUtil4.warnWithFile(true, "HostHandlerMgr", "processCallbackError errorCode : ", Integer.valueOf(errorCode));
+            callback.onFailure(errorCode, message, null);
         } catch (RemoteException unused) {
             LogUtil4.errorWithFile(true, "HostHandlerMgr", "RemoteException");
         }
@@ -307,12 +307,12 @@ public class HostHandlerManager {
     /**
      * Passes the code, message and data straight through. A null callback is skipped silently.
      */
-    public void reportCallbackSuccess(PluginCallback callback, int i, String str, String str2) {
+    public void reportCallbackSuccess(PluginCallback callback, int code, String message, String data) {
         if (callback == null) {
             return;
         }
         try {
-            callback.onSuccess(i, str, str2);
+            callback.onSuccess(code, message, data);
         } catch (RemoteException unused) {
             LogUtil4.errorWithFile(true, "HostHandlerMgr", "RemoteException");
         }
@@ -321,13 +321,13 @@ public class HostHandlerManager {
     /**
      * Reports success with code 0 and a fixed message. A null callback is logged and skipped.
      */
-    public void reportPluginSuccess(PluginCallback callback, String str) {
+    public void reportPluginSuccess(PluginCallback callback, String data) {
         if (callback == null) {
             LogUtil4.warnWithFile(true, "HostHandlerMgr", "pluginCallback is null");
             return;
         }
         try {
-            callback.onSuccess(0, "operation success", str);
+            callback.onSuccess(0, "operation success", data);
         } catch (RemoteException unused) {
             LogUtil4.errorWithFile(true, "HostHandlerMgr", "RemoteException");
         }
