@@ -31,9 +31,9 @@ public class LocalControlManager {
     public static volatile LocalControlManager sInstance;
 
     public interface ResultCallback2 {
-        void onFailure(int i);
+        void onFailure(int errorCode);
 
-        void onSuccess(String str);
+        void onSuccess(String body);
     }
 
     static {
@@ -47,19 +47,19 @@ public class LocalControlManager {
         PLAY_CONTROL_MAP = Collections.unmodifiableMap(controlMap);
     }
 
-    public static void handleModifyResult(ResultCallback2 resultCallback2, int i, String str, ControlResponse controlResponse) {
-        LogUtil6.info(true, "LocalControlManager", "modify device result: ", Integer.valueOf(i));
+    public static void handleModifyResult(ResultCallback2 callback, int errorCode, String message, ControlResponse controlResponse) {
+        LogUtil6.info(true, "LocalControlManager", "modify device result: ", Integer.valueOf(errorCode));
         // Success needs code 0, a response and a non-empty body; all else reports -1.
-        if (i == 0 && controlResponse != null && !ValueUtils.isStringEmpty(controlResponse.getBody())) {
+        if (errorCode == 0 && controlResponse != null && !ValueUtils.isStringEmpty(controlResponse.getBody())) {
             try {
-                resultCallback2.onSuccess(controlResponse.getBody());
+                callback.onSuccess(controlResponse.getBody());
             } catch (ConcurrentModificationException unused) {
                 LogUtil6.error(true, "LocalControlManager", "parse device ConcurrentModificationException");
-                resultCallback2.onFailure(-1);
+                callback.onFailure(-1);
             }
         } else {
             LogUtil6.warn(true, "LocalControlManager", "modify device property fail");
-            resultCallback2.onFailure(-1);
+            callback.onFailure(-1);
         }
     }
 
@@ -92,11 +92,11 @@ public class LocalControlManager {
         };
     }
 
-    public void setVolume(ConvergenceRequestEntity convergenceRequestEntity, String str, int volume) {
+    public void setVolume(ConvergenceRequestEntity convergenceRequestEntity, String namespace, int volume) {
         if (!checkParams(convergenceRequestEntity)) {
             LogUtil6.warn(true, "LocalControlManager", "setVolume null entity or callback");
         } else {
-            setDeviceProperty(convergenceRequestEntity.getDeviceId(), str, Collections.singletonMap("volume", Integer.valueOf(volume)), createCallback(convergenceRequestEntity.getCallback()));
+            setDeviceProperty(convergenceRequestEntity.getDeviceId(), namespace, Collections.singletonMap("volume", Integer.valueOf(volume)), createCallback(convergenceRequestEntity.getCallback()));
         }
     }
 
@@ -201,11 +201,11 @@ public class LocalControlManager {
         }
     }
 
-    public boolean setZoneList(ConvergenceRequestEntity convergenceRequestEntity, String str) {
+    public boolean setZoneList(ConvergenceRequestEntity convergenceRequestEntity, String zoneList) {
         if (!checkParams(convergenceRequestEntity)) {
             return false;
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(zoneList)) {
             LogUtil6.warn(true, "LocalControlManager", "setZoneList zoneList isEmpty");
             return false;
         }
@@ -213,15 +213,15 @@ public class LocalControlManager {
         if (TextUtils.isEmpty(namespace)) {
             return false;
         }
-        setDeviceProperty(convergenceRequestEntity.getDeviceId(), namespace, Collections.singletonMap("zoneList", str), createCallback(convergenceRequestEntity.getCallback()));
+        setDeviceProperty(convergenceRequestEntity.getDeviceId(), namespace, Collections.singletonMap("zoneList", zoneList), createCallback(convergenceRequestEntity.getCallback()));
         return true;
     }
 
-    public void setSyncVolume(ConvergenceRequestEntity convergenceRequestEntity, String str, int volume) {
-        if (!checkParams(convergenceRequestEntity) || TextUtils.isEmpty(str)) {
+    public void setSyncVolume(ConvergenceRequestEntity convergenceRequestEntity, String namespace, int volume) {
+        if (!checkParams(convergenceRequestEntity) || TextUtils.isEmpty(namespace)) {
             return;
         }
-        setDeviceProperty(convergenceRequestEntity.getDeviceId(), str, Collections.singletonMap("syncVolume", Integer.valueOf(volume)), createCallback(convergenceRequestEntity.getCallback()));
+        setDeviceProperty(convergenceRequestEntity.getDeviceId(), namespace, Collections.singletonMap("syncVolume", Integer.valueOf(volume)), createCallback(convergenceRequestEntity.getCallback()));
     }
 
     public final boolean checkParams(ConvergenceRequestEntity convergenceRequestEntity) {
@@ -262,23 +262,23 @@ public class LocalControlManager {
     }
 
     // A device id of "0" stands for the current music host.
-    public void setDeviceProperty(String str, String str2, Map<String, Object> map, ResultCallback2 resultCallback2) {
-        if (resultCallback2 == null) {
+    public void setDeviceProperty(String rawDeviceId, String namespace, Map<String, Object> map, ResultCallback2 callback) {
+        if (callback == null) {
             LogUtil6.warn(true, "LocalControlManager", "setDeviceInfo callback is null");
             return;
         }
-        String deviceId = TextUtils.equals(str, "0") ? MusicPlaybackManager.getInstanse().getMusicHostDeviceId() : str;
+        String deviceId = TextUtils.equals(rawDeviceId, "0") ? MusicPlaybackManager.getInstanse().getMusicHostDeviceId() : rawDeviceId;
         // An empty id, including an unresolved "0", is logged and reported as a failure.
         if (TextUtils.isEmpty(deviceId)) {
             LogUtil6.warn(true, "LocalControlManager", "setDeviceInfo devId is null");
-            resultCallback2.onFailure(-1);
+            callback.onFailure(-1);
         } else {
-            ContentSmarthomeCloudHttp.modifyDeviceProperty(deviceId, str2, map, (code, message, response) -> handleModifyResult(resultCallback2, code, message, response));
+            ContentSmarthomeCloudHttp.modifyDeviceProperty(deviceId, namespace, map, (code, message, response) -> handleModifyResult(callback, code, message, response));
         }
     }
 
-    public static String getCharacterKey(int i) {
+    public static String getCharacterKey(int index) {
         // Locale.ENGLISH keeps the digits ASCII, so 2 always gives "character_2_key".
-        return String.format(Locale.ENGLISH, "character_%d_key", Integer.valueOf(i));
+        return String.format(Locale.ENGLISH, "character_%d_key", Integer.valueOf(index));
     }
 }
