@@ -14,11 +14,11 @@ import com.huawei.smarthome.homeservice.manager.push.LauncherDataEntity;
 import java.util.List;
 
 public class PluginActionUtils {
-    public static Intent buildLauncherIntent(String str, String str2, AiLifeDeviceEntity aiLifeDeviceEntity) {
+    public static Intent buildLauncherIntent(String packageName, String launchAction, AiLifeDeviceEntity aiLifeDeviceEntity) {
         Intent intent = new Intent();
-        intent.setClassName(str, "com.huawei.home.storage.launcher.LauncherActivity");
+        intent.setClassName(packageName, "com.huawei.home.storage.launcher.LauncherActivity");
         intent.putExtra("accessId", PluginUtil.getAccessId(aiLifeDeviceEntity.getDevId()));
-        intent.putExtra("launch_action", str2);
+        intent.putExtra("launch_action", launchAction);
         intent.putExtra("locale", LanguageUtil.getCurrentLocale());
         intent.putExtra("uid", DataBaseApi.getInternalStorage("last_id"));
         intent.putExtra("lang", LanguageUtil.getLanguageForHeader());
@@ -27,12 +27,12 @@ public class PluginActionUtils {
         return intent;
     }
 
-    public static Intent buildEnterIntent(String str, List<FileInfo> list, AiLifeDeviceEntity aiLifeDeviceEntity, String str2) {
+    public static Intent buildEnterIntent(String packageName, List<FileInfo> list, AiLifeDeviceEntity aiLifeDeviceEntity, String enterType) {
         Intent intent = new Intent();
-        intent.setClassName(str, "com.huawei.home.storage.launcher.LauncherActivity");
+        intent.setClassName(packageName, "com.huawei.home.storage.launcher.LauncherActivity");
         intent.putExtra("accessId", PluginUtil.getAccessId(aiLifeDeviceEntity.getDevId()));
         intent.putExtra("launch_action", "action_enter");
-        intent.putExtra("enter_type", str2);
+        intent.putExtra("enter_type", enterType);
         intent.putExtra("locale", LanguageUtil.getCurrentLocale());
         intent.putExtra("uid", DataBaseApi.getInternalStorage("last_id"));
         intent.putExtra("lang", LanguageUtil.getLanguageForHeader());
@@ -42,19 +42,19 @@ public class PluginActionUtils {
         return intent;
     }
 
-    public static String trimSuffix(String str, int i) {
-        if (TextUtils.isEmpty(str) || i > str.length() || i < 0) {
+    public static String trimSuffix(String text, int suffixLength) {
+        if (TextUtils.isEmpty(text) || suffixLength > text.length() || suffixLength < 0) {
             return "";
         }
-        return str.substring(0, str.length() - i);
+        return text.substring(0, text.length() - suffixLength);
     }
 
-    public static String getDeviceIdByConfig(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static String getDeviceIdByConfig(String config) {
+        if (TextUtils.isEmpty(config)) {
             LogUtil4.warn("StorageDeviceUtils", "getDeviceIdByConfig fail, backupSyncConfig is null");
             return "";
         }
-        String[] split = str.split("\\|");
+        String[] split = config.split("\\|");
         if (split.length < 3) {
             LogUtil4.warn("StorageDeviceUtils", "getDeviceIdByConfig fail");
             return "";
@@ -62,8 +62,8 @@ public class PluginActionUtils {
         return split[1];
     }
 
-    public static boolean isEmptyString(String str) {
-        return TextUtils.equals(str, "");
+    public static boolean isEmptyString(String text) {
+        return TextUtils.equals(text, "");
     }
 
     public static boolean isDefaultEntity(LauncherDataEntity launcherDataEntity) {
