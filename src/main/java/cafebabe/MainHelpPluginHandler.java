@@ -11,29 +11,29 @@ import com.huawei.smarthome.common.entity.sdk.DeviceUtils;
  */
 public class MainHelpPluginHandler implements PluginCallHandler2 {
     @Override
-    public void handleCall(String str, String str2, PluginCallback arkCallback) {
+    public void handleCall(String method, String args, PluginCallback arkCallback) {
         // "otherMainHelp" queries the other table and only supports the deviceModel action. Every
         // other type goes to the action-based lookup.
-        if ("otherMainHelp".equals(CallbackResponder.getJsonString(str2, "mainHelpType"))) {
-            queryOtherMainHelp(str2, arkCallback);
+        if ("otherMainHelp".equals(CallbackResponder.getJsonString(args, "mainHelpType"))) {
+            queryOtherMainHelp(args, arkCallback);
         } else {
-            queryMainHelpByAction(str2, arkCallback);
+            queryMainHelpByAction(args, arkCallback);
         }
     }
 
-    public final void queryMainHelpByAction(String str, PluginCallback arkCallback) {
+    public final void queryMainHelpByAction(String args, PluginCallback arkCallback) {
         MainHelpEntity mainHelpEntity;
-        String jsonString = CallbackResponder.getJsonString(str, "action");
-        if (TextUtils.isEmpty(jsonString)) {
+        String action = CallbackResponder.getJsonString(args, "action");
+        if (TextUtils.isEmpty(action)) {
             CallbackResponder.callbackFailure(arkCallback, -1004, "method args error");
             return;
         }
         // The action value names the JSON key that holds the lookup value, so "productId" reads
         // the "productId" field.
-        if ("productId".equals(jsonString)) {
-            mainHelpEntity = DeviceUtils.getDeviceListTable(CallbackResponder.getJsonString(str, jsonString));
-        } else if ("deviceModel".equals(jsonString)) {
-            mainHelpEntity = DeviceUtils.getDeviceListTableByDeviceName(CallbackResponder.getJsonString(str, jsonString));
+        if ("productId".equals(action)) {
+            mainHelpEntity = DeviceUtils.getDeviceListTable(CallbackResponder.getJsonString(args, action));
+        } else if ("deviceModel".equals(action)) {
+            mainHelpEntity = DeviceUtils.getDeviceListTableByDeviceName(CallbackResponder.getJsonString(args, action));
         } else {
             CallbackResponder.callbackFailure(arkCallback, -1004, "method args error");
             return;
@@ -41,12 +41,12 @@ public class MainHelpPluginHandler implements PluginCallHandler2 {
         replyMainHelp(mainHelpEntity, arkCallback);
     }
 
-    public final void queryOtherMainHelp(String str, PluginCallback arkCallback) {
-        String jsonString = CallbackResponder.getJsonString(str, "action");
-        if (TextUtils.isEmpty(jsonString)) {
+    public final void queryOtherMainHelp(String args, PluginCallback arkCallback) {
+        String action = CallbackResponder.getJsonString(args, "action");
+        if (TextUtils.isEmpty(action)) {
             CallbackResponder.callbackFailure(arkCallback, -1004, "method args error");
-        } else if ("deviceModel".equals(jsonString)) {
-            replyMainHelp(DeviceUtils.getDeviceListOtherTableByDeviceName(CallbackResponder.getJsonString(str, "deviceModel")), arkCallback);
+        } else if ("deviceModel".equals(action)) {
+            replyMainHelp(DeviceUtils.getDeviceListOtherTableByDeviceName(CallbackResponder.getJsonString(args, "deviceModel")), arkCallback);
         } else {
             CallbackResponder.callbackFailure(arkCallback, -1004, "method args error");
         }
