@@ -39,13 +39,13 @@ public class MeeTimeServiceManager {
         }
 
         @Override
-        public void onFailure(int i, String str, String str2) throws RemoteException {
-            Logger4.warnWithFile(true, TAG, "IRemoteControlCallback onFailure:", Integer.valueOf(i));
+        public void onFailure(int code, String message, String data) throws RemoteException {
+            Logger4.warnWithFile(true, TAG, "IRemoteControlCallback onFailure:", Integer.valueOf(code));
         }
 
         @Override
-        public void onSuccess(int i, String str, String str2) throws RemoteException {
-            Logger4.infoWithFile(true, TAG, "IRemoteControlCallback onSuccess:", Integer.valueOf(i));
+        public void onSuccess(int code, String message, String data) throws RemoteException {
+            Logger4.infoWithFile(true, TAG, "IRemoteControlCallback onSuccess:", Integer.valueOf(code));
         }
     };
     public ServiceConnection serviceConnection = new ServiceConnection() {
@@ -107,8 +107,8 @@ public class MeeTimeServiceManager {
      * Drops the request, with only a log line, when the payload is empty, the callback is null or
      * the service is not connected. The caller gets no error back.
      */
-    public void callPlugin(String str, ArkCallback arkCallback) {
-        if (TextUtils.isEmpty(str) || arkCallback == null) {
+    public void callPlugin(String payload, ArkCallback arkCallback) {
+        if (TextUtils.isEmpty(payload) || arkCallback == null) {
             Logger4.warnWithFile(true, TAG, "data error");
             return;
         }
@@ -119,7 +119,7 @@ public class MeeTimeServiceManager {
         }
         try {
             Logger4.infoWithFile(true, TAG, "meeTime service bind call plugin");
-            iPluginService.call(str, arkCallback);
+            iPluginService.call(payload, arkCallback);
         } catch (RemoteException unused) {
             Logger4.errorWithFile(true, TAG, "meeTime RemoteException");
         }
@@ -137,14 +137,14 @@ public class MeeTimeServiceManager {
             return;
         }
         PluginDownloadManager5 pluginDownloadManager5 = PluginDownloadManager5.getInstance();
-        boolean c = pluginDownloadManager5.isPluginInstalled("meetimePlugin");
-        String str = TAG;
-        Logger4.infoWithFile(true, str, "MeeTime plugin isInstalled:", Boolean.valueOf(c));
-        if (!c) {
+        boolean isInstalled = pluginDownloadManager5.isPluginInstalled("meetimePlugin");
+        String tag = TAG;
+        Logger4.infoWithFile(true, tag, "MeeTime plugin isInstalled:", Boolean.valueOf(isInstalled));
+        if (!isInstalled) {
             return;
         }
         boolean isServiceBound = isServiceBound();
-        Logger4.infoWithFile(true, str, "MeeTime Service isBind:", Boolean.valueOf(isServiceBound));
+        Logger4.infoWithFile(true, tag, "MeeTime Service isBind:", Boolean.valueOf(isServiceBound));
         if (!isServiceBound) {
             bindService();
         }
@@ -179,21 +179,21 @@ public class MeeTimeServiceManager {
      * Sends plain JSON when plugin info is missing or the version code is above 2021320102.
      * Versions at or below that value get the encrypted form.
      */
-    public final String encodePayload(String str, AiLifeDeviceEntity aiLifeDeviceEntity) {
-        String buildRequestJson = buildRequestJson(str, aiLifeDeviceEntity);
-        PluginInfoTable installedPluginInfoByProductId = PluginInfoTableManager.getInstance().getInstalledPluginInfoByProductId("meetimePlugin");
-        if (installedPluginInfoByProductId == null) {
+    public final String encodePayload(String functionName, AiLifeDeviceEntity aiLifeDeviceEntity) {
+        String requestJson = buildRequestJson(functionName, aiLifeDeviceEntity);
+        PluginInfoTable pluginInfoTable = PluginInfoTableManager.getInstance().getInstalledPluginInfoByProductId("meetimePlugin");
+        if (pluginInfoTable == null) {
             Logger4.warnWithFile(true, TAG, "pluginInfoTable is null");
-            return buildRequestJson;
-        } else if (installedPluginInfoByProductId.getVersionCode() > 2021320102) {
-            return buildRequestJson;
+            return requestJson;
+        } else if (pluginInfoTable.getVersionCode() > 2021320102) {
+            return requestJson;
         } else {
             // Older plugin versions expect the payload in encrypted form.
-            return AccessTokenHelper.encrypt(buildRequestJson);
+            return AccessTokenHelper.encrypt(requestJson);
         }
     }
 
-    public final String buildRequestJson(String str, AiLifeDeviceEntity aiLifeDeviceEntity) {
+    public final String buildRequestJson(String functionName, AiLifeDeviceEntity aiLifeDeviceEntity) {
         JSONObject jSONObject = new JSONObject();
         HmsLoginInfoTable hmsLoginInfo = DataBaseApi.getHmsLoginInfo();
         // The key spelling "hilinkDevcieInfo" is part of the payload format, so the receiver must
@@ -202,7 +202,7 @@ public class MeeTimeServiceManager {
         jSONObject.put("hmsData", hmsLoginInfo);
         jSONObject.put("hiCallHostPosition", DataBaseApi.getInternalStorage("key_is_hicall_host_check"));
         jSONObject.put("speakerHostPosition", DataBaseApi.getInternalStorage("key_is_speaker_host_check"));
-        jSONObject.put("functionName", str);
+        jSONObject.put("functionName", functionName);
         jSONObject.put("isBetaVersion", Boolean.valueOf(ServiceChecker.isRestricted()));
         return JsonUtils3.toJsonString(jSONObject);
     }
