@@ -216,36 +216,36 @@ public class OpenSourceHelper {
         String languageFlag = LanguageUtil.getLanguageForHeader();
         // English assets are the fallback for an empty language and for any language not listed
         // below.
-        String str = "assets_en/";
+        String assetsDir = "assets_en/";
         if (TextUtils.isEmpty(languageFlag)) {
             LogUtil4.warn(TAG, "languageFlag is empty");
-            return str;
+            return assetsDir;
         }
         switch (languageFlag) {
             case "zh-CN":
-                str = "assets_zh_cn/";
+                assetsDir = "assets_zh_cn/";
                 break;
             case "zh-HK":
-                str = "assets_zh_hk/";
+                assetsDir = "assets_zh_hk/";
                 break;
             case "zh-TW":
-                str = "assets_zh_tw/";
+                assetsDir = "assets_zh_tw/";
                 break;
             case "bo-CN":
-                str = "assets_zh_bo/";
+                assetsDir = "assets_zh_bo/";
                 break;
             case "ug-CN":
-                str = "assets_zh_ug/";
+                assetsDir = "assets_zh_ug/";
                 break;
             case "en-US":
             case "en-UK":
-                str = "assets_en/";
+                assetsDir = "assets_en/";
                 break;
             default:
                 LogUtil4.info(TAG, "choose other language");
                 break;
         }
-        return str;
+        return assetsDir;
     }
 
     /**
