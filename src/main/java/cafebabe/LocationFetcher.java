@@ -64,19 +64,19 @@ public final class LocationFetcher {
         }
 
         @Override // android.location.LocationListener
-        public final void onStatusChanged(String str, int i, Bundle bundle) {
+        public final void onStatusChanged(String provider, int status, Bundle bundle) {
             Object unused = LocationFetcher.LOCK;
             JalneRoLog.logObjects("p", hashCode(), "onStatusChanged");
         }
 
         @Override // android.location.LocationListener
-        public final void onProviderEnabled(String str) {
+        public final void onProviderEnabled(String provider) {
             Object unused = LocationFetcher.LOCK;
             JalneRoLog.logObjects("p", hashCode(), "onProviderEnabled");
         }
 
         @Override // android.location.LocationListener
-        public final void onProviderDisabled(String str) {
+        public final void onProviderDisabled(String provider) {
             Object unused = LocationFetcher.LOCK;
             JalneRoLog.log("p", 3, "onProviderDisabled");
         }
@@ -119,10 +119,10 @@ public final class LocationFetcher {
         }
         // Pick the most accurate last known location among the enabled providers
         Location location = null;
-        for (String str : providers) {
-            if (!TextUtils.isEmpty(str)) {
-                JalneRoLog.logObjects("p", "provider=", str);
-                Location lastKnownLocation = this.locationManager.getLastKnownLocation(str);
+        for (String provider : providers) {
+            if (!TextUtils.isEmpty(provider)) {
+                JalneRoLog.logObjects("p", "provider=", provider);
+                Location lastKnownLocation = this.locationManager.getLastKnownLocation(provider);
                 // A smaller accuracy value means a tighter radius, so 5 m beats 30 m; providers
                 // without a cached fix are skipped.
                 if (lastKnownLocation != null && (location == null || lastKnownLocation.getAccuracy() < location.getAccuracy())) {
@@ -135,11 +135,11 @@ public final class LocationFetcher {
             // so the address task may run twice.
             CommonThreadPool.getInstance().executor.execute(new LocationTask(this, location));
         }
-        for (String str2 : providers) {
-            if (!TextUtils.isEmpty(str2)) {
+        for (String provider : providers) {
+            if (!TextUtils.isEmpty(provider)) {
                 // Interval of 1000 ms with a 0 m minimum distance, delivered on the main looper;
                 // listening stops after the first callback.
-                this.locationManager.requestLocationUpdates(str2, 1000L, 0.0f, this.locationListener, Looper.getMainLooper());
+                this.locationManager.requestLocationUpdates(provider, 1000L, 0.0f, this.locationListener, Looper.getMainLooper());
             }
         }
         JalneRoLog.log("p", 3, "doLocationIfNeeded end");
