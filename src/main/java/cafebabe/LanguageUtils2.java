@@ -38,15 +38,15 @@ public final class LanguageUtils2 {
             if (TextUtils.isEmpty(language)) {
                 Logger2.writeLog("o", 4, "isUgLanguage language is empty");
             } else {
-                String str = "-";
-                if (language.contains(str) || language.contains("_")) {
-                    if (!language.contains(str)) {
-                        str = "_";
+                String separator = "-";
+                if (language.contains(separator) || language.contains("_")) {
+                    if (!language.contains(separator)) {
+                        separator = "_";
                     }
-                    String[] split = language.split(str);
+                    String[] split = language.split(separator);
                     if (split != null && split.length == 2) {
-                        String str2 = split[0];
-                        if (str2 != null && str2.toLowerCase(Locale.ENGLISH).equals("ug")) {
+                        String languageCode = split[0];
+                        if (languageCode != null && languageCode.toLowerCase(Locale.ENGLISH).equals("ug")) {
                             return "ug";
                         }
                     }
@@ -72,17 +72,17 @@ public final class LanguageUtils2 {
             Logger2.writeLog("o", 4, "isUighur locale is null");
             return false;
         }
-        String locale2 = locale.toString();
-        if (TextUtils.isEmpty(locale2)) {
+        String localeText = locale.toString();
+        if (TextUtils.isEmpty(localeText)) {
             Logger2.writeLog("o", 4, "isUighur language is empty");
             return false;
         }
-        if (!TextUtils.isEmpty(locale2) && (locale2.contains("-") || locale2.contains("_"))) {
-            String str = "-";
-            if (!locale2.contains(str)) {
-                str = "_";
+        if (!TextUtils.isEmpty(localeText) && (localeText.contains("-") || localeText.contains("_"))) {
+            String separator = "-";
+            if (!localeText.contains(separator)) {
+                separator = "_";
             }
-            String[] split = locale2.split(str);
+            String[] split = localeText.split(separator);
             if (split.length != 2) {
                 return false;
             }
