@@ -29,22 +29,22 @@ public class HomeSkillTask extends BaseTask {
     public String extraParam;
     public String homeId;
 
-    public HomeSkillTask(String str, String str2, BaseCallback<List<HomeSkill>> baseCallback) {
-        this.homeId = str;
+    public HomeSkillTask(String homeId, String extraParam, BaseCallback<List<HomeSkill>> baseCallback) {
+        this.homeId = homeId;
         this.callback = baseCallback;
-        this.extraParam = str2;
+        this.extraParam = extraParam;
     }
 
     /**
      * Null entries are dropped. Skills without help data in the local store are kept without
      * intents. Each kept skill gets the home id and is changed in place.
      */
-    public final List<HomeSkill> fillSkillDetails(String str, List<HomeSkill> list) {
+    public final List<HomeSkill> fillSkillDetails(String homeId, List<HomeSkill> list) {
         List<HomeSkill> arrayList = new ArrayList<>();
         for (HomeSkill homeSkill : list) {
             if (homeSkill != null) {
                 Log.info(true, TAG, "get home skill:", homeSkill.getType());
-                homeSkill.setHomeId(str);
+                homeSkill.setHomeId(homeId);
                 HomeSkillHelpEntity homeSkillHelpEntity = HomeSkillHelpDbManager.getInstance().get(homeSkill.getType());
                 if (homeSkillHelpEntity != null) {
                     DevicesWithIntent buildDevicesWithIntent = DeviceControlApi.getInstance().buildDevicesWithIntent(getDevicesByIds(homeSkill.getDevices()), homeSkillHelpEntity);
@@ -68,9 +68,9 @@ public class HomeSkillTask extends BaseTask {
             return CompatUtil.emptyList();
         }
         List<HiLinkDeviceEntity> arrayList = new ArrayList<>();
-        for (String str : list) {
-            if (!TextUtils.isEmpty(str)) {
-                HiLinkDeviceEntity hiLinkDeviceEntity = DeviceManager.getInstance().get(str);
+        for (String deviceId : list) {
+            if (!TextUtils.isEmpty(deviceId)) {
+                HiLinkDeviceEntity hiLinkDeviceEntity = DeviceManager.getInstance().get(deviceId);
                 if (hiLinkDeviceEntity != null) {
                     arrayList.add(hiLinkDeviceEntity);
                 }

@@ -15,7 +15,7 @@ public class InquiryDevicesHandler implements PluginCallHandler2 {
     public static final String TAG = "ez4";
 
     @Override
-    public void handleCall(String str, String args, final PluginCallback arkCallback) {
+    public void handleCall(String method, String args, final PluginCallback arkCallback) {
         Logger4.infoWithFile(true, TAG, "GetInquiryDevicesHandler in");
 
         // With no callback there is nowhere to send a result, so the request is dropped without a
@@ -24,7 +24,7 @@ public class InquiryDevicesHandler implements PluginCallHandler2 {
             return;
         }
 
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(method)) {
             Logger4.warnWithFile(true, TAG, "GetInquiryDevicesHandler function is empty");
             CallbackResponder.callbackFailure(arkCallback, -1004, "method args error");
             return;
@@ -47,20 +47,20 @@ public class InquiryDevicesHandler implements PluginCallHandler2 {
 
         // The raw result goes to the caller first; parsing afterwards only logs and cannot change
         // the reply.
-        proxy.getHealthRelationDevices(deviceId, (int i, String str3, String str4) -> this.onHealthDevicesResult(
-            arkCallback, i, str3, str4));
+        proxy.getHealthRelationDevices(deviceId, (int errorCode, String message, String devicesJson) -> this.onHealthDevicesResult(
+            arkCallback, errorCode, message, devicesJson));
     }
 
     /**
      * Only logs each device's version, required version and masked id; nothing is returned or
      * stored.
      */
-    public final void parseInquiryDevices(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public final void parseInquiryDevices(String devicesJson) {
+        if (TextUtils.isEmpty(devicesJson)) {
             Logger4.warnWithFile(true, TAG, " dealInquiryDeviceInfo : inquiryDevice is empty");
             return;
         }
-        JSONObject parseJsonObject = JsonUtils3.parseJsonObject(str);
+        JSONObject parseJsonObject = JsonUtils3.parseJsonObject(devicesJson);
         if (parseJsonObject == null) {
             Logger4.warnWithFile(true, TAG, " responseData is null");
             return;
@@ -84,11 +84,11 @@ public class InquiryDevicesHandler implements PluginCallHandler2 {
         }
     }
 
-    public final void onHealthDevicesResult(PluginCallback arkCallback, int i, String str, String str2) {
+    public final void onHealthDevicesResult(PluginCallback arkCallback, int errorCode, String message, String devicesJson) {
         try {
-            Logger4.infoWithFile(true, TAG, "getHealthRelationDevices errorCode: ", i);
-            arkCallback.onSuccess(i, str, str2);
-            parseInquiryDevices(str2);
+            Logger4.infoWithFile(true, TAG, "getHealthRelationDevices errorCode: ", errorCode);
+            arkCallback.onSuccess(errorCode, message, devicesJson);
+            parseInquiryDevices(devicesJson);
         } catch (RemoteException e) {
             Logger4.errorWithFile(true, TAG, "getHealthRelationDevices callback error");
         }

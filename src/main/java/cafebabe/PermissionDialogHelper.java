@@ -46,29 +46,29 @@ public class PermissionDialogHelper {
         ActivityStarter.getInstance().startActivityChecked(context, intent);
     }
 
-    public static void requestPermissions(FragmentActivity fragmentActivity, String[] strArr, int i, View view) {
-        ActivityCompat.requestPermissions(fragmentActivity, strArr, i);
+    public static void requestPermissions(FragmentActivity fragmentActivity, String[] permissions, int requestCode, View view) {
+        ActivityCompat.requestPermissions(fragmentActivity, permissions, requestCode);
     }
 
-    public void showPermissionDeniedDialog(Context context, String str) {
-        if (context == null || TextUtils.isEmpty(str)) {
+    public void showPermissionDeniedDialog(Context context, String message) {
+        if (context == null || TextUtils.isEmpty(message)) {
             LogUtil4.warnWithFile(true, TAG, "context or dialogMessage is null ");
             return;
         }
         BaseDialogFragment baseDialogFragment = this.dialogFragment;
         if (baseDialogFragment == null || !baseDialogFragment.isVisible()) {
-            DialogInfo2 dialogInfo2 = new DialogInfo2(context.getString(R.string.dialog_area_title), str);
+            DialogInfo2 dialogInfo2 = new DialogInfo2(context.getString(R.string.dialog_area_title), message);
             dialogInfo2.setOkText(context.getString(R.string.phone_permission_denied_setting));
             dialogInfo2.setCancelText(context.getString(R.string.feedback_permission_dialog_cancel));
             showDialog(dialogInfo2, context);
         }
     }
 
-    public void showGoToSettingsDialog(Context context, String str, String str2) {
-        if (context != null && !TextUtils.isEmpty(str2) && !TextUtils.isEmpty(str)) {
+    public void showGoToSettingsDialog(Context context, String title, String message) {
+        if (context != null && !TextUtils.isEmpty(message) && !TextUtils.isEmpty(title)) {
             BaseDialogFragment baseDialogFragment = this.dialogFragment;
             if (baseDialogFragment == null || !baseDialogFragment.isVisible()) {
-                DialogInfo2 dialogInfo2 = new DialogInfo2(str, str2);
+                DialogInfo2 dialogInfo2 = new DialogInfo2(title, message);
                 dialogInfo2.setOkText(context.getString(R.string.app_go_to_seting));
                 dialogInfo2.setCancelText(context.getString(R.string.app_cancel));
                 dialogInfo2.setAutoDismiss(false);
@@ -85,11 +85,11 @@ public class PermissionDialogHelper {
         }
     }
 
-    public void showGoToSettingsDialogWithCallback(Context context, String str, String str2, DialogInfo2.OkButtonListener okButtonListener, DialogInfo2.CancelButtonListener cancelButtonListener) {
-        if (context != null && !TextUtils.isEmpty(str2) && !TextUtils.isEmpty(str)) {
+    public void showGoToSettingsDialogWithCallback(Context context, String title, String message, DialogInfo2.OkButtonListener okButtonListener, DialogInfo2.CancelButtonListener cancelButtonListener) {
+        if (context != null && !TextUtils.isEmpty(message) && !TextUtils.isEmpty(title)) {
             BaseDialogFragment baseDialogFragment = this.dialogFragment;
             if (baseDialogFragment == null || !baseDialogFragment.isVisible()) {
-                DialogInfo2 dialogInfo2 = new DialogInfo2(str, str2);
+                DialogInfo2 dialogInfo2 = new DialogInfo2(title, message);
                 dialogInfo2.setOkText(context.getString(R.string.app_go_to_seting));
                 dialogInfo2.setCancelText(context.getString(R.string.app_cancel));
                 dialogInfo2.setAutoDismiss(false);
@@ -102,15 +102,15 @@ public class PermissionDialogHelper {
         }
     }
 
-    public void showReasonDialog(final FragmentActivity fragmentActivity, String str, final String[] strArr, final int i) {
-        if (fragmentActivity == null || strArr == null || i < 0) {
+    public void showReasonDialog(final FragmentActivity fragmentActivity, String message, final String[] permissions, final int requestCode) {
+        if (fragmentActivity == null || permissions == null || requestCode < 0) {
             LogUtil4.errorWithFile(true, TAG, "showReasonDialog: param invalid");
             return;
         }
-        DialogInfo2 dialogInfo2 = new DialogInfo2("", str);
+        DialogInfo2 dialogInfo2 = new DialogInfo2("", message);
         dialogInfo2.setOkText(fragmentActivity.getString(R.string.app_allow));
         dialogInfo2.setCancelText(fragmentActivity.getString(R.string.app_refuse));
-        dialogInfo2.setButtonListeners(view -> requestPermissions(fragmentActivity, strArr, i, view), null);
+        dialogInfo2.setButtonListeners(view -> requestPermissions(fragmentActivity, permissions, requestCode, view), null);
         DialogHelper.showCommonDialog(fragmentActivity, dialogInfo2);
     }
 }

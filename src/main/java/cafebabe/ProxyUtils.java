@@ -21,8 +21,8 @@ public class ProxyUtils {
     public static class DelegatingHandler implements InvocationHandler {
         public final Object delegate;
 
-        public DelegatingHandler(@NonNull Object obj) {
-            this.delegate = obj;
+        public DelegatingHandler(@NonNull Object delegate) {
+            this.delegate = delegate;
         }
 
         @NonNull
@@ -53,10 +53,10 @@ public class ProxyUtils {
     }
 
     public static boolean isDebugBuild() {
-        String str = Build.TYPE;
+        String buildType = Build.TYPE;
         // Only the "eng" and "userdebug" build types count as debug; "user" and any other type do
         // not.
-        return "eng".equals(str) || "userdebug".equals(str);
+        return "eng".equals(buildType) || "userdebug".equals(buildType);
     }
 
     @Nullable
@@ -75,10 +75,10 @@ public class ProxyUtils {
         return Class.forName(method.getDeclaringClass().getName(), true, classLoader).getDeclaredMethod(method.getName(), method.getParameterTypes());
     }
 
-    public static boolean containsOrDevKey(Collection<String> collection, String str) {
+    public static boolean containsOrDevKey(Collection<String> collection, String key) {
         // On debug builds a key also matches its ":dev" variant, e.g. "foo" is found when only
         // "foo:dev" is present.
-        return collection.contains(str) || (isDebugBuild() && collection.contains(str + ":dev"));
+        return collection.contains(key) || (isDebugBuild() && collection.contains(key + ":dev"));
     }
 
     @Nullable
