@@ -224,7 +224,7 @@ public class HomeManager3 {
      * otherwise, before returning to MainActivity.
      */
     public final void onMergeResult(HomeInfoTable ownerHome, FragmentActivity activity,
-        HomeInfoTable memberHome, int errorCode, String errorMsg, Object obj) {
+        HomeInfoTable memberHome, int errorCode, String errorMsg, Object data) {
         if (errorCode == 0) {
             // ownerHome and memberHome are dereferenced without null checks.
             if (HomeDataBaseApi.isCurrentHome(ownerHome.getHomeId())) {
@@ -433,13 +433,13 @@ public class HomeManager3 {
         if (TextUtils.isEmpty(homeId)) {
             return;
         }
-        DeviceSyncManager.getInstance().queryDevice(homeId, (errorCode, errorMsg, obj) -> {
-            refreshAfterSplitOrMerge(errorCode, errorMsg, obj);
+        DeviceSyncManager.getInstance().queryDevice(homeId, (errorCode, errorMsg, data) -> {
+            refreshAfterSplitOrMerge(errorCode, errorMsg, data);
         });
         postRefreshEvent("homes_changed");
     }
 
-    public static void refreshAfterSplitOrMerge(int errorCode, String errorMsg, List obj) {
+    public static void refreshAfterSplitOrMerge(int errorCode, String errorMsg, List data) {
         LogUtil.infoWithFile(true, TAG, "refreshAfterSplitOrMerge loadFromDb");
         EventBus.publishEvent(new EventBus.Event("category_list_refresh"));
     }
@@ -523,7 +523,7 @@ public class HomeManager3 {
         }
     }
 
-    public static void onSwitchHouseLoaded(int resultCode, final String msg, final List obj) {
+    public static void onSwitchHouseLoaded(int resultCode, final String msg, final List data) {
         LogUtil.infoWithFile(true, TAG, "switch house loadDeviceDataFromDb");
         BluetoothDeviceManager.refreshBluetoothConnected();
         EventBus.publishEvent(new EventBus.Event("category_list_refresh"));
@@ -589,7 +589,7 @@ public class HomeManager3 {
 
     public final void mergeHomeData(HomeInfoTable fromHome, HomeInfoTable toHome, FragmentActivity activity) {
         FamilyHomeManager.mergeHomes(toHome.getHomeId(), fromHome.getHomeId(),
-            (errorCode, errorMsg, obj) -> onMergeResult(toHome, activity, fromHome, errorCode, errorMsg, obj));
+            (errorCode, errorMsg, data) -> onMergeResult(toHome, activity, fromHome, errorCode, errorMsg, data));
     }
 
     public final void showHomeSelectDialog(HomeInfoTable memberHome, FragmentActivity activity) {
@@ -907,8 +907,8 @@ public class HomeManager3 {
     }
 
     public final void subscribeDeviceLoad(String currentHomeId) {
-        DeviceSyncManager.getInstance().queryDevice(currentHomeId, (errorCode, errorMsg, obj) -> {
-            onSwitchHouseLoaded(errorCode, errorMsg, obj);
+        DeviceSyncManager.getInstance().queryDevice(currentHomeId, (errorCode, errorMsg, data) -> {
+            onSwitchHouseLoaded(errorCode, errorMsg, data);
         });
     }
 
@@ -1292,21 +1292,21 @@ public class HomeManager3 {
             boolean isCurrentHome = HomeDataBaseApi.isCurrentHome(homeId);
             List<String> remainHomes = HomeDataBaseApi.getMergedMemberHomeId(homeId);
             String homeName = HomeDataBaseApi.getHomeNameByHomeId(homeId);
-            FamilyHomeManager.deleteHome(homeId, (result, errMsg, obj) -> {
-                onDeleteHomeResult(homeName, remainHomes, isCurrentHome, result, errMsg, obj);
+            FamilyHomeManager.deleteHome(homeId, (result, errMsg, data) -> {
+                onDeleteHomeResult(homeName, remainHomes, isCurrentHome, result, errMsg, data);
             });
             ViewClickInstrumentation.clickOnDialog(dialog, which);
         }
 
         public final void onDeleteHomeResult(String ownerHomeName, List<String> remainHomes, boolean isCurrentHome,
-            int result, String errMsg, Object obj) {
+            int result, String errMsg, Object data) {
             if (result == 0) {
                 deleteHomeData(homeId, ownerHomeName, remainHomes, isCurrentHome);
             } else {
                 ToastUtil.showShortToastById(R.string.smarthome_delete_home_fail_hint);
             }
             if (callback != null) {
-                callback.onResult(result, errMsg, obj);
+                callback.onResult(result, errMsg, data);
             }
         }
     }
@@ -1331,14 +1331,14 @@ public class HomeManager3 {
                 return;
             }
             boolean isCurrentHome = HomeDataBaseApi.isCurrentHome(ownerHomeId);
-            FamilyHomeManager.splitHomes(ownerHomeId, homeId, (errCode, errMsg, obj) -> {
-                onSplitHomeResult(ownerHomeId, isCurrentHome, errCode, errMsg, obj);
+            FamilyHomeManager.splitHomes(ownerHomeId, homeId, (errCode, errMsg, data) -> {
+                onSplitHomeResult(ownerHomeId, isCurrentHome, errCode, errMsg, data);
             });
             ViewClickInstrumentation.clickOnDialog(dialog, which);
         }
 
         public final void onSplitHomeResult(String ownerHomeId, boolean isCurrentHome, int errCode, String errMsg,
-            Object obj) {
+            Object data) {
             if (errCode == 0) {
                 BiReportEventUtil.reportMultiHomesInfo("Multi_Home_split_home", ownerHomeId, homeId);
                 if (isCurrentHome) {
@@ -1348,7 +1348,7 @@ public class HomeManager3 {
                 ToastUtil.showShortToastById(R.string.smarthome_split_home_fail_hint);
             }
             if (callback != null) {
-                callback.onResult(errCode, errMsg, obj);
+                callback.onResult(errCode, errMsg, data);
             }
         }
     }
@@ -1369,14 +1369,14 @@ public class HomeManager3 {
             // checks would fail.
             boolean isCurrentHomeOwner = HomeDataBaseApi.isCurrentHome(homeId);
             String homeName = HomeDataBaseApi.getHomeNameByHomeId(homeId);
-            HouseMemberManager.getInstance().houseMemberQuit((errCode, errMsg, obj) -> {
-                onQuitHomeResult(homeName, isCurrentHomeOwner, errCode, errMsg, obj);
+            HouseMemberManager.getInstance().houseMemberQuit((errCode, errMsg, data) -> {
+                onQuitHomeResult(homeName, isCurrentHomeOwner, errCode, errMsg, data);
             }, homeId);
             ViewClickInstrumentation.clickOnDialog(dialog, which);
         }
 
         public final void onQuitHomeResult(String ownerHomeName, boolean isCurrentHomeOwner, int errCode,
-            String errMsg, Object obj) {
+            String errMsg, Object data) {
             LogUtil.infoWithFile(true, HomeManager3.getTag(), "Family member quit, errorCode=", errCode);
             if (errCode == 0) {
                 cleanupHomeData(homeId);
@@ -1389,7 +1389,7 @@ public class HomeManager3 {
                 ToastUtil.showShortToastById(R.string.smarthome_quit_home_fail_hint);
             }
             if (callback != null) {
-                callback.onResult(errCode, errMsg, obj);
+                callback.onResult(errCode, errMsg, data);
             }
         }
     }

@@ -455,11 +455,11 @@ public class HouseOverviewPluginManager {
 
     private static class HouseOverviewWlanAutoDownloadCallback implements ResultCallback14 {
         @Override
-        public void onResult(int errorCode, String msg, Object obj) {
+        public void onResult(int errorCode, String msg, Object data) {
             LogUtil4.infoWithFile(true, getLogTag(), "wlan auto download 3d layout, onResult errCode: ",
                 errorCode, " msg: " + msg);
 
-            AiLifeDeviceEntity entity = getDownloadEntity(obj);
+            AiLifeDeviceEntity entity = getDownloadEntity(data);
             if (entity == null) {
                 LogUtil4.warnWithFile(true, getLogTag(), "download 3d layout, entity is null");
                 return;
@@ -467,7 +467,7 @@ public class HouseOverviewPluginManager {
 
             markDownloadFinished(errorCode, entity);
 
-            PluginDownloadInfo downloadInfo = PluginDownloadManager.buildDownloadInfo(errorCode, msg, obj, entity);
+            PluginDownloadInfo downloadInfo = PluginDownloadManager.buildDownloadInfo(errorCode, msg, data, entity);
             if (downloadInfo == null || TextUtils.isEmpty(downloadInfo.getDownLoadUrl())) {
                 LogUtil4.warnWithFile(true, getLogTag(), "download params error");
                 return;
@@ -499,18 +499,18 @@ public class HouseOverviewPluginManager {
         }
 
         @Override
-        public void onResult(int errorCode, String msg, Object obj) {
+        public void onResult(int errorCode, String msg, Object data) {
             LogUtil4.infoWithFile(true, getLogTag(), "download 3d layout, onResult errCode: ",
                     errorCode, " msg: " + msg);
 
-            AiLifeDeviceEntity entity = getDownloadEntity(obj);
+            AiLifeDeviceEntity entity = getDownloadEntity(data);
             if (entity == null) {
                 LogUtil4.warnWithFile(true, getLogTag(), "download 3d layout, entity is null");
                 return;
             }
 
             final PluginDownloadInfo pluginDownloadInfo =
-                PluginDownloadManager.buildDownloadInfo(errorCode, msg, obj, entity);
+                PluginDownloadManager.buildDownloadInfo(errorCode, msg, data, entity);
             if (pluginDownloadInfo == null || TextUtils.isEmpty(pluginDownloadInfo.getDownLoadUrl())) {
                 LogUtil4.warnWithFile(true, getLogTag(), "download params error");
                 return;
@@ -1816,12 +1816,12 @@ public class HouseOverviewPluginManager {
         }
 
         @Override
-        public void onResult(int errorCode, String msg, Object obj) {
+        public void onResult(int errorCode, String msg, Object data) {
             LogUtil4.infoWithFile(true, getLogTag(), "download house overview H5 framework, onResult errCode:",
                 errorCode, " msg:", msg);
 
             PluginDownloadInfo pluginDownloadInfo =
-                PluginDownloadManager.buildDownloadInfo(errorCode, msg, obj, mEntity);
+                PluginDownloadManager.buildDownloadInfo(errorCode, msg, data, mEntity);
             if (pluginDownloadInfo == null || TextUtils.isEmpty(pluginDownloadInfo.getDownLoadUrl())) {
                 LogUtil4.warnWithFile(true, getLogTag(), "download params error");
                 return;
@@ -1890,8 +1890,8 @@ public class HouseOverviewPluginManager {
         }
         LogUtil4.infoWithFile(true, LOG_TAG, "getHouseOverviewLayoutFromCloud", " homeId : ",
             SecurityUtils2.maskForLog(homeId));
-        HomeManager2.getHomeOverviewLayout(homeId, (errorCode, message, obj)
-            -> onLayoutFetched(homeId, callback, errorCode, message, obj));
+        HomeManager2.getHomeOverviewLayout(homeId, (errorCode, message, data)
+            -> onLayoutFetched(homeId, callback, errorCode, message, data));
     }
 
     /**
@@ -2036,21 +2036,21 @@ public class HouseOverviewPluginManager {
     /**
      * 由下载数据查找下载的家庭实体
      *
-     * @param obj 下载数据
+     * @param data 下载数据
      * @return 设备实体
      */
-    public static AiLifeDeviceEntity getDownloadEntity(Object obj) {
+    public static AiLifeDeviceEntity getDownloadEntity(Object data) {
         // Entities are rebuilt from the download URL, so their product ID is the layout product
         // ID, not the H5 one.
-        return findDownloadEntity(obj);
+        return findDownloadEntity(data);
     }
 
-    public static AiLifeDeviceEntity findDownloadEntity(Object obj) {
-        if (!(obj instanceof DownloadData)) {
+    public static AiLifeDeviceEntity findDownloadEntity(Object data) {
+        if (!(data instanceof DownloadData)) {
             LogUtil4.warnWithFile(true, LOG_TAG, "obj error");
             return null;
         }
-        DownloadData downloadData = (DownloadData) obj;
+        DownloadData downloadData = (DownloadData) data;
         if (downloadData == null) {
             LogUtil4.warnWithFile(true, LOG_TAG, "downloadData is null");
             return null;

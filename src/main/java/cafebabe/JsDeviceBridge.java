@@ -44,7 +44,7 @@ public class JsDeviceBridge {
             return;
         }
         CloudDeviceService.getInstance().postDeviceExtendData(deviceId, bean,
-            (int responseCode, String body, Object obj) -> onPostResult(manager, callback, responseCode, body, obj));
+            (int responseCode, String body, Object data) -> onPostResult(manager, callback, responseCode, body, data));
     }
 
     /**
@@ -60,7 +60,7 @@ public class JsDeviceBridge {
             Logger4.warnWithFile(true, TAG, "getDeviceExtendDataById param invalid");
             return;
         }
-        CloudDeviceService.getInstance().fetchDeviceExtendData(deviceId, dataType, (int responseCode, String body, Object obj) -> onGetExtendDataResult(manager, callback, responseCode, body, obj));
+        CloudDeviceService.getInstance().fetchDeviceExtendData(deviceId, dataType, (int responseCode, String body, Object data) -> onGetExtendDataResult(manager, callback, responseCode, body, data));
     }
 
     /**
@@ -76,7 +76,7 @@ public class JsDeviceBridge {
             Logger4.warnWithFile(true, TAG, "deleteDeviceExtendDataById param invalid");
             return;
         }
-        CloudDeviceService.getInstance().deleteDeviceExtendData(deviceId, dataType, (int responseCode, String body, Object obj) -> onDeleteResult(manager, callback, responseCode, body, obj));
+        CloudDeviceService.getInstance().deleteDeviceExtendData(deviceId, dataType, (int responseCode, String body, Object data) -> onDeleteResult(manager, callback, responseCode, body, data));
     }
 
     /**
@@ -86,9 +86,9 @@ public class JsDeviceBridge {
      * @param callback     JS回调
      * @param responseCode 回调码
      * @param body         错误信息
-     * @param obj          返回对象
+     * @param data          返回对象
      */
-    public static void onDeleteResult(DeviceWebBridge manager, String callback, int responseCode, String body, Object obj) {
+    public static void onDeleteResult(DeviceWebBridge manager, String callback, int responseCode, String body, Object data) {
         manager.callbackResult(responseCode, callback);
     }
 
@@ -99,9 +99,9 @@ public class JsDeviceBridge {
      * @param callback     JS回调
      * @param responseCode 回调码
      * @param body         错误信息
-     * @param obj          返回对象
+     * @param data          返回对象
      */
-    public static void onPostResult(DeviceWebBridge manager, String callback, int responseCode, String body, Object obj) {
+    public static void onPostResult(DeviceWebBridge manager, String callback, int responseCode, String body, Object data) {
         manager.callbackResult(responseCode, callback);
     }
 
@@ -112,15 +112,15 @@ public class JsDeviceBridge {
      * @param callback     JS回调
      * @param responseCode 回调码
      * @param body         错误信息
-     * @param obj          返回对象
+     * @param data          返回对象
      */
     public static void onGetExtendDataResult(DeviceWebBridge manager, String callback, int responseCode, String body,
-                                              Object obj) {
+                                              Object data) {
         Logger4.infoWithFile(true, TAG, "getDeviceExtendDataById onResult errorCode= ", responseCode);
         // Only a successful code with an entity body is sent back as JSON; anything else reports
         // just the code.
-        if (responseCode == 0 && obj instanceof ExtendDataEntity) {
-            String feedBack = JSON.toJSONString(obj);
+        if (responseCode == 0 && data instanceof ExtendDataEntity) {
+            String feedBack = JSON.toJSONString(data);
             manager.loadJavascript(buildJsCallback(callback, feedBack));
             return;
         }

@@ -140,17 +140,17 @@ public class NetConfigDialogManager {
      * @param homeId homeId
      * @param errorCode 状态码
      * @param errorMsg 错误消息
-     * @param obj 房间列表
+     * @param data 房间列表
      */
-    private static void updateRoomListCallback(String userId, String homeId, int errorCode, String errorMsg, Object obj) {
+    private static void updateRoomListCallback(String userId, String homeId, int errorCode, String errorMsg, Object data) {
         Logger4.infoWithFile(true, TAG, "updateRoomListFromCloud errorCode : ", errorCode);
         // On a non-zero code the stored rooms are left unchanged. A non-List result is also
         // ignored.
         if (errorCode != 0) {
             return;
         }
-        if (obj instanceof List) {
-            HomeDataBaseApi.insertOrUpdateRoomInfo(RoomInfoHelper.buildTables(userId, homeId, (List) obj, true));
+        if (data instanceof List) {
+            HomeDataBaseApi.insertOrUpdateRoomInfo(RoomInfoHelper.buildTables(userId, homeId, (List) data, true));
         }
     }
 
@@ -223,13 +223,13 @@ public class NetConfigDialogManager {
      *
      * @param errorCode code
      * @param message message
-     * @param obj ArrayList
+     * @param data ArrayList
      */
-    private void onHostDeviceFromCloud(int errorCode, String message, Object obj) {
+    private void onHostDeviceFromCloud(int errorCode, String message, Object data) {
         Logger4.infoWithFile(true, TAG, "get host device for cloud errorCode ", errorCode);
         // Only a non-empty list reaches handleHostDevices. errorCode is logged but not checked.
-        if (obj instanceof List && !((List) obj).isEmpty()) {
-            List<AiLifeDeviceEntity> hostList = (List<AiLifeDeviceEntity>) obj;
+        if (data instanceof List && !((List) data).isEmpty()) {
+            List<AiLifeDeviceEntity> hostList = (List<AiLifeDeviceEntity>) data;
             ArrayList<AiLifeDeviceEntity> hostDevices = TypeConverter.convertToList(hostList, AiLifeDeviceEntity.class);
             handleHostDevices(hostDevices, true);
         } else {
@@ -388,7 +388,7 @@ public class NetConfigDialogManager {
         }
         // Rooms are written only from a successful List result. See updateRoomListCallback.
         CloudDeviceService.getInstance().getHomeDevices(true,
-            (errorCode, errorMsg, obj) -> updateRoomListCallback(userId, homeId, errorCode, errorMsg, obj));
+            (errorCode, errorMsg, data) -> updateRoomListCallback(userId, homeId, errorCode, errorMsg, data));
     }
 
     /**
