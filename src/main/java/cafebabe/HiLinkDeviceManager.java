@@ -170,12 +170,12 @@ public class HiLinkDeviceManager implements ExpiringCache.ExpireListener {
         // a DeviceManager.
         builder.addScope("com.huawei.ailife.RequestCloud")
                 .addScope("com.huawei.ailife.CloudControl");
-        Object obj = AiLifeServiceHelper.getService("device_manager", builder.createParameters());
-        if (!(obj instanceof DeviceManager)) {
+        Object service = AiLifeServiceHelper.getService("device_manager", builder.createParameters());
+        if (!(service instanceof DeviceManager)) {
             LogWrapper.error(TAG, "connect: get device manager error.");
             return Optional.empty();
         }
-        return Optional.of((DeviceManager) obj);
+        return Optional.of((DeviceManager) service);
     }
 
     /**
@@ -465,14 +465,14 @@ public class HiLinkDeviceManager implements ExpiringCache.ExpireListener {
 
         // serviceId is taken out of the content so that it is not also sent as a characteristic;
         // the remaining entries become the command's characteristics.
-        Object obj = content.remove(KEY_SERVICE_ID);
-        if (!(obj instanceof String)) {
+        Object serviceIdValue = content.remove(KEY_SERVICE_ID);
+        if (!(serviceIdValue instanceof String)) {
             LogWrapper.error(TAG, "sendCommand: service id is null.");
             callback.onIntValue(ERROR_UNKNOWN);
             return;
         }
 
-        String serviceId = (String) obj;
+        String serviceId = (String) serviceIdValue;
         // Keyed by device id, so a second command to the same device overwrites the first, and a
         // reply is matched to whichever command was stored last.
         pendingCommands.put(hiLinkDevice.getDeviceId(), message);
@@ -561,9 +561,9 @@ public class HiLinkDeviceManager implements ExpiringCache.ExpireListener {
             return "";
         }
 
-        Object obj = payload.get(KEY_SERVICE_ID);
-        if (obj instanceof String) {
-            return (String) obj;
+        Object serviceIdValue = payload.get(KEY_SERVICE_ID);
+        if (serviceIdValue instanceof String) {
+            return (String) serviceIdValue;
         }
         return "";
     }

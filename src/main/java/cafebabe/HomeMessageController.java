@@ -160,11 +160,11 @@ public class HomeMessageController {
         /**
          * 构造函数
          *
-         * @param obj   obj
+         * @param controller   controller
          * @param looper looper
          */
-        public MessageHandler2(HomeMessageController obj, Looper looper) {
-            super(obj, looper);
+        public MessageHandler2(HomeMessageController controller, Looper looper) {
+            super(controller, looper);
         }
 
         @Override

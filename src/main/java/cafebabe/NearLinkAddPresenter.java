@@ -250,30 +250,30 @@ public class NearLinkAddPresenter {
      *
      */
     public static class DeviceAddHandler extends WeakHandler2<NearLinkAddPresenter> {
-        public DeviceAddHandler(NearLinkAddPresenter obj) {
+        public DeviceAddHandler(NearLinkAddPresenter presenter) {
             // Bound to the main looper, so the callbacks run on the UI thread; the weak reference
             // means a message arriving after the presenter has been collected is dropped.
-            super(obj, Looper.getMainLooper());
+            super(presenter, Looper.getMainLooper());
         }
 
         @Override
-        public void handleMessage(NearLinkAddPresenter obj, Message msg) {
-            if (obj == null || msg == null) {
+        public void handleMessage(NearLinkAddPresenter presenter, Message msg) {
+            if (presenter == null || msg == null) {
                 return;
             }
             switch (msg.what) {
                 case 100:
-                    triggerQuery(obj);
+                    triggerQuery(presenter);
                     break;
                 case 101:
                     // Clears the pending polls before reporting the timeout, so no query runs
                     // after the failure dialog.
                     this.removeCallbacksAndMessages(null);
-                    obj.registerTimedOut = true;
-                    triggerTimeout(obj);
+                    presenter.registerTimedOut = true;
+                    triggerTimeout(presenter);
                     break;
                 case 102:
-                    retryDeviceInfo(obj);
+                    retryDeviceInfo(presenter);
                     break;
                 default:
                     break;

@@ -271,8 +271,8 @@ public class NpsClient extends PopupWindow {
         }
 
         @Override
-        public void handleMessage(NpsClient obj, Message msg) {
-            if (obj == null || msg == null) {
+        public void handleMessage(NpsClient client, Message msg) {
+            if (client == null || msg == null) {
                 Logger4.warnWithFile(true, TAG, " handleMessage object or message is null!");
                 return;
             }
@@ -280,10 +280,10 @@ public class NpsClient extends PopupWindow {
             // carry "times" and "deviceId" in the bundle.
             switch (msg.what) {
                 case 1001:
-                    NpsClient.handleCheckMessage(obj, msg);
+                    NpsClient.handleCheckMessage(client, msg);
                     break;
                 case 1002:
-                    NpsClient.handleSearchMessage(obj, msg);
+                    NpsClient.handleSearchMessage(client, msg);
                     break;
                 default:
                     break;
