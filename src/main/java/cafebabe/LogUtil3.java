@@ -5,21 +5,21 @@ package cafebabe;
  * to true.
  */
 public class LogUtil3 {
-    public static void info(String str, String str2) {
-        LogUtil4.errorWithFile(true, str, str2);
+    public static void info(String tag, String message) {
+        LogUtil4.errorWithFile(true, tag, message);
     }
 
-    public static void warn(String str, String str2) {
-        LogUtil4.infoWithFile(true, str, str2);
+    public static void warn(String tag, String message) {
+        LogUtil4.infoWithFile(true, tag, message);
     }
 
-    public static void error(String str, String str2) {
-        LogUtil4.warnWithFile(true, str, str2);
+    public static void error(String tag, String message) {
+        LogUtil4.warnWithFile(true, tag, message);
     }
 
     /**
      * Debug messages are dropped.
      */
-    public static void debug(String str, String str2) {
+    public static void debug(String tag, String message) {
     }
 }

@@ -7,9 +7,9 @@ package cafebabe;
 public class LogUtil5 {
     public static boolean debugEnabled = false;
 
-    public static void logDebug(String str, Object... objArr) {
+    public static void logDebug(String tag, Object... args) {
         if (debugEnabled) {
-            formatLog(str, objArr);
+            formatLog(tag, args);
         }
     }
 
@@ -18,30 +18,30 @@ public class LogUtil5 {
      * a trailing odd argument appended bare. Only when both the tag and the argument array are
      * null does it return "".
      */
-    public static String formatLog(String str, Object... objArr) {
-        if (str == null && objArr == null) {
+    public static String formatLog(String tag, Object... args) {
+        if (tag == null && args == null) {
             return "";
         }
         StringBuilder sb = new StringBuilder();
-        sb.append(String.format("[%s] ", str == null ? "-" : str));
-        if (objArr != null) {
-            int length = objArr.length;
+        sb.append(String.format("[%s] ", tag == null ? "-" : tag));
+        if (args != null) {
+            int length = args.length;
             int i = 0;
-            while (i + 1 < objArr.length) {
-                sb.append(formatPair(objArr[i], objArr[i + 1]));
+            while (i + 1 < args.length) {
+                sb.append(formatPair(args[i], args[i + 1]));
                 if (i + 1 < length - 1) {
                     sb.append(",");
                 }
                 i += 2;
             }
-            if (i == objArr.length - 1) {
-                sb.append(objArr[i]);
+            if (i == args.length - 1) {
+                sb.append(args[i]);
             }
         }
         return sb.toString();
     }
 
-    public static String formatPair(Object obj, Object obj2) {
-        return String.format("%s:%s", obj == null ? "" : obj, obj2 == null ? "" : obj2);
+    public static String formatPair(Object key, Object value) {
+        return String.format("%s:%s", key == null ? "" : key, value == null ? "" : value);
     }
 }

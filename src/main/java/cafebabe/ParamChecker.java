@@ -11,31 +11,31 @@ public class ParamChecker {
      * Returns true when the call must be aborted. Except when the callback itself is null, the
      * callback has already received -1 by then. Empty strings count as missing values.
      */
-    public static boolean validateParams(String str, ResultCallback14 resultCallback, Object... message) {
+    public static boolean validateParams(String caller, ResultCallback14 resultCallback, Object... message) {
         if (resultCallback == null) {
-            LogUtil.error(true, TAG, str, "callback is null");
+            LogUtil.error(true, TAG, caller, "callback is null");
             return true;
         }
         String problem = findProblem(message);
         if (problem == null) {
             return false;
         }
-        LogUtil.warn(true, TAG, str, problem);
-        resultCallback.onResult(-1, "Error", str);
+        LogUtil.warn(true, TAG, caller, problem);
+        resultCallback.onResult(-1, "Error", caller);
         return true;
     }
 
-    public static boolean validateParams(String str, ResultCallback16 resultCallback, Object... message) {
+    public static boolean validateParams(String caller, ResultCallback16 resultCallback, Object... message) {
         if (resultCallback == null) {
-            LogUtil.error(true, TAG, str, "callback is null");
+            LogUtil.error(true, TAG, caller, "callback is null");
             return true;
         }
         String problem = findProblem(message);
         if (problem == null) {
             return false;
         }
-        LogUtil.warn(true, TAG, str, problem);
-        resultCallback.onResult(-1, "Error", str);
+        LogUtil.warn(true, TAG, caller, problem);
+        resultCallback.onResult(-1, "Error", caller);
         return true;
     }
 

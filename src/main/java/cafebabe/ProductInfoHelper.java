@@ -43,7 +43,7 @@ public class ProductInfoHelper {
     /**
      * Returns an empty string for an empty or unknown key, never null.
      */
-    public static String getModelName(String str) {
+    public static String getModelName(String key) {
         if (MODEL_NAMES == null) {
             // The map is assigned before it is filled, so a second thread can briefly see it
             // partly filled.
@@ -53,7 +53,7 @@ public class ProductInfoHelper {
         // A linear scan over the entries with equals on the key; it gives the same answer as get
         // for non-empty keys.
         for (Map.Entry<String, String> entry : MODEL_NAMES.entrySet()) {
-            if (!TextUtils.isEmpty(str) && entry != null && str.equals(entry.getKey())) {
+            if (!TextUtils.isEmpty(key) && entry != null && key.equals(entry.getKey())) {
                 return entry.getValue();
             }
         }
@@ -64,26 +64,26 @@ public class ProductInfoHelper {
         return SystemPropertyUtil.getSystemProperty(LOG_TAG, "ro.build.version.emui");
     }
 
-    public static String getModelCode(String str) {
+    public static String getModelCode(String key) {
         if (MODEL_CODES == null) {
             MODEL_CODES = new HashMap(12);
             initModelCodes();
         }
         for (Map.Entry<String, String> entry : MODEL_CODES.entrySet()) {
-            if (!TextUtils.isEmpty(str) && entry != null && str.equals(entry.getKey())) {
+            if (!TextUtils.isEmpty(key) && entry != null && key.equals(entry.getKey())) {
                 return entry.getValue();
             }
         }
         return "";
     }
 
-    public static String getKnowledgeTitle(String str) {
+    public static String getKnowledgeTitle(String key) {
         if (KNOWLEDGE_TITLES == null) {
             KNOWLEDGE_TITLES = new HashMap(12);
             initKnowledgeTitles();
         }
         for (Map.Entry<String, String> entry : KNOWLEDGE_TITLES.entrySet()) {
-            if (!TextUtils.isEmpty(str) && entry != null && str.equals(entry.getKey())) {
+            if (!TextUtils.isEmpty(key) && entry != null && key.equals(entry.getKey())) {
                 return entry.getValue();
             }
         }
@@ -107,8 +107,8 @@ public class ProductInfoHelper {
         }
         // Exclusion runs after all ids are gathered, so the excluded ids win whichever entity
         // added them.
-        for (String str : EXCLUDED_PROD_IDS) {
-            hashSet.remove(str);
+        for (String prodId : EXCLUDED_PROD_IDS) {
+            hashSet.remove(prodId);
         }
         return hashSet;
     }
