@@ -27,8 +27,8 @@ public class LatestVersionHelper {
                 String digits = version.replace(".", "").replaceAll("[()]", "");
                 try {
                     long parseLong = Long.parseLong(digits);
-                    String str3 = TAG;
-                    LogUtil4.infoWithFile(true, str3, "currentNewVersion:", digits);
+                    String tag = TAG;
+                    LogUtil4.infoWithFile(true, tag, "currentNewVersion:", digits);
                     // Strict comparison keeps the first version when two values are equal.
                     if (parseLong > 0 && (latestVersion.isEmpty() || compareVersions(version, latestVersion) > 0)) {
                         latestNumber = parseLong;
@@ -39,8 +39,8 @@ public class LatestVersionHelper {
                 }
             }
         }
-        String str4 = TAG;
-        LogUtil4.infoWithFile(true, str4, "trust list latest version:", latestVersion);
+        String tag = TAG;
+        LogUtil4.infoWithFile(true, tag, "trust list latest version:", latestVersion);
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("firmwareVersion", latestVersion);
         CallbackResponder.dispatchSuccess(pluginCallback, 1, "operation success", jsonObject.toString());
@@ -71,15 +71,15 @@ public class LatestVersionHelper {
     }
 
     public static void getAllowlistLatestVersion2(String paramJson, PluginCallback pluginCallback) {
-        String str2 = TAG;
-        LogUtil4.infoWithFile(true, str2, "getAllowlistLatestVersion()");
+        String tag = TAG;
+        LogUtil4.infoWithFile(true, tag, "getAllowlistLatestVersion()");
         if (TextUtils.isEmpty(paramJson) || pluginCallback == null) {
-            LogUtil4.warnWithFile(true, str2, "paramJsonString or callback is null");
+            LogUtil4.warnWithFile(true, tag, "paramJsonString or callback is null");
             return;
         }
         String deviceProperty = getDeviceProperty(paramJson, "deviceId");
         if (TextUtils.isEmpty(deviceProperty)) {
-            LogUtil4.warnWithFile(true, str2, "deviceId is empty");
+            LogUtil4.warnWithFile(true, tag, "deviceId is empty");
             // An empty device id is reported as an argument error (-1004), while an unknown device
             // is reported as an operation failure (-2003).
             CallbackResponder.dispatchFailure(pluginCallback, -1004, "method args error", null);
@@ -87,7 +87,7 @@ public class LatestVersionHelper {
         }
         AiLifeDeviceEntity deviceEntity = DeviceRepository2.getDeviceById(deviceProperty);
         if (deviceEntity == null) {
-            LogUtil4.warnWithFile(true, str2, "deviceEntity is null");
+            LogUtil4.warnWithFile(true, tag, "deviceEntity is null");
             CallbackResponder.dispatchFailure(pluginCallback, -2003, "operation failure", null);
             return;
         }

@@ -175,7 +175,7 @@ public class PlcShowDeviceCache {
         // start from the latest cloud value. Saving runs only when that reload returns code 0.
         loadPlcShowDevice(true, new ResultCallback14() {
             @Override
-            public void onResult(int code, String str, Object obj) {
+            public void onResult(int code, String message, Object data) {
                 if (code == 0) {
                     saveData(shaDeviceId, resultCallback);
                 } else {
@@ -192,7 +192,7 @@ public class PlcShowDeviceCache {
     public final void saveData(String deviceId, ResultCallback14 resultCallback) {
         ResultCallback14 callback = new ResultCallback14() {
             @Override
-            public void onResult(int code, String str, @Nullable Object obj) {
+            public void onResult(int code, String message, @Nullable Object data) {
                 LogUtil.info(true, getLogTag(), "savePlcShowDeviceData to cloud, errorCode:", code);
                 if (code == 0) {
                     getDeviceIds().add(deviceId);
@@ -224,7 +224,7 @@ public class PlcShowDeviceCache {
         // home.
         String saveKey = TextUtils.isEmpty(loadedSeqKey) ? getSeqKey("") : loadedSeqKey;
         CommControl.getInstance().storeStringCustomerData(saveKey, deviceId,
-            (int code, String str, Object value) -> {
+            (int code, String message, Object value) -> {
                 LogUtil.warn(true, LOG_TAG, "savePlcShowDeviceData to cloud errorCode = ", code);
                 // The caller is notified before the local copy is written. Code that runs inside
                 // the callback and reads local storage can still see the old value.
@@ -263,7 +263,7 @@ public class PlcShowDeviceCache {
         }
 
         CommControl.getInstance().getCustomerDataAsync(seqKey,
-            (int code, String str, String value) -> {
+            (int code, String message, String value) -> {
                 LogUtil.info(true, LOG_TAG, "getCustomData from cloud value = ", code);
                 if (code == 0) {
                     // 保存数据到数据库
@@ -357,9 +357,9 @@ public class PlcShowDeviceCache {
         // Rebuilds the stored string from every remaining hash, each followed by ":". For [a, b,
         // c] with b removed this gives "a:c:" before trimming.
         synchronized (deviceIds) {
-            for (String str : deviceIds) {
-                if (!TextUtils.isEmpty(str) && !TextUtils.equals(str, shaDeviceId)) {
-                    stringBuilder.append(str).append(":");
+            for (String storedId : deviceIds) {
+                if (!TextUtils.isEmpty(storedId) && !TextUtils.equals(storedId, shaDeviceId)) {
+                    stringBuilder.append(storedId).append(":");
                 }
             }
         }
@@ -376,7 +376,7 @@ public class PlcShowDeviceCache {
         }
         saveToCloud(value, new ResultCallback14() {
             @Override
-            public void onResult(int code, String str, @Nullable Object obj) {
+            public void onResult(int code, String message, @Nullable Object data) {
                 if (code == 0) {
                     // The memory list changes only after the cloud accepts the new value.
                     // reportHome receives the raw ID, not the hash.
@@ -396,7 +396,7 @@ public class PlcShowDeviceCache {
         DeviceSyncManager.getInstance().showStatusDialog(DataBaseApi.getCurrentHomeId(), deviceId,
                 new ResultCallback14() {
                     @Override
-                    public void onResult(int resultCode, String errInfo, @Nullable Object obj) {
+                    public void onResult(int resultCode, String errInfo, @Nullable Object data) {
                         notifyResult(callback, resultCode);
                     }
                 });
