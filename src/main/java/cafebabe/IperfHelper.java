@@ -188,14 +188,14 @@ public class IperfHelper {
     /**
      * 字符串转float
      *
-     * @param str float字符串
+     * @param rateText float字符串
      * @return float值
      */
-    public static float parseFloatSafe(String str) {
+    public static float parseFloatSafe(String rateText) {
         // Unparseable or null input gives 0.
         float receivePacketRate = 0.0f;
         try {
-            receivePacketRate = Float.parseFloat(str);
+            receivePacketRate = Float.parseFloat(rateText);
         } catch (NumberFormatException numberError) {
             LogUtil.e(TAG, "stringToFloat NumberFormatException");
         }
@@ -244,24 +244,24 @@ public class IperfHelper {
     /**
      * 日志脱敏，把IP地址脱敏
      *
-     * @param str 脱敏的字符串
+     * @param text 脱敏的字符串
      * @return 脱敏后的字符串
      */
-    public static String maskIpAddresses(String str) {
-        if (TextUtils.isEmpty(str)) {
-            return str;
+    public static String maskIpAddresses(String text) {
+        if (TextUtils.isEmpty(text)) {
+            return text;
         }
         String ipPatter = "((2(5[0-5]|[0-4]\\d))|[0-1]?\\d{1,2})(\\.((2(5[0-5]|[0-4]\\d))|[0-1]?\\d{1,2})){3}";
         String rplace = "*";
         Pattern pattern = Pattern.compile(ipPatter);
 
-        Matcher matche = pattern.matcher(str);
+        Matcher matche = pattern.matcher(text);
         while (matche.find()) {
             // Replaces every copy of the matched text at once; the matcher keeps scanning the
             // original string.
-            str = str.replace(matche.group(), rplace);
+            text = text.replace(matche.group(), rplace);
         }
-        return str;
+        return text;
     }
 
     /**

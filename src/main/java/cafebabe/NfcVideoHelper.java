@@ -17,8 +17,8 @@ public class NfcVideoHelper {
     public NfcVideoHelper() {
     }
 
-    public static boolean isNfcVideo(String str) {
-        return isNfcVideoName(str);
+    public static boolean isNfcVideo(String fileName) {
+        return isNfcVideoName(fileName);
     }
 
     /**
@@ -121,13 +121,13 @@ public class NfcVideoHelper {
     /**
      * Uses the local copy when it exists, otherwise the cloud URL for the same name.
      */
-    public static String getVideoPath(String str) {
-        String str2 = AppUpgradeManager.getNfcVideoPath() + File.separator + str;
-        return FileCheckUtils.isFileExist(str2) ? str2 : IotHostManager.getInstance().getCloudUrlRootPath() + "full_house/video/v1/" + str;
+    public static String getVideoPath(String fileName) {
+        String localPath = AppUpgradeManager.getNfcVideoPath() + File.separator + fileName;
+        return FileCheckUtils.isFileExist(localPath) ? localPath : IotHostManager.getInstance().getCloudUrlRootPath() + "full_house/video/v1/" + fileName;
     }
 
-    public static boolean isNfcVideoName(String str) {
-        return TextUtils.equals(str, "nfc_guide.mp4") || TextUtils.equals(str, "nfc_scan_register.mp4") || TextUtils.equals(str, "nfc_all_done.mp4");
+    public static boolean isNfcVideoName(String fileName) {
+        return TextUtils.equals(fileName, "nfc_guide.mp4") || TextUtils.equals(fileName, "nfc_scan_register.mp4") || TextUtils.equals(fileName, "nfc_all_done.mp4");
     }
 
     public static boolean isAllVideosReady() {
