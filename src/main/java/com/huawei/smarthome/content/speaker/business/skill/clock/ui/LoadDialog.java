@@ -63,9 +63,9 @@ public class LoadDialog extends Dialog {
         mProgressBar.setVisibility(View.INVISIBLE);
     }
 
-    public void setMessage(String str) {
+    public void setMessage(String message) {
         if (mMessageTextView != null) {
-            mMessageTextView.setText(str);
+            mMessageTextView.setText(message);
         }
     }
 
