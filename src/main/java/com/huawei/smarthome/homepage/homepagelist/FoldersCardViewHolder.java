@@ -165,10 +165,10 @@ public class FoldersCardViewHolder extends DevicesViewHolder {
     /**
      * Applies the same start margin, in dp, to the second to fourth icon slots.
      */
-    public final void setIconMargins(int i) {
-        setIconMargin(iconView2, i);
-        setIconMargin(iconView3, i);
-        setIconMargin(iconView4, i);
+    public final void setIconMargins(int margin) {
+        setIconMargin(iconView2, margin);
+        setIconMargin(iconView3, margin);
+        setIconMargin(iconView4, margin);
     }
 
     public final void setIconMargin(ImageView iconView, int margin) {
