@@ -113,11 +113,11 @@ public class MotionIndicatorAdapter extends RecyclerView.Adapter<MotionIndicator
     /**
      * setSelect 设置当前显示选项
      *
-     * @param i 显示指示
+     * @param index 显示指示
      */
-    public void setSelect(int i) {
+    public void setSelect(int index) {
         // Only stores the index. The colours change on the next bind.
-        this.selectedIndex = i;
+        this.selectedIndex = index;
     }
 
     /**
