@@ -73,16 +73,16 @@ class MessageDetailButtonEntity implements Parcelable
         return mDescription;
     }
 
-    public void setAction(String str) {
-        mAction = str;
+    public void setAction(String action) {
+        mAction = action;
     }
 
-    public void setBackground(String str) {
-        mBackground = str;
+    public void setBackground(String background) {
+        mBackground = background;
     }
 
-    public void setDescription(String str) {
-        mDescription = str;
+    public void setDescription(String description) {
+        mDescription = description;
     }
 
     /**

@@ -94,16 +94,16 @@ class MessageDetailFormatEntity implements Parcelable
         return mRichEntity;
     }
 
-    public void setContentType(String str) {
-        mContentType = str;
+    public void setContentType(String contentType) {
+        mContentType = contentType;
     }
 
-    public void setMessageType(String str) {
-        mMessageType = str;
+    public void setMessageType(String messageType) {
+        mMessageType = messageType;
     }
 
-    public void setPicUrl(String str) {
-        mPicUrl = str;
+    public void setPicUrl(String picUrl) {
+        mPicUrl = picUrl;
     }
 
     public void setPoorEntity(MessageDetailRichEntity messageDetailRichEntity) {

@@ -93,8 +93,8 @@ public class MessageDetailRichEntity implements Parcelable
         return mTitle;
     }
 
-    public void setAction(String str) {
-        mAction = str;
+    public void setAction(String action) {
+        mAction = action;
     }
 
     public void setActionsV2(MessageDetailActionsV2Entity messageDetailActionsV2Entity) {
@@ -105,12 +105,12 @@ public class MessageDetailRichEntity implements Parcelable
         mButtonEntity = messageDetailButtonEntity;
     }
 
-    public void setDescription(String str) {
-        mDescription = str;
+    public void setDescription(String description) {
+        mDescription = description;
     }
 
-    public void setTitle(String str) {
-        mTitle = str;
+    public void setTitle(String title) {
+        mTitle = title;
     }
 
     /**
