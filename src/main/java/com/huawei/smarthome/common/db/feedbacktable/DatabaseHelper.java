@@ -95,12 +95,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * exception.
      */
     @Override
-    public void onDowngrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
+    public void onDowngrade(SQLiteDatabase sQLiteDatabase, int oldVersion, int newVersion) {
 
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
+    public void onUpgrade(SQLiteDatabase sQLiteDatabase, int oldVersion, int newVersion) {
 
         // Upgrade only adds the history table; its SQL presumably uses IF NOT EXISTS, since it
         // also runs for databases that already have the table.
