@@ -167,7 +167,7 @@ public class ModifyDeviceSettingInfo implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // A null parcel writes nothing; the write order below is the contract the parcel
         // constructor reads back.
         if (parcel == null) {
