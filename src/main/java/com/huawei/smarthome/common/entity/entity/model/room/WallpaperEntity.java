@@ -220,7 +220,7 @@ public class WallpaperEntity {
          * The write order must stay in step with Url(Parcel). A null parcel writes nothing.
          */
         @Override
-        public void writeToParcel(Parcel parcel, int i) {
+        public void writeToParcel(Parcel parcel, int flags) {
             if (parcel != null) {
                 parcel.writeString(this.mDefaultUrl);
                 parcel.writeString(this.mPhoneUrl);
