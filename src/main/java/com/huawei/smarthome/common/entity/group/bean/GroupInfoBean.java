@@ -196,7 +196,7 @@ public class GroupInfoBean implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // A null parcel is ignored and nothing is written, so no exception is thrown.
         if (parcel == null) {
             return;

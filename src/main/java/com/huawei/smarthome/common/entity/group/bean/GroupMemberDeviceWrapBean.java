@@ -112,13 +112,13 @@ public class GroupMemberDeviceWrapBean implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         if (parcel == null) {
             return;
         }
         // The flags argument is passed through to the nested member. This write must stay ahead of
         // the list write to match the reader.
-        parcel.writeParcelable(mMemberInfo, i);
+        parcel.writeParcelable(mMemberInfo, flags);
         parcel.writeList(mDeviceList);
     }
 }
