@@ -144,16 +144,16 @@ public class HomeSoundMainFragment extends MvpBaseFragment<BasePresenter<Object,
         return new FragmentStateAdapter(requireActivity()) {
             @Override
             @NonNull
-            public Fragment createFragment(int i) {
+            public Fragment createFragment(int position) {
                 // Page positions must match the tab order added in initPagerTab: 0 discovery, 1
                 // scene, 2 radio. Any other index gets an empty Fragment.
-                if (i == 0) {
+                if (position == 0) {
                     return new RecommendFragment();
                 }
-                if (i == 1) {
+                if (position == 1) {
                     return new SceneFragment();
                 }
-                if (i != 2) {
+                if (position != 2) {
                     return new Fragment();
                 }
                 return new RadioFragment();
