@@ -245,11 +245,11 @@ public class DiscoveryQuickAccessQueryActivity extends DiscoveryBaseActivity {
         appBarLayout.addOnOffsetChangedListener(
                 new AppBarLayout.OnOffsetChangedListener() {
                     @Override
-                    public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+                    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                         // The offset is 0 when the bar is fully expanded and negative while
                         // collapsing. Negating it gives the distance scrolled; for example, an
                         // offset of -40 gives distanceY 40.
-                        distanceY = -i;
+                        distanceY = -verticalOffset;
                         int currentNightMsg = getResources().getConfiguration().uiMode;
                         boolean currentNightMode = (currentNightMsg & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
                         updateAppBarStyle(currentNightMode);
