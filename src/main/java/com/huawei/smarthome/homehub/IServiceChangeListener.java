@@ -44,24 +44,24 @@ public interface IServiceChangeListener extends IInterface {
         }
 
         @Override
-        public boolean onTransact(int code, Parcel n, Parcel p, int i) throws RemoteException {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // Codes 1 to 16777215 are the range for user-defined calls; only these carry an
             // interface token to verify, and a mismatch throws before any argument is read.
             if (code >= 1 && code <= 16777215) {
-                n.enforceInterface("com.huawei.smarthome.homehub.IServiceChangeListener");
+                data.enforceInterface("com.huawei.smarthome.homehub.IServiceChangeListener");
             }
             // The Binder interface-query code; the reply is just the descriptor string.
             if (code == 1598968902) {
-                p.writeString("com.huawei.smarthome.homehub.IServiceChangeListener");
+                reply.writeString("com.huawei.smarthome.homehub.IServiceChangeListener");
                 return true;
             } else {
                 if (code == 1) {
                     // Arguments are read in the order the caller wrote them: int first, then
                     // string. No reply is written, so the caller gets nothing back.
-                    onServiceChanged(n.readInt(), n.readString());
+                    onServiceChanged(data.readInt(), data.readString());
                     return true;
                 } else {
-                    return super.onTransact(code, n, p, i);
+                    return super.onTransact(code, data, reply, flags);
                 }
             }
         }

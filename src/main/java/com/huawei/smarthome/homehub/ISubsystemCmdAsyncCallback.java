@@ -44,25 +44,25 @@ public interface ISubsystemCmdAsyncCallback extends IInterface {
         }
 
         @Override
-        public boolean onTransact(int code, Parcel n, Parcel p, int i) throws RemoteException {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // Codes 1 to 16777215 are the range for user-defined calls; only these carry an
             // interface token to verify, and a mismatch throws before any argument is read.
             if (code >= 1 && code <= 16777215) {
-                n.enforceInterface("com.huawei.smarthome.homehub.ISubsystemCmdAsyncCallback");
+                data.enforceInterface("com.huawei.smarthome.homehub.ISubsystemCmdAsyncCallback");
             }
             // The Binder interface-query code; the reply is just the descriptor string.
             if (code == 1598968902) {
-                p.writeString("com.huawei.smarthome.homehub.ISubsystemCmdAsyncCallback");
+                reply.writeString("com.huawei.smarthome.homehub.ISubsystemCmdAsyncCallback");
                 return true;
             } else {
                 if (code == 1) {
                     // Both strings are read in write order: the id first, then the status JSON. A
                     // no-exception marker follows, so a caller that reads the reply sees success.
-                    onAsyncResult(n.readString(), n.readString());
-                    p.writeNoException();
+                    onAsyncResult(data.readString(), data.readString());
+                    reply.writeNoException();
                     return true;
                 } else {
-                    return super.onTransact(code, n, p, i);
+                    return super.onTransact(code, data, reply, flags);
                 }
             }
         }

@@ -63,11 +63,11 @@ public interface ISubsystemManager extends IInterface {
         }
 
         @Override
-        public boolean onTransact(int code, Parcel n, Parcel p, int i) throws RemoteException {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // Codes 1 to 16777215 are the range for user-defined calls; only these carry an
             // interface token to verify, and a mismatch throws before any argument is read.
             if (code >= 1 && code <= 16777215) {
-                n.enforceInterface("com.huawei.smarthome.homehub.ISubsystemManager");
+                data.enforceInterface("com.huawei.smarthome.homehub.ISubsystemManager");
             }
 
             // These codes must match the numbers the proxy passes to transact; renumbering one
@@ -75,72 +75,72 @@ public interface ISubsystemManager extends IInterface {
             switch (code) {
                 // The Binder interface-query code; the reply is just the descriptor string.
                 case 1598968902: {
-                    p.writeString("com.huawei.smarthome.homehub.ISubsystemManager");
+                    reply.writeString("com.huawei.smarthome.homehub.ISubsystemManager");
                     return true;
                 }
                 case 1: {
-                    String tempString = queryDeviceStatus(n.readString());
+                    String tempString = queryDeviceStatus(data.readString());
                     // Every reply writes the no-exception marker before any result, because the
                     // proxy calls readException before reading the value.
-                    p.writeNoException();
-                    p.writeString(tempString);
+                    reply.writeNoException();
+                    reply.writeString(tempString);
                     return true;
                 }
                 case 2: {
                     // The first string read is the method and the second is the data, matching the
                     // proxy's write order.
-                    String temp = sendCommand(n.readString(), n.readString());
-                    p.writeNoException();
-                    p.writeString(temp);
+                    String temp = sendCommand(data.readString(), data.readString());
+                    reply.writeNoException();
+                    reply.writeString(temp);
                     return true;
                 }
                 case 3: {
-                    String deviceList = getDeviceList(n.readString());
-                    p.writeNoException();
-                    p.writeString(deviceList);
+                    String deviceList = getDeviceList(data.readString());
+                    reply.writeNoException();
+                    reply.writeString(deviceList);
                     return true;
                 }
                 case 4: {
                     // The callback arrives as a binder after the two strings and is turned back
                     // into an interface here; a null binder gives a null callback.
-                    int temp = executeCmdAsync(n.readString(), n.readString(),
-                        ISubsystemCmdAsyncCallback.SubsystemCmdAsyncCallbackStub.asInterface(n.readStrongBinder()));
-                    p.writeNoException();
-                    p.writeInt(temp);
+                    int temp = executeCmdAsync(data.readString(), data.readString(),
+                        ISubsystemCmdAsyncCallback.SubsystemCmdAsyncCallbackStub.asInterface(data.readStrongBinder()));
+                    reply.writeNoException();
+                    reply.writeInt(temp);
                     return true;
                 }
                 case 5: {
-                    String config = getSubsystemConfig(n.readString());
-                    p.writeNoException();
-                    p.writeString(config);
+                    String config = getSubsystemConfig(data.readString());
+                    reply.writeNoException();
+                    reply.writeString(config);
                     return true;
                 }
                 case 6: {
                     // A null binder gives a null listener, which is passed through unchecked.
-                    registerReportListener(ISubsystemReportDataListener.SubsystemReportDataListenerStub.asInterface(n.readStrongBinder()));
-                    p.writeNoException();
+                    registerReportListener(ISubsystemReportDataListener.SubsystemReportDataListenerStub.asInterface(data.readStrongBinder()));
+                    reply.writeNoException();
                     return true;
                 }
                 case 7: {
                     String weatherInfo = getWeatherInfo();
-                    p.writeNoException();
-                    p.writeString(weatherInfo);
+                    reply.writeNoException();
+                    reply.writeString(weatherInfo);
                     return true;
                 }
                 case 8: {
                     // The topic string comes before the callback binder, the same order the proxy
                     // writes them.
-                    subscribe(n.readString(), ICommCallback.CommCallbackStub.asInterface(n.readStrongBinder()));
-                    p.writeNoException();
+                    subscribe(data.readString(), ICommCallback.CommCallbackStub.asInterface(data.readStrongBinder()));
+                    reply.writeNoException();
                     return true;
                 }
                 case 9: {
                     unregisterAll();
-                    p.writeNoException();
+                    reply.writeNoException();
                     return true;
                 }
                 default: {
-                    return super.onTransact(code, n, p, i);
+                    return super.onTransact(code, data, reply, flags);
                 }
             }
         }

@@ -45,24 +45,24 @@ public interface ISubsystemReportDataListener extends IInterface {
         }
 
         @Override
-        public boolean onTransact(int code, Parcel n, Parcel p, int i) throws RemoteException {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // Codes 1 to 16777215 are the range for user-defined calls; only these carry an
             // interface token to verify, and a mismatch throws before any argument is read.
             if (code >= 1 && code <= 16777215) {
-                n.enforceInterface("com.huawei.smarthome.homehub.ISubsystemReportDataListener");
+                data.enforceInterface("com.huawei.smarthome.homehub.ISubsystemReportDataListener");
             }
             // The Binder interface-query code; the reply is just the descriptor string.
             if (code == 1598968902) {
-                p.writeString("com.huawei.smarthome.homehub.ISubsystemReportDataListener");
+                reply.writeString("com.huawei.smarthome.homehub.ISubsystemReportDataListener");
                 return true;
             } else {
                 if (code == 1) {
                     // The device id is read first, then the data. No reply is written, so the
                     // caller gets nothing back.
-                    onReportData(n.readString(), n.readString());
+                    onReportData(data.readString(), data.readString());
                     return true;
                 } else {
-                    return super.onTransact(code, n, p, i);
+                    return super.onTransact(code, data, reply, flags);
                 }
             }
         }
