@@ -115,7 +115,7 @@ class MessageDetailFormatEntity implements Parcelable
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         if (parcel == null) {
             return;
         }
@@ -124,7 +124,7 @@ class MessageDetailFormatEntity implements Parcelable
         parcel.writeString(mContentType);
         // A null nested entity is allowed and comes back as null. The two writes must stay in this
         // order to match the reads.
-        parcel.writeParcelable(mRichEntity, i);
-        parcel.writeParcelable(mPoorEntity, i);
+        parcel.writeParcelable(mRichEntity, flags);
+        parcel.writeParcelable(mPoorEntity, flags);
     }
 }

@@ -121,7 +121,7 @@ public class MessageDetailRichEntity implements Parcelable
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         if (parcel == null) {
             return;
         }
@@ -129,6 +129,6 @@ public class MessageDetailRichEntity implements Parcelable
         parcel.writeString(mDescription);
         parcel.writeString(mAction);
         // The button entity is not written here, so it is not part of the parcel round trip.
-        parcel.writeParcelable(mActionsV2, i);
+        parcel.writeParcelable(mActionsV2, flags);
     }
 }
