@@ -214,7 +214,7 @@ public abstract class BaseReactActivity extends BaseActivity implements ReactBri
     }
 
     @Override
-    public void requestPermissions(String[] strings, int i, PermissionListener permissionListener) {
-        reactManager.requestPermissions(strings, i, permissionListener);
+    public void requestPermissions(String[] strings, int requestCode, PermissionListener permissionListener) {
+        reactManager.requestPermissions(strings, requestCode, permissionListener);
     }
 }
