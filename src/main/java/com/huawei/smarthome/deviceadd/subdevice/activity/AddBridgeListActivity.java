@@ -74,15 +74,15 @@ public class AddBridgeListActivity extends BaseActivity {
         this.listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             @HAInstrumented
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // Guards against a null list or an out-of-range position, so a tap that has no
                 // matching entry does nothing except the analytics call.
-                if (AddBridgeListActivity.this.helpEntities != null && i >= 0 && i < AddBridgeListActivity.this.helpEntities.size()) {
-                    AddBridgeListActivity.this.startDeviceSettingGuide((MainHelpEntity) AddBridgeListActivity.this.helpEntities.get(i));
+                if (AddBridgeListActivity.this.helpEntities != null && position >= 0 && position < AddBridgeListActivity.this.helpEntities.size()) {
+                    AddBridgeListActivity.this.startDeviceSettingGuide((MainHelpEntity) AddBridgeListActivity.this.helpEntities.get(position));
                 }
                 // The analytics click is recorded after any navigation, including when the
                 // position was rejected.
-                ViewClickInstrumentation.clickOnListView(adapterView, view, i);
+                ViewClickInstrumentation.clickOnListView(adapterView, view, position);
             }
         });
     }
@@ -122,24 +122,24 @@ public class AddBridgeListActivity extends BaseActivity {
             return this.entities.size();
         }
 
-        public Object getItem(int i) {
+        public Object getItem(int position) {
             // Out-of-range positions return null instead of throwing.
-            if (i < 0 || i >= getCount()) {
+            if (position < 0 || position >= getCount()) {
                 return null;
             }
-            return this.entities.get(i);
+            return this.entities.get(position);
         }
 
-        public long getItemId(int i) {
+        public long getItemId(int position) {
             // The row id is the position itself. Ids are not stable across data changes.
-            return (long) i;
+            return (long) position;
         }
 
         /**
          * Reuses convertView through a ViewHolder tag. A recycled view without that tag is
          * returned unbound rather than re-inflated.
          */
-        public View getView(final int i, View view, ViewGroup viewGroup) {
+        public View getView(final int position, View view, ViewGroup viewGroup) {
             ViewHolder viewHolder;
             if (view == null) {
                 // Inflated with a null parent, so layout params from the item's root are not
@@ -156,8 +156,8 @@ public class AddBridgeListActivity extends BaseActivity {
             }
             // Binds only when a holder exists and the position indexes the list; otherwise the
             // view is returned as it came.
-            if (!(this.entities == null || viewHolder == null || i >= this.entities.size() || i < 0)) {
-                MainHelpEntity mainHelpEntity = this.entities.get(i);
+            if (!(this.entities == null || viewHolder == null || position >= this.entities.size() || position < 0)) {
+                MainHelpEntity mainHelpEntity = this.entities.get(position);
                 viewHolder.title.setText(DeviceInfoUtils.getDeviceNameSpreading(mainHelpEntity));
                 DeviceImageHelper.setImageByUrlDefault(viewHolder.icon, IotHostManager.getInstance().getCloudUrlRootPath() + mainHelpEntity.getIcon());
                 // Both branches set background and text colour, so a recycled row never keeps the
