@@ -22,8 +22,8 @@ public class DeviceLogInfo implements Parcelable {
         }
 
         @Override
-        public DeviceLogInfo[] newArray(int i) {
-            return new DeviceLogInfo[i];
+        public DeviceLogInfo[] newArray(int size) {
+            return new DeviceLogInfo[size];
         }
     };
 
