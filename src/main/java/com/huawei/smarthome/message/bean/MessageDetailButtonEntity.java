@@ -18,8 +18,8 @@ class MessageDetailButtonEntity implements Parcelable
         }
 
         @Override
-        public MessageDetailButtonEntity[] newArray(int i) {
-            return new MessageDetailButtonEntity[i];
+        public MessageDetailButtonEntity[] newArray(int size) {
+            return new MessageDetailButtonEntity[size];
         }
     };
 

@@ -18,8 +18,8 @@ class MessageDetailFormatEntity implements Parcelable
         }
 
         @Override
-        public MessageDetailFormatEntity[] newArray(int i) {
-            return new MessageDetailFormatEntity[i];
+        public MessageDetailFormatEntity[] newArray(int size) {
+            return new MessageDetailFormatEntity[size];
         }
     };
 

@@ -17,8 +17,8 @@ public class MessageDetailRichEntity implements Parcelable
         }
 
         @Override
-        public MessageDetailRichEntity[] newArray(int i) {
-            return new MessageDetailRichEntity[i];
+        public MessageDetailRichEntity[] newArray(int size) {
+            return new MessageDetailRichEntity[size];
         }
     };
 
