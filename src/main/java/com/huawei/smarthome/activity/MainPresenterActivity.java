@@ -156,12 +156,12 @@ public abstract class MainPresenterActivity extends BaseActivity
      * This is called from the scene-creation callback, which may not be on the main thread, so the
      * dialog is posted to the UI thread.
      */
-    public final void autoCreateScene(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public final void autoCreateScene(String scenarioCardId) {
+        if (TextUtils.isEmpty(scenarioCardId)) {
             LogUtil4.warnWithFile(true, getLogTag(), "autoCreateSceneFromSmartHome false");
             return;
         }
-        runOnUiThread(() -> showNearLinkSceneDialog(str));
+        runOnUiThread(() -> showNearLinkSceneDialog(scenarioCardId));
     }
 
     public final void initBetaClub() {
@@ -808,12 +808,12 @@ public abstract class MainPresenterActivity extends BaseActivity
 
     /**
      * The dialog is rebuilt for each call made while it is not showing, so it is bound to the
-     * latest str.
+     * latest scenarioCardId.
      */
-    public final void showNearLinkSceneDialog(String str) {
+    public final void showNearLinkSceneDialog(String scenarioCardId) {
         if (this.nearLinkSceneDialog == null || !this.nearLinkSceneDialog.isShowing()) {
             LogUtil4.warnWithFile(true, getLogTag(), "mNearLinkSceneDialog is null");
-            this.nearLinkSceneDialog = buildNearLinkSceneDialog(this, str);
+            this.nearLinkSceneDialog = buildNearLinkSceneDialog(this, scenarioCardId);
         }
         // This check stops the dialog from being shown twice when several events arrive in a row.
         if (!this.nearLinkSceneDialog.isShowing()) {
