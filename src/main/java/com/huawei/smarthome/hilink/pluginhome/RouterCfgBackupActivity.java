@@ -703,8 +703,8 @@ public class RouterCfgBackupActivity extends HiLinkBaseActivity implements View.
     /**
      * Returns the 2.4 GHz Wi-Fi password when the given band password is empty or null.
      */
-    public String getPasswordOrDefault(String str) {
-        return TextUtils.isEmpty(str) ? backupController.getWifiModel().getPwd() : str;
+    public String getPasswordOrDefault(String password) {
+        return TextUtils.isEmpty(password) ? backupController.getWifiModel().getPwd() : password;
     }
 
     /**
@@ -713,9 +713,9 @@ public class RouterCfgBackupActivity extends HiLinkBaseActivity implements View.
      * a shortcut to the matching edit dialog. The secure login field is told apart from Wi-Fi
      * fields only by its view id. For a non-empty password it shows the box and a fixed mask.
      */
-    private String applyPasswordDisplay(String str, TextView textView, CheckBox checkBox) {
+    private String applyPasswordDisplay(String password, TextView textView, CheckBox checkBox) {
         String maskedPassword;
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(password)) {
             textView.setTextColor(ContextCompat.getColor(this.activityContext, R.color.warning_color));
             checkBox.setVisibility(View.GONE);
             textView.setClickable(true);
@@ -746,7 +746,7 @@ public class RouterCfgBackupActivity extends HiLinkBaseActivity implements View.
             // The value is made non-clickable here, but the click listener set in the bind methods
             // stays in place. A listener installed while the field was empty is not removed.
             textView.setClickable(false);
-            maskedPassword = getMaskedPassword(str);
+            maskedPassword = getMaskedPassword(password);
         }
         return maskedPassword;
     }
@@ -754,8 +754,8 @@ public class RouterCfgBackupActivity extends HiLinkBaseActivity implements View.
     /**
      * The mask has a fixed length, so the length of the real password is not shown.
      */
-    private String getMaskedPassword(String str) {
-        return TextUtils.isEmpty(str) ? "" : "********";
+    private String getMaskedPassword(String password) {
+        return TextUtils.isEmpty(password) ? "" : "********";
     }
 
     public final void updateSecureShowPwdVisibility() {
