@@ -272,9 +272,9 @@ public class CityListSelectActivity extends BaseActivity implements View.OnClick
      * Scrolls to the first item whose key equals the given letter. It does nothing before the
      * adapter exists or for an empty key.
      */
-    public static void scrollToCity(CityListSelectActivity cityListSelectActivity, String str) {
+    public static void scrollToCity(CityListSelectActivity cityListSelectActivity, String cityKey) {
         CityListAdapter cityListAdapter = cityListSelectActivity.cityListAdapter;
-        if (cityListAdapter == null || TextUtils.isEmpty(str) || cityListAdapter.layoutManager == null) {
+        if (cityListAdapter == null || TextUtils.isEmpty(cityKey) || cityListAdapter.layoutManager == null) {
             return;
         }
         List<CityData.Section.Item> list = cityListAdapter.cities;
@@ -284,7 +284,7 @@ public class CityListSelectActivity extends BaseActivity implements View.OnClick
         // The first matching row wins. An offset of 0 puts it at the very top of the list.
         for (int i = 0; i < cityListAdapter.cities.size(); i++) {
             CityData.Section.Item item = cityListAdapter.cities.get(i);
-            if (item != null && TextUtils.equals(item.mKey, str)) {
+            if (item != null && TextUtils.equals(item.mKey, cityKey)) {
                 cityListAdapter.layoutManager.scrollToPositionWithOffset(i, 0);
                 return;
             }
@@ -294,12 +294,12 @@ public class CityListSelectActivity extends BaseActivity implements View.OnClick
     /**
      * An empty city name leaves the screen open and sets no result.
      */
-    public static void returnSelectedCity(CityListSelectActivity cityListSelectActivity, String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static void returnSelectedCity(CityListSelectActivity cityListSelectActivity, String cityName) {
+        if (TextUtils.isEmpty(cityName)) {
             return;
         }
         Intent intent = new Intent();
-        intent.putExtra("home_city", str);
+        intent.putExtra("home_city", cityName);
         // -1 is Activity.RESULT_OK. The city goes back under the same "home_city" key this screen
         // reads its input from.
         cityListSelectActivity.setResult(Activity.RESULT_OK, intent);
