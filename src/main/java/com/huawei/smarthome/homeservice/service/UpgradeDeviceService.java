@@ -123,11 +123,11 @@ public class UpgradeDeviceService extends Service {
         }
 
         @Override // cafebabe.DevChangeLogHandler
-        public void onPullFail(UpgradeDeviceService upgradeDeviceService, String str) {
+        public void onPullFail(UpgradeDeviceService upgradeDeviceService, String content) {
             if (upgradeDeviceService == null) {
                 LogUtil.e(true, UpgradeDeviceService.LOG_TAG, "-- pullChangeLogFailed() service is null.");
             } else {
-                UpgradeDeviceService.sendCheckState(upgradeDeviceService, 2, 3, str);
+                UpgradeDeviceService.sendCheckState(upgradeDeviceService, 2, 3, content);
             }
         }
     }
@@ -185,12 +185,12 @@ public class UpgradeDeviceService extends Service {
         }
 
         @Override // cafebabe.DownloadMessageHandler
-        public void onDownloadSuccess(UpgradeDeviceService upgradeDeviceService, String str) {
+        public void onDownloadSuccess(UpgradeDeviceService upgradeDeviceService, String content) {
             LogUtil.w(true, UpgradeDeviceService.LOG_TAG, "-- doDownloadSuccess() ");
             if (upgradeDeviceService == null) {
                 LogUtil.e(true, UpgradeDeviceService.LOG_TAG, "-- doDownloadSuccess() service is null.");
             } else {
-                UpgradeDeviceService.sendCheckState(upgradeDeviceService, 5, 6, str);
+                UpgradeDeviceService.sendCheckState(upgradeDeviceService, 5, 6, content);
             }
         }
 
@@ -527,14 +527,14 @@ public class UpgradeDeviceService extends Service {
         BroadcastUtils.sendLocalBroadcast(this.mContext, intent);
     }
 
-    public final void downloadAllSubDeviceNewVersion(List<DeviceUpgradeItem> list, String str) {
+    public final void downloadAllSubDeviceNewVersion(List<DeviceUpgradeItem> list, String subProductId) {
         // Null and empty lists are both rejected here, before size() is logged.
         if (CommonUtils.isListEmpty(list)) {
             LogUtil.w(true, LOG_TAG, "downloadNewVersionAllSubDevice items is empty.");
             return;
         }
         LogUtil.i(true, LOG_TAG, "downloadNewVersionAllSubDevice() items size: ", Integer.valueOf(list.size()));
-        this.mHiLinkUpgrade.downloadGatewayAllSubFile(list, str);
+        this.mHiLinkUpgrade.downloadGatewayAllSubFile(list, subProductId);
     }
 
     @Override // android.app.Service
@@ -683,12 +683,12 @@ public class UpgradeDeviceService extends Service {
      * All four list actions need a non-empty list. Unknown actions, including a null action, fall
      * through with nothing done.
      */
-    public final void handleAction(SafeIntent safeIntent, String str, ArrayList<DeviceUpgradeItem> arrayList) {
-        if (safeIntent == null || str == null || arrayList == null || arrayList.isEmpty()) {
-            LogUtil.w(true, LOG_TAG, "handleAction: ", str, " leave with deviceList is empty !");
+    public final void handleAction(SafeIntent safeIntent, String action, ArrayList<DeviceUpgradeItem> arrayList) {
+        if (safeIntent == null || action == null || arrayList == null || arrayList.isEmpty()) {
+            LogUtil.w(true, LOG_TAG, "handleAction: ", action, " leave with deviceList is empty !");
             return;
         }
-        switch (str) {
+        switch (action) {
             case "action_device_auto_check_new_version":
                 autoCheckNewVersion2(arrayList);
                 break;
