@@ -205,10 +205,10 @@ public class CompareActivity extends BaseActivity2 implements View.OnClickListen
     /**
      * Rebuilds the heatmap router set from the active tab and starts a coverage calculation.
      * Results come back through onCalculateFinish. The loading dialog appears only after first
-     * load and only when z is true.
+     * load and only when isShowLoading is true.
      */
-    public final void updateRouterData(boolean z) {
-        showLoadingDialog(!isFirstLoad && z);
+    public final void updateRouterData(boolean isShowLoading) {
+        showLoadingDialog(!isFirstLoad && isShowLoading);
         heatmapView.setNeedShowHeatMap(!isFirstLoad);
 
         ArrayList<SecondaryRouterInfo> secondaryList = new ArrayList<>();
@@ -453,17 +453,17 @@ public class CompareActivity extends BaseActivity2 implements View.OnClickListen
         }
     }
 
-    private void jumpToVmallDetail(String str, View view) {
+    private void jumpToVmallDetail(String productPath, View view) {
         // An empty product path is logged and nothing happens. The jump depends on the host app
         // callback, and the result is false when no callback is set.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(productPath)) {
             Logger2.writeLog(TAG, 4, "jump detail is empty");
             return;
         }
         boolean gotoVmallDetail = false;
         JalneRoSdk.GetAppDataCallback appDataCallback = JalneRoSdk.getInstance().mGetAppDataCallback;
         if (appDataCallback != null) {
-            gotoVmallDetail = appDataCallback.gotoVmallDetail(str, 0);
+            gotoVmallDetail = appDataCallback.gotoVmallDetail(productPath, 0);
         }
         Logger2.logInfoArgs(TAG, "jumpSmall result:", gotoVmallDetail);
     }
