@@ -64,15 +64,15 @@ public class FaqHotAndCategoryAdapter<T> extends BaseAdapter {
      * i is the list row, so 1 is the first hot item and H is the last. A single item gets a card
      * rounded at both ends.
      */
-    public final void applyHotKnowledgeBackground(int i, ItemHolder holder, LinearLayout layout) {
+    public final void applyHotKnowledgeBackground(int position, ItemHolder holder, LinearLayout layout) {
         int padding = DisplayUtil.dpToPx(context, 4);
         if (hotKnowledges.size() == 1) {
             layout.setPadding(layout.getPaddingLeft(), padding, layout.getPaddingRight(), padding);
             holder.applyBackground(layout, R.drawable.shape_card_one_data_bg);
-        } else if (i == 1) {
+        } else if (position == 1) {
             layout.setPadding(layout.getPaddingLeft(), padding, layout.getPaddingRight(), 0);
             holder.applyBackground(layout, R.drawable.shape_card_header);
-        } else if (i == hotKnowledges.size()) {
+        } else if (position == hotKnowledges.size()) {
             // 最后一个显示线
             layout.setPadding(layout.getPaddingLeft(), 0, layout.getPaddingRight(), padding);
             holder.applyBackground(layout, R.drawable.shape_card_footer);
@@ -86,15 +86,15 @@ public class FaqHotAndCategoryAdapter<T> extends BaseAdapter {
      * Picks header, footer or middle card style for a category row from its row number; a single
      * category gets the one-item card.
      */
-    public final void applyCardBackground(int i, ItemHolder holder, LinearLayout layout) {
+    public final void applyCardBackground(int position, ItemHolder holder, LinearLayout layout) {
         int padding = DisplayUtil.dpToPx(context, 4);
         if (secondCategories.size() == 1) {
             layout.setPadding(layout.getPaddingLeft(), padding, layout.getPaddingRight(), padding);
             holder.applyBackground(layout, R.drawable.shape_card_one_data_bg);
-        } else if (isHeaderPosition(i)) {
+        } else if (isHeaderPosition(position)) {
             layout.setPadding(layout.getPaddingLeft(), padding, layout.getPaddingRight(), 0);
             holder.applyBackground(layout, R.drawable.shape_card_header);
-        } else if (isFooterPosition(i)) {
+        } else if (isFooterPosition(position)) {
             // 最后一个显示线
             layout.setPadding(layout.getPaddingLeft(), 0, layout.getPaddingRight(), padding);
             holder.applyBackground(layout, R.drawable.shape_card_footer);
@@ -333,13 +333,13 @@ public class FaqHotAndCategoryAdapter<T> extends BaseAdapter {
         return conView;
     }
 
-    public final void bindBottomLine(int i, ItemHolder holder, View conView) {
-        if (hasHotKnowledges && getItemViewType(i) == 0
-            && hotKnowledges.size() >= i) {
+    public final void bindBottomLine(int position, ItemHolder holder, View conView) {
+        if (hasHotKnowledges && getItemViewType(position) == 0
+            && hotKnowledges.size() >= position) {
             // Converts the row number to a list index by subtracting one for the header.
-            bindHotKnowledge(i - 1, holder);
-        } else if (hasSecondCategories && getItemViewType(i) == 2) {
-            bindSecondCategory(i, holder);
+            bindHotKnowledge(position - 1, holder);
+        } else if (hasSecondCategories && getItemViewType(position) == 2) {
+            bindSecondCategory(position, holder);
         } else if (!hasHotKnowledges && !hasSecondCategories && conView != null) {
             // 隐藏底部白色分割线
             conView.setVisibility(View.GONE);
@@ -378,17 +378,17 @@ public class FaqHotAndCategoryAdapter<T> extends BaseAdapter {
         });
     }
 
-    public final void bindHotKnowledge(int i, ItemHolder holder) {
+    public final void bindHotKnowledge(int index, ItemHolder holder) {
         // 热点问题
         if (holder != null && holder.titleView != null) {
-            if (hotKnowledges.get(i) instanceof FaqHotKnowledgeResponse.ResponseData.HotKnowledge) {
+            if (hotKnowledges.get(index) instanceof FaqHotKnowledgeResponse.ResponseData.HotKnowledge) {
                 FaqHotKnowledgeResponse.ResponseData.HotKnowledge hotKnowledge = (FaqHotKnowledgeResponse.ResponseData.HotKnowledge) hotKnowledges
-                    .get(i);
+                    .get(index);
                 holder.titleView.setText(hotKnowledge.getKnowledgeTitle());
             } else if (hotKnowledges
-                .get(i) instanceof FaqOfferingKnowledgeResponse.ResponseData.OfferingKnowledge) {
+                .get(index) instanceof FaqOfferingKnowledgeResponse.ResponseData.OfferingKnowledge) {
                 FaqOfferingKnowledgeResponse.ResponseData.OfferingKnowledge hotKnowledge = (FaqOfferingKnowledgeResponse.ResponseData.OfferingKnowledge) hotKnowledges
-                    .get(i);
+                    .get(index);
                 holder.titleView.setText(hotKnowledge.getKnowledgeTitle());
             } else {
                 Logger.errorWithFile(true, TAG, "hotKnowledge is error.");
@@ -397,20 +397,20 @@ public class FaqHotAndCategoryAdapter<T> extends BaseAdapter {
         // 底部白色分割线
         if (holder != null && holder.bottomLine != null) {
             // Lines start hidden in the layout, so only rows other than the last are made visible.
-            if (hotKnowledges.size() - 1 != i) {
+            if (hotKnowledges.size() - 1 != index) {
                 holder.bottomLine.setVisibility(View.VISIBLE);
             }
         }
     }
 
-    public final void bindSecondCategory(int i, ItemHolder holder) {
+    public final void bindSecondCategory(int position, ItemHolder holder) {
         // 获取知识目录
         boolean isLast;
         // Picks the branch by whether hot items exist. Without hot items, category j is at row
         // j+1.
-        if (hasHotKnowledges && secondCategories.size() > i - hotKnowledges.size() - 2) {
-            Classify secondCategory = secondCategories.get(i - hotKnowledges.size() - 2);
-            isLast = hotKnowledges.size() + secondCategories.size() + 1 == i;
+        if (hasHotKnowledges && secondCategories.size() > position - hotKnowledges.size() - 2) {
+            Classify secondCategory = secondCategories.get(position - hotKnowledges.size() - 2);
+            isLast = hotKnowledges.size() + secondCategories.size() + 1 == position;
             // 热门问题+知识目录+1=i 为最后一个目录
             if (holder != null && holder.titleView != null) {
                 if (secondCategory != null) {
@@ -418,10 +418,10 @@ public class FaqHotAndCategoryAdapter<T> extends BaseAdapter {
                     LayoutDirectionHelper.getInstance().applyRtlLayout(holder.titleView);
                 }
             }
-        } else if (secondCategories.size() > i - 1) {
-            Classify secondCategory = secondCategories.get(i - 1);
+        } else if (secondCategories.size() > position - 1) {
+            Classify secondCategory = secondCategories.get(position - 1);
             // In this branch the last category is at row C.
-            isLast = secondCategories.size() == i;
+            isLast = secondCategories.size() == position;
             if (holder != null && holder.titleView != null) {
                 if (secondCategory != null) {
                     holder.titleView.setText(secondCategory.getProductCategoryName());
