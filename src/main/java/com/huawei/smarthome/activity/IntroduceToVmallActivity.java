@@ -129,11 +129,11 @@ public class IntroduceToVmallActivity extends BaseActivity {
     }
 
     /**
-     * Places the icon at a fraction f of the usable screen height, minus half the icon size i. For
-     * example, with a 2000 px screen, a 100 px status bar, f = 0.4 and i = 120, the margin is 1900
+     * Places the icon at a fraction heightRatio of the usable screen height, minus half the icon size iconSize. For
+     * example, with a 2000 px screen, a 100 px status bar, heightRatio = 0.4 and iconSize = 120, the margin is 1900
      * × 0.4 − 60 = 700.
      */
-    public final void adjustIconTopMargin(float f, int i) {
+    public final void adjustIconTopMargin(float heightRatio, int iconSize) {
         ViewGroup.LayoutParams layoutParams = this.noPrinterIcon.getLayoutParams();
         if (layoutParams == null) {
             return;
@@ -145,6 +145,6 @@ public class IntroduceToVmallActivity extends BaseActivity {
         }
         int screenHeight = ScreenUtils.getScreenHeight() - ScreenUtils.getStatusBarHeight();
         ViewGroup.MarginLayoutParams marginLayoutParams = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : new ViewGroup.MarginLayoutParams(layoutParams);
-        marginLayoutParams.topMargin = (int) ((((float) screenHeight) * f) - (((float) i) / 2.0f));
+        marginLayoutParams.topMargin = (int) ((((float) screenHeight) * heightRatio) - (((float) iconSize) / 2.0f));
     }
 }
