@@ -479,8 +479,8 @@ public class MbbGuideOutdoorCpeSimCardCheckActivity extends HiLinkBaseActivity {
         return false;
     }
 
-    public final void onWifiSwitchCallback(int type, Object obj) {
-        handleWifiSwitchResult(obj);
+    public final void onWifiSwitchCallback(int type, Object result) {
+        handleWifiSwitchResult(result);
     }
 
     /**
@@ -741,14 +741,14 @@ public class MbbGuideOutdoorCpeSimCardCheckActivity extends HiLinkBaseActivity {
         showConfirmDialogBase();
     }
 
-    public final void handleWifiSwitchResult(Object obj) {
+    public final void handleWifiSwitchResult(Object result) {
         dismissLoadingDialog();
         // Anything other than a Boolean is ignored, after the loading dialog is closed. True goes
         // on to the Wi-Fi check; false shows the guide pages instead.
-        if (!(obj instanceof Boolean)) {
+        if (!(result instanceof Boolean)) {
             return;
         }
-        boolean isSuccess = (boolean) obj;
+        boolean isSuccess = (boolean) result;
         if (isSuccess) {
             applyTranslucentWindow();
             checkWifiAndProceed();
