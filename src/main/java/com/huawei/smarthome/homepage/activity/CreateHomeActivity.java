@@ -457,9 +457,9 @@ public class CreateHomeActivity extends BaseActivity {
         GpsMapHelper.openMapLocationPage(this);
     }
 
-    public final void onLocationSelected(Object obj) {
+    public final void onLocationSelected(Object location) {
         // Any non-site object resets the location to an empty address at point "0.0,0.0".
-        if (!(obj instanceof PetalSiteEntity)) {
+        if (!(location instanceof PetalSiteEntity)) {
             mLocation = new HomeLocationEntity();
             mLocation.setAddress("");
             mLocation.setAddressPoint("0.0,0.0");
@@ -469,7 +469,7 @@ public class CreateHomeActivity extends BaseActivity {
         }
 
         String address = "";
-        PetalSiteEntity siteEntity = (PetalSiteEntity) obj;
+        PetalSiteEntity siteEntity = (PetalSiteEntity) location;
         PetalSiteEntity.AddressDetail addressDetail = siteEntity.getAddress();
         String siteFormatAdress = siteEntity.getFormatAddress();
         if (addressDetail != null) {
@@ -628,8 +628,8 @@ public class CreateHomeActivity extends BaseActivity {
         checkMapInitIfEnabled();
     }
 
-    public final void onCreateHomeSuccess(final Object obj) {
-        if (!(obj instanceof AiLifeHomeEntity)) {
+    public final void onCreateHomeSuccess(final Object response) {
+        if (!(response instanceof AiLifeHomeEntity)) {
             LogUtil.warn(true, LOG_TAG, "not invalid response");
             return;
         }
@@ -639,7 +639,7 @@ public class CreateHomeActivity extends BaseActivity {
         if (TextUtils.isEmpty(lastId)) {
             return;
         }
-        AiLifeHomeEntity responseEntity = (AiLifeHomeEntity) obj;
+        AiLifeHomeEntity responseEntity = (AiLifeHomeEntity) response;
         HomeDataBaseApi.updateHomeInfo(HomeDataBaseApi.entityToTable(lastId, responseEntity));
 
         if (HomeCacheManager.getInstance().getOnHomeAddListener() != null) {
