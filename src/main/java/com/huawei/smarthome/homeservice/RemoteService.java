@@ -417,8 +417,8 @@ public class RemoteService extends Service {
          * Anything other than an Integer, or an Integer below 3 that is not -6, is treated as a
          * failed lookup and restarts the network type check. Both paths log the same line.
          */
-        public final void applyNetworkType(Object obj) {
-            if (!(obj instanceof Integer)) {
+        public final void applyNetworkType(Object networkType) {
+            if (!(networkType instanceof Integer)) {
                 LogUtil4.warnWithFile(true, TAG, " SmartConnectionManager ",
                     " | NetworkType set err | ConnectType is : ", DataBaseApi.getConnectType(),
                     " NetworkType is : ", DataBaseApi.getNetworkType());
@@ -426,7 +426,7 @@ public class RemoteService extends Service {
                 return;
             }
 
-            int scanType = (Integer) obj;
+            int scanType = (Integer) networkType;
             if (scanType >= 3 || scanType == -6) {
                 applyScanType(scanType);
             } else {
