@@ -735,9 +735,9 @@ public class SmartConnectionManager {
             }
         }
 
-        private void onSuccess(Object obj) {
+        private void onSuccess(Object data) {
             DeviceLog.logInfo(TAG, " getHomeHilinkDevices suc");
-            List<AiLifeDeviceEntity> devEntities = JsonUtil2.convertToList(obj, AiLifeDeviceEntity.class);
+            List<AiLifeDeviceEntity> devEntities = JsonUtil2.convertToList(data, AiLifeDeviceEntity.class);
             if (devEntities.isEmpty()) {
                 return;
             }
