@@ -113,14 +113,14 @@ public class HilinkUpgrade extends DeviceUpgradeBase {
             }
         }
 
-        private void handleCheckResponse(Object obj) {
+        private void handleCheckResponse(Object response) {
             LogUtil.warn(true, TAG, "checkNewVersion success");
-            if (!(obj instanceof CharacteristicsEntity)) {
+            if (!(response instanceof CharacteristicsEntity)) {
                 notifyFailure();
                 LogUtil.error(true, TAG, "checkNewVersion callback obj error");
                 return;
             }
-            CharacteristicsEntity versionEntity = (CharacteristicsEntity) obj;
+            CharacteristicsEntity versionEntity = (CharacteristicsEntity) response;
             String changeLog = versionEntity.getIntroduction();
             String verName = versionEntity.getVersion();
             LogUtil.warn(true, TAG, "checkNewVersion callback version = ", verName, ", changeLog = ", changeLog);
@@ -475,10 +475,10 @@ public class HilinkUpgrade extends DeviceUpgradeBase {
             }
         }
 
-        private void handleDownloadCheckResponse(Object obj) {
+        private void handleDownloadCheckResponse(Object response) {
             LogUtil.warn(true, TAG, "downloadedCheck Callback");
-            if (obj instanceof AiLifeDeviceEntity) {
-                AiLifeDeviceEntity deviceEntity = (AiLifeDeviceEntity) obj;
+            if (response instanceof AiLifeDeviceEntity) {
+                AiLifeDeviceEntity deviceEntity = (AiLifeDeviceEntity) response;
                 // 再次查询设备版本号和云端升级固件版本号对比
                 DeviceInfoEntity deviceInfo = deviceEntity.getDeviceInfo();
                 if (CommonUtils.isNullOrEmptyObject(TAG, handler, item)) {

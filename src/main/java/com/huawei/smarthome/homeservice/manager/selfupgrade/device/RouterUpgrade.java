@@ -75,8 +75,8 @@ public class RouterUpgrade extends DeviceUpgradeBase {
          * Maps the reported update state to a handler message: 18 starts the profile update, 17
          * means already current, and any other state is a failure.
          */
-        public final void handleDownloadedProfile(RouterUpgrade routerUpgrade, Object obj) {
-            if (!(obj instanceof ProfileAutoUpdateEntityModel)) {
+        public final void handleDownloadedProfile(RouterUpgrade routerUpgrade, Object response) {
+            if (!(response instanceof ProfileAutoUpdateEntityModel)) {
                 LogUtil.error(true, RouterUpgrade.getTag(), "Downloaded profile Callback obj type error");
                 return;
             }
@@ -84,7 +84,7 @@ public class RouterUpgrade extends DeviceUpgradeBase {
                 LogUtil.error(true, RouterUpgrade.getTag(), "Downloaded profile item is null");
                 return;
             }
-            ProfileAutoUpdateEntityModel responseModel = (ProfileAutoUpdateEntityModel) obj;
+            ProfileAutoUpdateEntityModel responseModel = (ProfileAutoUpdateEntityModel) response;
             // The response is stored as the local upgrade status before the state is examined. The
             // failure branch below clears it again, so only states 18 and 17 leave it stored.
             DeviceUpgradeManager.setLocalProfileUpgradeStatus(responseModel);
@@ -156,8 +156,8 @@ public class RouterUpgrade extends DeviceUpgradeBase {
             }
         }
 
-        public final void handleCheckResult(int errCode, Object obj) {
-            if (!(obj instanceof ProfileAutoUpdateEntityModel)) {
+        public final void handleCheckResult(int errCode, Object response) {
+            if (!(response instanceof ProfileAutoUpdateEntityModel)) {
                 LogUtil.error(true, RouterUpgrade.getTag(), "Downloaded Check Callback obj type error");
                 return;
             }
@@ -165,7 +165,7 @@ public class RouterUpgrade extends DeviceUpgradeBase {
                 LogUtil.error(true, RouterUpgrade.getTag(), "Downloaded Check item is null");
                 return;
             }
-            ProfileAutoUpdateEntityModel responseModel = (ProfileAutoUpdateEntityModel) obj;
+            ProfileAutoUpdateEntityModel responseModel = (ProfileAutoUpdateEntityModel) response;
             boolean isSameVersion = TextUtils.equals(responseModel.getVersion(), item.getVersionName());
             LogUtil.warn(true, RouterUpgrade.getTag(), "isSameVersion= ", isSameVersion);
             // Matching versions still count as failure when the update state is 28 or 22. Every
