@@ -125,7 +125,7 @@ public class SecurityGuardDeviceResultActivity extends BaseActivity {
         this.deviceAdapter = new DeviceAddedItemAdapter(this);
         this.deviceAdapter.deleteListener = new DeviceAddedItemAdapter.OnDeleteClickListener() {
             @Override
-            public final void onDelete(final String str) {
+            public final void onDelete(final String deviceId) {
                 boolean trustCircleSupported = SecurityGuardManager.isTrustCircleSupported();
                 // The trust circle has to be opened before the delete dialog can be shown
                 if (trustCircleSupported && !SecurityGuardManager.isTrustCircleOpened()) {
@@ -135,7 +135,7 @@ public class SecurityGuardDeviceResultActivity extends BaseActivity {
                             // This callback treats 1 as success, unlike the delete and add
                             // callbacks, which use 0.
                             if (errorCode == 1) {
-                                showDeleteDialog(str);
+                                showDeleteDialog(deviceId);
                                 return;
                             }
                             ToastUtil.showLongToast(R.string.security_guard_open_trust_circle_fail);
@@ -143,12 +143,12 @@ public class SecurityGuardDeviceResultActivity extends BaseActivity {
                     });
                     return;
                 }
-                if (!trustCircleSupported && !SecurityGuardManager.isDeviceAuthorized(str)) {
+                if (!trustCircleSupported && !SecurityGuardManager.isDeviceAuthorized(deviceId)) {
                     String tag = TAG;
                     Object[] logParams = {"send request"};
                     LogUtil.recordDebug(tag, LogUtil.join(logParams, "|"));
                     LogUtil.printDebug(tag, logParams);
-                    DeviceInfoTable device = DeviceInfoManager.getDevice(str);
+                    DeviceInfoTable device = DeviceInfoManager.getDevice(deviceId);
                     // Without a stored record no request can be built, so the dialog is never
                     // shown for this id.
                     if (device == null) {
@@ -166,12 +166,12 @@ public class SecurityGuardDeviceResultActivity extends BaseActivity {
                     }, entity, new TrustCircleRequestManager.RequestFinishCallback() {
                         @Override
                         public final void onRequestFinish() {
-                            showDeleteDialog(str);
+                            showDeleteDialog(deviceId);
                         }
                     });
                     return;
                 }
-                showDeleteDialog(str);
+                showDeleteDialog(deviceId);
             }
         };
         this.deviceRecyclerView.setAdapter(this.deviceAdapter);
