@@ -71,9 +71,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
      * Returns true only when the message was handled as an official-account launch or a QR code;
      * otherwise onReq goes on to the hot-event or share parsing.
      */
-    public final boolean handleLauncherParam(String str) {
+    public final boolean handleLauncherParam(String launcherParam) {
         LogUtil4.infoWithFile(true, TAG, "dealWeChatLauncherParam");
-        HashMap<String, String> dataMap = parseParams(str, "&");
+        HashMap<String, String> dataMap = parseParams(launcherParam, "&");
         boolean isWeChatLauncher = true;
         // Only the "from" marker picks the route. The whole parsed map is passed on as deep-link
         // query parameters.
@@ -86,8 +86,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             } else {
                 startMainActivity2();
             }
-        } else if (str.startsWith("qrcode=")) {
-            startQrCodeLauncher(str);
+        } else if (launcherParam.startsWith("qrcode=")) {
+            startQrCodeLauncher(launcherParam);
         } else {
             isWeChatLauncher = false;
         }
@@ -137,11 +137,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         startActivity(intent);
     }
 
-    public final void startQrCodeLauncher(String str) {
+    public final void startQrCodeLauncher(String qrCode) {
         Intent intent = new Intent();
         intent.setClassName(getPackageName(), LauncherActivity.class.getName());
         // Every occurrence of "qrcode=" is stripped, not just the prefix.
-        intent.putExtra("qrcode", str.replace("qrcode=", ""));
+        intent.putExtra("qrcode", qrCode.replace("qrcode=", ""));
         startActivity(intent);
         finish();
     }
@@ -170,10 +170,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         return "ZH";
     }
 
-    public final void pushKuGouMiniAuth(String str) {
+    public final void pushKuGouMiniAuth(String authInfo) {
         LogUtil4.info(TAG, "handleKuGouMiniAuth");
-        if (!TextUtils.isEmpty(str)) {
-            ModuleCallJs.getInstance().push("kugouMiniAuthEventEmitter", str);
+        if (!TextUtils.isEmpty(authInfo)) {
+            ModuleCallJs.getInstance().push("kugouMiniAuthEventEmitter", authInfo);
         }
     }
 
