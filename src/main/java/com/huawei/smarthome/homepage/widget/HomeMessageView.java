@@ -642,12 +642,12 @@ public class HomeMessageView extends LinearLayout implements View.OnClickListene
     }
 
     public final void onGetAllHomeResult(HomeNotice homeNotice, String textString, int errorCode, String message,
-        Object obj) {
+        Object data) {
         LogUtil.i(true, TAG, "onClickSub::getAllHome errorCode=", errorCode);
-        checkHomeIdValid(homeNotice, obj, textString);
+        checkHomeIdValid(homeNotice, data, textString);
     }
 
-    public final void checkHomeIdValid(HomeNotice homeNotice, Object obj, String textString) {
+    public final void checkHomeIdValid(HomeNotice homeNotice, Object homes, String textString) {
         if (homeNotice == null) {
             LogUtil.i(true, TAG, "homeNotice is null");
             ToastUtil.showToast(R.string.group_invitation_invalid);
@@ -657,8 +657,8 @@ public class HomeMessageView extends LinearLayout implements View.OnClickListene
         String homeId = homeNotice.getHomeId();
         // The result is accepted only as a List. Entries that are not AiLifeHomeEntity are
         // skipped, so a failed or empty result counts as an invalid home.
-        if (obj instanceof List) {
-            List<?> list = (List<?>) obj;
+        if (homes instanceof List) {
+            List<?> list = (List<?>) homes;
             for (Object object : list) {
                 if (!(object instanceof AiLifeHomeEntity)) {
                     continue;
