@@ -177,10 +177,10 @@ public class LightShadeCardView extends BaseCardView implements View.OnClickList
      * full success. Each case then goes back to the open or close label chosen by onOff. Only str
      * is parsed, and result is ignored.
      */
-    public final void onLightSkillResult(TextView name, boolean onOff, int retcode, String result, String str) {
+    public final void onLightSkillResult(TextView name, boolean onOff, int retcode, String result, String data) {
         if (retcode == 0) {
             LogUtil.info(true, TAG, "lightSkill exe off success");
-            SkillExeResult skillExeResult = SkillIntentParser.getInstance().parseExeResult(str);
+            SkillExeResult skillExeResult = SkillIntentParser.getInstance().parseExeResult(data);
             if (skillExeResult == null || skillExeResult.isAllFailed()) {
                 LogUtil.info(true, TAG, "can't parse response:", retcode);
                 showFailed(name, onOff ? R.string.light_all_open : R.string.light_all_close);
@@ -199,10 +199,10 @@ public class LightShadeCardView extends BaseCardView implements View.OnClickList
     /**
      * Same mapping as onLightSkillResult, using the shade labels.
      */
-    public final void onShadeSkillResult(TextView name, boolean open, int retcode, String result, String str) {
+    public final void onShadeSkillResult(TextView name, boolean open, int retcode, String result, String data) {
         if (retcode == 0) {
             LogUtil.info(true, TAG, "shadeSkill exe on success");
-            SkillExeResult skillExeResult = SkillIntentParser.getInstance().parseExeResult(str);
+            SkillExeResult skillExeResult = SkillIntentParser.getInstance().parseExeResult(data);
             if (skillExeResult == null || skillExeResult.isAllFailed()) {
                 LogUtil.info(true, TAG, "shadeSkill exe on fail", retcode);
                 showFailed(name, open ? R.string.shade_all_open : R.string.shade_all_close);
@@ -317,8 +317,8 @@ public class LightShadeCardView extends BaseCardView implements View.OnClickList
      * z true shows full success and false shows partial success. Both use the success colour and
      * revert to resId after 1000 ms.
      */
-    public final void showResult(final TextView name, final int resId, boolean z) {
-        if (z) {
+    public final void showResult(final TextView name, final int resId, boolean isAllSuccess) {
+        if (isAllSuccess) {
             name.setText(R.string.light_shade_executed_success);
         } else {
             name.setText(R.string.light_shade_part_executed);
