@@ -221,8 +221,8 @@ public class ClubActivity extends BaseActivity implements ResultCallback14 {
         }
 
         @Override
-        public final void handleMessage(Object obj, Message msg) {
-            ClubActivity owner = (ClubActivity) obj;
+        public final void handleMessage(Object activity, Message msg) {
+            ClubActivity owner = (ClubActivity) activity;
             if (owner != null) {
                 owner.adapter.notifyDataSetChanged();
                 owner.updateViewVisibility(owner.pictureList.size() == 0);
