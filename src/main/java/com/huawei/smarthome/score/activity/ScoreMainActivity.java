@@ -913,15 +913,15 @@ public class ScoreMainActivity extends ScoreBaseActivity {
         queryExchangeRecord();
     }
 
-    public final void onAwardListQueried(int errorCode, @Nullable Object obj) {
-        if (errorCode != 0 || obj == null) {
+    public final void onAwardListQueried(int errorCode, @Nullable Object data) {
+        if (errorCode != 0 || data == null) {
             Logger.w(true, TAG, "queryScoreExchangeGifts error: ", errorCode);
             return;
         }
         ArrayList<ScoreAwardTable> cacheAwardList =
             ScoreAwardHelper.getAllScoreAwardByActivityCode(mExchangeCode);
         ScoreAwardResponse response =
-            JsonUtils3.parseObjectOfClass(obj.toString(), ScoreAwardResponse.class);
+            JsonUtils3.parseObjectOfClass(data.toString(), ScoreAwardResponse.class);
         ScoreAwardHelper.saveScoreAwardInfo(mExchangeCode, response);
         List<ScoreAwardTable> cloudAwardList =
             ScoreAwardHelper.getAllScoreAwardByActivityCode(mExchangeCode);
