@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
@@ -44,7 +45,7 @@ public class SingleLineSwitchButtonListItem extends LinearLayout {
             // (unit 0).
             int textSize = typedArray.getDimensionPixelSize(R.styleable.SingleLineSwitchButtonListItem_android_textSize, -1);
             if (textSize > 0) {
-                titleText.setTextSize(0, (float) textSize);
+                titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) textSize);
             }
             // Color is always set, falling back to the primary text color when the attribute is
             // absent.
@@ -85,7 +86,7 @@ public class SingleLineSwitchButtonListItem extends LinearLayout {
             }
             int textSize = typedArray.getDimensionPixelSize(atr.textSizeAttr, -1);
             if (textSize > 0) {
-                textView.setTextSize(0, (float) textSize);
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) textSize);
             }
             textView.setTextColor(typedArray.getColor(atr.textColorAttr, ContextCompat.getColor(context, atr.defaultTextColor)));
             text = typedArray.getString(atr.fontFamilyAttr);
