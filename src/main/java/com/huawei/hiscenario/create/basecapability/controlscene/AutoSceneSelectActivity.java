@@ -9,6 +9,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
@@ -118,7 +119,7 @@ public class AutoSceneSelectActivity extends AutoResizeToolbarActivity implement
     public void onCreateImpl(Bundle bundle) {
         super.onCreateImpl(bundle);
         // 32 is SOFT_INPUT_ADJUST_RESIZE, so the window shrinks when the keyboard shows.
-        getWindow().setSoftInputMode(32);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         setContentView(R.layout.hiscenario_activity_scenario_card_search);
         this.recyclerView = (CardRecyclerView) findViewById(R.id.recyclerView);
         this.rlRelativeLayout = (RelativeLayout) findViewById(R.id.card_parent);
