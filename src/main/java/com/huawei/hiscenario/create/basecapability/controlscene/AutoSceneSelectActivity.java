@@ -347,7 +347,7 @@ public class AutoSceneSelectActivity extends AutoResizeToolbarActivity implement
             this.svCardSearchScene.clearFocus();
             return true;
         }
-        ToastHelper.showToast((int) R.string.hiscenario_search_no_text);
+        ToastHelper.showToast(R.string.hiscenario_search_no_text);
         return false;
     }
 
