@@ -69,14 +69,14 @@ public class HiscenarioActivityLcdAiSceneDiscoveryBindingImpl extends Hiscenario
                 (HwTextView) mapBindings[2], (HwTextView) mapBindings[1],
                 (View) mapBindings[8], (View) mapBindings[9], (HwButton) mapBindings[6],
                 (RelativeLayout) mapBindings[14], (MyWebView) mapBindings[13]);
-        activityLcdAiSceneDiscoveryIvCard.setTag((Object) null);
-        activityLcdAiSceneDiscoveryTvDescription.setTag((Object) null);
-        activityLcdAiSceneDiscoveryTvName.setTag((Object) null);
-        activityLcdAiSceneDiscoveryTvTitle.setTag((Object) null);
-        activityLcdAiSceneDiscoveryTvTitleSecondary.setTag((Object) null);
-        buttonAdd.setTag((Object) null);
+        activityLcdAiSceneDiscoveryIvCard.setTag(null);
+        activityLcdAiSceneDiscoveryTvDescription.setTag(null);
+        activityLcdAiSceneDiscoveryTvName.setTag(null);
+        activityLcdAiSceneDiscoveryTvTitle.setTag(null);
+        activityLcdAiSceneDiscoveryTvTitleSecondary.setTag(null);
+        buttonAdd.setTag(null);
         rootLayout = (LinearLayout) mapBindings[0];
-        rootLayout.setTag((Object) null);
+        rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -54,17 +54,17 @@ public class HiscenarioDiscoveryCardHalfPicBindingImpl extends HiscenarioDiscove
         // All bits set so the first executeBindings refreshes every view.
         this.mDirtyFlags = -1;
         // Tags are cleared once bound views are mapped so they are not matched again.
-        this.authorName.setTag((Object) null);
-        this.background.setTag((Object) null);
-        this.container.setTag((Object) null);
-        this.hivAuthorHead.setTag((Object) null);
+        this.authorName.setTag(null);
+        this.background.setTag(null);
+        this.container.setTag(null);
+        this.hivAuthorHead.setTag(null);
         HwTextView boundView2 = (HwTextView) bindings[2];
         this.mboundView2 = boundView2;
-        boundView2.setTag((Object) null);
+        boundView2.setTag(null);
         HwTextView boundView3 = (HwTextView) bindings[3];
         this.mboundView3 = boundView3;
-        boundView3.setTag((Object) null);
-        this.selected.setTag((Object) null);
+        boundView3.setTag(null);
+        this.selected.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -48,14 +48,14 @@ public class HiscenarioDiscoveryCardRecommendedBindingImpl extends HiscenarioDis
                 (RoundCornerImageView) bindings[4]);
         // All bits set so the first pass binds every view.
         this.mDirtyFlags = -1;
-        this.background.setTag((Object) null);
-        this.container.setTag((Object) null);
+        this.background.setTag(null);
+        this.container.setTag(null);
         HwTextView boundView2 = (HwTextView) bindings[2];
         this.mboundView2 = boundView2;
-        boundView2.setTag((Object) null);
+        boundView2.setTag(null);
         HwTextView boundView3 = (HwTextView) bindings[3];
         this.mboundView3 = boundView3;
-        boundView3.setTag((Object) null);
+        boundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

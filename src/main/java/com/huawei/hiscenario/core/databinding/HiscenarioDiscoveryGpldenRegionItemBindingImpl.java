@@ -41,8 +41,8 @@ public class HiscenarioDiscoveryGpldenRegionItemBindingImpl extends HiscenarioDi
         super(bindingComponent, root, 0,
                 (ExRelativeLayout) mapBindings[0],
                 (RoundCornerImageView) mapBindings[1], (HwTextView) mapBindings[2]);
-        this.rootLayout.setTag((Object) null);
-        this.tabImage.setTag((Object) null);
+        this.rootLayout.setTag(null);
+        this.tabImage.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
