@@ -16,9 +16,9 @@ public class LogPageCallback extends NetResultCallback<ScenarioLogResp> {
     public final ExecuteLogListActivity activity;
     public final int messageWhat;
 
-    public LogPageCallback(ExecuteLogListActivity executeLogListActivity, int i) {
+    public LogPageCallback(ExecuteLogListActivity executeLogListActivity, int messageWhat) {
         this.activity = executeLogListActivity;
-        this.messageWhat = i;
+        this.messageWhat = messageWhat;
     }
 
     @Override
