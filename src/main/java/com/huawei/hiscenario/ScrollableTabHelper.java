@@ -97,10 +97,10 @@ public final class ScrollableTabHelper {
      * @param v    clicked view
      */
     @HAInstrumented
-    private void onTabClick(int i, MyTabItem item, View v) {
+    private void onTabClick(int position, MyTabItem item, View v) {
         dragFromIndex = -1;
         settlingIndex = currentIndex;
-        mViewPager.setCurrentItem(i);
+        mViewPager.setCurrentItem(position);
 
         item.announceForAccessibility(item.getContext().getString(R.string.hiscenario_selected) + item.getContentDescription());
         ViewClickInstrumentation.clickOnView(v);
