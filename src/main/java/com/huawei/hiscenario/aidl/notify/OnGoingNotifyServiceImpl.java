@@ -1037,8 +1037,8 @@ public class OnGoingNotifyServiceImpl extends HisBaseService {
     }
 
     @RequiresApi(api = Build.VERSION_CODES.O)
-    private void createNotificationChannel(String channelID, String groupId, String name, int i) {
-        NotificationChannel notificationChannel = new NotificationChannel(channelID, name, i);
+    private void createNotificationChannel(String channelID, String groupId, String name, int importance) {
+        NotificationChannel notificationChannel = new NotificationChannel(channelID, name, importance);
         notificationChannel.setGroup(groupId);
         notificationChannel.enableLights(false);
         notificationChannel.enableVibration(false);
