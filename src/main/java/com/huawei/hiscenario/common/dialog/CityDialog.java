@@ -335,13 +335,13 @@ public class CityDialog extends RecyclerViewBottomSheetDialogFragment implements
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (adapter instanceof SearchedCitiesAdapter) {
             // A search result is expected as exactly four parts joined by the localized comma:
             // district, city, province, and a fourth part that is ignored. Any other count
             // dismisses with the old fields, so displayText may still be "unknown" and nothing is
             // reported.
-            String[] str = searchedCities.get(i)
+            String[] str = searchedCities.get(position)
                     .split(getString(R.string.hiscenario_cn_comma));
             if (str.length == 4) {
                 district = str[0];
@@ -352,7 +352,7 @@ public class CityDialog extends RecyclerViewBottomSheetDialogFragment implements
             dismiss();
         } else if (adapter instanceof RecommendCitiesAdapter) {
             // Recommended entries hold only a city name, so province and district are cleared.
-            city = recommendCities.get(i);
+            city = recommendCities.get(position);
             displayText = city;
             district = "";
             province = "";
@@ -383,8 +383,8 @@ public class CityDialog extends RecyclerViewBottomSheetDialogFragment implements
         }
         slideCallback = new BottomSheetAccessibilityCallback(getContext(), generalTitleView) {
             @Override
-            public void onStateChanged(@NonNull View view, int i) {
-                if (i == BottomSheetBehavior.STATE_COLLAPSED) {
+            public void onStateChanged(@NonNull View view, int newState) {
+                if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
                     KeyBoardUtils.hideKeyBoard(getView(), getActivity());
                     // When collapsed, the recommendations come back only if there is no query, so
                     // typed results stay visible.
@@ -392,7 +392,7 @@ public class CityDialog extends RecyclerViewBottomSheetDialogFragment implements
                         setListVisible(true);
                     }
                 }
-                super.onStateChanged(view, i);
+                super.onStateChanged(view, newState);
             }
         };
         bottomSheetBehavior.addBottomSheetCallback(slideCallback);
