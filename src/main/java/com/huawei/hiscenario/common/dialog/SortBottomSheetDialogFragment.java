@@ -209,12 +209,12 @@ public class SortBottomSheetDialogFragment extends BaseBottomSheetDialogFragment
         }
     }
 
-    private void onItemChildClick(SortAdapter sortAdapter, BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        applySelection(sortAdapter, i);
+    private void onItemChildClick(SortAdapter sortAdapter, BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        applySelection(sortAdapter, position);
     }
 
-    private void onItemClick(SortAdapter sortAdapter, BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        applySelection(sortAdapter, i);
+    private void onItemClick(SortAdapter sortAdapter, BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        applySelection(sortAdapter, position);
     }
 
     /**
