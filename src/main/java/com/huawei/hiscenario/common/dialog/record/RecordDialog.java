@@ -244,12 +244,12 @@ public class RecordDialog extends GenericUIBaseDialog {
 
                     // Keeps the sheet expanded while recording or when it collapses or half-expands.
                     @Override // com.huawei.hiscenario.BottomSheetAccessibilityCallback
-                    public final void onStateChanged(@NonNull View view, int i) {
+                    public final void onStateChanged(@NonNull View view, int newState) {
                         // While recording, every state change is pushed back to expanded so a drag
                         // cannot hide the controls mid-recording.
                         if (RecordDialog.this.viewModel.states.getIsRecording().get()) {
                             RecordDialog.this.bottomSheetBehavior.setState(3);
-                        } else if (i == 4 || i == 6) {
+                        } else if (newState == 4 || newState == 6) {
                             RecordDialog.this.bottomSheetBehavior.setState(3);
                         }
                     }
