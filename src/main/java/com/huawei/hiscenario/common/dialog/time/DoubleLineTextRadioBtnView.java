@@ -34,8 +34,8 @@ public class DoubleLineTextRadioBtnView extends RelativeLayout {
         this(context, attributeSet, 0);
     }
 
-    public DoubleLineTextRadioBtnView(Context context, AttributeSet attributeSet, int i) {
-        this(context, attributeSet, i, 0);
+    public DoubleLineTextRadioBtnView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        this(context, attributeSet, defStyleAttr, 0);
     }
 
     public DoubleLineTextRadioBtnView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {

@@ -26,8 +26,8 @@ public class SingleLineTextMoreView extends RelativeLayout {
         this(context, attributeSet, 0);
     }
 
-    public SingleLineTextMoreView(Context context, AttributeSet attributeSet, int i) {
-        this(context, attributeSet, i, 0);
+    public SingleLineTextMoreView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        this(context, attributeSet, defStyleAttr, 0);
     }
 
     public SingleLineTextMoreView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
