@@ -21,14 +21,14 @@ public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
      * Returns null for an empty list or an index out of range, such as -1 for a view without a
      * layout position.
      */
-    private ShowData getShowListData(int i) {
+    private ShowData getShowListData(int position) {
         if (this.dataList.isEmpty()) {
             return null;
         }
-        if (i >= this.dataList.size() || i < 0) {
+        if (position >= this.dataList.size() || position < 0) {
             return null;
         }
-        return this.dataList.get(i);
+        return this.dataList.get(position);
     }
 
     /**
