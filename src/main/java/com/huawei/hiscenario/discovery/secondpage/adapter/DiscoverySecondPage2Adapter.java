@@ -35,8 +35,8 @@ public class DiscoverySecondPage2Adapter extends BaseProviderMultiAdapter<RankVi
     }
 
     @Override
-    public final int getItemType(@NonNull List<? extends RankViewBean> list, int i) {
-        return list.get(i).getViewType();
+    public final int getItemType(@NonNull List<? extends RankViewBean> list, int position) {
+        return list.get(position).getViewType();
     }
 
     /**

@@ -46,7 +46,7 @@ public class DiscoverySecondPageTopView extends LinearLayout {
         addView(rankCardView3);
     }
 
-    public DiscoverySecondPageTopView(Context context, @Nullable AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public DiscoverySecondPageTopView(Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 }
