@@ -150,9 +150,9 @@ public class DeviceManager implements DeviceManagerInterface {
             // A null parameter map is passed to signal a read rather than a write.
             AiLifeServiceHolder.getOrBindCoreService().modifyDeviceProperty(deviceId, serviceId, null, new BaseCallback<ControlResponse>() {
                 @Override
-                public void onResult(int i, String s, ControlResponse data) {
+                public void onResult(int errorCode, String msg, ControlResponse data) {
                     ControlResponse controlResponse = (ControlResponse) data;
-                    BaseEntityModel response = buildResponse(i, s, controlResponse);
+                    BaseEntityModel response = buildResponse(errorCode, msg, controlResponse);
                     callback.onModelReady(response);
                 }
             });
@@ -172,10 +172,10 @@ public class DeviceManager implements DeviceManagerInterface {
      * Copies the error code and body through unchanged; the log tag says hilinkPost even for get
      * results.
      */
-    private BaseEntityModel buildResponse(int i, String s, ControlResponse controlResponse) {
-        FastLogger.info("hilinkPost result code : {} msg : {}", i, s);
+    private BaseEntityModel buildResponse(int errorCode, String msg, ControlResponse controlResponse) {
+        FastLogger.info("hilinkPost result code : {} msg : {}", errorCode, msg);
         BaseEntityModel response = new BaseEntityModel();
-        response.errorCode = i;
+        response.errorCode = errorCode;
         response.setResponseData(controlResponse.getBody());
         return response;
     }
