@@ -101,8 +101,8 @@ public class AiHomeAutoResizeToolbarActivity extends AutoResizeBaseActivity {
     }
 
     @Override
-    public void setContentView(int i) {
-        super.setContentView(i);
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
         this.titleView =
                 this.mInflater.findViewById(R.id.baseGeneralTitleView);
         this.titleContainer = this.mInflater.findViewById(R.id.fl_auto_title);
