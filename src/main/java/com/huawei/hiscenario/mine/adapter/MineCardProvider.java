@@ -38,7 +38,7 @@ public class MineCardProvider extends BaseProviderMultiAdapter<MineUICard> imple
      * The view type comes from the card itself and must match one registered provider.
      */
     @Override
-    public int getItemType(@NonNull List<? extends MineUICard> list, int i) {
-        return list.get(i).getItemType();
+    public int getItemType(@NonNull List<? extends MineUICard> list, int position) {
+        return list.get(position).getItemType();
     }
 }
