@@ -198,9 +198,9 @@ public class CalendarUtil {
     /**
      * Takes a one-based day number; out-of-range values give "".
      */
-    public static String getDayOfWeek(int i) {
+    public static String getDayOfWeek(int dayOfWeek) {
         return SafeArray.get(RepeatDescriptionHelper.getInstance()
-            .getShortWeekdayNames(), i - 1).orElse("");
+            .getShortWeekdayNames(), dayOfWeek - 1).orElse("");
     }
 
     public static boolean isMoreThanOneMonth(long timeStamp) {
