@@ -50,10 +50,10 @@ public class AiSceneWebInterface {
 
     public Context context;
 
-    public AiSceneWebInterface(ScenarioDetail scenarioDetail, MyWebView webView, Handler handler, String str, Context context) {
+    public AiSceneWebInterface(ScenarioDetail scenarioDetail, MyWebView webView, Handler handler, String jumpSource, Context context) {
         this.scenarioDetail = scenarioDetail;
         this.webView = webView;
-        this.jumpSource = str;
+        this.jumpSource = jumpSource;
         this.handler = handler;
         this.context = context;
         skipSources.add("addedDetail");
@@ -64,8 +64,8 @@ public class AiSceneWebInterface {
         this.scenarioDetail = scenarioDetail;
     }
 
-    public void setJumpSource(String str) {
-        this.jumpSource = str;
+    public void setJumpSource(String jumpSource) {
+        this.jumpSource = jumpSource;
     }
 
     @JavascriptInterface
