@@ -6,8 +6,8 @@ package com.huawei.hiscenario;
  */
 public final class CapabilityTextBuilderFactory extends BaseChainBuilder {
     @Override
-    public final BaseChainBuilder setTag(String str) {
-        CapabilityTextBuilder capabilityTextBuilder = new CapabilityTextBuilder(str);
+    public final BaseChainBuilder setTag(String tag) {
+        CapabilityTextBuilder capabilityTextBuilder = new CapabilityTextBuilder(tag);
         this.target = capabilityTextBuilder;
         return this;
     }

@@ -8,8 +8,8 @@ public final class StringParamBuilder extends BaseChainBuilder {
      * Each call replaces any handler set earlier, so only the last tag given is used.
      */
     @Override
-    public BaseChainBuilder setTag(String str) {
-        this.target = new MoreClickHandler(str);
+    public BaseChainBuilder setTag(String tag) {
+        this.target = new MoreClickHandler(tag);
         return this;
     }
 }
