@@ -69,11 +69,11 @@ public class ConnectBtDeviceDialog extends RecyclerViewBottomSheetDialogFragment
     public HashMap<String, String> deviceNames;
     public boolean bluetoothEnabled;
 
-    public ConnectBtDeviceDialog(String str, DialogParams dialogParams) {
+    public ConnectBtDeviceDialog(String dialogName, DialogParams dialogParams) {
         this.position = dialogParams.getPosition();
         this.index = dialogParams.getIndex();
         this.params = dialogParams;
-        this.dialogName = str;
+        this.dialogName = dialogName;
     }
 
     @Override // androidx.fragment.app.Fragment
