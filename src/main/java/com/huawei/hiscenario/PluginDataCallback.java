@@ -12,14 +12,14 @@ public class PluginDataCallback extends NetResultCallback<Object> {
     public final String callbackName;
     public final AiSceneWebInterface pluginContext;
 
-    public PluginDataCallback(AiSceneWebInterface aiSceneWebInterface, String str) {
+    public PluginDataCallback(AiSceneWebInterface aiSceneWebInterface, String callbackName) {
         this.pluginContext = aiSceneWebInterface;
-        this.callbackName = str;
+        this.callbackName = callbackName;
     }
 
-    private void deliverResult(String str, Response<Object> response) {
+    private void deliverResult(String callbackName, Response<Object> response) {
         AiSceneWebInterface aiSceneWebInterface = this.pluginContext;
-        JSUtil.resultCallBack(aiSceneWebInterface.webView, str, (String) response.getBody());
+        JSUtil.resultCallBack(aiSceneWebInterface.webView, callbackName, (String) response.getBody());
     }
 
     @Override
