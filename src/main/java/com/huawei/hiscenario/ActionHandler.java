@@ -11,8 +11,8 @@ import com.huawei.hiscenario.service.bean.params.GenericParams;
 public class ActionHandler {
     public String actionName;
 
-    public ActionHandler(String str) {
-        this.actionName = str;
+    public ActionHandler(String actionName) {
+        this.actionName = actionName;
     }
 
     public boolean canExecute(SystemCapabilityActivity activity, SystemCapabilityController controller) {
