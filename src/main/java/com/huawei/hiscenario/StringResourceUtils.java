@@ -6,17 +6,17 @@ public final class StringResourceUtils {
     /**
      * Appends the resource string and then str, and returns the same builder for chaining.
      */
-    public static StringBuilder appendResString(Context context, int i, StringBuilder sb, String str) {
-        sb.append(context.getString(i));
-        sb.append(str);
+    public static StringBuilder appendResString(Context context, int resId, StringBuilder sb, String suffix) {
+        sb.append(context.getString(resId));
+        sb.append(suffix);
         return sb;
     }
 
     /**
      * Appends the resource string and returns the whole text.
      */
-    public static String appendResStringAndBuild(Context context, int i, StringBuilder sb) {
-        sb.append(context.getString(i));
+    public static String appendResStringAndBuild(Context context, int resId, StringBuilder sb) {
+        sb.append(context.getString(resId));
         return sb.toString();
     }
 }
