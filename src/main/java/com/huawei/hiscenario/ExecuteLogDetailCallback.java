@@ -16,9 +16,9 @@ public class ExecuteLogDetailCallback extends NetResultCallback<ScenarioDetail> 
     public final ExecuteLogListActivity activity;
     public final String cacheKeyPrefix;
 
-    public ExecuteLogDetailCallback(ExecuteLogListActivity executeLogListActivity, String str) {
+    public ExecuteLogDetailCallback(ExecuteLogListActivity executeLogListActivity, String cacheKeyPrefix) {
         this.activity = executeLogListActivity;
-        this.cacheKeyPrefix = str;
+        this.cacheKeyPrefix = cacheKeyPrefix;
     }
 
     private void onDetailLoaded(ScenarioDetail scenarioDetail) {
