@@ -52,7 +52,7 @@ public final class DualTitleView implements TitleBar {
     }
 
     @Override // com.huawei.hiscenario.TitleBar
-    public final void setTitle(String str) {
-        (this.showPrimary ? this.primaryView : this.secondaryView).setTitle(str);
+    public final void setTitle(String title) {
+        (this.showPrimary ? this.primaryView : this.secondaryView).setTitle(title);
     }
 }
