@@ -113,15 +113,15 @@ public final class RepeatDescriptionHelper {
      * Lower-cases only the first character, and only when the string contains a repeat label and
      * is longer than one character; otherwise it returns the input unchanged.
      */
-    public String normalizeRepeatLabel(String str) {
+    public String normalizeRepeatLabel(String repeatLabel) {
         final String[] result = new String[1];
-        StreamX.stream(this.weekRepeatLabels).filter(label -> str.contains((String) label)).findFirst().ifPresent(label -> {
-            if (str.length() > 1) {
-                result[0] = Character.toLowerCase(str.charAt(0)) + SafeString.substring(str, 1);
+        StreamX.stream(this.weekRepeatLabels).filter(label -> repeatLabel.contains((String) label)).findFirst().ifPresent(label -> {
+            if (repeatLabel.length() > 1) {
+                result[0] = Character.toLowerCase(repeatLabel.charAt(0)) + SafeString.substring(repeatLabel, 1);
             }
         });
         String normalized = result[0];
-        return normalized != null ? normalized : str;
+        return normalized != null ? normalized : repeatLabel;
     }
 
     /**
