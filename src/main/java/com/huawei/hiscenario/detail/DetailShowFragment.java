@@ -723,15 +723,15 @@ public class DetailShowFragment extends BaseFragment
     }
 
     @Override
-    public final void startEventsActivity(String str, String s) {
+    public final void startEventsActivity(String dialogParamsJson, String sceneEventJson) {
         // Without this check, startActivityForResult on a fragment that is not attached would
         // throw.
         if (!isAdded()) {
             return;
         }
         Intent intent = new Intent(getActivity(), EventDetailActivity.class);
-        intent.putExtra("dialogParamsJsonString", str);
-        intent.putExtra("sceneEventJsonString", s);
+        intent.putExtra("dialogParamsJsonString", dialogParamsJson);
+        intent.putExtra("sceneEventJsonString", sceneEventJson);
         SafeIntentUtils.safeStartActivityForResult(this, intent, 100);
     }
 
