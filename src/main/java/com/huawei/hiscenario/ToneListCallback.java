@@ -75,11 +75,11 @@ public final class ToneListCallback extends NetResultCallback<String> {
             instance.sceneBeans = new ArrayList<>();
             Iterator<String> toneIterator = arrayList.iterator();
             while (toneIterator.hasNext()) {
-                String str = toneIterator.next();
+                String tone = toneIterator.next();
                 // The entry equal to the current bubble description is marked selected; at most a
                 // single match is expected but each equal entry is marked.
-                if (bubbleDescription == null || !bubbleDescription.equals(str)) {
-                    instance.sceneBeans.add(EnableSceneBean.builder().enableScene(str).isSelected(Boolean.FALSE).build());
+                if (bubbleDescription == null || !bubbleDescription.equals(tone)) {
+                    instance.sceneBeans.add(EnableSceneBean.builder().enableScene(tone).isSelected(Boolean.FALSE).build());
                 } else {
                     instance.sceneBeans.add(EnableSceneBean.builder().enableScene(bubbleDescription).isSelected(Boolean.TRUE).build());
                 }
