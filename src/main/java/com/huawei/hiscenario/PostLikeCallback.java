@@ -40,10 +40,10 @@ public final class PostLikeCallback extends NetResultCallback<CommonResp> {
         jsonObject.addProperty("position", Integer.valueOf(this.position));
         jsonObject.addProperty("template_name", this.templateName);
         String json = GsonUtils.toJson(jsonObject);
-        int i = this.pageType;
+        int type = this.pageType;
         // Page types 0,1,2,4 map to event names. Type 3 gets an empty event name but the moment
         // edit page name, and unknown types get empty strings.
-        BiUtils.getHiScenarioClick(i != 0 ? i != 1 ? i != 2 ? i != 4 ? "" : "click_user_moment_post_like" : "click_posted_ugc_community_post_like" : "click_latest_ugc_community_post_like" : "click_trending_ugc_community_post_like", i == 0 || i == 1 ? "page_ugc_community_scenario" : i == 2 || i == 3 ? "page_ugc_moment_edit_scenario" : i == 4 ? "page_ugc_moment_display_scenario" : "", BiUtils.getTraceId(), json, "succ", "", this.pageId);
+        BiUtils.getHiScenarioClick(type != 0 ? type != 1 ? type != 2 ? type != 4 ? "" : "click_user_moment_post_like" : "click_posted_ugc_community_post_like" : "click_latest_ugc_community_post_like" : "click_trending_ugc_community_post_like", type == 0 || type == 1 ? "page_ugc_community_scenario" : type == 2 || type == 3 ? "page_ugc_moment_edit_scenario" : type == 4 ? "page_ugc_moment_display_scenario" : "", BiUtils.getTraceId(), json, "succ", "", this.pageId);
         FastLogger.info("doPostLike is Ok!");
     }
 }

@@ -61,12 +61,12 @@ public final class UgcReportPostCallback extends NetResultCallback<CommonResp> {
             String upEvent = "";
             // Page types 0, 1 and 4 map to report events; any other type sends an empty event
             // name.
-            int i = this.pageType;
-            if (i == 0) {
+            int type = this.pageType;
+            if (type == 0) {
                 upEvent = "click_trending_ugc_community_post_report_confirm";
-            } else if (i == 1) {
+            } else if (type == 1) {
                 upEvent = "click_latest_ugc_community_post_report_confirm";
-            } else if (i == 4) {
+            } else if (type == 4) {
                 upEvent = "click_user_moment_post_report_confirm";
             }
             // The post id is also passed as the last argument, next to template_id in the JSON.
