@@ -164,8 +164,8 @@ public class RecordDialog extends GenericUIBaseDialog {
                     // all.
                     case 3:
                         this.retryCount++;
-                        int i = this.retryCount;
-                        if (i < 3) {
+                        int attempt = this.retryCount;
+                        if (attempt < 3) {
                             recordDialog.viewModel.uploadSelectedRecord(recordDialog.dialogParams, recordDialog.handler);
                             return;
                         } else {
@@ -288,16 +288,16 @@ public class RecordDialog extends GenericUIBaseDialog {
             this.usedRecordAdapter = new RecordListAdapter(this.viewModel.getUsedRecordBeanList(this.dialogParams));
         } else {
             JsonElement jsonElement = ((JsonObject) ((ScenarioAction) this.dialogParams.getActions().get(0)).getInput().get(0)).getAsJsonObject("commandParams").get("fileName");
-            String str = "";
+            String recordName = "";
             if (jsonElement != null) {
-                // Replacing with str, which is still empty here, removes the JSON quotes.
-                str = jsonElement.toString().replace("\"", str);
+                // Replacing with recordName, which is still empty here, removes the JSON quotes.
+                recordName = jsonElement.toString().replace("\"", recordName);
             } else {
                 FastLogger.info("recordName is null.");
             }
             // A missing or empty file name hides the section and returns early, so no listeners
             // are attached and the confirm button is not enabled here.
-            if ("".equals(str)) {
+            if ("".equals(recordName)) {
                 this.binding.itemRecordBottom.currentUseLinear.setVisibility(View.GONE);
                 updateNoResultVisibility();
                 return;
