@@ -522,8 +522,7 @@ public abstract class FragmentHelper {
         if (viaRequestUtil) {
             ScenarioRequestUtil.searchScenarioDetail(scenarioCardId, responseConsumer, errorConsumer);
         } else {
-            String str = scenarioCardId;
-            FgcModel.instance().searchDetail(str).enqueue(new ScenarioDetailCallback(responseConsumer, errorConsumer));
+            FgcModel.instance().searchDetail(scenarioCardId).enqueue(new ScenarioDetailCallback(responseConsumer, errorConsumer));
         }
     }
 
