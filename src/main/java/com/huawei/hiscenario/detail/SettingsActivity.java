@@ -176,8 +176,7 @@ public class SettingsActivity extends AutoResizeToolbarActivity {
         String secStr = sec != 0 ? getResources().getQuantityString(R.plurals.hiscenario_seconds, ZERO_CODE, sec) : "";
         // The string argument is the already formatted seconds text, or "" when the remainder is
         // 0.
-        String minSecStr = getResources().getQuantityString(R.plurals.hiscenario_minutes_seconds, ZERO_CODE, interval / 60, secStr);
-        return minSecStr;
+        return getResources().getQuantityString(R.plurals.hiscenario_minutes_seconds, ZERO_CODE, interval / 60, secStr);
     }
 
     public final void showConfirmBeforeExecDialog(CompoundButton button, boolean isChecked) {
