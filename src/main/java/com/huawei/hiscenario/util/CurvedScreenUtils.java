@@ -111,8 +111,7 @@ public class CurvedScreenUtils {
      */
     public static WindowInsets dispatchWindowInsets(CurvedScreenUtils instance, Window window,
         View view, WindowInsets windowInsets) {
-        WindowInsets result = instance.handleWindowInsets(window, view, windowInsets);
-        return result;
+        return instance.handleWindowInsets(window, view, windowInsets);
     }
 
     private WindowInsets handleWindowInsets(Window window, View view, WindowInsets windowInsets) {
