@@ -273,8 +273,7 @@ public class DepLibHelper {
         if (libName.endsWith(DOT_SO)) {
             storePath = AppContext.getContext().getDir(SO_PATH, Context.MODE_PRIVATE) + File.separator;
         }
-        String filePath = StringConcatUtils.concat(storePath, libName);
-        return filePath;
+        return StringConcatUtils.concat(storePath, libName);
     }
 
     /**
