@@ -606,8 +606,7 @@ public class BubbleUtil {
         if (sub.contains("${") && !sub.contains(EQUAL_SIGN)) {
             descriptionStr = SafeString.substring(sub, 0, sub.indexOf("${"));
         }
-        NameBean nameBean = new NameBean(descriptionStr, list);
-        return nameBean;
+        return new NameBean(descriptionStr, list);
     }
 
     /**
