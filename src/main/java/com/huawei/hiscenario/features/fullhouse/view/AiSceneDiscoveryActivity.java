@@ -429,8 +429,7 @@ public class AiSceneDiscoveryActivity extends AiHomeAutoResizeToolbarActivity {
     }
 
     public final SceneCreateInfoFromDisCover getCreateInfo() {
-        SceneCreateInfoFromDisCover info = SceneCreateInfoFromDisCover.builder().tabId(tabId).tabName(tabName).build();
-        return info;
+        return SceneCreateInfoFromDisCover.builder().tabId(tabId).tabName(tabName).build();
     }
 
     public static void dismissDialog(DialogInterface dialog, int which) {
