@@ -1504,8 +1504,7 @@ public class SceneFragmentHelper {
             nameDescription.append(nameBean.getNameDescription());
             bubbleBeans.addAll(bubble);
         }
-        NameBean newNameBean = new NameBean(nameDescription.toString(), bubbleBeans);
-        return newNameBean;
+        return new NameBean(nameDescription.toString(), bubbleBeans);
     }
 
     /**
