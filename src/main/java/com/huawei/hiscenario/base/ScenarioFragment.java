@@ -621,8 +621,7 @@ public class ScenarioFragment extends BaseLazyFragment implements NavigationUtil
      * @return ScenarioFragment instance
      */
     public static ScenarioFragment newInstance() {
-        ScenarioFragment fragment = new ScenarioFragment();
-        return fragment;
+        return new ScenarioFragment();
     }
 
     /**
