@@ -765,8 +765,7 @@ public final class SceneDetailLogic {
             return;
         }
         if (activity instanceof DetailChangeCallback) {
-            DetailChangeCallback detailChangeCallback = (DetailChangeCallback) activity;
-            detailChangeCallback.onSaveEnableChanged(saveEnabled);
+            ((DetailChangeCallback) activity).onSaveEnableChanged(saveEnabled);
         }
     }
 
