@@ -104,8 +104,7 @@ public final class SceneShortcutPresenter extends ContextHandlerBase implements 
                 arrayList.add(deviceInfo.getDeviceId());
                 // The alarm-playing variant queries only scenarios that use the playAlarm action.
                 if (playAlarm) {
-                    HiScenario instance = HiScenario.INSTANCE;
-                    instance.queryScenarioListWithDeviceIdV2(arrayList, 1, "actions.huawei.cloud.playAlarm",
+                    HiScenario.INSTANCE.queryScenarioListWithDeviceIdV2(arrayList, 1, "actions.huawei.cloud.playAlarm",
                         new QueryScenarioListWithDeviceIdResult() {
                         @Override
                         public void onSuccess(List<ScenarioShortcut> list) {
