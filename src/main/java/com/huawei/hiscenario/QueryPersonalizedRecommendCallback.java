@@ -32,8 +32,7 @@ public final class QueryPersonalizedRecommendCallback extends NetResultCallback<
                 return;
             }
 
-            DataStore dataStore = DataStore.getInstance();
-            dataStore.putString("personalizedRecommendSwitch", switchValue);
+            DataStore.getInstance().putString("personalizedRecommendSwitch", switchValue);
             FastLogger.info("query personalized recommend successfully");
         } else {
             FastLogger.error("query personalized recommend failed, response code {}", response.getCode());
