@@ -7,8 +7,7 @@ package com.huawei.hiscenario;
 public final class CapabilityTextBuilderFactory extends BaseChainBuilder {
     @Override
     public final BaseChainBuilder setTag(String tag) {
-        CapabilityTextBuilder capabilityTextBuilder = new CapabilityTextBuilder(tag);
-        this.target = capabilityTextBuilder;
+        this.target = new CapabilityTextBuilder(tag);
         return this;
     }
 }
