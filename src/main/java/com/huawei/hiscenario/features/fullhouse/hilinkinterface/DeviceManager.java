@@ -151,7 +151,7 @@ public class DeviceManager implements DeviceManagerInterface {
             AiLifeServiceHolder.getOrBindCoreService().modifyDeviceProperty(deviceId, serviceId, null, new BaseCallback<ControlResponse>() {
                 @Override
                 public void onResult(int errorCode, String msg, ControlResponse data) {
-                    ControlResponse controlResponse = (ControlResponse) data;
+                    ControlResponse controlResponse = data;
                     BaseEntityModel response = buildResponse(errorCode, msg, controlResponse);
                     callback.onModelReady(response);
                 }
