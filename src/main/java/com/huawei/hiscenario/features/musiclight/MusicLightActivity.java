@@ -554,7 +554,7 @@ public class MusicLightActivity extends AutoResizeToolbarActivity implements Mus
         // The array from apply() holds x, y, width and height in that order.
         final int[] menuBounds = new BubbleShadowPolicy().newCalcDeleteDeviceMenuPosition(relativeLayout, menuView).apply();
         this.deleteLightPopup = new BubblePopupWindow(menuView, menuBounds[2], menuBounds[3], true);
-        this.deleteLightPopup.showAtLocation((View)relativeLayout, 0, menuBounds[0], menuBounds[1]);
+        this.deleteLightPopup.showAtLocation(relativeLayout, 0, menuBounds[0], menuBounds[1]);
         ((LinearLayout)this.deleteLightPopup.getContentView().findViewById(R.id.popup_container)).setOnClickListener(view -> this.removeLight(lightInfo, view));
     }
 
