@@ -80,8 +80,8 @@ public class AddActionFragment extends BaseFragment {
             } else if (TextUtils.isEmpty(sceneTitle)) {
                 FastLogger.error("the scenarioTitle is empty");
             } else {
-                int intExtra = resultIntent.getIntExtra("SCENE_TYPE", -1);
-                if (intExtra == 1003) {
+                int sceneType = resultIntent.getIntExtra("SCENE_TYPE", -1);
+                if (sceneType == 1003) {
                     ScenarioAction scenarioAction;
                     try {
                         scenarioAction = (ScenarioAction) GsonUtils.fromJson(ReflectionUtils.replaceResource(FileUtils.getRawResource(R.raw.hiscenario_template_create_action_manual_scene), getContext()), ScenarioAction.class);
@@ -98,7 +98,7 @@ public class AddActionFragment extends BaseFragment {
                             .append(getString(R.string.hiscenario_scene_action_select_scene_title_suffix, StringUtils2.concat(sceneTitle, "}"))).toString());
                     scenarioAction.setInput(Collections.singletonList(GsonUtils.toJsonTree(ControlSceneBean.builder().modify("custom").scenarioId(sceneId).scenarioName(sceneTitle).build()).getAsJsonObject()));
                     this.actionCallback.onTitleChanged("addActionFragment", GsonUtils.toJson(scenarioAction));
-                } else if (intExtra == 1004) {
+                } else if (sceneType == 1004) {
                     String enableFlag = String.valueOf(resultIntent.getBooleanExtra("enableSceneItemChoosedFlag", true));
                     ScenarioAction scenarioAction2;
                     try {
@@ -115,7 +115,7 @@ public class AddActionFragment extends BaseFragment {
                     ControlSceneBeanEx sceneBean = ControlSceneBeanEx.builder().modify("custom").flag(enableFlag).scenarioId(sceneId).scenarioName(sceneTitle).build();
                     scenarioAction2.setInput(Collections.singletonList(GsonUtils.toJsonTree(sceneBean).getAsJsonObject()));
                     this.actionCallback.onTitleChanged("addActionFragment", GsonUtils.toJson(scenarioAction2));
-                } else if (intExtra == 1007) {
+                } else if (sceneType == 1007) {
                     ScenarioAction scenarioAction3;
                     try {
                         scenarioAction3 = (ScenarioAction) GsonUtils.fromJson(ReflectionUtils.replaceResource(FileUtils.getRawResource(R.raw.hiscenario_template_create_action_stop_scene), getContext()), ScenarioAction.class);
