@@ -222,9 +222,9 @@ public final class HiScenario {
         GsonUtils.put(event, "enabled", true);
         JsonObject jsonObject = new JsonObject();
         GsonUtils.put(jsonObject, "defaultValue", deviceId);
-        JsonObject jsonObject2 = new JsonObject();
-        GsonUtils.put(jsonObject2, "deviceId", jsonObject);
-        GsonUtils.put(event, "params", jsonObject2);
+        JsonObject params = new JsonObject();
+        GsonUtils.put(params, "deviceId", jsonObject);
+        GsonUtils.put(event, "params", params);
         JsonObject action = new JsonObject();
         GsonUtils.put(action, "actionType", "actions.huawei.device.executeButtonScenario");
         GsonUtils.put(action, "enabled", true);
@@ -245,12 +245,12 @@ public final class HiScenario {
         GsonUtils.put(scene, "config", jsonArray2);
         // The result map is filled in the network callback and always carries a single "response"
         // entry, either "success" or "failure".
-        HashMap<String, String> hashMap = new HashMap<>(1);
+        HashMap<String, String> resultMap = new HashMap<>(1);
         NetworkService.proxy().createABScene(scene).enqueue(new NetResultCallback<String>() {
             @Override
             public void onNetResponse(Response<String> response) {
                 if (response.isOK()) {
-                    hashMap.put("response", "success");
+                    resultMap.put("response", "success");
                 } else {
                     try {
                         // The error body can be read only once; an IOException while reading it is
@@ -259,15 +259,15 @@ public final class HiScenario {
                     } catch (IOException unused) {
                         FastLogger.error("error parse failed");
                     }
-                    hashMap.put("response", "failure");
+                    resultMap.put("response", "failure");
                 }
-                callback.call(hashMap);
+                callback.call(resultMap);
             }
 
             @Override
             public final void onFailure(Throwable th) {
-                hashMap.put("response", "failure");
-                callback.call(hashMap);
+                resultMap.put("response", "failure");
+                callback.call(resultMap);
             }
         });
     }
@@ -285,13 +285,13 @@ public final class HiScenario {
         GsonUtils.put(jsonObject, "homeId", "");
         GsonUtils.put(jsonObject, "roomId", "");
         GsonUtils.put(jsonObject, "sceneIds", sceneIds);
-        HashMap<String, String> hashMap = new HashMap<>(1);
+        HashMap<String, String> resultMap = new HashMap<>(1);
         NetworkService.proxy().deleteABScene(scenarioId, "panelScenario", deviceId, jsonObject).enqueue(new NetResultCallback<Void>() {
             @Override
             public void onNetResponse(Response<Void> response) {
                 if (response.isOK()) {
                     FastLogger.info("Scene Config, deleteABScene success");
-                    hashMap.put("response", "success");
+                    resultMap.put("response", "success");
                 } else if (response.getCode() == 202) {
                     FastLogger.info("Scene Config, Scenario is deleting , need to check result later.");
                     // The retry counter is shared by the singleton and is reset only in
@@ -307,24 +307,24 @@ public final class HiScenario {
                         // only once, by the final retry that ends the loop.
                         return;
                     }
-                    hashMap.put("response", "failure");
+                    resultMap.put("response", "failure");
                     FastLogger.error("Scene Config, Scenario is deleting ,check max times.");
                 } else {
-                    hashMap.put("response", "failure");
+                    resultMap.put("response", "failure");
                     try {
                         FastLogger.error(new StringBuilder("Scene Config, deleteABScene onFailure, ").append(response.getCode()).append(", errBody ").append(response.getErrorBody() == null ? "" : new String(response.getErrorBody().bytes(), StandardCharsets.UTF_8)).toString());
                     } catch (IOException unused) {
                         FastLogger.error("error parse failed");
                     }
                 }
-                callback.call(hashMap);
+                callback.call(resultMap);
             }
 
             @Override
             public final void onFailure(Throwable th) {
                 FastLogger.error("Scene Config, deleteABScene onFailure");
-                hashMap.put("response", "failure");
-                callback.call(hashMap);
+                resultMap.put("response", "failure");
+                callback.call(resultMap);
             }
         });
     }
@@ -385,7 +385,7 @@ public final class HiScenario {
         if (list == null) {
             return new ArrayList<>();
         }
-        ArrayList<ScenarioShortcut> arrayList = new ArrayList<>();
+        ArrayList<ScenarioShortcut> shortcuts = new ArrayList<>();
         for (ScenarioShortInfo scenarioShortInfo : list) {
             ScenarioShortcut scenarioShortcut = new ScenarioShortcut();
             scenarioShortcut.setTitle(scenarioShortInfo.getTitle());
@@ -395,9 +395,9 @@ public final class HiScenario {
             // The execute flag is copied straight from the status of the short info.
             scenarioShortcut.setAutoExecute(scenarioShortInfo.getStatus());
             scenarioShortcut.setVersion(scenarioShortInfo.getVersion());
-            arrayList.add(scenarioShortcut);
+            shortcuts.add(scenarioShortcut);
         }
-        return arrayList;
+        return shortcuts;
     }
 
     public static void inquirySpaceThemes(String homeId) {
@@ -449,15 +449,15 @@ public final class HiScenario {
                         list = response.getBody();
                     }
                     FastLogger.info("inquiry cloud originalBriefs.size(): {}", Integer.valueOf(list.size()));
-                    List<ScenarioBrief> list2 = (List) StreamX.stream(list)
+                    List<ScenarioBrief> visibleBriefs = (List) StreamX.stream(list)
                             .filter(brief -> !"1".equals(brief.getShowFlag()))
                             .filter(brief -> !HomeUtil.isAllHouseAiScene(brief.getScenarioCardSettings()))
                             .filter(brief -> !HomeUtil.isOldAiScene(brief.getScenarioCardSettings()))
                             .collect(Collectors.toList());
                     // The whole cache is replaced by the filtered cloud list, then only the quick
                     // menu shortcuts of that list are returned.
-                    ScenarioRepository.INSTANCE.updateAll(list2);
-                    List<ScenarioBrief> filterScenarioShortcuts = HiScenario.this.filterScenarioShortcuts(list2);
+                    ScenarioRepository.INSTANCE.updateAll(visibleBriefs);
+                    List<ScenarioBrief> filterScenarioShortcuts = HiScenario.this.filterScenarioShortcuts(visibleBriefs);
                     FastLogger.info("queryManualScenarioShortcut() from network");
                     AiLifeHomeSceneHelper.homeScenarioExecuteStatusRefresh(filterScenarioShortcuts, queryManualScenarioShortcutResult);
                     return;
@@ -585,9 +585,9 @@ public final class HiScenario {
             // A newly built event has no params yet, so the first branch is the one taken; the
             // JsonPath branch only applies if params were already set.
             if (scenarioTriggerEvent.getParams() == null) {
-                JsonObject jsonObject2 = new JsonObject();
-                jsonObject2.add("deviceId", jsonObject);
-                scenarioTriggerEvent.setParams(jsonObject2);
+                JsonObject params = new JsonObject();
+                params.add("deviceId", jsonObject);
+                scenarioTriggerEvent.setParams(params);
             } else {
                 JsonPath.from("deviceId").setValue(scenarioTriggerEvent.getParams(), jsonObject);
             }
@@ -660,11 +660,11 @@ public final class HiScenario {
     public void deleteScenario(String scenarioId, String scenarioCardId) {
         // Ids are logged only in fuzzed form.
         FastLogger.info("{}.deleteScenario(scenarioId={})", SecurityUtils.fuzzyData(scenarioCardId), SecurityUtils.fuzzyData(scenarioId));
-        ArrayList<String> arrayList = new ArrayList<>();
-        arrayList.add(scenarioCardId);
+        ArrayList<String> cardIds = new ArrayList<>();
+        cardIds.add(scenarioCardId);
         // The trailing true and null are passed to DeleteScenarioCallback2 with the card id list
         // of one.
-        NetworkService.proxy().delete(scenarioId).enqueue(new DeleteScenarioCallback2(scenarioId, arrayList, true, null));
+        NetworkService.proxy().delete(scenarioId).enqueue(new DeleteScenarioCallback2(scenarioId, cardIds, true, null));
     }
 
     public void editSceneWithSceneInfo(Context context, JumperInfo<String> jumperInfo) {
