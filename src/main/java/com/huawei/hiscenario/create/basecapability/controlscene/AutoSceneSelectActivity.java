@@ -197,9 +197,9 @@ public class AutoSceneSelectActivity extends AutoResizeToolbarActivity implement
      * list.
      */
     private void initScenarioBriefs() {
-        ArrayList arrayList = new ArrayList();
-        arrayList.addAll(ScenesNumHelper.getInstance().getDataSyncScenarioBriefs());
-        List<ScenarioBrief> filterScenarios = filterScenarios(arrayList);
+        ArrayList syncedBriefs = new ArrayList();
+        syncedBriefs.addAll(ScenesNumHelper.getInstance().getDataSyncScenarioBriefs());
+        List<ScenarioBrief> filterScenarios = filterScenarios(syncedBriefs);
         // The search source gets the flat list; only the displayed list is grouped by room.
         setAvailableScenarioBriefs(filterScenarios);
         if (HomeUtil.isSupportFullHouse()) {
@@ -439,13 +439,13 @@ public class AutoSceneSelectActivity extends AutoResizeToolbarActivity implement
         if (CollectionUtils.isEmpty(currentRoomList)) {
             return;
         }
-        final HashMap hashMap = new HashMap();
-        IterableX.forEach(list, brief -> addBriefToRoomGroup(hashMap, currentRoomList, brief));
-        ArrayList arrayList = new ArrayList();
-        IterableX.forEach(currentRoomList, label -> appendRoomGroup(hashMap, arrayList, label));
-        if (!CollectionUtils.isEmpty(arrayList)) {
+        final HashMap briefsByRoom = new HashMap();
+        IterableX.forEach(list, brief -> addBriefToRoomGroup(briefsByRoom, currentRoomList, brief));
+        ArrayList groupedBriefs = new ArrayList();
+        IterableX.forEach(currentRoomList, label -> appendRoomGroup(briefsByRoom, groupedBriefs, label));
+        if (!CollectionUtils.isEmpty(groupedBriefs)) {
             list.clear();
-            list.addAll(arrayList);
+            list.addAll(groupedBriefs);
         }
     }
 
@@ -493,12 +493,12 @@ public class AutoSceneSelectActivity extends AutoResizeToolbarActivity implement
      * never rewritten with headers.
      */
     public void refreshScenarioBriefs(List<ScenarioBrief> list) {
-        ArrayList arrayList = new ArrayList(list);
+        ArrayList briefs = new ArrayList(list);
         if (HomeUtil.isSupportFullHouse()) {
-            groupScenarioBriefsByRoom(arrayList);
+            groupScenarioBriefsByRoom(briefs);
         }
         this.mScenarioBriefs.clear();
-        this.mScenarioBriefs.addAll(arrayList);
+        this.mScenarioBriefs.addAll(briefs);
     }
 
     /**
