@@ -896,15 +896,15 @@ public class MineCardLogic {
                     // Rebuild the displayed briefs in the new full-list order, keeping only ids
                     // that were already displayed. This keeps search and room filters intact while
                     // applying the new order.
-                    ArrayList arrayList = new ArrayList();
-                    final List list = (List) StreamX.stream(this.mViewModel.getDisplayBriefs()).map(ScenarioBrief::getScenarioCardId).collect(Collectors.toList());
+                    ArrayList reorderedBriefs = new ArrayList();
+                    final List displayedIds = (List) StreamX.stream(this.mViewModel.getDisplayBriefs()).map(ScenarioBrief::getScenarioCardId).collect(Collectors.toList());
                     for (ScenarioBrief scenarioBrief : this.mViewModel.getAllBriefs()) {
-                        if (list.contains(scenarioBrief.getScenarioCardId())) {
-                            arrayList.add(scenarioBrief);
+                        if (displayedIds.contains(scenarioBrief.getScenarioCardId())) {
+                            reorderedBriefs.add(scenarioBrief);
                         }
                     }
                     this.mViewModel.getDisplayBriefs().clear();
-                    this.mViewModel.getDisplayBriefs().addAll(arrayList);
+                    this.mViewModel.getDisplayBriefs().addAll(reorderedBriefs);
                 }
             }
         }
@@ -1169,17 +1169,17 @@ public class MineCardLogic {
      */
     public void resetSearchMineCard() {
         this.mViewModel.getSearchState();
-        ArrayList arrayList = new ArrayList(this.mViewModel.getDisplayBriefs());
+        ArrayList displayBriefs = new ArrayList(this.mViewModel.getDisplayBriefs());
         if (this.mViewModel.getSearchState() != Search.State.INITIAL_EMPTY_FOCUSED) {
             this.mViewModel.setSearchState(Search.State.CANCEL);
             this.mViewModel.setSearchKey(null);
-            refreshViewModel(arrayList);
+            refreshViewModel(displayBriefs);
             this.mViewModel.filterCardsToDisplayFinally();
             return;
         }
         this.mViewModel.setSearchState(Search.State.CANCEL);
         this.mViewModel.setSearchKey(null);
-        refreshViewModel(arrayList);
+        refreshViewModel(displayBriefs);
     }
 
     public void resetStartDetailPage() {
