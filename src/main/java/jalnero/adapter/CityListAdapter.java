@@ -51,8 +51,7 @@ public final class CityListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     @Override
     public int getItemViewType(int position) {
-        int i2 = this.headerCount;
-        if (position < i2) {
+        if (position < this.headerCount) {
             if (position == 0) {
                 return 1;
             }
