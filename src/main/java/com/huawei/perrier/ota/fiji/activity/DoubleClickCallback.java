@@ -16,10 +16,10 @@ public class DoubleClickCallback implements ProtocolCallback {
     /**
      * The argument order is value, then side.
      */
-    public DoubleClickCallback(DeviceSettingActivity deviceSettingActivity, int i, int i2) {
+    public DoubleClickCallback(DeviceSettingActivity deviceSettingActivity, int value, int side) {
         this.activity = deviceSettingActivity;
-        this.value = i;
-        this.side = i2;
+        this.value = value;
+        this.side = side;
     }
 
     @Override // cafebabe.ProtocolCallback

@@ -16,10 +16,10 @@ public class SlideActionCallback implements ProtocolCallback {
     /**
      * The argument order is value, then side.
      */
-    public SlideActionCallback(DeviceSettingActivity deviceSettingActivity, int i, int i2) {
+    public SlideActionCallback(DeviceSettingActivity deviceSettingActivity, int value, int side) {
         this.activity = deviceSettingActivity;
-        this.value = i;
-        this.side = i2;
+        this.value = value;
+        this.side = side;
     }
 
     @Override // cafebabe.ProtocolCallback
