@@ -63,14 +63,14 @@ public class NPSActivity extends BaseActivity {
         }
     };
 
-    private void showLoadingDialog(String str) {
+    private void showLoadingDialog(String message) {
         // Cancels a dialog that is still showing before building a new one, so only one loading
         // dialog is referenced.
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.cancel();
         }
         dialogBuilder = new CustomDialog.Builder2(this)
-                .setMessage(str)
+                .setMessage(message)
                 .setStyle(CustomDialog.STYLE.LOADING);
         loadingDialog = dialogBuilder.create();
         // Nothing is shown if create returns null.
