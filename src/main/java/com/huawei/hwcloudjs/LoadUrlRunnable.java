@@ -11,9 +11,9 @@ final class LoadUrlRunnable implements Runnable {
     final WebView webView;
     final String url;
 
-    public LoadUrlRunnable(WebView webView, String str) {
+    public LoadUrlRunnable(WebView webView, String url) {
         this.webView = webView;
-        this.url = str;
+        this.url = url;
     }
 
     @Override

@@ -17,8 +17,8 @@ public class ObjectFileStore<T> {
     private static final String TAG = "SerializedObject";
     private String path;
 
-    public ObjectFileStore(String str) {
-        this.path = str;
+    public ObjectFileStore(String path) {
+        this.path = path;
     }
 
     public long lastModified() {
