@@ -7,7 +7,7 @@ package com.huawei.fgc.virtual;
 public class FGCException extends RuntimeException {
     public static final long serialVersionUID = 6171744937332028726L;
 
-    public FGCException(String str) {
-        super(str);
+    public FGCException(String message) {
+        super(message);
     }
 }
