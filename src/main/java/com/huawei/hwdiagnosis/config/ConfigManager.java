@@ -70,7 +70,7 @@ public class ConfigManager {
      * Returns an empty string when there is no context, no preferences or no stored entry, so
      * callers never receive null from here.
      */
-    public final String getConfigPath(String str) {
+    public final String getConfigPath(String key) {
         if (this.context == null) {
             return "";
         }
@@ -79,6 +79,6 @@ public class ConfigManager {
         if (sharedPreferences == null) {
             return "";
         }
-        return sharedPreferences.getString(str, "");
+        return sharedPreferences.getString(key, "");
     }
 }
