@@ -75,11 +75,11 @@ public class ZipFileUtils {
         try (BufferedReader br = new BufferedReader(new InputStreamReader((inputStream), StandardCharsets.UTF_8))) {
             StringBuilder line = new StringBuilder(INIT_LIST_SIZE);
             while (true) {
-                int str = br.read();
-                if (str == END_LINE_TAG) {
+                int charCode = br.read();
+                if (charCode == END_LINE_TAG) {
                     break;
                 }
-                char item = (char) str;
+                char item = (char) charCode;
                 // Line and list sizes are capped at Integer.MAX_VALUE; reaching a cap returns the
                 // lines collected so far.
                 if (line.length() >= MAX_SIZE) {
