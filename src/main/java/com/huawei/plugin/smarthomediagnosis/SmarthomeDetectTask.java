@@ -412,16 +412,16 @@ public class SmarthomeDetectTask extends DetectionTask {
         // Example: "1,3" gives
         // {"serviceId":"diagnosis","diagList":[{"troubleType":1},{"troubleType":3}]}. A
         // non-numeric entry stops the build, so "" is returned.
-        String[] strArr = detectItems.split(",");
-        if (strArr == null || strArr.length == 0) {
+        String[] itemIds = detectItems.split(",");
+        if (itemIds == null || itemIds.length == 0) {
             return "";
         }
         JSONObject root = new JSONObject();
         try {
             JSONArray diagArray = new JSONArray();
-            for (int i = 0; i < strArr.length; i++) {
+            for (int i = 0; i < itemIds.length; i++) {
                 JSONObject child = new JSONObject();
-                child.put("troubleType", Integer.valueOf(strArr[i]));
+                child.put("troubleType", Integer.valueOf(itemIds[i]));
                 diagArray.put(child);
             }
             root.put("serviceId", "diagnosis");
