@@ -130,17 +130,17 @@ public class HttpRequest {
         }
         for (Map.Entry<String, Object> entry : paramMap.entrySet()) {
             try {
-                String str = entry.getKey();
-                Object object = paramMap.get(str);
+                String key = entry.getKey();
+                Object object = paramMap.get(key);
                 if (object instanceof HashMap) {
-                    jsonObject.put(str, buildJsonBody((HashMap) object));
+                    jsonObject.put(key, buildJsonBody((HashMap) object));
                     continue;
                 }
                 if (object instanceof Object[]) {
-                    jsonObject.put(str, buildJsonArrayBody(object));
+                    jsonObject.put(key, buildJsonArrayBody(object));
                     continue;
                 }
-                jsonObject.put(str, String.valueOf(object));
+                jsonObject.put(key, String.valueOf(object));
             } catch (JSONException jSONException) {
                 Log.e("HttpRequest", "buildJsonBody exception:" + jSONException);
             }
