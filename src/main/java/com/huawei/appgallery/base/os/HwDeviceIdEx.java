@@ -55,18 +55,18 @@ public class HwDeviceIdEx {
         @Override
         public final String toString() {
             StringBuilder sb = new StringBuilder();
-            int i = this.idType;
-            String str = "unknown";
-            if (i == 1) {
-                str = "udid";
-            } else if (i == 2) {
-                str = "imei|meid";
-            } else if (i == 3) {
-                str = "serial_hash";
-            } else if (i == 4) {
-                str = "uuid_hash";
+            int typeCode = this.idType;
+            String typeName = "unknown";
+            if (typeCode == 1) {
+                typeName = "udid";
+            } else if (typeCode == 2) {
+                typeName = "imei|meid";
+            } else if (typeCode == 3) {
+                typeName = "serial_hash";
+            } else if (typeCode == 4) {
+                typeName = "uuid_hash";
             }
-            sb.append(str);
+            sb.append(typeName);
             sb.append("/");
             sb.append(this.type);
             sb.append(": ");
