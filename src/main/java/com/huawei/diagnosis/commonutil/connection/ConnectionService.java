@@ -211,11 +211,11 @@ public class ConnectionService extends Service {
      * dispatchRequest, which only logs a warning for those codes.
      */
     public final void dispatchMessage(Message message, Bundle data) {
-        Object obj = message.obj;
+        Object payload = message.obj;
         ServerResponseListener serverResponseListener = null;
-        if (obj != null) {
-            if (obj instanceof ServerResponseListener) {
-                serverResponseListener = (ServerResponseListener) obj;
+        if (payload != null) {
+            if (payload instanceof ServerResponseListener) {
+                serverResponseListener = (ServerResponseListener) payload;
             } else {
                 // Messages carrying other payloads (detect params, offline data) are handled first
                 dispatchUnmatched(message);

@@ -361,17 +361,17 @@ public class PlatformDetector {
         }
 
         // Example: "ABC DEF-AL00" gives "ABC DEF", then the last word "DEF", in upper case.
-        String[] str = productInfo.split("-");
-        if (str.length == 0) {
+        String[] parts = productInfo.split("-");
+        if (parts.length == 0) {
             return productInfo;
         }
-        productInfo = str[0];
+        productInfo = parts[0];
 
-        str = productInfo.split(" ");
-        if (str.length == 0) {
+        parts = productInfo.split(" ");
+        if (parts.length == 0) {
             return productInfo;
         }
-        productInfo = str[str.length - 1];
+        productInfo = parts[parts.length - 1];
 
         productInfo = productInfo.toUpperCase(Locale.ROOT);
         return productInfo;
@@ -455,13 +455,13 @@ public class PlatformDetector {
         return "true".equalsIgnoreCase(repairMode);
     }
 
-    public static boolean startsWithAny(String str, String[] prefix) {
-        if (TextUtils.isEmpty(str)) {
+    public static boolean startsWithAny(String text, String[] prefix) {
+        if (TextUtils.isEmpty(text)) {
             return false;
         }
         // prefix must not be null; an empty array yields false.
         for (String fix : prefix) {
-            if (str.startsWith(fix)) {
+            if (text.startsWith(fix)) {
                 return true;
             }
         }
