@@ -17,21 +17,21 @@ import org.json.JSONObject;
 
 /**
  * Runs one signed POST for a page of songs in a special list on its own thread and reports the
- * result through ch; call start, not run, to keep the network call off the caller's thread.
+ * result through callback; call start, not run, to keep the network call off the caller's thread.
  */
 class SpecialSongFetcher extends Thread {
    final KugouAccountManager api;
    final int page;
    final int pageSize;
    final int specialId;
-   final IKGMusicHttpResp ch;
-   public SpecialSongFetcher(KugouAccountManager api, int page, int pageSize, int specialId, IKGMusicHttpResp ch) {
+   final IKGMusicHttpResp callback;
+   public SpecialSongFetcher(KugouAccountManager api, int page, int pageSize, int specialId, IKGMusicHttpResp callback) {
       super();
       this.api = api;
       this.page = page;
       this.pageSize = pageSize;
       this.specialId = specialId;
-      this.ch = ch;
+      this.callback = callback;
    }
 
    @Override
@@ -68,7 +68,7 @@ class SpecialSongFetcher extends Thread {
             String resp = response.body().string();
             JSONObject data = JsonResponseParser.parseSpecialSongs(resp);
             if (data != null) {
-               this.ch.onSuccess(data);
+               this.callback.onSuccess(data);
                // applyPair runs only after the callback, so a slow or throwing onSuccess delays or
                // skips it.
                KugouAccountManager.applyPair(this.api, "", data.toString());
@@ -76,15 +76,15 @@ class SpecialSongFetcher extends Thread {
                // When the specific parser yields null the fallback result still goes to onSuccess,
                // so callers must inspect the payload rather than rely on onFail.
                data = JsonResponseParser.parseFallback(resp);
-               this.ch.onSuccess(data);
+               this.callback.onSuccess(data);
             }
          } else {
             response.close();
-            this.ch.onFail(response.networkResponse().toString());
+            this.callback.onFail(response.networkResponse().toString());
          }
       } catch (IOException e) {
          e.printStackTrace();
-         this.ch.onFail(e.toString());
+         this.callback.onFail(e.toString());
       }
    }
 }
