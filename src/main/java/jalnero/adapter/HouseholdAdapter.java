@@ -66,11 +66,11 @@ public final class HouseholdAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     @Override
     public int getItemCount() {
-        int i = households.size();
-        if (i > 0) {
-            return i + 1;
+        int count = households.size();
+        if (count > 0) {
+            return count + 1;
         }
-        return i;
+        return count;
     }
 
     /**
