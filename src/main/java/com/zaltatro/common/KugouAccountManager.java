@@ -339,12 +339,12 @@ public class KugouAccountManager {
         new PairQueryTask(this, type, query, resp).start();
     }
 
-    public void fetchRanked(int a, int b, int c, int d, IKGMusicHttpResp resp){
-        new RankedListTask(this, a, b, c, d, resp).start();
+    public void fetchRanked(int rankId, int page, int pageSize, int type, IKGMusicHttpResp resp){
+        new RankedListTask(this, rankId, page, pageSize, type, resp).start();
     }
 
-    public void fetchRange(int start, int end, int c, int d, IKGMusicHttpResp resp){
-        new RangeListTask(this, start, end, c, d, resp).start();
+    public void fetchRange(int listId, int page, int pageSize, int showType, IKGMusicHttpResp resp){
+        new RangeListTask(this, listId, page, pageSize, showType, resp).start();
     }
 
     public void fetchWithTag(String tag, int start, String tag2, IKGMusicHttpResp resp){
@@ -367,12 +367,12 @@ public class KugouAccountManager {
         net(a, b, "1", val, resp);
     }
 
-    public void fetchHotList(String tag, int a, int b, IKGMusicHttpResp resp){
-        new SpecialSearchTask(this, tag, a, b, resp).start();
+    public void fetchHotList(String keyword, int page, int pageSize, IKGMusicHttpResp resp){
+        new SpecialSearchTask(this, keyword, page, pageSize, resp).start();
     }
 
-    public void fetchPage(int a, int b, int c, IKGMusicHttpResp resp){
-        new CategorySpecialTask(this, a, b, c, resp).start();
+    public void fetchPage(int categoryId, int page, int pageSize, IKGMusicHttpResp resp){
+        new CategorySpecialTask(this, categoryId, page, pageSize, resp).start();
     }
 
     public void fetchByPageName(String tag, int start, int end, IKGMusicHttpResp resp){
