@@ -11,17 +11,17 @@ public interface AgentLog {
     public static final int WARN = 5;
     public static final int ERROR = 6;
 
-    void setLevel(int i);
+    void setLevel(int level);
 
     int getLevel();
 
-    void debug(String str);
+    void debug(String msg);
 
-    void info(String str);
+    void info(String msg);
 
-    void warn(String str);
+    void warn(String msg);
 
-    void error(String str);
+    void error(String msg);
 
-    void error(String str, Throwable th);
+    void error(String msg, Throwable throwable);
 }

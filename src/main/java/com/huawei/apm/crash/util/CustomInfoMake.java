@@ -52,11 +52,11 @@ public class CustomInfoMake {
     /**
      * Null becomes "", and input is trimmed before it is cut to at most maxLength characters.
      */
-    private String proStr(String str, int maxLength) {
-        if (str == null) {
+    private String proStr(String text, int maxLength) {
+        if (text == null) {
             return "";
         }
-        String value = str.trim();
+        String value = text.trim();
         if (value.length() > maxLength) {
             return value.substring(0, maxLength);
         }
