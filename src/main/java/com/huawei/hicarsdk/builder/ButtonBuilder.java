@@ -17,8 +17,8 @@ public class ButtonBuilder {
         this.context = context;
     }
 
-    public ButtonBuilder setText(String str) {
-        this.bundle.putString("text", str);
+    public ButtonBuilder setText(String text) {
+        this.bundle.putString("text", text);
         return this;
     }
 
