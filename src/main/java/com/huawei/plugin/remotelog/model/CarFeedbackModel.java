@@ -26,7 +26,7 @@ public interface CarFeedbackModel extends FeedbackModel {
     /**
      * response result info
      *
-     * @param str json str
+     * @param resultInfo json str
      */
-    void responseResultInfo(String str);
+    void responseResultInfo(String resultInfo);
 }

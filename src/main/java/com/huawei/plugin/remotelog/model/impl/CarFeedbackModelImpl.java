@@ -129,7 +129,7 @@ public class CarFeedbackModelImpl extends FeedbackModelImpl implements CarFeedba
     }
 
     @Override
-    public void responseResultInfo(String str) {
-        mLogCollectManager.responseResultInfo(str);
+    public void responseResultInfo(String resultInfo) {
+        mLogCollectManager.responseResultInfo(resultInfo);
     }
 }

@@ -810,17 +810,17 @@ public class FeedbackLogActivity extends RemoteBaseActivity {
         return editable.toString();
     }
 
-    private void setClickableSpanForTextView(TextView textView, ClickableSpan clickableSpan, String str, int start,
+    private void setClickableSpanForTextView(TextView textView, ClickableSpan clickableSpan, String content, int start,
         int end) {
-        // A span is applied only when 0 <= start < end < str.length(), so the range can never end
+        // A span is applied only when 0 <= start < end < content.length(), so the range can never end
         // on the last character. setTextClick appends a trailing space to its string so that a
         // link at the very end still passes this check. Any other input falls back to plain text
         // with no link behaviour.
-        if (start < 0 || start >= end || end >= str.length()) {
-            textView.setText(str);
+        if (start < 0 || start >= end || end >= content.length()) {
+            textView.setText(content);
             return;
         }
-        SpannableString text = new SpannableString(str);
+        SpannableString text = new SpannableString(content);
         text.setSpan(clickableSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(text);
         textView.setMovementMethod(LinkMovementMethod.getInstance());
@@ -836,15 +836,15 @@ public class FeedbackLogActivity extends RemoteBaseActivity {
             // The intro is formatted with Locale.ENGLISH so the result doesn't depend on the
             // device locale. lastIndexOf finds where the inserted system-log phrase begins. If the
             // phrase isn't found, no link is set up and the tip text is left as it was.
-            String str = String.format(Locale.ENGLISH, introduce, feedbackSystemLog) + STRING_SPACE;
-            int startIndex = str.lastIndexOf(feedbackSystemLog);
+            String tipText = String.format(Locale.ENGLISH, introduce, feedbackSystemLog) + STRING_SPACE;
+            int startIndex = tipText.lastIndexOf(feedbackSystemLog);
             if (startIndex < 0) {
                 return;
             }
             int endIndex = startIndex + feedbackSystemLog.length();
 
             NoUnderLineClickSpan clickSpan = new NoUnderLineClickSpan();
-            setClickableSpanForTextView(mTvFeedbackTipSingle, clickSpan, str, startIndex, endIndex);
+            setClickableSpanForTextView(mTvFeedbackTipSingle, clickSpan, tipText, startIndex, endIndex);
 
             // With a screen reader active, the whole-text tap that toggles the checkbox is not
             // attached, and the text view is made non-clickable so that only the span stays
