@@ -17,7 +17,7 @@ public final class NearbyHouseholdClickListener implements View.OnClickListener 
     /**
      * The position argument is not stored; every click reports the same result.
      */
-    public NearbyHouseholdClickListener(final HouseholdAdapter adapter, final int i) {
+    public NearbyHouseholdClickListener(final HouseholdAdapter adapter, final int position) {
         this.adapter = adapter;
     }
 

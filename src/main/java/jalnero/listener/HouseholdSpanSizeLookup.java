@@ -22,13 +22,13 @@ public final class HouseholdSpanSizeLookup extends GridLayoutManager.SpanSizeLoo
      * alone on its row.
      */
     @Override
-    public int getSpanSize(int i) {
+    public int getSpanSize(int position) {
         HouseholdAdapter householdAdapter = this.activity.resultAdapter;
         // Before the adapter exists, every position takes a single span.
         if (householdAdapter == null) {
             return 1;
         }
-        if (householdAdapter.getItemViewType(i) == HouseholdAdapter.NEARBY_DIFF_INFO) {
+        if (householdAdapter.getItemViewType(position) == HouseholdAdapter.NEARBY_DIFF_INFO) {
             return this.activity.spanCount;
         }
         return 1;
