@@ -13,13 +13,13 @@ public class LongPressTextUpdater implements Runnable {
     @Override // java.lang.Runnable
     public void run() {
         if (DeviceSettingActivity.getLongPressOptions(this.callback.activity) != null) {
-            int i = this.callback.value;
+            int value = this.callback.value;
             // Value 9 shows index 0 and 255 shows index 1, the same mapping used when loading.
-            if (i == 9) {
+            if (value == 9) {
                 if (this.callback.side == 1) {
                     DeviceSettingActivity.getLongPressContent(this.callback.activity).setText(DeviceSettingActivity.getLongPressOptions(this.callback.activity)[0]);
                 }
-            } else if (i == 255 && this.callback.side == 1) {
+            } else if (value == 255 && this.callback.side == 1) {
                 DeviceSettingActivity.getLongPressContent(this.callback.activity).setText(DeviceSettingActivity.getLongPressOptions(this.callback.activity)[1]);
             }
         }

@@ -13,14 +13,14 @@ public class ShortPressTextUpdater implements Runnable {
     @Override // java.lang.Runnable
     public void run() {
         if (DeviceSettingActivity.getShortPressOptions(this.callback.activity) != null) {
-            int i = this.callback.value;
+            int value = this.callback.value;
             // Values 0 to 2 are used as the index directly and 255 shows index 3. Any other value
             // is ignored.
-            if (i == 0 || i == 1 || i == 2) {
+            if (value == 0 || value == 1 || value == 2) {
                 if (this.callback.side == 1) {
                     DeviceSettingActivity.getShortPressContent(this.callback.activity).setText(DeviceSettingActivity.getShortPressOptions(this.callback.activity)[this.callback.value]);
                 }
-            } else if (i == 255 && this.callback.side == 1) {
+            } else if (value == 255 && this.callback.side == 1) {
                 DeviceSettingActivity.getShortPressContent(this.callback.activity).setText(DeviceSettingActivity.getShortPressOptions(this.callback.activity)[3]);
             }
         }
