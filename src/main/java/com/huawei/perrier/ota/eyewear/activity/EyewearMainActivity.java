@@ -692,8 +692,8 @@ public class EyewearMainActivity extends BaseActivity implements View.OnClickLis
         updateBatteryUi(0, 0, false);
     }
 
-    public static void setConnectStateStatic(EyewearMainActivity instance, int i) {
-        instance.setConnectState(i);
+    public static void setConnectStateStatic(EyewearMainActivity instance, int state) {
+        instance.setConnectState(state);
     }
 
     /**

@@ -87,19 +87,19 @@ public class LanguageSettingActivity extends BaseActivity {
         languageAdapter.notifyDataSetChanged();
         languageAdapter.setOnItemClickListener(new LanguageAdapter.OnItemClickListener2() {
             @Override
-            public void onItemClick(View view, int i) {
-                Logger5.debug(TAG, "onItemClick  " + i);
+            public void onItemClick(View view, int position) {
+                Logger5.debug(TAG, "onItemClick  " + position);
                 List<String> list = infoList;
                 // Guards clicks beyond infoList, which can be longer than the display list but
                 // never shorter.
-                if (list == null || list.size() <= 0 || i > infoList.size() - 1) {
+                if (list == null || list.size() <= 0 || position > infoList.size() - 1) {
                     return;
                 }
-                selectedLanguage = infoList.get(i);
+                selectedLanguage = infoList.get(position);
                 Logger5.debug(TAG, "LanguageData: " + selectedLanguage);
-                languageAdapter.setSelectedPosition(i);
-                selectedLanguageName = displayLanguages.get(i);
-                selectedPosition = i;
+                languageAdapter.setSelectedPosition(position);
+                selectedLanguageName = displayLanguages.get(position);
+                selectedPosition = position;
                 // Sending is deferred through the event bus; onEvent case 16384 reads
                 // selectedLanguage set just above.
                 EventBus2.post(new Event(16384, true));
