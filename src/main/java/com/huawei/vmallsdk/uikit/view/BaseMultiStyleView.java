@@ -22,8 +22,8 @@ public abstract class BaseMultiStyleView extends LinearLayout {
         initView();
     }
 
-    public BaseMultiStyleView(Context context, @Nullable AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public BaseMultiStyleView(Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         initView();
     }
 
