@@ -260,9 +260,9 @@ public class CategoryActivity extends VmallBaseActivity
      * onPageSelected updates the highlight.
      */
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        viewPager.setCurrentItem(i);
-        listAdapter.setSelectPosition(i);
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        viewPager.setCurrentItem(position);
+        listAdapter.setSelectPosition(position);
         listAdapter.notifyDataSetChanged();
     }
 
