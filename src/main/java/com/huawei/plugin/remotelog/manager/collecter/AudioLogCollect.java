@@ -250,8 +250,8 @@ public class AudioLogCollect implements LogCollectAdapter {
             }
 
             @Override
-            public void onFailed(int i) {
-                LogUtil7.info(TAG, "getDeviceInfo error : " + i);
+            public void onFailed(int errorCode) {
+                LogUtil7.info(TAG, "getDeviceInfo error : " + errorCode);
                 getDeviceInfoResult(deviceTypes, count, requestCallback);
             }
         });
@@ -424,27 +424,27 @@ public class AudioLogCollect implements LogCollectAdapter {
         }
 
         @Override
-        public void onDeviceA2DPChanged(int i) {
-            LogUtil7.debug(TAG, "onDeviceA2DPChanged" + i);
-            if (i == BluetoothProfile.STATE_CONNECTED) {
+        public void onDeviceA2DPChanged(int state) {
+            LogUtil7.debug(TAG, "onDeviceA2DPChanged" + state);
+            if (state == BluetoothProfile.STATE_CONNECTED) {
                 // Once A2DP or HFP connects, the SPP data channel is opened again.
                 mAudioBluetoothApi.connectDeviceSpp(mMac);
             }
         }
 
         @Override
-        public void onDeviceHFPChanged(int i) {
-            LogUtil7.debug(TAG, "onDeviceHFPChanged" + i);
-            if (i == BluetoothProfile.STATE_CONNECTED) {
+        public void onDeviceHFPChanged(int state) {
+            LogUtil7.debug(TAG, "onDeviceHFPChanged" + state);
+            if (state == BluetoothProfile.STATE_CONNECTED) {
                 mAudioBluetoothApi.connectDeviceSpp(mMac);
             }
         }
 
         @Override
-        public void onDeviceDataChannelChanged(int i) {
-            LogUtil7.debug(TAG, "onDeviceDataChannelChanged : " + i);
+        public void onDeviceDataChannelChanged(int state) {
+            LogUtil7.debug(TAG, "onDeviceDataChannelChanged : " + state);
             if(mListener != null){
-                mListener.onStateChange(i);
+                mListener.onStateChange(state);
             }
         }
     }
@@ -616,7 +616,7 @@ public class AudioLogCollect implements LogCollectAdapter {
                 }
 
                 @Override
-                public void onFailed(int i) {
+                public void onFailed(int errorCode) {
                     LogUtil7.info(TAG, "getLogList error");
                     failCallback();
                 }
@@ -643,7 +643,7 @@ public class AudioLogCollect implements LogCollectAdapter {
                     }
 
                     @Override
-                    public void onFailed(int i) {
+                    public void onFailed(int errorCode) {
                         LogUtil7.info(TAG, "getDeviceInfo error");
                         failCallback();
                     }
@@ -713,7 +713,7 @@ public class AudioLogCollect implements LogCollectAdapter {
                 }
 
                 @Override
-                public void onFailed(int i) {
+                public void onFailed(int errorCode) {
                     LogUtil7.error(TAG, "getLogInfo error");
                     failCallback();
                 }
@@ -730,7 +730,7 @@ public class AudioLogCollect implements LogCollectAdapter {
                 }
 
                 @Override
-                public void onFailed(int i) {
+                public void onFailed(int errorCode) {
                     LogUtil7.error(TAG, "requestLog error");
                     failCallback();
                 }
