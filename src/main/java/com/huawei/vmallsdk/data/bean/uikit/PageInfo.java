@@ -442,13 +442,13 @@ public class PageInfo {
     }
 
     /**
-     * Continues slot numbering from i for mine and then search. With all five icons shown, i is 3
+     * Continues slot numbering from usedSlots for mine and then search. With all five icons shown, usedSlots is 3
      * on entry, so mine gets slot 4 and search gets slot 5. Relies on headStyles and title being
      * non-null, which getTitle guarantees before calling.
      */
-    private void getTitleProcess(int i) {
+    private void getTitleProcess(int usedSlots) {
         // slot is the 1-based position of the next right-hand icon
-        int slot = i;
+        int slot = usedSlots;
         if (this.headStyles.isUserContentCenter()) {
             slot++;
             if (slot == 1) {
