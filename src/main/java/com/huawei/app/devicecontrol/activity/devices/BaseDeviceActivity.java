@@ -698,7 +698,7 @@ public abstract class BaseDeviceActivity extends BaseDevicePresenterActivity {
         if (code == 0 && npsTipView != null && bean instanceof SurveyContentBean) {
             mTitleView.setNpsVisibility(1);
             mTitleView.setNpsTipClickListener(view -> onNpsTipClick(bean, npsTipView, view));
-            if (!TextUtils.isEmpty(result) && TextUtils.equals(result, "true") && mTitleLl.getVisibility() != 8) {
+            if (!TextUtils.isEmpty(result) && TextUtils.equals(result, "true") && mTitleLl.getVisibility() != View.GONE) {
                 NpsCheckManager.getInstance().showBubble(getDevId(), (SurveyContentBean) bean, npsTipView);
                 npsTipView.setClickable(false);
             }
@@ -1582,7 +1582,7 @@ public abstract class BaseDeviceActivity extends BaseDevicePresenterActivity {
      * refreshes, leaving visibility to the view.
      */
     public void setDetectionVisibility(int visibility) {
-        if (visibility == 8) {
+        if (visibility == View.GONE) {
             mDetectionView.setShouldShow(false);
             mDetectionView.setVisibility(visibility);
         } else {
@@ -1705,7 +1705,7 @@ public abstract class BaseDeviceActivity extends BaseDevicePresenterActivity {
         NewCustomTitle newCustomTitle = mTitleView;
         if (newCustomTitle != null) {
             newCustomTitle.setTitleIconUrl(iconUrl1, iconUrl2);
-            setDeviceNameVisibility(isNameVisible ? 0 : 8);
+            setDeviceNameVisibility(isNameVisible ? View.VISIBLE : View.GONE);
         }
     }
 
