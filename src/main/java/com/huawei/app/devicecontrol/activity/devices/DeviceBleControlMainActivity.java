@@ -332,7 +332,7 @@ public class DeviceBleControlMainActivity extends BaseDeviceActivity {
             } else if (msgId != 36) {
             } else {
                 if (!deviceActivity.titleBarVisible) {
-                    deviceActivity.setTitleVisibility(0);
+                    deviceActivity.setTitleVisibility(View.VISIBLE);
                 }
             }
         }
@@ -340,20 +340,20 @@ public class DeviceBleControlMainActivity extends BaseDeviceActivity {
         public final void slideInJumpLayout(DeviceBleControlMainActivity deviceActivity) {
             View view = deviceActivity.mContentView;
             if (!DeepLinkState.getInstance().isSpeakerControlSupported()) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 return;
             }
             Animation sliderInAnimation = new TranslateAnimation(1, 1.0f, 1, 0.0f, 1, 0.0f, 1, 0.0f);
             sliderInAnimation.setDuration(200);
             view.setAnimation(sliderInAnimation);
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
 
         public final void showWebContent(DeviceBleControlMainActivity deviceActivity) {
             if (deviceActivity.animationPending) {
                 RelativeLayout loadingLayout = deviceActivity.loadingLayout;
-                if (loadingLayout != null && loadingLayout.getVisibility() == 8) {
-                    loadingLayout.setVisibility(0);
+                if (loadingLayout != null && loadingLayout.getVisibility() == View.GONE) {
+                    loadingLayout.setVisibility(View.VISIBLE);
                 }
                 if (deviceActivity.mAnimationHelper == null) {
                     showLoadingInitial(deviceActivity);
@@ -384,12 +384,12 @@ public class DeviceBleControlMainActivity extends BaseDeviceActivity {
                 return;
             }
             RelativeLayout loadingLogon = deviceActivity.loadingLayout;
-            if (loadingLogon != null && loadingLogon.getVisibility() == 0) {
-                loadingLogon.setVisibility(8);
+            if (loadingLogon != null && loadingLogon.getVisibility() == View.VISIBLE) {
+                loadingLogon.setVisibility(View.GONE);
             }
             frameLayout.removeView(noNetworkLayoutView);
-            loadingProgress.setVisibility(8);
-            webView.setVisibility(8);
+            loadingProgress.setVisibility(View.GONE);
+            webView.setVisibility(View.GONE);
             frameLayout.addView(noNetworkLayoutView, 1);
             deviceActivity.showingNoNetwork = true;
             deviceActivity.applyEmuiTitleStyle(NewCustomTitle.Style.EMUI_TEEN.getValue());
@@ -468,8 +468,8 @@ public class DeviceBleControlMainActivity extends BaseDeviceActivity {
 
         public final void finishLoading(DeviceBleControlMainActivity deviceActivity) {
             RelativeLayout loadingLayout = deviceActivity.loadingLayout;
-            if (loadingLayout != null && loadingLayout.getVisibility() == 0) {
-                loadingLayout.setVisibility(8);
+            if (loadingLayout != null && loadingLayout.getVisibility() == View.VISIBLE) {
+                loadingLayout.setVisibility(View.GONE);
             }
             if (deviceActivity.animationPending) {
                 if (deviceActivity.mAnimationHelper == null) {
@@ -484,13 +484,13 @@ public class DeviceBleControlMainActivity extends BaseDeviceActivity {
         public final void slideUpLoading(DeviceBleControlMainActivity deviceActivity) {
             View view = deviceActivity.mContentView;
             if (!DeepLinkState.getInstance().isSpeakerControlSupported()) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 return;
             }
             Animation transitAnimation = new TranslateAnimation(1, 1.0f, 1, 1.0f, 1, 0.0f, 1, 0.0f);
             transitAnimation.setDuration(200);
             view.setAnimation(transitAnimation);
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
     }
 
@@ -665,7 +665,7 @@ public class DeviceBleControlMainActivity extends BaseDeviceActivity {
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
             StepCostTracker.recordStep(DeviceBleControlMainActivity.TAG, "deviceJump", 4);
-            DeviceBleControlMainActivity.this.progressBar.setVisibility(8);
+            DeviceBleControlMainActivity.this.progressBar.setVisibility(View.GONE);
             DeviceBleControlMainActivity.this.timeoutTimer = new CountDownTimer(100L, 1000L) {
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -774,7 +774,7 @@ public class DeviceBleControlMainActivity extends BaseDeviceActivity {
         Window window = getWindow();
         if (window != null) {
             if (isKeepScreenOn) {
-                window.addFlags(128);
+                window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             } else {
                 window.clearFlags(128);
             }
@@ -834,8 +834,8 @@ public class DeviceBleControlMainActivity extends BaseDeviceActivity {
         intent.putExtra("output", outUri);
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         intent.putExtra("return-data", false);
-        intent.addFlags(1);
-        intent.addFlags(2);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         intent.putExtra("noFaceDetection", true);
         try {
             NormalStartActivityUtil.startActivityForResult(this, intent, 3004, null);
@@ -846,16 +846,16 @@ public class DeviceBleControlMainActivity extends BaseDeviceActivity {
 
     public final void triggerJump() {
         if (!DeepLinkState.getInstance().isSpeakerControlSupported()) {
-            this.mContentView.setVisibility(0);
+            this.mContentView.setVisibility(View.VISIBLE);
         } else if (this.mAnimationHelper == null) {
-            this.mContentView.setVisibility(4);
+            this.mContentView.setVisibility(View.INVISIBLE);
             this.mContentView.clearAnimation();
             View view = this.mContentView;
             Animation transitAnimation = new TranslateAnimation(1, 1.0f, 1, 0.0f, 1, 0.0f, 1, 0.0f);
             transitAnimation.setDuration(200);
             transitAnimation.setStartTime(AnimationUtils.currentAnimationTimeMillis() + 20);
             view.setAnimation(transitAnimation);
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
     }
 
@@ -863,7 +863,7 @@ public class DeviceBleControlMainActivity extends BaseDeviceActivity {
         if (progress > 80) {
             ProgressBar progressBar2 = this.progressBar;
             if (progressBar2 != null) {
-                progressBar2.setVisibility(4);
+                progressBar2.setVisibility(View.INVISIBLE);
                 if (!this.showingNoNetwork && !this.titleBarModified) {
                     if (!(this.mBuilder.getStyle() == NewCustomTitle.Style.EMUI_TEEN || DeviceManagerHelper.isHealthEcoFfeDevice(this.productId))) {
                         setTitleStyle(2);
@@ -876,7 +876,7 @@ public class DeviceBleControlMainActivity extends BaseDeviceActivity {
         }
         ProgressBar progressBar3 = this.progressBar;
         if (progressBar3 != null && !this.progressFinished) {
-            progressBar3.setVisibility(8);
+            progressBar3.setVisibility(View.GONE);
             this.progressBar.setProgress(progress);
         }
     }
@@ -899,7 +899,7 @@ public class DeviceBleControlMainActivity extends BaseDeviceActivity {
             case "ble_device_inner_h5_is_h5_back":
                 if (getActivity().hasWindowFocus()) {
                     OnDrawWebView onDrawWebView = this.webView;
-                    if (onDrawWebView != null && onDrawWebView.getVisibility() == 0 && this.webView.canGoBack()) {
+                    if (onDrawWebView != null && onDrawWebView.getVisibility() == View.VISIBLE && this.webView.canGoBack()) {
                         this.webView.goBack();
                         break;
                     }
@@ -1075,7 +1075,7 @@ public class DeviceBleControlMainActivity extends BaseDeviceActivity {
     }
 
     public final void handleImagePicked(int resultCode, Intent data) {
-        if (resultCode == -1 && data != null) {
+        if (resultCode == Activity.RESULT_OK && data != null) {
             this.cameraImageUri = data.getData();
             cropImage(data.getData());
             return;
@@ -1094,12 +1094,12 @@ public class DeviceBleControlMainActivity extends BaseDeviceActivity {
             this.mTitleLl.removeAllViews();
             this.mTitleLl.getLayoutParams().height = LayoutSizeUtil.dpToPxFor(this, 56.0f);
             this.mTitleLl.addView(this.mTitleView);
-            this.mTitleLl.setVisibility(0);
+            this.mTitleLl.setVisibility(View.VISIBLE);
         }
     }
 
     public final void handleCameraResult(int resultCode) {
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             cropImage(this.cameraImageUri);
         } else {
             this.bleJsManager.commErrCode(-1, this.resultCallback);
@@ -1109,7 +1109,7 @@ public class DeviceBleControlMainActivity extends BaseDeviceActivity {
     public final void handleCropResult(int resultCode) {
         String baseStr = null;
         LogUtil.infoWithFile(true, TAG, "cropPicture resultCode: ", Integer.valueOf(resultCode));
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             try {
                 Bitmap compressBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(this.cameraImageUri));
                 if (compressBitmap != null) {
@@ -1284,8 +1284,8 @@ public class DeviceBleControlMainActivity extends BaseDeviceActivity {
 
     @Override
     public void initView() {
-        this.mContentView.setVisibility(this.mAnimationHelper == null ? 4 : 0);
-        this.mTitleLl.setVisibility(4);
+        this.mContentView.setVisibility(this.mAnimationHelper == null ? View.INVISIBLE : View.VISIBLE);
+        this.mTitleLl.setVisibility(View.INVISIBLE);
         this.webView = (OnDrawWebView) this.contentRootView.findViewById(R.id.device_h5_comm_wbv);
         this.webView.setOnDrawFinishListener(new OnDrawWebView.OnDrawFinishListener() {
             @Override
@@ -1298,7 +1298,7 @@ public class DeviceBleControlMainActivity extends BaseDeviceActivity {
             }
         });
         this.spaceFrame = (FrameLayout) this.contentRootView.findViewById(R.id.device_h5_space);
-        this.spaceFrame.setVisibility(0);
+        this.spaceFrame.setVisibility(View.VISIBLE);
         initBackgroundColor();
         SoftKeyboardWatcher.register(this);
         this.progressBar = (ProgressBar) this.contentRootView.findViewById(R.id.device_h5_comm_processbar);
@@ -1317,7 +1317,7 @@ public class DeviceBleControlMainActivity extends BaseDeviceActivity {
                 "com.huawei.smarthome.encyclopedia.activity.ProductH5Activity");
         setTitleStyle(1);
         setTitleBgColor(0);
-        setTipVisibility(8);
+        setTipVisibility(View.GONE);
         initStatusBarHeight();
         initProductInfo();
     }
@@ -1390,7 +1390,7 @@ public class DeviceBleControlMainActivity extends BaseDeviceActivity {
             restoreOrientationIfNeeded();
             finish();
         } else {
-            boolean isWebViewReady = this.webView == null || !this.webView.canGoBack() || this.webView.getVisibility() != 0;
+            boolean isWebViewReady = this.webView == null || !this.webView.canGoBack() || this.webView.getVisibility() != View.VISIBLE;
             if (isWebViewReady) {
                 restoreOrientationIfNeeded();
                 super.onBackPressed();
