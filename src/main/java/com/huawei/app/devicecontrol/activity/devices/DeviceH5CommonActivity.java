@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.net.Uri;
@@ -20,6 +21,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.webkit.WebSettings;
@@ -276,7 +278,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
     }
 
     private void handlePickPhotoResult(int resultCode, Intent intent) {
-        if (resultCode == -1 && intent != null) {
+        if (resultCode == Activity.RESULT_OK && intent != null) {
             cropPhoto(intent.getData());
         } else {
             webViewManager.notifyResult(-1, resultCallbackName);
@@ -511,7 +513,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
         intent.putExtra("otherDevice", activity.musicHostDevice);
         // 603979776 is FLAG_ACTIVITY_CLEAR_TOP plus FLAG_ACTIVITY_SINGLE_TOP, reusing an existing
         // music host page.
-        intent.addFlags(603979776);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         ActivityInstrumentation.instrumentStartActivity(intent);
         activity.startActivity(intent);
     }
@@ -531,7 +533,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
         intent.putExtra("outputY", 200);
         intent.putExtra("scale", true);
         intent.putExtra("return-data", true);
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra("noFaceDetection", true);
         try {
             ActivityInstrumentation.instrumentStartActivity(intent);
@@ -544,7 +546,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
     }
 
     private void handleTakePhotoResult(int resultCode) {
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             // The authority must match the one used when the capture intent is created, so the
             // crop reads the same file.
             cropPhoto(FileProvider.getUriForFile(this, "com.huawei.smarthome.fileProvider",
@@ -940,7 +942,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
     }
 
     public final void handleCropPhotoResult(int resultCode, Intent intent) {
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             Bundle extras = intent.getExtras();
             Bitmap bitmap;
             String base64;
@@ -1376,7 +1378,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
         }
         if (isKeepOn) {
             // Flag 128 is FLAG_KEEP_SCREEN_ON.
-            window.addFlags(128);
+            window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         } else {
             window.clearFlags(128);
         }
@@ -1793,7 +1795,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
         } else if (requestCode == 3) {
             // Result -1 (RESULT_OK) is reported as 1, anything else as -1.
             if (!TextUtils.isEmpty(resultCallbackName)) {
-                this.webViewManager.notifyVerifyResult(resultCode == -1 ? 1 : -1, resultCallbackName);
+                this.webViewManager.notifyVerifyResult(resultCode == Activity.RESULT_OK ? 1 : -1, resultCallbackName);
             }
         } else if (requestCode == 1005 || requestCode == 2040) {
             this.webViewManager.handleActivityResult(requestCode, resultCode, intent);
@@ -1923,7 +1925,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
         } else if (requestCode == 3002) {
             dismissTopPermissionDialog(3002);
             // 0 is PERMISSION_GRANTED; a denial returns code 12 to the page.
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 webViewManager.takePhoto(photoPath, resultCallbackName);
             } else {
                 webViewManager.invokeCallback(12, resultCallbackName);
