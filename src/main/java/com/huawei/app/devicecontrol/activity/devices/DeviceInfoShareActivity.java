@@ -1,6 +1,7 @@
 package com.huawei.app.devicecontrol.activity.devices;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -138,8 +139,8 @@ public class DeviceInfoShareActivity extends BaseActivity implements View.OnClic
             this.mWebView.loadUrl("about:blank");
             WebViewInstrumentation.loadUrl(this.mWebView, "about:blank");
         }
-        if (this.mNoNetworkView != null && this.mNoNetworkView.getVisibility() == 8) {
-            this.mNoNetworkView.setVisibility(0);
+        if (this.mNoNetworkView != null && this.mNoNetworkView.getVisibility() == View.GONE) {
+            this.mNoNetworkView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -215,8 +216,8 @@ public class DeviceInfoShareActivity extends BaseActivity implements View.OnClic
             @Override
             @HAInstrumented
             public void onClick(View view) {
-                if (DeviceInfoShareActivity.getNoNetworkView(DeviceInfoShareActivity.this).getVisibility() == 0) {
-                    DeviceInfoShareActivity.getNoNetworkView(DeviceInfoShareActivity.this).setVisibility(8);
+                if (DeviceInfoShareActivity.getNoNetworkView(DeviceInfoShareActivity.this).getVisibility() == View.VISIBLE) {
+                    DeviceInfoShareActivity.getNoNetworkView(DeviceInfoShareActivity.this).setVisibility(View.GONE);
                 }
                 WebView webView = DeviceInfoShareActivity.getWebView(DeviceInfoShareActivity.this);
                 String shareUrl = DeviceInfoShareActivity.getShareUrl(DeviceInfoShareActivity.this);
@@ -241,20 +242,20 @@ public class DeviceInfoShareActivity extends BaseActivity implements View.OnClic
             WebViewInstrumentation.loadUrl(this.mWebView, this.mShareUrl);
         }
         this.mNoNetworkView = getLayoutInflater().inflate(R.layout.no_network_h5, null);
-        this.mNoNetworkView.setVisibility(8);
+        this.mNoNetworkView.setVisibility(View.GONE);
         ((CardView) findViewById(R.id.card_container)).addView(this.mNoNetworkView);
         TextView userName = (TextView) findViewById(R.id.user_name);
         ImageView userPic = (ImageView) findViewById(R.id.user_pic);
         if (!this.mShowUser) {
-            userName.setVisibility(4);
-            userPic.setVisibility(4);
+            userName.setVisibility(View.INVISIBLE);
+            userPic.setVisibility(View.INVISIBLE);
             return;
         }
         HmsLoginInfoTable hmsLoginInfo = DataBaseApi.getHmsLoginInfo();
         if (hmsLoginInfo == null) {
             Logger.warn(TAG, "get null hmsLoginInfoTable");
-            userName.setVisibility(4);
-            userPic.setVisibility(4);
+            userName.setVisibility(View.INVISIBLE);
+            userPic.setVisibility(View.INVISIBLE);
             return;
         }
         userName.setText(hmsLoginInfo.getDisplayName());
@@ -471,7 +472,7 @@ public class DeviceInfoShareActivity extends BaseActivity implements View.OnClic
     }
 
     public final boolean isPermissionGranted(int[] grantResults) {
-        return grantResults != null && grantResults.length >= 1 && grantResults[0] == 0;
+        return grantResults != null && grantResults.length >= 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
     }
 
     public final void onGoToSettingsClick(int requestCode, View view) {
