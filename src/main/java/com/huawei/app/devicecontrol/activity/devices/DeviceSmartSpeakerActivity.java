@@ -291,7 +291,7 @@ public class DeviceSmartSpeakerActivity extends BaseDeviceActivity implements Vi
         initAnimationHelper();
 
         // 8 is View.GONE.
-        setTipVisibility(8);
+        setTipVisibility(View.GONE);
         speakerImage = findViewById(R.id.iv_speaker);
         statusText = findViewById(R.id.tv_speaker_status);
         volumeSeekBar = findViewById(R.id.seek_bar_volume);
