@@ -336,9 +336,9 @@ public class NearbyNoConfigActivity extends BaseActivity {
             } else {
                 stateTextId = R.string.IDS_plugin_skytone_feedback_failed;
             }
-            this.appBar.setVisibility(0);
-            this.loadingProgressView.setVisibility(8);
-            this.networkProblemView.setVisibility(0);
+            this.appBar.setVisibility(View.VISIBLE);
+            this.loadingProgressView.setVisibility(View.GONE);
+            this.networkProblemView.setVisibility(View.VISIBLE);
             this.networkStateText.setText(stateTextId);
         }
     }
@@ -354,15 +354,15 @@ public class NearbyNoConfigActivity extends BaseActivity {
         LogUtil4.infoWithFile(true, TAG, "network changed");
         if (!NetworkUtil.isNetworkAvailable(this)) {
             LogUtil4.infoWithFile(true, TAG, "network not connected");
-            this.appBar.setVisibility(0);
-            this.loadingProgressView.setVisibility(8);
-            this.networkProblemView.setVisibility(0);
+            this.appBar.setVisibility(View.VISIBLE);
+            this.loadingProgressView.setVisibility(View.GONE);
+            this.networkProblemView.setVisibility(View.VISIBLE);
             this.networkStateText.setText(R.string.IDS_plugin_skytone_feedback_failed);
             return;
         }
-        this.appBar.setVisibility(8);
-        this.loadingProgressView.setVisibility(0);
-        this.networkProblemView.setVisibility(8);
+        this.appBar.setVisibility(View.GONE);
+        this.loadingProgressView.setVisibility(View.VISIBLE);
+        this.networkProblemView.setVisibility(View.GONE);
         downloadDeviceInfo();
         startTimer();
     }
@@ -375,18 +375,18 @@ public class NearbyNoConfigActivity extends BaseActivity {
             LogUtil4.infoWithFile(true, TAG, "onClick to fast, clickInterval=", Long.valueOf(currentTimeMillis));
         } else if (!NetworkUtil.isNetworkAvailable(this)) {
             LogUtil4.infoWithFile(true, TAG, "mNetworkStateView onClick but no network");
-            this.appBar.setVisibility(0);
-            this.loadingProgressView.setVisibility(8);
-            this.networkProblemView.setVisibility(0);
+            this.appBar.setVisibility(View.VISIBLE);
+            this.loadingProgressView.setVisibility(View.GONE);
+            this.networkProblemView.setVisibility(View.VISIBLE);
             this.networkStateText.setText(R.string.IDS_plugin_skytone_feedback_failed);
         } else {
             LogUtil4.infoWithFile(true, TAG, "onClick try to download config again");
             this.lastClickTime = System.currentTimeMillis();
             downloadDeviceInfo();
             startTimer();
-            this.appBar.setVisibility(8);
-            this.loadingProgressView.setVisibility(0);
-            this.networkProblemView.setVisibility(8);
+            this.appBar.setVisibility(View.GONE);
+            this.loadingProgressView.setVisibility(View.VISIBLE);
+            this.networkProblemView.setVisibility(View.GONE);
         }
     }
 
@@ -448,15 +448,15 @@ public class NearbyNoConfigActivity extends BaseActivity {
         this.isJumped = true;
         View view = this.networkProblemView;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         View view2 = this.loadingProgressView;
         if (view2 != null) {
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
         }
         HwAppBar hwAppBar = this.appBar;
         if (hwAppBar != null) {
-            hwAppBar.setVisibility(8);
+            hwAppBar.setVisibility(View.GONE);
         }
         DialogInfo2 dialogInfo = new DialogInfo2(null, getString(R.string.add_device_authentication_fail));
         // The dialog cannot be dismissed; OK is the only way out and leads to the app's main page.
