@@ -1,5 +1,6 @@
 package com.huawei.app.devicecontrol.activity.devices.bridge;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
@@ -163,7 +164,7 @@ public class DeviceBridgeSubDeviceListActivity extends BaseActivity {
                 return;
             }
             // Stable layout and system bar background drawing
-            window.getDecorView().setSystemUiVisibility(256);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             // Integer.MIN_VALUE is the single high bit, the window flag that lets the app draw the
             // system bar backgrounds.
             window.addFlags(Integer.MIN_VALUE);
@@ -360,15 +361,15 @@ public class DeviceBridgeSubDeviceListActivity extends BaseActivity {
         this.mIsSubDevicePage = isSubDevicePage;
         if (this.mIsSubDevicePage) {
             this.mTitleName.setText(getString(R.string.sub_device));
-            this.mFunctionPage.setVisibility(8);
-            this.mSubDevicePage.setVisibility(0);
-            this.mTitleFunc.setVisibility(0);
+            this.mFunctionPage.setVisibility(View.GONE);
+            this.mSubDevicePage.setVisibility(View.VISIBLE);
+            this.mTitleFunc.setVisibility(View.VISIBLE);
             return;
         }
         this.mTitleName.setText(getString(R.string.speaker_bt_idle_bridge));
-        this.mFunctionPage.setVisibility(0);
-        this.mSubDevicePage.setVisibility(8);
-        this.mTitleFunc.setVisibility(8);
+        this.mFunctionPage.setVisibility(View.VISIBLE);
+        this.mSubDevicePage.setVisibility(View.GONE);
+        this.mTitleFunc.setVisibility(View.GONE);
     }
 
     public final void addSubDevice() {
@@ -395,7 +396,7 @@ public class DeviceBridgeSubDeviceListActivity extends BaseActivity {
         intent.putExtra("transfer_device_info_flag", JSON.toJSONString(this.mDeviceEntity));
         intent.putExtra("function_directory", "scene");
         // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ActivityInstrumentation.instrumentStartActivity(intent);
         startActivity(intent);
         overridePendingTransition(R.anim.animation_open_enter, 0);
@@ -404,14 +405,14 @@ public class DeviceBridgeSubDeviceListActivity extends BaseActivity {
     public final void updateSubDeviceList() {
         List<AiLifeDeviceEntity> list = this.mSubDeviceList;
         if (list == null || list.isEmpty()) {
-            this.mEmptyView.setVisibility(0);
-            this.mRecyclerView.setVisibility(8);
+            this.mEmptyView.setVisibility(View.VISIBLE);
+            this.mRecyclerView.setVisibility(View.GONE);
             return;
         }
         this.mAdapter.setDeviceList(this.mSubDeviceList);
         this.mAdapter.notifyDataSetChanged();
-        this.mEmptyView.setVisibility(8);
-        this.mRecyclerView.setVisibility(0);
+        this.mEmptyView.setVisibility(View.GONE);
+        this.mRecyclerView.setVisibility(View.VISIBLE);
     }
 
     @Override // com.huawei.smarthome.homecommon.ui.base.BaseActivity, android.app.Activity
@@ -445,7 +446,7 @@ public class DeviceBridgeSubDeviceListActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // Only request code 100 with RESULT_OK (-1) triggers a reload.
-        if (requestCode != 100 || resultCode != -1) {
+        if (requestCode != 100 || resultCode != Activity.RESULT_OK) {
             return;
         }
         initSubDeviceList(true);
