@@ -483,7 +483,7 @@ public class SpeakerBtManageActivity extends BaseSpeakerActivity implements Expa
         intent.setClassName(getPackageName(), SpeakerWebviewActivity.class.getName());
         // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, which reuses an existing help page in the
         // task instead of stacking a new one.
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("deviceId", this.mDeviceInfo.getDeviceId());
         intent.putExtra("transfer_device_info_flag", JSON.toJSONString(this.mDeviceInfo));
         intent.putExtra("showPage", "btHelpManual");
