@@ -25,17 +25,17 @@ public class SpeakerOverseaInfoActivity extends DeviceInfoActivity {
     private void updateSerialNumberItem() {
         View view = this.macItem;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         View view2 = this.solidVersionItem;
         if (view2 != null) {
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
         }
         if (serialNumberItem == null) {
             Logger.warn(true, TAG, "mDeviceSerialNumberText is null");
             return;
         }
-        ((ImageView) findViewById(R.id.device_type_line)).setVisibility(8);
+        ((ImageView) findViewById(R.id.device_type_line)).setVisibility(View.GONE);
         Intent intent = getIntent();
         if (intent == null) {
             Logger.warn(true, TAG, "intent is null");
@@ -44,7 +44,7 @@ public class SpeakerOverseaInfoActivity extends DeviceInfoActivity {
         String serialNumber = new SafeIntent(intent).getStringExtra("serialLastFive");
         if (TextUtils.isEmpty(serialNumber)) {
             Logger.warn(true, TAG, "serialLastFive is empty");
-            serialNumberItem.setVisibility(8);
+            serialNumberItem.setVisibility(View.GONE);
             return;
         }
         serialNumberItem.setItemName(getString(R.string.device_detail_info_serial_number_last_five));
