@@ -420,7 +420,7 @@ public class SpeakerWebviewActivity extends BaseSpeakerActivity {
         WebView view = webView;
         // WebView history is only followed while the page is visible. When the error layout is
         // showing, back leaves the activity.
-        if (view != null && view.canGoBack() && webView.getVisibility() == 0) {
+        if (view != null && view.canGoBack() && webView.getVisibility() == View.VISIBLE) {
             webView.goBack();
         } else {
             super.onBackPressed();
@@ -431,7 +431,7 @@ public class SpeakerWebviewActivity extends BaseSpeakerActivity {
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         // 4 is KEYCODE_BACK. The hardware back key follows the same history rule as the title-bar
         // back button.
-        if (keyCode != 4) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(keyCode, keyEvent);
         }
         handleBack();
