@@ -295,11 +295,11 @@ public class DeviceSmartLightActivity extends BaseDeviceActivity
         if (this.colorTypeButton != null) {
             this.colorTypeButton.setEnabled(false);
         }
-        this.colorPickerView.setVisibility(4);
-        this.colorTempView.setVisibility(4);
-        this.lightViewLayout.setVisibility(4);
+        this.colorPickerView.setVisibility(View.INVISIBLE);
+        this.colorTempView.setVisibility(View.INVISIBLE);
+        this.lightViewLayout.setVisibility(View.INVISIBLE);
         // Visibility constants used here: 0 is visible, 4 is invisible, 8 is gone.
-        this.lightOffCircle.setVisibility(0);
+        this.lightOffCircle.setVisibility(View.VISIBLE);
         if (LayoutSizeUtil.isScreenSpreaded(this)) {
             this.lightBackground.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_light_off_large_screen));
         } else {
@@ -308,7 +308,7 @@ public class DeviceSmartLightActivity extends BaseDeviceActivity
         int color = ContextCompat.getColor(this, R.color.color_light_gray);
         setTitleBgColor(color);
         setWindowStatusBarColor(color);
-        this.modeTextView.setVisibility(8);
+        this.modeTextView.setVisibility(View.GONE);
         setTitleStatus(getResources().getString(R.string.light_closed));
     }
 
@@ -320,8 +320,8 @@ public class DeviceSmartLightActivity extends BaseDeviceActivity
         if (this.colorTypeButton != null) {
             this.colorTypeButton.setSelected(isColor);
             if (isColor) {
-                this.colorTempView.setVisibility(0);
-                this.colorPickerView.setVisibility(8);
+                this.colorTempView.setVisibility(View.VISIBLE);
+                this.colorPickerView.setVisibility(View.GONE);
                 this.colorTypeButton.setTitle(R.string.whithe_lightness);
                 // Temperature mode always paints with this fixed tone. Colour mode takes the
                 // picker's RGB instead.
@@ -330,15 +330,15 @@ public class DeviceSmartLightActivity extends BaseDeviceActivity
                 this.blue = 2;
                 applyBrightness(this.brightness);
             } else {
-                this.colorTempView.setVisibility(8);
-                this.colorPickerView.setVisibility(0);
+                this.colorTempView.setVisibility(View.GONE);
+                this.colorPickerView.setVisibility(View.VISIBLE);
                 this.colorTypeButton.setTitle(R.string.colorful_lightness);
                 this.red = this.colorPickerView.getRed();
                 this.green = this.colorPickerView.getGreen();
                 this.blue = this.colorPickerView.getBlue();
                 applyBrightness(this.brightness);
             }
-            this.lightViewLayout.setVisibility(0);
+            this.lightViewLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -544,11 +544,11 @@ public class DeviceSmartLightActivity extends BaseDeviceActivity
                 this.navigationGroup.addView(this.pageIndicators[index]);
             }
             this.buttonPager.addOnPageChangeListener(new PageChangeListener());
-            setTipVisibility(8);
+            setTipVisibility(View.GONE);
             return;
         }
-        setTipVisibility(0);
-        this.navigationGroup.setVisibility(8);
+        setTipVisibility(View.VISIBLE);
+        this.navigationGroup.setVisibility(View.GONE);
     }
 
     @Override
@@ -658,8 +658,8 @@ public class DeviceSmartLightActivity extends BaseDeviceActivity
             this.red = red;
             this.green = green;
             this.blue = blue;
-            this.colorPickerView.setVisibility(0);
-            this.colorTempView.setVisibility(8);
+            this.colorPickerView.setVisibility(View.VISIBLE);
+            this.colorTempView.setVisibility(View.GONE);
             // The picker is always set fully opaque. Transparency comes only from the brightness
             // overlay.
             this.colorPickerView.setColor(Color.argb(255, red, green, blue));
@@ -708,23 +708,23 @@ public class DeviceSmartLightActivity extends BaseDeviceActivity
                     }
                 }
             }
-            this.colorPickerView.setVisibility(8);
-            this.colorTempView.setVisibility(0);
+            this.colorPickerView.setVisibility(View.GONE);
+            this.colorTempView.setVisibility(View.VISIBLE);
             this.colorTempView.setProgress(characteristicsEntity.getColorTemperature());
         }
     }
 
     public final void showLightOn() {
-        this.lightOffCircle.setVisibility(8);
+        this.lightOffCircle.setVisibility(View.GONE);
         this.switchButton.setSelected(false);
         this.switchButton.setTitle(R.string.device_control_close);
         this.modeButton.setEnabled(true);
-        this.modeTextView.setVisibility(0);
+        this.modeTextView.setVisibility(View.VISIBLE);
         updateTitleForMode(this.currentMode);
         if (this.colorTypeButton != null) {
             this.colorTypeButton.setEnabled(true);
         }
-        this.lightViewLayout.setVisibility(0);
+        this.lightViewLayout.setVisibility(View.VISIBLE);
     }
 
     public final void updateTitleForMode(int mode) {
