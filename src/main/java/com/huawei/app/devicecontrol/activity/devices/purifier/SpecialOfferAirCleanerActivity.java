@@ -546,9 +546,9 @@ public class SpecialOfferAirCleanerActivity extends BaseDeviceActivity {
     public void onDeviceStateChanged(boolean isLoading) {
         if (isLoading) {
             // 0 is View.VISIBLE and 8 is View.GONE.
-            this.loadingText.setVisibility(0);
+            this.loadingText.setVisibility(View.VISIBLE);
         } else {
-            this.loadingText.setVisibility(8);
+            this.loadingText.setVisibility(View.GONE);
         }
     }
 
@@ -1093,21 +1093,21 @@ public class SpecialOfferAirCleanerActivity extends BaseDeviceActivity {
         if (this.isDispatchingCommands) {
             return;
         }
-        this.moldySelectedIcon.setVisibility(8);
-        this.formaldehydeSelectedIcon.setVisibility(8);
-        this.scavengingSelectedIcon.setVisibility(8);
-        this.smokeSelectedIcon.setVisibility(8);
+        this.moldySelectedIcon.setVisibility(View.GONE);
+        this.formaldehydeSelectedIcon.setVisibility(View.GONE);
+        this.scavengingSelectedIcon.setVisibility(View.GONE);
+        this.smokeSelectedIcon.setVisibility(View.GONE);
         if (!this.switchButton.isSelected()) {
             return;
         }
         if (modeIndex == 0) {
-            this.smokeSelectedIcon.setVisibility(0);
+            this.smokeSelectedIcon.setVisibility(View.VISIBLE);
         } else if (modeIndex == 1) {
-            this.scavengingSelectedIcon.setVisibility(0);
+            this.scavengingSelectedIcon.setVisibility(View.VISIBLE);
         } else if (modeIndex == 2) {
-            this.formaldehydeSelectedIcon.setVisibility(0);
+            this.formaldehydeSelectedIcon.setVisibility(View.VISIBLE);
         } else if (modeIndex == 3) {
-            this.moldySelectedIcon.setVisibility(0);
+            this.moldySelectedIcon.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1118,22 +1118,22 @@ public class SpecialOfferAirCleanerActivity extends BaseDeviceActivity {
     public final void updateWarnLayout() {
         FaultDetectionEntity faultDetection = this.faultDetectionEntity;
         if (faultDetection != null && faultDetection.getCode() == 1) {
-            this.warnLayout.setVisibility(0);
-            this.warnArrowImage.setVisibility(8);
+            this.warnLayout.setVisibility(View.VISIBLE);
+            this.warnArrowImage.setVisibility(View.GONE);
             this.warnText.setText(getString(R.string.aircleaner_the_warehouse_door_is_not_closed));
             this.warnLayout.setEnabled(false);
             this.isDoorClosed = false;
         } else {
             this.isDoorClosed = true;
-            if (this.warnLayout.getVisibility() == 0) {
-                this.warnLayout.setVisibility(8);
+            if (this.warnLayout.getVisibility() == View.VISIBLE) {
+                this.warnLayout.setVisibility(View.GONE);
             }
             AirPurifyingNewEntity airPurifying = this.airPurifyingEntity;
             // The filter warning needs both entities and an active replace alarm; it is clickable
             // and opens filter info.
             if (airPurifying != null && this.filterElementEntity != null && airPurifying.getFilterReplaceAlarm() == 1) {
-                this.warnLayout.setVisibility(0);
-                this.warnArrowImage.setVisibility(0);
+                this.warnLayout.setVisibility(View.VISIBLE);
+                this.warnArrowImage.setVisibility(View.VISIBLE);
                 this.warnText.setText(getResources().getQuantityString(R.plurals.IDS_Airpurifier_Insufficient_filter,
                     this.airPurifyingEntity.getAirVolume(), Integer.valueOf(this.airPurifyingEntity.getAirVolume()),
                     Integer.valueOf(this.filterElementEntity.getLeftTime() / 8)));
@@ -1178,8 +1178,8 @@ public class SpecialOfferAirCleanerActivity extends BaseDeviceActivity {
         // Order matters: views are looked up first, then listeners, then initFunctionItem, which
         // fills functionItems used by updatePowerStatus.
         StatusBarHelper2.getInstance().setStatusBarDark(this, true);
-        setDetectionVisibility(8);
-        setTipVisibility(8);
+        setDetectionVisibility(View.GONE);
+        setTipVisibility(View.GONE);
         initMainViews();
         initModeViews();
         initListener();
@@ -1212,9 +1212,9 @@ public class SpecialOfferAirCleanerActivity extends BaseDeviceActivity {
     public final void updatePm25LayoutVisibility() {
         // PM2.5 is hidden only when off and smart standby is not enabled.
         if (this.powerState <= 0 && this.standbyEnable <= 0) {
-            this.pm25Layout.setVisibility(8);
+            this.pm25Layout.setVisibility(View.GONE);
         } else {
-            this.pm25Layout.setVisibility(0);
+            this.pm25Layout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1380,12 +1380,12 @@ public class SpecialOfferAirCleanerActivity extends BaseDeviceActivity {
     }
 
     public final void expandMoreFunctions() {
-        this.functionAutoLayout.setVisibility(0);
-        this.screenItem.setVisibility(0);
-        this.keyToneItem.setVisibility(0);
-        this.childLockItem.setVisibility(0);
+        this.functionAutoLayout.setVisibility(View.VISIBLE);
+        this.screenItem.setVisibility(View.VISIBLE);
+        this.keyToneItem.setVisibility(View.VISIBLE);
+        this.childLockItem.setVisibility(View.VISIBLE);
         if (this.isSmartSwitchSupported) {
-            this.smartSwitchItem.setVisibility(0);
+            this.smartSwitchItem.setVisibility(View.VISIBLE);
         }
         this.tipText.setText(getString(R.string.IDS_Airpurifier_clicking_up));
         this.tipImage.setImageResource(R.drawable.aircleaner_arrow_up);
@@ -1400,11 +1400,11 @@ public class SpecialOfferAirCleanerActivity extends BaseDeviceActivity {
     }
 
     public final void collapseMoreFunctions() {
-        this.functionAutoLayout.setVisibility(8);
-        this.screenItem.setVisibility(8);
-        this.keyToneItem.setVisibility(8);
-        this.childLockItem.setVisibility(8);
-        this.smartSwitchItem.setVisibility(8);
+        this.functionAutoLayout.setVisibility(View.GONE);
+        this.screenItem.setVisibility(View.GONE);
+        this.keyToneItem.setVisibility(View.GONE);
+        this.childLockItem.setVisibility(View.GONE);
+        this.smartSwitchItem.setVisibility(View.GONE);
         this.tipText.setText(getString(R.string.IDS_Airpurifier_expand_more));
         this.tipImage.setImageResource(R.drawable.aircleaner_arrow_down);
         bindExpandListener();
