@@ -12,6 +12,7 @@ import android.os.Message;
 import android.os.Parcelable;
 import android.os.ResultReceiver;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -277,7 +278,7 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
                 } else if (what == 4) {
                     FrameLayout frameLayout = deviceSonoffActivity.tipsFrameLayout;
                     if (frameLayout != null) {
-                        frameLayout.setVisibility(8);
+                        frameLayout.setVisibility(View.GONE);
                     }
                 }
             }
@@ -399,7 +400,7 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
                 boolean orDefault = SharedPrefsHelper2.getBooleanOrDefault(this, this.firstEnterDeviceId, true);
                 this.showTipsFlag = orDefault;
                 if (orDefault) {
-                    this.tipsFrameLayout.setVisibility(0);
+                    this.tipsFrameLayout.setVisibility(View.VISIBLE);
                     SharedPrefsHelper2.putBoolean(this, this.firstEnterDeviceId, false);
                     this.handler.sendEmptyMessageDelayed(4, 3000L);
                 }
@@ -412,22 +413,22 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
      * Type 3 adds the three-switch section.
      */
     public final void updateLayoutVisibility() {
-        this.functionTimeLayout.setVisibility(0);
+        this.functionTimeLayout.setVisibility(View.VISIBLE);
         if (this.deviceType == 1) {
-            this.allOnOffLayout.setVisibility(8);
-            this.switchOneTwoLayout.setVisibility(8);
-            this.deviceIcon.setVisibility(0);
+            this.allOnOffLayout.setVisibility(View.GONE);
+            this.switchOneTwoLayout.setVisibility(View.GONE);
+            this.deviceIcon.setVisibility(View.VISIBLE);
         } else {
-            this.powerIcon.setVisibility(8);
-            this.allOnOffLayout.setVisibility(0);
-            this.switchOneTwoLayout.setVisibility(0);
+            this.powerIcon.setVisibility(View.GONE);
+            this.allOnOffLayout.setVisibility(View.VISIBLE);
+            this.switchOneTwoLayout.setVisibility(View.VISIBLE);
         }
         int deviceType = this.deviceType;
         if (deviceType == 1 || deviceType == 2) {
-            this.forSwitchLayout.setVisibility(0);
-            this.switchThreeAndForLayout.setVisibility(8);
+            this.forSwitchLayout.setVisibility(View.VISIBLE);
+            this.switchThreeAndForLayout.setVisibility(View.GONE);
         } else if (deviceType == 3) {
-            this.threeSwitchLayout.setVisibility(0);
+            this.threeSwitchLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -751,8 +752,8 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
             if (countDownTimer != null) {
                 countDownTimer.cancel();
             }
-            this.functionTimeView.setVisibility(8);
-            this.functionNameView.setVisibility(8);
+            this.functionTimeView.setVisibility(View.GONE);
+            this.functionNameView.setVisibility(View.GONE);
             this.hasActiveDelay = false;
             refreshStatusViews();
             this.currentStatusView.setText(this.statusText);
@@ -848,7 +849,7 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
      */
     public final void updateStatusView(TextView textView, String switchKey) {
         if (this.switchStatusMap.containsKey(switchKey) && this.switchStatusMap.get(switchKey).intValue() == 1) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             textView.setText(R.string.btn_status);
             textView.setSelected(true);
             return;
@@ -860,10 +861,10 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
      * Already-hidden views are left alone, so repeated ticks do not reset them.
      */
     public final void hideView(TextView textView) {
-        if (textView.getVisibility() != 8) {
+        if (textView.getVisibility() != View.GONE) {
             textView.setText("");
             textView.setSelected(false);
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
     }
 
@@ -906,7 +907,7 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
 
         public final void updateSwitch1Countdown() {
             if ("113G".equals(DeviceSonoffActivity.this.productId) && this.switch1Remaining > 0 && DeviceSonoffActivity.this.switchStatusMap.get("switch1") != null) {
-                DeviceSonoffActivity.this.forDelayStatusView.setVisibility(0);
+                DeviceSonoffActivity.this.forDelayStatusView.setVisibility(View.VISIBLE);
                 DeviceSonoffActivity.this.forDelayStatusView.setText(StringUtils7.concat(DeviceSonoffActivity.this.formatDuration(((Integer) DeviceSonoffActivity.this.switchStatusMap.get("switch1")).intValue(), this.switch1Remaining), DeviceSonoffActivity.this.switch1Action));
             }
         }
@@ -1014,12 +1015,12 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
     public final void updateDelayView(int switchState, long remainingMillis, String action) {
         String formatDuration = formatDuration(switchState, remainingMillis);
         if (TextUtils.isEmpty(formatDuration)) {
-            this.functionTimeView.setVisibility(8);
-            this.functionNameView.setVisibility(8);
+            this.functionTimeView.setVisibility(View.GONE);
+            this.functionNameView.setVisibility(View.GONE);
             return;
         }
-        this.functionTimeView.setVisibility(0);
-        this.functionNameView.setVisibility(0);
+        this.functionTimeView.setVisibility(View.VISIBLE);
+        this.functionNameView.setVisibility(View.VISIBLE);
         this.functionTimeView.setText(formatDuration);
         if (action.equals(getString(R.string.switch_status_open))) {
             this.functionNameView.setText(getString(R.string.senled_delay_on));
@@ -1068,12 +1069,12 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
         this.forTimerView.setSelected(isTimerOn);
         this.forTimerStatusView.setSelected(isTimerOn);
         if (isTimerOn) {
-            this.threeTimerStatusView.setVisibility(0);
-            this.forTimerStatusView.setVisibility(0);
+            this.threeTimerStatusView.setVisibility(View.VISIBLE);
+            this.forTimerStatusView.setVisibility(View.VISIBLE);
             return;
         }
-        this.threeTimerStatusView.setVisibility(8);
-        this.forTimerStatusView.setVisibility(8);
+        this.threeTimerStatusView.setVisibility(View.GONE);
+        this.forTimerStatusView.setVisibility(View.GONE);
     }
 
     public final void updateDelayVisibility(boolean isDelayOn) {
@@ -1084,16 +1085,16 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
         this.forDelayView.setSelected(isDelayOn);
         this.forDelayStatusView.setSelected(isDelayOn);
         if (isDelayOn) {
-            this.threeDelayStatusView.setVisibility(0);
-            this.forDelayStatusView.setVisibility(0);
-            this.functionTimeView.setVisibility(0);
-            this.functionNameView.setVisibility(0);
+            this.threeDelayStatusView.setVisibility(View.VISIBLE);
+            this.forDelayStatusView.setVisibility(View.VISIBLE);
+            this.functionTimeView.setVisibility(View.VISIBLE);
+            this.functionNameView.setVisibility(View.VISIBLE);
             return;
         }
-        this.threeDelayStatusView.setVisibility(8);
-        this.forDelayStatusView.setVisibility(8);
-        this.functionTimeView.setVisibility(8);
-        this.functionNameView.setVisibility(8);
+        this.threeDelayStatusView.setVisibility(View.GONE);
+        this.forDelayStatusView.setVisibility(View.GONE);
+        this.functionTimeView.setVisibility(View.GONE);
+        this.functionNameView.setVisibility(View.GONE);
     }
 
     /**
@@ -1434,7 +1435,7 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
     public final void showRenameDialog(String serviceId, String currentName) {
         Window window = this.renameDialog.getWindow();
         if (window != null) {
-            window.setGravity(81);
+            window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         }
         EditText editText = this.renameDialogBuilder.getEditText();
         if (editText != null) {
@@ -1609,12 +1610,12 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
         if (switchState == 1) {
             textView.setSelected(true);
             textView2.setSelected(true);
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
             checkBox.setChecked(true);
             textView2.setText(R.string.btn_status);
         } else {
             textView.setSelected(false);
-            textView2.setVisibility(8);
+            textView2.setVisibility(View.GONE);
             checkBox.setChecked(false);
         }
         updateOverallStatus();
@@ -1622,9 +1623,9 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
 
     public final void setAllOnOffVisibility(int hideState) {
         if (hideState == 1) {
-            this.allOnOffLayout.setVisibility(8);
+            this.allOnOffLayout.setVisibility(View.GONE);
         } else {
-            this.allOnOffLayout.setVisibility(0);
+            this.allOnOffLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1636,12 +1637,12 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
         if (switchState == 1) {
             textView.setSelected(true);
             textView2.setSelected(true);
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
             checkBox.setChecked(true);
             return;
         }
         textView.setSelected(false);
-        textView2.setVisibility(8);
+        textView2.setVisibility(View.GONE);
         checkBox.setChecked(false);
     }
 
@@ -1650,10 +1651,10 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
      * action string.
      */
     public final void updateTimerView(TextView textView, int switchState, long remainingMillis, String action) {
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         if (switchState == 1) {
             textView.setSelected(true);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         } else {
             textView.setSelected(false);
         }
