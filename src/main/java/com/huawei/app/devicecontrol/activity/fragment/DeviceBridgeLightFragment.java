@@ -164,7 +164,7 @@ public class DeviceBridgeLightFragment extends BaseBridgeFragment implements Bas
             return;
         }
         // 8 is View.GONE, so the dot row takes no space when everything fits on one page.
-        this.navigationGroup.setVisibility(8);
+        this.navigationGroup.setVisibility(View.GONE);
     }
 
     private void setBackgroundColor(int color) {
@@ -237,7 +237,7 @@ public class DeviceBridgeLightFragment extends BaseBridgeFragment implements Bas
             colorPickerView.setAlpha(pickerAlpha);
             this.brightnessView.setEnabled(isPowerOn);
             this.brightnessView.setAlpha(isPowerOn ? 1.0f : 0.5f);
-            this.transparentBackground.setVisibility(isPowerOn ? 8 : 0);
+            this.transparentBackground.setVisibility(isPowerOn ? View.GONE : View.VISIBLE);
         }
     }
 
