@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -822,7 +823,7 @@ public class TimeConfigActivity extends BaseActivity implements TimerSettingView
                 // Key code 4 is KEYCODE_BACK and action 1 is ACTION_UP. The dialog is not
                 // cancelable, so back is handled here. The selection flag is kept only if a sid
                 // was already chosen. Returning false lets the event continue.
-                if (keyCode == 4 && keyEvent != null && keyEvent.getAction() == 1) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent != null && keyEvent.getAction() == KeyEvent.ACTION_UP) {
                     if (TextUtils.isEmpty(TimeConfigActivity.this.selectedSwitchSid)) {
                         TimeConfigActivity.this.switchSelected = false;
                     } else {
@@ -845,7 +846,7 @@ public class TimeConfigActivity extends BaseActivity implements TimerSettingView
             this.switchDialog.setCancelable(false);
             Window window = this.switchDialog.getWindow();
             if (window != null) {
-                window.setGravity(81);
+                window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 attributes.width = -1;
                 window.setAttributes(attributes);
@@ -895,12 +896,12 @@ public class TimeConfigActivity extends BaseActivity implements TimerSettingView
                     if ((DeviceTypeUtil.isFoldDevice() && LayoutSizeUtil.isFoldExpanded(this))
                             || (LayoutSizeUtil.isPad() && !LayoutSizeUtil.isDialogMode(this))) {
                         int margin = LayoutSizeUtil.getColumnWidth(this, 12, 12, 8);
-                        window.setGravity(17);
+                        window.setGravity(Gravity.CENTER);
                         attributes.width = LayoutSizeUtil.dipToPx(this, 24 + (margin * 4));
                         window.setAttributes(attributes);
                         return;
                     }
-                    window.setGravity(80);
+                    window.setGravity(Gravity.BOTTOM);
                     attributes.width = isDisplayBigBtn ? getResources().getDisplayMetrics().widthPixels - (LayoutSizeUtil.dipToPx(this, 12.0f) * 2) : -1;
                     window.setAttributes(attributes);
                 }
