@@ -104,33 +104,33 @@ public class DeviceSiemensAirDetectorSettingActivity extends DeviceSettingActivi
         if (hiLinkDevice != null) {
             // 0 is View.VISIBLE and 8 is View.GONE; the two branches are exact mirrors, so a new
             // item added to one set must be added to the other.
-            this.m_detect_cube_layout.setVisibility(0);
-            this.m_detect_cube_text.setVisibility(0);
-            this.m_device_name_item.setVisibility(0);
-            this.m_cube_info_item.setVisibility(0);
-            this.m_data_update_item.setVisibility(0);
-            this.m_dock_detect_layout.setVisibility(0);
-            this.m_dock_detect_text.setVisibility(0);
-            this.m_dock_screen_sleep_item.setVisibility(0);
-            this.m_dock_divider_view.setVisibility(0);
-            this.m_dock_troubleshooting_item.setVisibility(0);
-            this.m_cube_or_dock_divider_view.setVisibility(8);
-            this.m_troubleshooting_item.setVisibility(8);
-            this.m_screen_sleep_item.setVisibility(8);
+            this.m_detect_cube_layout.setVisibility(View.VISIBLE);
+            this.m_detect_cube_text.setVisibility(View.VISIBLE);
+            this.m_device_name_item.setVisibility(View.VISIBLE);
+            this.m_cube_info_item.setVisibility(View.VISIBLE);
+            this.m_data_update_item.setVisibility(View.VISIBLE);
+            this.m_dock_detect_layout.setVisibility(View.VISIBLE);
+            this.m_dock_detect_text.setVisibility(View.VISIBLE);
+            this.m_dock_screen_sleep_item.setVisibility(View.VISIBLE);
+            this.m_dock_divider_view.setVisibility(View.VISIBLE);
+            this.m_dock_troubleshooting_item.setVisibility(View.VISIBLE);
+            this.m_cube_or_dock_divider_view.setVisibility(View.GONE);
+            this.m_troubleshooting_item.setVisibility(View.GONE);
+            this.m_screen_sleep_item.setVisibility(View.GONE);
         } else {
-            this.m_detect_cube_layout.setVisibility(8);
-            this.m_detect_cube_text.setVisibility(8);
-            this.m_device_name_item.setVisibility(8);
-            this.m_cube_info_item.setVisibility(8);
-            this.m_data_update_item.setVisibility(8);
-            this.m_dock_detect_layout.setVisibility(8);
-            this.m_dock_detect_text.setVisibility(8);
-            this.m_dock_screen_sleep_item.setVisibility(8);
-            this.m_dock_divider_view.setVisibility(8);
-            this.m_dock_troubleshooting_item.setVisibility(8);
-            this.m_cube_or_dock_divider_view.setVisibility(0);
-            this.m_troubleshooting_item.setVisibility(0);
-            this.m_screen_sleep_item.setVisibility(0);
+            this.m_detect_cube_layout.setVisibility(View.GONE);
+            this.m_detect_cube_text.setVisibility(View.GONE);
+            this.m_device_name_item.setVisibility(View.GONE);
+            this.m_cube_info_item.setVisibility(View.GONE);
+            this.m_data_update_item.setVisibility(View.GONE);
+            this.m_dock_detect_layout.setVisibility(View.GONE);
+            this.m_dock_detect_text.setVisibility(View.GONE);
+            this.m_dock_screen_sleep_item.setVisibility(View.GONE);
+            this.m_dock_divider_view.setVisibility(View.GONE);
+            this.m_dock_troubleshooting_item.setVisibility(View.GONE);
+            this.m_cube_or_dock_divider_view.setVisibility(View.VISIBLE);
+            this.m_troubleshooting_item.setVisibility(View.VISIBLE);
+            this.m_screen_sleep_item.setVisibility(View.VISIBLE);
         }
     }
 
