@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -163,7 +164,7 @@ public class NewCustomTitle extends RelativeLayout {
             // steps (the trailing 2 is COMPLEX_UNIT_SP). With the small layout, text can shrink
             // from 20 sp down to 14 sp.
             TextViewCompat.setAutoSizeTextTypeWithDefaults(NewCustomTitle.getTitleView(newCustomTitle), 1);
-            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(NewCustomTitle.getTitleView(newCustomTitle), 14, NewCustomTitle.getTextAutoSize(), 1, 2);
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(NewCustomTitle.getTitleView(newCustomTitle), 14, NewCustomTitle.getTextAutoSize(), 1, TypedValue.COMPLEX_UNIT_SP);
             return newCustomTitle;
         }
 
@@ -387,15 +388,15 @@ public class NewCustomTitle extends RelativeLayout {
     public void setExperienceVisibility(int visibility) {
         applyVisibility(this.mExperienceView, visibility);
         applyVisibility(this.mExperienceNameView, visibility);
-        if (visibility == 0) {
+        if (visibility == View.VISIBLE) {
             this.mTitleView.setVisibility(View.GONE);
             this.mSettingView.setVisibility(View.GONE);
             return;
         }
-        if (visibility == 4) {
+        if (visibility == View.INVISIBLE) {
             this.mTitleView.setVisibility(View.VISIBLE);
             this.mSettingView.setVisibility(View.VISIBLE);
-        } else if (visibility == 8) {
+        } else if (visibility == View.GONE) {
             this.mTitleView.setVisibility(View.VISIBLE);
             this.mSettingView.setVisibility(View.VISIBLE);
         } else {
@@ -407,11 +408,11 @@ public class NewCustomTitle extends RelativeLayout {
      * Expects View.GONE or View.VISIBLE. View.INVISIBLE only logs a warning and changes nothing.
      */
     public void setIconVisible(int visibility) {
-        if (visibility == 8) {
+        if (visibility == View.GONE) {
             this.mTitleIcon1.setVisibility(View.GONE);
             this.mTitleIcon2.setVisibility(View.GONE);
         } else {
-            if (visibility == 0) {
+            if (visibility == View.VISIBLE) {
                 this.mTitleIcon1.setVisibility(View.VISIBLE);
                 this.mTitleIcon2.setVisibility(View.VISIBLE);
                 return;
@@ -501,13 +502,13 @@ public class NewCustomTitle extends RelativeLayout {
      */
     public void setSettingVisibility(int visibility) {
         applyVisibility(this.mSettingView, visibility);
-        if (visibility == 0) {
+        if (visibility == View.VISIBLE) {
             this.mExperienceNameView.setVisibility(View.GONE);
             this.mExperienceView.setVisibility(View.GONE);
-        } else if (visibility == 4) {
+        } else if (visibility == View.INVISIBLE) {
             this.mExperienceNameView.setVisibility(View.VISIBLE);
             this.mExperienceView.setVisibility(View.VISIBLE);
-        } else if (visibility == 8) {
+        } else if (visibility == View.GONE) {
             this.mExperienceNameView.setVisibility(View.VISIBLE);
             this.mExperienceView.setVisibility(View.VISIBLE);
         } else {
@@ -522,8 +523,8 @@ public class NewCustomTitle extends RelativeLayout {
     }
 
     public void setSmartScreenTitleSize(float size) {
-        this.mTitleView.setTextSize(2, size);
-        this.mExperienceNameView.setTextSize(2, size);
+        this.mTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
+        this.mExperienceNameView.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
     }
 
     /**
@@ -533,12 +534,12 @@ public class NewCustomTitle extends RelativeLayout {
     public void setStyle(int style) {
         if (style != 2) {
             if (style != 4) {
-                applyStyleState(false, -16777216);
+                applyStyleState(false, Color.BLACK);
             } else {
                 applyStyleState(false, ContextCompat.getColor(getContext(), R.color.black_90alpha));
             }
         } else {
-            applyStyleState(true, -1);
+            applyStyleState(true, Color.WHITE);
         }
     }
 
@@ -570,7 +571,7 @@ public class NewCustomTitle extends RelativeLayout {
             this.mTitleView.setText(text);
             this.mExperienceNameView.setText(text);
         }
-        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this.mTitleView, 14, sTextAutoSize, 1, 2);
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this.mTitleView, 14, sTextAutoSize, 1, TypedValue.COMPLEX_UNIT_SP);
     }
 
     public void setTitleEnable(boolean isEnabled) {
@@ -639,7 +640,7 @@ public class NewCustomTitle extends RelativeLayout {
         this.mTitleView.setText(name);
         Object[] objArr = {"setTitleName sTextAutoSize = ", Integer.valueOf(sTextAutoSize)};
         LogUtil4.infoWithFile(true, TAG, objArr);
-        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this.mTitleView, 14, sTextAutoSize, 1, 2);
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this.mTitleView, 14, sTextAutoSize, 1, TypedValue.COMPLEX_UNIT_SP);
         this.mExperienceNameView.setText(name);
     }
 
@@ -665,11 +666,11 @@ public class NewCustomTitle extends RelativeLayout {
     }
 
     public void setTitleSetting(int visibility) {
-        if (visibility == 0) {
+        if (visibility == View.VISIBLE) {
             this.mSettingView.setVisibility(View.VISIBLE);
-        } else if (visibility == 4) {
+        } else if (visibility == View.INVISIBLE) {
             this.mSettingView.setVisibility(View.INVISIBLE);
-        } else if (visibility == 8) {
+        } else if (visibility == View.GONE) {
             this.mSettingView.setVisibility(View.GONE);
         } else {
             LogUtil4.warnWithFile(true, TAG, "Not match titleSetting visibility");
@@ -677,8 +678,8 @@ public class NewCustomTitle extends RelativeLayout {
     }
 
     public void setTitleSize(float size) {
-        this.mTitleView.setTextSize(2, size);
-        this.mExperienceNameView.setTextSize(2, size);
+        this.mTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
+        this.mExperienceNameView.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
     }
 
     /**
@@ -750,10 +751,10 @@ public class NewCustomTitle extends RelativeLayout {
      */
     public final void applyAttributesToViews() {
         this.mTitleView.setText(this.mTitleText);
-        this.mTitleView.setTextSize(0, this.mTitleTextSize);
+        this.mTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.mTitleTextSize);
         this.mExperienceNameView.setText(this.mTitleText);
-        this.mExperienceNameView.setTextSize(0, this.mTitleTextSize);
-        this.mExperienceView.setTextSize(0, this.mExperienceTextSize);
+        this.mExperienceNameView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.mTitleTextSize);
+        this.mExperienceView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.mExperienceTextSize);
         this.mExperienceNameView.setTextColor(this.mTitleTextColor);
         this.mTitleView.setTextColor(this.mTitleTextColor);
         setTitleVisibility(this.mTitleVisibility);
