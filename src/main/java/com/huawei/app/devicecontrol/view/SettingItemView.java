@@ -58,9 +58,9 @@ public class SettingItemView extends RelativeLayout {
             // The arrow is shown unless showArrow is explicitly false.
             boolean isShowArrow = attributes.getBoolean(R.styleable.SettingItemView_showArrow, true);
             if (isShowArrow) {
-                this.arrowView.setVisibility(0);
+                this.arrowView.setVisibility(View.VISIBLE);
             } else {
-                this.arrowView.setVisibility(8);
+                this.arrowView.setVisibility(View.GONE);
             }
             this.nameText.setText(itemName);
             this.valueText.setText(itemValue);
@@ -147,14 +147,14 @@ public class SettingItemView extends RelativeLayout {
     public void setRedTipInVisible() {
         ImageView imageView = this.redTipView;
         if (imageView != null) {
-            imageView.setVisibility(4);
+            imageView.setVisibility(View.INVISIBLE);
         }
     }
 
     public void setRedTipVisible() {
         ImageView imageView = this.redTipView;
         if (imageView != null) {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         }
     }
 
