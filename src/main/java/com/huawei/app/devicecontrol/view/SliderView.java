@@ -129,7 +129,7 @@ public class SliderView extends LinearLayout {
         }
         motionEvent.getX();
         motionEvent.getY();
-        if (motionEvent.getAction() == 2) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
             float nowX = motionEvent.getX();
             float nowY = motionEvent.getY();
             if (motionEvent.getDownTime() != this.lastDownTime) {
