@@ -1,5 +1,7 @@
 package com.huawei.app.devicecontrol.view.device;
 
+import android.view.View;
+
 import cafebabe.AppContextHolder;
 import cafebabe.DensityUtils;
 
@@ -115,7 +117,7 @@ public class DeviceBottomControlButton extends com.huawei.app.devicecontrol.view
         // setPopupWindow(false) later does not remove it.
         if (style == 2) {
             this.title.setMaxWidth(DensityUtils.dipToPx(this.context, 50.000000f));
-            this.arrow.setVisibility(0);
+            this.arrow.setVisibility(View.VISIBLE);
             // createPopup also sets the click listener, so with popups off a click does nothing
             // from this class.
             if (this.popupWindow == null && this.popupEnabled) {
@@ -445,10 +447,10 @@ public class DeviceBottomControlButton extends com.huawei.app.devicecontrol.view
             // -1 means there is no icon for this position; the row icon is shown only when
             // setIsItemIconVisible(true) was called.
             if (itemIconRes != -1 && DeviceBottomControlButton.this.itemIconVisible) {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 imageView.setImageResource(itemIconRes);
             } else {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             }
             ((android.widget.TextView) convertView.findViewById(com.huawei.smarthome.devicecontrol.R.id.device_control_btn_item_name)).setText(getItem(position));
             // Like the list, the row is measured with zero-size EXACTLY specs, and its width comes
