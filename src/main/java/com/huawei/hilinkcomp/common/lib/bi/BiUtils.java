@@ -63,7 +63,7 @@ public class BiUtils {
      * the analytics setup.
      */
     private static String getBiUrl() {
-        SharedPreferences sharedPreferences = App.getHostContext().getSharedPreferences("HI_ANALYTIC_LOG_URL", 0);
+        SharedPreferences sharedPreferences = App.getHostContext().getSharedPreferences("HI_ANALYTIC_LOG_URL", Context.MODE_PRIVATE);
         if (sharedPreferences == null) {
             return "";
         }
