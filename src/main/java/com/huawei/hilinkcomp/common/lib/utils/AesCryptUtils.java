@@ -69,7 +69,7 @@ public class AesCryptUtils {
                 SecretKeySpec secretKeySpec = new SecretKeySpec(keyBytes, ALGORITHM_AES);
                 // Mode 2 is Cipher.DECRYPT_MODE. Every failure, including a wrong key or a
                 // corrupted ciphertext, returns an empty array rather than throwing.
-                instance.init(2, secretKeySpec, ivParameterSpec);
+                instance.init(Cipher.DECRYPT_MODE, secretKeySpec, ivParameterSpec);
                 return instance.doFinal(content);
             } catch (NoSuchAlgorithmException e) {
                 LogUtil.w(TAG, "aes128Deciphering NoSuchAlgorithmException");
@@ -107,7 +107,7 @@ public class AesCryptUtils {
                 SecretKeySpec secretKeySpec = new SecretKeySpec(keyBytes, ALGORITHM_AES);
                 // Mode 1 is Cipher.ENCRYPT_MODE. A key length other than 16, 24 or 32 bytes fails
                 // with InvalidKeyException, and an empty array is returned.
-                instance.init(1, secretKeySpec, ivParameterSpec);
+                instance.init(Cipher.ENCRYPT_MODE, secretKeySpec, ivParameterSpec);
                 return instance.doFinal(content);
             } catch (NoSuchAlgorithmException e) {
                 LogUtil.w(TAG, "aes128Encrypt NoSuchAlgorithmException");
@@ -213,7 +213,7 @@ public class AesCryptUtils {
             GCMParameterSpec gcmParameterSpec = new GCMParameterSpec(128, ivBytes);
             Cipher cipher = Cipher.getInstance(AES_GCM_NO_PADDING);
             // Mode 2 is Cipher.DECRYPT_MODE.
-            cipher.init(2, new SecretKeySpec(CommonLibUtils.toByteArray(key), ALGORITHM_AES), gcmParameterSpec);
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(CommonLibUtils.toByteArray(key), ALGORITHM_AES), gcmParameterSpec);
             return new String(cipher.doFinal(cipherBytes), CHAR_ENCODING);
         } catch (NoSuchPaddingException | NoSuchAlgorithmException | InvalidAlgorithmParameterException | InvalidKeyException | BadPaddingException | IllegalBlockSizeException | UnsupportedEncodingException e) {
             LogUtil.w(TAG, "aesGcmDecryptForBackup exception.");
@@ -265,7 +265,7 @@ public class AesCryptUtils {
         // The input layout is 32 hex characters of IV followed by Base64 ciphertext, the format
         // encryptKey produces. A non-empty string shorter than 32 characters makes substring throw
         // here.
-        byte[] decode = Base64.decode(encryptedKey.substring(32), 0);
+        byte[] decode = Base64.decode(encryptedKey.substring(32), Base64.DEFAULT);
         if (decode.length == 0) {
             return EMPTY_RESULTS;
         }
@@ -301,8 +301,8 @@ public class AesCryptUtils {
             return "";
         }
         IvParameterSpec ivParameterSpec = new IvParameterSpec(iv);
-        cipher.init(2, new SecretKeySpec(key, ALGORITHM_AES), ivParameterSpec);
-        byte[] decode = Base64.decode(content, 0);
+        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, ALGORITHM_AES), ivParameterSpec);
+        byte[] decode = Base64.decode(content, Base64.DEFAULT);
         byte[] doFinal = cipher.doFinal(decode);
         // The plaintext is decoded as UTF-8 and trimmed, mirroring the trim done in encryptBase64.
         String trim = new String(doFinal, Charset.forName("UTF-8")).trim();
@@ -330,9 +330,9 @@ public class AesCryptUtils {
         // and trailing whitespace is therefore never preserved in a round trip.
         byte[] bytes = content.trim().getBytes(Charset.forName("UTF-8"));
         IvParameterSpec ivParameterSpec = new IvParameterSpec(iv);
-        cipher.init(1, new SecretKeySpec(key, ALGORITHM_AES), ivParameterSpec);
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, ALGORITHM_AES), ivParameterSpec);
         byte[] doFinal = cipher.doFinal(bytes);
-        String encodeToString = Base64.encodeToString(doFinal, 0);
+        String encodeToString = Base64.encodeToString(doFinal, Base64.DEFAULT);
         Arrays.fill(bytes, (byte) 0);
         Arrays.fill(doFinal, (byte) 0);
         return encodeToString;
@@ -355,7 +355,7 @@ public class AesCryptUtils {
             return "";
         }
         String parseByteToHexStr = CommonLibUtil.parseByteToHexStr(iv);
-        String encodeToString = Base64.encodeToString(aes128Encrypt, 0);
+        String encodeToString = Base64.encodeToString(aes128Encrypt, Base64.DEFAULT);
         // The output is 32 hex characters of IV followed by Base64, the layout decryptKey expects.
         String result = parseByteToHexStr + encodeToString;
         Arrays.fill(iv, (byte) 0);
@@ -399,7 +399,7 @@ public class AesCryptUtils {
                 if (aes128Encrypt != null && aes128Encrypt.length != 0) {
                     // Key material is cleared only on the success path.
                     clearArrays(key, workKey, generateRealKey);
-                    String result = CommonLibUtil.parseByteToHexStr(iv) + Base64.encodeToString(aes128Encrypt, 0);
+                    String result = CommonLibUtil.parseByteToHexStr(iv) + Base64.encodeToString(aes128Encrypt, Base64.DEFAULT);
                     Arrays.fill(iv, (byte) 0);
                     Arrays.fill(aes128Encrypt, (byte) 0);
                     return result;
@@ -482,7 +482,7 @@ public class AesCryptUtils {
         if (encrypt == null || encrypt.length == 0) {
             return "";
         }
-        String encodeToString = Base64.encodeToString(encrypt, 0);
+        String encodeToString = Base64.encodeToString(encrypt, Base64.DEFAULT);
         Arrays.fill(encrypt, (byte) 0);
         return encodeToString;
     }
