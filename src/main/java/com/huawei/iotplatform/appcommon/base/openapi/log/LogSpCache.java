@@ -19,7 +19,7 @@ public class LogSpCache {
         if (appContext == null) {
             return null;
         }
-        return appContext.getSharedPreferences("LogSpCache", 0);
+        return appContext.getSharedPreferences("LogSpCache", Context.MODE_PRIVATE);
     }
 
     /**
