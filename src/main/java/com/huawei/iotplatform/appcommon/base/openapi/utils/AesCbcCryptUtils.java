@@ -56,7 +56,7 @@ public class AesCbcCryptUtils {
         }
         try {
             byte[] result = AesCipherUtil2.decrypt(HexUtils3.hexToBytes(decryptStr), 0,
-                Base64.decode(SecretKeyUtils.getRootKey(), 2), 0);
+                Base64.decode(SecretKeyUtils.getRootKey(), Base64.NO_WRAP), 0);
             return new String(result, "UTF-8");
         } catch (UnsupportedEncodingException unused) {
             Log.error(true, TAG, "decrypt throw exception");
@@ -83,7 +83,7 @@ public class AesCbcCryptUtils {
         }
         try {
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
-            cipher.init(2, new SecretKeySpec(deCryptKey, "AES"), new IvParameterSpec(desCryptIv));
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(deCryptKey, "AES"), new IvParameterSpec(desCryptIv));
             return new String(cipher.doFinal(deCryptMsg), "UTF-8").trim();
         } catch (NoSuchAlgorithmException unused) {
             Log.error(TAG, "decryptPkcs5Padding NoSuchAlgorithmException");
@@ -110,7 +110,7 @@ public class AesCbcCryptUtils {
         try {
             return HexUtils3.bytesToHex(
                 AesCipherUtil2.encrypt(StringUtil.getBytesDefaultCharset(enCryptStr), 0,
-                    Base64.decode(SecretKeyUtils.getRootKey(), 2), 0));
+                    Base64.decode(SecretKeyUtils.getRootKey(), Base64.NO_WRAP), 0));
         } catch (IllegalArgumentException unused) {
             Log.error(true, TAG, "decrypt throw exception");
             return "";
@@ -132,7 +132,7 @@ public class AesCbcCryptUtils {
             byte[] enCryptRealMsg = enCryptMsg.trim().getBytes(Charset.forName("UTF-8"));
             byte[] encryptMsg = new byte[enCryptRealMsg.length];
             System.arraycopy(enCryptRealMsg, 0, encryptMsg, 0, enCryptRealMsg.length);
-            cipher.init(1, new SecretKeySpec(enCryptKey, "AES"), new IvParameterSpec(encryptIv));
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(enCryptKey, "AES"), new IvParameterSpec(encryptIv));
             return cipher.doFinal(encryptMsg);
         } catch (NoSuchAlgorithmException unused) {
             Log.error(TAG, "encryptPkc5Padding NoSuchAlgorithmException");
@@ -164,7 +164,7 @@ public class AesCbcCryptUtils {
             SecretKeySpec secretKeySpec = new SecretKeySpec(deCryptKey, "AES");
             IvParameterSpec iv = new IvParameterSpec(desCryptIv);
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
-            cipher.init(2, secretKeySpec, iv);
+            cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, iv);
             return cipher.doFinal(deCryptMsg);
         } catch (NoSuchAlgorithmException unused) {
             Log.error(TAG, "decryptPkcs7Padding NoSuchAlgorithmException");
@@ -203,7 +203,7 @@ public class AesCbcCryptUtils {
             SecretKeySpec secretKeySpec = new SecretKeySpec(enCryptKey, "AES");
             IvParameterSpec iv = new IvParameterSpec(encryptIv);
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
-            cipher.init(1, secretKeySpec, iv);
+            cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, iv);
             byte[] encryptMsg = new byte[enCryptMsg.length];
             System.arraycopy(enCryptMsg, 0, encryptMsg, 0, enCryptMsg.length);
             return cipher.doFinal(encryptMsg);
