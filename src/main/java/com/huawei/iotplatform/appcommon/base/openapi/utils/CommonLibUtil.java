@@ -382,7 +382,7 @@ public class CommonLibUtil {
         }
         for (TypeEnum typeEnum : TypeEnum.values()) {
             if (typeEnum.getCode() == type) {
-                return WhiteBox.whiteBoxEncrypt(typeEnum, data, Base64.decode(key, 0));
+                return WhiteBox.whiteBoxEncrypt(typeEnum, data, Base64.decode(key, Base64.DEFAULT));
             }
         }
         return new byte[0];
