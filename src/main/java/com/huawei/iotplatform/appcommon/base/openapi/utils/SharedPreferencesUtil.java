@@ -37,7 +37,7 @@ public class SharedPreferencesUtil {
         if (context == null) {
             return null;
         }
-        return context.getSharedPreferences("SmartHome", 0);
+        return context.getSharedPreferences("SmartHome", Context.MODE_PRIVATE);
     }
 
     /**
