@@ -234,7 +234,7 @@ public class DeviceSpekeConfigNetworkTask implements PluginLifecycle {
             Log.warn(true, getTag(), "sendRegisterInfo encryptDatas is null");
             return false;
         }
-        this.coapClient.sendRegisterInfo(this.deviceIp, Base64.encodeToString(encryptData, 0), this.protocolVersion, new SpekeConfigResponseHandler(this));
+        this.coapClient.sendRegisterInfo(this.deviceIp, Base64.encodeToString(encryptData, Base64.DEFAULT), this.protocolVersion, new SpekeConfigResponseHandler(this));
         return true;
     }
 
@@ -250,7 +250,7 @@ public class DeviceSpekeConfigNetworkTask implements PluginLifecycle {
         }
         byte[] bArr;
         try {
-            bArr = SpekeHelper.decryptData(this.cipherSession, Base64.decode(responseBody, 0));
+            bArr = SpekeHelper.decryptData(this.cipherSession, Base64.decode(responseBody, Base64.DEFAULT));
         } catch (IllegalArgumentException unused) {
             Log.error(true, TAG, "processRegisterResponse decryptData fail");
             return -2;
