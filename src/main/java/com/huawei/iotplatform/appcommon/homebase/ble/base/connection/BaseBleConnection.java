@@ -287,7 +287,7 @@ public abstract class BaseBleConnection
         this.writeCharacteristic.setWriteType(1);
         try
         {
-            this.writeCharacteristic.setValue(Base64.decode(paramString, 0));
+            this.writeCharacteristic.setValue(Base64.decode(paramString, Base64.DEFAULT));
         }
         catch (IllegalArgumentException localIllegalArgumentException)
         {
