@@ -265,8 +265,7 @@ public class SpeakerWebviewActivity extends BaseSpeakerActivity {
         String pageName = "/index.html";
         // these pages take the oversea default language instead of the requested one
         boolean useOverseaLanguage = false;
-        String str = this.currentPage;
-        switch (str) {
+        switch (this.currentPage) {
             case "userHelp":
                 if (ProductUtils.isOverseaOnCloudSpeaker(this.prodId) && CustCommUtil.isChinaRegion()) {
                     this.baseUrl = DomainConfig.getInstance().getProperty("domain_ailife_content_tips_drcn");
