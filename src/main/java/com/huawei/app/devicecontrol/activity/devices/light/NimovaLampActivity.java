@@ -382,12 +382,10 @@ public class NimovaLampActivity extends BaseDeviceActivity implements View.OnCli
         } else {
             if (mIsFlagEnabled) {
                 delayText = getString(R.string.lamp_delay_turning_off);
-                String str1 = formatDuration(hour, minute, second);
-                delayValueTv.setText(getString(R.string.lamp_off_afte, str1));
+                delayValueTv.setText(getString(R.string.lamp_off_afte, formatDuration(hour, minute, second)));
             } else {
                 delayText = getString(R.string.lamp_delay_turning_on);
-                String str = formatDuration(hour, minute, second);
-                delayValueTv.setText(getString(R.string.lamp_on_afte, str));
+                delayValueTv.setText(getString(R.string.lamp_on_afte, formatDuration(hour, minute, second)));
             }
             delayValueTv.setVisibility(View.VISIBLE);
             delayRl.setSelected(true);
