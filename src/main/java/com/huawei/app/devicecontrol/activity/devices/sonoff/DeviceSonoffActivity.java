@@ -462,8 +462,7 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
                 }
                 this.linearLayoutParams.width = ScreenUtil.getScreenWidth(this);
                 this.linearLayoutParams.height = LayoutSizeUtil.dpToPxFor(this, 227.0f);
-                RelativeLayout.LayoutParams layoutParams = this.relativeLayoutParams;
-                layoutParams.setMargins(0, LayoutSizeUtil.dpToPx(72.0f), 0, 0);
+                this.relativeLayoutParams.setMargins(0, LayoutSizeUtil.dpToPx(72.0f), 0, 0);
             } else {
                 if (this.overallState == 0) {
                     this.bannerBackground.setBackgroundResource(R.drawable.img_one_off_bg);
@@ -472,10 +471,8 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
                 }
                 this.deviceIcon.setImageResource(R.drawable.img_one);
                 this.linearLayoutParams.width = ScreenUtil.getScreenWidth(this);
-                LinearLayout.LayoutParams layoutParams4 = this.linearLayoutParams;
-                layoutParams4.height = LayoutSizeUtil.dpToPxFor(this, 360.0f);
-                RelativeLayout.LayoutParams layoutParams5 = this.relativeLayoutParams;
-                layoutParams5.setMargins(0, LayoutSizeUtil.dpToPx(115.0f), 0, 0);
+                this.linearLayoutParams.height = LayoutSizeUtil.dpToPxFor(this, 360.0f);
+                this.relativeLayoutParams.setMargins(0, LayoutSizeUtil.dpToPx(115.0f), 0, 0);
             }
             this.bannerBackground.setLayoutParams(this.linearLayoutParams);
             this.deviceIcon.setLayoutParams(this.relativeLayoutParams);
@@ -802,34 +799,28 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
     public void setTimeUnit(int resultCode) {
         super.setTimeUnit(resultCode);
         if (resultCode != 0) {
-            String str = this.currentSwitchKey;
-            if (TextUtils.equals(str, "switchOn")) {
+            if (TextUtils.equals(this.currentSwitchKey, "switchOn")) {
                 setSwitchRowState(this.currentSwitchState, this.allOnView, this.allOnStatusView, this.allOnCheckBox);
                 updateSwitchGroup(this.currentSwitchKey);
                 return;
             }
-            String str2 = this.currentSwitchKey;
-            if (TextUtils.equals(str2, "switchOff")) {
+            if (TextUtils.equals(this.currentSwitchKey, "switchOff")) {
                 setSwitchRowState(this.currentSwitchState, this.allOffView, this.allOffStatusView, this.allOffCheckBox);
                 return;
             }
-            String str3 = this.currentSwitchKey;
-            if (TextUtils.equals(str3, "switch1")) {
+            if (TextUtils.equals(this.currentSwitchKey, "switch1")) {
                 setSwitchRowState(this.currentSwitchState, this.switch1NameView, this.switch1StatusView, this.switch1CheckBox);
                 return;
             }
-            String str4 = this.currentSwitchKey;
-            if (TextUtils.equals(str4, "switch2")) {
+            if (TextUtils.equals(this.currentSwitchKey, "switch2")) {
                 setSwitchRowState(this.currentSwitchState, this.switch2NameView, this.switch2StatusView, this.switch2CheckBox);
                 return;
             }
-            String str5 = this.currentSwitchKey;
-            if (TextUtils.equals(str5, "switch3")) {
+            if (TextUtils.equals(this.currentSwitchKey, "switch3")) {
                 setSwitchRowState(this.currentSwitchState, this.switch3NameView, this.switch3StatusView, this.switch3CheckBox);
                 return;
             }
-            String str6 = this.currentSwitchKey;
-            if (TextUtils.equals(str6, "powerLight")) {
+            if (TextUtils.equals(this.currentSwitchKey, "powerLight")) {
                 setSwitchRowState(this.currentSwitchState, this.threePowerLightView, this.threePowerLightStatusView, this.threePowerLightCheckBox);
                 setSwitchRowState(this.currentSwitchState, this.forPowerLightView, this.forPowerLightStatusView, this.forPowerLightCheckBox);
             }
@@ -1373,8 +1364,7 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
         }
         // Once scrolling goes past the range, the bar is snapped to fully opaque. Otherwise a fast
         // fling could leave it partly transparent.
-        float f = this.scrollRatio;
-        if (f < 1.0f) {
+        if (this.scrollRatio < 1.0f) {
             setTitleBarColor(Color.argb(255, 255, 255, 255));
         }
     }
