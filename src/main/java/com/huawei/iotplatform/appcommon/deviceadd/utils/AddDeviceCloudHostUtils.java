@@ -54,8 +54,7 @@ public class AddDeviceCloudHostUtils {
             hostKey = "domain_health_develop_cloud";
         }
         // Health hosts come from getHostUrl while the other branch uses getProperty.
-        String hostUrl = PropertyConfigLoader.getInstance().getHostUrl(hostKey);
-        return hostUrl;
+        return PropertyConfigLoader.getInstance().getHostUrl(hostKey);
     }
 
     /**
