@@ -30,11 +30,11 @@ public class EventUtil {
     /**
      * 处理设备状态改变的消息回调
      *
-     * @param obj      消息
+     * @param body     消息
      * @param callback 消息事件回调
      */
-    private static void dealDeviceStatusChange(String obj, EventParseCallback callback) {
-        DeviceDataChangeEntity deviceDataChangeEntity = JsonUtil.parseObject(obj, DeviceDataChangeEntity.class);
+    private static void dealDeviceStatusChange(String body, EventParseCallback callback) {
+        DeviceDataChangeEntity deviceDataChangeEntity = JsonUtil.parseObject(body, DeviceDataChangeEntity.class);
         if (deviceDataChangeEntity == null) {
             Log.warn(true, TAG, "dealDeviceStatusChange entity is null");
             return;
@@ -45,11 +45,11 @@ public class EventUtil {
     /**
      * 处理设备信息变更回调
      *
-     * @param obj      消息
+     * @param body     消息
      * @param callback 消息事件回调
      */
-    private static void dealDeviceInfoSync(String obj, EventParseCallback callback) {
-        HiLinkDeviceEntity deviceEntity = JsonUtil.parseObject(obj, HiLinkDeviceEntity.class);
+    private static void dealDeviceInfoSync(String body, EventParseCallback callback) {
+        HiLinkDeviceEntity deviceEntity = JsonUtil.parseObject(body, HiLinkDeviceEntity.class);
         if (deviceEntity == null) {
             Log.warn(true, TAG, "dealDeviceInfoSync entity is null");
             return;
@@ -59,7 +59,7 @@ public class EventUtil {
         // the gateway callback below still fires with whatever gatewayId was parsed, even if both
         // names are empty.
         if (TextUtils.isEmpty(deviceEntity.getDeviceName())) {
-            deviceName = parseDeviceName(obj);
+            deviceName = parseDeviceName(body);
         }
         callback.onDeviceNameChange(deviceEntity.getDeviceId(), deviceName);
         callback.onDeviceGateWayIdChange(deviceEntity.getDeviceId(), deviceEntity.getGatewayId());
@@ -68,11 +68,11 @@ public class EventUtil {
     /**
      * 处理设备删除消息
      *
-     * @param obj      消息
+     * @param body     消息
      * @param callback 消息事件回调
      */
-    private static void dealDeviceDelete(String obj, EventParseCallback callback) {
-        DeviceDataChangeEntity deviceDataChangeEntity = JsonUtil.parseObject(obj, DeviceDataChangeEntity.class);
+    private static void dealDeviceDelete(String body, EventParseCallback callback) {
+        DeviceDataChangeEntity deviceDataChangeEntity = JsonUtil.parseObject(body, DeviceDataChangeEntity.class);
         if (deviceDataChangeEntity == null) {
             Log.warn(true, TAG, "dealDeviceDelete entity is null");
             return;
@@ -83,11 +83,11 @@ public class EventUtil {
     /**
      * 处理设备移动消息
      *
-     * @param obj      消息
+     * @param body     消息
      * @param callback 消息事件回调
      */
-    private static void dealDeviceRoomChange(String obj, EventParseCallback callback) {
-        List<DeviceMovedEntity> deviceMovedEntityList = JsonUtil.parseArray(obj, DeviceMovedEntity.class);
+    private static void dealDeviceRoomChange(String body, EventParseCallback callback) {
+        List<DeviceMovedEntity> deviceMovedEntityList = JsonUtil.parseArray(body, DeviceMovedEntity.class);
         // An empty list is treated like a parse failure, so onDeviceMoved is never called with
         // zero entries.
         if (deviceMovedEntityList == null || deviceMovedEntityList.isEmpty()) {
@@ -101,11 +101,11 @@ public class EventUtil {
      * 处理设备房间（结构体）改变、名称改变的回调
      *
      * @param msg      消息
-     * @param obj      消息体
+     * @param body     消息体
      * @param callback 消息事件回调
      */
-    private static void dealDeviceRoomOrNameChanged(String msg, String obj, EventParseCallback callback) {
-        RoomMqttEntity roomMqttEntity = JsonUtil.parseObject(obj, RoomMqttEntity.class);
+    private static void dealDeviceRoomOrNameChanged(String msg, String body, EventParseCallback callback) {
+        RoomMqttEntity roomMqttEntity = JsonUtil.parseObject(body, RoomMqttEntity.class);
         if (roomMqttEntity == null) {
             Log.warn(true, TAG, "dealDeviceMoved roomMqttEntity is null");
             return;
@@ -152,11 +152,11 @@ public class EventUtil {
     /**
      * 处理设备增加消息
      *
-     * @param obj      消息
+     * @param body     消息
      * @param callback 消息事件回调
      */
-    private static void dealDeviceAdd(String obj, EventParseCallback callback) {
-        HiLinkDeviceEntity hiLinkDeviceEntity = JsonUtil.parseObject(obj, HiLinkDeviceEntity.class);
+    private static void dealDeviceAdd(String body, EventParseCallback callback) {
+        HiLinkDeviceEntity hiLinkDeviceEntity = JsonUtil.parseObject(body, HiLinkDeviceEntity.class);
         if (hiLinkDeviceEntity == null) {
             Log.warn(true, TAG, "dealDeviceAdd entity is null");
             return;
@@ -167,11 +167,11 @@ public class EventUtil {
     /**
      * 处理设备数据改变回调
      *
-     * @param obj      消息
+     * @param body     消息
      * @param callback 消息事件回调
      */
-    private static void dealDeviceDataChange(String obj, EventParseCallback callback) {
-        DeviceDataChangeEntity deviceDataChangeEntity = JsonUtil.parseObject(obj, DeviceDataChangeEntity.class);
+    private static void dealDeviceDataChange(String body, EventParseCallback callback) {
+        DeviceDataChangeEntity deviceDataChangeEntity = JsonUtil.parseObject(body, DeviceDataChangeEntity.class);
         if (deviceDataChangeEntity == null) {
             Log.warn(true, TAG, "dealDeviceDataChange entity is null");
             return;
@@ -301,22 +301,22 @@ public class EventUtil {
     /**
      * 处理场景执行的回调事件
      *
-     * @param obj      消息体
+     * @param body     消息体
      * @param callback 消息事件回调
      */
-    private static void dealRuleExecuted(String obj, EventParseCallback callback) {
-        callback.onRuleExecuted(obj);
+    private static void dealRuleExecuted(String body, EventParseCallback callback) {
+        callback.onRuleExecuted(body);
     }
 
     /**
      * 处理组成员增加或删除的回调事件
      *
      * @param msg      消息
-     * @param obj      消息体
+     * @param body     消息体
      * @param callback 消息事件回调
      */
-    private static void dealHomeMemberChange(String msg, String obj, EventParseCallback callback) {
-        MemberMqttEntity memberMqttEntity = JsonUtil.parseObject(obj, MemberMqttEntity.class);
+    private static void dealHomeMemberChange(String msg, String body, EventParseCallback callback) {
+        MemberMqttEntity memberMqttEntity = JsonUtil.parseObject(body, MemberMqttEntity.class);
         if (memberMqttEntity == null) {
             Log.error(true, TAG, "dealHomeMemberChange memberMqttEntity is null");
             return;
@@ -337,24 +337,24 @@ public class EventUtil {
      * 处理群组创建、删除、更新的回调
      *
      * @param notifyType 消息类型
-     * @param obj        消息
+     * @param body       消息
      * @param callback   事件回调接口
      */
-    private static void dealDeviceGroupNotify(String notifyType, String obj, EventParseCallback callback) {
+    private static void dealDeviceGroupNotify(String notifyType, String body, EventParseCallback callback) {
         // This check is the only guard in the group path; the parsed entity itself is passed on
         // unchecked and may be null if the body does not match the target class.
-        if (TextUtils.isEmpty(notifyType) || TextUtils.isEmpty(obj) || callback == null) {
+        if (TextUtils.isEmpty(notifyType) || TextUtils.isEmpty(body) || callback == null) {
             return;
         }
         switch (notifyType) {
             case "createDevGroup":
-                callback.onDeviceGroupCreate(JsonUtil.parseObject(obj, HiLinkDeviceEntity.class));
+                callback.onDeviceGroupCreate(JsonUtil.parseObject(body, HiLinkDeviceEntity.class));
                 break;
             case "deleteDevGroup":
-                callback.onDeviceGroupDelete(JsonUtil.parseObject(obj, DeleteDeviceGroupMqttEntity.class));
+                callback.onDeviceGroupDelete(JsonUtil.parseObject(body, DeleteDeviceGroupMqttEntity.class));
                 break;
             case "updateDevGroup":
-                callback.onDeviceGroupUpdate(JsonUtil.parseObject(obj, UpdateDeviceGroupMqttEntity.class));
+                callback.onDeviceGroupUpdate(JsonUtil.parseObject(body, UpdateDeviceGroupMqttEntity.class));
                 break;
             default:
                 Log.warn(true, TAG, "invalid notifyType ", notifyType);
@@ -401,7 +401,7 @@ public class EventUtil {
     /**
      * 处理其他类型的通知事件
      */
-    private static void handleOtherNotify(String notifyType, String obj, EventParseCallback callback) {
+    private static void handleOtherNotify(String notifyType, String body, EventParseCallback callback) {
         Log.info(true, TAG, "handleOtherNotify notifyType : " + notifyType);
         switch (notifyType) {
             case "unsubscribe":
@@ -411,18 +411,18 @@ public class EventUtil {
                 callback.onAccountDenial();
                 break;
             case "duplicateLogin":
-                dealDuplicateLogin(obj, callback);
+                dealDuplicateLogin(body, callback);
                 break;
             case "deviceInfoSync":
-                dealDeviceInfoSync(obj, callback);
+                dealDeviceInfoSync(body, callback);
                 break;
             case "deviceMovedApp":
-                dealDeviceRoomChange(obj, callback);
+                dealDeviceRoomChange(body, callback);
                 break;
             case "serviceTokenUpdated":
                 // Uses -1 when sceneId is absent, so the callback receives a value even for a body
                 // without that field.
-                int sceneId = JsonUtil.getInt(obj, "sceneId", -1);
+                int sceneId = JsonUtil.getInt(body, "sceneId", -1);
                 callback.onServiceTokenUpdate(sceneId);
                 break;
             // These group types are reached only through this default branch of handleNotifyType,
@@ -430,7 +430,7 @@ public class EventUtil {
             case "createDevGroup":
             case "deleteDevGroup":
             case "updateDevGroup":
-                dealDeviceGroupNotify(notifyType, obj, callback);
+                dealDeviceGroupNotify(notifyType, body, callback);
                 break;
             default:
                 break;
@@ -440,13 +440,13 @@ public class EventUtil {
     /**
      * 处理重复登录回调事件
      *
-     * @param obj      消息体
+     * @param body     消息体
      * @param callback 消息事件回调
      */
-    private static void dealDuplicateLogin(String obj, EventParseCallback callback) {
+    private static void dealDuplicateLogin(String body, EventParseCallback callback) {
         // The duplicate-login callback needs the push client id; without it the event is dropped
         // rather than reported with an empty id.
-        String pushId = JsonUtil.getString(obj, FIELD_NAME_MQTT_CLIENT_ID);
+        String pushId = JsonUtil.getString(body, FIELD_NAME_MQTT_CLIENT_ID);
         if (TextUtils.isEmpty(pushId)) {
             Log.warn(true, TAG, "dealDuplicateLogin entity is null");
             return;
@@ -457,7 +457,7 @@ public class EventUtil {
     /**
      * 按通知类型分发MQTT事件
      */
-    private static void handleNotifyType(String msg, String obj, EventParseCallback callback) {
+    private static void handleNotifyType(String msg, String body, EventParseCallback callback) {
         Log.debug(false, TAG, "handleNotifyType msg : " + msg);
         // Types not matched here fall through to handleOtherNotify, so a type added to the
         // parseEventMessage list must be handled in one of the two switches or it is silently
@@ -465,42 +465,42 @@ public class EventUtil {
         switch (msg) {
             case "deviceAdded":
             case "bindDevice":
-                dealDeviceAdd(obj, callback);
+                dealDeviceAdd(body, callback);
                 break;
             case "deviceStatus":
-                dealDeviceStatusChange(obj, callback);
+                dealDeviceStatusChange(body, callback);
                 break;
             case "deviceDeleted":
-                dealDeviceDelete(obj, callback);
+                dealDeviceDelete(body, callback);
                 break;
             case "deviceDataChanged":
-                dealDeviceDataChange(obj, callback);
+                dealDeviceDataChange(body, callback);
                 break;
             case "deviceMoved":
             case "deviceNameUpdated":
-                dealDeviceRoomOrNameChanged(msg, obj, callback);
+                dealDeviceRoomOrNameChanged(msg, body, callback);
                 break;
             case "addHomeDevice":
             case "deleteHomeDevice":
-                dealHomeDeviceShare(msg, obj, callback);
+                dealHomeDeviceShare(msg, body, callback);
                 break;
             case "InviteEvent":
-                dealInviteMembers(obj, callback);
+                dealInviteMembers(body, callback);
                 break;
             case "addHomeMember":
             case "deleteHomeMember":
-                dealHomeMemberChange(msg, obj, callback);
+                dealHomeMemberChange(msg, body, callback);
                 break;
             case "roomNameUpdated":
             case "roomAdded":
             case "roomDeleted":
-                dealRoomNameChange(msg, obj, callback);
+                dealRoomNameChange(msg, body, callback);
                 break;
             case "ruleExecuted":
-                dealRuleExecuted(obj, callback);
+                dealRuleExecuted(body, callback);
                 break;
             default:
-                handleOtherNotify(msg, obj, callback);
+                handleOtherNotify(msg, body, callback);
                 break;
         }
     }
@@ -509,13 +509,13 @@ public class EventUtil {
      * 事件消息处理
      *
      * @param msg      消息
-     * @param obj      消息体
+     * @param body     消息体
      * @param callback 消息事件回调
      */
-    public static void parseEventMessage(String msg, String obj, EventParseCallback callback) {
+    public static void parseEventMessage(String msg, String body, EventParseCallback callback) {
         // Empty msg or body and a null callback end processing here, which lets every later
         // handler call the callback without its own null check.
-        if (TextUtils.isEmpty(msg) || TextUtils.isEmpty(obj) || callback == null) {
+        if (TextUtils.isEmpty(msg) || TextUtils.isEmpty(body) || callback == null) {
             return;
         }
 
@@ -548,16 +548,16 @@ public class EventUtil {
             case "updateDevGroup":
             case "createDevGroup":
             case "roomDeleted":
-                parseMqttEventMessage(msg, obj, callback);
+                parseMqttEventMessage(msg, body, callback);
                 break;
             case "deviceProfileUpdate":
-                callback.onProfileUpdate(obj);
+                callback.onProfileUpdate(body);
                 break;
             case "mainHelpUpdate":
                 callback.onMainHelpUpdate();
                 break;
             default:
-                parseSubsystemData(msg, obj, callback);
+                parseSubsystemData(msg, body, callback);
                 break;
         }
     }
@@ -566,12 +566,12 @@ public class EventUtil {
      * 处理MQTT下发的事件回调
      *
      * @param msg      消息
-     * @param obj      消息体
+     * @param body     消息体
      * @param callback 消息事件回调
      */
-    private static void parseMqttEventMessage(String msg, String obj, EventParseCallback callback) {
+    private static void parseMqttEventMessage(String msg, String body, EventParseCallback callback) {
         // The MQTT handlers receive only the envelope's body field, not the full message.
-        ControlResponse controlResponse = JsonUtil.parseObject(obj, ControlResponse.class);
+        ControlResponse controlResponse = JsonUtil.parseObject(body, ControlResponse.class);
         if (controlResponse == null) {
             return;
         }
