@@ -146,8 +146,8 @@ public class CoapControlHiLinkBuilder extends CoapBaseBuilder {
     }
 
     // Builds the raw CoAP frame (header, options, payload marker, payload) over which the request HMAC is computed.
-    private byte[] getCoapBytes(byte[] bArr, byte[] frameHead) {
-        if (bArr == null || frameHead == null) {
+    private byte[] getCoapBytes(byte[] payloadBytes, byte[] frameHead) {
+        if (payloadBytes == null || frameHead == null) {
             return CompatUtil.emptyByte();
         }
         // The user id is prepended with option delta 1 on its own. It follows the device id
@@ -166,38 +166,38 @@ public class CoapControlHiLinkBuilder extends CoapBaseBuilder {
                 && userId != null) {
             // The size is the sum of every piece copied below plus one byte for the 0xFF payload
             // marker, so the copy order and this sum must change together.
-            byte[] bArr2 = new byte[COAP_HEADER_VERSION.length + this.mMsgId.length
+            byte[] frame = new byte[COAP_HEADER_VERSION.length + this.mMsgId.length
                     + this.mToken.length + serviceId.length
                     + COAP_HEADER_CONTENT_FORMAT.length + encodeStringOption.length
                     + requestId.length + deviceId.length
-                    + frameHead.length + phoneAccountId.length + 1 + bArr.length
+                    + frameHead.length + phoneAccountId.length + 1 + payloadBytes.length
                     + userId.length];
-            System.arraycopy(COAP_HEADER_VERSION, 0, bArr2, 0, COAP_HEADER_VERSION.length);
+            System.arraycopy(COAP_HEADER_VERSION, 0, frame, 0, COAP_HEADER_VERSION.length);
             int length = COAP_HEADER_VERSION.length + 0;
-            System.arraycopy(this.mMsgId, 0, bArr2, length, this.mMsgId.length);
+            System.arraycopy(this.mMsgId, 0, frame, length, this.mMsgId.length);
             int length2 = length + this.mMsgId.length;
-            System.arraycopy(this.mToken, 0, bArr2, length2, this.mToken.length);
+            System.arraycopy(this.mToken, 0, frame, length2, this.mToken.length);
             int length3 = length2 + this.mToken.length;
-            System.arraycopy(serviceId, 0, bArr2, length3, serviceId.length);
+            System.arraycopy(serviceId, 0, frame, length3, serviceId.length);
             int length4 = length3 + serviceId.length;
-            System.arraycopy(COAP_HEADER_CONTENT_FORMAT, 0, bArr2, length4, COAP_HEADER_CONTENT_FORMAT.length);
+            System.arraycopy(COAP_HEADER_CONTENT_FORMAT, 0, frame, length4, COAP_HEADER_CONTENT_FORMAT.length);
             int length5 = length4 + COAP_HEADER_CONTENT_FORMAT.length;
-            System.arraycopy(encodeStringOption, COPY_START, bArr2, length5, encodeStringOption.length);
+            System.arraycopy(encodeStringOption, COPY_START, frame, length5, encodeStringOption.length);
             int length6 = length5 + encodeStringOption.length;
-            System.arraycopy(requestId, COPY_START, bArr2, length6, requestId.length);
+            System.arraycopy(requestId, COPY_START, frame, length6, requestId.length);
             int length7 = length6 + requestId.length;
-            System.arraycopy(deviceId, 0, bArr2, length7, deviceId.length);
+            System.arraycopy(deviceId, 0, frame, length7, deviceId.length);
             int length8 = length7 + deviceId.length;
-            System.arraycopy(userId, COPY_START, bArr2, length8, userId.length);
+            System.arraycopy(userId, COPY_START, frame, length8, userId.length);
             int length9 = length8 + userId.length;
-            System.arraycopy(frameHead, COPY_START, bArr2, length9, frameHead.length);
+            System.arraycopy(frameHead, COPY_START, frame, length9, frameHead.length);
             int length10 = length9 + frameHead.length;
-            System.arraycopy(phoneAccountId, COPY_START, bArr2, length10, phoneAccountId.length);
+            System.arraycopy(phoneAccountId, COPY_START, frame, length10, phoneAccountId.length);
             int length11 = length10 + phoneAccountId.length;
             // 0xFF payload marker; the encrypted payload and IV follow it.
-            bArr2[length11] = -1;
-            System.arraycopy(bArr, COPY_START, bArr2, length11 + 1, bArr.length);
-            return bArr2;
+            frame[length11] = -1;
+            System.arraycopy(payloadBytes, COPY_START, frame, length11 + 1, payloadBytes.length);
+            return frame;
         } else {
             return CompatUtil.emptyByte();
         }
@@ -207,8 +207,8 @@ public class CoapControlHiLinkBuilder extends CoapBaseBuilder {
      * Encodes the sequence option as a one-byte header plus the big-endian bytes of mSequence + 1,
      * then builds the full frame for the HMAC.
      */
-    private byte[] getCoapFrame(byte[] bArr) {
-        if (bArr == null || this.mSessionId == null) {
+    private byte[] getCoapFrame(byte[] payload) {
+        if (payload == null || this.mSessionId == null) {
             Log.warn(true, TAG, "getCoapFrame para is wrong!");
             return CompatUtil.emptyByte();
         }
@@ -220,15 +220,15 @@ public class CoapControlHiLinkBuilder extends CoapBaseBuilder {
             reverseHexStr = FILL_ZERO_FOR_ODD_LENGTH + reverseHexStr;
         }
         int length = reverseHexStr.length() / NUM_TWO;
-        byte[] bArr2 = new byte[(length + 1)];
+        byte[] frameHead = new byte[(length + 1)];
         byte[] parseHexStr2Byte = CommonLibUtil.parseHexStr2Byte((getUserId() == null ? OFFSET_PREFIX : ADD_USER_ID_OFFSET_PREFIX) + String.valueOf(length));
         byte[] parseHexStr2Byte2 = CommonLibUtil.parseHexStr2Byte(reverseHexStr);
-        // If either parse fails, bArr2 stays all zeros but is still used as the frame head.
+        // If either parse fails, frameHead stays all zeros but is still used as the frame head.
         if (!(parseHexStr2Byte.length == 0 || parseHexStr2Byte2.length == 0)) {
-            System.arraycopy(parseHexStr2Byte, 0, bArr2, 0, parseHexStr2Byte.length);
-            System.arraycopy(parseHexStr2Byte2, 0, bArr2, parseHexStr2Byte.length, length);
+            System.arraycopy(parseHexStr2Byte, 0, frameHead, 0, parseHexStr2Byte.length);
+            System.arraycopy(parseHexStr2Byte2, 0, frameHead, parseHexStr2Byte.length, length);
         }
-        return getCoapBytes(bArr, bArr2);
+        return getCoapBytes(payload, frameHead);
     }
 
     /**
@@ -380,10 +380,10 @@ public class CoapControlHiLinkBuilder extends CoapBaseBuilder {
             Log.error(true, TAG, "getUserIdEncrypt encryptResult is null!");
             return CompatUtil.emptyByte();
         }
-        byte[] bArr = new byte[(encryptResult.length + ivLen)];
-        System.arraycopy(encryptResult, 0, bArr, 0, encryptResult.length);
-        System.arraycopy(generateRandomNumber, 0, bArr, encryptResult.length, ivLen);
-        return bArr;
+        byte[] encryptedWithIv = new byte[(encryptResult.length + ivLen)];
+        System.arraycopy(encryptResult, 0, encryptedWithIv, 0, encryptResult.length);
+        System.arraycopy(generateRandomNumber, 0, encryptedWithIv, encryptResult.length, ivLen);
+        return encryptedWithIv;
     }
 
     private void initUserId() {
