@@ -210,23 +210,23 @@ public class DeviceBridgeAddSubDeviceListActivity extends BaseActivity {
         DeviceController.getInstance().getDevicePropertyFromMqtt(deviceEntity,
             new ResultCallback14() {
                 @Override
-                public void onResult(int errorCode, String errorMessage, @Nullable Object obj) {
+                public void onResult(int errorCode, String errorMessage, @Nullable Object data) {
                     // Only a String result that parses to JSON with an Integer BTIdle value
                     // updates btIdle; errors and other shapes leave the previous value.
                     LogUtil.infoWithFile(true, TAG, "getHiLinkDeviceInfo() errorCode = ", errorCode);
                     if (errorCode != 0) {
                         return;
                     }
-                    if (!(obj instanceof String)) {
+                    if (!(data instanceof String)) {
                         LogUtil.warnWithFile(true, TAG, "getDeviceBtIdleInfo obj is error");
                         return;
                     }
 
-                    JSONObject obj1 = FastJsonUtils2.parseJsonObject((String) obj);
-                    if (obj1 == null) {
+                    JSONObject jsonObject = FastJsonUtils2.parseJsonObject((String) data);
+                    if (jsonObject == null) {
                         return;
                     }
-                    Object response = obj1.get("BTIdle");
+                    Object response = jsonObject.get("BTIdle");
                     if (response instanceof Integer) {
                         btIdle = (int) response;
                     }
