@@ -426,7 +426,7 @@ public class DeviceOppleDeskLampActivity extends BaseDeviceActivity implements B
      */
     public class PageIndicatorListener implements ViewPager.OnPageChangeListener {
         @Override
-        public void onPageScrolled(int position, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
