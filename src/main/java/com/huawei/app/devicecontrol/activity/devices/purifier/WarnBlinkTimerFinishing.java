@@ -6,8 +6,8 @@ package com.huawei.app.devicecontrol.activity.devices.purifier;
 public class WarnBlinkTimerFinishing extends SpecialOfferAirCleanerActivity.WarnBlinkTimer {
     public final SpecialOfferAirCleanerActivity owner;
 
-    public WarnBlinkTimerFinishing(SpecialOfferAirCleanerActivity specialOfferAirCleanerActivity, long j, long j2) {
-        specialOfferAirCleanerActivity.super(j, j2);
+    public WarnBlinkTimerFinishing(SpecialOfferAirCleanerActivity specialOfferAirCleanerActivity, long millisInFuture, long countDownInterval) {
+        specialOfferAirCleanerActivity.super(millisInFuture, countDownInterval);
         this.owner = specialOfferAirCleanerActivity;
     }
 
