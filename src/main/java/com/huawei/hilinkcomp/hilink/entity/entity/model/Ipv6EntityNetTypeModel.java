@@ -58,15 +58,15 @@ public class Ipv6EntityNetTypeModel extends BaseEntityModel {
      * Treats null and "" as equal, so a field never set and a field set to empty compare the same.
      * Otherwise it defers to TextUtils.equals, which also covers the case where both are null.
      */
-    public boolean checkString(String str1, String str2) {
+    public boolean checkString(String first, String second) {
         boolean isEqual = false;
-        if (str1 == null && str2 == null) {
+        if (first == null && second == null) {
             isEqual = true;
-        } else if ("".equals(str1) && str2 == null) {
+        } else if ("".equals(first) && second == null) {
             isEqual = true;
-        } else if (str1 == null && "".equals(str2)) {
+        } else if (first == null && "".equals(second)) {
             isEqual = true;
-        } else if (TextUtils.equals(str1, str2)) {
+        } else if (TextUtils.equals(first, second)) {
             isEqual = true;
         } else {
             isEqual = false;
