@@ -13,11 +13,11 @@ public class ThirdMgrOpenApi {
         HomeApiClient.getInstance().fetchAll(baseCallback);
     }
 
-    public static void getThirdAccountBindInfo(String str, BaseCallback<Object> baseCallback) {
-        HomeApiClient.getInstance().fetchById(str, baseCallback);
+    public static void getThirdAccountBindInfo(String homeId, BaseCallback<Object> baseCallback) {
+        HomeApiClient.getInstance().fetchById(homeId, baseCallback);
     }
 
-    public static void getThirdDeviceBindState(String str, String str2, BaseCallback<Object> baseCallback) {
-        HomeApiClient.getInstance().fetchByPair(str, str2, baseCallback);
+    public static void getThirdDeviceBindState(String deviceId, String sn, BaseCallback<Object> baseCallback) {
+        HomeApiClient.getInstance().fetchByPair(deviceId, sn, baseCallback);
     }
 }
