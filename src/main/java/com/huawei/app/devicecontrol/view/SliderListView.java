@@ -80,7 +80,7 @@ public class SliderListView extends ListView {
         if (motionEvent == null) {
             return true;
         }
-        boolean z = false;
+        boolean isOpen = false;
         float x = motionEvent.getX();
         float y = motionEvent.getY();
         int action = motionEvent.getAction();
@@ -103,9 +103,9 @@ public class SliderListView extends ListView {
                 if (sliderView != null) {
                     // A net leftward drag since DOWN asks settleScroll to open the item.
                     if (this.mDownX - x > 0.0f) {
-                        z = true;
+                        isOpen = true;
                     }
-                    sliderView.settleScroll(z);
+                    sliderView.settleScroll(isOpen);
                     this.isSlideOpen = true;
                     return true;
                 }
