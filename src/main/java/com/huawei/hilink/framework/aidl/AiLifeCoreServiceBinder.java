@@ -322,26 +322,26 @@ public final class AiLifeCoreServiceBinder extends IAiLifeCoreService.Stub {
      * (byte) 0xff}, which is {10, -1}. An empty string gives an empty array. A pair that is not
      * valid hex is logged and leaves 0 in its slot.
      */
-    private byte[] hexStrToByteArray(String str) {
+    private byte[] hexStrToByteArray(String hexStr) {
         byte[] byteArray;
-        if (str.length() < 1) {
+        if (hexStr.length() < 1) {
             return new byte[0];
         }
         else {
-            byteArray = new byte[str.length() / 2];
-            int i = 0;
-            int j = 0;
-            while (j + 1 < str.length())
+            byteArray = new byte[hexStr.length() / 2];
+            int byteIndex = 0;
+            int charIndex = 0;
+            while (charIndex + 1 < hexStr.length())
             {
                 try {
-                    byteArray[i] = (byte) Integer.parseInt(str.substring(j, j + 2), 16);
+                    byteArray[byteIndex] = (byte) Integer.parseInt(hexStr.substring(charIndex, charIndex + 2), 16);
                 } catch (NumberFormatException e) {
                     Log.error(true, TAG, "get NumberFormatException");
                 }
-                i++;
+                byteIndex++;
                 // The index into the text is derived from the byte index, so each step moves two
                 // characters.
-                j = i * 2;
+                charIndex = byteIndex * 2;
             }
             return byteArray;
         }
