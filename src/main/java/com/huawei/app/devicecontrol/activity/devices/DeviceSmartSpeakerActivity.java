@@ -1218,8 +1218,8 @@ public class DeviceSmartSpeakerActivity extends BaseDeviceActivity implements Vi
         if (text == null) {
             return;
         }
-        String statusText = text.toString();
-        if (TextUtils.equals(statusText, getResources().getString(R.string.speaker_bt_connected))) {
+        String bluetoothStatus = text.toString();
+        if (TextUtils.equals(bluetoothStatus, getResources().getString(R.string.speaker_bt_connected))) {
             CommCustomDialog.Builder builder = new CommCustomDialog.Builder(this);
             builder.withCancelable(true);
             builder.withContentText(R.string.speaker_bt_disconnect_bluetooth_hint);
@@ -1231,7 +1231,7 @@ public class DeviceSmartSpeakerActivity extends BaseDeviceActivity implements Vi
             });
             builder.withTitlePadding(16.0f);
             builder.buildCommDialog().show();
-        } else if (TextUtils.equals(statusText, getResources().getString(R.string.speaker_bt_unconnected))) {
+        } else if (TextUtils.equals(bluetoothStatus, getResources().getString(R.string.speaker_bt_unconnected))) {
             // The text is changed first, so a second tap while connecting falls into the last
             // branch.
             bluetoothStatusText.setText(R.string.speaker_bt_connecting_new);
