@@ -423,11 +423,11 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
             this.allOnOffLayout.setVisibility(View.VISIBLE);
             this.switchOneTwoLayout.setVisibility(View.VISIBLE);
         }
-        int deviceType = this.deviceType;
-        if (deviceType == 1 || deviceType == 2) {
+        int type = this.deviceType;
+        if (type == 1 || type == 2) {
             this.forSwitchLayout.setVisibility(View.VISIBLE);
             this.switchThreeAndForLayout.setVisibility(View.GONE);
-        } else if (deviceType == 3) {
+        } else if (type == 3) {
             this.threeSwitchLayout.setVisibility(View.VISIBLE);
         }
     }
@@ -454,10 +454,10 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
                 } else {
                     this.bannerBackground.setBackgroundResource(R.drawable.img_on_bg);
                 }
-                int deviceType = this.deviceType;
-                if (deviceType == 2) {
+                int type = this.deviceType;
+                if (type == 2) {
                     this.deviceIcon.setImageResource(R.drawable.img_two);
-                } else if (deviceType == 3) {
+                } else if (type == 3) {
                     this.deviceIcon.setImageResource(R.drawable.img_three);
                 }
                 this.linearLayoutParams.width = ScreenUtil.getScreenWidth(this);
