@@ -22,16 +22,16 @@ public class SleBaseReceiver extends BroadcastReceiver {
 
     public String deviceMac;
 
-    public void processAllProfilesStateChanged(int i) {
-        Log.debug(true, TAG, "processAllProfilesStateChanged connectStatus ", Integer.valueOf(i));
+    public void processAllProfilesStateChanged(int connectStatus) {
+        Log.debug(true, TAG, "processAllProfilesStateChanged connectStatus ", Integer.valueOf(connectStatus));
     }
 
-    public void processHidConnectionChange(int i) {
-        Log.debug(true, TAG, "processHidConnectionChange connectStatus ", Integer.valueOf(i));
+    public void processHidConnectionChange(int connectStatus) {
+        Log.debug(true, TAG, "processHidConnectionChange connectStatus ", Integer.valueOf(connectStatus));
     }
 
-    public void processPairStateChanged(int i) {
-        Log.debug(true, TAG, "processPairStateChanged status ", Integer.valueOf(i));
+    public void processPairStateChanged(int status) {
+        Log.debug(true, TAG, "processPairStateChanged status ", Integer.valueOf(status));
     }
 
     @Override
