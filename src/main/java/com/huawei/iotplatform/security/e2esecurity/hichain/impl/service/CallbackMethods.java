@@ -5,13 +5,13 @@ package com.huawei.iotplatform.security.e2esecurity.hichain.impl.service;
  * one.
  */
 public interface CallbackMethods {
-    ConfirmParams onReceiveRequest(String str, int i);
+    ConfirmParams onReceiveRequest(String requestId, int operationCode);
 
-    boolean onPassThroughDataGenerated(String str, byte[] bArr);
+    boolean onPassThroughDataGenerated(String requestId, byte[] data);
 
-    void onOperationFinished(String str, int i, int i2);
+    void onOperationFinished(String requestId, int operationCode, int result);
 
-    void onOperationFinishedWithData(String str, int i, int i2, byte[] bArr);
+    void onOperationFinishedWithData(String requestId, int operationCode, int result, byte[] data);
 
-    void onSessionKeyReturned(String str, byte[] bArr);
+    void onSessionKeyReturned(String requestId, byte[] sessionKey);
 }
