@@ -1077,18 +1077,18 @@ public class DeviceHomeActivity extends BaseGatewayDevicesActivity implements Vi
         String serviceId = bundleReader.getString("serviceId");
         setServiceEnabled(serviceId, true);
         dismissLoadingDialog();
-        Serializable obj = bundleReader.getSerializable("serviceEntity");
-        if (obj == null) {
+        Serializable serviceEntity = bundleReader.getSerializable("serviceEntity");
+        if (serviceEntity == null) {
             return;
         }
         if (TextUtils.equals(serviceId, "light")) {
             // A light result that is not a HornLightEntity counts as off. Every other service id
             // is treated as the alertor.
-            lightEnabled = (obj instanceof HornLightEntity)
-                && ((HornLightEntity) obj).getLightEnable() == 1;
+            lightEnabled = (serviceEntity instanceof HornLightEntity)
+                && ((HornLightEntity) serviceEntity).getLightEnable() == 1;
             setNightLightView(lightEnabled);
         } else {
-            updateAlertorView(obj instanceof HornAlertorEntity ? (HornAlertorEntity) obj : null);
+            updateAlertorView(serviceEntity instanceof HornAlertorEntity ? (HornAlertorEntity) serviceEntity : null);
         }
     }
 
