@@ -112,9 +112,9 @@ public class NightLampActivity extends BiBaseActivity implements View.OnClickLis
      * Reads one property of the light service, returning 0 unless the value is an Integer.
      */
     private int getInductionSetting(String key) {
-        Object obj = DeviceHistoryUtils.getServiceData(DEVICE_NIGHT_LIGHT, key);
-        if (obj instanceof Integer) {
-            return (int) obj;
+        Object serviceData = DeviceHistoryUtils.getServiceData(DEVICE_NIGHT_LIGHT, key);
+        if (serviceData instanceof Integer) {
+            return (int) serviceData;
         } else {
             return 0;
         }
