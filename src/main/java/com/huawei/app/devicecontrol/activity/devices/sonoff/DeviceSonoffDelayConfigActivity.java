@@ -619,11 +619,11 @@ public class DeviceSonoffDelayConfigActivity extends BaseActivity
             return;
         }
         SafeIntent safeIntent = new SafeIntent(getIntent());
-        Serializable obj = safeIntent.getSerializableExtra("transfer_device_info_flag");
-        if (obj == null || !(obj instanceof AiLifeDeviceEntity)) {
+        Serializable deviceInfo = safeIntent.getSerializableExtra("transfer_device_info_flag");
+        if (deviceInfo == null || !(deviceInfo instanceof AiLifeDeviceEntity)) {
             return;
         }
-        mDeviceEntity = (AiLifeDeviceEntity) obj;
+        mDeviceEntity = (AiLifeDeviceEntity) deviceInfo;
 
         // Without a product id, mProfileConfig stays null, and the content view and wheels are
         // never created.
