@@ -870,9 +870,9 @@ public class DeviceSonoffExpandSettingActivity extends DeviceSettingActivity {
                 // Resets the hint text to its normal black colour each time the dialog opens.
                 CustomNewDialog.Builder builder = prepareDelayDialogBuilder();
                 editText = builder.getEditText();
-                Object obj = getSystemService(Context.INPUT_METHOD_SERVICE);
-                if (obj instanceof InputMethodManager) {
-                    InputMethodManager imm = ((InputMethodManager) obj);
+                Object inputService = getSystemService(Context.INPUT_METHOD_SERVICE);
+                if (inputService instanceof InputMethodManager) {
+                    InputMethodManager imm = ((InputMethodManager) inputService);
                     // The result receiver reports to activityHandler when the keyboard request
                     // completes.
                     imm.showSoftInput(editText, 0, new InputMethodResultReceiver(DeviceSonoffExpandSettingActivity.this, activityHandler));
@@ -1020,9 +1020,9 @@ public class DeviceSonoffExpandSettingActivity extends DeviceSettingActivity {
         }
 
         private void showKeyboard(DeviceSonoffExpandSettingActivity host, EditText editText) {
-            Object obj = host.getSystemService(Context.INPUT_METHOD_SERVICE);
-            if (obj instanceof InputMethodManager) {
-                InputMethodManager imm = ((InputMethodManager) obj);
+            Object inputService = host.getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (inputService instanceof InputMethodManager) {
+                InputMethodManager imm = ((InputMethodManager) inputService);
                 imm.showSoftInput(editText, 0);
             }
         }
