@@ -32,9 +32,9 @@ public class CallingStateListener extends PhoneStateListener {
         if (context == null) {
             return;
         }
-        Object obj = context.getSystemService(Context.TELEPHONY_SERVICE);
-        if (obj instanceof TelephonyManager) {
-            mTelephonyManager = (TelephonyManager) obj;
+        Object telephonyService = context.getSystemService(Context.TELEPHONY_SERVICE);
+        if (telephonyService instanceof TelephonyManager) {
+            mTelephonyManager = (TelephonyManager) telephonyService;
         }
     }
 
