@@ -15,52 +15,52 @@ class AiLifeCoreServiceBinder$53 implements BleBaseCallback {
     final ICommCallback val$bleBaseCallback;
     final String val$tag;
 
-    public AiLifeCoreServiceBinder$53(AiLifeCoreServiceBinder aILifeCoreServiceBinder, ICommCallback iCommCallback, String str) {
+    public AiLifeCoreServiceBinder$53(AiLifeCoreServiceBinder aILifeCoreServiceBinder, ICommCallback iCommCallback, String tag) {
         this.this$0 = aILifeCoreServiceBinder;
         this.val$bleBaseCallback = iCommCallback;
-        this.val$tag = str;
+        this.val$tag = tag;
     }
 
     @Override // com.huawei.iotplatform.appcommon.homebase.ble.common.callback.BleBaseCallback
-    public void onConnectionStateChange(String str, int i, int i2) {
+    public void onConnectionStateChange(String mac, int status, int newStatus) {
         // Several values are packed into one JSON object because handleBleCallback carries a
         // single string payload, e.g. mac, status and newStatus.
         Map hashMap = new HashMap();
-        hashMap.put("mac", str);
-        hashMap.put("status", Integer.valueOf(i));
-        hashMap.put("newStatus", Integer.valueOf(i2));
+        hashMap.put("mac", mac);
+        hashMap.put("status", Integer.valueOf(status));
+        hashMap.put("newStatus", Integer.valueOf(newStatus));
         // Each event has its own code from 648011 to 648016; changing one breaks callers that
         // dispatch on it.
         this.this$0.handleBleCallback(this.val$bleBaseCallback, this.val$tag, 648011, "onConnectionStateChange", JsonUtil.toJsonString(hashMap));
     }
 
     @Override // com.huawei.iotplatform.appcommon.homebase.ble.common.callback.BleBaseCallback
-    public void onServicesDiscovered(int i) {
+    public void onServicesDiscovered(int status) {
         // A bare integer status is sent as its decimal string instead of JSON.
-        this.this$0.handleBleCallback(this.val$bleBaseCallback, this.val$tag, 648013, "onServicesDiscovered", String.valueOf(i));
+        this.this$0.handleBleCallback(this.val$bleBaseCallback, this.val$tag, 648013, "onServicesDiscovered", String.valueOf(status));
     }
 
     @Override // com.huawei.iotplatform.appcommon.homebase.ble.common.callback.BleBaseCallback
-    public void onCharacteristicRead(String str) {
-        this.this$0.handleBleCallback(this.val$bleBaseCallback, this.val$tag, 648015, "onCharacteristicRead", str);
+    public void onCharacteristicRead(String data) {
+        this.this$0.handleBleCallback(this.val$bleBaseCallback, this.val$tag, 648015, "onCharacteristicRead", data);
     }
 
     @Override // com.huawei.iotplatform.appcommon.homebase.ble.common.callback.BleBaseCallback
-    public void onCharacteristicWrite(String str) {
-        this.this$0.handleBleCallback(this.val$bleBaseCallback, this.val$tag, 648014, "onCharacteristicWrite", str);
+    public void onCharacteristicWrite(String data) {
+        this.this$0.handleBleCallback(this.val$bleBaseCallback, this.val$tag, 648014, "onCharacteristicWrite", data);
     }
 
     @Override // com.huawei.iotplatform.appcommon.homebase.ble.common.callback.BleBaseCallback
-    public void onCharacteristicChanged(String str) {
-        this.this$0.handleBleCallback(this.val$bleBaseCallback, this.val$tag, 648016, "onCharacteristicChanged", str);
+    public void onCharacteristicChanged(String data) {
+        this.this$0.handleBleCallback(this.val$bleBaseCallback, this.val$tag, 648016, "onCharacteristicChanged", data);
     }
 
     @Override // com.huawei.iotplatform.appcommon.homebase.ble.common.callback.BleBaseCallback
-    public void onMtuChanged(int i, int i2) {
+    public void onMtuChanged(int mtu, int status) {
         // mtu and status travel together as one JSON object in the single payload string.
         Map hashMap = new HashMap();
-        hashMap.put("mtu", Integer.valueOf(i));
-        hashMap.put("status", Integer.valueOf(i2));
+        hashMap.put("mtu", Integer.valueOf(mtu));
+        hashMap.put("status", Integer.valueOf(status));
         this.this$0.handleBleCallback(this.val$bleBaseCallback, this.val$tag, 648012, "onMtuChanged", JsonUtil.toJsonString(hashMap));
     }
 }
