@@ -16,20 +16,20 @@ class AiLifeCoreServiceBinder$54 implements BleConnectCallback {
     }
 
     @Override // com.huawei.iotplatform.appcommon.homebase.ble.common.callback.BleConnectCallback
-    public void onInitBle(boolean z) {
-        int i;
-        String str;
-        Log.info(true, "AiLifeCoreServiceBinder", "connect ble result : ", Boolean.valueOf(z));
+    public void onInitBle(boolean isSuccess) {
+        int errCode;
+        String errMsg;
+        Log.info(true, "AiLifeCoreServiceBinder", "connect ble result : ", Boolean.valueOf(isSuccess));
         AiLifeCoreServiceBinder aILifeCoreServiceBinder = this.this$0;
         ICommCallback iCommCallback = this.val$bleBaseCallback;
         // true maps to code 0 and false to -1; the payload is always an empty string.
-        if (z) {
-            i = 0;
-            str = "ble connect success";
+        if (isSuccess) {
+            errCode = 0;
+            errMsg = "ble connect success";
         } else {
-            i = -1;
-            str = "ble connect fail";
+            errCode = -1;
+            errMsg = "ble connect fail";
         }
-        aILifeCoreServiceBinder.setCallbackResult(iCommCallback, i, str, "");
+        aILifeCoreServiceBinder.setCallbackResult(iCommCallback, errCode, errMsg, "");
     }
 }

@@ -19,21 +19,21 @@ class AiLifeCoreServiceBinder$59 implements BleEventListener {
     final Bundle val$param;
     final SafeBundle val$safeBundle;
 
-    public AiLifeCoreServiceBinder$59(AiLifeCoreServiceBinder aILifeCoreServiceBinder, ICommCallback iCommCallback, SafeBundle safeBundle, String str, String str2, Bundle bundle) {
+    public AiLifeCoreServiceBinder$59(AiLifeCoreServiceBinder aILifeCoreServiceBinder, ICommCallback iCommCallback, SafeBundle safeBundle, String mac, String deviceId, Bundle bundle) {
         this.this$0 = aILifeCoreServiceBinder;
         this.val$bleBaseCallback = iCommCallback;
         this.val$safeBundle = safeBundle;
-        this.val$mac = str;
-        this.val$deviceId = str2;
+        this.val$mac = mac;
+        this.val$deviceId = deviceId;
         this.val$param = bundle;
     }
 
     @Override // cafebabe.BleEventListener
-    public void onConnectStatus(boolean z) {
-        Log.info(true, "AiLifeCoreServiceBinder", "connect ble result : ", Boolean.valueOf(z));
+    public void onConnectStatus(boolean isConnected) {
+        Log.info(true, "AiLifeCoreServiceBinder", "connect ble result : ", Boolean.valueOf(isConnected));
         // A failed link and a missing bundle both report code -1 with tag connect, so the caller
         // cannot tell them apart.
-        if (!z) {
+        if (!isConnected) {
             this.this$0.handleBleCallback(this.val$bleBaseCallback, "connect", -1, "connect fail", "");
             return;
         }

@@ -11,14 +11,14 @@ class AiLifeCoreServiceBinder$61 implements BaseCallback<String> {
     final ICommCallback val$bleBaseCallback;
     final String val$tag;
 
-    public AiLifeCoreServiceBinder$61(AiLifeCoreServiceBinder aILifeCoreServiceBinder, ICommCallback iCommCallback, String str) {
+    public AiLifeCoreServiceBinder$61(AiLifeCoreServiceBinder aILifeCoreServiceBinder, ICommCallback iCommCallback, String tag) {
         this.this$0 = aILifeCoreServiceBinder;
         this.val$bleBaseCallback = iCommCallback;
-        this.val$tag = str;
+        this.val$tag = tag;
     }
 
     @Override // com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback
-    public void onResult(int i, String str, String str2) {
-        this.this$0.handleBleCallback(this.val$bleBaseCallback, this.val$tag, i, str, str2);
+    public void onResult(int errCode, String errMsg, String data) {
+        this.this$0.handleBleCallback(this.val$bleBaseCallback, this.val$tag, errCode, errMsg, data);
     }
 }
