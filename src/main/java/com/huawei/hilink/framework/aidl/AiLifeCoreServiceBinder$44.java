@@ -17,10 +17,10 @@ class AiLifeCoreServiceBinder$44 implements BaseCallback<String> {
     }
 
     @Override // com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback
-    public void onResult(int i, String str, String str2) {
+    public void onResult(int errCode, String errMsg, String data) {
         // Only the code and message are logged; the result payload is left out of the log line and
         // goes only to the caller.
-        Log.info(true, "AiLifeCoreServiceBinder", "scanWifiList errCode ", Integer.valueOf(i), ", msg ", str);
-        this.this$0.setCallbackResult(this.val$callback, i, str, str2);
+        Log.info(true, "AiLifeCoreServiceBinder", "scanWifiList errCode ", Integer.valueOf(errCode), ", msg ", errMsg);
+        this.this$0.setCallbackResult(this.val$callback, errCode, errMsg, data);
     }
 }

@@ -17,8 +17,8 @@ class AiLifeCoreServiceBinder$50 implements BaseCallback<Object> {
     }
 
     @Override // com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback
-    public void onResult(int i, String str, Object obj) {
-        Log.info(true, "AiLifeCoreServiceBinder", "setNfcRelationWithThirdDevId result, code: ", Integer.valueOf(i), " msg: ", str);
-        this.this$0.setCallbackResult(this.val$callback, i, str, obj);
+    public void onResult(int errCode, String errMsg, Object data) {
+        Log.info(true, "AiLifeCoreServiceBinder", "setNfcRelationWithThirdDevId result, code: ", Integer.valueOf(errCode), " msg: ", errMsg);
+        this.this$0.setCallbackResult(this.val$callback, errCode, errMsg, data);
     }
 }

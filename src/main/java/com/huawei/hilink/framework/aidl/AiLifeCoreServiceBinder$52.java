@@ -16,10 +16,10 @@ class AiLifeCoreServiceBinder$52 implements BaseCallback<Object> {
     }
 
     @Override // com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback
-    public void onResult(int i, String str, Object obj) {
+    public void onResult(int errCode, String errMsg, Object data) {
         // Only the code is logged even on success; the message still reaches the caller through
         // setCallbackResult.
-        Log.info(true, "AiLifeCoreServiceBinder", "deleteRule error code: ", Integer.valueOf(i));
-        this.this$0.setCallbackResult(this.val$callback, i, str, obj);
+        Log.info(true, "AiLifeCoreServiceBinder", "deleteRule error code: ", Integer.valueOf(errCode));
+        this.this$0.setCallbackResult(this.val$callback, errCode, errMsg, data);
     }
 }

@@ -18,15 +18,15 @@ class AiLifeCoreServiceBinder$60 implements BaseCallback<Boolean> {
     final Bundle val$bundle;
     final String val$mac;
 
-    public AiLifeCoreServiceBinder$60(AiLifeCoreServiceBinder aILifeCoreServiceBinder, Bundle bundle, String str, BleEventListener bleEventListener) {
+    public AiLifeCoreServiceBinder$60(AiLifeCoreServiceBinder aILifeCoreServiceBinder, Bundle bundle, String mac, BleEventListener bleEventListener) {
         this.this$0 = aILifeCoreServiceBinder;
         this.val$bundle = bundle;
-        this.val$mac = str;
+        this.val$mac = mac;
         this.val$advBleConnectCallback = bleEventListener;
     }
 
     @Override // com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback
-    public void onResult(int i, String str, Boolean bool) {
+    public void onResult(int errCode, String errMsg, Boolean bool) {
         // The code and message are ignored; a null bool throws on unboxing here, and the connect
         // then never starts.
         Log.info(true, "AiLifeCoreServiceBinder", "connectBleEx isUnbond is ", Boolean.valueOf(!bool.booleanValue()));

@@ -21,22 +21,22 @@ class AiLifeCoreServiceBinder$62 implements ResultCallback4 {
     }
 
     @Override // cafebabe.ResultCallback4
-    public void onFailure(int i, Object obj) {
-        Log.info(true, "AiLifeCoreServiceBinder", "processHiLinkMessenger: onFailure", Integer.valueOf(i));
+    public void onFailure(int errCode, Object data) {
+        Log.info(true, "AiLifeCoreServiceBinder", "processHiLinkMessenger: onFailure", Integer.valueOf(errCode));
         // stop runs before setCallbackResult, so the messenger is already stopped when the caller
         // receives the callback.
         this.val$hiLinkMessenger.stop();
         // The incoming message is replaced with the fixed text Failure, and the code and object
         // are passed through.
-        this.this$0.setCallbackResult(this.val$callback, i, "Failure", obj);
+        this.this$0.setCallbackResult(this.val$callback, errCode, "Failure", data);
     }
 
     @Override // cafebabe.ResultCallback4
-    public void onSuccess(int i, Object obj) {
-        Log.info(true, "AiLifeCoreServiceBinder", "processHiLinkMessenger: onSuccess ", Integer.valueOf(i));
+    public void onSuccess(int errCode, Object data) {
+        Log.info(true, "AiLifeCoreServiceBinder", "processHiLinkMessenger: onSuccess ", Integer.valueOf(errCode));
         this.val$hiLinkMessenger.stop();
         // The message is the fixed text Success, and the code and object are passed through
         // unchanged.
-        this.this$0.setCallbackResult(this.val$callback, i, "Success", obj);
+        this.this$0.setCallbackResult(this.val$callback, errCode, "Success", data);
     }
 }
