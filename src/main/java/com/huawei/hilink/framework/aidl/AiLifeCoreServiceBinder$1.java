@@ -17,7 +17,7 @@ class AiLifeCoreServiceBinder$1 implements BaseCallback<MainHelpEntity> {
     }
 
     @Override
-    public void onResult(int errorCode, String str, MainHelpEntity t) {
-        this.binder.setCallbackResult(this.callback, errorCode, str, t);
+    public void onResult(int errorCode, String errorMsg, MainHelpEntity t) {
+        this.binder.setCallbackResult(this.callback, errorCode, errorMsg, t);
     }
 }

@@ -17,7 +17,7 @@ class AiLifeCoreServiceBinder$12 implements BaseCallback<RuleInfoEntity> {
     }
 
     @Override
-    public void onResult(int errorCode, String str, RuleInfoEntity t) {
-        this.binder.setCallbackResult(this.callback, errorCode, str, t);
+    public void onResult(int errorCode, String errorMsg, RuleInfoEntity t) {
+        this.binder.setCallbackResult(this.callback, errorCode, errorMsg, t);
     }
 }

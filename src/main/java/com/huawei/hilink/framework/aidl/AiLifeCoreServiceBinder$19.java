@@ -16,7 +16,7 @@ class AiLifeCoreServiceBinder$19 implements BaseCallback<Object> {
     }
 
     @Override
-    public void onResult(int errorCode, String str, Object t) {
-        this.binder.setCallbackResult(this.callback, errorCode, str, t);
+    public void onResult(int errorCode, String errorMsg, Object t) {
+        this.binder.setCallbackResult(this.callback, errorCode, errorMsg, t);
     }
 }

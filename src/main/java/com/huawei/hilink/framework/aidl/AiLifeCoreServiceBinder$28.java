@@ -17,7 +17,7 @@ class AiLifeCoreServiceBinder$28 implements BaseCallback<ShareCodeEntity> {
     }
 
     @Override
-    public void onResult(int errorCode, String str, ShareCodeEntity t) {
-        this.binder.setCallbackResult(this.callback, errorCode, str, t);
+    public void onResult(int errorCode, String errorMsg, ShareCodeEntity t) {
+        this.binder.setCallbackResult(this.callback, errorCode, errorMsg, t);
     }
 }

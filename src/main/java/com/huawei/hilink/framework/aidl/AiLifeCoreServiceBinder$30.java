@@ -19,7 +19,7 @@ class AiLifeCoreServiceBinder$30 implements BaseCallback<List<DeviceStatisticsDa
     }
 
     @Override
-    public void onResult(int errorCode, String str, List<DeviceStatisticsDataEntity> t) {
-        this.binder.setCallbackResult(this.callback, errorCode, str, t);
+    public void onResult(int errorCode, String errorMsg, List<DeviceStatisticsDataEntity> t) {
+        this.binder.setCallbackResult(this.callback, errorCode, errorMsg, t);
     }
 }

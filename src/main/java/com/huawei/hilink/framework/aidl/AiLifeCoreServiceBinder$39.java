@@ -16,7 +16,7 @@ class AiLifeCoreServiceBinder$39 implements BaseCallback<String> {
     }
 
     @Override
-    public void onResult(int errorCode, String str, String t) {
-        this.binder.setCallbackResult(this.callback, errorCode, str, t);
+    public void onResult(int errorCode, String errorMsg, String t) {
+        this.binder.setCallbackResult(this.callback, errorCode, errorMsg, t);
     }
 }

@@ -16,7 +16,7 @@ class AiLifeCoreServiceBinder$42 implements BaseCallback<String> {
     }
 
     @Override // com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback
-    public void onResult(int i, String str, String str2) {
-        this.this$0.setCallbackResult(this.val$connectCallback, i, str, str2);
+    public void onResult(int errCode, String errMsg, String data) {
+        this.this$0.setCallbackResult(this.val$connectCallback, errCode, errMsg, data);
     }
 }

@@ -12,7 +12,7 @@ class AiLifeCoreServiceBinder$58 implements BaseCallback<String> {
     }
 
     @Override // com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback
-    public void onResult(int i, String str, String str2) {
-        this.this$0.setCallbackResult(this.val$callback, i, str, str2);
+    public void onResult(int errCode, String errMsg, String data) {
+        this.this$0.setCallbackResult(this.val$callback, errCode, errMsg, data);
     }
 }

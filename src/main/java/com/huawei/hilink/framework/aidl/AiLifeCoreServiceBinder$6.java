@@ -16,7 +16,7 @@ class AiLifeCoreServiceBinder$6 implements BaseCallback<Object> {
     }
 
     @Override // com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback
-    public void onResult(int i, String str, Object obj) {
-        this.this$0.setCallbackResult(this.val$callback, i, str, obj);
+    public void onResult(int errCode, String errMsg, Object data) {
+        this.this$0.setCallbackResult(this.val$callback, errCode, errMsg, data);
     }
 }
