@@ -29,8 +29,7 @@ public class RequestHeaders {
         hashMap.put("x-uid", SdkConfigHolder.getBrand());
         hashMap.put("x-package-name", "com.huawei.smarthome.extend");
         String string = SharedPreferencesUtil.getString("hubHomeId");
-        String str = TAG;
-        Log.debug(str, "getSceneHeader homeId valid = ", Boolean.valueOf(TextUtils.isEmpty(string)));
+        Log.debug(TAG, "getSceneHeader homeId valid = ", Boolean.valueOf(TextUtils.isEmpty(string)));
         // The stored hub home id wins; only when it is empty is the current home id from the
         // device manager used.
         if (TextUtils.isEmpty(string)) {
