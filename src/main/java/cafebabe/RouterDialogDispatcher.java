@@ -140,8 +140,7 @@ public class RouterDialogDispatcher {
             }
             String deviceType = deviceInfo.getDeviceType();
             int connectType = DataBaseApi.getConnectType();
-            String str = RouterDialogDispatcher.TAG;
-            LogUtil4.infoWithFile(true, str, "handleHomeMbbClickEvent: connectType: ", Integer.valueOf(connectType), ", isRegister= ", String.valueOf(RegisterState.getRegisterState()));
+            LogUtil4.infoWithFile(true, RouterDialogDispatcher.TAG, "handleHomeMbbClickEvent: connectType: ", Integer.valueOf(connectType), ", isRegister= ", String.valueOf(RegisterState.getRegisterState()));
             boolean isHuaweiRepeter = DeviceUtils.isHuaweiRepeter(deviceInfo.getDeviceType(), deviceInfo.getManu());
             // Type "001" or a repeater is handled as a home router. If it has a known WAN IP, the
             // connect type is forced to 4, the configured-login path, whatever the stored connect
