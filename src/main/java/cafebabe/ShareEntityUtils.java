@@ -295,8 +295,7 @@ public class ShareEntityUtils {
         // against its first one only.
         String curMemberId = CommonUtils2.getFirst(shareInfoEntity.getMemberIds());
         if (!TextUtils.equals(curMemberId, aiLifeMemberEntity.getMemberId())) {
-            String str3 = TAG;
-            LogUtil4.warn(str3, Boolean.TRUE, " MemberId is not equal: curMemberId getMemberId = ", SecurityUtils.maskSensitive(curMemberId), " , ", SecurityUtils.maskSensitive(aiLifeMemberEntity.getMemberId()));
+            LogUtil4.warn(TAG, Boolean.TRUE, " MemberId is not equal: curMemberId getMemberId = ", SecurityUtils.maskSensitive(curMemberId), " , ", SecurityUtils.maskSensitive(aiLifeMemberEntity.getMemberId()));
             return;
         }
         SecurityUtils.maskSensitive(curMemberId);
