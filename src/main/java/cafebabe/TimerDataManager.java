@@ -91,8 +91,7 @@ public class TimerDataManager {
         }
         synchronized (LOCK) {
         try {
-            String tag = TAG;
-            Logger4.warn(true, tag, " addTimerIDData() timerNum = ", timerNum, " recommendNum = ", recommendNum);
+            Logger4.warn(true, TAG, " addTimerIDData() timerNum = ", timerNum, " recommendNum = ", recommendNum);
             String key = deviceId + "|" + type;
             String oldData = PENDING.get(key) != null ? PENDING.get(key) : PreferenceUtils.getString(AppGlobals.getAppContext(), key, "");
             JSONObject request = new JSONObject();
