@@ -62,8 +62,7 @@ public class WifiCombineChecker {
         @Override // com.huawei.hilinkcomp.hilink.entity.callback.EntityResponseCallback
         public void onResponse(BaseEntityModel baseEntityModel) {
             if (!(baseEntityModel instanceof HiLinkCapScoreEntityModel) || baseEntityModel.errorCode != 0) {
-                String str = WifiCombineChecker.TAG;
-                LogUtil.i(str, "get cap score fail");
+                LogUtil.i(WifiCombineChecker.TAG, "get cap score fail");
                 if (WifiCombineChecker.this.mCallback != null) {
                     WifiCombineChecker.this.mCallback.onCheckResult(false);
                     return;
@@ -74,20 +73,17 @@ public class WifiCombineChecker {
             // 3 means ready and 0 means retry. Any other result, a non-zero error code or a model
             // of another type ends with false.
             if (compareResult == 3) {
-                String str2 = WifiCombineChecker.TAG;
-                LogUtil.i(str2, "start HiLink");
+                LogUtil.i(WifiCombineChecker.TAG, "start HiLink");
                 if (WifiCombineChecker.this.mCallback != null) {
                     WifiCombineChecker.this.mCallback.onCheckResult(true);
                 }
             } else if (compareResult != 0 || WifiCombineChecker.getRetryCount(WifiCombineChecker.this) > 5) {
-                String str3 = WifiCombineChecker.TAG;
-                LogUtil.i(str3, "retry count = ", Integer.valueOf(WifiCombineChecker.getRetryCount(WifiCombineChecker.this)));
+                LogUtil.i(WifiCombineChecker.TAG, "retry count = ", Integer.valueOf(WifiCombineChecker.getRetryCount(WifiCombineChecker.this)));
                 if (WifiCombineChecker.this.mCallback != null) {
                     WifiCombineChecker.this.mCallback.onCheckResult(false);
                 }
             } else {
-                String str4 = WifiCombineChecker.TAG;
-                LogUtil.i(str4, "count = ", Integer.valueOf(WifiCombineChecker.getRetryCount(WifiCombineChecker.this)));
+                LogUtil.i(WifiCombineChecker.TAG, "count = ", Integer.valueOf(WifiCombineChecker.getRetryCount(WifiCombineChecker.this)));
                 // The Handler was created on the thread that built the checker, which needs a
                 // Looper. The retry runs there after 2000 ms.
                 WifiCombineChecker.getHandler(WifiCombineChecker.this).postDelayed(new Runnable() {
