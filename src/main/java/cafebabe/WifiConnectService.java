@@ -159,15 +159,13 @@ public class WifiConnectService {
     public final void sendEmptyMessage(int messageType) {
         removeHandlerMessages(messageType);
         boolean isSendSuccess = this.handler.sendEmptyMessage(messageType);
-        String str = TAG;
-        Log.info(true, str, "sendEmptyMessage messageType is ", Integer.valueOf(messageType), " isSendSuccess is ", Boolean.valueOf(isSendSuccess));
+        Log.info(true, TAG, "sendEmptyMessage messageType is ", Integer.valueOf(messageType), " isSendSuccess is ", Boolean.valueOf(isSendSuccess));
     }
 
     public final void sendEmptyMessageDelayed(int messageType, long delayMillis) {
         removeHandlerMessages(messageType);
         boolean isSendSuccess = this.handler.sendEmptyMessageDelayed(messageType, delayMillis);
-        String str = TAG;
-        Log.info(true, str, "sendEmptyMessageDelayed messageType is ", Integer.valueOf(messageType), " isSendSuccess is ", Boolean.valueOf(isSendSuccess), " delayMillis is ", Long.valueOf(delayMillis));
+        Log.info(true, TAG, "sendEmptyMessageDelayed messageType is ", Integer.valueOf(messageType), " isSendSuccess is ", Boolean.valueOf(isSendSuccess), " delayMillis is ", Long.valueOf(delayMillis));
     }
 
     /**
@@ -180,8 +178,7 @@ public class WifiConnectService {
         obtain.what = messageType;
         obtain.obj = Integer.valueOf(networkId);
         boolean isSendSuccess = this.handler.sendMessageDelayed(obtain, delayMillis);
-        String str = TAG;
-        Log.info(true, str, "sendEmptyMessageDelayed messageType is ", Integer.valueOf(messageType), " isSendSuccess is ", Boolean.valueOf(isSendSuccess), " delayMillis is ", Long.valueOf(delayMillis));
+        Log.info(true, TAG, "sendEmptyMessageDelayed messageType is ", Integer.valueOf(messageType), " isSendSuccess is ", Boolean.valueOf(isSendSuccess), " delayMillis is ", Long.valueOf(delayMillis));
     }
 
     public static String getTag() {
