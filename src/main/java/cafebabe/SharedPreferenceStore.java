@@ -223,8 +223,7 @@ public class SharedPreferenceStore {
      */
     public String getRawString(String key, String defaultValue) {
         // Returns the stored text as-is; encrypted entries come back still encrypted.
-        String value = preferences.getString(key, defaultValue);
-        return value;
+        return preferences.getString(key, defaultValue);
     }
 
     public String getString(String key, String defaultValue) {
