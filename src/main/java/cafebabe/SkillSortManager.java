@@ -316,8 +316,7 @@ public class SkillSortManager {
         String spaceDefaultOrder = SharedPrefsHelper2.getStringFromDefaultPrefs(spaceDefaultKey);
         // The order counts as default while no value is stored. A missing key and an empty string
         // both count.
-        boolean isDefaultOrder = TextUtils.isEmpty(spaceDefaultOrder);
-        return isDefaultOrder;
+        return TextUtils.isEmpty(spaceDefaultOrder);
     }
 
     /**
