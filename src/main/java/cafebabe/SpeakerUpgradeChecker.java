@@ -346,8 +346,7 @@ public class SpeakerUpgradeChecker {
         if (upgradeItem == null) {
             return "";
         }
-        String deviceUri = DeviceUriCommUtils.getOnlineDeviceUri(upgradeItem.getProductId(), upgradeItem.getDeviceId());
-        return deviceUri;
+        return DeviceUriCommUtils.getOnlineDeviceUri(upgradeItem.getProductId(), upgradeItem.getDeviceId());
     }
 
     /**
@@ -377,8 +376,7 @@ public class SpeakerUpgradeChecker {
         String subDeviceId = upgradeItem.getSubDeviceId();
         boolean isSubDevice = !TextUtils.isEmpty(subProductId) && !TextUtils.isEmpty(subDeviceId);
         deviceId = isSubDevice ? subDeviceId : deviceId;
-        AiLifeDeviceEntity deviceEntity = DeviceRepository2.getDeviceById(deviceId);
-        return deviceEntity;
+        return DeviceRepository2.getDeviceById(deviceId);
     }
 
     /**
@@ -450,8 +448,7 @@ public class SpeakerUpgradeChecker {
         if (deviceEntity == null) {
             return "";
         }
-        String deviceUri = DeviceUriCommUtils.getOnlineDeviceUri(deviceEntity.getProdId(), deviceEntity.getDeviceId());
-        return deviceUri;
+        return DeviceUriCommUtils.getOnlineDeviceUri(deviceEntity.getProdId(), deviceEntity.getDeviceId());
     }
 
     /**
@@ -502,8 +499,7 @@ public class SpeakerUpgradeChecker {
         // progress 0 gives true and progress 50 with pair version 3 gives false.
         boolean isUpgrading = upgradeItem.getUpgradeProgress() > 0 && upgradeItem.getUpgradeProgress() <= 100;
         boolean isNewVersionMatch = upgradeItem.getPairNewVersion() == -1;
-        boolean shouldDismiss = !isUpgrading || isNewVersionMatch;
-        return shouldDismiss;
+        return !isUpgrading || isNewVersionMatch;
     }
 
     /**
