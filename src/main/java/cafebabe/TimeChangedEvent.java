@@ -20,8 +20,7 @@ public class TimeChangedEvent extends Event<TimeChangedEvent> {
     }
 
     public static TimeChangedEvent create(int surfaceId, int hour, int minute) {
-        TimeChangedEvent timeChangedEvent = new TimeChangedEvent(surfaceId, hour, minute);
-        return timeChangedEvent;
+        return new TimeChangedEvent(surfaceId, hour, minute);
     }
 
     @Override
