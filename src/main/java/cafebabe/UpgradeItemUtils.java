@@ -583,8 +583,7 @@ public class UpgradeItemUtils {
      * @return boolean
      */
     public static boolean isPercentValid(int progress) {
-        boolean isValid = progress >= 0 && progress <= 100;
-        return isValid;
+        return progress >= 0 && progress <= 100;
     }
 
     /**
