@@ -170,8 +170,7 @@ public class UsbCaseManager {
         if (!(systemService instanceof UsbManager)) {
             return null;
         }
-        UsbManager usbManager = (UsbManager) systemService;
-        return usbManager;
+        return (UsbManager) systemService;
     }
 
     /**
