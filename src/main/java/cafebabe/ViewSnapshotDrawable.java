@@ -111,8 +111,7 @@ public class ViewSnapshotDrawable extends Drawable {
             LogUtil4.warnWithFile(true, LOG_TAG, "view is null");
             return 0;
         }
-        int width = this.mIncludePadding ? this.mView.getWidth() + this.mPadding : this.mView.getWidth();
-        return width;
+        return this.mIncludePadding ? this.mView.getWidth() + this.mPadding : this.mView.getWidth();
     }
 
     @Override
@@ -121,8 +120,7 @@ public class ViewSnapshotDrawable extends Drawable {
             LogUtil4.warnWithFile(true, LOG_TAG, "view is null");
             return 0;
         }
-        int height = this.mIncludePadding ? this.mView.getHeight() + this.mPadding : this.mView.getHeight();
-        return height;
+        return this.mIncludePadding ? this.mView.getHeight() + this.mPadding : this.mView.getHeight();
     }
 
     @Override
