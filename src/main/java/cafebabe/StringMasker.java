@@ -39,7 +39,6 @@ public class StringMasker {
         String maskedString = StringArrayUtils.maskAll(getInMiddlePart, '*');
 
         String[] arrayOfChar = new String[]{getFirstPart, maskedString, getLastPart};
-        String resultString = StringArrayUtils.join("", arrayOfChar);
-        return resultString;
+        return StringArrayUtils.join("", arrayOfChar);
     }
 }
