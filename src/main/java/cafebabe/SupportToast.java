@@ -88,11 +88,11 @@ public class SupportToast extends Toast {
                 if (charSequence == null) {
                     return;
                 }
-                int duration = 1;
+                int duration = Toast.LENGTH_LONG;
                 if (what == 4080) {
-                    duration = 1;
+                    duration = Toast.LENGTH_LONG;
                 } else {
-                    duration = 0;
+                    duration = Toast.LENGTH_SHORT;
                 }
                 currentToast = makeToast(AppContextProvider.getAppContext(), charSequence, duration);
                 if (currentToast == null) {
