@@ -49,24 +49,24 @@ public class RejectServiceManager {
                 LogUtil.warnWithFile(true, RejectServiceManager.TAG, "handle object or msg is null!");
                 return;
             }
-            int i = message.what;
-            if (i == 0) {
+            int what = message.what;
+            if (what == 0) {
                 LogUtil.infoWithFile(true, RejectServiceManager.TAG, "rejectInfo: MSG_REJECT_SERVICE");
                 rejectServiceManager.notifySignInResult();
-            } else if (i == 1) {
+            } else if (what == 1) {
                 LogUtil.infoWithFile(true, RejectServiceManager.TAG, "rejectInfo: MSG_CLEAR_CLOUD_ALL_DATA");
                 rejectServiceManager.clearCloudAllData();
                 rejectServiceManager.deleteCollectedData();
                 // The session is set up again only after both deletions have been requested. Their
                 // results are not awaited.
                 HmsAccountManager.initHmsSession();
-            } else if (i == 2) {
+            } else if (what == 2) {
                 LogUtil.infoWithFile(true, RejectServiceManager.TAG, "rejectInfo: MSG_KILL_ALL_PROCESS");
                 rejectServiceManager.clearAllLocalData();
-            } else if (i == 3) {
+            } else if (what == 3) {
                 LogUtil.infoWithFile(true, RejectServiceManager.TAG, "rejectInfo: MSG_REJECT_SERVICE_TIMEOUT");
                 rejectServiceManager.onAuthorizeServiceFail();
-            } else if (i == 4) {
+            } else if (what == 4) {
                 LogUtil.infoWithFile(true, RejectServiceManager.TAG, "rejectInfo: MAG_DELETE_MEE_TIME_DEVICES");
                 // message.obj carries the device list captured in onMeeTimeQueryResult.
                 rejectServiceManager.deleteMeeTimeDevices(message.obj);
@@ -105,8 +105,8 @@ public class RejectServiceManager {
     public final void clearCloudAllData() {
         CloudAccountHelper.clearCloudAll(new ResultCallback14() {
             @Override
-            public void onResult(int i, String str, @Nullable Object obj) {
-                LogUtil.infoWithFile(true, RejectServiceManager.TAG, " clearCloudAll errCode = ", Integer.valueOf(i));
+            public void onResult(int errorCode, String msg, @Nullable Object result) {
+                LogUtil.infoWithFile(true, RejectServiceManager.TAG, " clearCloudAll errCode = ", Integer.valueOf(errorCode));
                 // The handler exists only after startReject saw a logged-in state. Without it the
                 // local wipe (step 2) is never queued.
                 if (RejectServiceManager.this.handler != null) {
@@ -199,8 +199,8 @@ public class RejectServiceManager {
         LogUtil.infoWithFile(true, TAG, "deleteActivityRecords");
         CloudDataManager.getInstance().deleteActivityRecords(3, new ResultCallback14() {
             @Override
-            public void onResult(int i, String str, @Nullable Object obj) {
-                LogUtil.infoWithFile(true, RejectServiceManager.getTag(), "deleteActivityRecords onResult errorCode = ", Integer.valueOf(i));
+            public void onResult(int errorCode, String msg, @Nullable Object result) {
+                LogUtil.infoWithFile(true, RejectServiceManager.getTag(), "deleteActivityRecords onResult errorCode = ", Integer.valueOf(errorCode));
             }
         });
     }
@@ -209,8 +209,8 @@ public class RejectServiceManager {
         LogUtil.infoWithFile(true, TAG, "deleteDataCollectors");
         CloudDataManager.getInstance().deleteDataCollectors(3, new ResultCallback14() {
             @Override
-            public void onResult(int i, String str, @Nullable Object obj) {
-                LogUtil.infoWithFile(true, RejectServiceManager.getTag(), "deleteDataCollectors onResult errorCode = ", Integer.valueOf(i));
+            public void onResult(int errorCode, String msg, @Nullable Object result) {
+                LogUtil.infoWithFile(true, RejectServiceManager.getTag(), "deleteDataCollectors onResult errorCode = ", Integer.valueOf(errorCode));
             }
         });
     }
@@ -273,7 +273,7 @@ public class RejectServiceManager {
         }
         MeeTimeManager.getInstance().getMeeTimeDevices(devices.toString(), new ResultCallback14() {
             @Override
-            public void onResult(int i, String str, @Nullable Object obj) {
+            public void onResult(int errorCode, String msg, @Nullable Object result) {
                 LogUtil.infoWithFile(true, RejectServiceManager.TAG, "deleteMeeTimeDevices finished");
                 RejectServiceManager.this.scheduleRejectTimeout();
             }
@@ -306,16 +306,16 @@ public class RejectServiceManager {
     public void queryMeeTimeDevices() {
         MeeTimeManager.getInstance().sendGetDevicesMessage(new ResultCallback14() {
             @Override
-            public void onResult(int i, String str, @Nullable Object obj) {
-                RejectServiceManager.this.onMeeTimeQueryResult(i, str, obj);
+            public void onResult(int errorCode, String msg, @Nullable Object result) {
+                RejectServiceManager.this.onMeeTimeQueryResult(errorCode, msg, result);
             }
         });
     }
 
-    public final void onMeeTimeQueryResult(int i, String str, @Nullable Object obj) {
+    public final void onMeeTimeQueryResult(int errorCode, String msg, @Nullable Object result) {
         // Only code 0 together with the exact "has devices to delete" message and a non-null
         // payload triggers device deletion. Anything else goes straight on to the reject.
-        if (i != 0 || !TextUtils.equals(str, "has devices to delete") || obj == null) {
+        if (errorCode != 0 || !TextUtils.equals(msg, "has devices to delete") || result == null) {
             LogUtil.infoWithFile(true, TAG, "no MeeTime device to delete");
             scheduleRejectTimeout();
             return;
@@ -325,7 +325,7 @@ public class RejectServiceManager {
             this.handler = new RejectHandler(this);
         }
         Message message = this.handler.obtainMessage(4);
-        message.obj = obj;
+        message.obj = result;
         message.sendToTarget();
     }
 
