@@ -80,11 +80,11 @@ public class SupportToast extends Toast {
             case 4081:
             case 4082:
             case 4084:
-                Object obj = msg.obj;
-                if (!(obj instanceof CharSequence)) {
+                Object content = msg.obj;
+                if (!(content instanceof CharSequence)) {
                     return;
                 }
-                CharSequence charSequence = (CharSequence) castOrNull(obj, CharSequence.class);
+                CharSequence charSequence = (CharSequence) castOrNull(content, CharSequence.class);
                 if (charSequence == null) {
                     return;
                 }
@@ -110,11 +110,11 @@ public class SupportToast extends Toast {
             // 4083 shows a string resource whose id is in msg.obj; msg.arg1 sets how long in
             // milliseconds before message 1 hides it, and message 2 keeps it refreshed until then.
             case 4083:
-                Object obj2 = msg.obj;
-                if (!(obj2 instanceof Integer)) {
+                Object resId = msg.obj;
+                if (!(resId instanceof Integer)) {
                     return;
                 }
-                Integer num = (Integer) castOrNull(obj2, Integer.class);
+                Integer num = (Integer) castOrNull(resId, Integer.class);
                 if (num == null) {
                     return;
                 }
@@ -177,18 +177,18 @@ public class SupportToast extends Toast {
      * only when the layout has a TextView message.
      */
     public static Toast makeToast(@NonNull Context context, CharSequence charSequence, int duration) {
-        Object obj;
+        Object inflater;
         if (context == null) {
             return null;
         }
         Toast toast = new Toast(context);
         Object systemService = context.getSystemService("layout_inflater");
         if (systemService instanceof LayoutInflater) {
-            obj = systemService;
+            inflater = systemService;
         } else {
-            obj = null;
+            inflater = null;
         }
-        LayoutInflater layoutInflater = (LayoutInflater) obj;
+        LayoutInflater layoutInflater = (LayoutInflater) inflater;
         if (layoutInflater == null) {
             return toast;
         }
