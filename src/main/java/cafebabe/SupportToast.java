@@ -84,7 +84,7 @@ public class SupportToast extends Toast {
                 if (!(content instanceof CharSequence)) {
                     return;
                 }
-                CharSequence charSequence = (CharSequence) castOrNull(content, CharSequence.class);
+                CharSequence charSequence = castOrNull(content, CharSequence.class);
                 if (charSequence == null) {
                     return;
                 }
@@ -114,7 +114,7 @@ public class SupportToast extends Toast {
                 if (!(resId instanceof Integer)) {
                     return;
                 }
-                Integer num = (Integer) castOrNull(resId, Integer.class);
+                Integer num = castOrNull(resId, Integer.class);
                 if (num == null) {
                     return;
                 }
