@@ -33,7 +33,7 @@ public class TypeConverter<T> {
      * A cast result of null, including a null input, yields the default.
      */
     public static <T> T castOrDefault(Object obj, Class<T> cls, T t) {
-        T t2 = (T) castTo(obj, cls);
+        T t2 = castTo(obj, cls);
         return t2 == null ? t : t2;
     }
 
@@ -78,7 +78,7 @@ public class TypeConverter<T> {
             for (Object obj2 : entrySet) {
                 if (obj2 != null) {
                     Object key = ((Map.Entry) obj2).getKey();
-                    T t = (T) castTo(((Map.Entry) obj2).getValue(), cls);
+                    T t = castTo(((Map.Entry) obj2).getValue(), cls);
                     if ((key instanceof String) && t != null) {
                         hashMap.put((String) key, t);
                     }
@@ -99,8 +99,8 @@ public class TypeConverter<T> {
         HashMap hashMap = new HashMap(entrySet.size());
         for (Object obj2 : entrySet) {
             if (obj2 != null) {
-                K k = (K) castTo(((Map.Entry) obj2).getKey(), cls);
-                V v = (V) castTo(((Map.Entry) obj2).getValue(), cls2);
+                K k = castTo(((Map.Entry) obj2).getKey(), cls);
+                V v = castTo(((Map.Entry) obj2).getValue(), cls2);
                 if (k != null && v != null) {
                     hashMap.put(k, v);
                 }
@@ -122,11 +122,11 @@ public class TypeConverter<T> {
     }
 
     public static RelativeLayout.LayoutParams toRelativeLayoutParams(Object obj) {
-        return (RelativeLayout.LayoutParams) castTo(obj, RelativeLayout.LayoutParams.class);
+        return castTo(obj, RelativeLayout.LayoutParams.class);
     }
 
     public static String toStringOrEmpty(Object obj) {
-        String str = (String) castTo(obj, String.class);
+        String str = castTo(obj, String.class);
         return str == null ? "" : str;
     }
 
