@@ -110,7 +110,7 @@ public class RoomDeviceListCallback extends DeviceInfoHelper2 implements DeviceA
         }
         ArrayList arrayList = new ArrayList(list.size());
         for (String str2 : list) {
-            AiLifeDeviceEntity aiLifeDeviceEntity = (AiLifeDeviceEntity) FastJsonUtils2.parseObjectOfClass(str2, AiLifeDeviceEntity.class);
+            AiLifeDeviceEntity aiLifeDeviceEntity = FastJsonUtils2.parseObjectOfClass(str2, AiLifeDeviceEntity.class);
             if (aiLifeDeviceEntity != null && !TextUtils.isEmpty(aiLifeDeviceEntity.getDeviceId())) {
                 arrayList.add(aiLifeDeviceEntity);
             }
