@@ -108,7 +108,7 @@ public class ShareToMemberCallback extends ParamChecker implements BaseCallback<
             LogUtil4.errorWithFile(true, TAG, "Type conversion exception");
             return;
         }
-        MemberDeviceEntity memberDeviceEntity = (MemberDeviceEntity) FastJsonUtils2.parseObjectOfClass((String) result, MemberDeviceEntity.class);
+        MemberDeviceEntity memberDeviceEntity = FastJsonUtils2.parseObjectOfClass((String) result, MemberDeviceEntity.class);
         if (memberDeviceEntity != null && this.shareInfo != null && memberDeviceEntity.getMemberInfo() != null && memberDeviceEntity.getDevInfos() != null) {
             LogUtil4.warn(true, TAG, " onRequestSuccess() from cloud device count = ", memberDeviceEntity.getDevInfos().size());
             String memberId = memberDeviceEntity.getMemberInfo().getMemberId();
