@@ -261,7 +261,7 @@ public class WhiteListRequest extends BaseHttpCallback {
         Field[] fields = WhiteListInfoData.class.getFields();
         ArrayList<String> arrayList = new ArrayList<>(Arrays.asList(this.defaultKeys));
         for (Field field : fields) {
-            SerializedName serializedName = (SerializedName) field.getAnnotation(SerializedName.class);
+            SerializedName serializedName = field.getAnnotation(SerializedName.class);
             if (shouldAddKey(arrayList, field, serializedName)) {
                 arrayList.add(serializedName.value());
             }
@@ -282,7 +282,7 @@ public class WhiteListRequest extends BaseHttpCallback {
         for (int i = 0; i < length; i++) {
             Field field = fields[i];
             field.setAccessible(true);
-            SerializedName serializedName = (SerializedName) field.getAnnotation(SerializedName.class);
+            SerializedName serializedName = field.getAnnotation(SerializedName.class);
             if (serializedName == null || serializedName.value() == null) {
                 serializedKey = null;
             } else {
