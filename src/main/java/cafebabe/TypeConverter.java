@@ -18,10 +18,10 @@ public class TypeConverter<T> {
      * Returns null for a null class, a non-matching object or a null object, since
      * isInstance(null) is false.
      */
-    public static <T> T castTo(Object obj, Class<T> cls) {
-        if (cls != null && cls.isInstance(obj)) {
+    public static <T> T castTo(Object value, Class<T> cls) {
+        if (cls != null && cls.isInstance(value)) {
             try {
-                return cls.cast(obj);
+                return cls.cast(value);
             } catch (ClassCastException unused) {
                 LogUtil4.errorWithFile(true, TAG, "ClassCastException convert excep");
             }
@@ -32,26 +32,26 @@ public class TypeConverter<T> {
     /**
      * A cast result of null, including a null input, yields the default.
      */
-    public static <T> T castOrDefault(Object obj, Class<T> cls, T t) {
-        T t2 = castTo(obj, cls);
-        return t2 == null ? t : t2;
+    public static <T> T castOrDefault(Object value, Class<T> cls, T defaultValue) {
+        T result = castTo(value, cls);
+        return result == null ? defaultValue : result;
     }
 
     /**
      * Elements of the wrong type and null elements are dropped silently. A non-list or null class
      * gives a new empty list rather than null.
      */
-    public static <T> ArrayList<T> convertToList(Object obj, Class<T> cls) {
+    public static <T> ArrayList<T> convertToList(Object value, Class<T> cls) {
         List list = null;
-        if (obj instanceof List) {
-            list = (List) obj;
+        if (value instanceof List) {
+            list = (List) value;
         }
         if (list != null && cls != null) {
             ArrayList<T> arrayList = new ArrayList<>(list.size());
-            for (Object obj2 : list) {
-                if (cls.isInstance(obj2)) {
+            for (Object item : list) {
+                if (cls.isInstance(item)) {
                     try {
-                        arrayList.add(cls.cast(obj2));
+                        arrayList.add(cls.cast(item));
                     } catch (ClassCastException unused) {
                         LogUtil4.errorWithFile(true, TAG, "convertToListT ClassCastException");
                     }
@@ -66,19 +66,19 @@ public class TypeConverter<T> {
      * Only a null input is logged; a non-Map input returns null quietly. Entries with non-String
      * keys or wrong-type values are dropped.
      */
-    public static <T> Map<String, T> convertToStringMap(Object obj, Class<T> cls) {
-        if (obj == null) {
+    public static <T> Map<String, T> convertToStringMap(Object value, Class<T> cls) {
+        if (value == null) {
             LogUtil4.errorWithFile(true, TAG, "convertToMapInteger object is null");
             return null;
-        } else if (!(obj instanceof Map)) {
+        } else if (!(value instanceof Map)) {
             return null;
         } else {
-            Set entrySet = ((Map) obj).entrySet();
+            Set entrySet = ((Map) value).entrySet();
             HashMap hashMap = new HashMap(entrySet.size());
-            for (Object obj2 : entrySet) {
-                if (obj2 != null) {
-                    Object key = ((Map.Entry) obj2).getKey();
-                    T t = castTo(((Map.Entry) obj2).getValue(), cls);
+            for (Object entry : entrySet) {
+                if (entry != null) {
+                    Object key = ((Map.Entry) entry).getKey();
+                    T t = castTo(((Map.Entry) entry).getValue(), cls);
                     if ((key instanceof String) && t != null) {
                         hashMap.put((String) key, t);
                     }
@@ -91,16 +91,16 @@ public class TypeConverter<T> {
     /**
      * Entries whose key or value fails the cast are skipped, including null keys and null values.
      */
-    public static <K, V> Map<K, V> convertToMap(Object obj, Class<K> cls, Class<V> cls2) {
-        if (!(obj instanceof Map) || cls == null || cls2 == null) {
+    public static <K, V> Map<K, V> convertToMap(Object value, Class<K> cls, Class<V> cls2) {
+        if (!(value instanceof Map) || cls == null || cls2 == null) {
             return null;
         }
-        Set entrySet = ((Map) obj).entrySet();
+        Set entrySet = ((Map) value).entrySet();
         HashMap hashMap = new HashMap(entrySet.size());
-        for (Object obj2 : entrySet) {
-            if (obj2 != null) {
-                K k = castTo(((Map.Entry) obj2).getKey(), cls);
-                V v = castTo(((Map.Entry) obj2).getValue(), cls2);
+        for (Object entry : entrySet) {
+            if (entry != null) {
+                K k = castTo(((Map.Entry) entry).getKey(), cls);
+                V v = castTo(((Map.Entry) entry).getValue(), cls2);
                 if (k != null && v != null) {
                     hashMap.put(k, v);
                 }
@@ -109,72 +109,72 @@ public class TypeConverter<T> {
         return hashMap;
     }
 
-    public static Map<String, Integer> toIntegerMap(Object obj) {
-        return convertToStringMap(obj, Integer.class);
+    public static Map<String, Integer> toIntegerMap(Object value) {
+        return convertToStringMap(value, Integer.class);
     }
 
-    public static Map<String, Object> toObjectMap(Object obj) {
-        return convertToStringMap(obj, Object.class);
+    public static Map<String, Object> toObjectMap(Object value) {
+        return convertToStringMap(value, Object.class);
     }
 
-    public static Map<String, String> toStringMap(Object obj) {
-        return convertToStringMap(obj, String.class);
+    public static Map<String, String> toStringMap(Object value) {
+        return convertToStringMap(value, String.class);
     }
 
-    public static RelativeLayout.LayoutParams toRelativeLayoutParams(Object obj) {
-        return castTo(obj, RelativeLayout.LayoutParams.class);
+    public static RelativeLayout.LayoutParams toRelativeLayoutParams(Object value) {
+        return castTo(value, RelativeLayout.LayoutParams.class);
     }
 
-    public static String toStringOrEmpty(Object obj) {
-        String str = castTo(obj, String.class);
-        return str == null ? "" : str;
+    public static String toStringOrEmpty(Object value) {
+        String text = castTo(value, String.class);
+        return text == null ? "" : text;
     }
 
     /**
      * These narrowing casts follow Java rules: they truncate toward zero, saturate at the int or
      * long bounds, and turn NaN into 0.
      */
-    public static int doubleToInt(double d) {
-        return (int) d;
+    public static int doubleToInt(double value) {
+        return (int) value;
     }
 
-    public static float doubleToFloat(double d) {
-        return (float) d;
+    public static float doubleToFloat(double value) {
+        return (float) value;
     }
 
-    public static long floatToLong(float f) {
-        return (long) f;
+    public static long floatToLong(float value) {
+        return (long) value;
     }
 
-    public static int floatToInt(float f) {
-        return (int) f;
+    public static int floatToInt(float value) {
+        return (int) value;
     }
 
-    public static long intToLong(int i) {
-        return i;
+    public static long intToLong(int value) {
+        return value;
     }
 
-    public static float intToFloat(int i) {
-        return i;
+    public static float intToFloat(int value) {
+        return value;
     }
 
-    public static float longToFloat(long j) {
-        return j;
+    public static float longToFloat(long value) {
+        return value;
     }
 
-    public static int longToInt(long j) {
-        return (int) j;
+    public static int longToInt(long value) {
+        return (int) value;
     }
 
     /**
      * -1 is returned both for bad input and for the literal "-1", so callers cannot tell the two
      * apart. A null string also gives -1.
      */
-    public static int parseIntOrDefault(String str) {
+    public static int parseIntOrDefault(String text) {
         try {
-            return Integer.parseInt(str);
+            return Integer.parseInt(text);
         } catch (NumberFormatException unused) {
-            LogUtil4.errorWithFile(true, TAG, str, " is not a number string.");
+            LogUtil4.errorWithFile(true, TAG, text, " is not a number string.");
             return -1;
         }
     }
