@@ -54,12 +54,12 @@ public class RequestParams2 {
         return this.callback;
     }
 
-    public void setLabel(String str) {
-        this.label = str;
+    public void setLabel(String label) {
+        this.label = label;
     }
 
-    public void setType(int i) {
-        this.type = i;
+    public void setType(int type) {
+        this.type = type;
     }
 
     /**
@@ -78,8 +78,8 @@ public class RequestParams2 {
         }
     }
 
-    public void setTimeout(int i) {
-        this.timeout = i;
+    public void setTimeout(int timeout) {
+        this.timeout = timeout;
     }
 
     public void setCallback(SecureChannelListener secureChannelListener) {
