@@ -172,60 +172,60 @@ public class ResultHead {
         return this.uiVersion;
     }
 
-    public void setAppVersion(String str) {
-        this.appVersion = str;
+    public void setAppVersion(String appVersion) {
+        this.appVersion = appVersion;
     }
 
-    public void setBatterySN(String str) {
-        this.batterySN = str;
+    public void setBatterySN(String batterySN) {
+        this.batterySN = batterySN;
     }
 
-    public void setBoardName(String str) {
-        this.boardName = str;
+    public void setBoardName(String boardName) {
+        this.boardName = boardName;
     }
 
-    public void setBoardSN(String str) {
-        this.boardSN = str;
+    public void setBoardSN(String boardSN) {
+        this.boardSN = boardSN;
     }
 
-    public void setBuildNumber(String str) {
-        this.buildNumber = str;
+    public void setBuildNumber(String buildNumber) {
+        this.buildNumber = buildNumber;
     }
 
-    public void setCalibrationAllResult(String str) {
-        this.calibrationAllResult = str;
+    public void setCalibrationAllResult(String calibrationAllResult) {
+        this.calibrationAllResult = calibrationAllResult;
     }
 
-    public void setDetectType(String str) {
-        this.detectType = str;
+    public void setDetectType(String detectType) {
+        this.detectType = detectType;
     }
 
-    public void setFaultTreeVersion(String str) {
-        this.faultTreeVersion = str;
+    public void setFaultTreeVersion(String faultTreeVersion) {
+        this.faultTreeVersion = faultTreeVersion;
     }
 
-    public void setNvCounter(String str) {
-        this.nvCounter = str;
+    public void setNvCounter(String nvCounter) {
+        this.nvCounter = nvCounter;
     }
 
-    public void setPlatform(String str) {
-        this.platform = str;
+    public void setPlatform(String platform) {
+        this.platform = platform;
     }
 
-    public void setProductName(String str) {
-        this.productName = str;
+    public void setProductName(String productName) {
+        this.productName = productName;
     }
 
-    public void setRawTpLcdSn(String str) {
-        this.rawTpLcdSn = str;
+    public void setRawTpLcdSn(String rawTpLcdSn) {
+        this.rawTpLcdSn = rawTpLcdSn;
     }
 
-    public void setRepairMode(String str) {
-        this.repairMode = str;
+    public void setRepairMode(String repairMode) {
+        this.repairMode = repairMode;
     }
 
-    public void setRootStatus(String str) {
-        this.rootStatus = str;
+    public void setRootStatus(String rootStatus) {
+        this.rootStatus = rootStatus;
     }
 
     /**
@@ -238,27 +238,27 @@ public class ResultHead {
         }
     }
 
-    public void setTestDurationTime(String str) {
-        this.testDurationTime = str;
+    public void setTestDurationTime(String testDurationTime) {
+        this.testDurationTime = testDurationTime;
     }
 
-    public void setTestMode(String str) {
-        this.testMode = str;
+    public void setTestMode(String testMode) {
+        this.testMode = testMode;
     }
 
-    public void setTotalTime(String str) {
-        this.totalTime = str;
+    public void setTotalTime(String totalTime) {
+        this.totalTime = totalTime;
     }
 
-    public void setTpLcdSN(String str) {
-        this.tpLcdSN = str;
+    public void setTpLcdSN(String tpLcdSN) {
+        this.tpLcdSN = tpLcdSN;
     }
 
-    public void setTpLcdSnStatus(String str) {
-        this.tpLcdSnStatus = str;
+    public void setTpLcdSnStatus(String tpLcdSnStatus) {
+        this.tpLcdSnStatus = tpLcdSnStatus;
     }
 
-    public void setUiVersion(String str) {
-        this.uiVersion = str;
+    public void setUiVersion(String uiVersion) {
+        this.uiVersion = uiVersion;
     }
 }
