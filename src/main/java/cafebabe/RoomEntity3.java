@@ -65,23 +65,23 @@ public class RoomEntity3 {
     }
 
     @JSONField(name = "description")
-    public void setDescription(String str) {
-        this.mDescription = str;
+    public void setDescription(String description) {
+        this.mDescription = description;
     }
 
     @JSONField(name = "floor")
-    public void setFloor(String str) {
-        this.mFloor = str;
+    public void setFloor(String floor) {
+        this.mFloor = floor;
     }
 
     @JSONField(name = "homeId")
-    public void setHomeId(String str) {
-        this.mHomeId = str;
+    public void setHomeId(String homeId) {
+        this.mHomeId = homeId;
     }
 
     @JSONField(name = "homeName")
-    public void setHomeName(String str) {
-        this.mHomeName = str;
+    public void setHomeName(String homeName) {
+        this.mHomeName = homeName;
     }
 
     /**
@@ -94,17 +94,17 @@ public class RoomEntity3 {
     }
 
     @JSONField(name = "name")
-    public void setName(String str) {
-        this.mName = str;
+    public void setName(String name) {
+        this.mName = name;
     }
 
     @JSONField(name = "nameZh")
-    public void setNameZh(String str) {
-        this.mNameZh = str;
+    public void setNameZh(String nameZh) {
+        this.mNameZh = nameZh;
     }
 
     @JSONField(name = "roomType")
-    public void setRoomType(String str) {
-        this.mRoomType = str;
+    public void setRoomType(String roomType) {
+        this.mRoomType = roomType;
     }
 }
