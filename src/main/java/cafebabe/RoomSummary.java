@@ -58,39 +58,39 @@ public class RoomSummary extends CardData {
         return this.roomName;
     }
 
-    public void setAirQuality(int i) {
-        this.airQuality = i;
+    public void setAirQuality(int airQuality) {
+        this.airQuality = airQuality;
     }
 
-    public void setAlarm(int i) {
-        this.alarm = i;
+    public void setAlarm(int alarm) {
+        this.alarm = alarm;
     }
 
-    public void setAmbientLight(String str) {
-        this.ambientLight = str;
+    public void setAmbientLight(String ambientLight) {
+        this.ambientLight = ambientLight;
     }
 
-    public void setDeviceCounts(int i) {
-        this.deviceCounts = i;
+    public void setDeviceCounts(int deviceCounts) {
+        this.deviceCounts = deviceCounts;
     }
 
-    public void setHumidity(float f) {
-        this.humidity = f;
+    public void setHumidity(float humidity) {
+        this.humidity = humidity;
     }
 
-    public void setRoomId(String str) {
-        this.roomId = str;
+    public void setRoomId(String roomId) {
+        this.roomId = roomId;
     }
 
-    public void setRoomName(String str) {
-        this.roomName = str;
+    public void setRoomName(String roomName) {
+        this.roomName = roomName;
     }
 
-    public void setSwitchStatus(int i) {
-        this.switchStatus = i;
+    public void setSwitchStatus(int switchStatus) {
+        this.switchStatus = switchStatus;
     }
 
-    public void setTemperature(float f) {
-        this.temperature = f;
+    public void setTemperature(float temperature) {
+        this.temperature = temperature;
     }
 }
