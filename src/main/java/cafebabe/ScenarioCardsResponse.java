@@ -50,18 +50,18 @@ public class ScenarioCardsResponse {
         }
 
         @JSONField(name = "scenarioCardId")
-        public void setScenarioCardId(String str) {
-            this.mScenarioCardId = str;
+        public void setScenarioCardId(String scenarioCardId) {
+            this.mScenarioCardId = scenarioCardId;
         }
 
         @JSONField(name = "title")
-        public void setTitle(String str) {
-            this.mTitle = str;
+        public void setTitle(String title) {
+            this.mTitle = title;
         }
 
         @JSONField(name = "type")
-        public void setType(int i) {
-            this.mType = i;
+        public void setType(int type) {
+            this.mType = type;
         }
     }
 }
