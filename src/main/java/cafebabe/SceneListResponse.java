@@ -29,8 +29,8 @@ public class SceneListResponse {
     }
 
     @JSONField(name = "msgType")
-    public void setMsgType(int i) {
-        this.mMsgType = i;
+    public void setMsgType(int msgType) {
+        this.mMsgType = msgType;
     }
 
     @JSONField(name = "scenes")
@@ -44,8 +44,8 @@ public class SceneListResponse {
     }
 
     @JSONField(name = "errCode")
-    public void setErrCode(int i) {
-        this.mErrCode = i;
+    public void setErrCode(int errCode) {
+        this.mErrCode = errCode;
     }
 
     @JSONField(name = "msgType")
@@ -59,8 +59,8 @@ public class SceneListResponse {
     }
 
     @JSONField(name = "sn")
-    public void setSn(String str) {
-        this.mSn = str;
+    public void setSn(String sn) {
+        this.mSn = sn;
     }
 
     /**
@@ -86,33 +86,33 @@ public class SceneListResponse {
         private int mType;
 
         @JSONField(name = "cat")
-        public void setCat(int i) {
-            this.mCat = i;
+        public void setCat(int cat) {
+            this.mCat = cat;
         }
 
         @JSONField(name = "enable")
-        public void setEnable(int i) {
-            this.mEnable = i;
+        public void setEnable(int enable) {
+            this.mEnable = enable;
         }
 
         @JSONField(name = "roomName")
-        public void setRoomName(String str) {
-            this.mScenarioRoomName = str;
+        public void setRoomName(String scenarioRoomName) {
+            this.mScenarioRoomName = scenarioRoomName;
         }
 
         @JSONField(name = "id")
-        public void setScenarioCardId(int i) {
-            this.mScenarioCardId = i;
+        public void setScenarioCardId(int scenarioCardId) {
+            this.mScenarioCardId = scenarioCardId;
         }
 
         @JSONField(name = "name")
-        public void setScenarioName(String str) {
-            this.mScenarioName = str;
+        public void setScenarioName(String scenarioName) {
+            this.mScenarioName = scenarioName;
         }
 
         @JSONField(name = "triggerType")
-        public void setType(int i) {
-            this.mType = i;
+        public void setType(int type) {
+            this.mType = type;
         }
 
         @JSONField(name = "cat")
