@@ -35,17 +35,17 @@ public class ServiceDataHolder {
     }
 
     @JSONField(name = "data")
-    public void setData(String str) {
-        this.mData = str;
+    public void setData(String data) {
+        this.mData = data;
     }
 
     @JSONField(name = "reportId")
-    public void setReportId(String str) {
-        this.mReportId = str;
+    public void setReportId(String reportId) {
+        this.mReportId = reportId;
     }
 
     @JSONField(name = "sid")
-    public void setServiceId(String str) {
-        this.mServiceId = str;
+    public void setServiceId(String serviceId) {
+        this.mServiceId = serviceId;
     }
 }
