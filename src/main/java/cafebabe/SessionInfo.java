@@ -22,52 +22,52 @@ public final class SessionInfo {
      */
     public boolean isLogin;
 
-    public final void setToken(String str) {
-        this.token = str;
+    public final void setToken(String token) {
+        this.token = token;
     }
 
-    public final void setAccountId(String str) {
-        this.accountId = str;
+    public final void setAccountId(String accountId) {
+        this.accountId = accountId;
     }
 
     public final String getRegion() {
         return region;
     }
 
-    public final void setRegion(String str) {
-        this.region = str;
+    public final void setRegion(String region) {
+        this.region = region;
     }
 
     public final String getHomeId() {
         return homeId;
     }
 
-    public final void setHomeId(String str) {
-        this.homeId = str;
+    public final void setHomeId(String homeId) {
+        this.homeId = homeId;
     }
 
     public final String getNickname() {
         return nickname;
     }
 
-    public final void setNickname(String str) {
-        this.nickname = str;
+    public final void setNickname(String nickname) {
+        this.nickname = nickname;
     }
 
     public final String getUserName() {
         return userName;
     }
 
-    public final void setUserName(String str) {
-        this.userName = str;
+    public final void setUserName(String userName) {
+        this.userName = userName;
     }
 
-    public final void setPhone(String str) {
-        this.phone = str;
+    public final void setPhone(String phone) {
+        this.phone = phone;
     }
 
-    public final void setAvatarUrl(String str) {
-        this.avatarUrl = str;
+    public final void setAvatarUrl(String avatarUrl) {
+        this.avatarUrl = avatarUrl;
     }
 
     public final boolean isAdmin() {
@@ -78,16 +78,16 @@ public final class SessionInfo {
         return isEnabled;
     }
 
-    public final void setEnabled(boolean z) {
-        this.isEnabled = z;
+    public final void setEnabled(boolean isEnabled) {
+        this.isEnabled = isEnabled;
     }
 
-    public final void setVisible(boolean z) {
-        this.isVisible = z;
+    public final void setVisible(boolean isVisible) {
+        this.isVisible = isVisible;
     }
 
-    public final void setLogin(boolean z) {
-        this.isLogin = z;
+    public final void setLogin(boolean isLogin) {
+        this.isLogin = isLogin;
     }
 
 
@@ -103,7 +103,7 @@ public final class SessionInfo {
         return isLogin;
     }
 
-    public final void setAdmin(boolean z) {
-        this.isAdmin = z;
+    public final void setAdmin(boolean isAdmin) {
+        this.isAdmin = isAdmin;
     }
 }
