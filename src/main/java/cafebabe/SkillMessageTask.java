@@ -64,20 +64,20 @@ public class SkillMessageTask extends BaseTask {
             return messageParams.cursor;
         }
 
-        public void setDevId(String str) {
-            this.devId = str;
+        public void setDevId(String devId) {
+            this.devId = devId;
         }
 
-        public void setType(String str) {
-            this.type = str;
+        public void setType(String type) {
+            this.type = type;
         }
 
         public int getCursor() {
             return this.cursor;
         }
 
-        public void setMessageType(String str) {
-            this.messageType = str;
+        public void setMessageType(String messageType) {
+            this.messageType = messageType;
         }
 
         public void setMsgIds(List<String> list) {
@@ -88,20 +88,20 @@ public class SkillMessageTask extends BaseTask {
             return this.read;
         }
 
-        public void setCursor(int i) {
-            this.cursor = i;
+        public void setCursor(int cursor) {
+            this.cursor = cursor;
         }
 
-        public void setPageSize(int i) {
-            this.pageSize = i;
+        public void setPageSize(int pageSize) {
+            this.pageSize = pageSize;
         }
 
-        public void setRead(boolean z) {
-            this.read = z;
+        public void setRead(boolean read) {
+            this.read = read;
         }
 
-        public void setServiceType(String str) {
-            this.serviceType = str;
+        public void setServiceType(String serviceType) {
+            this.serviceType = serviceType;
         }
     }
 
