@@ -62,28 +62,28 @@ public class SleepData {
             return this.topPosition;
         }
 
-        public void setBlockType(int i) {
-            this.blockType = i;
+        public void setBlockType(int blockType) {
+            this.blockType = blockType;
         }
 
         public void setBottomPosition(Position position) {
             this.bottomPosition = position;
         }
 
-        public void setEndTime(long j) {
-            this.endTime = j;
+        public void setEndTime(long endTime) {
+            this.endTime = endTime;
         }
 
-        public void setMaxFrequency(int i) {
-            this.maxFrequency = i;
+        public void setMaxFrequency(int maxFrequency) {
+            this.maxFrequency = maxFrequency;
         }
 
-        public void setMinFrequency(int i) {
-            this.minFrequency = i;
+        public void setMinFrequency(int minFrequency) {
+            this.minFrequency = minFrequency;
         }
 
-        public void setStartTime(long j) {
-            this.startTime = j;
+        public void setStartTime(long startTime) {
+            this.startTime = startTime;
         }
 
         public void setTopPosition(Position position) {
@@ -106,12 +106,12 @@ public class SleepData {
             return this.positionY;
         }
 
-        public void setPositionX(int i) {
-            this.positionX = i;
+        public void setPositionX(int positionX) {
+            this.positionX = positionX;
         }
 
-        public void setPositionY(int i) {
-            this.positionY = i;
+        public void setPositionY(int positionY) {
+            this.positionY = positionY;
         }
     }
 
@@ -139,8 +139,8 @@ public class SleepData {
         return this.vertLineData;
     }
 
-    public void setAwakeTime(String str) {
-        this.awakeTime = str;
+    public void setAwakeTime(String awakeTime) {
+        this.awakeTime = awakeTime;
     }
 
     public void setBlockData(List<Block> list) {
@@ -151,8 +151,8 @@ public class SleepData {
         this.dotLineData = list;
     }
 
-    public void setSleepTime(String str) {
-        this.sleepTime = str;
+    public void setSleepTime(String sleepTime) {
+        this.sleepTime = sleepTime;
     }
 
     public void setVertLineData(List<Line> list) {
