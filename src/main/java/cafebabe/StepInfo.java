@@ -33,15 +33,15 @@ public class StepInfo {
         return this.stepDescription;
     }
 
-    public void setStepDescription(String str) {
-        this.stepDescription = str;
+    public void setStepDescription(String stepDescription) {
+        this.stepDescription = stepDescription;
     }
 
-    public void setStepImageResId(int i) {
-        this.stepImageResId = i;
+    public void setStepImageResId(int stepImageResId) {
+        this.stepImageResId = stepImageResId;
     }
 
-    public void setStepNumResId(int i) {
-        this.stepNumResId = i;
+    public void setStepNumResId(int stepNumResId) {
+        this.stepNumResId = stepNumResId;
     }
 }
