@@ -19,8 +19,8 @@ public class TermsFlagManager implements ResultCallback {
         this.termsFlagType = "";
     }
 
-    public void setsTermsFlagType(String str) {
-        this.termsFlagType = str;
+    public void setsTermsFlagType(String termsFlagType) {
+        this.termsFlagType = termsFlagType;
     }
 
     @Override // cafebabe.ResultCallback
