@@ -86,28 +86,28 @@ public class ThirdPartyAppInfo {
         return "user".equalsIgnoreCase(thirdPartyInfoTable.getEventType());
     }
 
-    public void setAuthClass(String str) {
-        this.authClass = str;
+    public void setAuthClass(String authClass) {
+        this.authClass = authClass;
     }
 
-    public void setDeviceDeleteClass(String str) {
-        this.deviceDeleteClass = str;
+    public void setDeviceDeleteClass(String deviceDeleteClass) {
+        this.deviceDeleteClass = deviceDeleteClass;
     }
 
-    public void setFake(boolean z) {
-        this.fake = z;
+    public void setFake(boolean fake) {
+        this.fake = fake;
     }
 
-    public void setIsSupportProdsDisplay(boolean z) {
-        this.supportProdsDisplay = z;
+    public void setIsSupportProdsDisplay(boolean supportProdsDisplay) {
+        this.supportProdsDisplay = supportProdsDisplay;
     }
 
-    public void setNetConfigClass(String str) {
-        this.netConfigClass = str;
+    public void setNetConfigClass(String netConfigClass) {
+        this.netConfigClass = netConfigClass;
     }
 
-    public void setSupportChangeRoom(boolean z) {
-        this.supportChangeRoom = z;
+    public void setSupportChangeRoom(boolean supportChangeRoom) {
+        this.supportChangeRoom = supportChangeRoom;
     }
 
     public void setThirdPartyInfoTable(ThirdPartyInfoTable thirdPartyInfoTable) {
