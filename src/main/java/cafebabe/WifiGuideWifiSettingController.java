@@ -490,8 +490,8 @@ public class WifiGuideWifiSettingController {
         }
     }
 
-    public void setPowerMode(int i) {
-        this.mPowerMode = i;
+    public void setPowerMode(int powerMode) {
+        this.mPowerMode = powerMode;
     }
 
     public final void addTriBandSsid(WifiMultiBasicSettingsIoEntityModel wifiMultiBasicSettingsIoEntityModel) {
