@@ -14,10 +14,10 @@ public class ReportCallback implements BaseCallback {
     }
 
     @Override
-    public void onResult(int i, String str, Object obj) {
+    public void onResult(int errorCode, String errorDesc, Object returnObj) {
         // The cast throws ClassCastException if the result object is not a String; a null result
         // passes through.
-        handleResult(i, str, (String) obj);
+        handleResult(errorCode, errorDesc, (String) returnObj);
     }
 
     public void handleResult(int i, String str, String str2) {
