@@ -37,10 +37,10 @@ public class RequestCallbackAdapter2 extends DeviceInfoHelper2 implements BaseCa
     }
 
     @Override
-    public void onRequestSuccess(int i, Object obj) {
+    public void onRequestSuccess(int code, Object data) {
         String checkTag = TAG + "_onRequestSuccess";
         if (!ErrorCodeUtils.validateParams(checkTag, this.callback)) {
-            this.callback.onResult(0, "OK", obj);
+            this.callback.onResult(0, "OK", data);
             ErrorCodeUtils.logReport(checkTag, 6007L, 0);
         }
     }
