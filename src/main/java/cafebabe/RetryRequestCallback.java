@@ -34,13 +34,13 @@ public class RetryRequestCallback implements RequestCallback2 {
     }
 
     @Override
-    public void onRequestSuccess(int i, Object obj) {
+    public void onRequestSuccess(int code, Object data) {
         if (this.callback == null) {
             LogUtil4.errorWithFile(true, LOG_TAG, "mCallback is null");
-        } else if (i != 200 || obj == null) {
-            this.callback.onResult(i, "Error", obj);
+        } else if (code != 200 || data == null) {
+            this.callback.onResult(code, "Error", data);
         } else {
-            this.callback.onResult(0, "OK", obj);
+            this.callback.onResult(0, "OK", data);
         }
     }
 }
