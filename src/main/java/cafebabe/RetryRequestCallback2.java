@@ -15,32 +15,32 @@ public class RetryRequestCallback2 extends ErrorCallback {
     }
 
     @Override // cafebabe.ErrorCallback
-    public void onRequestFailure(int i, Object obj) {
+    public void onRequestFailure(int statusCode, Object data) {
         // A status of 0 is treated the same as -2.
-        if (i == 0) {
-            i = -2;
+        if (statusCode == 0) {
+            statusCode = -2;
         }
         // Only -2 with a positive code triggers a new query, passing the same code on. Every other
         // status is reported as a failure, with a null object sent as an empty string.
-        if (i != -2 || this.code <= 0) {
-            reportFailure(i, obj != null ? obj.toString() : "");
+        if (statusCode != -2 || this.code <= 0) {
+            reportFailure(statusCode, data != null ? data.toString() : "");
             return;
         }
         RequestDispatcher2.queryByString(this.pluginName, this.requestType, this.callback, this.code);
     }
 
     @Override // cafebabe.ErrorCallback
-    public void onRequestSuccess(int i, Object obj) {
+    public void onRequestSuccess(int statusCode, Object data) {
         ResultCallback14 resultCallback3 = this.callback;
         if (resultCallback3 == null) {
             Logger4.warnWithFile(true, LOG_TAG, "mCallback null");
-        } else if (i == 200 && (obj instanceof String)) {
+        } else if (statusCode == 200 && (data instanceof String)) {
             // The parsed settings list is stored before the caller is told the result is OK.
-            SocialSwitchManager.setTableList(SocialAccountUtils.toSocialSwitchTableList(JsonUtil.parseList((String) obj, WeChatSettingRspBean.class)));
-            resultCallback3.onResult(0, "OK", obj);
+            SocialSwitchManager.setTableList(SocialAccountUtils.toSocialSwitchTableList(JsonUtil.parseList((String) data, WeChatSettingRspBean.class)));
+            resultCallback3.onResult(0, "OK", data);
         } else {
-            Logger4.warnWithFile(true, LOG_TAG, "fail statusCode = ", Integer.valueOf(i));
-            resultCallback3.onResult(i, "Error", obj);
+            Logger4.warnWithFile(true, LOG_TAG, "fail statusCode = ", Integer.valueOf(statusCode));
+            resultCallback3.onResult(statusCode, "Error", data);
         }
     }
 }
