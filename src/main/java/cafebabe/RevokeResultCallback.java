@@ -11,9 +11,9 @@ public class RevokeResultCallback implements BaseCallback {
     }
 
     @Override // com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback
-    public void onResult(int i, String str, Object obj) {
+    public void onResult(int errorCode, String errorDesc, Object returnObj) {
         // The payload is cast to String, so a non-String object here throws ClassCastException.
-        handleRevokeResult(i, str, (String) obj);
+        handleRevokeResult(errorCode, errorDesc, (String) returnObj);
     }
 
     /**
