@@ -54,9 +54,9 @@ public class SecurityDeviceDeleter {
     public final void deleteCloudDevice(final BlockingQueue<Boolean> queue, String str) {
         CloudDeviceService.getInstance().deleteDevice(str, new ResultCallback14() {
             @Override
-            public void onResult(int i, String str, @Nullable Object obj) {
-                Logger4.infoWithFile(true, SecurityDeviceDeleter.TAG, "device delete errCode=", Integer.valueOf(i));
-                if (i == 0) {
+            public void onResult(int errorCode, String errorDesc, @Nullable Object returnObj) {
+                Logger4.infoWithFile(true, SecurityDeviceDeleter.TAG, "device delete errCode=", Integer.valueOf(errorCode));
+                if (errorCode == 0) {
                     queue.add(true);
                 } else {
                     queue.add(false);
@@ -130,9 +130,9 @@ public class SecurityDeviceDeleter {
         Logger4.infoWithFile(true, TAG, "notice plugin delete device");
         PluginNotifier.getInstance().noticePluginDeleteDevice2(aiLifeDeviceEntity, new ResultCallback14() {
             @Override
-            public void onResult(int i, String str, @Nullable Object obj) {
-                Logger4.infoWithFile(true, SecurityDeviceDeleter.TAG, "xiaotun delete errCode=", Integer.valueOf(i));
-                if (i == 0) {
+            public void onResult(int errorCode, String errorDesc, @Nullable Object returnObj) {
+                Logger4.infoWithFile(true, SecurityDeviceDeleter.TAG, "xiaotun delete errCode=", Integer.valueOf(errorCode));
+                if (errorCode == 0) {
                     queue.add(true);
                 } else {
                     queue.add(false);
