@@ -95,33 +95,33 @@ public class SocialBindRequest extends ErrorCallback {
     }
 
     @Override // cafebabe.ErrorCallback
-    public void onRequestFailure(int i, Object obj) {
+    public void onRequestFailure(int statusCode, Object data) {
         // A status of 0 is treated the same as -2 on failure.
-        if (i == 0) {
-            i = -2;
+        if (statusCode == 0) {
+            statusCode = -2;
         }
         // On -2 with a positive code, the unbind is started again with the same arguments and
         // callback instead of reporting failure.
-        if (i == -2 && this.code > 0) {
+        if (statusCode == -2 && this.code > 0) {
             RequestDispatcher2.reportByString(this.deviceId, this.subscribeId, this.callback, this.code);
         } else {
-            reportFailure(i, obj != null ? obj.toString() : "");
+            reportFailure(statusCode, data != null ? data.toString() : "");
         }
     }
 
     @Override // cafebabe.ErrorCallback
-    public void onRequestSuccess(int i, Object obj) {
+    public void onRequestSuccess(int statusCode, Object data) {
         // With no callback, neither the local table nor the caller is updated.
         if (this.callback == null) {
             Logger4.warnWithFile(true, TAG, "mCallback == null");
-        } else if (i != 200 || obj == null) {
-            Logger4.warnWithFile(true, TAG, "fail statusCode= ", Integer.valueOf(i));
-            this.callback.onResult(i, "Error", obj);
+        } else if (statusCode != 200 || data == null) {
+            Logger4.warnWithFile(true, TAG, "fail statusCode= ", Integer.valueOf(statusCode));
+            this.callback.onResult(statusCode, "Error", data);
         } else {
             // Local records are updated before the caller hears "OK", so the callback sees the new
             // state.
             unsubscribe();
-            this.callback.onResult(0, "OK", obj);
+            this.callback.onResult(0, "OK", data);
         }
     }
 }
