@@ -27,7 +27,7 @@ public class SubsystemCallback implements BaseCallback {
     }
 
     @Override // com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback
-    public void onResult(int i, String str, Object obj) {
-        onSubsystemResult(i, str, (List) obj);
+    public void onResult(int errorCode, String errorDesc, Object returnObj) {
+        onSubsystemResult(errorCode, errorDesc, (List) returnObj);
     }
 }
