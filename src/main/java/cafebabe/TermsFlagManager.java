@@ -24,8 +24,8 @@ public class TermsFlagManager implements ResultCallback {
     }
 
     @Override // cafebabe.ResultCallback
-    public void onResult(int i, String str, @Nullable Object obj) {
-        if (i == 0) {
+    public void onResult(int errorCode, String errorDesc, @Nullable Object returnObj) {
+        if (errorCode == 0) {
             ResultCallback resultCallback = this.callback;
             if (resultCallback != null) {
                 resultCallback.onResult(0, "", null);
