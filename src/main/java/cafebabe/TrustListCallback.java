@@ -22,8 +22,8 @@ public class TrustListCallback implements BaseCallback {
     }
 
     @Override
-    public void onResult(int i, String str, Object obj) {
+    public void onResult(int errorCode, String errorDesc, Object returnObj) {
         // obj must be a Boolean or null, or the cast throws.
-        onPreloadResult(i, str, (Boolean) obj);
+        onPreloadResult(errorCode, errorDesc, (Boolean) returnObj);
     }
 }
