@@ -18,13 +18,13 @@ public class VerifyCodeCallback implements BaseCallback<Object> {
     }
 
     @Override // com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback
-    public void onResult(int i, String str, Object obj) {
-        Log.info(true, DeviceNoRouterSpekeManager.getTag(), "handleGetDeviceVerifyCode: errorCode is ", Integer.valueOf(i));
+    public void onResult(int errorCode, String errorDesc, Object returnObj) {
+        Log.info(true, DeviceNoRouterSpekeManager.getTag(), "handleGetDeviceVerifyCode: errorCode is ", Integer.valueOf(errorCode));
         // A zero code with an entity of the wrong type counts as a failure and triggers a retry.
-        if (i != 0 || !(obj instanceof GetVerifyCodeEntity)) {
+        if (errorCode != 0 || !(returnObj instanceof GetVerifyCodeEntity)) {
             handleFailure();
         } else {
-            handleSuccess((GetVerifyCodeEntity) obj);
+            handleSuccess((GetVerifyCodeEntity) returnObj);
         }
     }
 
