@@ -33,13 +33,13 @@ public class VerifyCodeCallback2 implements BaseCallback<Object> {
     }
 
     @Override // com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback
-    public void onResult(int i, String str, Object obj) {
-        Log.info(true, AddDeviceManager.getTag(), "registerDeviceGetVerifyCode: errorCode is ", Integer.valueOf(i), ", msg is ", str);
+    public void onResult(int errorCode, String errorDesc, Object returnObj) {
+        Log.info(true, AddDeviceManager.getTag(), "registerDeviceGetVerifyCode: errorCode is ", Integer.valueOf(errorCode), ", msg is ", errorDesc);
         // A zero code with a payload of the wrong type is still treated as a failure.
-        if (i != 0 || !(obj instanceof GetVerifyCodeEntity)) {
-            onVerifyCodeFailed(i);
+        if (errorCode != 0 || !(returnObj instanceof GetVerifyCodeEntity)) {
+            onVerifyCodeFailed(errorCode);
         } else {
-            onVerifyCodeSucceeded((GetVerifyCodeEntity) obj);
+            onVerifyCodeSucceeded((GetVerifyCodeEntity) returnObj);
         }
     }
 }
