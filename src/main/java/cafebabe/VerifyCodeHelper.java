@@ -27,11 +27,11 @@ public class VerifyCodeHelper {
         }
 
         @Override // cafebabe.RequestCallback2
-        public void onRequestFailure(int i, Object obj) {
+        public void onRequestFailure(int code, Object data) {
             // a status of 0 is reported as a timeout
-            int errorCode = i;
+            int errorCode = code;
             // A status of 0 becomes -2 so the caller and the log treat it as a timeout.
-            if (i == 0) {
+            if (code == 0) {
                 errorCode = -2;
             }
             this.mCallback.onResult(errorCode, "Error", "getVerifyCode");
@@ -41,22 +41,22 @@ public class VerifyCodeHelper {
                 DeviceLog.logErrorCode(VerifyCodeHelper.getLogTag(), errorCode, "messageCode = ", 5014L, "| request= failed , get VerifyCode failed: " + errorCode);
             }
             // Stats receive the raw status i, not the mapped code, so a timeout is counted as 0.
-            StatsReporter.reportAsync(5014L, i);
+            StatsReporter.reportAsync(5014L, code);
         }
 
         @Override // cafebabe.RequestCallback2
-        public void onRequestSuccess(int i, Object obj) {
+        public void onRequestSuccess(int code, Object data) {
             // Only 201 counts as success here; any other status, including 200, is reported as -1.
-            if (i != 201) {
+            if (code != 201) {
                 this.mCallback.onResult(-1, "Error", "getVerifyCode");
-                DeviceLog.logErrorCode(VerifyCodeHelper.getLogTag(), i, "messageCode = ", 5014L, "| request | statusCode = ok | failed , get VerifyCode failed");
-                StatsReporter.reportAsync(5014L, i);
-            } else if (obj instanceof String) {
-                GetVerifyCodeEntity getVerifyCodeEntity = FastJsonUtils2.parseObjectOfClass((String) obj, GetVerifyCodeEntity.class);
+                DeviceLog.logErrorCode(VerifyCodeHelper.getLogTag(), code, "messageCode = ", 5014L, "| request | statusCode = ok | failed , get VerifyCode failed");
+                StatsReporter.reportAsync(5014L, code);
+            } else if (data instanceof String) {
+                GetVerifyCodeEntity getVerifyCodeEntity = FastJsonUtils2.parseObjectOfClass((String) data, GetVerifyCodeEntity.class);
                 // A body that fails to parse is reported as -1, with the raw body as the payload.
                 if (getVerifyCodeEntity == null) {
-                    this.mCallback.onResult(-1, "Error", obj);
-                    DeviceLog.logErrorCode(VerifyCodeHelper.getLogTag(), i, "messageCode = ", 5014L, "| request | statusCode | data = ok | success | null , get VerifyCode failed");
+                    this.mCallback.onResult(-1, "Error", data);
+                    DeviceLog.logErrorCode(VerifyCodeHelper.getLogTag(), code, "messageCode = ", 5014L, "| request | statusCode | data = ok | success | null , get VerifyCode failed");
                     StatsReporter.reportAsync(5014L, -1L);
                     return;
                 }
