@@ -43,11 +43,11 @@ public class VmallAdShareManager {
         } else {
             CloudApi2.getInstance().getUrlContent(DomainUtils.config.getCoolPlayDomain() + "/vmall/share/shareConfig.json", new RequestCallback() {
                 @Override // cafebabe.RequestCallback
-                public void onRequestSuccess(int i, Object obj) {
-                    if (!(obj instanceof String)) {
+                public void onRequestSuccess(int code, Object data) {
+                    if (!(data instanceof String)) {
                         return;
                     }
-                    String str2 = (String) obj;
+                    String str2 = (String) data;
                     if (!FastJsonUtils2.isJsonObject(str2)) {
                         return;
                     }
@@ -60,7 +60,7 @@ public class VmallAdShareManager {
                 }
 
                 @Override // cafebabe.RequestCallback
-                public void onRequestFailure(int i, Object obj) {
+                public void onRequestFailure(int code, Object data) {
                     // Any network failure is reported as -1, regardless of the code received.
                     callback.onRequestFailure(-1, "onRequestFailure");
                 }
