@@ -38,11 +38,11 @@ public class RadarScanDialog extends Dialog {
 
     public int scanTimeout;
 
-    public RadarScanDialog(@NonNull Context context, View.OnClickListener clickListener, int i) {
+    public RadarScanDialog(@NonNull Context context, View.OnClickListener clickListener, int scanTimeout) {
         super(context, R.style.Custom_Dialog_Style);
         this.context = context;
         this.clickListener = clickListener;
-        this.scanTimeout = i;
+        this.scanTimeout = scanTimeout;
         initViews();
         setupScanView();
     }
