@@ -11,9 +11,9 @@ public class RegisterVerifyCallback implements EntityCallback {
     public final int retryCount;
     public final VerifyCodeSessionInfo params;
 
-    public RegisterVerifyCallback(AddDeviceManager addDeviceManager, int i, VerifyCodeSessionInfo verifyCodeSessionInfo) {
+    public RegisterVerifyCallback(AddDeviceManager addDeviceManager, int retryCount, VerifyCodeSessionInfo verifyCodeSessionInfo) {
         this.registry = addDeviceManager;
-        this.retryCount = i;
+        this.retryCount = retryCount;
         this.params = verifyCodeSessionInfo;
     }
 
