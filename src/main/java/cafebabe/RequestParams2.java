@@ -14,8 +14,8 @@ public class RequestParams2 {
     public String label;
     public int type;
 
-    public RequestParams2(@NonNull String str) {
-        this.deviceId = str;
+    public RequestParams2(@NonNull String deviceId) {
+        this.deviceId = deviceId;
     }
 
     public String getDeviceId() {
