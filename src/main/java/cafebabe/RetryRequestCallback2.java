@@ -8,10 +8,10 @@ public class RetryRequestCallback2 extends ErrorCallback {
     public String pluginName;
     public int requestType;
 
-    public RetryRequestCallback2(String str, int i, ResultCallback14 resultCallback3, int i2) {
+    public RetryRequestCallback2(String pluginName, int requestType, ResultCallback14 resultCallback3, int i2) {
         super(resultCallback3, i2);
-        this.pluginName = str;
-        this.requestType = i;
+        this.pluginName = pluginName;
+        this.requestType = requestType;
     }
 
     @Override // cafebabe.ErrorCallback
