@@ -10,12 +10,12 @@ public final class SecurityKeyParameter extends BooleanFlag {
 
     public byte[] keyData;
 
-    public SecurityKeyParameter(int i, byte[] bArr) {
+    public SecurityKeyParameter(int securityCategory, byte[] bArr) {
         super(true);
-        if (bArr.length != SecurityCategoryCodes.getSecurityCategoryCodeA(i)) {
+        if (bArr.length != SecurityCategoryCodes.getSecurityCategoryCodeA(securityCategory)) {
             throw new IllegalArgumentException("invalid key size for security category");
         }
-        this.securityCategory = i;
+        this.securityCategory = securityCategory;
         this.keyData = ByteArrayUtil2.clone(bArr);
     }
 
