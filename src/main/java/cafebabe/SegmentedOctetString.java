@@ -18,10 +18,10 @@ public class SegmentedOctetString extends Asn1OctetString {
         this(bArr, (Asn1OctetString[]) null, i);
     }
 
-    public SegmentedOctetString(byte[] bArr, Asn1OctetString[] parts, int i) {
+    public SegmentedOctetString(byte[] bArr, Asn1OctetString[] parts, int chunkSize) {
         super(bArr);
         this.segments = parts;
-        this.chunkSize = i;
+        this.chunkSize = chunkSize;
     }
 
     public SegmentedOctetString(Asn1OctetString[] parts) {
