@@ -8,10 +8,10 @@ public class SendCommandTask implements Runnable {
     public final WearKitCallback callback;
     public final String command;
 
-    public SendCommandTask(WearKitApiClient wearKit, WearKitCallback callback, String str) {
+    public SendCommandTask(WearKitApiClient wearKit, WearKitCallback callback, String command) {
         this.wearKit = wearKit;
         this.callback = callback;
-        this.command = str;
+        this.command = command;
     }
 
     @Override
