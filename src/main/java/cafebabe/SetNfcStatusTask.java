@@ -13,9 +13,9 @@ public class SetNfcStatusTask extends BaseTask {
     public String extra;
     public String status;
 
-    public SetNfcStatusTask(String str, String str2, BaseCallback<Object> baseCallback) {
-        this.status = str;
-        this.extra = str2;
+    public SetNfcStatusTask(String status, String extra, BaseCallback<Object> baseCallback) {
+        this.status = status;
+        this.extra = extra;
         this.callback = baseCallback;
     }
 
