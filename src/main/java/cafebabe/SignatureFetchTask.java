@@ -47,9 +47,9 @@ public class SignatureFetchTask extends BaseTask {
     public final Object lock;
     public final String packageName;
 
-    public SignatureFetchTask(String packageName2, Object obj, BaseCallback<Boolean> callback) {
+    public SignatureFetchTask(String packageName2, Object lock, BaseCallback<Boolean> callback) {
         this.packageName = packageName2;
-        this.lock = obj;
+        this.lock = lock;
         // A null callback is dropped, so the task can run without anyone waiting on it.
         addCallback(callback);
     }
