@@ -108,10 +108,10 @@ public class SkillMessageTask extends BaseTask {
     /**
      * homeId is placed directly into every request path.
      */
-    public SkillMessageTask(String str, MessageParams messageParams, BaseCallback<String> baseCallback) {
+    public SkillMessageTask(String homeId, MessageParams messageParams, BaseCallback<String> baseCallback) {
         this.params = messageParams;
         this.callback = baseCallback;
-        this.homeId = str;
+        this.homeId = homeId;
     }
 
     /**
