@@ -23,10 +23,10 @@ public class StepInfo {
     /**
      * Argument order is number resource, image resource, description.
      */
-    public StepInfo(int i, int i2, String str) {
-        this.stepNumResId = i;
-        this.stepImageResId = i2;
-        this.stepDescription = str;
+    public StepInfo(int stepNumResId, int stepImageResId, String stepDescription) {
+        this.stepNumResId = stepNumResId;
+        this.stepImageResId = stepImageResId;
+        this.stepDescription = stepDescription;
     }
 
     public String getStepDescription() {
