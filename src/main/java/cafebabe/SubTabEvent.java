@@ -12,10 +12,10 @@ public class SubTabEvent extends Event<SubTabEvent> {
     public int eventType;
     public int position;
 
-    public SubTabEvent(int i, int i2, int i3) {
+    public SubTabEvent(int i, int eventType, int position) {
         super(i);
-        this.eventType = i2;
-        this.position = i3;
+        this.eventType = eventType;
+        this.position = position;
     }
 
     public static SubTabEvent obtain(int i, int i2, int i3) {
