@@ -39,8 +39,8 @@ public class TaskExecutorManager {
         public final AtomicLong counter = new AtomicLong(1);
         public final String prefix;
 
-        public NamedThreadFactory(String str) {
-            this.prefix = str;
+        public NamedThreadFactory(String prefix) {
+            this.prefix = prefix;
         }
 
         @Override
