@@ -11,9 +11,9 @@ import com.facebook.react.uimanager.events.RCTEventEmitter;
 public class ToggleCheckedEvent extends Event<ToggleCheckedEvent> {
     public boolean isChecked;
 
-    public ToggleCheckedEvent(int i, boolean z) {
+    public ToggleCheckedEvent(int i, boolean isChecked) {
         super(i);
-        this.isChecked = z;
+        this.isChecked = isChecked;
     }
 
     public static ToggleCheckedEvent create(int viewTag, boolean isChecked) {
