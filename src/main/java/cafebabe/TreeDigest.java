@@ -6,9 +6,9 @@ package cafebabe;
 public class TreeDigest extends BooleanFlag {
     public final String treeDigest;
 
-    public TreeDigest(boolean flag, String str) {
+    public TreeDigest(boolean flag, String treeDigest) {
         super(flag);
-        this.treeDigest = str;
+        this.treeDigest = treeDigest;
     }
 
     public String getTreeDigest() {
