@@ -31,11 +31,11 @@ public class TreeSignatureParams extends KeyedEncodable {
         this.treeDigest = HashAlgorithm.getInstance(asn1Sequence2.getObjectAt(3));
     }
 
-    public TreeSignatureParams(int i, int i2, HashAlgorithm hashAlgorithm) {
+    public TreeSignatureParams(int height, int layers, HashAlgorithm hashAlgorithm) {
         // Instances built from values always carry version 0.
         this.version = new ASN1Integer(0L);
-        this.height = i;
-        this.layers = i2;
+        this.height = height;
+        this.layers = layers;
         this.treeDigest = hashAlgorithm;
     }
 
