@@ -12,9 +12,9 @@ public class VerifyCodeCallback implements BaseCallback<Object> {
     public final DeviceNoRouterSpekeManager mManager;
     public final int mRetryTime;
 
-    public VerifyCodeCallback(DeviceNoRouterSpekeManager deviceNoRouterManager, int i) {
+    public VerifyCodeCallback(DeviceNoRouterSpekeManager deviceNoRouterManager, int retryTime) {
         this.mManager = deviceNoRouterManager;
-        this.mRetryTime = i;
+        this.mRetryTime = retryTime;
     }
 
     @Override // com.huawei.iotplatform.appcommon.base.openapi.callback.BaseCallback
