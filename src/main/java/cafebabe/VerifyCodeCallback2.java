@@ -12,9 +12,9 @@ public class VerifyCodeCallback2 implements BaseCallback<Object> {
     public final AddDeviceManager registerHost;
     public final int requestCode;
 
-    public VerifyCodeCallback2(AddDeviceManager addDeviceManager, int i) {
+    public VerifyCodeCallback2(AddDeviceManager addDeviceManager, int requestCode) {
         this.registerHost = addDeviceManager;
-        this.requestCode = i;
+        this.requestCode = requestCode;
     }
 
     private void onVerifyCodeFailed(int i) {
