@@ -9,10 +9,10 @@ public class WeatherCallbackWrapper implements BaseCallback<HomeWeatherEntity> {
     public final String homeId;
     public final WeatherSource owner;
 
-    public WeatherCallbackWrapper(WeatherSource owner2, BaseCallback baseCallback, String str) {
+    public WeatherCallbackWrapper(WeatherSource owner2, BaseCallback baseCallback, String homeId) {
         this.owner = owner2;
         this.callback = baseCallback;
-        this.homeId = str;
+        this.homeId = homeId;
     }
 
     @Override
