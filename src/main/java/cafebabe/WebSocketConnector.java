@@ -43,9 +43,9 @@ public class WebSocketConnector {
     public volatile boolean reconnecting;
     public WebSocket webSocket;
 
-    public WebSocketConnector(Context context, String str, ConnectorListener connectorListener) {
+    public WebSocketConnector(Context context, String baseUrl, ConnectorListener connectorListener) {
         this.context = context;
-        this.baseUrl = str;
+        this.baseUrl = baseUrl;
         this.connectorListener = connectorListener;
         this.reconnecting = false;
         // The 10 second ping interval lets OkHttp detect a dead peer and report it through
