@@ -1027,7 +1027,7 @@ public class SecurityUtils2 {
         // From API 30 (Android 11) only this app's own fgc folder is listed. Below that, the
         // package name in this app's path is swapped for the framework package to reach that app's
         // folders.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             logPaths.add(getAppExternalFilePath() + File.separator + "fgc");
         } else {
             String svcPath = getAppExternalFilePath().replace(
