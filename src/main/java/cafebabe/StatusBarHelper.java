@@ -53,6 +53,6 @@ public class StatusBarHelper {
 
     public static boolean isDarkMode() {
         // Night mode is only honoured above API 28.
-        return Build.VERSION.SDK_INT > 28 && getNightMode2() == 2;
+        return Build.VERSION.SDK_INT > Build.VERSION_CODES.P && getNightMode2() == 2;
     }
 }
