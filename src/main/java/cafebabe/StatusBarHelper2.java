@@ -167,7 +167,7 @@ public class StatusBarHelper2 {
         }
         boolean isTintSupported = false;
         // Either Huawei tint support or an API level above 28 enables the branch below.
-        if (HuaweiSystemUtils.isHwTintEnabled() || Build.VERSION.SDK_INT > 28) {
+        if (HuaweiSystemUtils.isHwTintEnabled() || Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             isTintSupported = true;
         }
         if ((AppGlobals.isHuawei() && isTintSupported) || AppGlobals.isSamsung()) {
@@ -253,7 +253,7 @@ public class StatusBarHelper2 {
         }
         Window window = activity.getWindow();
         boolean isTintSupported = false;
-        if (HuaweiSystemUtils.isHwTintEnabled() || Build.VERSION.SDK_INT > 28) {
+        if (HuaweiSystemUtils.isHwTintEnabled() || Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             isTintSupported = true;
         }
         if (AppGlobals.isHuawei() && isTintSupported) {
