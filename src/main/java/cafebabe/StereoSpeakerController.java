@@ -246,7 +246,7 @@ public class StereoSpeakerController {
      * handles that result.
      */
     private void enableBluetooth() {
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             BluetoothAdapter bluetoothAdapter = AppGlobals.getBluetoothAdapter();
             boolean isEnabled = false;
             if (bluetoothAdapter != null) {
