@@ -46,7 +46,7 @@ public class TvConnectNotification implements NotificationProvider {
             PendingIntent pendingIntent;
             // Below API 33 the untyped getParcelable is used, because the typed overload only
             // exists from API 33.
-            if (Build.VERSION.SDK_INT < 33) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 pendingIntent = bundle.getParcelable("tv_disconnect_pi");
             } else {
                 pendingIntent = bundle.getParcelable("tv_disconnect_pi", PendingIntent.class);
