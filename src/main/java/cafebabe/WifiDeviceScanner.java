@@ -53,7 +53,7 @@ public class WifiDeviceScanner {
      * 开启扫描wifi设备
      */
     public final void scanWifiDeviceByNewApi() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             scanTime = 10000;
         }
         LogUtil4.infoWithFile(true, TAG, "scanWifiDevcie sdk ", Integer.valueOf(Build.VERSION.SDK_INT), ", interval ", Integer.valueOf(scanTime));
@@ -67,7 +67,7 @@ public class WifiDeviceScanner {
         // Logs the interval before it is adjusted, so the logged value may differ from the one
         // used.
         LogUtil4.infoWithFile(true, TAG, "scanOverseaCoapDevice SDK api ", Integer.valueOf(Build.VERSION.SDK_INT), ", interval ", Integer.valueOf(scanTime));
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             scanTime = 10000;
         }
         mCoapCallback = new DiscoveryListenerProxy(mListener);
