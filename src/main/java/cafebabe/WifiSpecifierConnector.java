@@ -64,7 +64,7 @@ public class WifiSpecifierConnector {
         }
         // WifiNetworkSpecifier requires API 29, the same threshold that is checked for the host
         // target SDK.
-        return Build.VERSION.SDK_INT >= 29;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     }
 
     public static boolean isTargetSdkSupported() {
