@@ -5,6 +5,7 @@ import android.app.UiModeManager;
 import android.content.Context;
 import android.os.Build;
 import android.view.Window;
+import android.view.WindowManager;
 
 /**
  * Status bar colouring that follows the system night mode.
@@ -37,7 +38,7 @@ public class StatusBarHelper {
         }
         // Integer.MIN_VALUE is the flag bit that lets the window draw the status bar background.
         // setStatusBarColor needs it to take effect.
-        window.addFlags(Integer.MIN_VALUE);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         if (isSetSystemUi) {
             if (isDarkMode()) {
                 // 256 keeps light status bar icons on dark mode. 8192 requests dark icons for a
