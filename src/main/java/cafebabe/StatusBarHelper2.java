@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.Environment;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -47,7 +48,7 @@ public class StatusBarHelper2 {
      */
     public final int applyStatusBarLightFlag(Window window, int visibility, boolean isDark) {
         if (isDark) {
-            visibility |= 8192;
+            visibility |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
             // A fully transparent color (alpha 00), so light-mode only changes icon tint and not
             // the bar background.
             window.setStatusBarColor(Color.parseColor("#00fcfcfc"));
@@ -65,7 +66,7 @@ public class StatusBarHelper2 {
         Window window = activity.getWindow();
         // 67108864 is cleared here because a translucent status bar would ignore the color set
         // below.
-        window.clearFlags(67108864);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         // 9472 is 1280 plus 8192, so true only adds the light-status-bar bit to the same base
         // layout flags.
         int visibility = isDark ? 9472 : 1280;
@@ -73,7 +74,7 @@ public class StatusBarHelper2 {
         window.getDecorView().setSystemUiVisibility(visibility);
         // Integer.MIN_VALUE is the single high bit; the window must draw system bar backgrounds
         // for setStatusBarColor to take effect.
-        window.addFlags(Integer.MIN_VALUE);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
     }
 
     /**
@@ -172,7 +173,7 @@ public class StatusBarHelper2 {
         }
         if ((AppGlobals.isHuawei() && isTintSupported) || AppGlobals.isSamsung()) {
             if (window != null) {
-                window.clearFlags(134217728);
+                window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
             }
             // While the main activity is on top, the dark-mode setting overrides the caller's isDark:
             // light bars only when dark mode is off.
@@ -180,7 +181,7 @@ public class StatusBarHelper2 {
                 isDark = !DarkModeUtil2.isDarkMode();
             }
             if (isDark) {
-                visibility |= 16;
+                visibility |= View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
             } else {
                 visibility &= -17;
             }
@@ -225,9 +226,9 @@ public class StatusBarHelper2 {
             if (isDark) {
                 // Replaces the whole visibility with only 8192 or 0, dropping any layout flags set
                 // earlier.
-                window.getDecorView().setSystemUiVisibility(8192);
+                window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             } else {
-                window.getDecorView().setSystemUiVisibility(0);
+                window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
             }
         } catch (ClassNotFoundException e) {
             LogUtil4.errorWithFile(true, TAG, "setTranslucentWindows ClassNotFoundException");
@@ -257,19 +258,19 @@ public class StatusBarHelper2 {
             isTintSupported = true;
         }
         if (AppGlobals.isHuawei() && isTintSupported) {
-            window.clearFlags(134217728);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
             int systemUiVisibility = window.getDecorView().getSystemUiVisibility();
             // Starts from the current flags with bit 16 cleared; isDark true instead keeps every
             // current flag and sets bit 16.
             int visibility = systemUiVisibility & (-17);
             if (isDark) {
-                visibility = systemUiVisibility | 16;
+                visibility = systemUiVisibility | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
                 window.setNavigationBarColor(Color.parseColor("#00fcfcfc"));
             } else {
                 window.setNavigationBarColor(0);
             }
             window.getDecorView().setSystemUiVisibility(visibility);
-            window.addFlags(Integer.MIN_VALUE);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         }
     }
 
@@ -290,19 +291,19 @@ public class StatusBarHelper2 {
             // caller's when the main activity is on top.
             int visibility = getBaseSystemUiVisibility(window, isDark);
             if (AppGlobals.isOnePlus()) {
-                visibility |= 16;
+                visibility |= View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
             }
             if (LayoutSizeUtil.isModelSMF9260()) {
                 visibility = applyStatusBarLightFlag(window, visibility, isDark);
             } else if (isDark) {
-                visibility |= 8192;
+                visibility |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
                 window.setStatusBarColor(Color.parseColor("#00fcfcfc"));
             } else {
                 visibility &= -8193;
                 window.setStatusBarColor(0);
             }
             window.getDecorView().setSystemUiVisibility(visibility);
-            window.addFlags(Integer.MIN_VALUE);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         }
     }
 
@@ -312,11 +313,11 @@ public class StatusBarHelper2 {
      */
     public final void setOppoStatusBarDark(boolean isDark, Activity activity) {
         Window window = activity.getWindow();
-        window.addFlags(Integer.MIN_VALUE);
-        window.addFlags(67108864);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         int systemUiVisibility = window.getDecorView().getSystemUiVisibility();
         if (isDark) {
-            systemUiVisibility |= 8192;
+            systemUiVisibility |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
             // Light mode uses an opaque white bar here, not the transparent color used on the
             // other paths.
             window.setStatusBarColor(ContextCompat.getColor(activity, android.R.color.white));
