@@ -51,9 +51,9 @@ public class UiUtils3 {
             // MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, 67108864 clears
             // FLAG_TRANSLUCENT_STATUS, and 134217728 sets FLAG_TRANSLUCENT_NAVIGATION, so that the
             // status bar colour of 0 (transparent) takes effect.
-            window.addFlags(Integer.MIN_VALUE);
-            window.clearFlags(67108864);
-            window.addFlags(134217728);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
             window.setStatusBarColor(0);
         }
     }
