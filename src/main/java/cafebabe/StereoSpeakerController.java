@@ -1035,7 +1035,7 @@ public class StereoSpeakerController {
         LogUtil.debug(logTag, "show user guide.");
         if (activity != null && cls != null && this.deviceEntity != null) {
             Intent intent = new Intent();
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("showPage", "userHelp");
             intent.putExtra("title", activity.getString(R.string.speaker_help_manual));
             intent.putExtra("deviceId", this.deviceId);
