@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -592,13 +593,13 @@ public class StereoSpeakerController {
         this.connectFailDialog.setContentView(inflate);
         TextView textView = (TextView) inflate.findViewById(R.id.comm_custom_dialog_content_text);
         if (deviceName == null) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         textView.setText(String.format(Locale.ROOT, this.bleActivity.getString(R.string.speaker_fail_tip), deviceName));
         ((TextView) inflate.findViewById(R.id.comm_custom_dialog_content_text_one)).setText(this.bleActivity.formatText(this.bleActivity.getString(R.string.speaker_fail_tip_one), 1));
         TextView textView2 = (TextView) inflate.findViewById(R.id.comm_custom_dialog_content_text_two);
         textView2.setText(this.bleActivity.formatText("%1$s. " + this.bleActivity.getString(R.string.speaker_connect_fail_tip), 2));
-        textView2.setVisibility(0);
+        textView2.setVisibility(View.VISIBLE);
         this.connectFailDialog.setButtonClickListener(new DialogInfo2.OkButtonListener() {
             @Override
             public void onOkButtonClick(View view2) {
@@ -644,7 +645,7 @@ public class StereoSpeakerController {
             int indexOf = spannableString.toString().indexOf(string3);
             if (indexOf >= 0) {
                 setAddDeviceSpan(string3, spannableString, indexOf);
-                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.bleActivity, R.color.hwbutton_selector_text_normal_emui)), indexOf, string3.length() + indexOf, 33);
+                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.bleActivity, R.color.hwbutton_selector_text_normal_emui)), indexOf, string3.length() + indexOf, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             // The link movement method is needed for the clickable span to receive taps.
             this.registerFailTextView.setMovementMethod(LinkMovementMethod.getInstance());
@@ -675,7 +676,7 @@ public class StereoSpeakerController {
                 startAddDeviceScan();
                 ViewClickInstrumentation.clickOnView(view);
             }
-        }, start, text.length() + start, 17);
+        }, start, text.length() + start, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
     }
 
     public void scanBleDevice(String str, final AiLifeDeviceEntity aiLifeDeviceEntity) {
