@@ -2122,7 +2122,7 @@ public class WifiGuideWifiSettingController {
         } else {
             this.mIsGuideFrequencyEnabled = false;
         }
-        this.mActivity.getWlanModeSettingView().setVisibility(this.mIsGuideFrequencyEnabled ? 0 : 8);
+        this.mActivity.getWlanModeSettingView().setVisibility(this.mIsGuideFrequencyEnabled ? View.VISIBLE : View.GONE);
         if (this.mIsGuideFrequencyEnabled) {
             loadWlanSecuritySettingsExtend();
         } else {
