@@ -1,6 +1,7 @@
 package cafebabe;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
@@ -214,7 +215,7 @@ public class StringUtils5 {
         }
         int length = keyword.length() + indexOf;
         SpannableString spannableString = new SpannableString(text);
-        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(AppGlobals.getAppContext(), R.color.common_emui_text_highlight_color)), indexOf, length, 33);
+        spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(AppGlobals.getAppContext(), R.color.common_emui_text_highlight_color)), indexOf, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 
@@ -302,9 +303,9 @@ public class StringUtils5 {
             return spannableString;
         }
         int length = str2.length() + indexOf;
-        spannableString.setSpan(new TypefaceSpan(str3), indexOf, length, 33);
-        spannableString.setSpan(new ForegroundColorSpan(i2), indexOf, length, 33);
-        spannableString.setSpan(new AbsoluteSizeSpan(i), indexOf, length, 33);
+        spannableString.setSpan(new TypefaceSpan(str3), indexOf, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(i2), indexOf, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new AbsoluteSizeSpan(i), indexOf, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 
