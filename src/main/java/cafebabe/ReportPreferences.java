@@ -22,7 +22,7 @@ public class ReportPreferences {
             if (!(name == null || "".equals(name))) {
                 this.prefsName = name;
             }
-            this.prefs = context.getApplicationContext().getSharedPreferences(this.prefsName, 0);
+            this.prefs = context.getApplicationContext().getSharedPreferences(this.prefsName, Context.MODE_PRIVATE);
         }
     }
 
