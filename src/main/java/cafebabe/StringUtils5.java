@@ -252,13 +252,11 @@ public class StringUtils5 {
      * Whitespace is removed first. In the China region a leading "0086" or "+86" is then stripped,
      * with "0086" checked first since it is longer.
      */
-    public static String normalizePhone(String str) {
-        String str2;
-        String str3;
-        if (TextUtils.isEmpty(str)) {
+    public static String normalizePhone(String phone) {
+        if (TextUtils.isEmpty(phone)) {
             return "";
         }
-        String replaceAll = str.replaceAll("\\s*", "");
+        String replaceAll = phone.replaceAll("\\s*", "");
         if (!CustCommUtil.isChinaRegion()) {
             return replaceAll;
         }
@@ -292,27 +290,27 @@ public class StringUtils5 {
     }
 
     @NonNull
-    public static SpannableString highlightSpans(String str, String str2, String str3, int i, int i2) {
+    public static SpannableString highlightSpans(String text, String focusText, String fontFamily, int textSize, int textColor) {
         int indexOf;
-        if (TextUtils.isEmpty(str) || TextUtils.isEmpty(str2) || TextUtils.isEmpty(str3)) {
+        if (TextUtils.isEmpty(text) || TextUtils.isEmpty(focusText) || TextUtils.isEmpty(fontFamily)) {
             return new SpannableString("");
         }
-        SpannableString spannableString = new SpannableString(str);
-        if (TextUtils.isEmpty(str) || TextUtils.isEmpty(str2) || (indexOf = str.indexOf(str2)) < 0) {
+        SpannableString spannableString = new SpannableString(text);
+        if (TextUtils.isEmpty(text) || TextUtils.isEmpty(focusText) || (indexOf = text.indexOf(focusText)) < 0) {
             LogUtil4.errorWithFile(true, TAG, "Did not find this focusText");
             return spannableString;
         }
-        int length = str2.length() + indexOf;
-        spannableString.setSpan(new TypefaceSpan(str3), indexOf, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new ForegroundColorSpan(i2), indexOf, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new AbsoluteSizeSpan(i), indexOf, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        int length = focusText.length() + indexOf;
+        spannableString.setSpan(new TypefaceSpan(fontFamily), indexOf, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(textColor), indexOf, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new AbsoluteSizeSpan(textSize), indexOf, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 
-    public static int indexOfOrZero(String str, String str2) {
+    public static int indexOfOrZero(String text, String keyword) {
         // A missing match and empty input both give 0, which cannot be told apart from a match at
         // index 0.
-        int indexOf = (TextUtils.isEmpty(str) || TextUtils.isEmpty(str2)) ? 0 : str.indexOf(str2);
+        int indexOf = (TextUtils.isEmpty(text) || TextUtils.isEmpty(keyword)) ? 0 : text.indexOf(keyword);
         if (indexOf >= 0) {
             return indexOf;
         }
