@@ -337,7 +337,7 @@ public class ReplaceDeviceManager {
             }
 
             @Override
-            public void onRequestFailure(int errorCode, Object obj) {
+            public void onRequestFailure(int errorCode, Object data) {
                 LogUtil.error(true, LogTag, "getReplaceDeviceMapping failed, errorCode:", errorCode);
             }
         });
@@ -405,7 +405,7 @@ public class ReplaceDeviceManager {
             }
 
             @Override
-            public void onRequestFailure(int errorCode, Object obj) {
+            public void onRequestFailure(int errorCode, Object data) {
                 LogUtil.error(true, LogTag, "getReplaceDeviceMappingVersion failed, errorCode:", errorCode);
             }
         });
