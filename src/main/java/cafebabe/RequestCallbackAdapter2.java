@@ -26,12 +26,12 @@ public class RequestCallbackAdapter2 extends DeviceInfoHelper2 implements BaseCa
     }
 
     @Override
-    public void onRequestFailure(int errorCode, Object obj) {
+    public void onRequestFailure(int errorCode, Object data) {
         String checkTag = TAG + "_onRequestFailure";
         // The callback is only used when validation reports no problem, and each delivery is
         // logged under event 6007.
         if (!ErrorCodeUtils.validateParams(checkTag, this.callback)) {
-            this.callback.onResult(errorCode, "Error", obj);
+            this.callback.onResult(errorCode, "Error", data);
             ErrorCodeUtils.logReport(checkTag, 6007L, errorCode);
         }
     }
