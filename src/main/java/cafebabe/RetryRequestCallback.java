@@ -15,7 +15,7 @@ public class RetryRequestCallback implements RequestCallback2 {
     }
 
     @Override
-    public void onRequestFailure(int errorCode, Object obj) {
+    public void onRequestFailure(int errorCode, Object data) {
         if (this.callback == null) {
             LogUtil4.errorWithFile(true, LOG_TAG, "mCallback is null");
             return;
@@ -27,7 +27,7 @@ public class RetryRequestCallback implements RequestCallback2 {
             errorCode = -2;
         }
         if (errorCode != -2 || this.retryCount <= 0) {
-            this.callback.onResult(errorCode, "Error", obj);
+            this.callback.onResult(errorCode, "Error", data);
             return;
         }
         CommControl.getInstance().downloadBanner(this.callback, this.retryCount - 1);
