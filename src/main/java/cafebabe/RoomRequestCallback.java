@@ -28,7 +28,7 @@ public class RoomRequestCallback implements RequestCallback2, ResponseCallback4 
     }
 
     @Override
-    public void onRequestFailure(int errorCode, Object obj) {
+    public void onRequestFailure(int errorCode, Object data) {
         Logger4.warnWithFile(true, TAG, " getAllRoom onRequestFailure statusCode = ", errorCode);
         String methodName = TAG + "_onRequestFailure";
         // A true result ends handling without invoking the callback.
@@ -48,7 +48,7 @@ public class RoomRequestCallback implements RequestCallback2, ResponseCallback4 
     }
 
     @Override
-    public void onRequestSuccess(int statusCode, Object obj) {
+    public void onRequestSuccess(int statusCode, Object data) {
         String methodName = TAG + "_onRequestSuccess";
         if (ErrorCodeUtils.validateParams(methodName, callback, homeId, userId)) {
             return;
@@ -56,8 +56,8 @@ public class RoomRequestCallback implements RequestCallback2, ResponseCallback4 
         // Only a 200 status with a List payload is accepted. Rooms are written to the database and
         // the home cache is cleared before the callback, so the callback runs after local data is
         // updated.
-        if (statusCode == 200 && obj instanceof List) {
-            List<RoomCloudEntity> list = TypeConverter.convertToList(obj, RoomCloudEntity.class);
+        if (statusCode == 200 && data instanceof List) {
+            List<RoomCloudEntity> list = TypeConverter.convertToList(data, RoomCloudEntity.class);
             List<RoomInfoTable> roomInfoList = RoomInfoHelper.buildTables(userId, homeId, list, true);
             HomeDataBaseApi.setRoomInfo(userId, homeId, roomInfoList);
             HomeDataManager.clearHomeCache(homeId);
