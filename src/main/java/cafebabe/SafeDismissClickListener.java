@@ -15,7 +15,7 @@ public class SafeDismissClickListener implements DialogInterface.OnClickListener
 
     @Override
     @HAInstrumented
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         if (dialogInterface != null) {
             // Dismissing after the window is detached or its token is invalid throws; these are
             // logged and swallowed.
@@ -28,6 +28,6 @@ public class SafeDismissClickListener implements DialogInterface.OnClickListener
             }
         }
         // Click analytics run even when the dialog is null or dismiss failed.
-        ViewClickInstrumentation.clickOnDialog(dialogInterface, i);
+        ViewClickInstrumentation.clickOnDialog(dialogInterface, which);
     }
 }
