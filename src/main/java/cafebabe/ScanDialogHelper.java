@@ -78,11 +78,11 @@ public class ScanDialogHelper {
         CustomDialog.Builder builder = new CustomDialog.Builder(context).setStyle(CustomDialog.Style.NORMAL_NEW).setTitleRes(R.string.IDS_plugin_update_prompt_title).setMessageRes(R.string.no_login).setCancelable(false).setPositiveButtonRes(R.string.IDS_common_ok, new DialogInterface.OnClickListener() {
             @Override // android.content.DialogInterface.OnClickListener
             @HAInstrumented
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 ScanDialogHelper.dismissInterface(dialogInterface);
                 ScanDialogHelper.setScanFlag(true);
                 ScanDialogHelper.retryNetworkCheck(context);
-                ViewClickInstrumentation.clickOnDialog(dialogInterface, i);
+                ViewClickInstrumentation.clickOnDialog(dialogInterface, which);
             }
         });
         // The builder is created on the caller's thread, but create() and show() run later on the
@@ -106,9 +106,9 @@ public class ScanDialogHelper {
         CustomDialog.Builder builder = new CustomDialog.Builder(context).setStyle(CustomDialog.Style.NORMAL_NEW).setTitleRes(R.string.IDS_plugin_update_prompt_title).setMessage(str).setCancelable(false).setPositiveButtonRes(R.string.IDS_common_ok, new DialogInterface.OnClickListener() {
             @Override // android.content.DialogInterface.OnClickListener
             @HAInstrumented
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 ScanDialogHelper.dismissInterface(dialogInterface);
-                ViewClickInstrumentation.clickOnDialog(dialogInterface, i);
+                ViewClickInstrumentation.clickOnDialog(dialogInterface, which);
             }
         });
         mainHandler.post(new Runnable() {
@@ -152,10 +152,10 @@ public class ScanDialogHelper {
             final CustomDialog.Builder cancelable = new CustomDialog.Builder(context).setTitleRes(R.string.deviceadd_ui_sdk_add_device_scan_no_sup_reg_hilink_title).setMessageRes(R.string.add_device_scan_no_sup_reg_hilink_msg).setCancelable(false).setPositiveButtonRes(R.string.IDS_common_ok, new DialogInterface.OnClickListener() {
                 @Override // android.content.DialogInterface.OnClickListener
                 @HAInstrumented
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialogInterface, int which) {
                     ScanDialogHelper.dismissInterface(dialogInterface);
                     EventBus4.post(new EventBus4.Event2("check_app_update"));
-                    ViewClickInstrumentation.clickOnDialog(dialogInterface, i);
+                    ViewClickInstrumentation.clickOnDialog(dialogInterface, which);
                 }
             });
             mainHandler.post(new Runnable() {
