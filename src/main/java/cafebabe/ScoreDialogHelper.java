@@ -43,22 +43,22 @@ public class ScoreDialogHelper {
             CustomDialog create = new CustomDialog.Builder(context).setMessageWithGravity(string, i).setCancelable(true).setPositiveButtonRes(R.string.score_no_more_go_to, new DialogInterface.OnClickListener() {
                 @Override
                 @HAInstrumented
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialogInterface, int which) {
                     stateListener.onStart();
                     if (dialogInterface != null) {
                         dialogInterface.dismiss();
                     }
-                    ViewClickInstrumentation.clickOnDialog(dialogInterface, i);
+                    ViewClickInstrumentation.clickOnDialog(dialogInterface, which);
                 }
             }).setNegativeButtonRes(R.string.cancel, new DialogInterface.OnClickListener() {
                 @Override
                 @HAInstrumented
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialogInterface, int which) {
                     stateListener.onStop();
                     if (dialogInterface != null) {
                         dialogInterface.dismiss();
                     }
-                    ViewClickInstrumentation.clickOnDialog(dialogInterface, i);
+                    ViewClickInstrumentation.clickOnDialog(dialogInterface, which);
                 }
             }).setStyle(CustomDialog.Style.NORMAL_NEW_NO_TITLE).setGravity(3).create();
             // The dialog was just created, so this check only guards against create() already
