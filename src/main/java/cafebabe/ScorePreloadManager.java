@@ -311,8 +311,8 @@ public class ScorePreloadManager {
         Logger4.infoWithFile(true, TAG, "preloadActivityInfo loading");
         LotteryAwardManager.getInstance().queryActivityInfoAsync(new ResultCallback14() {
             @Override
-            public void onResult(int resultCode, String resultDesc, @Nullable Object obj) {
-                handleActivityInfo(resultCode, obj);
+            public void onResult(int resultCode, String resultDesc, @Nullable Object returnObj) {
+                handleActivityInfo(resultCode, returnObj);
             }
         });
     }
@@ -321,8 +321,8 @@ public class ScorePreloadManager {
         Logger4.infoWithFile(true, TAG, "preloadPersonalInfo loading");
         LotteryAwardManager.getInstance().queryPersonalInfo2(new ResultCallback14() {
             @Override
-            public void onResult(int resultCode, String resultDesc, @Nullable Object obj) {
-                handlePersonalInfo(resultCode, obj);
+            public void onResult(int resultCode, String resultDesc, @Nullable Object returnObj) {
+                handlePersonalInfo(resultCode, returnObj);
             }
         });
     }
