@@ -68,12 +68,12 @@ public class ScoreServiceHelper {
         CommControl.getInstance()
             .getCustomerData("beanswitch", new ResultCallback14() {
                 @Override
-                public void onResult(int resultCode, String resultMsg, @Nullable Object obj) {
+                public void onResult(int resultCode, String resultMsg, @Nullable Object returnObj) {
                     if (resultCode != 0) {
                         LogUtil.w(true, LOG_TAG, "getCloudScoreServiceStatus  ", resultCode);
                         return;
                     }
-                    ScoreServiceHelper.handleCustomerData(obj, resultCallback);
+                    ScoreServiceHelper.handleCustomerData(returnObj, resultCallback);
                 }
             }, 3);
     }
@@ -181,7 +181,7 @@ public class ScoreServiceHelper {
         CommControl.getInstance()
             .storeCustomerData("beanswitch", data, 3, new ResultCallback14() {
                 @Override
-                public void onResult(int resultCode, String resultMsg, @Nullable Object obj) {
+                public void onResult(int resultCode, String resultMsg, @Nullable Object returnObj) {
                     LogUtil.i(true, LOG_TAG, "setCloudScoreServiceStatus  ", resultCode);
                     if (resultCode == 0) {
                         // A failed push sets the reset flag, so the next checkScoreSwitch pushes
