@@ -118,7 +118,7 @@ public class ScoreTaskManager {
         // leave the old cache and post nothing.
         getTaskInfo(SubsystemConstants.copyTaskIds(), new ResultCallback14() {
             @Override
-            public void onResult(int errorCode, String str, @Nullable Object result) {
+            public void onResult(int errorCode, String errorDesc, @Nullable Object result) {
                 if (errorCode != 0 || result == null) {
                     return;
                 }
@@ -526,7 +526,7 @@ public class ScoreTaskManager {
     public final void queryTaskList(List<String> list, final ResultCallback14 callback, final boolean isSingleTask) {
         CommControl.getInstance().queryTask(list, new ResultCallback14() {
             @Override
-            public void onResult(int errorCode, String str, @Nullable Object result) {
+            public void onResult(int errorCode, String errorDesc, @Nullable Object result) {
                 if (errorCode == 0 && result != null) {
                     List parseList = FastJsonUtils2.parseList(result.toString(), TaskQueryEntity.class);
                     // A success reply that parses to nothing is still reported as -1.
