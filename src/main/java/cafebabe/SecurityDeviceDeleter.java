@@ -224,11 +224,11 @@ public class SecurityDeviceDeleter {
         builder.setMessage(currentActivity.getString(R.string.security_plugin_device_delete_tip)).setTitle(currentActivity.getString(R.string.IDS_plugin_update_prompt_title)).setCancelable(false).setPositiveButton(currentActivity.getString(R.string.user_permission_know), new DialogInterface.OnClickListener() {
             @Override
             @HAInstrumented
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();
                 }
-                ViewClickInstrumentation.clickOnDialog(dialogInterface, i);
+                ViewClickInstrumentation.clickOnDialog(dialogInterface, which);
             }
         });
         // The dialog is kept in mTipDialog even when it is not shown because the activity is
