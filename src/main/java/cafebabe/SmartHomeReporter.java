@@ -538,13 +538,13 @@ public class SmartHomeReporter {
         }
         NotificationSwitchUtil.getSwitchStatusFromCloud(null, new ResultCallback14() {
             @Override
-            public void onResult(int resultCode, String message, @Nullable Object obj) {
+            public void onResult(int resultCode, String message, @Nullable Object returnObj) {
                 LogUtil4.infoWithFile(true, getLogTag(), "getSwitchStatusFromCloud errorCode:", resultCode);
                 // On a non-zero result code nothing is saved and no visit is reported.
                 if (resultCode != 0) {
                     return;
                 }
-                onSwitchStatusResponse(obj);
+                onSwitchStatusResponse(returnObj);
             }
         });
     }
