@@ -357,7 +357,7 @@ public class StereoSpeakerController {
             this.bleMac = this.deviceEntity.getDeviceInfo().getBleMac();
             BleSpeakerManager.getInstance().subscribeBleEvent(aiLifeDeviceEntity.getDeviceId(), this.bleMac, new DataCallback() {
                 @Override
-                public void onResult(int errorCode, String str, @Nullable Object obj) {
+                public void onResult(int errorCode, String errorDesc, @Nullable Object returnObj) {
                     LogUtil.debug(logTag, "subscribeBleEvent: errorCode = ", Integer.valueOf(errorCode));
                 }
             });
@@ -403,12 +403,12 @@ public class StereoSpeakerController {
             deviceStateEntity.setStatus(aiLifeDeviceEntity.getStatus());
             CloudApiClient.getInstance().postDeviceData(DataBaseApi.getCurrentHomeId(), aiLifeDeviceEntity.getDeviceId(), deviceStateEntity, new RequestCallback2() {
                 @Override
-                public void onRequestFailure(int statusCode, Object obj) {
+                public void onRequestFailure(int statusCode, Object data) {
                     LogUtil.warn(true, logTag, "reportDataChanged ", serviceId, " failed, statusCode: ", Integer.valueOf(statusCode));
                 }
 
                 @Override
-                public void onRequestSuccess(int statusCode, Object obj) {
+                public void onRequestSuccess(int statusCode, Object data) {
                     LogUtil.info(true, logTag, "reportDataChanged ", serviceId, " success");
                 }
             });
@@ -539,7 +539,7 @@ public class StereoSpeakerController {
         }
         BleSpeakerManager.getInstance().unsubscribeBleEvent(this.deviceId, this.bleMac, new DataCallback() {
             @Override
-            public void onResult(int errorCode, String str, @Nullable Object obj) {
+            public void onResult(int errorCode, String errorDesc, @Nullable Object returnObj) {
                 LogUtil.debug(logTag, "unSubscribeBleEvent: errCode = ", Integer.valueOf(errorCode));
             }
         });
@@ -683,8 +683,8 @@ public class StereoSpeakerController {
         LogUtil.info(true, logTag, "scanBleDevice");
         BleSpeakerManager.getInstance().scanBleDevice(aiLifeDeviceEntity, new ResultCallback14() {
             @Override
-            public void onResult(int errorCode, String str1, @Nullable Object obj) {
-                onScanResult(errorCode, obj, aiLifeDeviceEntity);
+            public void onResult(int errorCode, String str1, @Nullable Object returnObj) {
+                onScanResult(errorCode, returnObj, aiLifeDeviceEntity);
             }
         });
     }
@@ -946,7 +946,7 @@ public class StereoSpeakerController {
         // it.
         DeviceSyncManager.getInstance().updateCardState(this.deviceEntity.getHomeId(), new ResultCallback14() {
             @Override
-            public void onResult(int errorCode, String str, @Nullable Object obj) {
+            public void onResult(int errorCode, String errorDesc, @Nullable Object returnObj) {
                 LogUtil.info(true, logTag, "getCloudDevices: errorCode = ", Integer.valueOf(errorCode));
             }
         }, true);
@@ -1228,13 +1228,13 @@ public class StereoSpeakerController {
             CustomDialog.Builder builder = new CustomDialog.Builder(this.bleActivity);
             builder.setStyle(CustomDialog.Style.NORMAL_NEW).setCancelable(false).setNegativeButton(this.bleActivity.getString(R.string.speaker_cancel), new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialogInterface, int which) {
                     dismissDialogSafely(dialogInterface);
                 }
             });
             builder.setTitle(isStereo ? this.bleActivity.getString(R.string.speaker_stereo_unbind_title) : this.bleActivity.getString(R.string.speaker_remove_device)).setMessage(isStereo ? this.bleActivity.getString(R.string.speaker_stereo_unbind_message) : this.bleActivity.getString(R.string.speaker_remove_device_content)).setPositiveButtonColor(R.color.speaker_delete).setPositiveButton(isStereo ? this.bleActivity.getString(R.string.speaker_stereo_unbind_comfirm) : this.bleActivity.getString(R.string.speaker_remove), new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialogInterface, int which) {
                     onUnbindConfirm(isStereo, dialogInterface);
                 }
             });
@@ -1264,13 +1264,13 @@ public class StereoSpeakerController {
     private void removeDevice(DialogInterface dialogInterface) {
         BleSpeakerManager.getInstance().clearRegisterInfo(this.deviceId, this.bleMac, new ResultCallback14() {
             @Override
-            public void onResult(int errorCode, String str, @Nullable Object obj) {
+            public void onResult(int errorCode, String errorDesc, @Nullable Object returnObj) {
                 LogUtil.debug(logTag, "clearRegisterInfo: errorCode = ", Integer.valueOf(errorCode));
             }
         });
         CloudDeviceService.getInstance().deleteDevice(this.deviceId, new ResultCallback14() {
             @Override
-            public void onResult(int errorCode, String str, @Nullable Object obj) {
+            public void onResult(int errorCode, String errorDesc, @Nullable Object returnObj) {
                 LogUtil.info(true, logTag, "deleteDevice errCode=", Integer.valueOf(errorCode));
             }
         });
