@@ -122,7 +122,7 @@ public class UnshareToMemberCallback extends ParamChecker implements RequestCall
     }
 
     @Override
-    public void onRequestFailure(int statusCode, Object obj) {
+    public void onRequestFailure(int statusCode, Object data) {
         if (validateParams(TAG, unShareCallback, unShareInfo, homeId)) {
             return;
         }
@@ -142,7 +142,7 @@ public class UnshareToMemberCallback extends ParamChecker implements RequestCall
     }
 
     @Override
-    public void onRequestSuccess(int statusCode, Object obj) {
+    public void onRequestSuccess(int statusCode, Object data) {
         if (validateParams(TAG, unShareCallback, unShareInfo, homeId)) {
             return;
         }
