@@ -10,7 +10,7 @@ public class VirtualSubDeviceFileCallback extends DeviceInfoHelper2 {
     }
 
     @Override
-    public void onRequestFailure(int statusCode, Object obj) {
+    public void onRequestFailure(int statusCode, Object data) {
         // A true result from validateParams means the callback is unusable, so nothing is
         // reported.
         if (ErrorCodeUtils.validateParams(TAG + "_onRequestFailure", callback)) {
@@ -22,15 +22,15 @@ public class VirtualSubDeviceFileCallback extends DeviceInfoHelper2 {
     }
 
     @Override
-    public void onRequestSuccess(int statusCode, Object obj) {
+    public void onRequestSuccess(int statusCode, Object data) {
         if (ErrorCodeUtils.validateParams(TAG + "_onRequestSuccess", callback)) {
             return;
         }
         // Only a 200 status with a String body counts as success; any other status or body type
         // gets -1 even though the request itself succeeded.
-        if (statusCode == 200 && obj instanceof String) {
+        if (statusCode == 200 && data instanceof String) {
             callback.onResult(0,
-                    "OK", obj);
+                    "OK", data);
             return;
         }
         LogUtil4.warnWithFile(true, TAG, "onRequestSuccess | statusCode: ", statusCode);
