@@ -169,7 +169,7 @@ public class WeChatManager {
                 .queryWeChatSettingInfo("wechat", 1,
                         new ResultCallback14() {
                             @Override
-                            public void onResult(int errorCode, String resultStr, Object obj) {
+                            public void onResult(int errorCode, String resultStr, Object returnObj) {
                                 LogUtil.infoWithFile(true, TAG, "dealQueryWeChatSettingInfo onResult errorCode = ",
                                         errorCode);
                                 // With isOnlyData the settings query is the last step; otherwise
@@ -182,7 +182,7 @@ public class WeChatManager {
                                         .checkSocialAccountBindState("wechat",
                                                 1, new ResultCallback14() {
                                     @Override
-                                    public void onResult(int errorCode, String resultStr, Object obj) {
+                                    public void onResult(int errorCode, String resultStr, Object returnObj) {
                                         LogUtil.infoWithFile(true, TAG,
                                                 "checkSocialAccountBindState end onResult errorCode = ", errorCode);
                                         startWeChatPushMsgActivity2();
@@ -296,11 +296,11 @@ public class WeChatManager {
                 .checkSocialAccountBindState("wechat", 1,
                         new ResultCallback14() {
                     @Override
-                    public void onResult(int errorCode, String resultStr, Object obj) {
+                    public void onResult(int errorCode, String resultStr, Object returnObj) {
                         LogUtil.infoWithFile(true, TAG, "checkSocialAccountBindState onResult errorCode = ",
                                 errorCode);
-                        if (errorCode == 0 && obj instanceof String) {
-                            dealCheckSocialBindState((String) obj, action);
+                        if (errorCode == 0 && returnObj instanceof String) {
+                            dealCheckSocialBindState((String) returnObj, action);
                         } else {
                             showAuthFailedForAction(action);
                         }
@@ -416,10 +416,10 @@ public class WeChatManager {
         SocialAccountApi.getInstance()
                 .getSocialUserProfile(reqBean, new ResultCallback14() {
                 @Override
-                public void onResult(int errorCode, String resultStr, Object obj) {
+                public void onResult(int errorCode, String resultStr, Object returnObj) {
                     LogUtil.infoWithFile(true, TAG, "dealGetSocialUserProfile onResult errorCode = ", errorCode);
-                    if (errorCode == 0 && obj instanceof String) {
-                        dealSocialUserProfile((String) obj);
+                    if (errorCode == 0 && returnObj instanceof String) {
+                        dealSocialUserProfile((String) returnObj);
                     } else {
                         showAuthError();
                     }
@@ -456,9 +456,9 @@ public class WeChatManager {
         SocialAccountApi.getInstance()
                 .bindSocialAccount(socialBindReqBean, new ResultCallback14() {
                 @Override
-                public void onResult(int errorCode, String resultStr, Object obj) {
+                public void onResult(int errorCode, String resultStr, Object returnObj) {
                     LogUtil.infoWithFile(true, TAG, "dealBindSocialAccount onResult errorCode = ", errorCode);
-                    dealBindResult(errorCode, obj);
+                    dealBindResult(errorCode, returnObj);
                 }
             });
     }
@@ -626,7 +626,7 @@ public class WeChatManager {
                     .checkSocialAccountBindState("wechat", 1,
                             new ResultCallback14() {
                         @Override
-                        public void onResult(int errorCode, String resultStr, Object obj) {
+                        public void onResult(int errorCode, String resultStr, Object returnObj) {
                             // do nothing
                         }
                     });
@@ -649,7 +649,7 @@ public class WeChatManager {
         SocialAccountApi.getInstance()
                 .putWeChatSettingInfo(weChatSettingReqBean, new ResultCallback14() {
                     @Override
-                    public void onResult(int errorCode, String resultStr, Object obj) {
+                    public void onResult(int errorCode, String resultStr, Object returnObj) {
                         dealPutSettingResult(errorCode, resultCallback);
                     }
                 });
