@@ -593,7 +593,7 @@ public class WeixinShareHelper {
         // Activity code 2 is reported with up to three retries; the outcome is only logged.
         reportActivity(requestBean, new ResultCallback14() {
             @Override
-            public void onResult(int errorCode, String errorMessage, @Nullable Object obj) {
+            public void onResult(int errorCode, String errorMessage, @Nullable Object returnObj) {
                 if (errorCode == 0) {
                     Logger4.infoWithFile(true, TAG, "doShareTask  report Success");
                 } else {
