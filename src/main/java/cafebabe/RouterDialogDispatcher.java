@@ -147,11 +147,11 @@ public class RouterDialogDispatcher {
             // type is.
             if ("001".equals(deviceType) || isHuaweiRepeter) {
                 String wanIp = DeviceRepository2.getInstance().getWanIp(deviceInfo.getSn());
-                int i = 4;
+                int effectiveConnectType = 4;
                 if (TextUtils.isEmpty(wanIp)) {
-                    i = connectType;
+                    effectiveConnectType = connectType;
                 }
-                handleHomeRouter(i, aiLifeDeviceEntity);
+                handleHomeRouter(effectiveConnectType, aiLifeDeviceEntity);
             } else if ("061".equals(deviceType)) {
                 handleMbbDevice(connectType, aiLifeDeviceEntity);
             } else {
@@ -163,7 +163,7 @@ public class RouterDialogDispatcher {
          * Mode 2 shows the post-configuration repeater card; mode 4 initialises control and logs
          * in to the configured router; any other mode only logs.
          */
-        public final void handleHomeRouter(int i, AiLifeDeviceEntity aiLifeDeviceEntity) {
+        public final void handleHomeRouter(int connectType, AiLifeDeviceEntity aiLifeDeviceEntity) {
             RouterDialogDispatcher routerDialogDispatcher = this.dispatcher;
             if (routerDialogDispatcher == null) {
                 LogUtil4.warnWithFile(true, RouterDialogDispatcher.TAG, "handleHomeRouter handler is null");
@@ -174,11 +174,11 @@ public class RouterDialogDispatcher {
                 LogUtil4.warnWithFile(true, RouterDialogDispatcher.TAG, "handleHomeRouter baseHelper is null");
                 return;
             }
-            if (i == 2) {
+            if (connectType == 2) {
                 LogUtil4.infoWithFile(true, RouterDialogDispatcher.TAG, "handleHomeRouter start HOME configure");
                 // A null entity passes a null product id instead of throwing.
                 activityHelper.showRepeaterCardAfterConfig(aiLifeDeviceEntity == null ? null : aiLifeDeviceEntity.getProdId());
-            } else if (i != 4) {
+            } else if (connectType != 4) {
                 LogUtil4.warnWithFile(true, RouterDialogDispatcher.TAG, "handleHomeRouter connectType is other type");
             } else {
                 HomeMbbDeviceControlManager.homeMbbDeviceManagerInit(aiLifeDeviceEntity);
@@ -187,7 +187,7 @@ public class RouterDialogDispatcher {
             }
         }
 
-        public final void handleMbbDevice(int i, AiLifeDeviceEntity aiLifeDeviceEntity) {
+        public final void handleMbbDevice(int connectType, AiLifeDeviceEntity aiLifeDeviceEntity) {
             RouterDialogDispatcher routerDialogDispatcher = this.dispatcher;
             if (routerDialogDispatcher == null) {
                 LogUtil4.warnWithFile(true, RouterDialogDispatcher.TAG, "handleMbbDevice handler is null");
@@ -198,7 +198,7 @@ public class RouterDialogDispatcher {
                 LogUtil4.warnWithFile(true, RouterDialogDispatcher.TAG, "handleMbbDevice baseHelper is null");
                 return;
             }
-            if (i == 2) {
+            if (connectType == 2) {
                 LogUtil4.infoWithFile(true, RouterDialogDispatcher.TAG, "Home&&Mbb handleMbbDevice start MBB configure");
                 // An MBB in mode 2 opens the detail page when its product domain is reachable;
                 // otherwise it only re-enables device scanning.
@@ -207,7 +207,7 @@ public class RouterDialogDispatcher {
                     return;
                 }
                 activityHelper.setDeviceScanEnabled(true);
-            } else if (i != 4) {
+            } else if (connectType != 4) {
                 LogUtil4.warnWithFile(true, RouterDialogDispatcher.TAG, "Home&&Mbb handleMbbDevice connectType is other type");
             } else {
                 LogUtil4.infoWithFile(true, RouterDialogDispatcher.TAG, "Home&&Mbb handleMbbDevice start login configured Mbb router");
@@ -218,16 +218,16 @@ public class RouterDialogDispatcher {
         public final void handleWifiLoadingToHiLinkGuide(Message message) {
             RouterDialogDispatcher routerDialogDispatcher = this.dispatcher;
             if (routerDialogDispatcher != null) {
-                String str = null;
-                Object obj = message.obj;
+                String productId = null;
+                Object payload = message.obj;
                 // A non-String payload leaves the product id null; the card is still shown.
-                if (obj instanceof String) {
-                    str = (String) obj;
+                if (payload instanceof String) {
+                    productId = (String) payload;
                 }
                 OverseaDeviceAddHelper activityHelper = RouterDialogDispatcher.getActivityHelper(routerDialogDispatcher);
                 if (activityHelper != null) {
                     LogUtil4.infoWithFile(true, RouterDialogDispatcher.TAG, "handleWifiLoadingToHiLinkGuide");
-                    activityHelper.showRepeaterCardAfterConfig(str);
+                    activityHelper.showRepeaterCardAfterConfig(productId);
                 }
             }
         }
