@@ -36,61 +36,61 @@ public class SystemPropertiesHelper {
         }
     }
 
-    public static String getProperty(String str, String str2) {
+    public static String getProperty(String key, String defaultValue) {
         try {
             initStringGetMethod();
-            Object invoke = stringGetMethod.invoke(null, str, str2);
+            Object invoke = stringGetMethod.invoke(null, key, defaultValue);
             if (invoke instanceof String) {
                 return (String) invoke;
             }
-            return str2;
+            return defaultValue;
         } catch (ClassNotFoundException unused) {
             Logger4.errorWithFile(true, TAG, "get ClassNotFoundException");
-            return str2;
+            return defaultValue;
         } catch (NoSuchMethodException unused2) {
             Logger4.errorWithFile(true, TAG, "get NoSuchMethodException");
-            return str2;
+            return defaultValue;
         } catch (SecurityException unused3) {
             Logger4.errorWithFile(true, TAG, "get SecurityException");
-            return str2;
+            return defaultValue;
         } catch (IllegalAccessException unused4) {
             Logger4.errorWithFile(true, TAG, "get IllegalAccessException");
-            return str2;
+            return defaultValue;
         } catch (IllegalArgumentException unused5) {
             Logger4.errorWithFile(true, TAG, "get IllegalArgumentException");
-            return str2;
+            return defaultValue;
         } catch (InvocationTargetException unused6) {
             Logger4.errorWithFile(true, TAG, "get InvocationTargetException");
-            return str2;
+            return defaultValue;
         }
     }
 
-    public static int getPropertyInt(String str, int i) {
+    public static int getPropertyInt(String key, int defaultValue) {
         try {
             initIntGetMethod();
-            Object invoke = intGetMethod.invoke(null, str, Integer.valueOf(i));
+            Object invoke = intGetMethod.invoke(null, key, Integer.valueOf(defaultValue));
             if (invoke instanceof Integer) {
                 return ((Integer) invoke).intValue();
             }
-            return i;
+            return defaultValue;
         } catch (ClassNotFoundException unused) {
             Logger4.errorWithFile(true, TAG, "getInt ClassNotFoundException");
-            return i;
+            return defaultValue;
         } catch (NoSuchMethodException unused2) {
             Logger4.errorWithFile(true, TAG, "getInt NoSuchMethodException");
-            return i;
+            return defaultValue;
         } catch (SecurityException unused3) {
             Logger4.errorWithFile(true, TAG, "getInt SecurityException");
-            return i;
+            return defaultValue;
         } catch (IllegalAccessException unused4) {
             Logger4.errorWithFile(true, TAG, "getInt IllegalAccessException");
-            return i;
+            return defaultValue;
         } catch (IllegalArgumentException unused5) {
             Logger4.errorWithFile(true, TAG, "getInt IllegalArgumentException");
-            return i;
+            return defaultValue;
         } catch (InvocationTargetException unused6) {
             Logger4.errorWithFile(true, TAG, "getInt InvocationTargetException");
-            return i;
+            return defaultValue;
         }
     }
 
