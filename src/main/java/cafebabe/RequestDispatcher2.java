@@ -7,40 +7,40 @@ import com.alibaba.fastjson.JSONObject;
  * minus one; with a null callback (or null JSON) nothing is sent.
  */
 public class RequestDispatcher2 {
-    public static void reportByString(String str, int i, ResultCallback14 resultCallback3, int i2) {
-        if (resultCallback3 != null) {
+    public static void reportByString(String str, int i, ResultCallback14 callback, int i2) {
+        if (callback != null) {
             // For example, a count of 3 gives the callback 2.
-            CloudApi2.getInstance().unbindSocialAccount(str, i, new SocialBindRequest(str, i, resultCallback3, i2 - 1));
+            CloudApi2.getInstance().unbindSocialAccount(str, i, new SocialBindRequest(str, i, callback, i2 - 1));
         }
     }
 
-    public static void reportJson(JSONObject jSONObject, ResultCallback14 resultCallback3, int i) {
-        if (resultCallback3 != null && jSONObject != null) {
-            CloudApi2.getInstance().getSocialUserInfo(jSONObject, new SocialProfileCallback(jSONObject, resultCallback3, i - 1));
+    public static void reportJson(JSONObject jSONObject, ResultCallback14 callback, int i) {
+        if (callback != null && jSONObject != null) {
+            CloudApi2.getInstance().getSocialUserInfo(jSONObject, new SocialProfileCallback(jSONObject, callback, i - 1));
         }
     }
 
-    public static void queryByString(String str, int i, ResultCallback14 resultCallback3, int i2) {
-        if (resultCallback3 != null) {
-            CloudApi2.getInstance().queryWeChatSettingInfo(str, i, new RetryRequestCallback2(str, i, resultCallback3, i2 - 1));
+    public static void queryByString(String str, int i, ResultCallback14 callback, int i2) {
+        if (callback != null) {
+            CloudApi2.getInstance().queryWeChatSettingInfo(str, i, new RetryRequestCallback2(str, i, callback, i2 - 1));
         }
     }
 
-    public static void queryJson(JSONObject jSONObject, ResultCallback14 resultCallback3, int i) {
-        if (resultCallback3 != null && jSONObject != null) {
-            CloudApi2.getInstance().updateSocialMessageSwitch(jSONObject, new MessageSwitchCallback(jSONObject, resultCallback3, i - 1));
+    public static void queryJson(JSONObject jSONObject, ResultCallback14 callback, int i) {
+        if (callback != null && jSONObject != null) {
+            CloudApi2.getInstance().updateSocialMessageSwitch(jSONObject, new MessageSwitchCallback(jSONObject, callback, i - 1));
         }
     }
 
-    public static void requestByString(String str, int i, ResultCallback14 resultCallback3, int i2) {
-        if (resultCallback3 != null) {
-            CloudApi2.getInstance().checkSocialAccountBind(str, i, new SocialBindCallback2(str, i, resultCallback3, i2 - 1));
+    public static void requestByString(String str, int i, ResultCallback14 callback, int i2) {
+        if (callback != null) {
+            CloudApi2.getInstance().checkSocialAccountBind(str, i, new SocialBindCallback2(str, i, callback, i2 - 1));
         }
     }
 
-    public static void requestJson(JSONObject jSONObject, ResultCallback14 resultCallback3, int i) {
-        if (resultCallback3 != null && jSONObject != null) {
-            CloudApi2.getInstance().bindSocialAccount(jSONObject, new SocialBindCallback(jSONObject, resultCallback3, i - 1));
+    public static void requestJson(JSONObject jSONObject, ResultCallback14 callback, int i) {
+        if (callback != null && jSONObject != null) {
+            CloudApi2.getInstance().bindSocialAccount(jSONObject, new SocialBindCallback(jSONObject, callback, i - 1));
         }
     }
 }
