@@ -8,8 +8,8 @@ public class RetryRequestCallback2 extends ErrorCallback {
     public String pluginName;
     public int requestType;
 
-    public RetryRequestCallback2(String pluginName, int requestType, ResultCallback14 resultCallback3, int i2) {
-        super(resultCallback3, i2);
+    public RetryRequestCallback2(String pluginName, int requestType, ResultCallback14 callback, int i2) {
+        super(callback, i2);
         this.pluginName = pluginName;
         this.requestType = requestType;
     }
@@ -31,16 +31,16 @@ public class RetryRequestCallback2 extends ErrorCallback {
 
     @Override // cafebabe.ErrorCallback
     public void onRequestSuccess(int statusCode, Object data) {
-        ResultCallback14 resultCallback3 = this.callback;
-        if (resultCallback3 == null) {
+        ResultCallback14 currentCallback = this.callback;
+        if (currentCallback == null) {
             Logger4.warnWithFile(true, LOG_TAG, "mCallback null");
         } else if (statusCode == 200 && (data instanceof String)) {
             // The parsed settings list is stored before the caller is told the result is OK.
             SocialSwitchManager.setTableList(SocialAccountUtils.toSocialSwitchTableList(JsonUtil.parseList((String) data, WeChatSettingRspBean.class)));
-            resultCallback3.onResult(0, "OK", data);
+            currentCallback.onResult(0, "OK", data);
         } else {
             Logger4.warnWithFile(true, LOG_TAG, "fail statusCode = ", Integer.valueOf(statusCode));
-            resultCallback3.onResult(statusCode, "Error", data);
+            currentCallback.onResult(statusCode, "Error", data);
         }
     }
 }
