@@ -161,8 +161,8 @@ public class RouterRegisterDetector extends ErrorCodeUtils {
         return TAG;
     }
 
-    public static void handleDeviceBasicInfo(DeviceBasicInfoResponseEntityModel model, DeviceInfoResponseEntityModel model2, ResultCallback14 resultCallback3) {
-        setDeviceInfoData(model, model2, resultCallback3);
+    public static void handleDeviceBasicInfo(DeviceBasicInfoResponseEntityModel model, DeviceInfoResponseEntityModel model2, ResultCallback14 callback) {
+        setDeviceInfoData(model, model2, callback);
     }
 
     /**
