@@ -23,8 +23,8 @@ public class SocialBindRequest extends ErrorCallback {
      * Wraps an unsubscribe request for one device. A subscribeId of -1 leaves local records
      * untouched, 0 drops the whole binding, any other value drops just that subscription.
      */
-    public SocialBindRequest(String deviceId, int subscribeId, ResultCallback14 resultCallback3, int code) {
-        super(resultCallback3, code);
+    public SocialBindRequest(String deviceId, int subscribeId, ResultCallback14 callback, int code) {
+        super(callback, code);
         this.deviceId = deviceId;
         this.subscribeId = subscribeId;
     }
