@@ -48,11 +48,11 @@ public class SpeakerUpgradeDevice extends UpgradeSubDevice {
     /**
      * 开始升级
      *
-     * @param resultCallback3 升级回调
+     * @param callback 升级回调
      */
     @Override
-    public void startUpgrade(ResultCallback14 resultCallback3) {
-        if (resultCallback3 == null) {
+    public void startUpgrade(ResultCallback14 callback) {
+        if (callback == null) {
             return;
         }
         AiLifeDeviceEntity localDeviceEntity = DeviceUpgradeManager.getLocalDeviceEntity(getDeviceId());
@@ -63,10 +63,10 @@ public class SpeakerUpgradeDevice extends UpgradeSubDevice {
                 && !TextUtils.isEmpty(SpeakerStereoManager.getSurroundSoundMode(localDeviceEntity))
                 && !SpeakerStereoManager.isSurroundSoundNormal(localDeviceEntity)) {
             Logger4.warnWithFile(true, this.logTag3, "speaker state abnormal");
-            resultCallback3.onResult(-50003, "", null);
+            callback.onResult(-50003, "", null);
             return;
         }
-        super.startUpgrade(resultCallback3);
+        super.startUpgrade(callback);
     }
 
     /**
