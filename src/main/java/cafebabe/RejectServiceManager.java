@@ -86,7 +86,6 @@ public class RejectServiceManager {
                     return;
                 }
                 String action = event.getAction();
-                String unused = RejectServiceManager.TAG;
                 if (TextUtils.equals(action, "authorize_service_success")) {
                     RejectServiceManager.this.rejectServiceLocally();
                 } else if (TextUtils.equals(action, "authorize_service_fail")) {
