@@ -173,7 +173,6 @@ public class StatChartPresenter implements StatPresenter {
         this.listener = new AiLifeDeviceRepository.DeviceStatCallback() {
             @Override
             public void onStatReceived(String productId, String str, int i, StatDataSet statDataSet) {
-                String unused = StatChartPresenter.TAG;
                 String.valueOf(i);
                 StatChartPresenter.this.applyStatResult(str, i, statDataSet);
             }
@@ -196,9 +195,7 @@ public class StatChartPresenter implements StatPresenter {
         this.statDataRepository.queryStatData(this.deviceId, str, i, new AiLifeDeviceRepository.DeviceStatCallback() {
             @Override
             public void onStatReceived(String productId, String str, int i, StatDataSet statDataSet) {
-                String unused = StatChartPresenter.TAG;
                 String.valueOf(i);
-                String unused2 = StatChartPresenter.TAG;
                 statDataSet.toString();
                 StatChartPresenter.this.applyStatResult(str, i, statDataSet);
             }
