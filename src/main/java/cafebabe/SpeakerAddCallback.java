@@ -47,7 +47,7 @@ public class SpeakerAddCallback extends DeviceBindController {
     }
 
     @Override
-    public void onEvent(Object obj) {
+    public void onEvent(Object event) {
         BaseCallback<String> baseCallback = this.callback;
         if (baseCallback == null) {
             return;
@@ -58,31 +58,31 @@ public class SpeakerAddCallback extends DeviceBindController {
     /**
      * 音箱添加成功
      *
-     * @param obj 成功结果
+     * @param result 成功结果
      */
-    public final void processMulticastSuccess(Object obj) {
+    public final void processMulticastSuccess(Object result) {
         Log.info(true, TAG, "processSpeakerSuccess");
         DeviceAddProtectUtil.clearBindClientInfo();
         BaseCallback<String> baseCallback = this.callback;
         if (baseCallback != null) {
-            baseCallback.onResult(0, "onSuccess", toResultString(obj));
+            baseCallback.onResult(0, "onSuccess", toResultString(result));
         }
     }
 
     /**
      * 普通网关副设备添加成功回调
      *
-     * @param obj 一阶段返回的IP 或者 注册的结果返回
+     * @param result 一阶段返回的IP 或者 注册的结果返回
      */
-    public final void processStandardMulticastSuccess(Object obj) {
+    public final void processStandardMulticastSuccess(Object result) {
         Log.info(true, TAG, "processStandardMulitcastSuccess");
-        if (!(obj instanceof NetworkConfigResult) && !(obj instanceof DeviceRegisterResult)) {
+        if (!(result instanceof NetworkConfigResult) && !(result instanceof DeviceRegisterResult)) {
             Log.warn(true, TAG, "processStandardMulitcastSuccess OtherDevice input error");
             return;
         }
-        if (obj instanceof NetworkConfigResult) {
+        if (result instanceof NetworkConfigResult) {
             Log.info(true, TAG, "OtherDevice start Device register");
-            NetworkConfigResult networkConfigResult = (NetworkConfigResult) obj;
+            NetworkConfigResult networkConfigResult = (NetworkConfigResult) result;
             // Unlike onStart and onStop, this path does not check the callback for null. onSuccess
             // checks it first.
             this.callback.onResult(0, "onStatus", JsonUtil.getJsonString(229));
@@ -92,31 +92,31 @@ public class SpeakerAddCallback extends DeviceBindController {
         } else {
             Log.info(true, TAG, "OtherDevice's Device register stop");
             DeviceAddProtectUtil.clearBindClientInfo();
-            this.callback.onResult(0, "onSuccess", toResultString(obj));
+            this.callback.onResult(0, "onSuccess", toResultString(result));
         }
     }
 
     /**
      * 添加成功回调
      *
-     * @param obj 一阶段返回的IP 或者 注册的结果返回
+     * @param result 一阶段返回的IP 或者 注册的结果返回
      */
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         if (this.callback == null) {
             Log.info(true, TAG, "DeviceBindCallback is null");
             return;
         }
         if (this.isBleSpeaker) {
             // 音箱蓝牙处理
-            processMulticastSuccess(obj);
+            processMulticastSuccess(result);
         } else if ("softap".equals(this.addDeviceInfo.getSourceType()) ||
                 "coap".equals(this.addDeviceInfo.getSourceType())) {
             // SoftAP 或 COAP回调处理
-            processSoftApSuccess(obj);
+            processSoftApSuccess(result);
         } else {
             // 普通网关副设备处理
-            processStandardMulticastSuccess(obj);
+            processStandardMulticastSuccess(result);
         }
     }
 }
