@@ -67,7 +67,7 @@ public class AddDeviceErrorHelper {
                 this.activity.finish();
             } else if (ActivityStackManager.getInstance().containsActivity(AddDeviceScanActivity.class.getName())) {
                 Intent intent = new Intent();
-                // 603979776 is FLAG_ACTIVITY_CLEAR_TOP plus FLAG_ACTIVITY_SINGLE_TOP, so an
+                // FLAG_ACTIVITY_CLEAR_TOP plus FLAG_ACTIVITY_SINGLE_TOP, so an
                 // existing scan or main screen is reused and the screens above it are closed.
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 intent.setClassName(this.activity.getPackageName(), AddDeviceScanActivity.class.getName());

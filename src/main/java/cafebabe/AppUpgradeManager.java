@@ -537,8 +537,8 @@ public class AppUpgradeManager {
             if (!isApkSecure) {
                 return false;
             }
-            // 268435457 is FLAG_ACTIVITY_NEW_TASK (0x10000000) plus FLAG_GRANT_READ_URI_PERMISSION
-            // (0x1), needed to start from a non-activity context and let the installer read the
+            // FLAG_ACTIVITY_NEW_TASK plus FLAG_GRANT_READ_URI_PERMISSION,
+            // needed to start from a non-activity context and let the installer read the
             // provider URI.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // The authority must match the provider declared for this package, as the package name
@@ -633,8 +633,6 @@ public class AppUpgradeManager {
 
     public static void broadcastAppUpgradeStatus(DownloadEntity downloadEntity, String packageName) {
         Intent intent = new Intent();
-        // 1610612736 is FLAG_RECEIVER_REGISTERED_ONLY | FLAG_RECEIVER_FOREGROUND (0x40000000 |
-        // 0x20000000).
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NO_HISTORY);
         intent.putExtra("packageName", packageName);
         intent.putExtra("state", downloadEntity.getErrCode());

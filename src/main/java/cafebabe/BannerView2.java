@@ -138,7 +138,7 @@ public class BannerView2 {
         if (motionEvent == null) {
             return;
         }
-        // 0 is ACTION_DOWN, which pauses auto-play. 3 is ACTION_CANCEL, which resumes it at once
+        // ACTION_DOWN pauses auto-play. ACTION_CANCEL resumes it at once
         // with no delay.
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             Logger4.infoWithFile(true, TAG, "CustomTouchTouchListener MotionEvent.ACTION_DOWN");

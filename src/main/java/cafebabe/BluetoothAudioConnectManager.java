@@ -451,7 +451,7 @@ public class BluetoothAudioConnectManager {
             this.handler.sendEmptyMessageDelayed(16, 35000);
         }
         // When the adapter is off, the flow stops here and is resumed by handleBluetoothState on
-        // STATE_ON (12). Message 8 fails the attempt if that state change has not arrived within 3
+        // STATE_ON. Message 8 fails the attempt if that state change has not arrived within 3
         // seconds.
         if (!BluetoothReflectUtils2.isAdapterEnabled()) {
             LogUtil4.infoWithFile(true, TAG, "connectToAudioStart bluetooth is not enable !");

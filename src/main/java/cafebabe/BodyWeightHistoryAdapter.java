@@ -165,7 +165,7 @@ public class BodyWeightHistoryAdapter extends BaseAdapter {
         }
         // Records whose user id is exactly "default" have no assigned user. They get a narrower
         // slider holder, a "distribute" text in place of the icons, no level, and a placeholder
-        // name. The visibility values 8 and 0 are View.GONE and View.VISIBLE.
+        // name.
         if (TextUtils.equals(bodyWeightData.getUserId(), "default")) {
             sliderView.setHolderWidth(72);
             ItemHolder.distributeIconOf(itemHolder).setVisibility(View.GONE);

@@ -16,7 +16,6 @@ public class BooleanPreferenceUtil {
         if (appContext == null) {
             return null;
         }
-        // Mode 0 is Context.MODE_PRIVATE.
         return appContext.getSharedPreferences("SmartHome", Context.MODE_PRIVATE);
     }
 

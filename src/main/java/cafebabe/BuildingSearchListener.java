@@ -24,7 +24,7 @@ public final class BuildingSearchListener implements SearchView.OnAutoCompleteIt
         SearchHouseHoldActivity searchHouseHoldActivity = activity;
         DensityUtils4.hideSoftKeyboard(searchHouseHoldActivity, searchHouseHoldActivity.searchView.getInputView());
         // The keyboard and the hint are hidden before the list is checked, so they are hidden even
-        // when nothing is requested. 8 is View.GONE.
+        // when nothing is requested.
         searchHouseHoldActivity.firstPageLayout.setVisibility(View.GONE);
         if (searchHouseHoldActivity.searchPresenter != null && !CollectionHelper.isEmpty(list)) {
             HouseholdSearchPresenter presenter = searchHouseHoldActivity.searchPresenter;

@@ -92,7 +92,6 @@ public class CalendarAdapter extends BaseAdapter {
         }
         Date date = this.dates.get(position);
         this.calendar.setTime(date);
-        // Calendar fields: 5 = DAY_OF_MONTH, 2 = MONTH, 1 = YEAR
         int day = this.calendar.get(Calendar.DAY_OF_MONTH);
         CalendarItemHolder.getTimeView(calendarItemHolder).setText(String.valueOf(day));
         Logger4.info("INNOPRO", "getView: ", String.valueOf(day));

@@ -373,7 +373,7 @@ public class CallbackResponder {
             return;
         }
         Intent intent = new Intent();
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is required because the context may be
+        // Intent.FLAG_ACTIVITY_NEW_TASK is required because the context may be
         // the application context rather than an activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setClassName(context, className);

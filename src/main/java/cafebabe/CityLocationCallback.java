@@ -27,7 +27,6 @@ public final class CityLocationCallback implements StateListener4 {
         LocationPermissionPresenter presenter = this.presenter;
         CityInfo cityInfo = LocationFetcher.getInstance().cityInfo;
         CityListActivity cityListActivity = (CityListActivity) presenter.activity;
-        // 8 is View.GONE and 0 is View.VISIBLE.
         cityListActivity.relocatingLayout.setVisibility(View.GONE);
         cityListActivity.relocateButton.setVisibility(View.VISIBLE);
         if (cityInfo != null) {

@@ -70,7 +70,7 @@ public class CloudSettingsAdapter extends BaseAdapter {
             String itemName = this.items.get(position);
             // the fourth item is hidden
             if (position == 3) {
-                // The view is hidden (8 is View.GONE) and given a height of 1 px. A ListView row
+                // The view is hidden and given a height of 1 px. A ListView row
                 // cannot collapse to zero, so this almost removes it.
                 view.setVisibility(View.GONE);
                 view.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, 1));

@@ -39,7 +39,7 @@ public class ConnectionFailurePresenter implements Controllable {
     public void start() {
         RelativeLayout relativeLayout = this.connectionFailureLayout;
         if (relativeLayout != null) {
-            // 8 is View.GONE. The layout is only looked up in stop(), so it stays null until the
+            // The layout is only looked up in stop(), so it stays null until the
             // failure screen has been shown once.
             relativeLayout.setVisibility(View.GONE);
         }
@@ -63,7 +63,6 @@ public class ConnectionFailurePresenter implements Controllable {
         setAppBarTitle();
         RelativeLayout relativeLayout = (RelativeLayout) this.activity.findViewById(R.id.rl_connection_failure);
         this.connectionFailureLayout = relativeLayout;
-        // 0 is View.VISIBLE.
         relativeLayout.setVisibility(View.VISIBLE);
         ConstraintLayout constraintLayout = (ConstraintLayout) this.activity.findViewById(R.id.connection_failure_constraint_layout);
         this.constraintLayout = constraintLayout;
@@ -123,8 +122,7 @@ public class ConnectionFailurePresenter implements Controllable {
     public final void startHomePageActivity() {
         LogUtil4.infoWithFile(true, TAG, "startHomePageActivity begin");
         Intent intent = new Intent();
-        // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP (0x04000000 |
-        // 0x20000000). An existing main activity is reused and the screens above it are cleared.
+        // An existing main activity is reused and the screens above it are cleared.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.setClassName(this.activity.getPackageName(), "com.huawei.smarthome.activity.MainActivity");
         BaseActivity homeVisionAdderActivity = this.activity;

@@ -64,7 +64,7 @@ public class ConnectivityMonitor {
     }
 
     public final void registerNetworkCallbacks() {
-        // Transport type 1 is NetworkCapabilities.TRANSPORT_WIFI, so only Wi-Fi networks reach
+        // Only Wi-Fi networks reach
         // these callbacks.
         this.networkRequest = new NetworkRequest.Builder().addTransportType(NetworkCapabilities.TRANSPORT_WIFI).build();
         this.networkCallback = new ConnectivityManager.NetworkCallback() {

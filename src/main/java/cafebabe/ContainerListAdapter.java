@@ -81,13 +81,13 @@ public class ContainerListAdapter extends BaseAdapter {
             viewHolder.getValueView().setText(autoSwitchOption.getDisplay());
             String description = autoSwitchOption.getDescription();
             if (description == null || description.isEmpty()) {
-                // 8 is View.GONE; hiding it here is needed because recycled rows may have shown a
+                // Hiding it here is needed because recycled rows may have shown a
                 // description.
                 viewHolder.getDescriptionView().setVisibility(View.GONE);
                 return view;
             }
             string = resources.getString(R.string.option_desctription_smart_switch);
-            // 0 is View.VISIBLE, restoring a row hidden on an earlier bind.
+            // View.VISIBLE, restoring a row hidden on an earlier bind.
             viewHolder.getDescriptionView().setVisibility(View.VISIBLE);
             // Locale.ENGLISH keeps formatting independent of the device locale; the description
             // fills the pattern's placeholder.

@@ -234,7 +234,7 @@ public class ControlButtonFactory extends DeviceControlButtonBuilder {
         }
         String valueString2 = valueString + unitString;
         SpannableString valueSpan = new SpannableString(valueString2);
-        // Only the trailing unit text is drawn at 13sp. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. An
+        // Only the trailing unit text is drawn at 13sp. An
         // empty unit gives an empty span.
         valueSpan.setSpan(new AbsoluteSizeSpan(LayoutSizeUtil.spToPx(AppGlobals.getAppContext(), 13.0f)), valueString2.length() - unitString.length(), valueString2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return valueSpan;

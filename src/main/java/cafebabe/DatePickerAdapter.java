@@ -122,7 +122,7 @@ public class DatePickerAdapter extends BaseAdapter {
         this.calendar.setTime(date);
         Object[] objArr = new Object[2];
         objArr[0] = "getView: ";
-        // Field 5 is Calendar.DAY_OF_MONTH, field 2 is MONTH and field 1 is YEAR; the cell shows
+        // The cell shows
         // only the day number, e.g. "7".
         int i2 = this.calendar.get(Calendar.DAY_OF_MONTH);
         DateViewHolder.getDateText(dateViewHolder).setText(String.valueOf(i2));

@@ -81,7 +81,6 @@ public class DateUtil {
             start.setTime(startDate);
             Calendar end = Calendar.getInstance();
             end.setTime(endDate);
-            // Calendar field 1 is YEAR and field 6 is DAY_OF_YEAR.
             int year = Calendar.getInstance().get(Calendar.YEAR);
             int startYear = start.get(Calendar.YEAR);
             int endYear = end.get(Calendar.YEAR);
@@ -177,7 +176,7 @@ public class DateUtil {
 
     public static Date getDaysEarliestTime() {
         Calendar calendarYear = Calendar.getInstance();
-        // Fields 11, 12, 13 and 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND, so this yields
+        // This yields
         // local midnight today.
         calendarYear.set(Calendar.HOUR_OF_DAY, 0);
         calendarYear.set(Calendar.SECOND, 0);
@@ -188,7 +187,7 @@ public class DateUtil {
 
     public static Date getYesterdaysEarliestTime() {
         Calendar instance = Calendar.getInstance();
-        // Field 5 is DAY_OF_MONTH; stepping back one day before zeroing the time gives midnight at
+        // Stepping back one day before zeroing the time gives midnight at
         // the start of yesterday.
         instance.add(Calendar.DAY_OF_MONTH, -1);
         instance.set(Calendar.HOUR_OF_DAY, 0);

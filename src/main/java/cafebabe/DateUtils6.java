@@ -14,7 +14,7 @@ public class DateUtils6 {
         Calendar calendar = Calendar.getInstance();
         @SuppressLint("SimpleDateFormat")
         DateFormat df = new SimpleDateFormat("MM/dd");
-        // Field 5 is Calendar.DAY_OF_MONTH, so offsets roll over month and year ends.
+        // Offsets roll over month and year ends.
         calendar.add(Calendar.DAY_OF_MONTH, offsetDay);
         return df.format(calendar.getTime());
     }
@@ -34,7 +34,7 @@ public class DateUtils6 {
         @SuppressLint("SimpleDateFormat")
         DateFormat df = new SimpleDateFormat(
                 AppGlobals.getAppContext().getResources().getString(R.string.IDS_device_hour_pattern));
-        // Field 10 is Calendar.HOUR; adding to it moves the time by whole hours.
+        // Adding to Calendar.HOUR moves the time by whole hours.
         calendar.add(Calendar.HOUR, offsetHour);
         return df.format(calendar.getTime());
     }
@@ -73,7 +73,7 @@ public class DateUtils6 {
     }
 
     public static String getWeekDayName(int offsetDay) {
-        // Field 7 is DAY_OF_WEEK, 1 for Sunday to 7 for Saturday. The single ±7 wrap only holds
+        // DAY_OF_WEEK is 1 for Sunday to 7 for Saturday. The single ±7 wrap only holds
         // for offsets in about -7..6, and the array must have an entry for each resulting index.
         int weekIndex = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) + offsetDay;
         if (weekIndex < 0) {

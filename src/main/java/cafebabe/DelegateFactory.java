@@ -299,7 +299,6 @@ public class DelegateFactory implements DiagnoseView {
             Intent intent = new Intent();
             Context appContext = AppGlobals.getAppContext();
             intent.setClassName(appContext.getPackageName(), "com.huawei.smarthome.local.faq.ui.FaqMainActivity");
-            // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {

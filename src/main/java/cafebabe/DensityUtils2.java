@@ -178,7 +178,6 @@ public class DensityUtils2 {
             return false;
         }
         int orientation = configuration.orientation;
-        // Orientation value 2 is Configuration.ORIENTATION_LANDSCAPE.
         return isPadMode() && orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 
@@ -214,7 +213,7 @@ public class DensityUtils2 {
         boolean isPadInchesMode = sqrt >= 8.449999809265137d;
         LogUtil.info(true, TAG, "screenInches:", Double.valueOf(sqrt), "isPadInchesMode:", Boolean.valueOf(isPadInchesMode));
         int screenLayout = context.getResources().getConfiguration().screenLayout;
-        // Masks the SCREENLAYOUT_SIZE bits; 3 and above means large or xlarge.
+        // Masks the SCREENLAYOUT_SIZE bits.
         boolean isPadGoogleMode = (screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
         LogUtil.info(true, TAG, "screenLayout:", Integer.valueOf(screenLayout), "isPadGoogleMode:", Boolean.valueOf(isPadGoogleMode));
         // Both the size class and the diagonal must pass; the result is cached either way and is
@@ -774,7 +773,7 @@ public class DensityUtils2 {
     }
 
     /**
-     * Column counts for screens of 12 inches and larger. Gravity 17 is Gravity.CENTER. The narrow,
+     * Column counts for screens of 12 inches and larger. The narrow,
      * non-magic case becomes a bottom-anchored window. The ratio thresholds 1.33 and 0.75 choose
      * fewer columns for wider-than-tall shapes. The layoutParams gravity and y are changed as a
      * side effect.
@@ -852,7 +851,7 @@ public class DensityUtils2 {
     }
 
     /**
-     * Gravity 80 is Gravity.BOTTOM. The window sits 16 dp above the bottom edge and spans 4
+     * The window sits 16 dp above the bottom edge and spans 4
      * columns.
      */
     public static int setBottomWindowLayout(Context context, int marginType, WindowManager.LayoutParams layoutParams) {
@@ -1298,7 +1297,7 @@ public class DensityUtils2 {
 
     /**
      * Switches to the 32 dp dimension only when the system font scale is at least 3.19. The size
-     * unit 0 is TypedValue.COMPLEX_UNIT_PX, because getDimension already returns pixels.
+     * unit is TypedValue.COMPLEX_UNIT_PX, because getDimension already returns pixels.
      */
     public static void setLargeTextSize(TextView textView) {
         if (textView == null) {
@@ -1602,7 +1601,6 @@ public class DensityUtils2 {
     }
 
     public static boolean isRtlLayout() {
-        // Layout direction 1 is View.LAYOUT_DIRECTION_RTL.
         return TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL;
     }
 
@@ -1680,7 +1678,6 @@ public class DensityUtils2 {
                 boolean isPadInchesMode = sqrt >= 8.449999809265137d;
                 LogUtil4.infoWithFile(true, tag, "screenInches:", sqrt, "isPadInchesMode:", isPadInchesMode);
                 int screenLayout = appContext.getResources().getConfiguration().screenLayout;
-                // Configuration.SCREENLAYOUT_SIZE_MASK is 15, and 3 or more means large or xlarge.
                 // A device below large is never a pad, whatever its diagonal.
                 boolean isPadGoogleMode = (screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
                 LogUtil4.infoWithFile(true, tag, "screenLayout:", screenLayout, "isPadGoogleMode:", isPadGoogleMode);
@@ -2018,7 +2015,6 @@ public class DensityUtils2 {
             LogUtil4.warnWithFile(true, TAG, "isScreenSpreaded configuration is null");
             return false;
         }
-        // 3 is SCREENLAYOUT_SIZE_LARGE and 4 is SCREENLAYOUT_SIZE_XLARGE.
         int sizeClass = configuration.screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
         if (sizeClass != Configuration.SCREENLAYOUT_SIZE_LARGE && sizeClass != Configuration.SCREENLAYOUT_SIZE_XLARGE) {
             LogUtil4.infoWithFile(true, TAG, "isScreenSpreaded false");
@@ -2179,7 +2175,6 @@ public class DensityUtils2 {
         } else if (StringUtils5.equalsNullSafe(SCREEN_CATEGORY_BIG_PHONE, layoutType)) {
             marginLayoutParams.setMarginStart(marginPx);
             marginLayoutParams.setMarginEnd(marginPx);
-            // -1 is MATCH_PARENT.
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         } else {
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -92,7 +92,7 @@ public class DeviceAbilityJumper {
             try {
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(nativeAppLinkInteraction.getUrl()));
                 intent.setPackage(appPackage);
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, so the target app opens in its own task.
+                // FLAG_ACTIVITY_NEW_TASK, so the target app opens in its own task.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ActivityInstrumentation.instrumentStartActivity(intent);
                 activity.startActivity(intent);

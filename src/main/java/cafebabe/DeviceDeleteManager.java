@@ -796,7 +796,6 @@ public class DeviceDeleteManager {
             return;
         }
         WindowManager.LayoutParams lp = window.getAttributes();
-        // 80 is Gravity.BOTTOM and 17 is Gravity.CENTER.
         int gravity = Gravity.BOTTOM;
         if (ScreenUtils.isScreenSpreaded(AppGlobals.getAppContext())) {
             gravity = Gravity.CENTER;
@@ -1015,8 +1014,8 @@ public class DeviceDeleteManager {
             return;
         }
         WindowManager.LayoutParams attributes = window.getAttributes();
-        // -2 is WRAP_CONTENT and -1 is MATCH_PARENT, so the dialog spans the width and sits at the
-        // bottom (gravity 80). A transparent background plus 16dp decor padding leaves side
+        // The dialog spans the width and sits at the
+        // bottom. A transparent background plus 16dp decor padding leaves side
         // margins around the dialog.
         attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         attributes.width = WindowManager.LayoutParams.MATCH_PARENT;

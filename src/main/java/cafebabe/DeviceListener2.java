@@ -973,7 +973,7 @@ public class DeviceListener2 implements IntentListener {
             return;
         }
         // Any earlier alarm for the same PendingIntent is cancelled before the new one is set.
-        // Type 0 is RTC_WAKEUP, which together with setAndAllowWhileIdle fires even in Doze.
+        // RTC_WAKEUP together with setAndAllowWhileIdle fires even in Doze.
         alarmManager.cancel(this.rebuildIntent);
         alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, targetTime, this.rebuildIntent);
         // rebuildTime is published only after the alarm is armed. If any step above fails it stays
@@ -989,7 +989,7 @@ public class DeviceListener2 implements IntentListener {
             // next day, at a random minute between 02:00 and 03:59
             Random secureRandom = new SecureRandom();
             Calendar nextDay = Calendar.getInstance();
-            // Field 6 is DAY_OF_YEAR, so adding 1 also rolls correctly across the end of a month
+            // Adding 1 to DAY_OF_YEAR also rolls correctly across the end of a month
             // or year.
             nextDay.add(Calendar.DAY_OF_YEAR, 1);
             // nextInt(2) gives 0 or 1, so the hour is 2 or 3; nextInt(60) gives minute 0 to 59.
@@ -1015,7 +1015,7 @@ public class DeviceListener2 implements IntentListener {
         }
         Intent intent = new Intent(rebuildAction);
         NotificationInstrumentation.handleIntentByGetBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
-        // 67108864 is PendingIntent.FLAG_IMMUTABLE, which newer Android versions require for
+        // PendingIntent.FLAG_IMMUTABLE, which newer Android versions require for
         // broadcasts like this one.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         NotificationInstrumentation.handlePendingIntentByGetBroadcast(pendingIntent, context, 0, intent, PendingIntent.FLAG_IMMUTABLE);

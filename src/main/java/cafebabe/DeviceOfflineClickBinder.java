@@ -9,8 +9,7 @@ import com.huawei.smarthome.homeskill.R;
 
 public class DeviceOfflineClickBinder {
     /**
-     * Uses the app context, so it can be called without an activity; 0 is the short toast
-     * duration.
+     * Uses the app context, so it can be called without an activity.
      */
     public static void showOfflineToast() {
         ToastUtil.showResourceAsync(ResourceStrings.getAppContext(), R.string.the_device_is_offline, Toast.LENGTH_SHORT);

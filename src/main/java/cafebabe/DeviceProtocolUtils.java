@@ -324,7 +324,7 @@ public class DeviceProtocolUtils {
                 Intent intent = new Intent();
                 intent.setClassName(context.getPackageName(), offlineActivityName);
                 intent.putExtra("otherDevice", aiLifeDeviceEntity);
-                // 335544320 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP. NEW_TASK lets a
+                // NEW_TASK lets a
                 // non-activity context start the activity.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context.startActivity(intent);

@@ -35,7 +35,7 @@ public class DialogUtils3 {
         dialogCreate.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
-                // Key code 4 is KEYCODE_BACK. Returning true consumes every back-key event, both
+                // Returning true consumes every back-key event, both
                 // down and up, while other keys pass through.
                 return keyCode == KeyEvent.KEYCODE_BACK;
             }

@@ -36,7 +36,7 @@ public class EncryptUtils {
     }
 
     public static PublicKey parseRsaPublicKey(String str) throws NoSuchAlgorithmException, InvalidKeySpecException {
-        // Base64 flag 0 is DEFAULT; the bytes must be an X.509 SubjectPublicKeyInfo.
+        // The bytes must be an X.509 SubjectPublicKeyInfo.
         return KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(Base64.decode(str.getBytes(), Base64.DEFAULT)));
     }
 

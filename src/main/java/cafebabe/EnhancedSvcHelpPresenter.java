@@ -35,7 +35,7 @@ public class EnhancedSvcHelpPresenter implements Controllable {
     public void start() {
         RelativeLayout relativeLayout = this.helpLayout;
         if (relativeLayout != null) {
-            // 8 is View.GONE. The layout is only known once stop() has run, so before that this
+            // The layout is only known once stop() has run, so before that this
             // does nothing.
             relativeLayout.setVisibility(View.GONE);
         }
@@ -60,7 +60,7 @@ public class EnhancedSvcHelpPresenter implements Controllable {
         setActivityTitle();
         RelativeLayout relativeLayout = (RelativeLayout) this.activity.findViewById(R.id.rl_activating_enhanced_svc_help);
         this.helpLayout = relativeLayout;
-        // 0 is View.VISIBLE. findViewById is not null-checked, so the help layout must exist in
+        // findViewById is not null-checked, so the help layout must exist in
         // the activity's view tree.
         relativeLayout.setVisibility(View.VISIBLE);
         TextView textView = (TextView) this.activity.findViewById(R.id.tv_activating_enhanced_svc_help_one);

@@ -185,7 +185,7 @@ public class HmacSigner {
     }
 
     /**
-     * Flag 2 is Base64.NO_WRAP, which keeps the signature on one line for the header.
+     * Base64.NO_WRAP keeps the signature on one line for the header.
      */
     public static String base64Hmac(String content, byte[] key) {
         byte[] encoded = Base64.encode(hmacSha256(content, key), Base64.NO_WRAP);

@@ -82,7 +82,6 @@ public class KeepSameWifiPwdListener implements CompoundButton.OnCheckedChangeLi
             return;
         }
         if (isChecked) {
-            // 8 is View.GONE; 0 below is View.VISIBLE.
             this.mLoginPwdCipherView.setVisibility(View.GONE);
         } else {
             this.mLoginPwdCipherView.setVisibility(View.VISIBLE);

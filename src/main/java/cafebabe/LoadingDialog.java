@@ -30,7 +30,7 @@ public final class LoadingDialog extends ButtonDialog {
     public final View createContentView(ViewGroup viewGroup) {
         View inflate = LayoutInflater.from(this.context3).inflate(R.layout.dialog_jalnero_bottom_loading, viewGroup, false);
         this.progressText = (TextView) inflate.findViewById(R.id.progress_message);
-        // 8 is View.GONE, which hides the button area.
+        // View.GONE, which hides the button area.
         this.bottomLayout.setVisibility(View.GONE);
         return inflate;
     }

@@ -76,7 +76,7 @@ public final class LocationPermissionPresenter {
             return;
         }
         CityListActivity cityListActivity2 = (CityListActivity) activity;
-        // The value 0 is View.VISIBLE and 8 is View.GONE. The loading layout is shown and the
+        // The loading layout is shown and the
         // relocate button is hidden while the location is fetched.
         cityListActivity2.relocatingLayout.setVisibility(View.VISIBLE);
         cityListActivity2.relocateButton.setVisibility(View.GONE);

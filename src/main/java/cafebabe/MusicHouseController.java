@@ -215,7 +215,7 @@ public class MusicHouseController extends MusicContentManager3 {
         // The current playback is set before the activity starts and is not undone if the start
         // fails.
         MusicContentManager2.getInstance().setCurrentPlayback(entity.getDeviceId(), task.getServiceId());
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, required when starting an activity from an
+        // Intent.FLAG_ACTIVITY_NEW_TASK, required when starting an activity from an
         // application context.
         Intent intent = new Intent().setClassName(AppGlobals.getAppContext(), FrontSelectZoneActivity.class.getName()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {

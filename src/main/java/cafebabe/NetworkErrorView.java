@@ -29,8 +29,8 @@ public class NetworkErrorView {
     }
 
     /**
-     * findViewById returns null for an id missing from the layout, hence the checks. 0 is VISIBLE
-     * and 8 is GONE. loadingView is hidden only if something has set the public field.
+     * findViewById returns null for an id missing from the layout, hence the checks.
+     * loadingView is hidden only if something has set the public field.
      */
     public void showNetworkError() {
         View view = this.rootView;

@@ -1325,7 +1325,6 @@ public class NpsClient extends PopupWindow {
                 public void onRequestSuccess(int statusCode, Object response) {
                     Logger4.infoWithFile(true, TAG, "postSubmitRequest onRequestSuccess ");
                     if (getAppBarView() != null) {
-                        // 8 is View.GONE.
                         getAppBarView().setVisibility(View.GONE);
                     }
 
@@ -1887,7 +1886,7 @@ public class NpsClient extends PopupWindow {
 
     public final void hideTip() {
         if (mTipView != null) {
-            // 4 is View.INVISIBLE. The view is hidden before the window is dismissed.
+            // The view is hidden before the window is dismissed.
             mTipView.setVisibility(View.INVISIBLE);
         }
         dismiss();

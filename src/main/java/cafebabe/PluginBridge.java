@@ -377,7 +377,7 @@ public class PluginBridge
         BundleMap bundleMap = new BundleMap(bundle);
         Context appContext = AppGlobals.getAppContext();
         Intent intent = new Intent(appContext, DownloadPluginActivity.class);
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed to start an activity from the application
+        // FLAG_ACTIVITY_NEW_TASK, needed to start an activity from the application
         // context.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtras(bundleMap.toBundle());

@@ -91,7 +91,7 @@ public class PluginLauncher2 {
             // From any other screen the call does nothing.
             intent.setClassName(DeviceManager2.getInstance().getCurrentActivity(), "com.huawei.smarthome.activity.DeviceOfflineActivity");
             intent.putExtra("otherDevice", aiLifeDeviceEntity);
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, and setFlags replaces any flags already
+            // setFlags replaces any flags already
             // on the intent.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             ActivityInstrumentation.instrumentStartActivity(intent);
@@ -461,7 +461,7 @@ public class PluginLauncher2 {
             activityInstance = DeviceManager2.getInstance().getCurrentActivity();
         }
         // Push launches, or launches with no host activity, go through the application context.
-        // Starting from a non-activity context requires FLAG_ACTIVITY_NEW_TASK (268435456).
+        // Starting from a non-activity context requires FLAG_ACTIVITY_NEW_TASK.
         if (activityInstance == null || pushPluginEntity != null && pushPluginEntity.isFromPush()) {
             Logger4.infoWithFile(true, TAG, "pluginEntity is not null.");
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -231,7 +231,7 @@ public class PrivacyNoticeDialogs {
         LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.linear_user_experience);
         this.pipaUserExperienceLayout = linearLayout;
         if (this.userExperienceEnabled) {
-            // Visibility 0 is VISIBLE. pipaCheckBox is assigned only here, so it stays null when
+            // pipaCheckBox is assigned only here, so it stays null when
             // the opt-in is disabled.
             linearLayout.setVisibility(View.VISIBLE);
             this.pipaCheckBox = (CheckBox) view.findViewById(R.id.checkbox_user_experience);

@@ -31,7 +31,6 @@ public class PrivacySignStore {
             Log.error(true, TAG, "initSharedPreferenceIfNeed context is null.");
             return;
         }
-        // Mode 0 is Context.MODE_PRIVATE.
         if (sharedPreferences == null) {
             Log.info(false, TAG, "set mSharedPreferences");
             sharedPreferences = appContext.getSharedPreferences("privacySignInfo", Context.MODE_PRIVATE);

@@ -137,7 +137,6 @@ public class RouterImageLoader extends RouterShapeAdapter {
      */
     public final void showStaticImage(ImageView imv) {
         if (imv != null) {
-            // 0 is View.VISIBLE.
             imv.setVisibility(View.VISIBLE);
             imv.setImageResource(this.appearance.getBusyIcon());
             Drawable ivDrawable = imv.getDrawable();

@@ -28,7 +28,7 @@ public class SkillGuideNavigator {
         Logger3.info(true, TAG, "jumpToSkillGuide type = ", str);
         Intent intent = new Intent();
         intent.setClassName(context.getPackageName(), HOME_SKILL_GUIDE_CLASS_NAME);
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed when the context is not an
+        // FLAG_ACTIVITY_NEW_TASK is needed when the context is not an
         // Activity.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(EXTRA_HOME_SKILL_ID, str);

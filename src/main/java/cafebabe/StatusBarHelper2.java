@@ -43,7 +43,7 @@ public class StatusBarHelper2 {
     }
 
     /**
-     * Sets or clears bit 8192 in the given visibility flags and returns the result; the caller
+     * Sets or clears SYSTEM_UI_FLAG_LIGHT_STATUS_BAR in the given visibility flags and returns the result; the caller
      * must still apply it to the decor view.
      */
     public final int applyStatusBarLightFlag(Window window, int visibility, boolean isDark) {
@@ -64,7 +64,7 @@ public class StatusBarHelper2 {
             return;
         }
         Window window = activity.getWindow();
-        // 67108864 is cleared here because a translucent status bar would ignore the color set
+        // FLAG_TRANSLUCENT_STATUS is cleared here because a translucent status bar would ignore the color set
         // below.
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         // 9472 is 1280 plus 8192, so true only adds the light-status-bar bit to the same base
@@ -224,7 +224,7 @@ public class StatusBarHelper2 {
             // flag.
             method.invoke(window, Integer.valueOf(flagValue), Integer.valueOf(darkModeFlag));
             if (isDark) {
-                // Replaces the whole visibility with only 8192 or 0, dropping any layout flags set
+                // Replaces the whole visibility with only the light-status-bar flag or none, dropping any layout flags set
                 // earlier.
                 window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             } else {
@@ -308,7 +308,7 @@ public class StatusBarHelper2 {
     }
 
     /**
-     * On OPPO the window is set translucent (67108864) and the existing visibility flags are kept,
+     * On OPPO the window is set translucent and the existing visibility flags are kept,
      * with only bit 8192 changed.
      */
     public final void setOppoStatusBarDark(boolean isDark, Activity activity) {

@@ -208,7 +208,6 @@ public class StringUtils5 {
             return new SpannableString(text);
         }
         // Matching ignores case with the English locale, but only the first match is highlighted.
-        // 33 is SPAN_EXCLUSIVE_INCLUSIVE.
         int indexOf = text.toUpperCase(Locale.ENGLISH).indexOf(keyword.toUpperCase(Locale.ENGLISH));
         if (indexOf == -1) {
             return new SpannableString(text);

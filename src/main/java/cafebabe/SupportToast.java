@@ -99,7 +99,6 @@ public class SupportToast extends Toast {
                     return;
                 }
                 if (what == 4084) {
-                    // 17 is Gravity.CENTER.
                     currentToast.setGravity(Gravity.CENTER, 0, 0);
                 }
                 currentToast.show();

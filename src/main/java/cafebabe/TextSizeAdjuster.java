@@ -42,7 +42,7 @@ public class TextSizeAdjuster {
                 deviceNameTextSize = DensityUtils.getDimension(R.dimen.device_name_text_size_18_dp);
             }
         }
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, matching the pixel size from getDimension.
+        // TypedValue.COMPLEX_UNIT_PX, matching the pixel size from getDimension.
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, deviceNameTextSize);
     }
 

@@ -44,7 +44,7 @@ public class TextSwitchEntity {
     public void setColorSpan(ForegroundColorSpan foregroundColorSpan) {
         this.colorSpan = foregroundColorSpan;
         if (!(this.spannableString == null || foregroundColorSpan == null)) {
-            // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE; the span covers the whole text, including the
+            // The span covers the whole text, including the
             // prefix.
             this.spannableString.setSpan(this.colorSpan, 0, this.text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }

@@ -77,7 +77,7 @@ public final class ToastHandler extends Handler {
                     ToastHelper2.currentToast = ToastHelper2.makeToast(JalneRoSdk.getInstance().mAppContext,
                             (CharSequence) message.obj, Toast.LENGTH_SHORT);
                     if (ToastHelper2.currentToast != null) {
-                        // 8388611 is Gravity.START, so the toast is placed at the start edge with
+                        // Gravity.START, so the toast is placed at the start edge with
                         // no offset.
                         ToastHelper2.currentToast.setGravity(Gravity.START, 0, 0);
                         ToastHelper2.currentToast.show();

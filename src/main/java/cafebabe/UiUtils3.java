@@ -48,9 +48,7 @@ public class UiUtils3 {
     public static void setNavigationTranslucent(Activity activity) {
         Window window;
         if (activity != null && (window = activity.getWindow()) != null) {
-            // MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, 67108864 clears
-            // FLAG_TRANSLUCENT_STATUS, and 134217728 sets FLAG_TRANSLUCENT_NAVIGATION, so that the
-            // status bar colour of 0 (transparent) takes effect.
+            // These flags let the status bar colour of 0 (transparent) take effect.
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);

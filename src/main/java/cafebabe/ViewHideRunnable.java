@@ -11,7 +11,7 @@ public final class ViewHideRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // 8 is View.GONE, so the hint is removed from layout, not just hidden.
+        // View.GONE, so the hint is removed from layout, not just hidden.
         this.listener.activity.characterView.setVisibility(View.GONE);
     }
 }

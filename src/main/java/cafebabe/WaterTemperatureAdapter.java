@@ -182,7 +182,7 @@ public class WaterTemperatureAdapter extends BaseAdapter {
             }
         }
         // Any position past the data becomes the dashed "add" placeholder. The content is kept
-        // INVISIBLE (4), not GONE, so the cell keeps its size.
+        // INVISIBLE, not GONE, so the cell keeps its size.
         if (i < 0 || i >= getDataCount()) {
             viewHolder.getContentLayout().setVisibility(View.INVISIBLE);
             viewHolder.getStatusView().setVisibility(View.GONE);

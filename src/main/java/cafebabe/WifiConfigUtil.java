@@ -180,10 +180,9 @@ public class WifiConfigUtil {
     }
 
     public static void showResetWifiPrompt(Context context) {
-        // Toast duration 1 is Toast.LENGTH_LONG.
         Toast.makeText(context, context.getResources().getString(R.string.add_device_reset_wificonfigs), Toast.LENGTH_LONG).show();
         Intent intent = new Intent("android.settings.PRIVACY_SETTINGS");
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed when the context may not be an
+        // Intent.FLAG_ACTIVITY_NEW_TASK, needed when the context may not be an
         // activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         NormalStartActivityUtil.startActivity(context, intent);
