@@ -1578,7 +1578,7 @@ public abstract class BaseDeviceActivity extends BaseDevicePresenterActivity {
     }
 
     /**
-     * 8 (GONE) hides the view and stops it from showing. Any other value re-enables showing and
+     * GONE hides the view and stops it from showing. Any other value re-enables showing and
      * refreshes, leaving visibility to the view.
      */
     public void setDetectionVisibility(int visibility) {

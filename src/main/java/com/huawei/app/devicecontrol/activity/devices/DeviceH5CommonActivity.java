@@ -511,7 +511,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
         intent.putExtra("service_id", serviceId);
         intent.putExtra("transfer_device_info_flag", JSON.toJSONString(activity.musicHostDevice));
         intent.putExtra("otherDevice", activity.musicHostDevice);
-        // 603979776 is FLAG_ACTIVITY_CLEAR_TOP plus FLAG_ACTIVITY_SINGLE_TOP, reusing an existing
+        // FLAG_ACTIVITY_CLEAR_TOP plus FLAG_ACTIVITY_SINGLE_TOP, reusing an existing
         // music host page.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         ActivityInstrumentation.instrumentStartActivity(intent);
@@ -1377,7 +1377,6 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
             return;
         }
         if (isKeepOn) {
-            // Flag 128 is FLAG_KEEP_SCREEN_ON.
             window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         } else {
             window.clearFlags(128);
@@ -1924,7 +1923,7 @@ public class DeviceH5CommonActivity extends BaseDeviceActivity implements Device
             handleLocationPermissionResult(grantResults);
         } else if (requestCode == 3002) {
             dismissTopPermissionDialog(3002);
-            // 0 is PERMISSION_GRANTED; a denial returns code 12 to the page.
+            // A denial returns code 12 to the page.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 webViewManager.takePhoto(photoPath, resultCallbackName);
             } else {

@@ -112,7 +112,6 @@ public class DeviceMalfunctionActivity extends BaseActivity {
                 sb.append("tel:");
                 sb.append(servicePhone);
                 Intent intent = new Intent("android.intent.action.DIAL", Uri.parse(sb.toString()));
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ActivityInstrumentation.instrumentStartActivity(intent);
                 DeviceMalfunctionActivity.this.startActivity(intent);

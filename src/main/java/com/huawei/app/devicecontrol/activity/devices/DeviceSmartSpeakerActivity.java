@@ -290,7 +290,6 @@ public class DeviceSmartSpeakerActivity extends BaseDeviceActivity implements Vi
         }
         initAnimationHelper();
 
-        // 8 is View.GONE.
         setTipVisibility(View.GONE);
         speakerImage = findViewById(R.id.iv_speaker);
         statusText = findViewById(R.id.tv_speaker_status);
