@@ -395,7 +395,6 @@ public class DeviceBridgeSubDeviceListActivity extends BaseActivity {
         // when the encrypt flag is unset.
         intent.putExtra("transfer_device_info_flag", JSON.toJSONString(this.mDeviceEntity));
         intent.putExtra("function_directory", "scene");
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ActivityInstrumentation.instrumentStartActivity(intent);
         startActivity(intent);
@@ -445,7 +444,7 @@ public class DeviceBridgeSubDeviceListActivity extends BaseActivity {
     @Override // com.huawei.smarthome.homecommon.ui.base.BaseActivity, androidx.activity.ComponentActivity, android.app.Activity
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Only request code 100 with RESULT_OK (-1) triggers a reload.
+        // Only request code 100 with RESULT_OK triggers a reload.
         if (requestCode != 100 || resultCode != Activity.RESULT_OK) {
             return;
         }
