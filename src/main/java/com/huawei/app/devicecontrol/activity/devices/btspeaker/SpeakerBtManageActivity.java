@@ -481,7 +481,7 @@ public class SpeakerBtManageActivity extends BaseSpeakerActivity implements Expa
         LogUtil4.info(TAG, "show bt help maul guide.");
         Intent intent = new Intent();
         intent.setClassName(getPackageName(), SpeakerWebviewActivity.class.getName());
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, which reuses an existing help page in the
+        // Intent.FLAG_ACTIVITY_CLEAR_TOP reuses an existing help page in the
         // task instead of stacking a new one.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("deviceId", this.mDeviceInfo.getDeviceId());

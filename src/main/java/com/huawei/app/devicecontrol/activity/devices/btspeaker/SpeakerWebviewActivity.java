@@ -428,7 +428,7 @@ public class SpeakerWebviewActivity extends BaseSpeakerActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
-        // 4 is KEYCODE_BACK. The hardware back key follows the same history rule as the title-bar
+        // The hardware back key follows the same history rule as the title-bar
         // back button.
         if (keyCode != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(keyCode, keyEvent);
