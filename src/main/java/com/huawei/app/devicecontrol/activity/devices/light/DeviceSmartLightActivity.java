@@ -298,7 +298,6 @@ public class DeviceSmartLightActivity extends BaseDeviceActivity
         this.colorPickerView.setVisibility(View.INVISIBLE);
         this.colorTempView.setVisibility(View.INVISIBLE);
         this.lightViewLayout.setVisibility(View.INVISIBLE);
-        // Visibility constants used here: 0 is visible, 4 is invisible, 8 is gone.
         this.lightOffCircle.setVisibility(View.VISIBLE);
         if (LayoutSizeUtil.isScreenSpreaded(this)) {
             this.lightBackground.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_light_off_large_screen));
