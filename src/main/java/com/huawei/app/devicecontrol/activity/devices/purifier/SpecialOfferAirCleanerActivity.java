@@ -545,7 +545,6 @@ public class SpecialOfferAirCleanerActivity extends BaseDeviceActivity {
     @Override
     public void onDeviceStateChanged(boolean isLoading) {
         if (isLoading) {
-            // 0 is View.VISIBLE and 8 is View.GONE.
             this.loadingText.setVisibility(View.VISIBLE);
         } else {
             this.loadingText.setVisibility(View.GONE);
