@@ -1420,7 +1420,6 @@ public class DeviceSonoffActivity extends BaseDeviceActivity implements View.OnC
 
     /**
      * The dialog is built once and reused. Text, selection and target key are reset on each open.
-     * Gravity 81 is bottom | center_horizontal.
      */
     public final void showRenameDialog(String serviceId, String currentName) {
         Window window = this.renameDialog.getWindow();
