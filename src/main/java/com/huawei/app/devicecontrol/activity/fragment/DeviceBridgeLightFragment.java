@@ -163,7 +163,7 @@ public class DeviceBridgeLightFragment extends BaseBridgeFragment implements Bas
             this.controlPager.addOnPageChangeListener(new PageChangeListener());
             return;
         }
-        // 8 is View.GONE, so the dot row takes no space when everything fits on one page.
+        // The dot row takes no space when everything fits on one page.
         this.navigationGroup.setVisibility(View.GONE);
     }
 
@@ -220,7 +220,7 @@ public class DeviceBridgeLightFragment extends BaseBridgeFragment implements Bas
 
     /**
      * Power off disables and half-fades the picker and brightness control, and shows the overlay.
-     * Power on hides it (8 = GONE, 0 = VISIBLE).
+     * Power on hides it.
      */
     public final void updateSwitch(BaseServiceTypeEntity baseServiceTypeEntity) {
         if ((baseServiceTypeEntity instanceof BinarySwitchEntity) && this.powerButton != null) {
