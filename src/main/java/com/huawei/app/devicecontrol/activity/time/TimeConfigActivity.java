@@ -820,7 +820,7 @@ public class TimeConfigActivity extends BaseActivity implements TimerSettingView
         this.switchDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
-                // Key code 4 is KEYCODE_BACK and action 1 is ACTION_UP. The dialog is not
+                // The dialog is not
                 // cancelable, so back is handled here. The selection flag is kept only if a sid
                 // was already chosen. Returning false lets the event continue.
                 if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent != null && keyEvent.getAction() == KeyEvent.ACTION_UP) {
@@ -837,7 +837,7 @@ public class TimeConfigActivity extends BaseActivity implements TimerSettingView
     }
 
     public final void showSwitchDialog() {
-        // The dialog is built once and reused. Gravity 81 is bottom and horizontal centre, and
+        // The dialog is built once and reused, and
         // width -1 is MATCH_PARENT.
         if (this.switchDialog == null) {
             this.switchDialog = new Dialog(this, R.style.Custom_Dialog_Style);
@@ -890,8 +890,8 @@ public class TimeConfigActivity extends BaseActivity implements TimerSettingView
             if (window != null) {
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 if (attributes != null) {
-                    // Wide layouts centre the dialog (gravity 17) at 24 + 4 column widths dp.
-                    // Otherwise it sits at the bottom (80). The load dialog is screen width minus
+                    // Wide layouts centre the dialog at 24 + 4 column widths dp.
+                    // Otherwise it sits at the bottom. The load dialog is screen width minus
                     // 12 dp on each side, and others match the parent.
                     if ((DeviceTypeUtil.isFoldDevice() && LayoutSizeUtil.isFoldExpanded(this))
                             || (LayoutSizeUtil.isPad() && !LayoutSizeUtil.isDialogMode(this))) {
