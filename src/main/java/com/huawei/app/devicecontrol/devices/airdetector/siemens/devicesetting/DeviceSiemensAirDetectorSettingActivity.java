@@ -102,7 +102,7 @@ public class DeviceSiemensAirDetectorSettingActivity extends DeviceSettingActivi
         }
         AiLifeDeviceEntity hiLinkDevice = ScreenSleepUtils.findHiLinkDevice(this.deviceEntity);
         if (hiLinkDevice != null) {
-            // 0 is View.VISIBLE and 8 is View.GONE; the two branches are exact mirrors, so a new
+            // The two branches are exact mirrors, so a new
             // item added to one set must be added to the other.
             this.m_detect_cube_layout.setVisibility(View.VISIBLE);
             this.m_detect_cube_text.setVisibility(View.VISIBLE);
