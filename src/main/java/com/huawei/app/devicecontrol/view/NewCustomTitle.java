@@ -161,7 +161,7 @@ public class NewCustomTitle extends RelativeLayout {
             }
             LogUtil4.infoWithFile(true, NewCustomTitle.getLogTag(), "createCustomTitle sTextAutoSize = ", NewCustomTitle.getTextAutoSize());
             // Auto-size uniform mode, followed by an explicit range of 14 sp up to the cap in 1 sp
-            // steps (the trailing 2 is COMPLEX_UNIT_SP). With the small layout, text can shrink
+            // steps. With the small layout, text can shrink
             // from 20 sp down to 14 sp.
             TextViewCompat.setAutoSizeTextTypeWithDefaults(NewCustomTitle.getTitleView(newCustomTitle), 1);
             TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(NewCustomTitle.getTitleView(newCustomTitle), 14, NewCustomTitle.getTextAutoSize(), 1, TypedValue.COMPLEX_UNIT_SP);
@@ -381,8 +381,8 @@ public class NewCustomTitle extends RelativeLayout {
     }
 
     /**
-     * The experience views use attribute codes, but the branches below test View constants 0, 4
-     * and 8. Passing 3 hides the experience views and logs a warning, while 1 makes them visible
+     * The experience views use attribute codes, but the branches below test View constants VISIBLE,
+     * INVISIBLE and GONE. Passing 3 hides the experience views and logs a warning, while 1 makes them visible
      * but leaves the title and setting untouched.
      */
     public void setExperienceVisibility(int visibility) {
@@ -746,7 +746,7 @@ public class NewCustomTitle extends RelativeLayout {
     }
 
     /**
-     * Sizes are already in pixels from getDimension, hence unit 0 (COMPLEX_UNIT_PX). A backColor
+     * Sizes are already in pixels from getDimension, hence COMPLEX_UNIT_PX. A backColor
      * other than 1 puts the back view in its selected state.
      */
     public final void applyAttributesToViews() {

@@ -142,7 +142,7 @@ public class SettingItemView extends RelativeLayout {
     }
 
     /**
-     * INVISIBLE (4) keeps the tip's space in the layout, unlike GONE.
+     * INVISIBLE keeps the tip's space in the layout, unlike GONE.
      */
     public void setRedTipInVisible() {
         ImageView imageView = this.redTipView;
