@@ -67,7 +67,7 @@ public class AesCryptUtils {
                 Cipher instance = Cipher.getInstance(CIPHER_TRANSFORMATION);
                 IvParameterSpec ivParameterSpec = new IvParameterSpec(ivBytes);
                 SecretKeySpec secretKeySpec = new SecretKeySpec(keyBytes, ALGORITHM_AES);
-                // Mode 2 is Cipher.DECRYPT_MODE. Every failure, including a wrong key or a
+                // Every failure, including a wrong key or a
                 // corrupted ciphertext, returns an empty array rather than throwing.
                 instance.init(Cipher.DECRYPT_MODE, secretKeySpec, ivParameterSpec);
                 return instance.doFinal(content);
@@ -105,7 +105,7 @@ public class AesCryptUtils {
                 Cipher instance = Cipher.getInstance(CIPHER_TRANSFORMATION);
                 IvParameterSpec ivParameterSpec = new IvParameterSpec(ivBytes);
                 SecretKeySpec secretKeySpec = new SecretKeySpec(keyBytes, ALGORITHM_AES);
-                // Mode 1 is Cipher.ENCRYPT_MODE. A key length other than 16, 24 or 32 bytes fails
+                // A key length other than 16, 24 or 32 bytes fails
                 // with InvalidKeyException, and an empty array is returned.
                 instance.init(Cipher.ENCRYPT_MODE, secretKeySpec, ivParameterSpec);
                 return instance.doFinal(content);
@@ -212,7 +212,6 @@ public class AesCryptUtils {
             // surfaces as BadPaddingException, and the method returns "".
             GCMParameterSpec gcmParameterSpec = new GCMParameterSpec(128, ivBytes);
             Cipher cipher = Cipher.getInstance(AES_GCM_NO_PADDING);
-            // Mode 2 is Cipher.DECRYPT_MODE.
             cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(CommonLibUtils.toByteArray(key), ALGORITHM_AES), gcmParameterSpec);
             return new String(cipher.doFinal(cipherBytes), CHAR_ENCODING);
         } catch (NoSuchPaddingException | NoSuchAlgorithmException | InvalidAlgorithmParameterException | InvalidKeyException | BadPaddingException | IllegalBlockSizeException | UnsupportedEncodingException e) {
