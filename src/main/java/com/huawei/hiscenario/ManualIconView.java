@@ -233,7 +233,6 @@ public final class ManualIconView extends FrameLayout {
             hwProgressBar.setVisibility(View.INVISIBLE);
             lottieAnimationView.setVisibility(View.VISIBLE);
             lottieAnimationView.setAnimationFromJson(animationJson, null);
-            // -1 repeats the animation forever.
             lottieAnimationView.setRepeatCount(LottieDrawable.INFINITE);
             lottieAnimationView.playAnimation();
         }).onFailure(showLoading -> {
@@ -247,7 +246,7 @@ public final class ManualIconView extends FrameLayout {
         builder.mContentView = dialogView;
         final AutoScreenDialog autoScreenDialog = builder.build();
         Window window = autoScreenDialog.getWindow();
-        // 80 is Gravity.BOTTOM; it becomes CENTER_VERTICAL (16) on the foldable and pad screen
+        // The gravity becomes CENTER_VERTICAL on the foldable and pad screen
         // types.
         window.setGravity(Gravity.BOTTOM);
         if (this.screenColumn.getScreenType() == ScreenType.SCREEN_MATE_X || this.screenColumn.getScreenType() == ScreenType.SCREEN_PAD) {

@@ -31,7 +31,7 @@ public final class SpaceThemeItemClickListener extends MultiClickUtils.ItemAntiS
       intent.putExtra("scenarioId", item.getScenarioCardId());
       intent.putExtra("scenarioTitle", item.getTitle());
       intent.putExtra("scenarioRoomName", item.getRoomName());
-      // -1 is Activity.RESULT_OK. The extras carry the card id, title and room name.
+      // The extras carry the card id, title and room name.
       this.activity.setResult(Activity.RESULT_OK, intent);
       this.activity.finish();
    }

@@ -24,7 +24,6 @@ public final class VoiceInfoCallback extends NetResultCallback<String> {
       if (response.isOK()) {
          this.fragment.parseVoiceInfo(response.getBody());
       } else {
-         // 8 is View.GONE.
          this.fragment.skillTryView.setVisibility(View.GONE);
       }
 
