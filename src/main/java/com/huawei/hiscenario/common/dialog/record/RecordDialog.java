@@ -638,7 +638,7 @@ public class RecordDialog extends GenericUIBaseDialog {
     public final void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         FastLogger.info("recordDialog onRequestPermissionsResult");
         PermissionHelper.INSTANCE.dismissDialog();
-        // Request code 3 with no result or a result of -1 (PERMISSION_DENIED) is treated as a
+        // Request code 3 with no result or a result of PERMISSION_DENIED is treated as a
         // denial and explains how to grant the microphone.
         if (requestCode == 3 && (grantResults.length <= 0 || grantResults[0] == PackageManager.PERMISSION_DENIED)) {
             PermissionDenyDialogUtils.showCommonMicroPhonePermissionDeniedDialog(getActivity());
