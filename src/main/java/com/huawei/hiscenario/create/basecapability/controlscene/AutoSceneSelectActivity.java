@@ -118,7 +118,6 @@ public class AutoSceneSelectActivity extends AutoResizeToolbarActivity implement
     @Override
     public void onCreateImpl(Bundle bundle) {
         super.onCreateImpl(bundle);
-        // 32 is SOFT_INPUT_ADJUST_RESIZE, so the window shrinks when the keyboard shows.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         setContentView(R.layout.hiscenario_activity_scenario_card_search);
         this.recyclerView = (CardRecyclerView) findViewById(R.id.recyclerView);
@@ -337,7 +336,6 @@ public class AutoSceneSelectActivity extends AutoResizeToolbarActivity implement
     }
 
     private boolean onSearchEditorAction(EditText editText, TextView textView, int actionId, KeyEvent keyEvent) {
-        // 3 is the IME search action
         if (actionId != EditorInfo.IME_ACTION_SEARCH) {
             return false;
         }
@@ -502,7 +500,7 @@ public class AutoSceneSelectActivity extends AutoResizeToolbarActivity implement
     }
 
     /**
-     * Sends the chosen scene back to the caller with RESULT_OK (-1), along with the enable or
+     * Sends the chosen scene back to the caller with RESULT_OK, along with the enable or
      * disable choice, then closes the screen.
      */
     public void returnScenarioId(ScenarioBrief scenarioBrief, boolean enable) {
