@@ -214,7 +214,7 @@ public class AddActionFragment extends BaseFragment {
         super.onCreateViewImpl(layoutInflater, viewGroup, bundle);
         View rootView = layoutInflater.inflate(R.layout.hiscenario_fragment_create_add_action, viewGroup, false);
         this.recyclerView = (HwRecyclerView) rootView.findViewById(R.id.recycler);
-        // Over-scroll effects are turned off, since value 2 is View.OVER_SCROLL_NEVER.
+        // Over-scroll effects are turned off.
         this.recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         return rootView;
     }

@@ -242,7 +242,6 @@ public class AddEventFragment extends BaseFragment {
         super.onCreateViewImpl(layoutInflater, viewGroup, bundle);
         View rootView = layoutInflater.inflate(R.layout.hiscenario_fragment_create_add_trigger, viewGroup, false);
         this.recyclerView = rootView.findViewById(R.id.recycler);
-        // 2 is View.OVER_SCROLL_NEVER.
         this.recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         return rootView;
     }
@@ -282,7 +281,6 @@ public class AddEventFragment extends BaseFragment {
     public final void onViewCreatedImpl(@NonNull View view, @Nullable Bundle bundle) {
         super.onViewCreatedImpl(view, bundle);
         HideousLinearLayoutManager hideousLinearLayoutManager = new HideousLinearLayoutManager(getContext());
-        // 1 is RecyclerView.VERTICAL.
         hideousLinearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         this.recyclerView.setLayoutManager(hideousLinearLayoutManager);
         this.adapter = new AddActionEventAdapter();
@@ -355,12 +353,12 @@ public class AddEventFragment extends BaseFragment {
             LottieAnimationView lottieAnimationView = guideView.findViewById(R.id.iv_hiscenario_dialog_anim);
             HwProgressBar hwProgressBar = guideView.findViewById(R.id.iv_hiscenario_dialog_loading_anim);
             BigFileLoader.ResultHandler build = new BigFileLoader.StringResultHandler().onSuccess(animationJson -> {
-                // 4 is View.INVISIBLE and 0 is View.VISIBLE. The spinner gives way to the
+                // The spinner gives way to the
                 // animation once it has loaded.
                 hwProgressBar.setVisibility(View.INVISIBLE);
                 lottieAnimationView.setVisibility(View.VISIBLE);
                 lottieAnimationView.setAnimationFromJson(animationJson, null);
-                // -1 is LottieDrawable.INFINITE, so the animation loops.
+                // The animation loops.
                 lottieAnimationView.setRepeatCount(LottieDrawable.INFINITE);
                 lottieAnimationView.playAnimation();
             }).onFailure(showSpinner -> {
@@ -376,7 +374,7 @@ public class AddEventFragment extends BaseFragment {
             AutoScreenDialog build2 = builder2.build();
             Window window = build2.getWindow();
             AutoScreenColumn autoScreenColumn = new AutoScreenColumn(context);
-            // 80 is Gravity.BOTTOM. Foldable and tablet screens switch to 16,
+            // Foldable and tablet screens switch to
             // Gravity.CENTER_VERTICAL.
             window.setGravity(Gravity.BOTTOM);
             if (autoScreenColumn.getScreenType() == ScreenType.SCREEN_MATE_X || autoScreenColumn.getScreenType() == ScreenType.SCREEN_PAD) {
