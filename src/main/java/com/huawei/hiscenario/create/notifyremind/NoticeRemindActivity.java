@@ -204,7 +204,7 @@ public class NoticeRemindActivity extends AutoResizeToolbarActivity
     }
 
     private void updateAddMoreVisibility() {
-        // Allows at most 7 custom inputs. 0 is VISIBLE and 8 is GONE.
+        // Allows at most 7 custom inputs.
         this.mAddMoreView.setVisibility(this.mContainer.getChildCount() < 7 ? View.VISIBLE : View.GONE);
     }
 
