@@ -41,8 +41,7 @@ public class SingleLineSwitchButtonListItem extends LinearLayout {
             if (text2 != null) {
                 titleText.setText(text2);
             }
-            // The -1 default marks a missing size; only positive sizes are applied, in raw pixels
-            // (unit 0).
+            // The -1 default marks a missing size; only positive sizes are applied, in raw pixels.
             int textSize = typedArray.getDimensionPixelSize(R.styleable.SingleLineSwitchButtonListItem_android_textSize, -1);
             if (textSize > 0) {
                 titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) textSize);
