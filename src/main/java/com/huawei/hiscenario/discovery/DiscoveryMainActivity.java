@@ -44,7 +44,7 @@ public class DiscoveryMainActivity extends AutoResizeToolbarActivity {
         FastLogger.info("DiscoveryMainActivity onCreate");
         super.onCreateImpl(bundle);
         setContentView(R.layout.hiscenario_activity_discovery_main);
-        // 8 is View.GONE, so the inherited toolbar is hidden and the page supplies its own header.
+        // The inherited toolbar is hidden and the page supplies its own header.
         this.mTitleView.setVisibility(View.GONE);
         ScreenUtils instance = ScreenUtils.getInstance();
         int color = ContextCompat.getColor(this, R.color.hiscenario_color_sub_background);
