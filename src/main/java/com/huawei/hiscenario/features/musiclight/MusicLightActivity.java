@@ -171,7 +171,7 @@ public class MusicLightActivity extends AutoResizeToolbarActivity implements Mus
 
     /**
      * Page 0 is the mode list, which gets a confirm action. Any other index is the mode detail,
-     * which gets a more-menu action. The visibility values 0 and 8 are View.VISIBLE and View.GONE.
+     * which gets a more-menu action.
      * This means the more button is wired up but hidden whenever the detail page is set this way.
      */
     public final void updateRightButton(final int pageIndex) {
@@ -331,7 +331,6 @@ public class MusicLightActivity extends AutoResizeToolbarActivity implements Mus
         this.selectedLights = MusicLightDataUtil.getUserSelectLights(this.lightModeInfo, this.dialogParams);
         this.screenType = new AutoScreenColumn(this).getScreenType();
         this.lightRecyclerView = this.findViewById(R.id.rl_view_light);
-        // The value 2 is View.OVER_SCROLL_NEVER.
         this.lightRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         this.lightRecyclerView.setCardMoveListener(this);
         this.lightListAdapter = new LightListAdapter(this, this.tryingFlag, this.selectedLights, this);
@@ -452,7 +451,6 @@ public class MusicLightActivity extends AutoResizeToolbarActivity implements Mus
     }
 
     private void showMoreMenu(final View view) {
-        // The gravity value 8388613 is Gravity.END.
         this.moreMenu.showAsDropDown(view, -SizeUtils.dp2px(16.0f), SizeUtils.dp2px(0.0f), Gravity.END);
     }
 
