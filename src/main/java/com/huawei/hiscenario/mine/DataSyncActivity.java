@@ -193,7 +193,7 @@ public class DataSyncActivity extends AutoResizeToolbarActivity {
                     FastLogger.info("DataSyncActivity save sync switch success, status is {}", isCheck);
                     DataStore.getInstance().putString("dateFusionUserSwitch", String.valueOf(isCheck));
                     // The result is 5008 with "userDateSwitch" only when the saved value differs
-                    // from the server state read at start. Otherwise it is -1, which is RESULT_OK.
+                    // from the server state read at start. Otherwise it is RESULT_OK.
                     if (isCheck != isSwitchOpen) {
                         Intent data = new Intent();
                         data.putExtra("userDateSwitch", isCheck);
