@@ -32,7 +32,7 @@ public class ToastHelper {
     private static Toast mToast;
 
     /**
-     * Defaults to LENGTH_SHORT (0) and, through the three-argument overload, gravity 0, which
+     * Defaults to LENGTH_SHORT and, through the three-argument overload, gravity 0, which
      * leaves the layout's text gravity unchanged.
      */
     public static synchronized void showToast(@StringRes int strId) {

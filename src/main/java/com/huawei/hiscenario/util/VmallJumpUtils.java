@@ -56,7 +56,7 @@ public class VmallJumpUtils {
         if (!TextUtils.isEmpty("com.huawei.appmarket")) {
             intent.setPackage("com.huawei.appmarket");
         }
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, required because the activity is started from the
+        // FLAG_ACTIVITY_NEW_TASK is required because the activity is started from the
         // application context rather than an activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         SafeIntentUtils.safeStartActivity(AppUtils.getAppContext(), intent);
