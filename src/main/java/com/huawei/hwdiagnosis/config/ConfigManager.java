@@ -74,7 +74,6 @@ public class ConfigManager {
         if (this.context == null) {
             return "";
         }
-        // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences sharedPreferences = this.context.getSharedPreferences("config_update_path", Context.MODE_PRIVATE);
         if (sharedPreferences == null) {
             return "";
