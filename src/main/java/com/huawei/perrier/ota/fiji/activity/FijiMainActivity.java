@@ -99,7 +99,7 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
     public View npsTipsLayout;
 
     /**
-     * Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so the value is treated as dp. The result is truncated to
+     * The value is treated as dp. The result is truncated to
      * whole pixels: 4 dp at density 2.75 gives 11 px.
      */
     private int dpToPx(Resources resources, int dp) {
@@ -933,7 +933,7 @@ public class FijiMainActivity extends BaseActivity implements View.OnClickListen
                 startActivity(new Intent(this, PairNewDeviceActivity.class));
             }
         } else {
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK. If no activity can be resolved for the package,
+            // If no activity can be resolved for the package,
             // the tap does nothing.
             try {
                 Intent intent3 = new Intent();
