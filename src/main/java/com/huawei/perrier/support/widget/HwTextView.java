@@ -131,7 +131,7 @@ public class HwTextView extends TextView {
                 originalTextSize = autoSizeMinTextSize;
             }
 
-            // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the size stays in pixels.
+            // The size stays in pixels.
             setTextSize(TypedValue.COMPLEX_UNIT_PX, originalTextSize);
             limitLineCount(height, width);
         }
