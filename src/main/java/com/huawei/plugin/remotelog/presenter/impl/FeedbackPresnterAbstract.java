@@ -106,7 +106,7 @@ import java.util.Locale;
         this.mContext = context;
         this.mFeedbackView = aFeedbackView;
         this.mFeedbackModel = aFeedbackModel;
-        // Mode 0 is Context.MODE_PRIVATE; the "feedback" file is shared by every presenter.
+        // The "feedback" file is shared by every presenter.
         this.mSharedPreferences = context.getSharedPreferences(Constants.LOG_SP_NAME, Context.MODE_PRIVATE);
     }
 
