@@ -92,7 +92,7 @@ public class DeviceReactCommonActivity extends BaseReactDeviceActivity {
     private void initData() {
         loadDeviceInfo();
         // With the STATUS title style, the title layout is hidden (8 is View.GONE) while the
-        // content is made visible (0 is View.VISIBLE).
+        // content is made visible.
         if (titleBuilder.getStyle() == NewCustomTitle.Style.STATUS) {
             super.setTitleVisibility(8);
         }
