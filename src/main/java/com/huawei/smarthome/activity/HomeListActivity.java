@@ -200,7 +200,7 @@ public class HomeListActivity extends BaseActivity implements View.OnClickListen
         View findViewById = findViewById(R.id.select_confirm_button);
         DensityUtils2.setWidthHalfOrFraction(findViewById, this);
         findViewById.setOnClickListener(this);
-        // The value 0 is VISIBLE and 8 is GONE. The confirm button only appears in picker mode.
+        // The confirm button only appears in picker mode.
         findViewById(R.id.select_confirm_button_container).setVisibility(this.mIsJumpFromRecommend ? View.VISIBLE : View.GONE);
     }
 
@@ -424,7 +424,7 @@ public class HomeListActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // The value -1 is RESULT_OK. Canceled results never trigger a reload.
+        // Canceled results never trigger a reload.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 5) {
                 Logger4.info(true, TAG, "onActivityResult");

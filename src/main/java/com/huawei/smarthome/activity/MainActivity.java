@@ -2056,7 +2056,7 @@ public class MainActivity extends MainPresenterActivity {
                 PermissionRequester.requestPermissions(this);
             }
         }
-        // A result of -1 for code 1001 re-styles the current tab and stops. Fragments do not
+        // A result of RESULT_OK for code 1001 re-styles the current tab and stops. Fragments do not
         // receive it.
         if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
             switchTab(this.mPosition, true);

@@ -556,7 +556,6 @@ public abstract class MainPresenterActivity extends BaseActivity
 
     public void jumpToLauncher() {
         Intent intent = new Intent(this, LauncherActivity.class);
-        // 335544320 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP (0x10000000 | 0x04000000).
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         ActivityInstrumentation.instrumentStartActivity(intent);
         startActivity(intent);

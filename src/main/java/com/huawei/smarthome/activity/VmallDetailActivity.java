@@ -1231,9 +1231,8 @@ public class VmallDetailActivity extends VmallBaseWebViewActivity {
     }
 
     /**
-     * Result 0 is a cancel. The pending chooser callback is still answered, with Uri.EMPTY or
+     * A cancel still answers the pending chooser callback, with Uri.EMPTY or
      * null, because a WebView file callback that is never answered does not allow another chooser.
-     * Result -1 is OK.
      */
     public final void handlePhotoResult(int resultCode, Intent data) {
         if (fileCallback21 == null && mFileCallback == null) {
