@@ -69,7 +69,7 @@ public class AddBridgeSubclassDeviceListActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK. Any other result, or a missing intent, leaves this screen
+        // Any result other than RESULT_OK, or a missing intent, leaves this screen
         // open.
         if (intent == null || resultCode != Activity.RESULT_OK) {
             LogUtil4.warnWithFile(true, TAG, "onActivityResult:", "intent is null or resultCode != RESULT_OK");

@@ -776,7 +776,6 @@ public class AddDeviceBridgeSubclassActivity extends BaseSmarthomeWebviewActivit
         }
         else
         {
-            // -1 is ViewGroup.LayoutParams.MATCH_PARENT.
             mLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         }
         nextButton.setLayoutParams(mLayoutParams);

@@ -111,7 +111,6 @@ public class AddSmartLockActivity extends BaseActivity {
 
     public final void navigateToCountdownActivity() {
         Intent intent = new Intent();
-        // 805306368 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_SINGLE_TOP.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.setClassName(getPackageName(), AddSmartLockCountdownActivity.class.getName());
         ActivityInstrumentation.instrumentStartActivity(intent);
@@ -122,7 +121,7 @@ public class AddSmartLockActivity extends BaseActivity {
 
     private void navigateToMainActivity() {
         Intent intent = new Intent();
-        // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP, so an existing
+        // An existing
         // MainActivity is brought forward and everything above it is cleared.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // The class name is given as a string, so this module needs no compile-time reference to

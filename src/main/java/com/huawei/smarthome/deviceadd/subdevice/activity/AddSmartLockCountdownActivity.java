@@ -427,7 +427,7 @@ public class AddSmartLockCountdownActivity extends BaseActivity {
 
     private void startMainActivity() {
         Intent intent = new Intent();
-        // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP, which brings back the
+        // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP brings back the
         // existing MainActivity.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.setClassName(getPackageName(), "com.huawei.smarthome.activity.MainActivity");
@@ -507,7 +507,7 @@ public class AddSmartLockCountdownActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // RESULT_OK (-1) from the failure page means retry; RESULT_CANCELED (0) means leave.
+        // RESULT_OK from the failure page means retry; RESULT_CANCELED means leave.
         if (resultCode == Activity.RESULT_OK) {
             restartCountdown();
         } else if (resultCode == 0) {

@@ -420,7 +420,7 @@ public class BluetoothMeshSubclassDeviceActivity extends BaseActivity implements
         if (data == null) {
             return;
         }
-        // -1 is Activity.RESULT_OK; other result codes leave this page open.
+        // Result codes other than RESULT_OK leave this page open.
         if (resultCode != Activity.RESULT_OK) {
             return;
         }
