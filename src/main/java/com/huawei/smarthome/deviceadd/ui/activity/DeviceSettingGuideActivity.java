@@ -420,7 +420,7 @@ public class DeviceSettingGuideActivity extends BaseSmarthomeWebviewActivity imp
         super.onActivityResult(requestCode, resultCode, data);
         boolean isLocationEnable = DeviceListFilter.isLocationAvailable(getApplicationContext(), null);
         LogUtil4.info(true, TAG, "activity result, requestCode = ", Integer.valueOf(requestCode), ", resultCode = ", Integer.valueOf(resultCode), ", isLocationEnable ", Boolean.valueOf(isLocationEnable));
-        // resultCode -1 is RESULT_OK. BLE adding starts only when the location service is also on.
+        // BLE adding starts only when the location service is also on.
         if (requestCode == START_FOR_ENABLE_BLE && resultCode == Activity.RESULT_OK && isLocationEnable) {
             startBleAddActivity();
         } else if (requestCode == START_FOR_LOCATION_SWITCH) {
@@ -651,7 +651,6 @@ public class DeviceSettingGuideActivity extends BaseSmarthomeWebviewActivity imp
     }
 
     public final void setCompleteCheckGravity() {
-        // 8388627 is Gravity.START | CENTER_VERTICAL.
         this.completeCheckLayout.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
     }
 
@@ -1344,7 +1343,7 @@ public class DeviceSettingGuideActivity extends BaseSmarthomeWebviewActivity imp
 
     public final void startFaultyDeviceReplace(Intent intent) {
         LogUtil4.info(true, TAG, "startFaultyDeviceReplaceActivity");
-        // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP. An existing replacement
+        // An existing replacement
         // screen is reused and the screens above it are closed.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra("deviceId", this.deviceId);
@@ -1451,7 +1450,6 @@ public class DeviceSettingGuideActivity extends BaseSmarthomeWebviewActivity imp
             return;
         }
         mbbIntent.putExtra("transfer_device_info_flag", deviceInfoTable.getDeviceInfo());
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK.
         mbbIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ActivityStarter.getInstance().startActivitySafe(this, mbbIntent);
     }
@@ -1638,7 +1636,6 @@ public class DeviceSettingGuideActivity extends BaseSmarthomeWebviewActivity imp
         LogUtil4.info(true, TAG, "config wifi extender: goto AddDeviceScanActivity");
         Intent mIntents = new Intent();
         mIntents.putExtra("from_guide_setting_activity", true);
-        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP.
         mIntents.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         mIntents.setClass(this, AddDeviceScanActivity.class);
         ActivityInstrumentation.instrumentStartActivity(mIntents);
