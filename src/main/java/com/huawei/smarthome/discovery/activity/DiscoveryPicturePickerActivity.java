@@ -474,7 +474,6 @@ public class DiscoveryPicturePickerActivity extends BaseActivity implements Comp
             }
         }
         data.putParcelableArrayListExtra("image_check_list", uris);
-        // -1 is Activity.RESULT_OK.
         setResult(Activity.RESULT_OK, data);
         finish();
     }
