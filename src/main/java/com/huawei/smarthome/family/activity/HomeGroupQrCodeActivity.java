@@ -776,7 +776,7 @@ public class HomeGroupQrCodeActivity extends CustomBaseActivity implements Textu
                                 this.mConfirmDialogBase.setOnKeyListener(new DialogInterface.OnKeyListener() {
                                     @Override
                                     public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
-                                        // 4 is KEYCODE_BACK. Both key down (0) and key up (1)
+                                        // Both key down and key up
                                         // close the whole scanner, not just the dialog.
                                         if (KeyEvent.KEYCODE_BACK == keyCode) {
                                             if (event.getAction() == KeyEvent.ACTION_DOWN) {
