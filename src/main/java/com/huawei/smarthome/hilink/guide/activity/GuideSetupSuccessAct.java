@@ -771,7 +771,6 @@ public class GuideSetupSuccessAct extends BaseGuideActivity implements DeviceInf
         this.wifi5gCipherTitle.setText(R.string.router_backup_wifi_modify_pwd_5g);
         this.wifi5gNameValue.setText(this.wifiBackupModel.getSsid5G());
         this.wifi5gCipherValue.setText(maskCipher(this.wifiBackupModel.getPwd5G()));
-        // The visibility values used as numbers here and elsewhere are 8 (GONE) and 0 (VISIBLE).
         this.wifi5gCipherCheckBox.setVisibility(TextUtils.isEmpty(this.wifiBackupModel.getPwd5G()) ? View.GONE : View.VISIBLE);
     }
 
@@ -1407,7 +1406,7 @@ public class GuideSetupSuccessAct extends BaseGuideActivity implements DeviceInf
         this.reconnectDialog = new GuideReconnectDialog(this);
         Window window = this.reconnectDialog.getWindow();
         if (window != null) {
-            // 81 is Gravity.BOTTOM | CENTER_HORIZONTAL, so the dialog sits at the bottom of the
+            // The dialog sits at the bottom of the
             // screen.
             window.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
         }
