@@ -300,7 +300,7 @@ public class QrCodeConnectWifiActivity extends HiLinkBaseActivity {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent("android.settings.WIFI_SETTINGS");
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, so the system Wi-Fi settings open in
+                // The system Wi-Fi settings open in
                 // their own task.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
