@@ -710,7 +710,7 @@ public class StatisticsSetActivity extends HiLinkBaseActivity {
     // 返回
     @Override
     public void onBackPressed() {
-        // -1 is the value of Activity.RESULT_OK, sent on both back paths.
+        // RESULT_OK is sent on both back paths.
         setResult(Activity.RESULT_OK);
         finish();
     }
