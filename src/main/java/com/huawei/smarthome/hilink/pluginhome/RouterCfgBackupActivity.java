@@ -1128,7 +1128,7 @@ public class RouterCfgBackupActivity extends HiLinkBaseActivity implements View.
         });
         Window window = loginCipherModifyDialog.getWindow();
         if (window != null) {
-            // 81 is Gravity.BOTTOM | CENTER_HORIZONTAL, so the dialog sits at the bottom of the
+            // The dialog sits at the bottom of the
             // screen.
             window.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
         }
@@ -1358,7 +1358,7 @@ public class RouterCfgBackupActivity extends HiLinkBaseActivity implements View.
 
     /**
      * On an expanded foldable screen the content is given a fixed width converted from 3300 px.
-     * Otherwise it fills the parent (-1). Rule 14 is CENTER_HORIZONTAL. The width is changed only
+     * Otherwise it fills the parent. Rule 14 is CENTER_HORIZONTAL. The width is changed only
      * when the parent is a RelativeLayout.
      */
     public final void adjustScrollViewWidth() {
