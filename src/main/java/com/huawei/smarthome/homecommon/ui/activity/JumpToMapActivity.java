@@ -128,7 +128,6 @@ public class JumpToMapActivity extends BaseActivity implements View.OnClickListe
         initDialogView(layoutInflater);
         this.dialog = new Dialog(this, R.style.Custom_Dialog_Style);
         this.dialog.setCanceledOnTouchOutside(true);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         this.dialog.setContentView(this.dialogView, new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT));
         LayoutSizeUtil.applyWindowLayout(this.dialog.getWindow(), this, 2);
         // show() can throw at runtime, for example while the window is going away; the error is
