@@ -925,7 +925,7 @@ public class CustomDialog extends Dialog {
             // of 10 or more gives vertical buttons.
             boolean showVertical = DensityUtils2.dpToPxFor(this.context, getHeightFactor() * 16) >= DensityUtils2.dpToPxFor(this.context, rootViewSpaceWidth - 40) / 2;
             if (DensityUtils2.isLargeFontScale() || showVertical) {
-                // The values 8 and 0 are GONE and VISIBLE. The big-font bottom bar replaces the
+                // The big-font bottom bar replaces the
                 // normal one.
                 rlNormalBottom.setVisibility(View.GONE);
                 rlBigFontBottom.setVisibility(View.VISIBLE);
@@ -1030,7 +1030,7 @@ public class CustomDialog extends Dialog {
             }
             positiveBtn.setText(this.positiveText);
             if (this.positiveListener != null) {
-                // The positive and negative messages use what=-1 and -2, the same values as
+                // The positive and negative messages use the what values
                 // DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE, which DialogHandler passes
                 // back as the button id.
                 this.positiveMessage = this.handler.obtainMessage(DialogInterface.BUTTON_POSITIVE, this.positiveListener);
