@@ -300,7 +300,7 @@ public class CityListSelectActivity extends BaseActivity implements View.OnClick
         }
         Intent intent = new Intent();
         intent.putExtra("home_city", cityName);
-        // -1 is Activity.RESULT_OK. The city goes back under the same "home_city" key this screen
+        // The city goes back under the same "home_city" key this screen
         // reads its input from.
         cityListSelectActivity.setResult(Activity.RESULT_OK, intent);
         cityListSelectActivity.finish();

@@ -342,7 +342,7 @@ public class HomeManageActivity extends BaseActivity implements View.OnClickList
         homeInfoTitle = homeInfoItem.findViewById(R.id.title);
         homeInfoTitle.setText(R.string.smarthome_smarthome_activity_home_mange_name_tip);
         homeNameText = homeInfoItem.findViewById(R.id.tv_right_txt);
-        // 8388613 is Gravity.END. Values are aligned to the end only at normal font scales. At
+        // Values are aligned to the end only at normal font scales. At
         // 1.44 and above the text keeps its default gravity so it can wrap.
         if (fontScale < 1.44f) {
             homeNameText.setGravity(Gravity.END);
@@ -1093,7 +1093,7 @@ public class HomeManageActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * -1 is Activity.RESULT_OK. The caller gets the title-change and refresh flags along with the
+     * The caller gets the title-change and refresh flags along with the
      * current title.
      */
     public final void setResultForHome() {
