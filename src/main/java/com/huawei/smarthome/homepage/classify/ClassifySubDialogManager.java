@@ -1071,7 +1071,7 @@ public class ClassifySubDialogManager implements NavigationBarHelper.NavBarListe
         subDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         subDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         WindowManager.LayoutParams attributes = subDialog.getWindow().getAttributes();
-        // -1 is MATCH_PARENT, so the dialog window covers the whole display and centres its
+        // The dialog window covers the whole display and centres its
         // content.
         attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
         attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
