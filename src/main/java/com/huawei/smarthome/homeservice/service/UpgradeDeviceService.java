@@ -581,7 +581,7 @@ public class UpgradeDeviceService extends Service {
         // A null intent means a restart with no pending intent; nothing can be done with it.
         if (intent == null) {
             LogUtil.w(true, LOG_TAG, "intent is null");
-            // 2 is START_NOT_STICKY, so the system will not recreate the service with a null
+            // The system will not recreate the service with a null
             // intent after it is killed.
             return Service.START_NOT_STICKY;
         }
