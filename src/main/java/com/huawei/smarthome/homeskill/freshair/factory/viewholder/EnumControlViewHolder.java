@@ -84,7 +84,6 @@ public class EnumControlViewHolder extends BaseViewHolder {
             ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<>(itemView.getContext(),
                     R.layout.hwspinner_item, options);
             spinnerAdapter.setDropDownViewResource(R.layout.hwspinner_dropdown_item);
-            // 2 is View.OVER_SCROLL_NEVER.
             spinner.setOverScrollMode(View.OVER_SCROLL_NEVER);
             spinner.setAdapter(spinnerAdapter);
             spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
