@@ -259,7 +259,7 @@ public class CardInnerSceneListView extends RecyclerView
             lp.height = h;
             holder.smallRootLayout.setLayoutParams(lp);
         }
-        // Under 300px of height the big card uses smaller text; the size unit 1 is dip.
+        // Under 300px of height the big card uses smaller text; the size unit is dip.
         if (measuredHeight < 300)
         {
             if (holder.bigRootLayout == null || holder.titleView == null || holder.stateView == null)
