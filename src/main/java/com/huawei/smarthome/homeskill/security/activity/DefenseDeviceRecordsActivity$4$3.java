@@ -30,7 +30,7 @@ final class DefenseDeviceRecordsActivity$4$3 implements DataCallback {
     @Override
     public final void onFailure(int errorCode, String msg) {
         String failText = AppEnvironment.getAppContext().getString(R.string.security_operation_fail);
-        // 1 is Toast.LENGTH_LONG. Only the error code is logged; msg is dropped.
+        // Only the error code is logged; msg is dropped.
         Toast.makeText(this.parent.activity.selfActivity.getBaseContext(), failText, Toast.LENGTH_LONG).show();
         String tag = DefenseDeviceRecordsActivity.TAG;
         Object[] msgs = {"getDataCallback failed", errorCode};

@@ -86,12 +86,10 @@ public class DefenseDeviceRecordsActivity extends SecuritySkillBaseActivity {
             }
         };
         manager.setSmoothScrollbarEnabled(true);
-        // 1 is the vertical orientation.
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         View footerView = LayoutInflater.from(AppEnvironment.getAppContext()).inflate(R.layout.defense_device_list_footer, null);
         ((ImageView) footerView.findViewById(R.id.iv_device_avatar)).setImageResource(R.drawable.ic_operation_list);
         TextView footerTextView = (TextView) footerView.findViewById(R.id.tv_jd_device_name);
-        // 17 is center gravity.
         footerTextView.setGravity(Gravity.CENTER);
         footerTextView.setText(getResources().getString(R.string.security_defense_btn_title1));
         DeviceRecordCallback deviceRecordCallback = new DeviceRecordCallback(this);
@@ -242,8 +240,7 @@ public class DefenseDeviceRecordsActivity extends SecuritySkillBaseActivity {
     }
 
     /**
-     * Shows nothing when selfActivity or msg is null. The rationale line is hidden; 8 is
-     * View.GONE.
+     * Shows nothing when selfActivity or msg is null. The rationale line is hidden.
      */
     public static void showConfirmDialog(DefenseDeviceRecordsActivity activity, String msg, DialogInterface.OnClickListener deleteCurrentService, DialogInterface.OnClickListener serviceClickListener) {
         View contentView = null;
