@@ -673,7 +673,7 @@ public final class RoomEditSurfaceView extends SurfaceView implements SurfaceHol
     public final void surfaceCreated(SurfaceHolder surfaceHolder2) {
         setWillNotDraw(false);
         if (surfaceHolder2 != null) {
-            // -3 is PixelFormat.TRANSLUCENT, so content under the surface can show through.
+            // Content under the surface can show through.
             surfaceHolder2.setFormat(PixelFormat.TRANSLUCENT);
             JalneRoLog.logInfoArgs(TAG, "surfaceCreated:", Integer.valueOf(surfaceHolder2.hashCode()));
             Canvas canvas = null;
@@ -722,7 +722,6 @@ public final class RoomEditSurfaceView extends SurfaceView implements SurfaceHol
         }
         if (surfaceHolder != null) {
             surfaceHolder.removeCallback(this);
-            // 8 is View.GONE.
             setVisibility(View.GONE);
         }
     }
