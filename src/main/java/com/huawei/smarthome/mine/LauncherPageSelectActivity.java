@@ -124,7 +124,6 @@ public class LauncherPageSelectActivity extends BaseActivity {
             }
         });
         this.listView = findViewById(R.id.data_list_view);
-        // 2 is OVER_SCROLL_NEVER.
         this.listView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         this.adapter = new LanguageListAdapter(this.context, LanguageListAdapter.AdapterType.ADAPTER_TYPE_LANGUAGE);
         this.adapter.setData(this.pageNames);

@@ -1152,8 +1152,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
     public final void startSoftwareUpgrade() {
         LogUtil4.infoWithFile(true, TAG, " beginHandCheckUpgrade");
         Intent intent = new Intent();
-        // 603979776 is FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TOP (0x20000000 |
-        // 0x04000000). An instance already in the task is reused, and the activities above it are
+        // An instance already in the task is reused, and the activities above it are
         // cleared.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.setClassName(getPackageName(), SoftwareUpgradeActivity.class.getName());
