@@ -305,7 +305,7 @@ public class HlcReportDetailRecyclerView extends RecyclerView {
             }
             HlcReportDetailRecyclerView.this.wrapperAdapter.notifyDataSetChanged();
             // Only the footer row counts as empty. With the footer shown, a count of 1 means no
-            // inner items, so the list is set GONE (8); otherwise it is set VISIBLE (0).
+            // inner items, so the list is set GONE; otherwise it is set VISIBLE.
             int headerOrFooterCount = HlcReportDetailRecyclerView.this.showFooter ? 1 : 0;
             if (HlcReportDetailRecyclerView.this.wrapperAdapter.getItemCount() == headerOrFooterCount) {
                 HlcReportDetailRecyclerView.this.setVisibility(View.GONE);

@@ -78,8 +78,7 @@ public class SecurityGuardDeviceVerifyActivity extends DeviceVerifyActivity {
         }
         if (isHomeVisionDevice) {
             ((TextView) findViewById(R.id.find_tag)).setText(R.string.security_tv_pin_code_tips);
-            // The PIN tip replaces the QR code image and the input tip, so both are hidden (8 is
-            // View.GONE).
+            // The PIN tip replaces the QR code image and the input tip, so both are hidden.
             imageView.setVisibility(View.GONE);
             textView.setVisibility(View.GONE);
         }
