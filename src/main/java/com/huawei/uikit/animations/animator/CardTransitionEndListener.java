@@ -12,8 +12,8 @@ class CardTransitionEndListener extends AnimatorListenerAdapter {
     }
 
     /**
-     * Removes the animating view from the overlay, then shows the target again, since 0 is
-     * View.VISIBLE. Cleanup runs only when flagged.
+     * Removes the animating view from the overlay, then shows the target again.
+     * Cleanup runs only when flagged.
      */
     @Override
     public void onAnimationEnd(Animator animator) {
