@@ -281,7 +281,6 @@ public class GridIconView extends LinearLayout implements LoadStateListener, OnC
     
     public void setupLayout()
     {
-        // Width is MATCH_PARENT (-1), height WRAP_CONTENT (-2), and orientation 1 is vertical.
         this.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         this.setOrientation(LinearLayout.VERTICAL);
         this.setId(R.id.ll_container);
