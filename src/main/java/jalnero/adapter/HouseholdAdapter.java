@@ -119,7 +119,6 @@ public final class HouseholdAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             } else {
                 houseViewHolder.addressView.setText("");
             }
-            // 17 is Gravity.CENTER.
             houseViewHolder.addressView.setGravity(Gravity.CENTER);
             String string = this.context.getString(R.string.jalnero_room_size_unit_float_text);
             Object[] objArr = {modelInfo.getInsideArea()};
