@@ -124,7 +124,7 @@ public final class HeatmapRouterLayout extends RelativeLayout implements View.On
                 // clears selection.
                 boolean isViewSelected = (smallRouter.getTag() instanceof CharSequence) && TextUtils.equals((CharSequence) smallRouter.getTag(), "isLongClickView");
                 smallRouter.setSelected(isViewSelected);
-                // The value 4 is INVISIBLE, so the view still takes space; it is hidden only when
+                // INVISIBLE, so the view still takes space; it is hidden only when
                 // off-floor routers are filtered out.
                 smallRouter.setVisibility(!this.needShowAllFloorRouter && smallRouter.routerFloor != smallRouter.currentFloor ? View.INVISIBLE : View.VISIBLE);
                 smallRouter.setRouterNameVisible(this.hasMultipleRouters);
