@@ -633,7 +633,7 @@ public class AppUpgradeManager {
 
     public static void broadcastAppUpgradeStatus(DownloadEntity downloadEntity, String packageName) {
         Intent intent = new Intent();
-        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NO_HISTORY);
+        intent.addFlags(Intent.FLAG_RECEIVER_REGISTERED_ONLY | Intent.FLAG_RECEIVER_REPLACE_PENDING);
         intent.putExtra("packageName", packageName);
         intent.putExtra("state", downloadEntity.getErrCode());
         intent.putExtra("content", downloadEntity.getMessage());
@@ -644,7 +644,7 @@ public class AppUpgradeManager {
 
     public static void broadcastDeviceUpgradeStatus(DownloadEntity downloadEntity) {
         Intent intent = new Intent("ACTION_DEVICE_UPGRADE_STATUS_WRAPPER");
-        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NO_HISTORY);
+        intent.addFlags(Intent.FLAG_RECEIVER_REGISTERED_ONLY | Intent.FLAG_RECEIVER_REPLACE_PENDING);
         intent.putExtra("state", downloadEntity.getErrCode());
         intent.putExtra("content", downloadEntity.getMessage());
         intent.putExtra("result", (int) (downloadEntity.getProgress() * 100.0f));
