@@ -44,7 +44,7 @@ public class AesCipher {
             value = saltStr1 + saltStr2;
         } else {
             Logger5.logInfo("AES", "AES　test can not get saltStr from SP");
-            value = CryptoUtil.generateRandomHex();
+            value = CryptoUtil.generateRandomHex().substring(0, 16);
 
             // 将前8位存入 SharedPreferences
             CryptoPrefs.setSaltValue1(AppContextProvider2.getAppContext(), value.substring(0, 8));

@@ -14,11 +14,12 @@ import java.security.NoSuchAlgorithmException;
 public class CryptoPrefs {
 
     /**
-     * The IV and both salts are each kept in their own preferences file under a single key, so
-     * clearing one file leaves the others intact.
+     * The IV and both salts are each kept in their own preferences file, the IV's two halves under
+     * two keys, so clearing one file leaves the others intact.
      */
     private static final String IV_FILE = "iv_parameters_file";
     private static final String IV_KEY = "iv_parameters";
+    private static final String IV_KEY_2 = "iv_parameters_2";
     private static final String SALT_VALUE_1_FILE = "salt_value_1_file";
     private static final String SALT_VALUE_1_KEY = "salt_value_1";
     private static final String SALT_VALUE_2_FILE = "salt_value_2_file";
@@ -47,8 +48,9 @@ public class CryptoPrefs {
      */
     public static String loadIvParameters(Context ctx) {
         SharedPreferences prefs = ctx.getSharedPreferences(CryptoPrefs.IV_FILE, Context.MODE_PRIVATE);
-        // Returns null when no IV has been stored yet, so callers must handle a first run.
-        return prefs.getString(CryptoPrefs.IV_KEY, null);
+        // Returns null when no IV has been stored yet, so callers must handle a first run; an IV
+        // stored before the halves had their own keys has its one half under IV_KEY.
+        return prefs.getString(CryptoPrefs.IV_KEY_2, prefs.getString(CryptoPrefs.IV_KEY, null));
     }
 
     /**
@@ -116,11 +118,10 @@ public class CryptoPrefs {
      * @param salt    IV值
      */
     public static void storeIvParameters(Context context, String salt) {
-        // Writes to the same file and key as saveIvParameters, so either method overwrites the
-        // other's value.
+        // Writes to the same file as saveIvParameters, under its own key, read by loadIvParameters.
         SharedPreferences sp = context.getSharedPreferences(IV_FILE, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
-        editor.putString(IV_KEY, salt);
+        editor.putString(IV_KEY_2, salt);
         editor.commit();
     }
 
@@ -183,7 +184,7 @@ public class CryptoPrefs {
      * @return iv seed
      */
     public static String getIvParameters(Context context) {
-        // Reads the same entry as loadIvParameters.
+        // Reads the entry that saveIvParameters writes.
         SharedPreferences sp = context.getSharedPreferences(IV_FILE, Context.MODE_PRIVATE);
         return sp.getString(IV_KEY, null);
     }
