@@ -391,12 +391,13 @@ public class CryptoUtils2 {
             return null;
         }
         try {
-            byte[] plainBytes = secret.getBytes("UTF-8");
+            // The key is the first 16 bytes of the secret's SHA-256 digest.
+            byte[] plainBytes = MessageDigest.getInstance("SHA-256").digest(secret.getBytes("UTF-8"));
             int keyLength = 16;
             byte[] aesKey = new byte[keyLength];
             System.arraycopy(plainBytes, 0, aesKey, 0, Math.min(plainBytes.length, keyLength));
             return new SecretKeySpec(aesKey, "AES");
-        } catch (UnsupportedEncodingException exp) {
+        } catch (UnsupportedEncodingException | NoSuchAlgorithmException exp) {
             ToastLog.error(TAG, "get key unsupported encoding");
             return null;
         }
