@@ -46,7 +46,7 @@ import okhttp3.Response;
 public class ProxyWebClient {
     public static final String TAG = "ni8";
 
-    public static boolean userTrusted = false;
+    public boolean userTrusted = false;
 
     public String proxyHost;
 
@@ -56,7 +56,7 @@ public class ProxyWebClient {
 
     public OkHttpClient client = null;
 
-    public X509TrustManager trustManager = new DelegatingTrustManager();
+    public X509TrustManager trustManager = new DelegatingTrustManager(false);
 
     /**
      * proxyWebClient 构造函数
@@ -79,7 +79,7 @@ public class ProxyWebClient {
      *
      * @return 用户信赖信息
      */
-    public static boolean isUserTrusted() {
+    public boolean isUserTrusted() {
         return userTrusted;
     }
 
@@ -93,8 +93,11 @@ public class ProxyWebClient {
     public static class DelegatingTrustManager implements X509TrustManager {
         public X509TrustManager defaultTrustManager;
 
-        public DelegatingTrustManager() {
+        public boolean userTrusted;
+
+        public DelegatingTrustManager(boolean userTrusted) {
             this.defaultTrustManager = loadDefaultTrustManager();
+            this.userTrusted = userTrusted;
         }
 
         public final X509TrustManager loadDefaultTrustManager() {
@@ -127,7 +130,7 @@ public class ProxyWebClient {
 
         @Override // javax.net.ssl.X509TrustManager
         public void checkServerTrusted(X509Certificate[] x509CertificateArr, String str) throws CertificateException {
-            if (isUserTrusted()) {
+            if (this.userTrusted) {
                 Logger4.infoWithFile(true, getTag(), "checkServerTrusted user trusted...");
             } else if (this.defaultTrustManager != null) {
                 this.defaultTrustManager.checkServerTrusted(x509CertificateArr, str);
@@ -277,6 +280,7 @@ public class ProxyWebClient {
     public final void recreateClient(boolean isTrustAll) {
         Logger4.infoWithFile(true, TAG, "recreate client for user trust info change: ", Boolean.valueOf(isTrustAll));
         userTrusted = isTrustAll;
+        this.trustManager = new DelegatingTrustManager(isTrustAll);
         OkHttpClient.Builder createClientBuilder = createClientBuilder();
         HostnameVerifier hostnameVerifier;
         if (userTrusted) {
