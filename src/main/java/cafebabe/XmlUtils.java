@@ -385,6 +385,8 @@ public class XmlUtils extends ReflectionUtil {
         domFactory.setCoalescing(true);
         try {
             DocumentBuilder documentBuilder = domFactory.newDocumentBuilder();
+            // 不加载外部DTD和外部实体
+            documentBuilder.setEntityResolver((publicId, systemId) -> new InputSource(new StringReader("")));
             document = documentBuilder.parse(source);
         } catch (ParserConfigurationException | SAXException | IOException | DOMException ex) {
             document = null;

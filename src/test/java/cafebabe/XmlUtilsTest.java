@@ -25,6 +25,14 @@ public class XmlUtilsTest {
     }
 
     @Test
+    public void externalDtdIsNotLoaded() {
+        Map<String, Object> map = XmlUtils.xmlToMap("<?xml version=\"1.0\" encoding=\"UTF-8\"?>"
+            + "<!DOCTYPE response SYSTEM \"response.dtd\"><response><State>1</State></response>");
+        assertEquals("1", map.get("State"));
+        assertEquals(0, map.get("errorCode"));
+    }
+
+    @Test
     public void listValueIsLeftOut() {
         Map<String, Object> map = new LinkedHashMap<>();
         map.put("Hosts", Arrays.asList("a", "b"));
