@@ -52,7 +52,7 @@ public class OkHttpHwClient {
         }
         builder.hostnameVerifier(new HostnameVerifier() {
             /**
-             * Accepts IP addresses and hosts containing the custom domain.
+             * Accepts IP addresses and the custom domain itself.
              * @param hostName for check
              * @param session not used
              * @return whether the host name is accepted
@@ -62,7 +62,7 @@ public class OkHttpHwClient {
                 if (TextUtils.isEmpty(hostName)
                         || !hostName.matches(IP_PATTERN)
                         && (TextUtils.isEmpty(ExHttpClient.getCustomDomainValue())
-                        || !hostName.contains(ExHttpClient.getCustomDomainValue()))) {
+                        || !hostName.equals(ExHttpClient.getCustomDomainValue()))) {
                     LogUtil.w(TAG, "hostname verify false");
                     return false;
                 }
