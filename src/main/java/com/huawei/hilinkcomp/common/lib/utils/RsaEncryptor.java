@@ -53,7 +53,7 @@ public class RsaEncryptor {
         String base64Text = CommonLibUtil.base64Encode(text);
         String encrypted = encrypt(base64Text, publicKey);
 
-        // 加密失败，返回原文
+        // 空串不加密，返回原文
         if (encrypted.equals(base64Text)) {
             return text;
         }
@@ -80,7 +80,7 @@ public class RsaEncryptor {
      *
      * @param text 加密字符串
      * @param publicKey 公钥
-     * @return rsa加密字符串
+     * @return rsa加密字符串，加密失败时返回空串
      */
     public static final String encrypt(String text, PublicKey publicKey) {
         if (TextUtils.isEmpty(text) || publicKey == null) {
@@ -89,7 +89,7 @@ public class RsaEncryptor {
         try {
             Cipher cipher = getCipher(publicKey);
             if (cipher == null) {
-                return text;
+                return "";
             }
             int blockSize = cipher.getOutputSize(0) - OAEP_SHA1_PADDING_LENGTH;
             int textLen = text.length();
@@ -114,8 +114,8 @@ public class RsaEncryptor {
             LogUtil.e(TAG, "encrypt BadPaddingException is :", e.getMessage());
         }
 
-        LogUtil.e(TAG, "encrypt error return text");
-        return text;
+        LogUtil.e(TAG, "encrypt error return empty");
+        return "";
     }
 
     /**
