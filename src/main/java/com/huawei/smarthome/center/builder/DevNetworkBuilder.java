@@ -463,15 +463,17 @@ public class DevNetworkBuilder extends CoapBaseBuilder {
         // 最外层的返回实体
         CenterResponseEntityModel centerResponseEntityModel = new CenterResponseEntityModel();
         // 判断返回是否符合规范（合法性判断）
-        if ((responseBytes == null) || (responseBytes.length < MAC_LEN) || (mPskKey == null) || (
-                mPskIv == null)) {
+        if ((responseBytes == null) || (responseBytes.length < MAC_LEN + MSG_ID_DEFAULT)
+                || (mSecuritySessionManager == null) || (mPskIv == null)) {
             Log.error(true, TAG, "makeResponseEntity para is not right!");
             return centerResponseEntityModel;
         }
-        // 获取body
-        byte[] bodyBytes = new byte[responseBytes.length - MAC_LEN];
+        mPskKey = mSecuritySessionManager.pskKey;
+        // 获取body：密文之后是16字节IV，再之后是MAC
+        byte[] bodyBytes = new byte[responseBytes.length - MAC_LEN - MSG_ID_DEFAULT];
         System.arraycopy(responseBytes, DEFAULT_DEST_POSITION, bodyBytes, DEFAULT_SRC_POSITION,
                 bodyBytes.length);
+        System.arraycopy(responseBytes, bodyBytes.length, mPskIv, DEFAULT_DEST_POSITION, MSG_ID_DEFAULT);
         byte[] decodeS = bodyBytes;
         String aesResult = CryptoHelper.decrypt(decodeS, mPskKey, mPskIv);
         // 返回字符串
