@@ -499,9 +499,8 @@ public class AirPurifierControl extends ControlButtonFactory {
             if (button.getCallback() == null) {
                 return;
             }
-            // For "on", the value sent is the new state: 1 when selecting and 0 when deselecting.
-            // For other names the 1 and 0 are inverted, so deselect sends 0 and select sends 1
-            // only for "on".
+            // For "on", deselecting sends 1 and selecting sends 0, as SwitchControlButton shows 1
+            // unselected. Other names send the new state: 1 when selecting and 0 when deselecting.
             if (button.isSelected()) {
                 button.setSelected(false);
                 int value = TextUtils.equals(characteristicName, "on") ? 1 : 0;
