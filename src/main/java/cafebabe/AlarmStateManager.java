@@ -397,8 +397,8 @@ public class AlarmStateManager extends DeviceEventListenerBase {
     private void onExitAlertResult(ResultCallback2 callback, int errcode, String errmsg, String data) {
         Logger3.debug(true, TAG, "exit alert errorCode: ", errcode, " msg ", errmsg);
         mainHandler.removeMessages(5);
-        resultCallback = callback;
         if (errcode == 0) {
+            resultCallback = callback;
             sendJumpMessage(3);
         } else {
             ToastUtil5.showResourceAsync(context, R.string.security_operation_fail, Toast.LENGTH_SHORT);
@@ -414,8 +414,8 @@ public class AlarmStateManager extends DeviceEventListenerBase {
     private void onStartAlertResult(ResultCallback2 callback, int errcode, String errmsg, String data) {
         Logger3.debug(true, TAG, "start alert errorCode: ", errcode, " msg ", errmsg);
         mainHandler.removeMessages(5);
-        resultCallback = callback;
         if (errcode == 0) {
+            resultCallback = callback;
             sendJumpMessage(2);
         } else {
             ToastUtil5.showResourceAsync(context, R.string.security_operation_fail, Toast.LENGTH_SHORT);
