@@ -98,9 +98,6 @@ public class BackupMoreSettingDialog extends Dialog implements View.OnClickListe
         boolean isEnable = workingModel.getIpv6Enable() == stateCheck;
         if (!isEnable) {
             workingModel.setIpv6Enable(0);
-            // IPv6 off leaves the title naming the signal setting, same as when IPv6 is
-            // unsupported.
-            updateTitleForSignal();
         } else {
             workingModel.setIpv6Enable(stateCheck);
         }
