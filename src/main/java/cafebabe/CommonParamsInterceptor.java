@@ -40,9 +40,9 @@ public class CommonParamsInterceptor implements Interceptor {
                     // 重写url
                     rewriteGetUrl(request, newBuilder);
                 } else if (request.method().equals(HttpMethod.POST.toString())) {
-                    // An empty POST body makes intercept return null instead of proceeding.
+                    // An empty POST body is sent on unchanged.
                     if (rewritePostBody(request, newBuilder)) {
-                        return null;
+                        return chain.proceed(request);
                     }
                 } else {
                     AppLog.error("", "");
