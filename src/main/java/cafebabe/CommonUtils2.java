@@ -179,7 +179,7 @@ public class CommonUtils2<T> {
     public static Double parseDouble(String value) {
         try {
             return Double.parseDouble(value);
-        } catch (NumberFormatException unused) {
+        } catch (NumberFormatException | NullPointerException unused) {
             Logger4.errorWithFile(true, EMPTY, String.format("parse double error value = %s", value));
             return Double.MIN_VALUE;
         }
