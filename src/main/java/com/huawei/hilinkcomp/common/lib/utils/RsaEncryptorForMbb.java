@@ -66,7 +66,7 @@ public class RsaEncryptorForMbb {
         String base64Text = CommonLibUtil.base64Encode(text);
         String encrypted = encrypt(base64Text, publicKey);
 
-        // 加密失败，返回原文
+        // 空串不加密，返回原文
         if (encrypted.equals(base64Text)) {
             return text;
         }
@@ -93,7 +93,7 @@ public class RsaEncryptorForMbb {
      *
      * @param text : text
      * @param publicKey publicKey
-     * @return encrypted string
+     * @return encrypted string, or an empty string when encryption fails
      */
     public static final String encrypt(String text, PublicKey publicKey) {
         if (TextUtils.isEmpty(text) || publicKey == null) {
@@ -102,7 +102,7 @@ public class RsaEncryptorForMbb {
         try {
             Cipher cipher = getCipher(publicKey);
             if (cipher == null) {
-                return text;
+                return "";
             }
             int blockSize = 0;
             if (CommonLibUtils.getSupportRsa() == SUPPORT_RSA_OAEP) {
@@ -134,8 +134,8 @@ public class RsaEncryptorForMbb {
             LogUtil.e(TAG, "encrypt BadPaddingException:", e.getMessage());
         }
 
-        LogUtil.e(TAG, "encrypt error return text");
-        return text;
+        LogUtil.e(TAG, "encrypt error return empty");
+        return "";
     }
 
     private static Cipher getCipher(PublicKey publicKey) {

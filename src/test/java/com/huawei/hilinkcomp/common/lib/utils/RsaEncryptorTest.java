@@ -20,11 +20,12 @@ public class RsaEncryptorTest {
         generator.initialize(2048);
         PublicKey publicKey = generator.generateKeyPair().getPublic();
         StringBuilder text = new StringBuilder("{\"update\":{\"WifiSsid\":\"");
-        for (int i = 0; i < 20; i++) {
+        for (int i = 0; i < 100; i++) {
             text.append("我的家");
         }
         text.append("\",\"WpaPreSharedKey\":\"12345678\"}}");
 
         assertEquals("", RsaEncryptor.encrypt(text.toString(), publicKey));
+        assertEquals("", RsaEncryptorForMbb.encrypt(text.toString(), publicKey));
     }
 }
