@@ -107,14 +107,15 @@ public class HomeDeviceQuery implements QueryDevice {
             ThreadPoolUtils2.executeDelayed(() -> onCacheExpired(), 1000L);
             return cachedHomeInfo;
         }
-        // The id is recorded before the lookup, so a null homeInfo still leaves cachedHomeId on
-        // the new home while cachedHomeInfo stays as it was.
+        // The id is recorded before the lookup, so a null homeInfo must also drop the cached JSON
+        // of the previous home.
         cachedHomeId = currentHomeId;
         String internalStorage = DataBaseApi.getInternalStorage("last_id");
         HomeInfoTable homeInfo = HomeDataBaseApi.getHomeInfo(internalStorage, currentHomeId);
         if (homeInfo == null) {
             LogUtil.w(true, TAG, "queryHomeInfo homeInfoTable is null");
-            // No home record gives an empty string, and nothing is cached.
+            // No home record gives an empty string and clears the cache.
+            clearHomeInfoCache();
             return "";
         }
         JSONObject jSONObject = new JSONObject();
