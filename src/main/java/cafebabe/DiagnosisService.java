@@ -392,8 +392,16 @@ public class DiagnosisService {
             // The device type of the task is stored as the operation type on the shared device
             // info.
             remoteDeviceInfo.setOperationType(tempTaskInfo.getDeviceType());
+            // The operation runs later on the worker thread, so it takes copies that keep this task's
+            // records and type when the next task changes the shared ones.
+            BaseCommand taskCommand = new BaseCommand(baseCommand.getPid(), baseCommand.getItems(),
+                    baseCommand.getItemExtraInfo(), baseCommand.getScene(), baseCommand.getProcessCallback())
+                    .setDiagnosisRecords(baseCommand.getDiagnosisRecords());
+            RemoteDeviceInfo taskDeviceInfo = new RemoteDeviceInfo(remoteDeviceInfo.getDeviceType(),
+                    remoteDeviceInfo.getOperateType(), remoteDeviceInfo.getDeviceInfo(),
+                    remoteDeviceInfo.getIdentityInfo());
             StartTaskOperation op =
-                    new StartTaskOperation(baseCommand, remoteDeviceInfo, diagnosisTaskManager, operationType,
+                    new StartTaskOperation(taskCommand, taskDeviceInfo, diagnosisTaskManager, operationType,
                             deviceManager);
             Bundle data = new Bundle();
             data.putSerializable("op_class", op);
