@@ -6,7 +6,7 @@ import com.huawei.hilinkcomp.hilink.entity.model.BaseEntityModel;
 
 /**
  * Handles one dial-status reply: no PSK error switches to station-info polling, anything else
- * stops all polling.
+ * stops all polling and reports the failure to the result handler.
  */
 public class DialStatusCallback implements EntityResponseCallback {
     public final DialStatusPoller poller;
@@ -32,9 +32,13 @@ public class DialStatusCallback implements EntityResponseCallback {
             }
         }
         // Failure path: reply of the wrong type, nonzero error code or a PSK error stops polling
-        // without notifying the handler.
+        // and tells the handler: 5 for a PSK error (wrong password), 4 for any other failure.
         if (WifiScanManager.getRollingManager(this.poller.wifiScanManager) != null) {
             WifiScanManager.getRollingManager(this.poller.wifiScanManager).stop();
+        }
+        if (this.poller.resultHandler != null) {
+            this.poller.resultHandler.sendEmptyMessage(baseEntityModel instanceof WifiDialFailedStatusEntityModel
+                    && ((WifiDialFailedStatusEntityModel) baseEntityModel).getDiagPskError() != 0 ? 5 : 4);
         }
     }
 }
