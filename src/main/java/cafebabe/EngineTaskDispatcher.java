@@ -7,6 +7,8 @@ import com.huawei.diagnosis.detectrepairengine.task.BaseCommand;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutionException;
 
 public class EngineTaskDispatcher implements Runnable {
     public static final String LOG_TAG = "r8c";
@@ -41,13 +43,18 @@ public class EngineTaskDispatcher implements Runnable {
                 if (value == null) {
                     ErrorLogger.error(LOG_TAG, "engineTask is null when waiting for time out");
                 } else {
-                    // Entries with a null task are logged and left in the map; only non-null tasks
-                    // are removed here, without waiting on them.
+                    // Entries with a null task are logged and left in the map; each non-null task
+                    // is waited on (until it ends, fails or is cancelled) and then removed.
+                    try {
+                        value.get();
+                    } catch (InterruptedException | ExecutionException | CancellationException exception) {
+                        ErrorLogger.error(LOG_TAG, "engineTask ended without result when waiting");
+                    }
                     it.remove();
                 }
             }
         }
-        // Progress is reported once per run, after every entry has been visited.
+        // Progress is reported once per run, after every dispatched task has ended.
         this.taskManager.onProgress(this.command.getPid());
     }
 
