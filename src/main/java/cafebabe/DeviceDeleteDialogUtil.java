@@ -402,7 +402,7 @@ public class DeviceDeleteDialogUtil {
             .setNegativeButton(context.getString(R.string.button_cancle), new SafeDismissClickListener())
             .setPositiveColorRes(R.color.smarthome_functional_blue)
             .setNegativeTextColor(R.color.smarthome_functional_blue).setStyle(CustomDialog.Style.NORMAL_NEW_NO_TITLE)
-            .setMessage("").setGravity(1)
+            .setMessageRes(com.huawei.smarthome.R.string.smarthome_storage_plugin_down_tips).setGravity(1)
             .setPositiveButtonRes(R.string.dialog_ok, new DialogInterface.OnClickListener() {
                 @HAInstrumented
                 @Override
