@@ -27,10 +27,11 @@ public class DivEqExecutor extends ArithmeticOperation {
 
     @Override
     public void divIntInt(FloatValueSink aoThis, int b, int c) {
-        // An int divisor of zero still throws ArithmeticException after the log line, unlike the
-        // float forms.
+        // An int divisor of zero is logged and leaves the slot unchanged, as int division by zero
+        // would throw ArithmeticException.
         if (c == 0) {
             Log.e("DivEqExecutor", "div zero");
+            return;
         }
         aoThis.setInt(b / c);
     }
