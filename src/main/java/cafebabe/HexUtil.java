@@ -30,7 +30,8 @@ public class HexUtil {
         try {
             byteArray = new byte[hexStr.length() / 2];
             int k = 0;
-            for (int i = 0; i < hexStr.length(); i += 2) {
+            // An odd length drops the final character, as hexStringToUtf8 does.
+            for (int i = 0; i + 1 < hexStr.length(); i += 2) {
                 byteArray[k++] = (byte) Integer.parseInt(hexStr.substring(i, i + 2), 16);
             }
         } catch (NumberFormatException e) {
