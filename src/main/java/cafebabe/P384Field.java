@@ -11,8 +11,9 @@ import org.bouncycastle.math.raw.Nat;
  */
 public class P384Field {
     public static final int[] PRIME = {-1, 0, 0, -1, -2, -1, -1, -1, -1, -1, -1, -1};
-    public static final int[] ORDER = {};
-    public static final int[] ORDER_INVERSE = {};
+    /* ORDER is the prime squared (24 words) and ORDER_INVERSE is 2^768 minus it, used by addExt. */
+    public static final int[] ORDER = {1, -2, 0, 2, 0, -2, 0, 2, 1, 0, 0, 0, -2, 1, 0, -2, -3, -1, -1, -1, -1, -1, -1, -1};
+    public static final int[] ORDER_INVERSE = {-1, 1, -1, -3, -1, 1, -1, -3, -2, -1, -1, -1, 1, -2, -1, 1, 2};
 
     public static void add(int[] iArr, int[] iArr2, int[] iArr3) {
         if (Nat.add(12, iArr, iArr2, iArr3) != 0 || (iArr3[11] == -1 && Nat.gte(12, iArr3, PRIME))) {
