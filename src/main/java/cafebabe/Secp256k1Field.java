@@ -6,8 +6,9 @@ import java.security.SecureRandom;
 import org.bouncycastle.math.raw.Nat256;
 
 public class Secp256k1Field {
-    public static final int[] EMPTY_A = new int[0];
-    public static final int[] EMPTY_B = new int[0];
+    /* EMPTY_A is P squared (16 words) and EMPTY_B is 2^512 minus it, used by addExt. */
+    public static final int[] EMPTY_A = {954529, 1954, 1, 0, 0, 0, 0, 0, -1954, -3, -1, -1, -1, -1, -1, -1};
+    public static final int[] EMPTY_B = {-954529, -1955, -2, -1, -1, -1, -1, -1, 1953, 2};
     public static final int[] P = {-977, -2, -1, -1, -1, -1, -1, -1};
 
     public static void add(int[] iArr, int[] iArr2, int[] iArr3) {
