@@ -219,13 +219,15 @@ public class PageCache {
 
         @Override
         public void onFailure(int code, String msg) {
+            // The entry is unregistered first, so a callback that requests the page again starts a
+            // fresh load instead of joining this finished one.
+            owners.remove(this);
             for (Callback4<PageInfo> callback : callbacks) {
                 if (callback != null) {
                     callback.onFailure(code, msg);
                 }
             }
             callbacks.clear();
-            owners.remove(this);
         }
     }
 }
