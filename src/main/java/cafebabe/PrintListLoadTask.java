@@ -47,10 +47,9 @@ public class PrintListLoadTask extends BaseTask {
             saveLocalList(response.getData());
             return new SyncResult<>(response.getCode(), response.getMsg(), response.getData());
         } else {
-            // When the cache is current, the result still carries code -1, and the callback gets
-            // the cached data with that code.
+            // When the cache is current, the cached data is the result and is reported as success.
             String cachedData = loadLocalList();
-            return new SyncResult<>(-1, "get print business list fail", cachedData);
+            return new SyncResult<>(0, "success", cachedData);
         }
     }
 
