@@ -153,6 +153,11 @@ public class PullToRefreshManager {
 
             switch (msg.what) {
                 case MSG_TRIGGER_MAIN_REFRESH:
+                    refreshManager.refreshFlags.clear();
+                    refreshManager.refreshFlags.add(1);
+                    refreshManager.refreshFlags.add(2);
+                    removeMessages(MSG_REFRESH_TIME_OUT);
+                    sendEmptyMessageDelayed(MSG_REFRESH_TIME_OUT, 10000);
                     refreshManager.postMqttLoginChange();
                     break;
 
