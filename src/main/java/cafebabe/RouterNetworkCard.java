@@ -52,10 +52,8 @@ public class RouterNetworkCard extends CardFactoryBase {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        // The names here are swapped: onResume stops the presenter and marks the card not resumed,
-        // and onPause starts it again.
+    public void onPause() {
+        super.onPause();
         resumed = false;
         Logger3.info(true, TAG, "pause: isStarted=", started);
         started = false;
@@ -65,8 +63,8 @@ public class RouterNetworkCard extends CardFactoryBase {
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onResume() {
+        super.onResume();
         resumed = true;
         Logger3.info(true, TAG, "resume: isStarted=", started);
         if (started) {
