@@ -346,10 +346,10 @@ public class StatsDatabase {
                 String deviceTypeId = value.getDeviceTypeId();
                 String whereClause;
                 String[] strings;
-                // Without a device type, the match is on msgno alone and updates every row with
-                // that msgno.
+                // Without a device type, only the row with that msgno and no device type is
+                // updated, the row that the cache keys by msgno alone.
                 if (TextUtils.isEmpty(deviceTypeId)) {
-                    whereClause = "msgno = ? ";
+                    whereClause = "msgno = ? and devtypeid is null";
                     strings = new String[]{messageNumber};
                 } else {
                     whereClause = "msgno = ? and devtypeid = ?";
