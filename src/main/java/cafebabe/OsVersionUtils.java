@@ -177,13 +177,14 @@ public class OsVersionUtils {
      * @return String类型版本
      */
     public static String getEmuiHosVersion() {
-        // Reads the EMUI value first; if it is empty or sorts at or above "EmotionUI_11.1.0" as a
-        // string, the platform version property is used instead.
+        // Reads the EMUI value first; if it is empty or is at or above "EmotionUI_11.1.0" as a
+        // version, the platform version property is used instead.
         String hosVersion = getProperty("ro.build.version.emui", "0");
         String hosDefaultVersion = "EmotionUI_11.1.0";
-        // This is a lexicographic comparison, so "EmotionUI_9.1.0" sorts above "EmotionUI_11.1.0"
-        // and also switches to the platform property.
-        if (TextUtils.isEmpty(hosVersion) || hosDefaultVersion.compareTo(hosVersion) <= 0) {
+        // The numbers after the "EmotionUI_" prefix are compared part by part, so "EmotionUI_9.1.0"
+        // stays below "EmotionUI_11.1.0" and keeps the EMUI value.
+        if (TextUtils.isEmpty(hosVersion) || VersionCompareUtil.compareVersions(
+                hosDefaultVersion.replace("EmotionUI_", ""), hosVersion.replace("EmotionUI_", "")) <= 0) {
             hosVersion = getProperty("hw_sc.build.platform.version", "0");
         }
         LogUtil4.infoWithFile(true, TAG, "getEmuiHosVersion version : ", hosVersion);

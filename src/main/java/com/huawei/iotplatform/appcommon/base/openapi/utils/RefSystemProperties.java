@@ -4,6 +4,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import cafebabe.SdkConfigHolder;
+import cafebabe.VersionCompareUtil;
 
 import com.huawei.iotplatform.appcommon.base.openapi.log.Log;
 
@@ -198,9 +199,10 @@ public class RefSystemProperties {
     public static String getEmuiHosVersion() {
         String version = get("ro.build.version.emui", "0");
         if (TextUtils.isEmpty(version)
-                // "EmotionUI_11.1.0" is an emui version.
-                || "EmotionUI_11.1.0".compareTo(version) <= 0) {
-            // A missing EMUI property yields "0" here, which is not empty and sorts before "E", so
+                // "EmotionUI_11.1.0" is an emui version; the numbers after "EmotionUI_" are compared
+                // part by part, so "EmotionUI_9.1.0" stays below it.
+                || VersionCompareUtil.compareVersions("11.1.0", version.replace("EmotionUI_", "")) <= 0) {
+            // A missing EMUI property yields "0" here, which is not empty and compares below 11.1.0, so
             // it is returned without trying the platform version.
             version = get("hw_sc.build.platform.version", "0");
         }
