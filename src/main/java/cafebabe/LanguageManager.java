@@ -48,6 +48,8 @@ public class LanguageManager {
     public void changeLanguage(int languageIndex, String language, boolean languageChangeByApp) {
         // 保存语言索引
         SharedPrefsHelper2.putDefaultString("language_index", String.valueOf(languageIndex));
+        // The previous language name is read before switchLanguage runs.
+        String previousLanguageName = LanguageUtil.getLanguageName();
         // 切换语言
         CustCommUtil.switchLanguage(language, languageChangeByApp);
         // 刷新设备名称
@@ -58,8 +60,6 @@ public class LanguageManager {
         // 更新登录语言
         updateLoginLanguage();
         // 处理语言变化
-        String previousLanguageName = LanguageUtil.getLanguageName();
-        // The previous language name is read after switchLanguage has already run.
         handleLanguageChanged(previousLanguageName, language);
 
         // 重置会话信息
