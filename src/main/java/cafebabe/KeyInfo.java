@@ -7,7 +7,7 @@ public class KeyInfo {
 
     public static boolean constantTimeEquals(byte[] bArr, byte[] bArr2) {
         boolean z = true;
-        if (bArr2.length < bArr.length) {
+        if (bArr2.length != bArr.length) {
             return !constantTimeEquals(bArr, bArr);
         }
         int i = 0;
