@@ -196,12 +196,12 @@ public class WatchEarManager {
         LogUtil4.infoWithFile(true,"WearEngineProcess","getConnectedDevice onResult errorCode = ", errorCode, " msg = ", msg);
         // A non-zero code also covers "no connected device" returned as code 0 with a null device,
         // which isDeviceMatching then rejects.
-        if (errorCode == 0) {
+        if (errorCode == 0 && isDeviceMatching(device, mDevice)) {
             handleConnected(device, mDevice);
+        } else {
+            // Only a failed query or a device that does not match is stored as disconnected.
+            BluetoothDeviceManager.putDeviceState(device.getDeviceInfo().getMac(), new int[]{0, 0});
         }
-        // Runs after handleConnected on every result, so the {1, 1} state written on a match is
-        // always overwritten with {0, 0} right away.
-        BluetoothDeviceManager.putDeviceState(device.getDeviceInfo().getMac(), new int[]{0, 0});
     }
 
     public final void handleConnected(AiLifeDeviceEntity device, Device mDevice) {
