@@ -279,8 +279,7 @@ public class WeixinShareHelper {
             if (!result) {
                 shareCallback.onShareFailed();
             } else {
-                // Uses the report fields from the previous call: shareWithReport stores its new
-                // values only after this method returns.
+                // Uses the stored report fields; shareWithReport sets them before calling here.
                 shareCallback.onSuccess(target, reportId, reportExtra);
                 int scene = toWxScene(target);
                 DeviceReportHelper2.reportPlatformShareClick(reportType, scene, reportId, url);
@@ -305,10 +304,10 @@ public class WeixinShareHelper {
     public void shareWithReport(int target, ShareResultListener shareCallback, int reportType, String reportId, String reportExtra) {
         // A null model means only the webpage share can send anything; an image share with it
         // returns false.
-        shareToWx(target, null, false, shareCallback);
         this.reportType = reportType;
         this.reportId = reportId;
         this.reportExtra = reportExtra;
+        shareToWx(target, null, false, shareCallback);
     }
 
     /**
