@@ -63,9 +63,10 @@ public class WholeHouseRoomManager {
     public List<RoomInfo> mergeRooms(List<RoomInfo> list, List<RoomInfo> list2) {
         List<RoomInfo> list3;
         Logger4.infoWithFile(true, "WholeHouseExecuteLogDataManager", "getRooms userRooms size:", Integer.valueOf(list == null ? -1 : list.size()), ", dbRooms size:", Integer.valueOf(list2 == null ? -1 : list2.size()));
-        // Only the room list is cleared. roomIdsByName keeps ids from earlier merges, so a name
-        // seen twice across calls collects both ids.
+        // Both the room list and the recorded ids are rebuilt, so ids from earlier merges do not
+        // repeat or linger.
         this.rooms.clear();
+        this.roomIdsByName.clear();
         if (list == null) {
             list3 = new ArrayList<>();
         } else {
