@@ -92,16 +92,14 @@ public final class WifiGuideUtils {
             LogUtil.w(TAG, "checkSetWifiBeaconTypeForBackup fail, basicItem is null");
             return;
         }
-        // Read before applyBeaconType overwrites it, so the backup's own beacon type can still be
-        // checked below.
+        // The backup's own beacon type, checked below.
         String oldRouterBackupBeaconType = basicItem.getBeaconType();
-        applyBeaconType(basicItem);
-        // For a new router nothing more is done: the 11i/AES values set just above stay in place.
+        // For a new router nothing more is done: the backup's values stay in place.
         if (isNewRouter) {
             return;
         }
         // Matching ignores case, so "wpa3" and "11IANDWPA3" also count as WPA3 types. Any other
-        // type keeps the 11i/AES values already set.
+        // type keeps the backup's values.
         if ("WPA3".equalsIgnoreCase(oldRouterBackupBeaconType)
                 || "11iandWPA3".equalsIgnoreCase(oldRouterBackupBeaconType)) {
             LogUtil.i(TAG, "newRouter is NotSupportWifi6, oldRouterBackupBeaconType =", oldRouterBackupBeaconType);
