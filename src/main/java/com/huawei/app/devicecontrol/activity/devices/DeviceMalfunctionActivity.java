@@ -16,7 +16,6 @@ import cafebabe.LogUtil4;
 import cafebabe.DeviceImageHelper;
 import cafebabe.FastJsonUtils2;
 
-import com.huawei.hianalytics.visual.autocollect.instrument.ActivityInstrumentation;
 import com.huawei.hianalytics.visual.autocollect.instrument.ViewClickInstrumentation;
 import com.huawei.hilink.framework.kit.entity.deviceprofile.CharacteristicInfo;
 import com.huawei.hilink.framework.kit.entity.deviceprofile.DeviceProfileConfig;
@@ -113,8 +112,6 @@ public class DeviceMalfunctionActivity extends BaseActivity {
                 sb.append(servicePhone);
                 Intent intent = new Intent("android.intent.action.DIAL", Uri.parse(sb.toString()));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                ActivityInstrumentation.instrumentStartActivity(intent);
-                DeviceMalfunctionActivity.this.startActivity(intent);
                 ActivityStarter.getInstance().startActivityFromBase(DeviceMalfunctionActivity.this, intent);
             }
             ViewClickInstrumentation.clickOnListView(adapter, view, position);
