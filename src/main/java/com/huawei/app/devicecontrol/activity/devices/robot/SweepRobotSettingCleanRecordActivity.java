@@ -244,14 +244,15 @@ public class SweepRobotSettingCleanRecordActivity extends BaseActivity {
     public final void handleHistoryResponse(Object data, GetDeviceHistoryDataEntity param) {
         if (data instanceof DeviceHistoryEntity) {
             DeviceHistoryEntity historyEntity = (DeviceHistoryEntity) data;
-            appendCleanRecords(historyEntity, param);
+            // The rows go into the list the adapter reads, so they are added on the handler's
+            // (main) thread.
+            mHandler.post(() -> appendCleanRecords(historyEntity, param));
         }
     }
 
     public final void appendCleanRecords(DeviceHistoryEntity historyEntity, GetDeviceHistoryDataEntity param) {
-        // Runs on the callback's thread, not the main thread, and adds straight into the list the
-        // adapter reads. The adapter is only told of the change later, through the handler
-        // message.
+        // Runs on the handler's (main) thread and adds straight into the list the adapter reads.
+        // The adapter is told of the change through the handler message sent below.
         List<CleanRecordEntity> list = mCleanRecordsEntity.getCleanRecordsEntityList();
         List<DeviceHistoryListEntity> historyListEntities = historyEntity.getDeviceHistoryEntities();
         CleanRecordEntity cleanRecordEntity;
