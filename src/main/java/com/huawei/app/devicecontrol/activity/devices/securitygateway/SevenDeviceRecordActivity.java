@@ -606,14 +606,23 @@ public class SevenDeviceRecordActivity extends BiBaseActivity {
                     && entity.getDeviceHistoryEntities().size() >= PAGE_SIZE ? false : true;
         }
 
+        if (entity.getDeviceHistoryEntities() != null) {
+            historyEntries.addAll(entity.getDeviceHistoryEntities());
+            for (DeviceHistoryListEntity item : entity.getDeviceHistoryEntities()) {
+                String text = DeviceHistoryUtils.getHistoryShowStringFromHistory(this, getProductIdForQuery(), item);
+                if (!TextUtils.isEmpty(text)) {
+                    recordCount++;
+                }
+            }
+        }
+
         // This must run before the checks below, because they test the new subPageIndex. A value
         // of 0 here means a full round of three sub pages has just finished, and loadedPageCount
         // has already been incremented.
         advanceSubPage();
 
         // This stops when a full round came back short: nothing is left on any sub page, so the
-        // list is shown and no further page is requested. The entities of this last response are
-        // not appended on this path.
+        // list is shown and no further page is requested.
         if (hasFullPage && subPageIndex == 0) {
             noMoreData = hasFullPage;
             sortAndGroupHistory();
@@ -627,16 +636,6 @@ public class SevenDeviceRecordActivity extends BiBaseActivity {
             sortAndGroupHistory();
             sendMessage(RecordHandler.SHOW_DEVICE_RECORD_PAGE, null);
             return;
-        }
-
-        if (entity.getDeviceHistoryEntities() != null) {
-            historyEntries.addAll(entity.getDeviceHistoryEntities());
-            for (DeviceHistoryListEntity item : entity.getDeviceHistoryEntities()) {
-                String text = DeviceHistoryUtils.getHistoryShowStringFromHistory(this, getProductIdForQuery(), item);
-                if (!TextUtils.isEmpty(text)) {
-                    recordCount++;
-                }
-            }
         }
 
         // The round is not finished yet, so the next sub page of the same pageNo is requested.
