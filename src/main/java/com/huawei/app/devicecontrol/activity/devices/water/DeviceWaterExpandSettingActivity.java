@@ -400,8 +400,8 @@ public class DeviceWaterExpandSettingActivity extends DeviceSettingActivity {
         }
         for (RuleInfo item : ruleInfos) {
             if (isBreakdownRule(item)) {
-                receiveSwitch.setChecked(true);
                 ruleId = item.getRuleId();
+                handler.post(() -> receiveSwitch.setChecked(true));
                 break;
             }
         }
@@ -453,8 +453,12 @@ public class DeviceWaterExpandSettingActivity extends DeviceSettingActivity {
                 startActivity(intent);
             }
         });
-        // Every change of checked state calls the cloud, including changes made from code.
+        // A change that already matches the known rule (a rule id is held exactly when checked),
+        // such as one made from code to show a query result or undo a failed request, calls nothing.
         receiveSwitch.setOnCheckedChangeListener((compoundButton, checked) -> {
+            if (checked == !TextUtils.isEmpty(ruleId)) {
+                return;
+            }
             if (checked) {
                 openDeviceRule();
             } else {
