@@ -200,17 +200,16 @@ public class SiemensAirDetectorStatisticsActivity extends BaseDeviceActivity imp
         if (existingFragment instanceof SiemensAirDetectorStatisticsFragment) {
             this.statisticsFragment = (SiemensAirDetectorStatisticsFragment) existingFragment;
         }
-        // Only a newly created fragment is given the presenter; a reused fragment keeps whatever
-        // presenter it already holds.
+        // A newly created fragment and a reused one are both given this activity's presenter.
         if (this.statisticsFragment == null) {
             this.statisticsFragment = SiemensAirDetectorStatisticsFragment.newInstance(this.viewMode);
             this.statisticsFragment.setViewMode(this.viewMode);
             UiHelper.replaceFragment(this.fragmentManager, this.statisticsFragment, R.id.fragemnt_siemens_air_detector_statistics_chart, "statistics_chart_container", true);
-            if (this.presenter == null) {
-                this.presenter = new StatChartPresenter(this.cubeDeviceId);
-            }
-            this.statisticsFragment.setPresenter(this.presenter);
         }
+        if (this.presenter == null) {
+            this.presenter = new StatChartPresenter(this.cubeDeviceId);
+        }
+        this.statisticsFragment.setPresenter(this.presenter);
         this.legendView = findViewById(R.id.view_siemens_air_detector_statistics_chart_legend);
         this.resultView = findViewById(R.id.view_siemens_air_detector_statistics_stat_result);
         if (this.legendView != null) {
