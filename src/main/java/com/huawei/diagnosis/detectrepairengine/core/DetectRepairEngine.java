@@ -54,8 +54,8 @@ public class DetectRepairEngine {
      * @param command 具体任务指令
      */
     public void cancelRepair(BaseCommand command) {
-        if (repairManager != null) {
-            repairManager.startRepairWithPlugins(command);
+        if (repairManager != null && command != null) {
+            repairManager.cancelTaskByPid(command.getPid());
         }
     }
 }
