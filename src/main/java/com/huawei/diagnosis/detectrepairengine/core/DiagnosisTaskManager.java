@@ -74,7 +74,7 @@ public class DiagnosisTaskManager extends TaskManager {
 
         @Override
         public void onSuccess(String result) {
-            callback.onCancel(result);
+            callback.onComplete(String.valueOf(0), result);
         }
 
         /**
