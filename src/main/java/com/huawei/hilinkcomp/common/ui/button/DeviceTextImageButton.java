@@ -261,8 +261,9 @@ public class DeviceTextImageButton extends View {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        // Uses mModify from the most recent draw, so the first measure ignores extra digits; the
-        // added margin keeps the outer edge from being clipped.
+        // Widens for the digits of the current count, as onDraw does; the added margin keeps the
+        // outer edge from being clipped.
+        mModify = (String.valueOf(mNum).length() - 1) * mRadius / TO_HALF;
         setMeasuredDimension(mRadius + mModify + MEASURED_VALUE, mRadius + mModify + MEASURED_VALUE);
     }
 
@@ -273,8 +274,8 @@ public class DeviceTextImageButton extends View {
      */
     public void updateDeviceNum(int num) {
         mNum = num;
-        // Only redraws; the view is not re-measured, so the size set by the last measure stays in
-        // place.
+        // Re-measures as well, so the width follows the number of digits.
+        requestLayout();
         invalidate();
     }
 }
