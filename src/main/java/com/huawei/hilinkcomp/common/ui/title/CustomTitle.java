@@ -480,7 +480,7 @@ public class CustomTitle extends RelativeLayout {
     }
 
     /**
-     * A new button is created on every call, unlike the other buttons, which are reused.
+     * A new button is created on every call; initCustomTitle removes the old one first.
      */
     private void initSecMenuButtonData() {
         mSecMenuBtn = new TextImageButton(mContext);
@@ -547,14 +547,13 @@ public class CustomTitle extends RelativeLayout {
         backButtonInfoSet();
         menuButtonInfoSet();
         addButtonInfoSet();
+        removeView(mSecMenuBtn);
         initSecMenuButtonData();
         // The second menu sits START_OF the divider. The divider exists only when
         // mIsSecMenuVisible is true; otherwise RelativeLayout finds no view with that id and
         // ignores the anchor.
         mSecMenuButtonParams.addRule(RelativeLayout.START_OF, SEC_MENU_DIV_ID);
         mSecMenuButtonParams.addRule(RelativeLayout.CENTER_VERTICAL);
-        // The second menu is added without removeView first, so each call to initCustomTitle adds
-        // one more second-menu view.
         addView(mSecMenuBtn, mSecMenuButtonParams);
         setSecMenuVisible(mIsSecMenuVisible);
         // Metrics stay all zero unless the context is an Activity. The width then comes out
@@ -622,7 +621,7 @@ public class CustomTitle extends RelativeLayout {
 
     /**
      * With a second menu, four button widths are taken off and no right space. This also adds the
-     * divider and the device button, so each call adds new views.
+     * divider and the device button, replacing those of an earlier call.
      */
     private void addButtonForMenuVisible(int height, DisplayMetrics dm,
                                          boolean isPadLand, boolean isMagicWindow) {
@@ -641,7 +640,9 @@ public class CustomTitle extends RelativeLayout {
                 (int) (getResources().getDimension(R.dimen.title_btn_height) * LAYOUT_PARAMS_HALF));
         params.addRule(RelativeLayout.CENTER_VERTICAL);
         params.addRule(RelativeLayout.START_OF, MENU_ID);
+        removeView(findViewById(SEC_MENU_DIV_ID));
         addView(view, params);
+        removeView(mDeviceBtn);
         mDeviceBtn = new DeviceTextImageButton(mContext, DEFAULT_SIZE);
         RelativeLayout.LayoutParams paramGlobal = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, CommonLibUtils.dip2px(mContext, DEFAULT_SIZE));
