@@ -707,14 +707,17 @@ public class MbbCustomPolylineChartView extends View {
         }
         valueAnimator.setInterpolator(new DecelerateInterpolator());
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            private float mLastValue = 0;
+
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 if (animation == null) {
                     return;
                 }
-                // The animated value is the running total from 0, and it is applied again on every
-                // frame. Each branch clamps the position to the scroll limits.
-                float displacement = (float) animation.getAnimatedValue();
+                // The animated value is the running total from 0, so only its growth since the
+                // previous frame is applied. Each branch clamps the position to the scroll limits.
+                float displacement = (float) animation.getAnimatedValue() - mLastValue;
+                mLastValue += displacement;
                 // 向左滑动
                 if (velocity < 0 && mFirstHorizontalAxisValue > mFirstHorizontalAxisMinValue) {
                     if (mFirstHorizontalAxisValue - displacement <= mFirstHorizontalAxisMinValue) {
